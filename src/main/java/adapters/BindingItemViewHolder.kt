@@ -1,0 +1,12 @@
+package adapters
+
+import androidx.databinding.ViewDataBinding
+import com.veltero.app.ui.adapters.anyItems.ItemHolderListeners
+
+/**
+ * The binding's root becomes the holder view. listeners may be null.
+ */
+open class BindingItemViewHolder(
+    val binding: ViewDataBinding,
+    val listeners: ItemHolderListeners?
+) : ItemViewHolder(binding.root)

@@ -1,0 +1,206 @@
+package androidx.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.content.IntentSender
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.j0_2
+import androidx.recyclerview.widget.m0_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import contract.ImmediateResult
+import holders.RefHolder
+import java.util.ArrayList
+import java.util.Arrays
+import receivers.IntReceiver
+import swipe.SwipeCallback
+
+/**
+ * One Runnable that serves several tasks. state selects the branch, and what receiver, payload and
+ * argument hold depends on that state.
+ */
+class h_2 : Runnable {
+
+    constructor(receiver: i_2?, argument: Int, payload: Any?, state: Int) {
+        this.state = state
+        this.receiver = receiver
+        this.argument = argument
+        this.payload = payload
+    }
+
+    /**
+     * Same fields as the constructor above, with parameters in a different order so the two
+     * overloads can be told apart.
+     */
+    constructor(receiver: Any?, payload: Any?, argument: Int, state: Int) {
+        this.state = state
+        this.receiver = receiver
+        this.payload = payload
+        this.argument = argument
+    }
+
+    constructor(initCallback: androidx.emoji2.text.k_2?, argument: Int) : this(
+        Arrays.asList(initCallback ?: throw NullPointerException("initCallback cannot be null")),
+        argument,
+        null,
+    )
+
+    constructor(argument: Int, initCallbacks: ArrayList<*>?) : this(initCallbacks, argument, null)
+
+    /**
+     * Always uses state 4. The callbacks are copied into a new list, so later changes to the
+     * caller's list do not reach run(). A null list throws NullPointerException, and the error is
+     * stored in receiver but never read by run().
+     */
+    constructor(initCallbacks: List<*>?, argument: Int, error: Throwable?) {
+        this.state = 4
+        if (initCallbacks == null) {
+            throw NullPointerException("initCallbacks cannot be null")
+        }
+        this.payload = ArrayList(initCallbacks)
+        this.argument = argument
+        this.receiver = error
+    }
+
+    override fun run() {
+        val res = this.payload
+        when (this.state) {
+            0 -> {
+                res as ImmediateResult<*>
+                val registry = this.receiver as i_2
+                val result = res.value
+                // argument is looked up in a_3, and an unknown value does nothing.
+                val key = registry.a_3[argument] as String?
+                if (key != null) {
+
+                    val callback = (registry.e[key] as androidx.activity.result.f_2?)?.a
+                    if (callback != null) {
+
+                        // The callback gets the result only if the key was still in d, and this
+                        // path never stores the result. Without a callback, the key is removed
+                        // from g and the result is kept in f.
+                        if (registry.d.remove(key)) {
+                            callback.a(result)
+                        }
+                        return
+                    }
+                    registry.g.remove(key)
+                    registry.f.put(key, result)
+                }
+            }
+            // A failed IntentSender launch is reported as RESULT_CANCELED, carrying the exception
+            // in an extra.
+            1 -> {
+                (res as IntentSender.SendIntentException)
+                (this.receiver as i_2).a(
+                    argument,
+                    Activity.RESULT_CANCELED,
+                    Intent()
+                        .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+                        .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", res),
+                )
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                res as Array<String>
+
+                // Holds one checkPermission result per name, in the same order; an empty array
+                // gives an empty result.
+                val permissionCheckResults = IntArray(res.size)
+
+                val activity = this.receiver as Activity
+                val packageManager = activity.packageManager
+                val packageName = activity.packageName
+
+                for (index in res.indices) {
+                    permissionCheckResults[index] = packageManager.checkPermission(
+                        res[index],
+                        packageName,
+                    )
+                }
+                (this.receiver as androidx.core.app.f_2).onRequestPermissionsResult(
+                    this.argument,
+                    res,
+                    permissionCheckResults,
+                )
+            }
+            3 -> {
+                res as RefHolder
+                res.ref?.let { it as IntReceiver }?.let { convertNodes ->
+                    convertNodes.onValue(this.argument)
+                }
+            }
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                res as List<androidx.emoji2.text.k_2>
+                val size = res.size
+                // An argument of 1 calls b() on every callback, and any other value calls a().
+                when (this.argument) {
+                    1 -> {
+                        for (i in 0 until size) {
+                            res[i].b()
+                        }
+                    }
+                    else -> {
+                        for (i in 0 until size) {
+                            res[i].a()
+                        }
+                    }
+                }
+            }
+
+            5 ->{
+                val recyclerViewAdapter = this.receiver as m0_2
+                val recyclerView = recyclerViewAdapter.r
+                // The swipe is dropped if the list is detached, k is set, or the holder no longer
+                // has an adapter position.
+                if (recyclerView == null || !recyclerView.isAttachedToWindow) {
+                    return
+                }
+
+                val queuedSwipeData = res as j0_2
+                if (queuedSwipeData.k) {
+                    return
+                }
+
+                val queuedSwipeViewHolder = queuedSwipeData.e
+
+                if (queuedSwipeViewHolder.absoluteAdapterPosition == RecyclerView.NO_POSITION) {
+                    return
+                }
+
+                val animator = recyclerViewAdapter.r.itemAnimator
+                // Re-posts itself while the animator reports true from f() or any entry in p still
+                // has l false, so onSwipe fires only after these all clear.
+                if ((animator == null) ||
+                    (!animator.f())) {
+                    var i = 0
+                    val size: Int = recyclerViewAdapter.p.size
+                    while (i < size) {
+                        // a recover animation that has not ended yet delays the swipe
+                        if (!(recyclerViewAdapter.p[i] as j0_2).l) {
+                            recyclerViewAdapter.r.post(this)
+                            return
+                        } else {
+                            i++
+                        }
+                    }
+                    (recyclerViewAdapter.m as SwipeCallback).listener.onSwipe(queuedSwipeViewHolder.bindingAdapterPosition)
+
+                } else {
+                    recyclerViewAdapter.r.post(this)
+                }
+            }
+            else -> {
+                res as View
+                val sheet = this.receiver as BottomSheetBehavior<*>
+                sheet.L(res, this.argument, false)
+            }
+        }
+    }
+
+    var state: Int
+    val receiver: Any?
+    val argument: Int
+    val payload: Any?
+}

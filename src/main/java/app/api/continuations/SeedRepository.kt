@@ -1,0 +1,10 @@
+package app.api.continuations
+
+import com.veltero.app.room.MainDatabase
+
+/**
+ * Only loads seeds and has no write methods.
+ */
+class SeedRepository(private val database: MainDatabase) {
+    suspend fun loadSeed(seedId: Long) = database.seedsDao.getSeed(seedId)
+}

@@ -1,0 +1,23 @@
+package app.api.continuations;
+
+public final class StringContinuation extends kn.c_2 {
+    public Object result;
+    public String text;
+    public TransactionRepository source;
+    public int stateBits;
+    public final TransactionRepository owner;
+
+    public StringContinuation(TransactionRepository owner, in.a continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before re-entry, since loadTransaction gets a null argument and reaches the value
+        // only through this continuation.
+        this.result = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return owner.loadTransaction(null, this);
+    }
+}

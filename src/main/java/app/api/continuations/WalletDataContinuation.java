@@ -1,0 +1,27 @@
+package app.api.continuations;
+
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
+
+public final class WalletDataContinuation extends kn.c_2 {
+
+    public WalletDbOperations source;
+    public String address;
+    public Object result;
+    public int stateBits;
+    public final WalletDbOperations owner;
+    public WalletDataEntity wallet;
+
+    public WalletDataContinuation(WalletDbOperations owner, in.a completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored before re-entry, since renameWallet gets three null arguments and can reach the
+        // value only through this continuation.
+        this.result = result;
+        this.stateBits |= Integer.MIN_VALUE;
+        return owner.renameWallet(null, null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.api.continuations
+
+import com.veltero.app.room.MainDatabase
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+
+class WalletDbOperations(private val database: MainDatabase) {
+
+    suspend fun reorderWallets(walletPositions: List<Pair<Number, Number>>) {
+        // Each pair is (walletId, newPosition). Both are narrowed with toLong, so a fractional
+        // value such as 2.7 is stored as 2.
+        walletPositions.forEach { (walletId, newPosition) ->
+            database.walletDao.changeOrder(walletId.toLong(), newPosition.toLong())
+        }
+    }
+
+    suspend fun fetchPrivateKey(publicKey: String?) =
+        database.accountDao.getPrivateKey(publicKey)
+
+    suspend fun saveEvroZo(publicKey: String?, token: String?) {
+        // A null public key writes nothing. A null token is still passed through.
+        if (publicKey == null) {
+            return
+        }
+        database.accountDao.setEvroZo(publicKey, token)
+    }
+
+    suspend fun renameWallet(walletEntity: WalletDataEntity, walletId: String, newName: String) {
+        database.walletDao.updateName(walletEntity.id, newName)
+        database.accountDao.updateId(walletEntity.publicKey, walletId)
+    }
+}

@@ -1,0 +1,30 @@
+package app.approve;
+
+import app.coroutines.Continuation;
+import app.coroutines.impl.ContinuationImpl;
+
+import app.flow.mapper.ValueMappingCollector;
+
+/**
+ * Saved state for a suspended emit on the mapping collector.
+ */
+public final class ApproveFlowCollectStepB extends ContinuationImpl {
+  public Object result;
+  
+  public int label;
+  
+  public final ValueMappingCollector flow;
+  
+  public ApproveFlowCollectStepB(ValueMappingCollector flow, Continuation completion) {
+    super(completion);
+    this.flow = flow;
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // The sign bit marks this frame as being resumed.
+    this.label |= Integer.MIN_VALUE;
+    return flow.emit(null, this);
+  }
+}

@@ -1,0 +1,28 @@
+package app.balances;
+
+import app.flow9.TransformingCollector;
+import in.Continuation;
+import kn.ContinuationImpl;
+
+/**
+ * State kept while a TransformingCollector.emit call is suspended, including the value it resumes
+ * with.
+ */
+public final class SourceEmitContinuation extends ContinuationImpl {
+    public final TransformingCollector this$0;
+    public Object result;
+    public int label;
+
+    public SourceEmitContinuation(TransformingCollector transformingCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label tells emit this is a resume of the saved state, not a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit((Object) null, this);
+    }
+}

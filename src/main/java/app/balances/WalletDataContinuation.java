@@ -1,0 +1,40 @@
+package app.balances;
+
+import com.veltero.app.exception.NetworkException;
+import com.veltero.app.managers.EmployerCompanyManager;
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
+
+/**
+ * Saved state for a suspended buildCompanyItem call on payrollManager. Its fields carry values
+ * across suspensions.
+ */
+public final class WalletDataContinuation extends kn.ContinuationImpl {
+  public Object savedStateA;
+
+  public Object savedStateB;
+
+  public Object savedStateC;
+
+  public int labelBits;
+
+  public Object suspendResult;
+
+  public WalletDataEntity walletData;
+
+  public final EmployerCompanyManager payrollManager;
+
+  public WalletDataContinuation (EmployerCompanyManager payrollManager, in.Continuation continuation) {
+    super(continuation);
+    this.payrollManager = payrollManager;
+  }
+
+  // Stores the result, marks the state machine as resumed and re-enters the suspended call.
+  @Override
+  public final Object invokeSuspend (Object object) throws NetworkException {
+    this.suspendResult = object;
+    // Only the sign bit changes and the low 31 bits stay, so a label of 2 becomes 0x80000002.
+    this.labelBits |= (-2147483648);
+    // A NetworkException from the resumed call propagates, which is why invokeSuspend declares it.
+    return this.payrollManager.buildCompanyItem(null, this);
+  }
+}

@@ -1,0 +1,23 @@
+package app.balances
+
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.kenai.jffi.e_2
+
+class WalletHistoryUpdater(
+    private val viewModel: WalletViewModel,
+    private val selectedWallet: WalletDataEntity,
+) {
+    suspend fun update(historyItems: List<HistoryDataEntity>) {
+        viewModel.loadingState.value = true
+        // Catching Throwable also catches cancellation, so the loading flag is still reset
+        // afterwards.
+        try {
+            viewModel.protocolManager.updateHistory(selectedWallet, historyItems)
+        } catch (error: Throwable) {
+            if (e_2.f) {
+                error.printStackTrace()
+            }
+        }
+        viewModel.loadingState.value = false
+    }
+}

@@ -1,0 +1,44 @@
+package app.balances
+
+import app.flow9.IndexedFlow
+import app.wallet.network.NetworkWalletLocalSource
+import com.apollographql.apollo3.network.http.o_2
+import com.veltero.app.protocols.ProtocolManager
+import com.veltero.app.usecases.cache.CacheUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
+
+class WalletViewModel(
+    val cacheUseCase: CacheUseCase,
+    val protocolManager: ProtocolManager,
+    val networkWalletUseCase: NetworkWalletLocalSource,
+) {
+    val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    /**
+     * With no replay or buffer, emit suspends until every subscriber has the value. With no
+     * subscribers the value is lost.
+     */
+    val refreshSignal: MutableSharedFlow<Any> = MutableSharedFlow(
+        replay = 0,
+        extraBufferCapacity = 0,
+        onBufferOverflow = BufferOverflow.SUSPEND
+    )
+    val payNetworksFlow: Flow<*> = IndexedFlow(cacheUseCase.getWalletFlow(), 5).transformLatest(
+        WalletFlowCollector(null, this, 0)
+    )
+    /**
+     * combine waits for both sources, so nothing is emitted until refreshSignal has emitted once.
+     * transformLatest cancels the previous run, and flowOn moves the upstream onto IO.
+     */
+    val balanceFlow: Flow<*> = IndexedFlow(cacheUseCase.getWalletFlow(), 6).combine(
+        refreshSignal,
+        o_2(null, 2)
+    ).transformLatest(WalletFlowCollector(null, this, 1))
+        .flowOn(Dispatchers.IO)
+}

@@ -1,0 +1,30 @@
+package app.bridge;
+
+import kn.c_2;
+
+public final class BridgeCallContinuation extends c_2 {
+
+    public final BridgeNetworkLoader owner;
+
+    public int label;
+
+    public Object obj;
+
+    public Object result;
+
+    public BridgeCallContinuation(BridgeNetworkLoader bridgeNetworkLoader, in.a continuation) {
+        super(continuation);
+        this.owner = bridgeNetworkLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+
+        // The sign bit marks a resumption. fetchBridgeNetworks receives this frame with obj and
+        // label intact.
+        this.label |= Integer.MIN_VALUE;
+
+        return this.owner.fetchBridgeNetworks(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.bridge;
+
+import java.util.List;
+
+import kn.c_2;
+
+public final class BridgeListContinuation extends c_2 {
+
+    public final BridgeInteractor owner;
+    public List items;
+    public Object result;
+
+    public int label;
+
+    public BridgeListContinuation(BridgeInteractor broadcasterImpl, in.a completion) {
+        super(completion);
+        this.owner = broadcasterImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption. loadOrderPreview receives this frame with items and
+        // label intact.
+        this.label |= Integer.MIN_VALUE;
+        return owner.loadOrderPreview(null, null, null, this);
+    }
+}

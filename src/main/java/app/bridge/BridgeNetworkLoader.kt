@@ -1,0 +1,93 @@
+package app.bridge
+
+import app.constants3.CType
+import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
+import com.veltero.app.network.entity.bridge.BridgeTokenEntity
+import com.veltero.app.network.entity.bridge.BridgeTokenRoutes
+import com.veltero.app.network.repositories.BridgeRepository
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.usecases.cache.CacheUseCase
+import java.math.BigDecimal
+import java.math.BigInteger
+
+class BridgeNetworkLoader(
+    private val bridgeRepository: BridgeRepository,
+    private val cacheUseCase: CacheUseCase
+) {
+
+    suspend fun fetchBridgeNetworks(): List<BridgeNetworkEntity> {
+        // A null info result returns early, before the cache write, so the cached networks stay
+        // unchanged.
+        val routes = bridgeRepository.info() ?: return emptyList()
+        val output = mutableListOf<BridgeNetworkEntity>()
+
+        // Each chain yields at most one network, kept in chain order, holding only the tokens
+        // whose chain matches its code.
+        routes.chains.forEach { chain ->
+
+            val tokens = routes.tokens.filter { it.chain == chain.code }
+            val network = tokens.let { tokens ->
+                // Chains of an unknown type are skipped
+                val internalType = when (chain.type) {
+                    // Leaving the let with null drops this chain entirely, tokens included.
+                    CType.UNKNOWN__ -> return@let null
+                    CType.EVM -> ProtocolType.ERC20
+                    CType.TRX -> ProtocolType.TRC20
+                    CType.BTC -> ProtocolType.BEP20
+                    CType.SOL -> ProtocolType.SOL20
+                }
+                // A missing chainId becomes 0, and a route with no max gets Long.MAX_VALUE as its
+                // upper bound. Each token keeps only the routes that start from this chain and
+                // this token.
+                BridgeNetworkEntity(
+                    type = internalType,
+                    nativeSymbol = chain.nativeSymbol,
+                    code = chain.code,
+                    chainId = chain.chainId?.toLong() ?: 0,
+                    explorerUrl = chain.explorerUrl,
+                    rpcUrl = chain.rpcUrl,
+                    blockTime = chain.blockTime,
+                    prefix = chain.name.uppercase(),
+                    tokens = tokens.map { token ->
+                        BridgeTokenEntity(
+                            code = token.code,
+                            chain = token.chain,
+                            name = token.name,
+                            address = token.address,
+                            decimals = token.decimals,
+                            symbol = token.symbol,
+                            icon = token.icon,
+                            isNative = token.isNative,
+                            priceUsd = token.priceUsd.toString().toBigDecimal(),
+                            routes = routes.routes.filter { it.source == chain.code && it.sourceToken == token.code }
+                                .map { route ->
+                                    BridgeTokenRoutes(
+                                        source = route.source,
+                                        target = route.target,
+                                        sourceToken = route.sourceToken,
+                                        targetToken = route.targetToken,
+                                        min = BigInteger(route.min),
+                                        max = route.max?.toBigInteger() ?: BigInteger.valueOf(
+                                            Long.MAX_VALUE
+                                        ),
+                                        fee = BigDecimal(route.fee),
+                                        tax = BigInteger(route.tax),
+                                        gasAmount = route.gasAmount?.toBigInteger(),
+                                        gasFee = route.gasFee?.toBigInteger(),
+                                    )
+                                },
+                        )
+                    },
+                    color = chain.mode
+                )
+            }
+
+            if (network != null) output += network
+        }
+
+        // The cache receives exactly the returned list, with unknown-type chains already removed.
+        cacheUseCase.setBridgeNetworks(output)
+
+        return output
+    }
+}

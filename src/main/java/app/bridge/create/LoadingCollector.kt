@@ -1,0 +1,15 @@
+package app.bridge.create
+
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class LoadingCollector(private val viewModel: BridgeCreateViewModel) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(flowCollector: FlowCollector<Any?>) {
+        // The flag is raised before the fetch and cleared only after emit returns, so it also
+        // covers downstream handling.
+        viewModel.networksLoading.value = true
+        val value2: Any? = viewModel.bridgeNetworksUseCase.fetchBridgeNetworks()
+        flowCollector.emit(value2)
+        viewModel.networksLoading.value = false
+    }
+}

@@ -1,0 +1,29 @@
+package app.cache;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame for getLockLevel; savedService keeps the service across a suspension.
+ */
+public final class GetLockLevelContinuation extends ContinuationImpl {
+    public CacheUseCaseImpl savedService;
+    public Object result;
+    public int label;
+    public final CacheUseCaseImpl service;
+
+    public GetLockLevelContinuation(final CacheUseCaseImpl dialogService, final Continuation continuation) {
+        super(continuation);
+        this.service = dialogService;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Mark the call as a resumption of this frame
+        label |= Integer.MIN_VALUE;
+        // Re-entering with this frame makes getLockLevel resume rather than start over.
+        return service.getLockLevel(this);
+    }
+}

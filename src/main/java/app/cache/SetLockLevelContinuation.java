@@ -1,0 +1,29 @@
+package app.cache;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame for setLockLevel; savedService keeps the service across a suspension.
+ */
+public final class SetLockLevelContinuation extends ContinuationImpl {
+    public CacheUseCaseImpl savedService;
+    public Object result;
+    public int label;
+    public final CacheUseCaseImpl service;
+
+    public SetLockLevelContinuation(final CacheUseCaseImpl dialogService, final Continuation continuation) {
+        super(continuation);
+        this.service = dialogService;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Mark the call as a resumption of this frame
+        label |= Integer.MIN_VALUE;
+        // Null argument: a resumed setLockLevel reads its state from this frame.
+        return service.setLockLevel(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.constants3
+
+/**
+ * The subscription selects only date, which is left untyped as Any.
+ */
+data class SubscribeRoutes(val date: Any)

@@ -1,0 +1,25 @@
+package app.coroutine;
+
+import result.ResultKt;
+
+import suspension.Continuation;
+
+import continuation.ContinuationImpl;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * The same pass-through as ContinuationRunner, but built with an explicit coroutine context.
+ */
+public final class ContextContinuationRunner extends ContinuationImpl {
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // Rethrows a failed result; a successful one is returned unchanged.
+        ResultKt.throwOnFailure(object);
+        return object;
+    }
+
+    public ContextContinuationRunner(Continuation continuation, CoroutineContext coroutineContext) {
+        super(continuation, coroutineContext);
+    }
+}

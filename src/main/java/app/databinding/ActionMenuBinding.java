@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.veltero.wallet.app.R;
+
+import singleton.Singleton;
+
+/**
+ * Static action menu with send, receive, swap and bridge entries. It binds no data, so c() only
+ * clears the flags.
+ */
+public final class ActionMenuBinding extends ConstraintRootBinding {
+   
+   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+   
+   /**
+    * Starts at 0, unlike the -1 in the other bindings, and only h() sets bit 2.
+    */
+   public long dirtyFlags;
+   
+   static {
+      // These ids map to view slots 1-8.
+      VIEW_IDS.put(R.Ids.send, 1);
+      VIEW_IDS.put(R.Ids.sendName, 2);
+      VIEW_IDS.put(R.Ids.receive, 3);
+      VIEW_IDS.put(R.Ids.receiveName, 4);
+      VIEW_IDS.put(R.Ids.swap, 5);
+      VIEW_IDS.put(R.Ids.swapName, 6);
+      VIEW_IDS.put(R.Ids.bridge, 7);
+      VIEW_IDS.put(R.Ids.bridgeName, 8);
+   }
+   
+   public ActionMenuBinding(Object _bindingComponent, View _ui, ConstraintLayout _rootView) {
+      super(_bindingComponent, _ui, _rootView);
+   }
+   
+   @Override
+   public final void c() {
+      synchronized(this) {
+        this.dirtyFlags = 0L;
+      }
+   }
+   
+   @Override
+   public final boolean g() {
+      synchronized(this) {
+          if (dirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+   }
+   
+   @Override
+   public final void h() {
+      synchronized(this) {
+         dirtyFlags = 2L;
+      }
+      m();
+   }
+   
+   @Override
+   public final boolean k(int arg0, int arg1, Object arg2) {
+      return false;
+   }
+   
+   @Override
+   public final boolean p(int variableId, Object variable) {
+      boolean _rootView = true;
+      // The id 10 value is cast to Singleton, so a value of another type throws
+      // ClassCastException. Any other id returns false.
+      if (10 == variableId) {
+         // the variable is accepted but not bound to any view
+         Singleton _value = (Singleton) variable;
+      }
+      else {
+         _rootView = false;
+      }
+      return _rootView;
+   }
+}

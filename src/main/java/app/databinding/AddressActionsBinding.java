@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogContract;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding for the address actions dialog. Only the close button is kept as a view.
+ */
+public abstract class AddressActionsBinding extends androidx.databinding.h_2 {
+   public final MaterialButton closeButton;
+   public AddressActionsDialogContract.ViewModel viewModel;
+
+   public AddressActionsBinding(Object _bindingComponent, View _root, MaterialButton closeButton) {
+      // Passes 2 as the local field count.
+      super(_root, 2, _bindingComponent);
+      this.closeButton = closeButton;
+   }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Adds one untyped field, bindingData. Assigning it sets no dirty bit.
+ */
+public abstract class BaseItemBinding extends androidx.databinding.h_2 {
+    public Object bindingData;
+
+    public BaseItemBinding(View root, int fieldCount, Object component) {
+        super(root, fieldCount, component);
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.h_2;
+
+import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoDialogContract;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the four views of the bridge bonus info layout and its view model. The view fields are
+ * final, so the set of views is fixed per instance.
+ */
+public abstract class BridgeBonusInfoBinding extends h_2 {
+
+  public final MaterialButton confirmButton;
+
+  public final MaterialTextView descriptionText;
+
+  public final ShapeableImageView iconImage;
+
+  public final MaterialTextView titleText;
+
+  public BridgeBonusInfoDialogContract.ViewModel mViewModel;
+
+  public BridgeBonusInfoBinding(Object _bindingComponent, View _root,
+      MaterialTextView titleText, MaterialTextView descriptionText, MaterialButton confirmButton,
+      ShapeableImageView iconImage) {
+    // 1 goes into the superclass slot that SelectableItemBinding names _localFieldCount.
+    super(_root, 1, _bindingComponent);
+    this.titleText = titleText;
+    this.descriptionText = descriptionText;
+    this.confirmButton = confirmButton;
+    this.iconImage = iconImage;
+  }
+}

@@ -1,0 +1,187 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.veltero.app.ui.dialogs.bridgeDetails.adapters.BridgeDetailsItem;
+import com.veltero.wallet.app.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding2.ViewBindings;
+import visibility.VisibilityBindings;
+
+/**
+ * Binds one bridge detail row from a BridgeDetailsItem. It fills the amount, fee, gas and target
+ * texts and the target icon.
+ */
+public final class BridgeDetailsItemBinding extends MainWalletItemBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // position, bridgeAmount and bridgeFee take slots 9 to 11, after the tagged views 0 to 8.
+        // That gives the array length of 12.
+        sViewsWithIds.put(R.id.position, 9);
+        sViewsWithIds.put(R.id.bridgeAmount, 10);
+        sViewsWithIds.put(R.id.bridgeFee, 11);
+    }
+
+    public BridgeDetailsItemBinding(@Nullable View view) {
+        this(view, j(view, 12, null, sViewsWithIds));
+    }
+    private BridgeDetailsItemBinding(View view, Object[] bindings) {
+        super(null, view, (com.google.android.material.textview.MaterialTextView) bindings[10]
+            , (com.google.android.material.textview.MaterialTextView) bindings[3]
+            , (com.google.android.material.textview.MaterialTextView) bindings[11]
+            , (com.google.android.material.textview.MaterialTextView) bindings[4]
+            , (com.google.android.material.textview.MaterialTextView) bindings[5]
+            , (com.google.android.material.textview.MaterialTextView) bindings[6]
+            , (com.google.android.material.textview.MaterialTextView) bindings[7]
+            , (com.google.android.material.textview.MaterialTextView) bindings[8]
+            , (com.google.android.material.textview.MaterialTextView) bindings[9]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
+            , (ShapeableImageView) bindings[1]
+            );
+        this.amountText.setTag(null);
+        this.feeText.setTag(null);
+        this.gasTitle.setTag(null);
+        this.gasText.setTag(null);
+        ((MaterialTextView) this.gasValueTitle).setTag(null);
+        ((MaterialTextView) this.gasValueText).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((MaterialTextView) this.targetText).setTag(null);
+        this.targetIconView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // 0x2 is the initial flag. The item mask 0x3 includes it.
+            mDirtyFlags = 0x2L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean p(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Variable id 10 is the item. Any other id returns false.
+        if (10 == variableId) {
+            this.item = (BridgeDetailsItem) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            a(10);
+            m();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock, so an item set during this pass marks the next one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // item
+        com.veltero.app.ui.dialogs.bridgeDetails.adapters.BridgeDetailsItem c = (BridgeDetailsItem) this.item;
+        // c.getAmount()
+        java.lang.String cAmount = null;
+        // c.fee
+        java.lang.String cFee = null;
+        // c.gasValue
+        java.lang.String cGasValue = null;
+        // c.getGas()
+        java.lang.String cGas = null;
+        // c.getGasValue() != null
+        boolean cGasValueJavaLangObjectNull = false;
+        // c.getTarget()
+        java.lang.String cTarget0 = null;
+        // c.getTargetIcon()
+        java.lang.String cTargetIcon = null;
+        // c.getTargetIcon() != null
+        boolean cTargetIconJavaLangObjectNull = false;
+
+        // 0x3 is item (0x1) plus initial (0x2). The item is the only input to this row.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+
+                    // With a null item every string stays null and both visibility checks stay
+                    // false. The gas views and the icon are then hidden.
+                    if (c != null) {
+                        // read c.getAmount()
+                        cAmount = c.getAmount();
+                        // read c.fee
+                        cFee = c.getFee();
+                        // read c.gasValue
+                        cGasValue = c.getGasValue();
+                        // read c.getGas()
+                        cGas = c.getGas();
+                        // read c.getTargetIcon()
+                        cTargetIcon = c.getTargetIcon();
+                        // read c.getTarget()
+                        cTarget0 = c.getTarget();
+                    }
+
+
+                    // read c.getGasValue() != null
+                    cGasValueJavaLangObjectNull = (cGasValue) != (null);
+
+
+                    // read c.getTargetIcon() != null
+                    cTargetIconJavaLangObjectNull = (cTargetIcon) != (null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            io.grpc.netty.s_2.N(this.amountText, cAmount);
+            io.grpc.netty.s_2.N(this.feeText, cFee);
+            // All four gas views show or hide on gasValue alone. If gas is set but gasValue is
+            // null, the gas text is filled yet stays hidden.
+            VisibilityBindings.setVisible(this.gasTitle, cGasValueJavaLangObjectNull);
+            io.grpc.netty.s_2.N(this.gasText, cGas);
+            VisibilityBindings.setVisible(this.gasText, cGasValueJavaLangObjectNull);
+            VisibilityBindings.setVisible((MaterialTextView) this.gasValueTitle, cGasValueJavaLangObjectNull);
+            io.grpc.netty.s_2.N((MaterialTextView) this.gasValueText, cGasValue);
+            VisibilityBindings.setVisible((MaterialTextView) this.gasValueText, cGasValueJavaLangObjectNull);
+            // The target text is set whatever its value and has no visibility rule of its own.
+            io.grpc.netty.s_2.N((MaterialTextView) this.targetText, cTarget0);
+            // The icon view is shown only for a non-null icon. loadImage is still called when the
+            // icon is null.
+            VisibilityBindings.setVisible(this.targetIconView, cTargetIconJavaLangObjectNull);
+            ViewBindings.loadImage(this.targetIconView, cTargetIcon, null);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

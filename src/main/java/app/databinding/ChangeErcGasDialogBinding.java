@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.h_2;
+
+import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.veltero.app.ui.views.InputView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract holder for the gas settings dialog's inputs, texts, button and header.
+ */
+public abstract class ChangeErcGasDialogBinding extends h_2 {
+
+    public ChangeErcGasContract.ViewModel viewModel;
+    public final InputView gasInput;
+    public final MaterialTextView firstText;
+    public final MaterialTextView secondText;
+    public final MaterialButton actionButton;
+    public final HeaderView headerView;
+    public final InputView secondInput;
+
+    /**
+     * Both inputs have the same type: the first InputView becomes gasInput and the last becomes
+     * secondInput. Swapping them compiles but wires the wrong field.
+     */
+    public ChangeErcGasDialogBinding(Object obj, View view, InputView inputView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialButton materialButton, HeaderView headerView2, InputView inputView2) {
+        super(view, 5, obj);
+        this.gasInput = inputView;
+        this.firstText = materialTextView;
+        this.secondText = materialTextView2;
+        this.actionButton = materialButton;
+        this.headerView = headerView2;
+        this.secondInput = inputView2;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.veltero.app.ui.fragment.transaction.settings.nonce.ChangeNonceContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.veltero.app.ui.views.InputView;
+import com.google.android.material.button.MaterialButton;
+
+public abstract class ChangeNonceBinding extends androidx.databinding.h_2 {
+
+    public final HeaderView headerView;
+
+    public final InputView nonceInput;
+
+    public final MaterialButton saveButton;
+
+    public ChangeNonceContract.ViewModel mViewModel;
+
+    /**
+     * Unlike its siblings, this constructor takes the view first and obj last. Callers must follow
+     * this order.
+     */
+    public ChangeNonceBinding(View view, HeaderView headerView, InputView inputView, MaterialButton materialButton, Object obj) {
+        super(view, 2, obj);
+        this.saveButton = materialButton;
+        this.headerView = headerView;
+        this.nonceInput = inputView;
+    }
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.veltero.app.ui.fragment.general.pager.ContentContract;
+
+public abstract class ContentBinding extends androidx.databinding.h_2 {
+    /**
+     * Stays null until assigned; this class never sets it.
+     */
+    public ContentContract.ViewModel viewModel;
+
+    public ContentBinding(View view, int i, Object obj) {
+        super(view, i, obj);
+    }
+}

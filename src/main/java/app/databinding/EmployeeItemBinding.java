@@ -1,0 +1,165 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.network.entity.payroll.AutoPayPeriod;
+import com.veltero.app.network.entity.payroll.EmployeeEntity;
+import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem;
+import com.veltero.app.utils.StringResArgs;
+import com.veltero.wallet.app.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding.ClickBinding;
+import io.grpc.netty.s_2;
+import io.grpc.netty.shaded.io.grpc.netty.n_2;
+
+/**
+ * Binds one EmployeeItem row: position, name, salary text and pay-period numeral. A row click
+ * reports the item to the OnSelected listener.
+ */
+public final class EmployeeItemBinding extends ComponentBindingBase implements OnClickListener$Listener {
+    public final ClickBinding clickHandler;
+    // Dirty bits: 1 = listener, 2 = item, 4 = rebind everything
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public EmployeeItemBinding(View view) {
+        Object[] views = ViewDataBinding.j(view, 5, null, null);
+        super(null, view, (MaterialTextView) views[2], (MaterialTextView) views[1], (MaterialTextView) views[3], (MaterialTextView) views[4]);
+        ((MaterialTextView) this.titleText).setTag(null);
+        this.rootLayout = (ConstraintLayout) views[0];
+        this.rootLayout.setTag(null);
+        ((MaterialTextView) this.subtitleText).setTag(null);
+        ((MaterialTextView) this.amountText).setTag(null);
+        ((MaterialTextView) this.leadingIcon).setTag(null);
+        view.setTag(R.Ids.dataBinding, this);
+        this.clickHandler = new ClickBinding(this, 1);
+        // Overwrites the all-bits -1 start value with only the rebind-everything bit. The first
+        // c() therefore binds every view and attaches the click handler.
+        h();
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        // Both fields are read at click time, so a listener set after binding receives clicks
+        // without a rebind.
+        EmployeeItem employeeItem = (EmployeeItem) this.trailingIcon;
+        OnSelected onSelected = (OnSelected) this.data;
+        if (onSelected != null) {
+            // With no listener the click is dropped. A null item is still passed through.
+            onSelected.onSelect(employeeItem);
+        }
+    }
+
+    @Override
+    public final void c() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        EmployeeItem employeeItem = (EmployeeItem) this.trailingIcon;
+        // Mask 6 covers the item bit and the rebind-everything bit. The listener bit alone changes
+        // no view.
+        long changed = flags & 6;
+        String position = null;
+        StringResArgs salaryDesc;
+        String name;
+        StringResArgs numeral;
+        if (changed != 0) {
+            EmployeeEntity employeeEntity;
+            // A null item or a null employee leaves the matching values null, and those nulls are
+            // still passed to the views below.
+            if (employeeItem != null) {
+                salaryDesc = employeeItem.getSalaryDesc();
+                employeeEntity = employeeItem.getEmployee();
+            } else {
+                salaryDesc = null;
+                employeeEntity = null;
+            }
+            AutoPayPeriod autoPayPeriod;
+            if (employeeEntity != null) {
+                autoPayPeriod = employeeEntity.getAutoPayPeriod();
+                position = employeeEntity.getPosition();
+                name = employeeEntity.getName();
+            } else {
+                position = null;
+                autoPayPeriod = null;
+                name = null;
+            }
+            numeral = autoPayPeriod != null ? autoPayPeriod.getNumeral() : null;
+        } else {
+            salaryDesc = null;
+            name = null;
+            numeral = null;
+        }
+        if (changed != 0) {
+            s_2.N((MaterialTextView) this.titleText, position);
+            s_2.N((MaterialTextView) this.subtitleText, name);
+            n_2.u((MaterialTextView) this.amountText, salaryDesc);
+            n_2.u((MaterialTextView) this.leadingIcon, numeral);
+        }
+        // The click handler is attached only on a full rebind. Item changes keep the existing one.
+        if ((flags & 4) != 0) {
+            this.rootLayout.setOnClickListener(this.clickHandler);
+        }
+    }
+
+    /**
+     * True while any change is waiting for c().
+     */
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        m();
+    }
+
+    /**
+     * No observable fields are tracked, so no field change ever marks this binding dirty.
+     */
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object obj) {
+        // Id 8 sets the OnSelected listener (bit 1) and id 10 the EmployeeItem (bit 2). Any other
+        // id returns false, meaning it was not consumed.
+        if (8 == variableId) {
+            this.data = (OnSelected) obj;
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            a(8);
+            m();
+        } else if (10 != variableId) {
+            return false;
+        } else {
+            this.trailingIcon = (EmployeeItem) obj;
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+            a(10);
+            m();
+        }
+        return true;
+    }
+}

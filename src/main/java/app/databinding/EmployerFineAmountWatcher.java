@@ -1,0 +1,37 @@
+package app.databinding;
+
+import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineContract;
+
+import amountbinding.AmountBindingAdapter;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Two-way binding: it pushes the amount input text back into the view model.
+ */
+public final class EmployerFineAmountWatcher implements androidx.databinding.d_2 {
+
+    public final PayrollEmployerFineBinding binding;
+
+    public EmployerFineAmountWatcher(PayrollEmployerFineBinding result) {
+        this.binding = result;
+    }
+
+    /**
+     * Nothing is written when either the view model or its amount flow is null.
+     */
+    @Override
+    public final void a() {
+        PayrollEmployerFineBinding binding = this.binding;
+        String value = AmountBindingAdapter.getTextValue(binding.amountInput);
+        PayrollEmployerFineContract.ViewModel src;
+
+        src = binding.viewModel;
+
+        if(src != null) {
+            MutableStateFlow<String> dst = src.getAmount();
+
+            if(dst != null)
+                dst.setValue(value);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Adds no views or state; localFieldCount is passed up unchanged.
+ */
+public abstract class EmptyBindingBase extends androidx.databinding.h_2 {
+
+    public EmptyBindingBase(View view, int localFieldCount, Object obj) {
+        super(view, localFieldCount, obj);
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the header, title and action button views, all final and assigned once in the constructor.
+ * mViewModel is the only field that can change later.
+ */
+public abstract class FineBindingBase extends androidx.databinding.h_2 {
+    public final HeaderView mHeaderView;
+    public final MaterialButton mActionButton;
+    public final MaterialTextView mTitleView;
+
+    public PayrollEmployerFineContract.ViewModel mViewModel;
+
+    public FineBindingBase(Object component, View header, HeaderView view, MaterialTextView title, MaterialButton button) {
+        super(header, 4, component);
+        this.mHeaderView = view;
+        this.mTitleView = title;
+        this.mActionButton = button;
+
+    }
+
+}

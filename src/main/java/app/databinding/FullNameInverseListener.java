@@ -1,0 +1,26 @@
+package app.databinding;
+
+import utils.AppUtils;
+
+import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeContract;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class FullNameInverseListener implements androidx.databinding.d_2 {
+	public final PayrollEmployerAddEmployeeBinding binding;
+
+	public FullNameInverseListener(PayrollEmployerAddEmployeeBinding binding) {
+		this.binding = binding;
+	}
+
+	@Override
+	public final void a() {
+		PayrollEmployerAddEmployeeBaseBinding binding = this.binding;
+		String value = AppUtils.getText(binding.fullNameInput);
+		PayrollEmployerAddEmployeeContract.ViewModel viewModel = binding.mViewModel;
+		if (viewModel != null) {
+			MutableStateFlow<String> flow = viewModel.getFullName();
+			if (flow != null) flow.setValue(value);
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasContract;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import textinput.AppUtils;
+
+// Pushes the gas price typed into the input back into the view model
+public final class GasPriceInverseListener implements androidx.databinding.d_2 {
+    public final ChangeErcGasDialogBinding owner;
+
+    public GasPriceInverseListener(ChangeErcGasDialogBinding changeErcGasDialogBinding) {
+        this.owner = changeErcGasDialogBinding;
+    }
+
+    @Override
+    public final void a() {
+        MutableStateFlow<String> priceGas;
+        ChangeErcGasBinding binding = this.owner;
+        String text = AppUtils.getText(binding.gasInput);
+        ChangeErcGasContract.ViewModel viewModel = binding.viewModel;
+        // If there is no view model, or it has no price flow, the text just read is dropped rather
+        // than kept for later.
+        if (!(viewModel == null || (priceGas = viewModel.getPriceGas()) == null)) {
+            priceGas.setValue(text);
+        }
+    }
+}

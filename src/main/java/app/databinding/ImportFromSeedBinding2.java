@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.seed.flow.SeedHelpAdapter;
+
+/**
+ * Holds the import-from-seed screen's views. They are fixed at construction, while viewModel and
+ * adapter stay null until assigned.
+ */
+public abstract class ImportFromSeedBinding2 extends androidx.databinding.h_2 {
+    // variables
+    public final com.veltero.app.ui.views.HeaderView header;
+    public final androidx.recyclerview.widget.RecyclerView recycler;
+    public final com.veltero.app.ui.views.InputView seedInput;
+    public final com.google.android.material.button.MaterialButton importButton;
+    public final com.google.android.material.imageview.ShapeableImageView avatar;
+    /**
+     * This root field is a ConstraintLayout passed in separately. It is distinct from the View
+     * handed to super.
+     */
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public com.veltero.app.ui.fragment.wallet.create.importFromSeed.ImportFromSeedContract.ViewModel viewModel;
+    public SeedHelpAdapter adapter;
+
+    public ImportFromSeedBinding2(Object _bindingComponent, View view , com.veltero.app.ui.views.HeaderView header
+        , androidx.recyclerview.widget.RecyclerView recycler
+        , com.veltero.app.ui.views.InputView seedInput
+        , com.google.android.material.button.MaterialButton importButton
+        , com.google.android.material.imageview.ShapeableImageView avatar
+        , androidx.constraintlayout.widget.ConstraintLayout root
+    ) {
+        super(view, 3, _bindingComponent);
+        this.header = header;
+        this.recycler = recycler;
+        this.seedInput = seedInput;
+        this.importButton = importButton;
+        this.avatar = avatar;
+        this.root = root;
+    }
+}

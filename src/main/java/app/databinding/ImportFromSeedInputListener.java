@@ -1,0 +1,26 @@
+package app.databinding;
+
+import utils.AppUtils;
+
+import com.veltero.app.ui.fragment.wallet.create.importFromSeed.ImportFromSeedContract;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class ImportFromSeedInputListener implements androidx.databinding.d_2 {
+	public final ImportFromSeedBinding binding;
+
+	public ImportFromSeedInputListener(ImportFromSeedBinding binding) {
+		this.binding = binding;
+	}
+
+	@Override
+	public final void a() {
+		ImportFromSeedBaseBinding binding = this.binding;
+		String value = AppUtils.getText(binding.seedInput);
+		ImportFromSeedContract.ViewModel viewModel = binding.mViewModel;
+		if (viewModel != null) {
+			MutableStateFlow<String> flow = viewModel.getInputValue();
+			if (flow != null) flow.setValue(value);
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.LocaleListAdapter;
+import com.veltero.app.ui.dialogs.locale.LocaleDialogContract;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Locale picker dialog views. The constructor stores only the button and list; mAdapter and
+ * mViewModel stay null until assigned.
+ */
+public abstract class LocaleDialogBinding extends androidx.databinding.h_2 {
+    public final MaterialButton confirmButton;
+    public final RecyclerView localesList;
+
+    public LocaleListAdapter mAdapter;
+
+    public LocaleDialogContract.ViewModel mViewModel;
+
+    public LocaleDialogBinding(Object _bindingComponent, View _root,
+                               MaterialButton confirmButton, RecyclerView localesList) {
+        super(_root, 0, _bindingComponent);
+        this.confirmButton = confirmButton;
+        this.localesList = localesList;
+    }
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.veltero.app.ui.activity.main.MainActivityContract;
+
+public abstract class MainActivityBinding extends androidx.databinding.h_2 {
+    /**
+     * Stays null until assigned; this class never sets it.
+     */
+    public MainActivityContract.ViewModel viewModel;
+
+    public MainActivityBinding(View v, int b, Object w) {
+        super(v, b, w);
+    }
+}

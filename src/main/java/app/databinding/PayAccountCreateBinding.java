@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.h_2;
+
+import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateContract;
+import com.veltero.app.ui.views.CurrencyView;
+import com.veltero.app.ui.views.HeaderView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the views of the account creation screen and its view model. The view model is not final
+ * and starts null.
+ */
+public abstract class PayAccountCreateBinding extends h_2 {
+
+    public final MaterialButton button;
+
+    public final ShapeableImageView avatarImage;
+
+    public final HeaderView header;
+
+    public final CurrencyView primaryCurrency;
+
+    public final CurrencyView secondaryCurrency;
+
+    public final MaterialTextView titleText;
+
+    public PayAccountCreateContract.ViewModel viewModel;
+
+    /**
+     * Views are taken by position. Both currency views share a type, so the compiler will not
+     * catch them being swapped. The first becomes primaryCurrency and the second
+     * secondaryCurrency.
+     */
+    public PayAccountCreateBinding(Object obj, View view, MaterialButton materialButton, HeaderView headerView, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, CurrencyView currencyView, CurrencyView currencyView2) {
+        super(view, 6, obj);
+        this.button = materialButton;
+        this.header = headerView;
+        this.avatarImage = shapeableImageView;
+        this.titleText = materialTextView;
+        this.primaryCurrency = currencyView;
+        this.secondaryCurrency = currencyView2;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsProductItem;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for a product row in order details. item stays null until assigned.
+ */
+public abstract class PayOrderDetailsProductBindingBase extends ViewDataBinding {
+
+  public PayOrderDetailsProductItem item;
+
+  public final MaterialTextView firstText;
+
+  public final MaterialTextView secondText;
+
+  public final MaterialTextView thirdText;
+
+  /**
+   * The three texts share one type, so swapped arguments still compile. Keep the first, second,
+   * third order.
+   */
+  public PayOrderDetailsProductBindingBase(Object _bindingComponent, View _root,
+      MaterialTextView firstText, MaterialTextView secondText, MaterialTextView thirdText) {
+    super(_root, 0, _bindingComponent);
+    this.firstText=firstText;
+    this.secondText=secondText;
+    this.thirdText=thirdText;
+  }
+
+  public abstract void bindItem(PayOrderDetailsProductItem item);
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.veltero.app.ui.fragment.pay.terminal.code.PayTerminalCodeContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class PayTerminalCodeBinding extends androidx.databinding.h_2 {
+
+    /**
+     * Plain field with no dirty tracking in this class.
+     */
+    public PayTerminalCodeContract.ViewModel viewModel;
+
+    public final MaterialButton confirmButton;
+
+    public final MaterialTextView codeText;
+
+    public final HeaderView headerView;
+
+    public PayTerminalCodeBinding(Object _bindingComponent, View _root, MaterialButton confirmButton, MaterialTextView codeText, HeaderView headerView) {
+        // 1 is the local field count handed to the base binding for this layout.
+        super(_root, 1, _bindingComponent);
+        this.confirmButton = confirmButton;
+        this.codeText = codeText;
+        this.headerView = headerView;
+    }
+}

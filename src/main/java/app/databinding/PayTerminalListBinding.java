@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.StateFlowItemAdapter;
+import com.veltero.app.ui.fragment.pay.terminal.list.PayTerminalListContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class PayTerminalListBinding extends h_2 {
+
+    public PayTerminalListContract.ViewModel viewModel;
+    public StateFlowItemAdapter adapter;
+    public final MaterialButton actionButton;
+    public final MaterialTextView firstText;
+    public final MaterialTextView secondText;
+    public final HeaderView headerView;
+    public final RecyclerView recyclerView;
+
+    /**
+     * Parameter order differs from field order: recyclerView comes first and obj comes last. The
+     * two text views are stored in the order given.
+     */
+    public PayTerminalListBinding(View view, RecyclerView recyclerView, HeaderView headerView, MaterialButton materialButton, MaterialTextView materialTextView, MaterialTextView materialTextView2, Object obj) {
+        super(view, 2, obj);
+        this.actionButton = materialButton;
+        this.firstText = materialTextView;
+        this.secondText = materialTextView2;
+        this.headerView = headerView;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltero.app.ui.dialogs.payType.PayTypeDialogContract;
+import app.adapter.payType.PayTypeAdapter;
+
+/**
+ * Binding for the pay type dialog's list. viewModel and presenter are plain fields with no dirty
+ * tracking here.
+ */
+public abstract class PayTypeDialogBinding extends androidx.databinding.h_2 {
+
+    public PayTypeDialogContract.ViewModel viewModel;
+
+    public PayTypeAdapter presenter;
+
+    public final RecyclerView recyclerView;
+
+    public PayTypeDialogBinding(View _root, RecyclerView recyclerView, Object _bindingComponent) {
+        // 0 local fields are observed by this binding.
+        super(_root, 0, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

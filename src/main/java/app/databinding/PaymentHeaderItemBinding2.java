@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.veltero.app.network.entity.pay.MerchantBaseEntity;
+import com.veltero.app.ui.adapters.anyItems.holders.pay.payment.PaymentHeaderItem;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding2.ViewBindings;
+import app.platform.NavigationHelper;
+
+/**
+ * Dirty bits: 1 is item, 2 is the initial pass, mask 3 for all views. mDirtyFlags starts at 0 and
+ * the constructor never calls h(). Nothing is bound until setItem() or h() is called.
+ */
+public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
+
+    public long mDirtyFlags;
+
+    public PaymentHeaderItemBinding2(Object _bindingComponent, View _root, ShapeableImageView image, MaterialTextView subtitle, ConstraintLayout constraintLayout, MaterialTextView textView) {
+        super(_bindingComponent, _root, image, subtitle, constraintLayout, textView);
+    }
+
+    @Override
+    public void c() {
+        String total;
+        PaymentHeaderItem item;
+        long mD;
+        String logo;
+        String company;
+        MerchantBaseEntity merchant;
+        synchronized (this) {
+            mD = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        item = this.item;
+        boolean companyVisible = false;
+        boolean logoVisible = false;
+
+        // A null item or merchant leaves logo, company and total null, and both visibility flags
+        // false.
+        if ((3 & mD) != 0) {
+            if (item != null) {
+                merchant = item.getMerchant();
+                total = item.getTotal();
+            } else {
+                merchant = null;
+                total = null;
+            }
+
+            if (merchant != null) {
+                logo = merchant.getLogo();
+                company = merchant.getCompany();
+            } else {
+                company = null;
+                logo = null;
+            }
+            // The flags are false only when the value is null. Any non-null string makes them
+            // true.
+            logoVisible = logo != null;
+
+            companyVisible = company != null;
+
+        } else {
+            total = null;
+            logo = null;
+            company = null;
+        }
+        // Visibility is applied before the image load. The subtitle text is set before its
+        // visibility.
+        if ((3 & mD) != 0) {
+            NavigationHelper.setVisible(this.image, logoVisible);
+            ViewBindings.loadImage(this.image, logo, null);
+            io.grpc.netty.s_2.N(this.subtitle, company);
+            NavigationHelper.setVisible(this.subtitle, companyVisible);
+            io.grpc.netty.s_2.N(this.title, total);
+        }
+
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        m();
+    }
+
+    @Override
+    public boolean k(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public boolean p(int variableId, Object variable) {
+        if (10 != variableId) {
+            return false;
+        }
+        setItem((PaymentHeaderItem) variable);
+        return true;
+    }
+
+    @Override
+    public void setItem(@Nullable PaymentHeaderItem item) {
+        this.item = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        a(10);
+        m();
+    }
+}

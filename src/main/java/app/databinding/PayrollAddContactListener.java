@@ -1,0 +1,31 @@
+package app.databinding;
+
+import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeContract;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import utils.AppUtils;
+
+/**
+ * Writes the text of nameInput into the view model's contact flow.
+ */
+public final class PayrollAddContactListener implements androidx.databinding.d_2 {
+    public final PayrollEmployerAddEmployeeBindingImpl value;
+    public PayrollAddContactListener(PayrollEmployerAddEmployeeBindingImpl value) {
+        this.value = value;
+    }
+    @Override
+    public final void a() {
+        // Inverse of: nameInput
+        PayrollEmployerAddEmployeeBindingImpl value = this.value;
+        java.lang.String nameInputNameInput = AppUtils.getText(value.nameInput);
+        PayrollEmployerAddEmployeeContract.ViewModel viewModel = value.viewModel;
+        // If the view model or its contact flow is null, the typed text is not stored.
+        if (viewModel != null) {
+            MutableStateFlow<String> contact = viewModel.getContact();
+            if (contact != null) {
+                contact.setValue(nameInputNameInput);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkItem;
+import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkListeners;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract base for a payroll employee work row. It holds three text views; item and listeners are
+ * filled in by the concrete binding.
+ */
+public abstract class PayrollEmployeeWorkBinding extends ViewDataBinding {
+    public PayrollEmployeeWorkItem item;
+    public PayrollEmployeeWorkListeners listeners;
+    public final MaterialTextView firstView;
+    public final MaterialTextView secondView;
+    public final MaterialTextView thirdView;
+
+    public PayrollEmployeeWorkBinding(final Object component, final View view, final MaterialTextView firstView, final MaterialTextView secondView, final MaterialTextView thirdView) {
+        // No observable slots are reserved.
+        super(view, 0, component);
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+    }
+
+    public abstract void setItem(final PayrollEmployeeWorkItem item);
+}

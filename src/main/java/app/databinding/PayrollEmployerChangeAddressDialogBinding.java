@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.h_2;
+
+import com.veltero.app.ui.fragment.payroll.employerChangeAddress.dialogs.PayrollEmployerChangeAddressDialogContract;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for the payroll change-address dialog. It keeps two buttons and the message text, and
+ * subclasses bind the view model.
+ */
+public abstract class PayrollEmployerChangeAddressDialogBinding extends h_2 {
+
+    public PayrollEmployerChangeAddressDialogContract.ViewModel viewModel;
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+    public final MaterialTextView messageText;
+
+    /**
+     * Arguments arrive as first button, second button, then message. Swapping the two buttons
+     * would bind each to the other's role.
+     */
+    public PayrollEmployerChangeAddressDialogBinding(final Object o, final View view, final MaterialButton firstButton, final MaterialButton secondButton, final MaterialTextView messageText) {
+        super(view, 2, o);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.messageText = messageText;
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.google.android.material.textview.MaterialTextView;
+
+import adapters.StateFlowItemAdapter;
+
+/**
+ * Holds the history screen views and the mViewModel and mAdapter variables. Only views are
+ * assigned here, so both variables start null.
+ */
+public abstract class PayrollEmployerHistoryBinding extends androidx.databinding.h_2 {
+
+    // views
+    public final MaterialTextView dateText;
+    public final RecyclerView historyList;
+    public final MaterialTextView amountText;
+    public final MaterialTextView statusText;
+    public final MaterialTextView typeText;
+    public final HeaderView header;
+    // variables
+    public PayrollEmployerHistoryContract.ViewModel mViewModel;
+    public StateFlowItemAdapter mAdapter;
+
+    public PayrollEmployerHistoryBinding(Object component, View root, MaterialTextView dateText, MaterialTextView amountText, MaterialTextView statusText, MaterialTextView typeText, HeaderView header, RecyclerView historyList) {
+        // 5 and component are passed straight to the superclass along with root.
+        super(root, 5, component);
+        this.dateText = dateText;
+        this.amountText = amountText;
+        this.statusText = statusText;
+        this.typeText = typeText;
+        this.header = header;
+        this.historyList = historyList;
+    }
+}

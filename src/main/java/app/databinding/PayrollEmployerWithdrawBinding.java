@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.h_2;
+
+import com.veltero.app.ui.fragment.payroll.employerWithdraw.PayrollEmployerWithdrawContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.veltero.app.ui.views.PayrollCurrencyView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Views of the employer withdraw screen: title, currency view, header and withdraw button.
+ * viewModel has no setter here and is null until assigned.
+ */
+public abstract class PayrollEmployerWithdrawBinding extends h_2 {
+
+    public final MaterialTextView titleText;
+
+    public final PayrollCurrencyView currencyView;
+
+    public final HeaderView header;
+
+    public final MaterialButton withdrawButton;
+
+    public PayrollEmployerWithdrawContract.ViewModel viewModel;
+
+    public PayrollEmployerWithdrawBinding(
+            Object obj,
+            View view,
+            MaterialTextView materialTextView,
+            PayrollCurrencyView payrollCurrencyView,
+            HeaderView headerView,
+            MaterialButton materialButton
+    ) {
+        super(view, 8, obj);
+        this.titleText = materialTextView;
+        this.currencyView = payrollCurrencyView;
+        this.header = headerView;
+        this.withdrawButton = materialButton;
+    }
+}

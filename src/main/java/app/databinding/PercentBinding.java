@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.view.View;
+
+import callback.ClickListener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.wallet.app.R;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class PercentBinding extends DynamicFieldsBinding implements OnClickListener$Listener {
+
+    public long dirtyFlags = -1;
+    public final MaterialTextView textView;
+    public final ClickListener mCallback29;
+
+    public PercentBinding(View root) {
+        final Object[] bindings = androidx.databinding.h_2.j(root, 1, null, null);
+        super(root, 0, null);
+        textView = (MaterialTextView) bindings[0];
+        textView.setTag(null);
+        root.setTag(R.Ids.dataBinding, this);
+        mCallback29 = new ClickListener(this, 1);
+        h();
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Integer firstData = (Integer) this.firstData;
+        String textIntegerToStringTextViewResourcesGetStringRString = null;
+
+        // Mask 5 means firstData changed (1) or initial bind (4). A new secondData (2) needs no
+        // redraw, because the click reads it directly.
+        long bitField = dirtyFlags & 5;
+        if (bitField != 0) {
+            String massIntegerToString = null;
+            // A null firstData leaves the format argument null. Integer 25 is passed to the
+            // percent string as "25".
+            if (firstData != null) {
+                massIntegerToString = firstData.toString();
+            }
+            textIntegerToStringTextViewResourcesGetStringRString = textView.getResources().getString(R.string.percent, massIntegerToString);
+        }
+        // The click listener is set only on the initial pass.
+        if ((dirtyFlags & 4) != 0) {
+            this.textView.setOnClickListener(this.mCallback29);
+        }
+        if (bitField != 0) {
+            io.grpc.netty.s_2.N(textView, textIntegerToStringTextViewResourcesGetStringRString);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean p(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Id 10 is firstData (Integer) and 8 is secondData (OnSelected); other ids return false.
+        if (10 == variableId) {
+            this.firstData = (Integer) variable;
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            a(10);
+            m();
+        } else if (8 == variableId) {
+            this.secondData = (OnSelected) variable;
+            synchronized (this) {
+                dirtyFlags |= 2;
+            }
+            a(8);
+            m();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        Integer firstData = (Integer) this.firstData;
+        OnSelected secondData = (OnSelected) this.secondData;
+        // secondData != null
+        boolean secondDatajavaLangObjectNull = false;
+        Integer secondDataInt3ToIntegervalueOfSecondData = null;
+
+        secondDatajavaLangObjectNull = (secondData) != (null);
+        // With no OnSelected set, the click is ignored. firstData is passed as it is and may be
+        // null.
+        if (secondDatajavaLangObjectNull) {
+            secondDataInt3ToIntegervalueOfSecondData = (Integer) firstData;
+
+            secondData.onSelect(secondDataInt3ToIntegervalueOfSecondData);
+        }
+    }
+}

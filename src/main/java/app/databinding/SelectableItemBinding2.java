@@ -1,0 +1,128 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+
+import app.binding.ClickBinding;
+import io.grpc.netty.s_2;
+import viewstate.StateUtils;
+
+import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.ui.adapters.OnSelected;
+import com.veltero.wallet.app.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Dirty bits: 0x1 text, 0x2 selected flag, 0x4 listener, 0x8 full rebind.
+ */
+public final class SelectableItemBinding2 extends ItemBindingBase implements OnClickListener$Listener {
+    public final ClickBinding clickListener;
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public SelectableItemBinding2(View root) {
+        Object[] bindings = h_2.j(root, 3, null, null);
+        super(null, root, (MaterialTextView) bindings[1], (ShapeableImageView) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        ((MaterialTextView) this.textView).setTag(null);
+        ((ShapeableImageView) this.imageView).setTag(null);
+        root.setTag(R.Ids.dataBinding, this);
+        this.clickListener = new ClickBinding(this, 1);
+        this.h();
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+        // The listener receives the row's text, not its Boolean item.
+        String text = (String) this.text;
+        OnSelected onSelected = (OnSelected) this.listener;
+        if (onSelected != null) {
+            onSelected.onSelect(text);
+        }
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        String text = (String) this.text;
+        Boolean selected = (Boolean) this.item;
+        // 9 = text change or full rebind; 0xA = selected change or full rebind.
+        long textFlags = 9L & dirtyFlags;
+        long selectedFlags = 0xAL & dirtyFlags;
+        // The click listener is attached once, on a full rebind; a listener change needs no update
+        // because it is read at click time.
+        if ((dirtyFlags & 8L) != 0L) {
+            this.rootLayout.setOnClickListener(this.clickListener);
+        }
+        if (textFlags != 0L) {
+            s_2.N((MaterialTextView) this.textView, text);
+        }
+        if (selectedFlags != 0L) {
+            // selected may be null before variable 11 has been set.
+            StateUtils.setStateFlag((ShapeableImageView) this.imageView, selected);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        this.m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object variable) {
+        // Here variable 10 carries a String and 11 a Boolean, while 8 is the listener; the casts
+        // throw if other types arrive.
+        if (10 == variableId) {
+            this.text = (String) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            this.a(10);
+            this.m();
+        } else if (11 == variableId) {
+            this.item = (Boolean) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+            this.a(11);
+            this.m();
+        } else {
+            if (8 != variableId) {
+                return false;
+            }
+            this.listener = (OnSelected) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+            this.a(8);
+            this.m();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.h_2;
+
+import com.veltero.app.ui.fragment.sendLink.SendLinkContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the header and two buttons in constructor order. The constructor does not set viewModel,
+ * so it starts as null.
+ */
+public abstract class SendLinkBinding extends h_2 {
+
+    public final HeaderView header;
+    public final MaterialButton confirmButton;
+    public final MaterialButton cancelButton;
+    public SendLinkContract.ViewModel viewModel;
+
+    public SendLinkBinding(final Object o, final View view, final HeaderView header, final MaterialButton confirmButton, final MaterialButton cancelButton) {
+        super(view, 3, o);
+        this.header = header;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltero.app.ui.dialogs.autoLock.SettingsAutoLockDialogContract;
+import com.google.android.material.button.MaterialButton;
+
+import app.config.limits.AutoLockListAdapter;
+
+/**
+ * Holds the confirm button and options list of the auto-lock dialog. mAdapter and mViewModel start
+ * null and are not set by this constructor.
+ */
+public abstract class SettingsAutoLockDialogBinding extends androidx.databinding.h_2 {
+
+    public final MaterialButton confirmButton;
+
+    public AutoLockListAdapter mAdapter;
+
+    public SettingsAutoLockDialogContract.ViewModel mViewModel;
+
+    public final RecyclerView optionsList;
+
+    public SettingsAutoLockDialogBinding(Object obj, View view, MaterialButton materialButton, RecyclerView recyclerView) {
+        super(view, 0, obj);
+        this.confirmButton = materialButton;
+        this.optionsList = recyclerView;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import androidx.databinding.d_2;
+
+import app.utils.AppUtils;
+import com.veltero.app.ui.fragment.slippage.SlippageContract;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class SlippageNameListener implements d_2 {
+
+    public final SlippageBinding2 holder;
+
+    public SlippageNameListener(SlippageBinding2 slippageBinding2) {
+        this.holder = slippageBinding2;
+    }
+
+    /**
+     * Copies the slippage input text into the view model's slippage flow. Nothing is stored when
+     * the view model or the flow is null.
+     */
+    @Override
+    public final void a() {
+        SlippageBinding binding = this.holder;
+        String text = AppUtils.getText(binding.slippageInput);
+        SlippageContract.ViewModel viewModel = binding.viewModel;
+        if (viewModel != null) {
+            MutableStateFlow<String> slippage = viewModel.getSlippage();
+            if (slippage != null) {
+                slippage.setValue(text);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.itemadapter.StringItemDelegate;
+import com.veltero.app.ui.dialogs.string.StringDialogContract;
+
+public abstract class StringDialogBinding extends androidx.databinding.h_2 {
+    public final RecyclerView stringsList;
+
+    public StringItemDelegate mAdapter;
+
+    public StringDialogContract.ViewModel mViewModel;
+
+    /**
+     * The binding component comes last here, unlike the sibling bindings. Adapter and view model
+     * start null.
+     */
+    public StringDialogBinding(View _root, RecyclerView stringsList, Object _bindingComponent) {
+        super(_root, 0, _bindingComponent);
+        this.stringsList = stringsList;
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.veltero.app.ui.fragment.transaction.swap.SwapCreateContract;
+import com.veltero.app.ui.views.AmountView;
+import com.veltero.app.ui.views.CurrencyLargeView;
+import com.veltero.app.ui.views.CurrencyView;
+import com.veltero.app.ui.views.HeaderView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the swap screen's views for a subclass to fill. The constructor takes them in a different
+ * order from the field list, with balanceText, feeText, rateText and priceText last, after
+ * swapButton. Callers must follow the parameter order; several parameters share a type, so a
+ * mix-up still compiles.
+ */
+public abstract class SwapCreateBinding extends androidx.databinding.h_2 {
+   public final AmountView amountView;
+   public final MaterialButton actionButton;
+   public final MaterialTextView balanceText;
+   public final MaterialTextView feeText;
+   public final MaterialTextView priceText;
+   public final MaterialTextView rateText;
+   public final MaterialTextView titleText;
+   public final CurrencyLargeView fromCurrencyView;
+   public final CurrencyLargeView toCurrencyView;
+   public final View divider;
+   public final HeaderView headerView;
+   public final ShapeableImageView iconImage;
+   public final CurrencyView currencyView;
+   public final MaterialButton swapButton;
+   public SwapCreateContract.ViewModel viewModel;
+
+   public SwapCreateBinding(
+      Object _bindingComponent,
+      View _root,
+      AmountView amountView,
+      MaterialButton actionButton,
+      MaterialTextView titleText,
+      CurrencyLargeView fromCurrencyView,
+      CurrencyLargeView toCurrencyView,
+      View divider,
+      HeaderView headerView,
+      ShapeableImageView iconImage,
+      CurrencyView currencyView,
+      MaterialButton swapButton,
+      MaterialTextView balanceText,
+      MaterialTextView feeText,
+      MaterialTextView rateText,
+      MaterialTextView priceText
+   ) {
+      // 19 goes where DynamicFieldsBinding passes its local field count.
+      super(_root, 19, _bindingComponent);
+      this.amountView = amountView;
+      this.actionButton = actionButton;
+      this.titleText = titleText;
+      this.fromCurrencyView = fromCurrencyView;
+      this.toCurrencyView = toCurrencyView;
+      this.divider = divider;
+      this.headerView = headerView;
+      this.iconImage = iconImage;
+      this.currencyView = currencyView;
+      this.swapButton = swapButton;
+      this.balanceText = balanceText;
+      this.feeText = feeText;
+      this.rateText = rateText;
+      this.priceText = priceText;
+   }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import androidx.databinding.d_2;
+
+import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateContract;
+
+import app.utils.AppUtils;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class TeamNameTextWatcher implements d_2 {
+    public final PayrollCompanyCreateBinding2 holder;
+
+    /**
+     * Holds the binding it reads from. The view model is read on each call, so a later view model
+     * change is seen.
+     */
+    public TeamNameTextWatcher(PayrollCompanyCreateBinding2 payrollCompanyCreateBinding2) {
+        this.holder = payrollCompanyCreateBinding2;
+    }
+
+    @Override
+    public final void a() {
+        PayrollCompanyCreateBinding payrollCompanyCreateBinding = this.holder;
+        String text = AppUtils.getText(payrollCompanyCreateBinding.mboundView2);
+        PayrollCompanyCreateContract.ViewModel viewModel = payrollCompanyCreateBinding.viewModel;
+        if (viewModel != null) {
+            MutableStateFlow<String> teamName = viewModel.getTeamName();
+            if (teamName != null) {
+                teamName.setValue(text);
+            }
+        }
+    }
+}

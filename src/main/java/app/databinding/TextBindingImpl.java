@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public final class TextBindingImpl
+        extends DynamicFieldsBinding {
+
+    /**
+     * Starts at zero, and the constructor does not call h(). g therefore reports nothing pending
+     * until h or p sets a bit.
+     */
+    public long dirtyFlags;
+
+    public TextBindingImpl(
+            View view,
+            int localFieldCount,
+            Object owner
+    ) {
+        super(view, localFieldCount, owner);
+    }
+
+    @Override
+    public final void c() {
+        long j2;
+        synchronized (this) {
+            j2 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String str = (String) this.secondData;
+        // Bit 0 comes from p and bit 1 from h. Either one re-applies the text to firstData.
+        if ((j2 & 3L) != 0) {
+            io.grpc.netty.s_2.N((MaterialTextView) this.firstData, str);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean k(
+            int i,
+            int i2,
+            Object obj
+    ) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(
+            int i,
+            Object obj
+    ) {
+        // Only id 10 is accepted. A value that is not a String fails the cast.
+        if (10 != i) {
+            return false;
+        }
+        this.secondData = (String) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        a(10);
+        m();
+        return true;
+    }
+}

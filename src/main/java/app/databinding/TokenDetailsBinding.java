@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltero.app.ui.fragment.token.details.TokenDetailsContract;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import adapters.BaseItemAdapter;
+
+/**
+ * Holds the token details views. The adapter and view model are not final and start null until
+ * assigned.
+ */
+public abstract class TokenDetailsBinding extends h_2 {
+
+    public final ConstraintLayout container;
+
+    public final ShapeableImageView iconImage;
+
+    public final ShapeableImageView logoImage;
+
+    public final RecyclerView recyclerView;
+
+    public final MaterialTextView titleText;
+
+    public BaseItemAdapter adapter;
+
+    public TokenDetailsContract.ViewModel viewModel;
+
+    /**
+     * The icon image comes before the logo image. Both are ShapeableImageView, so swapping them
+     * compiles but shows each image in the other's place.
+     */
+    public TokenDetailsBinding(Object obj, View view, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ConstraintLayout constraintLayout, MaterialTextView materialTextView, RecyclerView recyclerView) {
+        super(view, 3, obj);
+        this.iconImage = shapeableImageView;
+        this.logoImage = shapeableImageView2;
+        this.container = constraintLayout;
+        this.titleText = materialTextView;
+        this.recyclerView = recyclerView;
+    }
+}

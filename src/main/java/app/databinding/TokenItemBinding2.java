@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltero.wallet.app.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import items.ShimmerBalanceChangeItem;
+
+/**
+ * A binding with no expressions. c() only clears the flags, so no view is ever updated from data
+ * here.
+ */
+public final class TokenItemBinding2 extends ItemLayoutBinding {
+
+    public long mDirtyFlags = -1L;
+    /**
+     * Three untagged views take slots 1 to 3. The bindings array of 4 also holds the root at slot
+     * 0.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.tokenIcon, 1);
+        sViewsWithIds.put(R.id.tokenName, 2);
+        sViewsWithIds.put(R.id.tokenPrice, 3);
+    }
+
+    public TokenItemBinding2(View root) {
+        this(root, ViewDataBinding.j(root, 4, null, sViewsWithIds));
+    }
+
+    private TokenItemBinding2(View root, Object[] bindings) {
+        // The last superclass argument is null. The shown code sets nothing in its place.
+        super(root, (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], null);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        m();
+    }
+
+    @Override
+    public boolean k(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public boolean p(int index, Object value) {
+        if (10 != index) {
+            return false;
+        }
+        this.extra = (ShimmerBalanceChangeItem) value;
+        return true;
+    }
+}

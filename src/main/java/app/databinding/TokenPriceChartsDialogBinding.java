@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.h_2;
+
+import com.veltero.app.ui.dialogs.charts.TokenPriceChartsDialogContract;
+import com.veltero.app.ui.views.ChartView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract holder for the token price chart dialog's chart and four text views.
+ */
+public abstract class TokenPriceChartsDialogBinding extends h_2 {
+
+    public TokenPriceChartsDialogContract.ViewModel viewModel;
+    public final ChartView chartView;
+    public final MaterialTextView firstText;
+    public final MaterialTextView secondText;
+    public final MaterialTextView thirdText;
+    public final MaterialTextView fourthText;
+
+    /**
+     * The four text views are stored in parameter order; swapping any two compiles but shows text
+     * in the wrong place.
+     */
+    public TokenPriceChartsDialogBinding(Object obj, View view, ChartView chartView2, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4) {
+        super(view, 7, obj);
+        this.chartView = chartView2;
+        this.firstText = materialTextView;
+        this.secondText = materialTextView2;
+        this.thirdText = materialTextView3;
+        this.fourthText = materialTextView4;
+    }
+}

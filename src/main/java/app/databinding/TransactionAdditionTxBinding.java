@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionAdditionTxListeners;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract base for an additional-transaction row. It holds an icon, a title and a value view;
+ * item and listeners are filled in by the concrete binding.
+ */
+public abstract class TransactionAdditionTxBinding extends ViewDataBinding {
+    public TransactionItem.AdditionTx item;
+    public TransactionAdditionTxListeners listeners;
+    public final ShapeableImageView iconView;
+    public final MaterialTextView titleView;
+    public final MaterialTextView valueView;
+
+    public TransactionAdditionTxBinding(final Object component, final View view, final MaterialTextView titleView, final ShapeableImageView iconView, final MaterialTextView valueView) {
+        // No observable slots are reserved.
+        super(view, 0, component);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.valueView = valueView;
+    }
+
+    public abstract void setItem(final TransactionItem.AdditionTx item);
+}

@@ -1,0 +1,233 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBridgeHolderListeners;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBridgeItem;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Bep;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Erc;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Sol;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Trc;
+import com.veltero.wallet.app.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding.ClickBinding;
+import io.grpc.netty.s_2;
+import layouts.LayoutIncludes;
+import app.platform.NavigationHelper;
+
+/**
+ * Binds a bridge transaction row: the bridge id text, a copy icon and four included gas sections
+ * (ERC, TRC, BEP, SOL). dirtyFlags bits: 1 listeners, 2 item, 4 full rebind.
+ */
+public final class TransactionBridgeDetailsBinding extends TransactionBridgeBinding implements OnClickListener$Listener {
+    public static final LayoutIncludes includedLayouts;
+    public static final SparseIntArray viewsWithIds;
+    public final ClickBinding copyClickListener;
+    public final TransactionGasErcBinding ercGasBinding;
+    public long dirtyFlags = -1L;
+    public final TransactionGasItemBinding bepGasBinding;
+    public final TransactionGasSolBinding solGasBinding;
+    public final TransactionGasTrcBinding trcGasBinding;
+
+    public TransactionBridgeDetailsBinding(View view) {
+        Object[] bindings;
+        // Nine slots: 0 root, 1 text, 2 icon, 3–6 the included gas bindings, 7 and 8 views found
+        // by id. The count must match the static tables below.
+        bindings = h_2.j(view, 9, includedLayouts, viewsWithIds);
+        View line = (View) bindings[8];
+        ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[2];
+        MaterialTextView materialTextView = (MaterialTextView) bindings[7];
+        super(null, view, shapeableImageView, (MaterialTextView) bindings[1]);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        this.ercGasBinding = (TransactionGasErcBinding) bindings[3];
+        if (this.ercGasBinding != null) {
+            this.ercGasBinding.j = this;
+        }
+        this.trcGasBinding = (TransactionGasTrcBinding) bindings[4];
+        if (this.trcGasBinding != null) {
+            this.trcGasBinding.j = this;
+        }
+        this.bepGasBinding = (TransactionGasItemBinding) bindings[5];
+        if (this.bepGasBinding != null) {
+            this.bepGasBinding.j = this;
+        }
+        this.solGasBinding = (TransactionGasSolBinding) bindings[6];
+        if (this.solGasBinding != null) {
+            this.solGasBinding.j = this;
+        }
+        this.iconView.setTag(null);
+        this.textView.setTag(null);
+        view.setTag(R.Ids.dataBinding, this);
+        // Id 1 is the only callback id; _internalCallbackOnClick ignores the id and always copies.
+        this.copyClickListener = new ClickBinding(this, 1);
+        h();
+    }
+
+    @Override
+    public final void o(LifecycleOwner lifecycleOwner) {
+        super.o(lifecycleOwner);
+        this.ercGasBinding.o(lifecycleOwner);
+        this.trcGasBinding.o(lifecycleOwner);
+        this.bepGasBinding.o(lifecycleOwner);
+        this.solGasBinding.o(lifecycleOwner);
+    }
+
+    /**
+     * Pending work here or in any included gas binding counts. Own flags are checked under the
+     * lock, the children afterwards.
+     */
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.ercGasBinding.g() || this.trcGasBinding.g() || this.bepGasBinding.g() || this.solGasBinding.g();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // Bit 4 alone marks a full pass. c() treats it both as an item change and as the cue
+            // to attach the click listener.
+            this.dirtyFlags = 4L;
+        }
+        this.ercGasBinding.h();
+        this.trcGasBinding.h();
+        this.bepGasBinding.h();
+        this.solGasBinding.h();
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int bindingLocalizedId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object object) {
+        // Only ids 14 and 10 are handled; any other id returns false.
+        if (14 == variableId) {
+            this.listeners = (TransactionBridgeHolderListeners) object;
+            synchronized (this) {
+                // Bit 1 is never tested in c(). The listener is read only when the icon is
+                // clicked, so setting it needs no view update.
+                dirtyFlags = dirtyFlags | 1L;
+            }
+            a(14);
+            m();
+        } else {
+            if (10 != variableId) {
+                return false;
+            }
+            setItem((TransactionBridgeItem) object);
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void setItem(TransactionBridgeItem context) {
+        this.item = context;
+        synchronized (this) {
+            dirtyFlags = dirtyFlags | 2L;
+        }
+        a(10);
+        m();
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int viewId, View view) {
+        // Both values are read at click time; a click before item and listeners are set does
+        // nothing.
+        TransactionBridgeItem item1 = this.item;
+        TransactionBridgeHolderListeners listeners1 = this.listeners;
+        if (listeners1 != null && item1 != null) {
+            listeners1.clickCopy(item1.getBridgeId());
+        }
+    }
+
+    @Override
+    public final void c() {
+        String bridgeId = null;
+        TransactionGasItem$Erc gasErc = null;
+        TransactionGasItem$Trc gasTrc = null;
+        boolean isGasErc = false;
+        boolean isGasTrc = false;
+        TransactionGasItem$Bep gasBep = null;
+        TransactionGasItem$Sol gasSol = null;
+        boolean isGasBep = false;
+        boolean isGasSol = false;
+        long dirtyFlags;
+        // Flags are taken and cleared under the lock, so a variable set during this pass marks the
+        // next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        TransactionBridgeItem item1 = this.item;
+        // Mask 6 means item (2) or full rebind (4). A null item leaves all four gas values null,
+        // which hides every section and clears the id text.
+        boolean itemChanged = (dirtyFlags & 6L) != 0L;
+        if (itemChanged) {
+            if (item1 != null) {
+                bridgeId = item1.getBridgeId();
+                gasErc = item1.getGasErc();
+                gasBep = item1.getGasBep();
+                gasTrc = item1.getGasTrc();
+                gasSol = item1.getGasSol();
+            }
+
+            isGasErc = (gasErc != null);
+            isGasBep = (gasBep != null);
+            isGasTrc = (gasTrc != null);
+            isGasSol = (gasSol != null);
+        }
+
+        // Each section gets its visibility together with its item, so an absent gas type is hidden
+        // and its binding receives null.
+        if (itemChanged) {
+            NavigationHelper.setViewVisible(this.ercGasBinding.e, isGasErc);
+            this.ercGasBinding.setItem(gasErc);
+            NavigationHelper.setViewVisible(this.trcGasBinding.e, isGasTrc);
+            this.trcGasBinding.setItem(gasTrc);
+            NavigationHelper.setViewVisible(this.bepGasBinding.e, isGasBep);
+            this.bepGasBinding.setItem(gasBep);
+            NavigationHelper.setViewVisible(this.solGasBinding.e, isGasSol);
+            this.solGasBinding.setItem(gasSol);
+            s_2.N(this.textView, bridgeId);
+        }
+
+        // Only on a full rebind. The listener object is final, so attaching it once is enough.
+        if ((dirtyFlags & 4L) != 0L) {
+            this.iconView.setOnClickListener(this.copyClickListener);
+        }
+
+        // Included bindings run on every pass, even when this binding had no changes.
+        this.ercGasBinding.d();
+        this.trcGasBinding.d();
+        this.bepGasBinding.d();
+        this.solGasBinding.d();
+    }
+
+    static {
+        includedLayouts = new LayoutIncludes(9);
+        // The four gas layouts are included under root slot 0 and fill slots 3–6 in ERC, TRC, BEP,
+        // SOL order, matching the casts in the constructor.
+        includedLayouts.setIncludes(0, new int[]{3, 4, 5, 6}, new String[]{"item_transaction_details_gas_erc", "item_transaction_details_gas_trc", "item_transaction_details_gas_bep", "item_transaction_details_gas_sol"}, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc, R.layout.item_transaction_details_gas_bep, R.layout.item_transaction_details_gas_sol});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.Ids.walletIdName, 7);
+        viewsWithIds.put(R.Ids.line, 8);
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the time text view of a transaction row. createTime is not set by the constructor and
+ * starts out null.
+ */
+public abstract class TransactionCreateTimeBindingBase extends androidx.databinding.h_2 {
+
+    public final MaterialTextView timeText;
+
+    public TransactionItem.CreateTime createTime;
+
+    public TransactionCreateTimeBindingBase(Object bindingComponent, View root, MaterialTextView timeText) {
+        super(root, 0, bindingComponent);
+        this.timeText = timeText;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Sol;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for the Sol gas row: one text view and a public item that a subclass binds through setItem.
+ */
+public abstract class TransactionGasBinding4 extends androidx.databinding.h_2 {
+
+    public TransactionGasItem$Sol item;
+
+    public final MaterialTextView textView;
+
+    public TransactionGasBinding4(Object _bindingComponent, View _root, MaterialTextView textView) {
+        super(_root, 0, _bindingComponent);
+        this.textView = textView;
+    }
+
+    public abstract void setItem(TransactionGasItem$Sol item);
+}

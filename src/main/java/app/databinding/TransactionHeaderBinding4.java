@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding2.ViewBindings;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
+import com.veltero.app.utils.StringResArgs;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binds a transaction header: amount and USD texts, operation icon and token icon. It has no click
+ * handling.
+ */
+public final class TransactionHeaderBinding4 extends TransactionHeaderBinding3 {
+    /**
+     * Starts at 0, unlike the sibling bindings, so g() reports nothing pending until h() or p()
+     * runs.
+     */
+    public long mDirtyFlags;
+
+    public TransactionHeaderBinding4(Object bindingComponent, View root, MaterialTextView amountText
+, MaterialTextView amountUsdText
+, ConstraintLayout container
+, ShapeableImageView operationIcon
+, ShapeableImageView tokenIcon
+) {
+        super(bindingComponent, root
+, amountText
+, amountUsdText
+, container
+, operationIcon
+, tokenIcon
+);
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+                return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            // Here 0x2 is the full-rebind bit, because the header uses 0x1.
+            mDirtyFlags = 0x2L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false ;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object variable) {
+        // Only id 10 is accepted; every other id returns false.
+        boolean variableSet = false;
+        if (10 == variableId) {
+            this.mHeader = (TransactionItem.Header) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            a(10);
+            m();
+            variableSet = true;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        TransactionItem.Header header = mHeader;
+        long headerDirty = dirtyFlags & 0x3L;
+        StringResArgs headerTokenAmountUsd;
+        StringResArgs headerTokenAmount;
+        int headerOperationIcon;
+        String headerTokenIcon;
+
+        // A null header clears both texts and the token image, and passes icon id 0.
+        if (headerDirty != 0L && header != null) {
+            headerTokenAmountUsd = header.getTokenAmountUsd();
+            headerTokenAmount = header.getTokenAmount();
+            headerOperationIcon = header.getOperationIcon();
+            headerTokenIcon = header.getTokenIcon();
+        } else {
+            headerOperationIcon = 0;
+            headerTokenAmountUsd = null;
+            headerTokenAmount = null;
+            headerTokenIcon = null;
+        }
+        if (headerDirty != 0L) {
+            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.amountText, headerTokenAmount);
+            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.amountUsdText, headerTokenAmountUsd);
+            ViewBindings.setImageResourceId(this.operationIcon, headerOperationIcon);
+            ViewBindings.loadImage(this.tokenIcon, headerTokenIcon, null);
+        }
+    }
+}

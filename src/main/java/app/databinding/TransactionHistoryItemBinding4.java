@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.h_2;
+
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem;
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryListeners;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Views of an incoming transaction history row. item and listeners are null until set.
+ */
+public abstract class TransactionHistoryItemBinding4 extends h_2 {
+
+    public TransactionsHistoryItem.In item;
+
+    public TransactionsHistoryListeners listeners;
+
+    public final MaterialTextView titleText;
+
+    public final ShapeableImageView iconImage;
+
+    public final MaterialTextView subtitleText;
+
+    public final MaterialTextView amountText;
+
+    public final MaterialTextView dateText;
+
+    public TransactionHistoryItemBinding4(
+            View view,
+            ShapeableImageView shapeableImageView,
+            MaterialTextView materialTextView,
+            MaterialTextView materialTextView2,
+            MaterialTextView materialTextView3,
+            MaterialTextView materialTextView4,
+            Object obj
+    ) {
+        super(view, 0, obj);
+        this.titleText = materialTextView;
+        this.iconImage = shapeableImageView;
+        this.subtitleText = materialTextView2;
+        this.amountText = materialTextView3;
+        this.dateText = materialTextView4;
+    }
+
+    /**
+     * Implementations decide how a new incoming item is stored and applied to the views.
+     */
+    public abstract void setItem(TransactionsHistoryItem.In in);
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpContract;
+import com.veltero.app.ui.views.HeaderView;
+import com.google.android.material.textview.MaterialTextView;
+
+import adapters.BaseItemAdapter;
+
+public abstract class TransactionSpeedUpBinding extends h_2 {
+
+    public final MaterialTextView emptyText;
+    public final RecyclerView recyclerView;
+    public final HeaderView header;
+    public BaseItemAdapter listAdapter;
+    public TransactionSpeedUpContract.ViewModel viewModel;
+
+    /**
+     * Unlike the sibling bindings, the Object argument comes last here, so callers must follow
+     * this order. listAdapter and viewModel start as null.
+     */
+    public TransactionSpeedUpBinding(final View view, final RecyclerView recyclerView, final HeaderView header, final MaterialTextView emptyText, final Object o) {
+        super(view, 1, o);
+        this.emptyText = emptyText;
+        this.recyclerView = recyclerView;
+        this.header = header;
+    }
+}

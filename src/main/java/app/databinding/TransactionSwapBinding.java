@@ -1,0 +1,164 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
+import com.veltero.app.utils.StringResArgs;
+import com.veltero.wallet.app.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding2.ViewBindings;
+import io.grpc.netty.shaded.io.grpc.netty.n_2;
+import app.payroll.actions.StringUtils;
+
+/**
+ * Binds a swap header from TransactionItem.HeaderSwap. dirtyFlags bits: 1 headerSwap, 2 full
+ * rebind; mask 3 in c() means either.
+ */
+public final class TransactionSwapBinding extends TransactionSwapHeaderBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    public TransactionSwapBinding(View view) {
+        Object[] bindings;
+        // Eleven slots: 0 root, 1–8 the views passed to super, 9 and 10 views found only by id
+        // (see the static block).
+        bindings = h_2.j(view, 11, null, viewsWithIds);
+        Space space = (Space) bindings[9];
+        MaterialTextView materialTextView = (MaterialTextView) bindings[3];
+        MaterialTextView materialTextView2 = (MaterialTextView) bindings[4];
+        MaterialTextView materialTextView3 = (MaterialTextView) bindings[2];
+        ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[10];
+        ShapeableImageView shapeableImageView2 = (ShapeableImageView) bindings[1];
+        ShapeableImageView shapeableImageView3 = (ShapeableImageView) bindings[5];
+        MaterialTextView materialTextView4 = (MaterialTextView) bindings[7];
+        MaterialTextView materialTextView5 = (MaterialTextView) bindings[8];
+        MaterialTextView materialTextView6 = (MaterialTextView) bindings[6];
+
+        // super call
+        super(null, view, materialTextView, materialTextView2, materialTextView3, shapeableImageView2, shapeableImageView3, materialTextView4, materialTextView5, materialTextView6);
+
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.valueView.setTag(null);
+        this.iconView.setTag(null);
+        this.secondIconView.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        this.statusView.setTag(null);
+        this.dateView.setTag(null);
+        this.feeView.setTag(null);
+        view.setTag(R.Ids.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int bindingLocalizedId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object object) {
+        // Only variable id 10 is accepted; any other returns false and leaves the flags unchanged.
+        if (10 != variableId) {
+            return false;
+        }
+        this.headerSwap = (TransactionItem.HeaderSwap) object;
+        synchronized (this) {
+            dirtyFlags = dirtyFlags | 1L;
+        }
+        a(10);
+        m();
+        return true;
+    }
+
+    @Override
+    public final void c() {
+        StringResArgs fromTokenAmount = null;
+        StringResArgs fromTokenAmountUsd = null;
+        StringResArgs fromTokenName = null;
+        String fromTokenIcon = null;
+        StringResArgs toTokenAmount = null;
+        StringResArgs toTokenAmountUsd = null;
+        StringResArgs toTokenName = null;
+        String toTokenIcon = null;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        TransactionItem.HeaderSwap headerSwap = this.headerSwap;
+        boolean headerChanged = ((dirtyFlags & 3L) != 0L);
+        // A null header leaves every value null, so all eight views are cleared rather than
+        // keeping old content.
+        if (headerChanged && headerSwap != null) {
+            toTokenAmount = headerSwap.getToTokenAmount();
+            fromTokenName = headerSwap.getFromTokenName();
+            toTokenAmountUsd = headerSwap.getToTokenAmountUsd();
+            fromTokenIcon = headerSwap.getFromTokenIcon();
+            fromTokenAmount = headerSwap.getFromTokenAmount();
+            fromTokenAmountUsd = headerSwap.getFromTokenAmountUsd();
+            toTokenName = headerSwap.getToTokenName();
+            toTokenIcon = headerSwap.getToTokenIcon();
+        }
+
+        // View names do not match their content: statusView, dateView and feeView receive the
+        // to-token amount, USD amount and name, and secondIconView gets the to-token icon.
+        if (headerChanged) {
+            // titleView
+            n_2.u(this.titleView, fromTokenAmount);
+
+            // subtitleView
+            n_2.u(this.subtitleView, fromTokenAmountUsd);
+
+            // valueView
+            n_2.u(this.valueView, fromTokenName);
+
+            // iconView
+            ViewBindings.loadImage(this.iconView, fromTokenIcon, null);
+
+            // secondIconView
+            StringUtils.applyThemeColor(this.secondIconView, R.drawable.ic_all_networks, this.secondIconView, toTokenIcon);
+
+            // statusView
+            n_2.u(this.statusView, toTokenAmount);
+
+            // dateView
+            n_2.u(this.dateView, toTokenAmountUsd);
+
+            // feeView
+            n_2.u(this.feeView, toTokenName);
+        }
+    }
+
+    static {
+        // These views have ids but no bindings. They take slots 9 and 10, which is why the
+        // constructor asks for 11.
+        viewsWithIds.put(R.Ids.centerVertical, 9);
+        viewsWithIds.put(R.Ids.iconActionMany, 10);
+    }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Shows a transaction's creation time in tv1. mDirtyFlags starts at 0 and this constructor never
+ * calls h(), so nothing is pending until h() or setting id 10 marks a bit.
+ */
+public final class TransactionTimeItemBinding extends TransactionCreateTimeBindingBase {
+
+    public TransactionTimeItemBinding(Object bindingComponent, View root, MaterialTextView tv1) {
+        super(bindingComponent, root, tv1);
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            mCreateTime = (TransactionItem.CreateTime) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            a(10);
+            m();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+    @Override
+    public final void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TransactionItem.CreateTime createTime = mCreateTime;
+        String textValueOfCreateTime = null;
+
+        // 0x3 = createTime 0x1 | initial binding 0x2. A null createTime sends null text to tv1.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // read createTime != null
+                boolean createTimeJavaLangObjectNull = (createTime) != (null);
+
+            if (createTimeJavaLangObjectNull) {
+                    // read createTime.getValue()
+                    textValueOfCreateTime = createTime.getValue();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            io.grpc.netty.s_2.N(this.tv1, textValueOfCreateTime);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): createTime
+        flag 1 (0x2L): initial binding
+    flag mapping end*/
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltero.wallet.app.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import singleton.ShimmerWalletDataItem;
+
+/**
+ * The layout has no binding expressions, so c() only clears the dirty flags and never touches a
+ * view.
+ */
+public final class WalletBalanceBinding extends ComponentBindingBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.Ids.balance_in_usd, 1);
+        sViewsWithIds.put(R.Ids.balanceVisible, 2);
+        sViewsWithIds.put(R.Ids.walletAddress, 3);
+        sViewsWithIds.put(R.Ids.copy_address, 4);
+        sViewsWithIds.put(R.Ids.openAddress, 5);
+    }
+
+    public WalletBalanceBinding(View view) {
+        Object[] views = ViewDataBinding.j(view, 6, null, sViewsWithIds);
+        super(null, view, (ShimmerFrameLayout) views[1], (ShapeableImageView) views[2], (ShapeableImageView) views[4], (ShapeableImageView) views[5], (ShimmerFrameLayout) views[3]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        view.setTag(R.Ids.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Any nonzero value makes g() report pending work once, until c() clears it.
+     */
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object obj) {
+        if (10 != variableId) {
+            return false;
+        }
+        // The item is stored only; nothing in the layout is bound to it
+        this.data = (ShimmerWalletDataItem) obj;
+        return true;
+    }
+}

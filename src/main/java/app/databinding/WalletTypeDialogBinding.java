@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogContract;
+
+import app.scheduling.WalletTypeAdapter;
+
+/**
+ * Holds the list of the wallet type dialog. mAdapter and mViewModel start null and are not set
+ * here.
+ */
+public abstract class WalletTypeDialogBinding extends androidx.databinding.h_2 {
+
+    public WalletTypeAdapter mAdapter;
+
+    public WalletTypeDialogContract.ViewModel mViewModel;
+
+    public final RecyclerView walletList;
+
+    public WalletTypeDialogBinding(Object obj, View view, RecyclerView recyclerView) {
+        super(view, 1, obj);
+        this.walletList = recyclerView;
+    }
+}

@@ -1,0 +1,41 @@
+package app.errors2
+
+import android.view.View
+import com.veltero.app.room.entities.TransactionDaoEntity
+import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.wallet.app.R
+import io.grpc.netty.shaded.io.grpc.netty.n_2
+import lf.AppUpdateManager
+
+/**
+ * Index picks the branch; each cast throws ClassCastException if the value has another type.
+ */
+class MainActivityCallback(
+    private val activity: MainActivity,
+    private val index: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(it: Any?) {
+        when (index) {
+            0 -> {
+                it as AppUpdateManager
+                n_2.B(activity, R.id.activity_placeholder, R.id.updateDownloadedDialog, null)
+            }
+
+            1 -> {
+                // Transactions are applied in list order; an empty list does nothing.
+                val state = it as List<TransactionDaoEntity>
+                state.forEach { tx ->
+                    MainActivity.applyOrderUnlessPinScreen(activity, tx)
+                }
+            }
+
+            else -> {
+                // Every index other than 0 or 1 is handled as a failure.
+                it as Throwable
+                val layout = activity.findViewById<View>(R.id.activity_placeholder)
+                activity.showPopUp(layout, activity.getString(R.string.error_change_notification_state), false)
+            }
+        }
+    }
+}

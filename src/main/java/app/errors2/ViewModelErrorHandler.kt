@@ -1,0 +1,26 @@
+package app.errors2
+
+import app.error2.StringResException
+import com.veltero.app.ui.activity.main.MainActivityViewModel
+import com.veltero.wallet.app.R
+import com.kenai.jffi.e_2
+
+class ViewModelErrorHandler(
+    private val viewModel: MainActivityViewModel,
+    private val index: Int
+) : (Throwable) -> Unit {
+
+    /**
+     * The throwable is ignored. Indexes 0 to 3 log a fixed message, and any other index shows the
+     * version error.
+     */
+    override fun invoke(it: Throwable) {
+        when (index) {
+            0 -> e_2.T(viewModel, "Loading balance error")
+            1 -> e_2.T(viewModel, "Loading history error")
+            2 -> e_2.T(viewModel, "Update wallets error")
+            3 -> e_2.T(viewModel, "Update bridge data error")
+            else -> viewModel.showError(StringResException(R.string.error_check_version))
+        }
+    }
+}

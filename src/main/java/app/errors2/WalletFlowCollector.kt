@@ -1,0 +1,12 @@
+package app.errors2
+
+import com.veltero.app.ui.activity.main.MainActivityViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class WalletFlowCollector(private val viewModel: MainActivityViewModel) {
+
+    suspend fun run(scope: CoroutineScope) {
+        // Suspends while balancesFlow is collected; index 0 separates it from history's 1.
+        viewModel.balancesManager.balancesFlow.collect(LoadingCompleteCollector(scope, 0))
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow.emitters;
+
+import app.payroll.actions.PayrollEmployerFlow;
+
+public final class PrimaryEmitContinuation extends kn.c_2 {
+
+    public Object value;
+    public int stateBits;
+    public final PayrollEmployerFlow emitter;
+
+    public PrimaryEmitContinuation(PayrollEmployerFlow flow, in.a continuation) {
+        super(continuation);
+        emitter = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before emit is re-entered with a null value, so the result travels only on this
+        // continuation.
+        value = obj;
+        stateBits |= Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}

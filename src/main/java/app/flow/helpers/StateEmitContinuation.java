@@ -1,0 +1,25 @@
+package app.flow.helpers;
+
+import app.flow9.TransformingCollector;
+import in.Continuation;
+import kn.ContinuationImpl;
+
+public final class StateEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int resumeState;
+    public final TransformingCollector sink;
+
+    public StateEmitContinuation(TransformingCollector transformingCollector, Continuation continuation) {
+        super(continuation);
+        this.sink = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume. emit is re-entered with a null value and restores its state
+        // from this object.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.sink.emit(null, this);
+    }
+}

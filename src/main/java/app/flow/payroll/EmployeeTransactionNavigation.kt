@@ -1,0 +1,24 @@
+package app.flow.payroll
+
+import app.platform.navigate
+import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeViewModel
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
+import com.veltero.wallet.app.R
+
+internal class EmployeeTransactionNavigation(
+    private val model: PayrollEmployeeViewModel,
+    private val item: EmployeeCompanyItem,
+) {
+    suspend operator fun invoke() {
+        // Builds the confirm payload from the item's network, token, company and salary; if this
+        // throws, no navigation happens.
+        val value = model.salaryReceiveUseCase.execute(
+            network = item.network,
+            token = item.token,
+            company = item.company,
+            salaryValue = item.salaryValue,
+        )
+
+        model.navigate(R.id.transactionConfirmFragment, value)
+    }
+}

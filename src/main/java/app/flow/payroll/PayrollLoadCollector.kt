@@ -1,0 +1,26 @@
+package app.flow.payroll
+
+import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeViewModel
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PayrollLoadCollector(
+    private val collector: FlowCollector<Any?>,
+    private val model: PayrollEmployeeViewModel,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val salaryItems = value as List<EmployeeCompanyItem>
+        model.worksLoading.value = true
+
+        // Any failure becomes an empty list, so the loading flag is still reset and downstream
+        // still gets a value.
+        val result = runCatching {
+            val address = model.cacheUseCase.getCurrentWalletAddress()
+            model.companiesUseCase.loadEmployeeItems(address, salaryItems)
+        }
+
+        model.worksLoading.value = false
+
+        collector.emit(result.getOrDefault(emptyList()))
+    }
+}

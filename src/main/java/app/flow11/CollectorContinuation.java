@@ -1,0 +1,27 @@
+package app.flow11;
+
+import app.flow3.FlowCollectorWrapper;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class CollectorContinuation extends kn.c_2 {
+
+    public Object value;
+    public int stateBits;
+    public FlowCollector collector;
+    public final FlowCollectorWrapper source;
+
+    public CollectorContinuation(FlowCollectorWrapper flowCollector, in.a continuation) {
+        super(continuation);
+        source = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before the wrapper's emit is re-entered with a null value, so the result travels
+        // only on this continuation.
+        this.value = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return source.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.flow11;
+
+public final class OutputEmitContinuation extends kn.c_2 {
+
+    public Object value;
+    public int stateBits;
+    public final ConfirmFlowCollector emitter;
+
+    public OutputEmitContinuation(ConfirmFlowCollector flow, in.a continuation) {
+        super(continuation);
+        emitter = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before emit is re-entered with a null value, so the result stays on this
+        // continuation.
+        value = obj;
+        stateBits |= Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,68 @@
+package app.flow11;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.veltero.app.network.entity.gas.TransactionDataItem;
+import com.veltero.app.network.entity.gas.TxInfo;
+import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuData;
+import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmViewModel;
+import com.veltero.wallet.app.R;
+
+import app.flow.helpers.FlowExtensions;
+import app.navigation.NavigationDsl;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * Opens the menu dialog that matches the token kind of the current transaction.
+ */
+public final class TransactionMenuLambda extends kn.i_2 implements Function1 {
+
+    public final TransactionConfirmViewModel viewModel;
+
+    public TransactionMenuLambda(TransactionConfirmViewModel transactionConfirmViewModel, in.a continuation) {
+        super(1, continuation);
+        this.viewModel = transactionConfirmViewModel;
+    }
+
+    @Override
+    public final in.a create(in.a continuation) {
+        return new TransactionMenuLambda(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((TransactionMenuLambda) create((in.a) obj)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        en.n_2.b(obj);
+        TransactionConfirmViewModel transactionConfirmViewModel = this.viewModel;
+        // Read before the resumed check, so this read happens even when no dialog opens
+        // afterwards.
+        TransactionDataItem transactionDataItem = (TransactionDataItem) FlowExtensions.valueOrThrow(transactionConfirmViewModel.transactionState);
+        TransactionConfirmViewModel transactionConfirmViewModel2 = this.viewModel;
+        // Dialogs open only while the view model is resumed and its scope is active.
+        if (transactionConfirmViewModel2.resumed && CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope(transactionConfirmViewModel2))) {
+            TxInfo txInfo = transactionDataItem.getTxInfo();
+            // Bep20 passes the TxInfo itself as the dialog argument. Erc20 wraps it together with
+            // the network's native token.
+            if (txInfo instanceof TxInfo.Bep20) {
+                NavigationDsl.navigate(this.viewModel, R.id.transactionBepMenuDialog, transactionDataItem.getTxInfo(), null, null, 12);
+            } else if (txInfo instanceof TxInfo.Erc20) {
+                NavigationDsl.navigate(this.viewModel, R.id.transactionErcMenuDialog, new TransactionErcMenuData((TxInfo.Erc20) transactionDataItem.getTxInfo(), transactionDataItem.getNetwork().getNativeToken()), null, null, 12);
+            } else if (txInfo instanceof TxInfo.Sol20) {
+                Boolean.valueOf(true);
+            } else if (txInfo instanceof TxInfo.Trc20) {
+                Boolean.valueOf(false);
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.flow5
+
+import androidx.lifecycle.viewModelScope
+import app.flow.helpers.launchEmit
+import app.protocols.ProtocolResolver
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.fragment.general.GeneralViewModel
+import com.veltero.app.ui.fragment.web.pager.WebData
+import com.veltero.wallet.app.R
+
+class WebUrlCacheJob(val data: WebData, val viewModel: GeneralViewModel) {
+    suspend fun execute() {
+        // Only ERC20 wallets cache the url and switch to the browser; others just emit the data.
+        if (ProtocolResolver.getProtocolType(data.wallet) != ProtocolType.ERC20) {
+            viewModel.webEvent.launchEmit(viewModel.viewModelScope, data)
+            return
+        }
+        viewModel.wallet.value?.id?.also { walletId ->
+            val urls = viewModel.cacheUseCase.getUrls(walletId) + data.url
+            viewModel.cacheUseCase.setUrls(walletId, urls)
+        }
+        // With no matching menu id, find returns null and selection is cleared.
+        viewModel.itemSelect.value = viewModel.menu.value.find { it.menuId == R.id.menuBrowser }
+    }
+}

@@ -1,0 +1,25 @@
+package app.flow6;
+
+import app.flow3.FlowCollectorWrapper;
+import in.Continuation;
+import kn.ContinuationImpl;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int resumeState;
+    public final FlowCollectorWrapper sink;
+
+    public FlowEmitContinuation(FlowCollectorWrapper sink, Continuation continuation) {
+        super(continuation);
+        this.sink = sink;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume. emit is re-entered with a null value and restores its
+        // progress from this object.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.sink.emit(null, this);
+    }
+}

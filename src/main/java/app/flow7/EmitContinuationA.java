@@ -1,0 +1,25 @@
+package app.flow7;
+
+import app.flow5.CaseMappingCollector;
+
+import kn.c_2;
+
+public final class EmitContinuationA extends c_2 {
+    public Object result;
+    public int label;
+    public final CaseMappingCollector this$0;
+
+    public EmitContinuationA(CaseMappingCollector suspendMappedCollector, in.a completion) {
+        super(completion);
+        this.this$0 = suspendMappedCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resumed. The low bits of label still hold the state
+        // passed back to emit.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,110 @@
+package app.fragment.flow
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.binding2.ViewBindings
+import app.core2.BaseController
+import app.dialog.BaseDialogFragment
+import app.errors.BaseActivity2
+import app.flow3.ResultEventCollector
+import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.app.R
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.registerKotlinModule
+import app.scan.ScanUtils
+import io.grpc.netty.s_2
+import kotlin.reflect.KClass
+
+/**
+ * Subclasses supply the layout and view model. The binding gets the view model and this fragment
+ * as lifecycle owner.
+ */
+abstract class BaseBindingDialogFragment : BaseDialogFragment(), FragmentOperationsHolder {
+    final override val objectMapper: ObjectMapper = ObjectMapper().registerKotlinModule()
+
+    override val activityContext: BaseActivity2
+        get() = ViewBindings.getBaseActivityContext(this)
+
+    override val fragment: Fragment
+        get() = this
+
+
+    override val navGraph: Int?
+        get() = s_2.p(this)
+
+    override val startDestination: Int?
+        get() = s_2.q(this)
+
+    override fun getExtraValue(valueType: KClass<*>): Any? {
+        return s_2.o(this,valueType)
+    }
+
+    override fun setExtraValue(value: Any?) {
+        s_2.L(this,value)
+    }
+
+    override fun showFragment(fragmentId: Int, argument: Int?, args: Any?, navController: BaseController?) {
+        ScanUtils.navigateWithData(this,fragmentId,argument,args, navController)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val d = super.onCreateDialog(savedInstanceState)
+        d.window?.apply {
+            setBackgroundDrawableResource(android.R.color.transparent)
+            // requestFeature must run before the dialog's content is set, which is why it sits in
+            // onCreateDialog.
+            requestFeature(Window.FEATURE_NO_TITLE)
+            addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            // Dims what lies behind by 75%. It only takes effect because FLAG_DIM_BEHIND is added
+            // above.
+            setDimAmount(0.75f)
+        }
+        return d
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle only affects a dialog created after it, so it must run before onCreateDialog,
+        // here in onCreate.
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Full_Dialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The dialog already exists when onCreateView runs. It is null if this fragment is not
+        // shown as a dialog, and then no key listener is set.
+        this.dialog?.setOnKeyListener(DialogKeyListener(this, 0))
+        val binding =
+            DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
+        binding.setVariable(23, getViewModel())
+        // Without a lifecycle owner, LiveData bound in the layout would not update the views.
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.post(androidx.activity.d_2(this,11))
+        // Each flow gets its own collector, tied to this fragment's lifecycle. kind 0 handles back
+        // navigation, kind 1 shows fragments.
+        ViewBindings.collectInLifecycle(this, getViewModel().previousFragment,NavigationEventCollector(this, 0))
+        ViewBindings.collectInLifecycle(this, getViewModel().nextFragment,NavigationEventCollector(this, 1))
+        ViewBindings.collectInLifecycle(this, getViewModel().error,ErrorEventCollector(this))
+        ViewBindings.collectInLifecycle(this, getViewModel().resultFragmentEvent,ResultEventCollector(this, 1))
+
+    }
+
+    abstract fun getLayoutId(): Int
+    abstract fun getViewModel(): AbstractViewModel
+}

@@ -1,0 +1,165 @@
+package app.fragment.flow
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import app.binding2.ViewBindings
+import app.core2.NavigationOptions
+import app.errors.BaseActivity2
+import app.events2.EventHandler
+import app.scan.ScanUtils
+import app.util.pairsToBundle
+import app.utils.AppUtils
+import com.veltero.app.extensions.FragmentEvent
+import com.veltero.app.ui.fragment.base.interfaces.FragmentEventHolder
+import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder
+import com.veltero.app.ui.model.AbstractViewModel
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.registerKotlinModule
+import io.grpc.netty.s_2
+import kotlin.jvm.internal.k_2
+import kotlin.reflect.KClass
+import sheet.SheetDialog
+import sheet.SheetDialogFragment
+
+/**
+ * Base bottom sheet fragment whose layout is bound to a view model through data binding.
+ */
+abstract class BaseSheetFragment : SheetDialogFragment(), FragmentOperationsHolder, FragmentEventHolder {
+
+    override var events: List<EventHandler> = emptyList()
+
+    override val objectMapper: ObjectMapper = ObjectMapper().registerKotlinModule()
+
+    override fun getActivityContext(): BaseActivity2 = ViewBindings.getBaseActivityContext(this)
+
+    abstract fun getLayoutId(): Int
+
+    open fun getBindingVariables(): List<Pair<Int, Any?>> = emptyList()
+
+    abstract fun getViewModel(): AbstractViewModel
+
+    open fun isDraggable(): Boolean = false
+
+    /**
+     * Stores [value] as a serialized [FragmentEvent] in the saved state of the back stack entry
+     * under the key from the arguments (or [keyDefault]) and closes the sheet.
+     */
+    fun putResultValue(value: Any?, keyDefault: String) {
+        // A key passed in the arguments takes precedence over keyDefault.
+        val key = arguments?.getString("EXTRA_KEY_VALUE") ?: keyDefault
+        k_2.f(this).previousBackStackEntry?.savedStateHandle?.let { handle ->
+            val mapper = ViewBindings.getObjectMapper(this)
+            // value is serialized to JSON first, then wrapped in FragmentEvent and serialized
+            // again under "item". A null value stores FragmentEvent(null).
+            val item = value?.let { ViewBindings.getObjectMapper(this).writeValueAsString(it) }
+            handle.set(key, pairsToBundle("item" to mapper.writeValueAsString(FragmentEvent(item))))
+        }
+        // This runs whether or not a previous back stack entry exists.
+        j()
+    }
+
+    override fun collectEvents() {
+        // Registration is posted to run after the current layout pass. requireView throws if there
+        // is no view yet.
+        getFragment().requireView().post {
+            collectEvents(*events.toTypedArray())
+        }
+    }
+
+    override fun getFragment(): Fragment = this
+
+    override fun getNavGraph(): Int? = s_2.p(this)
+
+    override fun getStartDestination(): Int? = s_2.q(this)
+
+    override fun getExtraValue(valueType: KClass<*>): Any? = s_2.o(this, valueType)
+
+    override fun setExtraValue(value: Any?) {
+        s_2.L(this, value)
+    }
+
+    override fun setEvent(name: String?, value: Any?) {
+        AppUtils.publishEvent(this, name, value)
+    }
+
+    override fun collectEvents(vararg handlers: EventHandler) {
+        AppUtils.registerEvents(this, handlers)
+    }
+
+    override fun showFragment(enterAnim: Int, exitAnim: Int?, target: Any?, navDirection: NavigationOptions?) {
+        ScanUtils.navigateWithData(this, enterAnim, exitAnim, target, navDirection)
+    }
+
+    /**
+     * The value is computed once, on first use. For example, screen 2400 - (navbar 120 + offset48
+     * 144 + status bar 96) = 2040.
+     */
+    private val peekHeight by lazy {
+        with(getActivityContext()) {
+            screenHeight - (navbarHeight + offset48 + statusbarHeight)
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            (this as SheetDialog).behavior?.H(peekHeight)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        com.kenai.jffi.e_2.K(this)
+        // e_2.K runs before super.onAttach.
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        dialog?.setCancelable(isCancelable)
+        // Consuming the back key's ACTION_UP keeps the dialog from cancelling on back. The
+        // ACTION_DOWN event is not consumed.
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK
+        }
+        val layoutId = getLayoutId()
+        // The root is not attached to container, because the dialog adds it itself.
+        return DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)
+            .apply {
+                // The custom variables are set before the view model, so a pair using id 23 is
+                // overwritten.
+                getBindingVariables().forEach {
+                    setVariable(it.first, it.second)
+                }
+                // binding variable id of the view model
+                setVariable(23, getViewModel())
+                // Bound observables follow the fragment's lifecycle.
+                lifecycleOwner = this@BaseSheetFragment
+            }
+            .root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.post { requireView().requestLayout() }
+        // Kinds 0–3 select the navigation stream handled. For EventCollector, 0 means copy and any
+        // other value means result.
+        ViewBindings.collectInLifecycle(this, getViewModel().nextIntent, NavigationEventCollector(this, 0))
+        ViewBindings.collectInLifecycle(this, getViewModel().webEvent, NavigationEventCollector(this, 1))
+        ViewBindings.collectInLifecycle(this, getViewModel().previousFragment, NavigationEventCollector(this, 2))
+        ViewBindings.collectInLifecycle(this, getViewModel().nextFragment, NavigationEventCollector(this, 3))
+        ViewBindings.collectInLifecycle(this, getViewModel().copyEvent, EventCollector(this, 0))
+        ViewBindings.collectInLifecycle(this, getViewModel().error, ErrorCollector(this))
+        ViewBindings.collectInLifecycle(this, getViewModel().resultFragmentEvent, EventCollector(this, 1))
+        // Handler registration comes last, after all view model streams are collected.
+        collectEvents()
+    }
+}

@@ -1,0 +1,57 @@
+package app.fragment.flow
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+import androidx.lifecycle.lifecycleScope
+import app.binding.callback.ActivityHolder2
+import app.flow.helpers.FlowExtensions
+import kotlin.jvm.internal.k_2
+
+// kind 0: owner is a BaseBindingDialogFragment, otherwise a BaseSheetFragment
+class DialogKeyListener(private val owner: ActivityHolder2, private val kind: Int) :
+    DialogInterface.OnKeyListener {
+    /**
+     * Every ACTION_DOWN goes to the activity's key event flow and is consumed. Otherwise only a
+     * BACK release is consumed; other keys return false.
+     */
+    override fun onKey(di: DialogInterface?, i: Int, event: KeyEvent): Boolean {
+        when(this.kind){
+            0->{
+                // With kind 0 the owner must be a BaseBindingDialogFragment, or this cast throws
+                // ClassCastException.
+                val d=this.owner as BaseBindingDialogFragment
+                if (event.action == KeyEvent.ACTION_DOWN) {
+                    FlowExtensions.launchEmit(
+                        d.activityContext.keyEventFlow, d.lifecycleScope,
+                        event
+                    )
+                } else {
+                    if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                        // A BACK release is consumed even when the dialog is not cancelable, so
+                        // the dialog stays open.
+                        if (d.isCancelable)
+                            k_2.f(d).navigateBack()
+                    }else return false
+                }
+            }
+            else ->
+            {
+                val d=this.owner as BaseSheetFragment
+                if (event.action == KeyEvent.ACTION_DOWN) {
+                    FlowExtensions.launchEmit(
+                        d.activityContext.keyEventFlow, d.lifecycleScope,
+                        event
+                    )
+                } else {
+                    if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                        // Same rule as the dialog branch, but gated by isDismissible() instead of
+                        // isCancelable.
+                        if (d.isDismissible())
+                            k_2.f(d).navigateBack()
+                    }else return false
+                }
+            }
+        }
+        return true
+    }
+}

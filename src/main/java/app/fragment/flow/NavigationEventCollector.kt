@@ -1,0 +1,48 @@
+package app.fragment.flow
+
+import app.nav.launch.PreviousNextEvent
+import app.nav.launch.ShowFragmentEvent
+import app.scan.ScanUtils
+import io.grpc.netty.shaded.io.grpc.netty.n_2
+import kotlin.jvm.internal.k_2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * kind 0 expects PreviousNextEvent and any other kind ShowFragmentEvent. A value of the wrong type
+ * throws ClassCastException.
+ */
+class NavigationEventCollector(
+    private val fragment: BaseBindingDialogFragment, private val kind: Int
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (this.kind) {
+            0 -> {
+                val s = value as PreviousNextEvent
+                // A target takes precedence over count.
+                if (s.target != null)
+                    k_2.f(fragment).popBackTo(s.target, false)
+                else {
+                    // A missing count means one step back. Zero or a negative count navigates
+                    // nowhere.
+                    val t = s.count ?: 1
+                    for (i in 0 until t)
+                        k_2.f(fragment).navigateBack()
+                }
+            }
+            else -> {
+                val s = value as ShowFragmentEvent
+                val d = s.navGraphId
+                val j = s.fragmentId
+                // Without a fragmentId nothing is shown, whether or not a navGraphId was given.
+                if (d == null) {
+                    if (j != null)
+                        ScanUtils.navigateWithData(fragment, j, s.argument, s.args)
+                } else {
+                    val r = n_2.j(fragment.requireActivity(), d)
+                    if (j != null)
+                        fragment.showFragment(j, s.argument, s.args, r)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.fragment.flow
+
+import app.binding2.ViewBindings
+import app.nav.launch.ChangeActivityEvent
+import app.nav.launch.PreviousNextEvent
+import app.nav.launch.ShowFragmentEvent
+import app.scan.ScanUtils
+import app.util.bundleOf
+import com.veltero.app.extensions.FragmentEvent
+import com.veltero.app.ui.fragment.web.pager.WebData
+import com.veltero.wallet.app.R
+import io.grpc.netty.shaded.io.grpc.netty.n_2
+import kotlin.jvm.internal.k_2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * kind 0 changes activity, 1 returns web data, 2 navigates back, and any other kind shows a
+ * fragment. Each value is cast to the type for its kind.
+ */
+class ScreenEventCollector(private val fragment: BaseSheetFragment, private val kind: Int) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (this.kind) {
+            0 -> {
+                val s = value as ChangeActivityEvent
+                fragment.activityContext.changeActivity(s.target)
+            }
+            1 -> {
+                // A null WebData is still delivered, as a FragmentEvent with a null payload.
+                val v = value as WebData?
+                    n_2.j(
+                        fragment.activityContext,
+                        R.id.activity_placeholder
+                    )
+                        .popBackTo(R.id.generalFragment, false)
+                // Read after the pop above. With no entry or saved state handle, the web data is
+                // dropped.
+                val r = k_2.f(fragment).backStackEntry()
+                val m = r?.savedStateHandle()
+                if (m != null) {
+                    // Encoded twice: WebData becomes a JSON string inside FragmentEvent, which is
+                    // itself written as JSON under "item".
+                    m["general_browser_event"] = bundleOf(
+                        "item" to ViewBindings.getObjectMapper2(fragment).writeValueAsString(
+                            FragmentEvent(
+                                if (v != null) ViewBindings.getObjectMapper2(
+                                    fragment
+                                ).writeValueAsString(v) else null
+                            )
+                        )
+                    )
+                }
+            }
+            2->{
+                val s = value as PreviousNextEvent
+                if (s.target != null)
+                    k_2.f(fragment).popBackTo(s.target, false)
+                else {
+                    // A missing count means one step back. Zero or a negative count does nothing.
+                    val t = s.count ?: 1
+                    for (i in 0 until t)
+                        k_2.f(fragment).navigateBack()
+                }
+            }
+            else -> {
+                val s = value as ShowFragmentEvent
+                val d = s.navGraphId
+                val j = s.fragmentId
+                if (d == null) {
+                    if (j != null)
+                        ScanUtils.navigateWithData(fragment, j, s.argument, s.args)
+                } else {
+                    val r = n_2.j(fragment.requireActivity(), d)
+                    if (j != null)
+                        fragment.showFragment(j, s.argument, s.args, r)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.image.fetch;
+
+import app.coroutines.Continuation;
+
+/**
+ * Produces a fetch result, possibly suspending through the given continuation.
+ */
+public interface ResultProvider {
+    Object fetch(Continuation continuation);
+}

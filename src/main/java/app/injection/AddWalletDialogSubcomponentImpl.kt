@@ -1,0 +1,30 @@
+package app.injection
+
+import com.veltero.app.dependencies.dialog.DialogModule_AddWalletDialog.AddWalletDialogSubcomponent
+import com.veltero.app.ui.dialogs.addWallet.AddWalletDialog
+import com.veltero.app.ui.dialogs.addWallet.AddWalletDialogViewModel
+import dialogmodule.AddWalletDialogModule
+import viewmodel.ArgsViewModelProvider
+import viewmodel.ViewModelCreatorFactory
+
+/**
+ * Supplies an AddWalletDialog with a view model owned by the constructor's dialog.
+ */
+class AddWalletDialogSubcomponentImpl(
+    val component: AppComponent2,
+    val module: AddWalletDialogModule,
+    val fragmentDialog: AddWalletDialog
+) : AddWalletDialogSubcomponent {
+
+    override fun inject(target: Any) {
+        // Any target that is not an AddWalletDialog throws ClassCastException here.
+        val dialog = target as AddWalletDialog
+
+        // The cast throws if the component's factory is of another type.
+        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[AddWalletDialogViewModel::class.java]
+        com.kenai.jffi.e_2.t(viewModel)
+
+        dialog.viewModel = viewModel
+    }
+}

@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.veltero.app.dependencies.dialog.DialogModule_AddressActionsDialog$AddressActionsDialogSubcomponent;
+import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialog;
+import dagger.internal.Preconditions;
+import dialogs.AddressActionsDialogModule;
+import inject.Injector;
+
+public final class AddressActionsDialogFactory
+    implements DialogModule_AddressActionsDialog$AddressActionsDialogSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public AddressActionsDialogFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  /**
+   * Every call pairs a fresh AddressActionsDialogModule with this dialog; a
+   * non-AddressActionsDialog throws ClassCastException.
+   */
+  @Override
+  public final Injector create(Object instance) {
+    AddressActionsDialog dialog = (AddressActionsDialog) instance;
+    // Catches null, which the cast accepts.
+    Preconditions.checkNotNull(dialog);
+    return new AddressActionsDialogInjector(component, new AddressActionsDialogModule(), dialog);  }
+}

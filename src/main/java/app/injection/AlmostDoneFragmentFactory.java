@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.veltero.app.dependencies.fragment.FragmentModule_AlmostDoneFragment$AlmostDoneFragmentSubcomponent;
+import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneFragment;
+import dagger.internal.Preconditions;
+import fragments.AlmostDoneModule;
+import inject.Injector;
+
+public final class AlmostDoneFragmentFactory
+    implements FragmentModule_AlmostDoneFragment$AlmostDoneFragmentSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public AlmostDoneFragmentFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  /**
+   * Accepts only an AlmostDoneFragment; each call pairs it with a new AlmostDoneModule and
+   * injector.
+   */
+  @Override
+  public final Injector create(Object instance) {
+    AlmostDoneFragment fragment = (AlmostDoneFragment) instance;
+    // Null passes the cast and is rejected here.
+    Preconditions.checkNotNull(fragment);
+    return new AlmostDoneFragmentInjector(component, new AlmostDoneModule(), fragment);  }
+}

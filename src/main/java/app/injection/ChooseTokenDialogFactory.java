@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.veltero.app.dependencies.dialog.DialogModule_ChooseTokenDialog$ChooseTokenDialogSubcomponent;
+import com.veltero.app.ui.dialogs.token.filter.ChooseTokenDialog;
+import dagger.internal.Preconditions;
+import dialogs.ChooseTokenDialogModule;
+import inject.Injector;
+
+public final class ChooseTokenDialogFactory
+    implements DialogModule_ChooseTokenDialog$ChooseTokenDialogSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public ChooseTokenDialogFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  /**
+   * Builds one injector per dialog with its own ChooseTokenDialogModule; only ChooseTokenDialog
+   * instances pass the cast.
+   */
+  @Override
+  public final Injector create(Object instance) {
+    ChooseTokenDialog dialog = (ChooseTokenDialog) instance;
+    // Null passes the cast; this is where it fails.
+    Preconditions.checkNotNull(dialog);
+    return new ChooseTokenDialogInjector(component, new ChooseTokenDialogModule(), dialog);  }
+}

@@ -1,0 +1,39 @@
+package app.injection
+
+import com.veltero.app.dependencies.dialog.DialogModule_EvroZoDialog
+import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialog
+import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialogContract
+import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialogViewModel
+import app.dialogmodules.EvroZoDialogModule
+import app.ui.payroll.PayrollBalanceItem
+import defaults.TokenDiffCallback
+import viewmodel.ArgsViewModelProvider
+
+/**
+ * No injectorMap is set for this dialog; only the view model and two freshly built objects are
+ * assigned.
+ */
+class EvroZoDialogSubcomponentImpl(
+        private val component: DaggerAppComponent,
+        private val module: EvroZoDialogModule,
+        private val dialog: EvroZoDialog
+) : DialogModule_EvroZoDialog.EvroZoDialogSubcomponent {
+    override fun inject(instance: Any) {
+        // Throws ClassCastException for anything that is not a EvroZoDialog.
+        injectEvroZoDialog(instance as EvroZoDialog)
+    }
+
+    private fun injectEvroZoDialog(app: EvroZoDialog): EvroZoDialog {
+        // The cast throws if the view model does not implement
+        // EvroZoDialogContract.ViewModel.
+        val viewModel = ArgsViewModelProvider(
+                dialog, component.providesViewModelFactoryProvider.get()
+        ).get(EvroZoDialogViewModel::class.java) as EvroZoDialogContract.ViewModel
+        com.kenai.jffi.e_2.t(viewModel)
+        app.viewModel = viewModel
+        // Both objects are created anew per injection and are never shared between dialogs.
+        app.adapter = PayrollBalanceItem()
+        app.adapterSecond = TokenDiffCallback()
+        return app
+    }
+}

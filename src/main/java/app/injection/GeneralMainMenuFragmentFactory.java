@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.veltero.app.dependencies.fragment.FragmentModule_MainMenuFragment$GeneralMainMenuFragmentSubcomponent;
+import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment;
+import dagger.internal.Preconditions;
+import fragments.GeneralMainMenuModule;
+import inject.Injector;
+
+/**
+ * Implements the MainMenuFragment subcomponent factory, but create only accepts a
+ * GeneralMainMenuFragment.
+ */
+public final class GeneralMainMenuFragmentFactory
+    implements FragmentModule_MainMenuFragment$GeneralMainMenuFragmentSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public GeneralMainMenuFragmentFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Injector create(Object instance) {
+    GeneralMainMenuFragment fragment = (GeneralMainMenuFragment) instance;
+    // The cast lets null through; this check throws on it.
+    Preconditions.checkNotNull(fragment);
+    return new GeneralMainMenuFragmentInjector(component, new GeneralMainMenuModule(), fragment);  }
+}

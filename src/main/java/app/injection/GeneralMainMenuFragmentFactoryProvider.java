@@ -1,0 +1,16 @@
+package app.injection;
+
+import app.provider.ObjectSupplier;
+
+public final class GeneralMainMenuFragmentFactoryProvider implements ObjectSupplier {
+  public final AppComponent2 component;
+
+  public GeneralMainMenuFragmentFactoryProvider(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // New factory per get(), taking component.appComponent instead of component.
+    return new GeneralMainMenuFragmentFactory(component.appComponent);  }
+}

@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.veltero.app.dependencies.fragment.FragmentModule_HomeMainFragment$HomeMainFragmentSubcomponent;
+import com.veltero.app.ui.fragment.general.home.HomeMainFragment;
+import dagger.internal.Preconditions;
+import home.HomeMainModule;
+import inject.Injector;
+
+public final class HomeMainFragmentFactory
+    implements FragmentModule_HomeMainFragment$HomeMainFragmentSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public HomeMainFragmentFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  /**
+   * Every HomeMainFragment gets its own HomeMainModule and injector, alongside this factory's
+   * single component.
+   */
+  @Override
+  public final Injector create(Object instance) {
+    HomeMainFragment fragment = (HomeMainFragment) instance;
+    // Null slips past the cast and fails here.
+    Preconditions.checkNotNull(fragment);
+    return new HomeMainFragmentInjector(component, new HomeMainModule(), fragment);  }
+}

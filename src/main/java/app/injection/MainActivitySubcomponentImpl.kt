@@ -1,0 +1,60 @@
+package app.injection
+
+import androidx.lifecycle.ViewModelProvider
+import app.activitymodules.ActivityModule
+import app.popup.CommonPopUp
+import app.popup.MessagePopUp
+import com.veltero.app.dependencies.activity.ActivityModule_MainActivity
+import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.app.ui.activity.main.MainActivityContract
+import com.veltero.app.ui.activity.main.MainActivityViewModel
+
+/**
+ * Builds the MainActivity graph; everything except the view model and the pop-ups is taken from
+ * the parent component's providers.
+ */
+class MainActivitySubcomponentImpl(
+    private val component: DaggerAppComponent,
+    private val module: ActivityModule,
+    private val activity: MainActivity
+) : ActivityModule_MainActivity.MainActivitySubcomponent {
+    /**
+     * Any instance that is not a MainActivity fails here with ClassCastException, before any field
+     * is set.
+     */
+    override fun inject(instance: Any) {
+        injectMainActivity(instance as MainActivity)
+    }
+
+    private fun injectMainActivity(app: MainActivity): MainActivity {
+        app.injectorMap = component.injectorMap()
+        // the provided value is requested but not kept
+        component.providesAutoLockTrackerProvider.get()
+        app.appPreferences = component.providesContextProvider.get()
+        val viewModelFactory = component.providesViewModelFactoryProvider.get()
+        // The view model is stored in the constructor's activity, not in the injected instance. A
+        // second get on the same store returns the existing view model for this class.
+        val viewModel: MainActivityContract.ViewModel =
+            ViewModelProvider(activity, viewModelFactory).get(MainActivityViewModel::class.java)
+        com.kenai.jffi.e_2.t(viewModel)
+        app.viewModel = viewModel
+        // Both pop-ups are built new on every injection, and each takes the activity for both
+        // arguments.
+        app.commonPopUp =
+            CommonPopUp(
+                activity,
+                activity
+            )
+        app.messagePopUp =
+            MessagePopUp(
+                activity,
+                activity
+            )
+        app.orderManager = component.providesBalanceUpdaterProvider.get()
+        app.payrollEmployerManager = component.providesMainRepoProvider.get()
+        app.payrollEmployeeManager = component.providesPayeeRepoProvider.get()
+        app.payManager = component.providesPayRepoProvider.get()
+        app.notificationsUseCase = component.provideNotificationsUseCaseProvider.get()
+        return app
+    }
+}

@@ -1,0 +1,16 @@
+package app.injection;
+
+import app.provider.ObjectSupplier;
+
+public final class NetworkPayDialogFactoryProvider implements ObjectSupplier {
+  public final AppComponent2 component;
+
+  public NetworkPayDialogFactoryProvider(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // Returns a new factory per call from component.appComponent, not component.
+    return new NetworkPayDialogFactory(component.appComponent);  }
+}

@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.veltero.app.dependencies.fragment.FragmentModule_PayAccountEditNotifyTelegramFragment$PayAccountEditNotifyTelegramFragmentSubcomponent;
+import com.veltero.app.ui.fragment.pay.account.editNotifyTelegram.PayAccountEditNotifyTelegramFragment;
+import dagger.internal.Preconditions;
+import inject.Injector;
+import payaccount.PayAccountEditNotifyTelegramModule;
+
+public final class PayAccountEditNotifyTelegramFragmentFactory
+    implements FragmentModule_PayAccountEditNotifyTelegramFragment$PayAccountEditNotifyTelegramFragmentSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public PayAccountEditNotifyTelegramFragmentFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  /**
+   * A fresh PayAccountEditNotifyTelegramModule and injector per call, tied to this fragment; any
+   * other instance type throws ClassCastException at the cast.
+   */
+  @Override
+  public final Injector create(Object instance) {
+    PayAccountEditNotifyTelegramFragment fragment = (PayAccountEditNotifyTelegramFragment) instance;
+    // Null is not caught by the cast, so this check rejects it.
+    Preconditions.checkNotNull(fragment);
+    return new PayAccountEditNotifyTelegramFragmentInjector(component, new PayAccountEditNotifyTelegramModule(), fragment);  }
+}

@@ -1,0 +1,34 @@
+package app.injection
+
+import com.veltero.app.dependencies.dialog.DialogModule_PayTerminalDeleteDialog.PayTerminalDeleteDialogSubcomponent
+import com.veltero.app.ui.dialogs.payTerminalDelete.PayTerminalDeleteDialog
+import com.veltero.app.ui.dialogs.payTerminalDelete.PayTerminalDeleteDialogViewModel
+import com.kenai.jffi.ProvisionPreconditions
+import paydialogmodules.PayTerminalDeleteDialogModule
+import viewmodel.ArgsViewModelProvider
+import viewmodel.ViewModelCreatorFactory
+
+/**
+ * Injects one PayTerminalDeleteDialog. Only viewModel is set, through ArgsViewModelProvider keyed
+ * to target.
+ */
+class PayTerminalDeleteDialogInjector(
+    val component: AppComponent2,
+    val module: PayTerminalDeleteDialogModule,
+    val target: PayTerminalDeleteDialog
+) : PayTerminalDeleteDialogSubcomponent {
+    override fun inject(`objectData`: Any) {
+        // Throws ClassCastException for any other type.
+        val baseFragment =
+            `objectData` as PayTerminalDeleteDialog
+        val viewModel =
+            ArgsViewModelProvider(
+                target,
+                component.viewModelMapProvider
+                    .get() as ViewModelCreatorFactory
+            )[PayTerminalDeleteDialogViewModel::class.java]
+        // Runs before the assignment, so a failed check leaves viewModel unassigned.
+        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        baseFragment.viewModel = viewModel
+    }
+}

@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.veltero.app.dependencies.fragment.FragmentModule_PayrollCompanyCreateFragment$PayrollCompanyCreateFragmentSubcomponent;
+import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateFragment;
+import dagger.internal.Preconditions;
+import inject.Injector;
+import payroll.PayrollCompanyCreateModule;
+
+public final class PayrollCompanyCreateFragmentFactory
+    implements FragmentModule_PayrollCompanyCreateFragment$PayrollCompanyCreateFragmentSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public PayrollCompanyCreateFragmentFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  /**
+   * Nothing is reused across calls: each fragment gets its own PayrollCompanyCreateModule and
+   * injector.
+   */
+  @Override
+  public final Injector create(Object instance) {
+    PayrollCompanyCreateFragment fragment = (PayrollCompanyCreateFragment) instance;
+    // Wrong types fail at the cast above; null only fails here.
+    Preconditions.checkNotNull(fragment);
+    return new PayrollCompanyCreateFragmentInjector(component, new PayrollCompanyCreateModule(), fragment);  }
+}

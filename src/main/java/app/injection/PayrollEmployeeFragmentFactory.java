@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployeeFragment$PayrollEmployeeFragmentSubcomponent;
+import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeFragment;
+import dagger.internal.Preconditions;
+import inject.Injector;
+import payroll.PayrollEmployeeModule;
+
+public final class PayrollEmployeeFragmentFactory
+    implements FragmentModule_PayrollEmployeeFragment$PayrollEmployeeFragmentSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public PayrollEmployeeFragmentFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  /**
+   * Only a PayrollEmployeeFragment passes; each call gets a new PayrollEmployeeModule, so no
+   * module carries over between fragments.
+   */
+  @Override
+  public final Injector create(Object instance) {
+    PayrollEmployeeFragment fragment = (PayrollEmployeeFragment) instance;
+    // Null passes the cast; this throws.
+    Preconditions.checkNotNull(fragment);
+    return new PayrollEmployeeFragmentInjector(component, new PayrollEmployeeModule(), fragment);  }
+}

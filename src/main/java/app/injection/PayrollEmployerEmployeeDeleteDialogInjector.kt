@@ -1,0 +1,35 @@
+package app.injection
+
+import com.veltero.app.dependencies.dialog.DialogModule_PayrollEmployerRemoveEmployeeDialog.PayrollEmployerEmployeeDeleteDialogSubcomponent
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerEmployeeDeleteDialog
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerRemoveEmployeeViewModel
+import com.kenai.jffi.ProvisionPreconditions
+import dialogmodules.PayrollEmployerEmployeeDeleteDialogModule
+import viewmodel.ArgsViewModelProvider
+import viewmodel.ViewModelCreatorFactory
+
+/**
+ * Injects one PayrollEmployerEmployeeDeleteDialog. Unlike the fragment injectors, it sets no
+ * injectorMap.
+ */
+class PayrollEmployerEmployeeDeleteDialogInjector(
+    val component: AppComponent2,
+    val module: PayrollEmployerEmployeeDeleteDialogModule,
+    val target: PayrollEmployerEmployeeDeleteDialog
+) : PayrollEmployerEmployeeDeleteDialogSubcomponent {
+    override fun inject(`objectData`: Any) {
+        val baseFragment =
+            `objectData` as PayrollEmployerEmployeeDeleteDialog
+        // The factory cast throws ClassCastException if viewModelMapProvider yields anything but a
+        // ViewModelCreatorFactory.
+        val viewModel =
+            ArgsViewModelProvider(
+                target,
+                component.viewModelMapProvider
+                    .get() as ViewModelCreatorFactory
+            )[PayrollEmployerRemoveEmployeeViewModel::class.java]
+        // Checked before the assignment, so a failure leaves viewModel unassigned.
+        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        baseFragment.viewModel = viewModel
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+import app.provider.ObjectSupplier;
+
+public final class PayrollEmployerFragmentFactoryProvider implements ObjectSupplier {
+  public final AppComponent2 component;
+
+  public PayrollEmployerFragmentFactoryProvider(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // A separate PayrollEmployerFragmentFactory per call, from component.appComponent rather than
+    // component.
+    return new PayrollEmployerFragmentFactory(component.appComponent);  }
+}

@@ -1,0 +1,16 @@
+package app.injection;
+
+import app.provider.ObjectSupplier;
+
+public final class PayrollEmployerHistoryFragmentFactoryProvider implements ObjectSupplier {
+  public final AppComponent2 component;
+
+  public PayrollEmployerHistoryFragmentFactoryProvider(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // No caching: every call wraps component.appComponent in another factory instance.
+    return new PayrollEmployerHistoryFragmentFactory(component.appComponent);  }
+}

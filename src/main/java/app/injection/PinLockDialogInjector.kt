@@ -1,0 +1,36 @@
+package app.injection
+
+import com.veltero.app.dependencies.dialog.DialogModule_PinLockDialog.PinLockDialogSubcomponent
+import com.veltero.app.ui.dialogs.pinLock.PinLockDialog
+import com.veltero.app.ui.dialogs.pinLock.PinLockDialogViewModel
+import com.kenai.jffi.ProvisionPreconditions
+import dialogmodules.PinLockDialogModule
+import viewmodel.DialogArgsViewModelProvider
+import viewmodel.ViewModelCreatorFactory
+
+/**
+ * Injects one PinLockDialog. Its view model comes from DialogArgsViewModelProvider, keyed to
+ * target.
+ */
+class PinLockDialogInjector(
+    val component: AppComponent2,
+    val module: PinLockDialogModule,
+    val target: PinLockDialog
+) : PinLockDialogSubcomponent {
+    override fun inject(`objectData`: Any) {
+        val baseFragment =
+            `objectData` as PinLockDialog
+        // Set first, so it is already in place even if the view model lookup fails.
+        baseFragment.injectorMap =
+            component.injectorMap
+        val viewModel =
+            DialogArgsViewModelProvider(
+                target,
+                component.viewModelMapProvider
+                    .get() as ViewModelCreatorFactory
+            )[PinLockDialogViewModel::class.java]
+        // Runs before the assignment, so a failed check leaves viewModel unassigned.
+        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        baseFragment.viewModel = viewModel
+    }
+}

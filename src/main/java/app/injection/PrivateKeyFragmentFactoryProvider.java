@@ -1,0 +1,16 @@
+package app.injection;
+
+import app.provider.ObjectSupplier;
+
+public final class PrivateKeyFragmentFactoryProvider implements ObjectSupplier {
+  public final AppComponent2 component;
+
+  public PrivateKeyFragmentFactoryProvider(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // Every call yields a distinct factory wrapping component.appComponent rather than component.
+    return new PrivateKeyFragmentFactory(component.appComponent);  }
+}

@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.veltero.app.dependencies.fragment.FragmentModule_ProtectWalletFragment$ProtectWalletFragmentSubcomponent;
+import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletFragment;
+import dagger.internal.Preconditions;
+import fragments.ProtectWalletModule;
+import inject.Injector;
+
+public final class ProtectWalletFragmentFactory
+    implements FragmentModule_ProtectWalletFragment$ProtectWalletFragmentSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public ProtectWalletFragmentFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  /**
+   * Each call gets a fresh ProtectWalletModule and injector bound to this one fragment; nothing is
+   * cached between calls.
+   */
+  @Override
+  public final Injector create(Object instance) {
+    ProtectWalletFragment fragment = (ProtectWalletFragment) instance;
+    // Null survives the cast above, so this throws instead.
+    Preconditions.checkNotNull(fragment);
+    return new ProtectWalletFragmentInjector(component, new ProtectWalletModule(), fragment);  }
+}

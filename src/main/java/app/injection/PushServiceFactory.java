@@ -1,0 +1,23 @@
+package app.injection;
+
+import com.veltero.app.dependencies.services.ServiceModule_PushService$PushServiceSubcomponent;
+import com.veltero.app.receivers.PushService;
+import dagger.internal.Preconditions;
+import inject.Injector;
+
+public final class PushServiceFactory implements ServiceModule_PushService$PushServiceSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public PushServiceFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  /**
+   * The service is only checked for type and null; no module is built and the service is not
+   * stored.
+   */
+  @Override
+  public final Injector create(Object instance) {
+    Preconditions.checkNotNull((PushService) instance);
+    return new PushServiceSubcomponentImpl(component);  }
+}

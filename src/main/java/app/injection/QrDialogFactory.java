@@ -1,0 +1,26 @@
+package app.injection;
+
+import com.veltero.app.dependencies.dialog.DialogModule_QrDialog$QrDialogSubcomponent;
+import com.veltero.app.ui.dialogs.qr.QrDialog;
+import dagger.internal.Preconditions;
+import dialogs.QrDialogModule;
+import inject.Injector;
+
+public final class QrDialogFactory
+    implements DialogModule_QrDialog$QrDialogSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public QrDialogFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  /**
+   * One new QrDialogModule and injector per QrDialog; other types fail the cast.
+   */
+  @Override
+  public final Injector create(Object instance) {
+    QrDialog dialog = (QrDialog) instance;
+    // Null passes the cast; this throws.
+    Preconditions.checkNotNull(dialog);
+    return new QrDialogInjector(component, new QrDialogModule(), dialog);  }
+}

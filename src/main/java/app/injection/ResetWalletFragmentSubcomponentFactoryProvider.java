@@ -1,0 +1,17 @@
+package app.injection;
+
+import app.provider.ObjectSupplier;
+
+public final class ResetWalletFragmentSubcomponentFactoryProvider implements ObjectSupplier {
+  public final AppComponent2 component;
+
+  public ResetWalletFragmentSubcomponentFactoryProvider(AppComponent2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // Every get() yields a separate factory wrapping component.appComponent instead of this
+    // component.
+    return new ResetWalletFragmentSubcomponentFactory(component.appComponent);  }
+}

@@ -1,0 +1,37 @@
+package app.injection
+
+import com.veltero.app.dependencies.dialog.DialogModule_SelectIdWalletDialog.SelectIndexWalletDialogSubcomponent
+import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialog
+import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogViewModel
+import com.kenai.jffi.ProvisionPreconditions
+import dialogmodules.SelectIndexWalletDialogModule
+import app.ui.seed.SeedItemLayoutProvider
+import viewmodel.ArgsViewModelProvider
+import viewmodel.ViewModelCreatorFactory
+
+/**
+ * Injects one SelectIndexWalletDialog. It sets viewModel and adapter, but not injectorMap.
+ */
+class SelectIndexWalletDialogInjector(
+    val component: AppComponent2,
+    val module: SelectIndexWalletDialogModule,
+    val target: SelectIndexWalletDialog
+) : SelectIndexWalletDialogSubcomponent {
+    override fun inject(`objectData`: Any) {
+        // A wrong type throws ClassCastException before any field is set.
+        val baseFragment =
+            `objectData` as SelectIndexWalletDialog
+        val viewModel =
+            ArgsViewModelProvider(
+                target,
+                component.viewModelMapProvider
+                    .get() as ViewModelCreatorFactory
+            )[SelectIndexWalletDialogViewModel::class.java]
+        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        baseFragment.viewModel = viewModel
+        // Assigned last, so it stays unset if the view model check fails. A new instance is made
+        // on every inject call.
+        baseFragment.adapter =
+            SeedItemLayoutProvider()
+    }
+}

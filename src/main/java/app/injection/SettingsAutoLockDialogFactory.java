@@ -1,0 +1,27 @@
+package app.injection;
+
+import autolock.SettingsAutoLockDialogModule;
+import com.veltero.app.dependencies.dialog.DialogModule_SettingsAutoLockDialog$SettingsAutoLockDialogSubcomponent;
+import com.veltero.app.ui.dialogs.autoLock.SettingsAutoLockDialog;
+import dagger.internal.Preconditions;
+import inject.Injector;
+
+public final class SettingsAutoLockDialogFactory
+    implements DialogModule_SettingsAutoLockDialog$SettingsAutoLockDialogSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public SettingsAutoLockDialogFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  /**
+   * Accepts only a SettingsAutoLockDialog; other types throw ClassCastException at the cast,
+   * before any module is built.
+   */
+  @Override
+  public final Injector create(Object instance) {
+    SettingsAutoLockDialog dialog = (SettingsAutoLockDialog) instance;
+    // Null passes the cast, so it is rejected here.
+    Preconditions.checkNotNull(dialog);
+    return new SettingsAutoLockDialogInjector(component, new SettingsAutoLockDialogModule(), dialog);  }
+}

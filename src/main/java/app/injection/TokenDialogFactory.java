@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.veltero.app.dependencies.dialog.DialogModule_TokenDialog$TokenDialogSubcomponent;
+import com.veltero.app.ui.dialogs.token.balance.TokenDialog;
+import dagger.internal.Preconditions;
+import dialogs.TokenDialogModule;
+import inject.Injector;
+
+public final class TokenDialogFactory
+    implements DialogModule_TokenDialog$TokenDialogSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public TokenDialogFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  /**
+   * One new TokenDialogModule and injector per call, holding this dialog and this factory's
+   * component.
+   */
+  @Override
+  public final Injector create(Object instance) {
+    TokenDialog dialog = (TokenDialog) instance;
+    // Rejects null, which the cast lets through.
+    Preconditions.checkNotNull(dialog);
+    return new TokenDialogInjector(component, new TokenDialogModule(), dialog);  }
+}

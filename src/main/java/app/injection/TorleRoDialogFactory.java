@@ -1,0 +1,26 @@
+package app.injection;
+
+import com.veltero.app.dependencies.dialog.DialogModule_TorleRoDialog$TorleRoDialogSubcomponent;
+import com.veltero.app.ui.dialogs.token.pay.TorleRoDialog;
+import dagger.internal.Preconditions;
+import inject.Injector;
+import torlero.TorleRoDialogModule;
+
+public final class TorleRoDialogFactory
+    implements DialogModule_TorleRoDialog$TorleRoDialogSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public TorleRoDialogFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  /**
+   * One new TorleRoDialogModule per call, bound with this dialog and this factory's component.
+   */
+  @Override
+  public final Injector create(Object instance) {
+    TorleRoDialog dialog = (TorleRoDialog) instance;
+    // The cast accepts null; this rejects it.
+    Preconditions.checkNotNull(dialog);
+    return new TorleRoDialogInjector(component, new TorleRoDialogModule(), dialog);  }
+}

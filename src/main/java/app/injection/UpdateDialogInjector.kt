@@ -1,0 +1,36 @@
+package app.injection
+
+import com.veltero.app.dependencies.dialog.DialogModule_UpdateDialog.UpdateDialogSubcomponent
+import com.veltero.app.ui.dialogs.update.available.UpdateDialog
+import com.veltero.app.ui.dialogs.update.available.UpdateDialogViewModel
+import com.kenai.jffi.ProvisionPreconditions
+import dialogmodules.UpdateDialogModule
+import viewmodel.DialogArgsViewModelProvider
+import viewmodel.ViewModelCreatorFactory
+
+/**
+ * Injects one UpdateDialog. It receives the same injectorMap reference the component holds.
+ */
+class UpdateDialogInjector(
+    val component: AppComponent2,
+    val module: UpdateDialogModule,
+    val target: UpdateDialog
+) : UpdateDialogSubcomponent {
+    override fun inject(`objectData`: Any) {
+        val baseFragment =
+            `objectData` as UpdateDialog
+        baseFragment.injectorMap =
+            component.injectorMap
+        // The cast throws ClassCastException if viewModelMapProvider yields anything but a
+        // ViewModelCreatorFactory.
+        val viewModel =
+            DialogArgsViewModelProvider(
+                target,
+                component.viewModelMapProvider
+                    .get() as ViewModelCreatorFactory
+            )[UpdateDialogViewModel::class.java]
+        // Runs before the assignment, so a failed check leaves viewModel unassigned.
+        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        baseFragment.viewModel = viewModel
+    }
+}

@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.veltero.app.dependencies.fragment.FragmentModule_WalletConnectFragment$WalletConnectFragmentSubcomponent;
+import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectFragment;
+import dagger.internal.Preconditions;
+import fragments.WalletConnectModule;
+import inject.Injector;
+
+public final class WalletConnectFragmentFactory
+    implements FragmentModule_WalletConnectFragment$WalletConnectFragmentSubcomponent.Factory {
+  public final AppComponent2 component;
+
+  public WalletConnectFragmentFactory(AppComponent2 component) {
+    this.component = component;
+  }
+
+  /**
+   * Only WalletConnectFragment instances pass the cast; each gets its own WalletConnectModule and
+   * injector.
+   */
+  @Override
+  public final Injector create(Object instance) {
+    WalletConnectFragment fragment = (WalletConnectFragment) instance;
+    // A null fragment would pass the cast, so it is refused here.
+    Preconditions.checkNotNull(fragment);
+    return new WalletConnectFragmentInjector(component, new WalletConnectModule(), fragment);  }
+}

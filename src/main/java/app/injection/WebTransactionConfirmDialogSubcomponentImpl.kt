@@ -1,0 +1,31 @@
+package app.injection
+
+import com.veltero.app.dependencies.dialog.DialogModule_WebTransactionConfirmDialog.WebTransactionConfirmDialogSubcomponent
+import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmDialog
+import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmViewModel
+import webdialogmodule.WebTransactionConfirmDialogModule
+import viewmodel.ArgsViewModelProvider
+import viewmodel.ViewModelCreatorFactory
+
+/**
+ * Supplies a WebTransactionConfirmDialog with a view model owned by the constructor's dialog
+ * rather than by the target.
+ */
+class WebTransactionConfirmDialogSubcomponentImpl(
+    val component: AppComponent2,
+    val module: WebTransactionConfirmDialogModule,
+    val fragmentDialog: WebTransactionConfirmDialog
+) : WebTransactionConfirmDialogSubcomponent {
+
+    override fun inject(target: Any) {
+        // Any target that is not a WebTransactionConfirmDialog throws ClassCastException here.
+        val fragment = target as WebTransactionConfirmDialog
+
+        // The cast throws if the component's factory is of another type.
+        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[WebTransactionConfirmViewModel::class.java]
+        com.kenai.jffi.e_2.t(viewModel)
+
+        fragment.viewModel = viewModel
+    }
+}

@@ -1,0 +1,134 @@
+package app.network
+
+import flow.valueOrThrow
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.network.entity.custom.createBalanceNetworkEntity
+import com.veltero.app.network.entity.networks.AvailableNetworkEntity
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.fragment.network.AddNetworkViewModel
+import io.grpc.netty.s_2
+import java.math.BigDecimal
+import java.util.UUID
+
+class LoadChainBalances(
+    private val viewModel: AddNetworkViewModel
+) {
+    suspend operator fun invoke() {
+        val customChain = viewModel.networkState.valueOrThrow()
+
+        val tokenDaoEntity = viewModel.walletRepository.getTokenInfo(customChain.nativeCurrency.symbol)
+
+        val requestId = UUID.randomUUID().toString()
+        val currentWallet = viewModel.cacheUseCase.getCurrentWallet()
+        val networks = viewModel.walletRepository.loadAvailableNetworks()
+
+        // Reuse an already available ERC20 network whose non-null chainId matches; otherwise build
+        // a new one marked addCustomChain with no tokens.
+        var customChainEntity = networks.find { network ->
+            network.chainId != null && network.chainId == customChain.chainId && network.protocolType == ProtocolType.ERC20
+        }?.let { availableNetworkEntity ->
+            availableNetworkEntity
+        }
+
+        if (customChainEntity == null) {
+            // Null when no token info is known for the native currency symbol.
+            val coingeckoId = tokenDaoEntity?.let {
+                viewModel.tokenRepositories.getCoingeckoIdByInfo(
+                    name = it.name,
+                    symbol = it.symbol
+                )
+            }
+
+            customChainEntity = AvailableNetworkEntity(
+                protocolType = ProtocolType.ERC20,
+                requestId = requestId,
+                networkName = customChain.name,
+                networkSymbol = customChain.nativeCurrency.symbol,
+                networkImageUrl = customChain.iconValue,
+                rpc = customChain.rpcList,
+                networkExplorer = customChain.explorers?.firstOrNull()?.name ?: "",
+                chainId = customChain.chainId,
+                customUrl = null,
+                tokens = emptyList(),
+                coin = null,
+                isTrack = false,
+                addCustomChain = true,
+                coingeckoId = coingeckoId
+            )
+        }
+
+        // A mutable copy, so the found entity's own token list is not changed. The final order is
+        // existing tokens, then native, then user tokens. Duplicates are not removed.
+        val tokens = customChainEntity.tokens.toMutableList()
+
+        // add native
+        tokens.add(viewModel.availableAllNetworkUseCase.toNativeToken(customChainEntity))
+
+        // my tokens
+        tokens.addAll(
+            viewModel.availableAllNetworkUseCase.userTokenUseCase.loadUserTokens(
+                chainId = customChainEntity.chainId,
+                pubKey = currentWallet.publicKey,
+                networkId = customChainEntity.networkId
+            )
+        )
+
+        // Both the balance query and the saved network use this full token list.
+        val fixCustomChainEntity = customChainEntity.copy(
+            tokens = tokens
+        )
+
+        // Загружаем балансы
+
+        // tokens balances
+        val tokensBalances = viewModel.protocolManager.getBalance(
+            protocolType = ProtocolType.ERC20,
+            iRpc = customChain.rpcList,
+            wallet = currentWallet,
+            contracts = fixCustomChainEntity.tokens.map { it.address },
+            address = currentWallet.publicKey
+        )
+
+        // Info is matched by symbol, and the first match wins. Tokens that share a symbol get the
+        // same name, price and logo.
+        val tokenInfoList = viewModel.walletRepository.getTokensInfo(fixCustomChainEntity.tokens.map { it.symbol })
+
+        val balanceTokens = fixCustomChainEntity.tokens.map { token ->
+            val info = tokenInfoList.find { it.symbol == token.symbol }
+            // A token missing from the balance map counts as zero.
+            val value = tokensBalances[token.address]?.let {
+                s_2.i(token.decimals, it)
+            } ?: BigDecimal.ZERO
+            // Fiat value is price times value, for example price 2 and value 3 give 6. It is zero
+            // when the price is unknown.
+            val coins = info?.price?.multiply(value) ?: BigDecimal.ZERO
+
+            BalanceTokenEntity(
+                tokenName = info?.name ?: token.name ?: "",
+                tokenContract = token.address,
+                tokenSymbol = token.symbol,
+                tokenPrice = info?.price,
+                tokenLogo = info?.logo ?: token.logo,
+                tokenDecimals = token.decimals,
+                value = value,
+                coins = coins,
+                networkId = fixCustomChainEntity.networkId,
+                networkName = fixCustomChainEntity.networkName,
+                explorerName = fixCustomChainEntity.networkExplorer,
+                networkLogo = fixCustomChainEntity.networkImageUrl,
+                swapUserEnabled = token.swap1inchEnabled,
+                userToken = token.userToken
+            )
+        }
+
+        val balanceNetworkEntity = fixCustomChainEntity.createBalanceNetworkEntity(
+            token = null, balanceTokens = balanceTokens.toMutableList()
+        )
+
+        // save network
+        viewModel.userNetworkUseCase.process(currentWallet.publicKey, fixCustomChainEntity)
+
+        // save network balance
+        viewModel.networkWalletUseCase.saveNetwork(currentWallet.publicKey, balanceNetworkEntity)
+    }
+}

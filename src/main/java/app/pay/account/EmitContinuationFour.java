@@ -1,0 +1,30 @@
+package app.pay.account;
+
+import app.pay.flow.PayFlowMapCollector;
+
+import continuation.Continuation;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Resumes the collector's emit with this continuation after a suspension.
+ */
+public final class EmitContinuationFour extends ContinuationImpl {
+    public final PayFlowMapCollector collector;
+    public int label;
+    public Object result;
+
+    public EmitContinuationFour(PayFlowMapCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The result is stored before emit runs. The sign bit on label marks this as a resume
+        // rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.payroll;
+
+import app.coroutines.Continuation;
+import app.coroutines.impl.ContinuationImpl;
+
+import app.platform.NavigationHelper;
+
+/**
+ * Saved state for a suspended awaitDelay call.
+ */
+public final class FetchLinkContinuation extends ContinuationImpl {
+  public Object result;
+  
+  public int label;
+  
+  public FetchLinkContinuation(Continuation completion) {
+    super(completion);
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // The sign bit marks this frame as being resumed.
+    this.label |= Integer.MIN_VALUE;
+    return NavigationHelper.awaitDelay(null, 0L, this);
+  }
+}

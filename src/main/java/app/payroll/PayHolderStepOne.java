@@ -1,0 +1,31 @@
+package app.payroll;
+
+import com.veltero.app.usecases.cache.holders.PayHolder;
+
+import app.coroutines.Continuation;
+import app.coroutines.impl.ContinuationImpl;
+
+import app.scan.ScanUtils;
+
+/**
+ * Keeps the holder across the suspension of loadPayMerchant.
+ */
+public final class PayHolderStepOne extends ContinuationImpl {
+  public PayHolder holder;
+  
+  public Object result;
+  
+  public int label;
+  
+  public PayHolderStepOne(Continuation completion) {
+    super(completion);
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // The sign bit marks this frame as being resumed.
+    this.label |= Integer.MIN_VALUE;
+    return ScanUtils.loadPayMerchant(null, null, this);
+  }
+}

@@ -1,0 +1,29 @@
+package app.payroll;
+
+import com.veltero.app.usecases.cache.holders.PayrollCacheHolder;
+import com.fasterxml.jackson.core.JsonProcessingException;
+
+import app.coroutines.Continuation;
+import app.coroutines.impl.ContinuationImpl;
+
+/**
+ * Keeps the holder across the suspension of getCachedCompanyItem.
+ */
+public final class PayrollCacheStepOne extends ContinuationImpl {
+  public PayrollCacheHolder holder;
+  
+  public Object result;
+  
+  public int label;
+  
+  public PayrollCacheStepOne(Continuation completion) {
+    super(completion);
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object $result) throws JsonProcessingException {
+    this.result = $result;
+    this.label |= Integer.MIN_VALUE;
+    return io.grpc.netty.AppUtils.getCachedCompanyItem(null, null, null, this);
+  }
+}

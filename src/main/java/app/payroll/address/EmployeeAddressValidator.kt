@@ -1,0 +1,32 @@
+package app.payroll.address
+
+import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
+import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployerChangeAddressData
+import com.veltero.app.ui.views.AddressState
+import validation.isValidAddress
+
+class EmployeeAddressValidator {
+
+    /**
+     * A null company always gives false.
+     */
+    fun isValid(
+        company: EmployerCompanyItem?,
+        addressData: AddressState?,
+        employeeData: PayrollEmployerChangeAddressData?
+    ): Boolean = company?.let {
+
+        val address = (addressData as? AddressState.Data)?.address.orEmpty()
+        val isValidAddress = address.isValidAddress(it.network.type)
+        // When changing an employee, the address must not belong to any employee, ignoring case;
+        // otherwise it must differ from the employer address.
+        val isCorrect = if (employeeData?.changeEmployeeAddress != null) {
+            it.employeesInfo.none { item ->  item.employee?.address.equals(address, ignoreCase = true) }
+        } else {
+            it.company?.employerAddress != null && it.company?.employerAddress != address
+        }
+
+        isValidAddress && isCorrect
+
+    } ?: false
+}

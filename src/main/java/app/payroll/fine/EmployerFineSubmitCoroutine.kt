@@ -1,0 +1,58 @@
+package app.payroll.fine
+
+import app.error2.StringResException
+import app.flow.helpers.valueOrThrow
+import app.payroll.transactions.EncodeFineContinuation
+import app.platform.navigate
+import app.util.toBigDecimalIgnoringSpaces
+import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineViewModel
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+import io.grpc.netty.s_2
+
+class EmployerFineSubmitCoroutine(
+    private val viewModel: PayrollEmployerFineViewModel
+) {
+    suspend operator fun invoke() {
+        val extra = viewModel.extra.valueOrThrow().data
+        val employee = viewModel.extra.valueOrThrow().employee
+
+        // Each required value is checked before any network call; a missing one throws
+        // StringResException carrying a message resource.
+        val employeeAddress = employee.employee?.address
+            ?: throw StringResException(StringResArgs(R.string.error_employee))
+        // Spaces in the typed amount are ignored; an unparseable amount reports the amount error.
+        val fine = viewModel.amount.valueOrThrow()
+            .toBigDecimalIgnoringSpaces()
+            ?: throw StringResException(StringResArgs(R.string.error_amount))
+        // A missing token reports the amount error, not a separate token error.
+        val token = employee.token
+            ?: throw StringResException(StringResArgs(R.string.error_amount))
+        // A null result from s_2.R also reports the amount error.
+        val tokenFine = s_2.R(token.decimals, fine)
+            ?: throw StringResException(StringResArgs(R.string.error_amount))
+
+        val company = extra.company
+            ?: throw StringResException(StringResArgs(R.string.error_company))
+        val contractAddress = company.contractAddress
+            ?: throw StringResException(StringResArgs(R.string.error_contract_address))
+
+        val contract = extra.network
+        val transactionData = viewModel.payrollEmployerFineUseCase.web3jConnectManager
+            .getNotNull(
+                contract.rpcs,
+                EncodeFineContinuation(
+                    payrollEmployerFineUseCase = viewModel.payrollEmployerFineUseCase,
+                    employeeAddress = employeeAddress,
+                    tokenFine = tokenFine,
+                    network = contract,
+                    contract = contractAddress,
+                    token = token,
+                    company = company,
+                    fine = fine
+                )
+            )
+        // The confirmation screen receives the data produced by getNotNull.
+        viewModel.navigate(R.id.transactionConfirmFragment, transactionData)
+    }
+}

@@ -1,0 +1,26 @@
+package app.payroll.transactions;
+
+public final class PayrollLoadContinuation extends kn.c_2 {
+    public CompanyIconUploader repository;
+
+    public Object result;
+
+    public final CompanyIconUploader owner;
+
+    public int label;
+
+    public PayrollLoadContinuation(CompanyIconUploader owner, in.a completion) {
+        super(completion);
+
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters uploadCompanyIcon with null arguments and this continuation.
+        return owner.uploadCompanyIcon(null, null, this);
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.payroll.transactions
+
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.network.entity.gas.TransactionDataItem
+import com.veltero.app.network.entity.payroll.PayrollCompanyEntity
+import com.veltero.app.protocols.etherium.web3j.getTxInfo
+import com.veltero.app.room.entities.TransactionDataTo
+import com.veltero.app.room.entities.TransactionType
+import org.web3j.abi.FunctionEncoder
+import org.web3j.abi.TypeReference
+import org.web3j.abi.datatypes.Address
+import org.web3j.abi.datatypes.Function
+import org.web3j.abi.datatypes.generated.Uint256
+import org.web3j.protocol.Web3j
+import java.math.BigDecimal
+import java.util.UUID
+
+class SalaryReceiveTxContinuation(
+    val holder: CacheWeb3Context,
+    val company: PayrollCompanyEntity,
+    val network: BalanceNetworkEntity,
+    val token: BalanceTokenEntity,
+    val amount: BigDecimal,
+) {
+
+    suspend fun invoke(web3j: Web3j): TransactionDataItem {
+        val walletAddress = holder.cacheUseCase.getCurrentWalletAddress()
+        // Calldata is pay(address) with the current wallet as argument; the Uint256 output type is
+        // not part of the encoded bytes.
+        val input =
+            FunctionEncoder.encode(
+                Function(
+                    "pay",
+                    listOf(Address(walletAddress)),
+                    listOf(object : TypeReference<Uint256>() {})
+                )
+            )
+        // txInfo is built for the same sender, contract and chainId as the calldata.
+        val txInfo = getTxInfo(
+            web3j = web3j,
+            walletAddress = walletAddress,
+            to = company.instanceAddress,
+            data = input,
+            chainId = network.chainId
+        )
+        return TransactionDataItem(
+            id = UUID.randomUUID().toString(),
+            from = walletAddress,
+            networkType = network.type,
+            txType = TransactionType.SALARY_RECEIVE,
+            to = company.instanceAddress,
+            extraInfo = null,
+            network = network,
+            token = token,
+            txInfo = txInfo,
+            notSendNeedReason = false,
+            info = listOf(
+                TransactionDataTo.Payroll(
+                    walletAddress = company.companyName,
+                    iconUrl = company.logo ?: "💼",
+                    contractAddress = company.instanceAddress
+                )
+            ),
+            value = amount
+        )
+    }
+}

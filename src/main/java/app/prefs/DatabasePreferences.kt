@@ -1,0 +1,14 @@
+package app.prefs
+
+import android.app.Application
+import app.keymanager.BaseKeyManager
+
+/**
+ * The package-name prefix keeps this file separate from AppPreferences' file.
+ */
+class DatabasePreferences(
+    private val context: Application
+) : BaseKeyManager(
+    context,
+    "${context.packageName}_database_preferences"
+)

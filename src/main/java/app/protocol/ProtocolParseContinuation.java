@@ -1,0 +1,35 @@
+package app.protocol;
+
+import app.error2.StringResException;
+
+import in.Continuation;
+
+import kn.ContinuationImpl;
+
+/**
+ * Resume state for importWalletByPrivateKey; the saved texts keep its locals across a suspension.
+ */
+public final class ProtocolParseContinuation extends ContinuationImpl {
+    public WalletCreationUseCase savedUseCase;
+    public String firstText;
+    public String secondText;
+    public String thirdText;
+    public Object result;
+    public final WalletCreationUseCase useCase;
+    public int label;
+
+    public ProtocolParseContinuation(WalletCreationUseCase walletCreationUseCase, Continuation continuation) {
+        super(continuation);
+        this.useCase = walletCreationUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws StringResException {
+        // Keeps the resumed value or failure for the import to read.
+        this.result = obj;
+        // the sign bit tells the callee it is being resumed
+        this.label |= 0x80000000;
+        // Null arguments are ignored on resume; a failure may surface as StringResException.
+        return this.useCase.importWalletByPrivateKey(null, null, null, null, this);
+    }
+}

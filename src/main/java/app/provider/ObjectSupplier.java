@@ -1,0 +1,8 @@
+package app.provider;
+
+/**
+ * Supplies a value on demand, typed only as Object.
+ */
+public interface ObjectSupplier {
+    Object get();
+}

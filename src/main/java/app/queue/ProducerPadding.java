@@ -1,0 +1,7 @@
+package app.queue;
+
+/**
+ * Declares nothing. ProducerFields extends it, and it extends ConsumerFields.
+ */
+public abstract class ProducerPadding extends ConsumerFields {
+}

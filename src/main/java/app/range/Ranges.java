@@ -1,0 +1,6 @@
+package app.range;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public class Ranges {}

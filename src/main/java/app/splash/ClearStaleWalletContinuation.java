@@ -1,0 +1,29 @@
+package app.splash;
+
+import com.veltero.app.ui.activity.splash.SplashActivityViewModel;
+
+import coroutines.Continuation;
+
+import suspension.ContinuationImpl;
+
+public final class ClearStaleWalletContinuation extends ContinuationImpl {
+
+    public final SplashActivityViewModel owner;
+    public SplashActivityViewModel viewModel;
+    public Object result;
+    public int state;
+
+    public ClearStaleWalletContinuation(SplashActivityViewModel splashActivityViewModel, Continuation continuation) {
+        super(continuation);
+        this.owner = splashActivityViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is OR-ed into state, keeping the lower bits, before this frame is handed
+        // back to clearStaleWallet with the delivered result.
+        this.state |= Integer.MIN_VALUE;
+        return SplashActivityViewModel.clearStaleWallet(this.owner, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.tokendetails.flow
+
+import com.veltero.app.flow.helpers.valueOrThrow
+import com.veltero.app.ui.fragment.token.details.TokenDetailsViewModel
+
+class TokenWalletLoader(
+    private val viewModel: TokenDetailsViewModel
+) {
+    suspend operator fun invoke() {
+        val network = viewModel.selectNetwork.valueOrThrow()
+        val wallet = viewModel.walletState.valueOrThrow()
+        // Throws when no token belongs to the selected network, so the load below never runs.
+        val token = viewModel.tokens.value.first { it.networkId == network.id }
+        viewModel.userTokenUseCase.loadUserToken(wallet.publicKey, network, token)
+        viewModel.balancesManager.setRefreshing(true)
+    }
+}

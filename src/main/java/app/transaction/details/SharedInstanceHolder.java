@@ -1,0 +1,8 @@
+package app.transaction.details;
+
+/**
+ * Holder of one shared instance, created when the class loads.
+ */
+public final class SharedInstanceHolder {
+    public static final SharedInstanceHolder instance = new SharedInstanceHolder();
+}

@@ -1,0 +1,55 @@
+package app.transaction.details;
+
+import com.veltero.app.room.entities.TransactionDaoEntity;
+import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsViewModel;
+import com.veltero.wallet.app.R;
+
+import coroutinebase.SuspendLambda;
+
+import coroutines.Continuation;
+
+import app.flow.helpers.FlowExtensions;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+import app.platform.NavigationHelper;
+
+import runtime.ResultKt;
+
+/**
+ * Navigates from transaction details to the speed-up screen for the current transaction.
+ */
+public final class SpeedUpTransactionLambda extends SuspendLambda implements Function1 {
+    public final TransactionDetailsViewModel viewModel;
+
+    public SpeedUpTransactionLambda(TransactionDetailsViewModel viewModel, Continuation continuation) {
+        super(1, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        // Each run gets a fresh instance bound to the same view model.
+        return new SpeedUpTransactionLambda(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SpeedUpTransactionLambda speedUpTransactionLambda = (SpeedUpTransactionLambda) create((Continuation) obj);
+        Unit unit = Unit.INSTANCE;
+        return speedUpTransactionLambda.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The transaction is read from the view model's state when the lambda runs, not when it is
+        // created.
+        TransactionDaoEntity transactionDaoEntity = (TransactionDaoEntity) FlowExtensions.valueOrThrow(this.viewModel.transactionState);
+        NavigationHelper.navigate(this.viewModel, R.id.action_transactionDetailsFragment_to_transactionSpeedUpFragment, transactionDaoEntity.getId(), null, null, 12);
+        return Unit.INSTANCE;
+    }
+}

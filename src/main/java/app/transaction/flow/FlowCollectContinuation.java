@@ -1,0 +1,32 @@
+package app.transaction.flow;
+
+import app.flow3.FlowCollectorWrapper;
+
+import in.Continuation;
+
+import kn.ContinuationImpl;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Frame for a suspended emit on the wrapper; collector is kept here so it survives the suspension.
+ */
+public final class FlowCollectContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public FlowCollector collector;
+   public final FlowCollectorWrapper flow;
+
+   public FlowCollectContinuation(FlowCollectorWrapper flow, Continuation completion) {
+      this.flow = flow;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks this call as a resumption of the suspended emit.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.emit(null, this);
+   }
+}

@@ -1,0 +1,34 @@
+package app.transaction.gas
+
+import adapters.BaseItemDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem
+import com.veltero.wallet.app.R
+import kotlin.reflect.KClass
+
+class TransactionGasTypeItem(viewType: Int) : BaseItemDelegate() {
+    override val itemClass: KClass<*>
+    override val layoutRes: Int
+
+    init {
+        // View types 1, 2 and 3 pick the Erc, Sol and Trc rows. Any other value, including 0 or a
+        // negative, falls back to the Bep row, so both properties are always set.
+        when (viewType) {
+            1 -> {
+                itemClass = TransactionGasItem.Erc::class
+                layoutRes = R.layout.item_transaction_details_gas_erc
+            }
+            2 -> {
+                itemClass = TransactionGasItem.Sol::class
+                layoutRes = R.layout.item_transaction_details_gas_sol
+            }
+            3 -> {
+                itemClass = TransactionGasItem.Trc::class
+                layoutRes = R.layout.item_transaction_details_gas_trc
+            }
+            else -> {
+                itemClass = TransactionGasItem.Bep::class
+                layoutRes = R.layout.item_transaction_details_gas_bep
+            }
+        }
+    }
+}

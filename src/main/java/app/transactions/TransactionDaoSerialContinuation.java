@@ -1,0 +1,35 @@
+package app.transactions;
+
+import com.veltero.app.room.entities.TransactionDaoEntity;
+
+import coroutines.Continuation;
+
+import java.io.Serializable;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Keeps the entity of submitEntity across suspension. The step counter lives in then.
+ */
+public final class TransactionDaoSerialContinuation extends ContinuationImpl {
+    public TransactionDaoEntity entity;
+    public int then;
+    public final TransactionSubmitter submitter;
+
+    public TransactionDaoSerialContinuation(TransactionSubmitter transactionSubmitter, Continuation continuation) {
+        super(continuation);
+        this.submitter = transactionSubmitter;
+    }
+
+    public Object result;
+    public Serializable state;
+    public Object value;
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        // The sign bit in then marks a resumption, so submitEntity continues from its stored step.
+        this.then = Integer.MIN_VALUE | this.then;
+        return this.submitter.submitEntity(null, this);
+    }
+}

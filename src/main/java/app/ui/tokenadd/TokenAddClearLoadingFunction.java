@@ -1,0 +1,43 @@
+package app.ui.tokenadd;
+
+import com.veltero.app.network.entity.custom.BalanceTokenEntity;
+import com.veltero.app.ui.fragment.token.add.TokenAddViewModel;
+
+import en.n_2;
+
+import kn.i_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+public final class TokenAddClearLoadingFunction extends i_2 implements Function2 {
+    public final TokenAddViewModel viewModel;
+
+    public TokenAddClearLoadingFunction(TokenAddViewModel viewModel, in.a completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final in.a create(Object value, in.a completion) {
+        // The incoming value is dropped. Only the view model carries over to the new instance.
+        return new TokenAddClearLoadingFunction(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p1 must be a BalanceTokenEntity or the cast throws. Each call runs on its own fresh
+        // instance.
+        return ((TokenAddClearLoadingFunction) create((BalanceTokenEntity) p1, (in.a) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        n_2.b(result);
+        // The loading flag is cleared whatever entity arrived. The entity itself is never read.
+        this.viewModel.loading.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

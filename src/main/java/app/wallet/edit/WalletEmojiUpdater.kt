@@ -1,0 +1,18 @@
+package app.wallet.edit
+
+import com.veltero.app.ui.events.Emoji
+import com.veltero.app.ui.fragment.wallet.edit.EditWalletViewModel
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+import app.error2.StringResException
+
+class WalletEmojiUpdater(private val viewModel: EditWalletViewModel, private val emoji: Emoji) {
+    suspend operator fun invoke() {
+        // Reads the current value rather than waiting, and fails with the account error when none
+        // is set.
+        val walletData = viewModel.walletData.value ?: throw StringResException(StringResArgs(R.string.error_account))
+        viewModel.accountRepository.database.walletDao.updateIcon(walletId = walletData.id, walletIcon = emoji.value)
+        // This wallet, with the new emoji, also becomes the cached current wallet.
+        viewModel.cacheUseCase.setCurrentWallet(walletData.copy(emoji = emoji.value))
+    }
+}

@@ -1,0 +1,26 @@
+package app.wallet.flow;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * A second resume state for WalletConnectSessionCollector.emit. It also records the result, flags
+ * label's sign bit and re-enters emit.
+ */
+public final class ViewModelEmitRetryContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final WalletConnectSessionCollector owner;
+
+    public ViewModelEmitRetryContinuation(WalletConnectSessionCollector walletConnectSessionCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = walletConnectSessionCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

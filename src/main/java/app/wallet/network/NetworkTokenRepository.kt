@@ -1,0 +1,39 @@
+package app.wallet.network
+
+import com.veltero.app.network.entity.networks.AvailableNetworkEntity
+import com.veltero.app.network.entity.networks.AvailableTokenEntity
+import com.veltero.app.network.repositories.WalletRepository
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.usecases.cache.CacheUseCase
+import app.balance.GasFeeSource
+
+internal class NetworkTokenRepository(
+    val walletRepository: WalletRepository,
+    val userNetworkUseCase: TransactionProcessor,
+    val userTokenUseCase:GasFeeSource,
+    val cacheUseCase: CacheUseCase,
+) {
+
+    /**
+     * Every native token gets the same fixed contract address, so the address does not identify
+     * the network.
+     */
+    fun toNativeToken(availableNetwork: AvailableNetworkEntity): AvailableTokenEntity {
+        val networkCurrency: String = availableNetwork.networkCurrency
+        val protocolType: ProtocolType = availableNetwork.protocolType
+
+        return AvailableTokenEntity(
+            contractAddress = "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13",
+            symbol = networkCurrency,
+            decimal = when (protocolType) {
+                ProtocolType.TRC20 -> 6
+                ProtocolType.BEP20 -> 8
+                ProtocolType.SOL20 -> 9
+                ProtocolType.ERC20 -> 18
+                ProtocolType.UNKNOWN -> 0
+            },
+            coinGeckoId = networkCurrency,
+            logoUrl = availableNetwork.coingeckoId
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package app.wallet.network
+
+import android.app.Application
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.room.MainDatabase
+import com.veltero.app.room.entities.NetworkWalletDaoEntity
+
+internal class NetworkWalletLocalSource(
+    private val app: Application,
+    private val mainDatabase: MainDatabase,
+) {
+
+    internal suspend fun getNetworks(walletPublicKey: String) =
+        mainDatabase.networkWalletDao.getNetworks(walletPublicKey)
+
+    /**
+     * Key is public key, then type, then chainId, with no separator. A null chainId adds nothing.
+     * saveNetwork and getNetworkByKey build the same key, so the three must stay in step.
+     */
+    suspend fun saveNetworks(walletPublicKey: String, list: List<BalanceNetworkEntity>) {
+        mainDatabase.networkWalletDao.setNetworks(
+            list = list.map {
+                NetworkWalletDaoEntity(
+                primaryKey = walletPublicKey + it.type + (it.chainId?.toString() ?: ""),
+                walletPublicKey = walletPublicKey,
+                baseEntity = it,
+            ) },
+        )
+    }
+
+    /**
+     * Same key scheme as saveNetworks, so this addresses the row for that wallet, type and chain.
+     */
+    suspend fun saveNetwork(publicKey: String, baseEntity: BalanceNetworkEntity) {
+        mainDatabase.networkWalletDao.setNetwork(
+            NetworkWalletDaoEntity(
+                primaryKey = publicKey + baseEntity.type + (baseEntity.chainId?.toString() ?: ""),
+                walletPublicKey = publicKey,
+                baseEntity = baseEntity,
+            )
+        )
+    }
+
+    internal fun observeNetworks(wallet: String) =
+        mainDatabase.networkWalletDao.getNetworksFlow(wallet)
+
+    /**
+     * A null chainId matches only rows saved with a null chainId.
+     */
+    suspend fun getNetworkByKey(
+        publicKey: String, protocolType: ProtocolType, chainId: Long?
+    ): NetworkWalletDaoEntity? =
+        mainDatabase.networkWalletDao.getNetwork(primaryKey = publicKey + protocolType + (chainId?.toString() ?: ""))
+}

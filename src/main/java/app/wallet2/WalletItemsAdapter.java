@@ -1,0 +1,33 @@
+package app.wallet2;
+
+import f5.SingleSelectAdapter;
+
+import app.decor.EdgeSpacingDecoration;
+
+import com.veltero.wallet.app.R;
+
+import java.util.List;
+
+import kotlin.collections.v_2;
+
+public final class WalletItemsAdapter extends SingleSelectAdapter {
+    public final List items2;
+    {
+        // Built once per adapter and returned by getDecorations on every call.
+        items2 = v_2.b(new EdgeSpacingDecoration(0.0f, 0.0f, 2.0f, 11));
+    }
+
+    @Override // f5.SingleSelectAdapter
+    public final int getLayoutId(int position) {
+        return R.layout.item_wallet_dialog;
+    }
+    @Override // f5.SingleSelectAdapter
+    public final List getDecorations() {
+        return items2;
+    }
+    @Override // f5.SingleSelectAdapter
+    public final boolean isUseDiff() {
+        // Diffing is turned off for this list.
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+package app.wallet4
+
+import com.walletconnect.web3.wallet.client.Wallet
+
+class WalletErrorListener : (Wallet.Model.Error) -> Unit {
+    companion object {
+        val instance by lazy { WalletErrorListener() }
+    }
+
+    /**
+     * Errors passed here are dropped; nothing is logged or rethrown.
+     */
+    override fun invoke(error: Wallet.Model.Error) = Unit
+}

@@ -1,0 +1,35 @@
+package app.wallet4
+
+import android.app.Application
+import com.walletconnect.web3.wallet.client.Wallet
+import com.walletconnect.web3.wallet.client.Web3Wallet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Holds the shared flow of WalletConnect events and the main-thread scope
+ * the events are emitted on.
+ */
+class WalletRepository2(val app: Application) {
+    /**
+     * SupervisorJob keeps one failed emit coroutine from cancelling the scope for later emits.
+     */
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    /**
+     * No replay or buffer: events emitted while nothing collects are lost.
+     */
+    val events = MutableSharedFlow<Any>()
+
+    companion object {
+        // Active sessions that carry dapp metadata.
+        @JvmStatic
+        fun getActiveSessions() = arrayListOf<Wallet.Model.Session>().apply {
+            // Sessions without metadata are excluded.
+            addAll(Web3Wallet.getListOfActiveSessions().filter { session ->
+                run { session.metaData != null }
+            })
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.walletconnect.events;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.flow.helpers.FlowExtensions;
+
+import com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction.SignTransactionDialogViewModel;
+import com.veltero.app.ui.fragment.walletConnect.entity.RequestConnectionEntity;
+import com.veltero.app.ui.fragment.walletConnect.entity.RequestResult;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+public final class ConnectionEmitter extends kn.i_2 implements Function1 {
+    public final /* synthetic */ SignTransactionDialogViewModel viewModel;
+
+    public ConnectionEmitter(SignTransactionDialogViewModel signTransactionDialogViewModel, in.a continuation) {
+        super(1, continuation);
+        this.viewModel = signTransactionDialogViewModel;
+    }
+
+	@Override
+	public in.a create(in.a completion) {
+		return new ConnectionEmitter(viewModel, completion);
+	}
+
+	@Override
+	public Object invoke(Object _object) {
+		// Each call builds a fresh instance, so no state carries over between invocations.
+		return ((ConnectionEmitter) create((in.a) _object)).invokeSuspend(Unit.INSTANCE);
+	}
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+		en.n_2.b(obj);
+
+        // valueOrThrow requires data to already hold a value. The event is launched in the view
+        // model's scope, not in this coroutine. A null second argument is what sets it apart from
+        // RejectedConnectionEmitter's event.
+        FlowExtensions.launchEmit(viewModel.resultEvent, ViewModelKt.getViewModelScope(viewModel),
+                new RequestResult.Connection((RequestConnectionEntity) FlowExtensions.valueOrThrow(viewModel.data), null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.webview
+
+import android.content.Context
+import android.net.Uri
+import android.util.AttributeSet
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import androidx.activity.result.d_2
+import dapp.DAppMessageBridge
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.kenai.jffi.e_2
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ObservableWebView(context: Context, attrs: AttributeSet) : WebView(context, attrs) {
+
+    fun setWebAppInterface(webAppInterface: DAppMessageBridge) {
+        // The same bridge object is exposed to pages under both names.
+        addJavascriptInterface(webAppInterface, "_tw_")
+        addJavascriptInterface(webAppInterface, "_dw_")
+    }
+
+    private var pendingUrl: String? = null
+
+    var network: BalanceNetworkEntity? = null
+
+    lateinit var progressFlow: MutableStateFlow<Int>
+    var actionNewWindow: ((String) -> Unit)? = null
+    var picker: d_2? = null
+
+    override fun loadUrl(url: String) {
+
+        e_2.U("DefiWeb", "setWebChangeChain loadUrl = $url")
+
+        // Until network is set, only the latest URL is kept and nothing loads.
+        if (network == null) {
+            pendingUrl = url
+        } else {
+
+            (webViewClient as? InterceptingWebViewClient)?.currentUrl = url
+
+            e_2.U("DefiWeb", "setWebChangeChain super.loadUrl = $url")
+
+            super.loadUrl(url)
+        }
+
+    }
+
+    fun setOnPageChange(function: (String) -> Unit) {
+        (webViewClient as? InterceptingWebViewClient)?.pageListener = function
+    }
+
+    private var fileCallback: ValueCallback<Array<Uri>>? = null
+
+    /**
+     * Does nothing unless the client is an InterceptingWebViewClient.
+     */
+    override fun reload() {
+        (webViewClient as? InterceptingWebViewClient)?.apply {
+            // This is the WebView's own url; with none loaded, it falls back to the last started
+            // URL or the default page.
+            if (url == null) {
+                loadUrl(currentUrl ?: "https://www.google.com/")
+            } else {
+                super.reload()
+            }
+        }
+    }
+
+    fun setFileUri(file: Uri) {
+        fileCallback?.onReceiveValue(arrayOf(file))
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.veltero.app.managers

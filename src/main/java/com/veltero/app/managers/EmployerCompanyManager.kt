@@ -1,0 +1,231 @@
+package com.veltero.app.managers
+
+import com.veltero.app.exception.NetworkException
+import com.veltero.app.network.entity.WorkerInfo
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.repositories.OauthRepository
+import com.veltero.app.network.repositories.PayrollRepository
+import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
+import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+import app.util.isGreaterThan
+import app.util.multiplyOrZero
+import io.grpc.netty.s_2
+import java.math.BigDecimal
+import java.math.BigInteger
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import app.error2.StringResException
+import app.flow.helpers.asUpdates
+import protocol.GetBalanceUseCase
+import app.wallet.network.NetworkWalletUseCase
+import app.payroll.transactions.PayrollEmployerGetEmployeesUseCase
+
+class EmployerCompanyManager(
+    private val getBalanceUseCase: GetBalanceUseCase,
+    private val payrollRepository: PayrollRepository,
+    private val payrollEmployerGetEmployeesUseCase: PayrollEmployerGetEmployeesUseCase,
+    private val oauthRepository: OauthRepository,
+    private val networkWalletUseCase: NetworkWalletUseCase,
+    private val cacheUseCase: CacheUseCase
+) {
+    private val refreshEvents = MutableSharedFlow<Unit>()
+
+    val walletFlow = cacheUseCase.walletFlow
+
+    /**
+     * A fresh timestamp makes every refresh a distinct value; identical Unit values would be
+     * conflated by the StateFlow and never reach companyState.
+     */
+    val refreshState = refreshEvents.map {
+        System.currentTimeMillis()
+    }.flowOn(Dispatchers.IO).stateIn(
+        scope = MainScope(),
+        started = SharingStarted.Lazily,
+        initialValue = System.currentTimeMillis()
+    )
+
+    val balancesState = walletFlow.asUpdates().transformLatest { wallet ->
+        if (wallet != null) {
+            emit(networkWalletUseCase.getWallet(wallet.address).filter {
+                it.salaryId != null
+            })
+        } else {
+            // A null wallet emits nothing, so the last list stays in the state.
+            coroutineContext.cancelChildren()
+        }
+    }.distinctUntilChanged { old, new -> old.map { it.salaryId } == new.map { it.salaryId } }
+        .flowOn(Dispatchers.IO)
+        .stateIn(
+            scope = MainScope(),
+            started = SharingStarted.Lazily,
+            initialValue = emptyList()
+        )
+
+    val companyState = combineTransform(
+        walletFlow,
+        balancesState,
+        refreshState
+    ) { wallet, balances, _ ->
+        emit(
+            EmployerCompany(
+                throwable = null,
+                isLoading = false,
+                wallet = wallet,
+                networks = balances
+            )
+        )
+    }.catch { error ->
+        emit(
+            EmployerCompany(
+                throwable = error,
+                isLoading = false,
+                wallet = null,
+                networks = emptyList()
+            )
+        )
+    }.flowOn(Dispatchers.IO)
+        .stateIn(
+            scope = MainScope(),
+            started = SharingStarted.Lazily,
+            initialValue = EmployerCompany.Empty
+        )
+
+    private val companyItemMutable = MutableStateFlow<EmployerCompanyItem?>(null)
+    private val stablecoinSymbols = listOf("usdt", "usdc", "dai")
+    val companyItemFlow = companyItemMutable.asStateFlow()
+
+    val isLoading = MutableStateFlow(false)
+
+    suspend fun loadCompany(balance: BalanceNetworkEntity?) = runCatching {
+        isLoading.value = true
+        // A null argument reloads the network of the company currently shown; with neither one,
+        // the load fails with error_company.
+        val compJust = balance
+            ?: companyItemMutable.value?.network
+            ?: throw StringResException(StringResArgs(R.string.error_company))
+        buildCompanyItem(compJust)
+    }.onSuccess {
+        companyItemMutable.value = it
+        isLoading.value = false
+    }.onFailure {
+        companyItemMutable.value = null
+        isLoading.value = false
+    }.getOrThrow().apply {
+        cacheUseCase.setCompany(network = balance, company = this)
+    }
+
+    @Throws(NetworkException::class)
+    private suspend fun buildCompanyItem(balance: BalanceNetworkEntity): EmployerCompanyItem? {
+        // Missing salaryId, company or contract address gives null, not an error, so loadCompany
+        // stores and caches a null item.
+        val salaryId = balance.salaryId ?: return null
+
+        val company = payrollRepository.getEmployerCompany(salaryId)
+            ?: return null
+
+        if (company.contractAddress == null) {
+            return null
+        }
+
+        val wallet = cacheUseCase.getCurrentWallet()
+
+        val tokenAddresses = balance.tokens.map { it.address }
+        val contractAddress = company.contractAddress
+
+        val balances = getBalanceUseCase.execute(
+            type = balance.type,
+            rpcs = balance.rpcs,
+            wallet = wallet,
+            tokenAddresses = tokenAddresses,
+            contractAddress = contractAddress
+        )
+        val address = wallet.publicKey
+        val rpcs = balance.rpcs
+
+        val employeesAddresses: List<WorkerInfo> = payrollEmployerGetEmployeesUseCase.execute(
+            rpcs = rpcs,
+            contractAddress = contractAddress,
+            address = address
+        )
+
+        // On-chain workers absent from the company's employee list are dropped; a worker whose
+        // token is not in this network is kept with a null token.
+        val employees = employeesAddresses.mapNotNull { worker ->
+            val employee = company.employees?.find {
+                it.address.equals(worker.address, true)
+            } ?: return@mapNotNull null
+
+
+            val token = balance.tokens.find {
+                it.address.equals(
+                    worker.token,
+                    true
+                )
+            }
+
+            EmployeeItem(
+                network = balance,
+                token = token,
+                employee = employee,
+                worker = worker
+            )
+        }
+
+        val addressesEmployeesToken = employees.mapNotNull {
+            it.token?.address?.lowercase()
+        }
+
+        // Lowercased, so the membership check below ignores address case.
+        val uniqTokenAddresses = addressesEmployeesToken.toSet()
+
+        // keep tokens that have a balance or are paid to an employee
+        val tokens = balance.tokens
+            .filter { it.address != "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13" }
+            .map {
+                // The lookup uses the address as listed; a token with no entry counts as a zero
+                // balance.
+                val tokenBalance = s_2.i(it.decimals, balances[it.address] ?: BigInteger.ZERO)
+                it.copy(
+                    tokenBalance = tokenBalance,
+                    tokenValue = tokenBalance.multiplyOrZero(it.price)
+                )
+            }.filter {
+                it.tokenBalance.isGreaterThan(BigDecimal.ZERO) ||
+                        it.address.lowercase() in uniqTokenAddresses
+            }
+
+        return EmployerCompanyItem(
+            network = balance,
+            company = company,
+            tokens = tokens,
+            employees = employees
+        )
+    }
+
+    /**
+     * Only networks of the current wallet are searched; an unknown salaryId throws error_company.
+     */
+    suspend fun selectCompany(salaryId: String) {
+        val wallet = cacheUseCase.getCurrentWalletAddress()
+        val network = networkWalletUseCase.getNetworks(wallet = wallet)
+            .firstOrNull { it.salaryId == salaryId }
+            ?: throw StringResException(StringResArgs(R.string.error_company))
+        loadCompany(network)
+    }
+}

@@ -1,0 +1,14 @@
+package com.veltero.app.network.entity.bridge
+
+data class Fees(val fee: String,
+                val tax: String,
+                val gas: String?) {
+    companion object {
+        /**
+         * Copies each field one to one; gas stays null when absent.
+         */
+        fun of(data: appconstants3.Fees): Fees {
+            return Fees(data.fee, data.tax, data.gas)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.veltero.app.network.entity.pay
+
+import androidx.annotation.Keep
+
+import com.veltero.app.network.BaseNetworkEntity
+import com.fasterxml.jackson.annotation.JsonIgnore
+import com.fasterxml.jackson.annotation.JsonProperty
+
+@Keep
+data class MerchantEntity(
+    @JsonProperty("_id")
+    val id: String,
+    val mainWallet: String,
+    val reserveWallet: String?,
+    val targetNetworkId: String?,
+    val targetTokenId: String?,
+    val notifyUrl: String?,
+    val company: String?,
+    val email: String?,
+    val emailNotifyEnabled: Boolean?,
+    val telegram: String?,
+    val logo: String?,
+    val createdAt: String,
+    val updatedAt: String
+) : BaseNetworkEntity() {
+    // Reserve wallet shortened to its first and last six characters.
+    @get:JsonIgnore
+    val shortReserveWallet: String?
+        get() = reserveWallet?.let { "${it.take(6)}...${it.takeLast(6)}" }
+}

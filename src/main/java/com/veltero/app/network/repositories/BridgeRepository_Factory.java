@@ -1,0 +1,51 @@
+package com.veltero.app.network.repositories;
+
+import c3.c_2;
+
+import app.di.VersionInfo;
+
+import app.provider.ObjectSupplier;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a new BridgeRepository on each get(), reading all three dependencies at that moment.
+ */
+public final class BridgeRepository_Factory implements Factory<BridgeRepository> {
+  private final ObjectSupplier<OauthRepository> oauthRepositoryProvider;
+
+  private final ObjectSupplier<c_2> apolloClientProvider;
+
+  private final ObjectSupplier<VersionInfo> headersUseCaseProvider;
+
+  public BridgeRepository_Factory(ObjectSupplier<OauthRepository> oauthRepositoryProvider,
+      ObjectSupplier<c_2> apolloClientProvider,
+      ObjectSupplier<VersionInfo> headersUseCaseProvider) {
+    this.oauthRepositoryProvider = oauthRepositoryProvider;
+    this.apolloClientProvider = apolloClientProvider;
+    this.headersUseCaseProvider = headersUseCaseProvider;
+  }
+
+  @Override
+  public BridgeRepository get() {
+    // Argument order must match BridgeRepository's constructor: OauthRepository, then c_2, then
+    // VersionInfo.
+    return newInstance(oauthRepositoryProvider.get(), apolloClientProvider.get(), headersUseCaseProvider.get());
+  }
+
+  public static BridgeRepository_Factory create(
+      ObjectSupplier<OauthRepository> oauthRepositoryProvider,
+      ObjectSupplier<c_2> apolloClientProvider,
+      ObjectSupplier<VersionInfo> headersUseCaseProvider) {
+    return new BridgeRepository_Factory(oauthRepositoryProvider, apolloClientProvider, headersUseCaseProvider);
+  }
+
+  /**
+   * Static entry point for callers that already hold the dependencies, so the suppliers are
+   * bypassed.
+   */
+  public static BridgeRepository newInstance(OauthRepository oauthRepository,
+      c_2 apolloClient, VersionInfo headersUseCase) {
+    return new BridgeRepository(oauthRepository, apolloClient, headersUseCase);
+  }
+}

@@ -1,0 +1,35 @@
+package com.veltero.app.network.repositories;
+
+import com.veltero.app.network.CloudAPI;
+
+import dagger.internal.Factory;
+
+import app.provider.ObjectSupplier;
+
+/**
+ * Has a single dependency: each get() wraps the CloudAPI from its supplier in a new
+ * SettingsRepository.
+ */
+public final class SettingsRepository_Factory implements Factory<SettingsRepository> {
+  private final ObjectSupplier<CloudAPI> cloudAPIProvider;
+
+  public SettingsRepository_Factory(ObjectSupplier<CloudAPI> cloudAPIProvider) {
+    this.cloudAPIProvider = cloudAPIProvider;
+  }
+
+  @Override
+  public SettingsRepository get() {
+    return newInstance(cloudAPIProvider.get());
+  }
+
+  /**
+   * Returns a new factory on every call, unlike the holder-based factories.
+   */
+  public static SettingsRepository_Factory create(ObjectSupplier<CloudAPI> cloudAPIProvider) {
+    return new SettingsRepository_Factory(cloudAPIProvider);
+  }
+
+  public static SettingsRepository newInstance(CloudAPI cloudAPI) {
+    return new SettingsRepository(cloudAPI);
+  }
+}

@@ -1,0 +1,42 @@
+package com.veltero.app.network.repositories;
+
+import com.veltero.app.network.CoingeckoApi;
+import com.veltero.app.usecases.cache.CacheUseCase;
+
+import dagger.internal.Factory;
+
+import app.provider.ObjectSupplier;
+
+/**
+ * Each get() builds a TokenRepositories from the CoingeckoApi and CacheUseCase that its suppliers
+ * return.
+ */
+public final class TokenRepositories_Factory implements Factory<TokenRepositories> {
+  private final ObjectSupplier<CoingeckoApi> coingeckoApiProvider;
+
+  private final ObjectSupplier<CacheUseCase> cacheUseCaseProvider;
+
+  public TokenRepositories_Factory(ObjectSupplier<CoingeckoApi> coingeckoApiProvider,
+      ObjectSupplier<CacheUseCase> cacheUseCaseProvider) {
+    this.coingeckoApiProvider = coingeckoApiProvider;
+    this.cacheUseCaseProvider = cacheUseCaseProvider;
+  }
+
+  @Override
+  public TokenRepositories get() {
+    // CacheUseCase is fetched from its supplier every time, so a shared cache relies on that
+    // supplier being scoped.
+    return newInstance(coingeckoApiProvider.get(), cacheUseCaseProvider.get());
+  }
+
+  public static TokenRepositories_Factory create(
+      ObjectSupplier<CoingeckoApi> coingeckoApiProvider,
+      ObjectSupplier<CacheUseCase> cacheUseCaseProvider) {
+    return new TokenRepositories_Factory(coingeckoApiProvider, cacheUseCaseProvider);
+  }
+
+  public static TokenRepositories newInstance(CoingeckoApi coingeckoApi,
+      CacheUseCase cacheUseCase) {
+    return new TokenRepositories(coingeckoApi, cacheUseCase);
+  }
+}

@@ -1,0 +1,16 @@
+package com.veltero.app.protocols.etherium.web3j
+
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.http.HttpService
+
+/**
+ * Keeps one client per RPC URL so repeated calls share it; entries are never removed.
+ */
+class Web3jManager {
+    private val connections = HashMap<String, Web3j>()
+
+    fun get(rpc: String): Web3j =
+        connections[rpc] ?: HttpService(rpc).let {
+            Web3j.build(it).also { web3j -> connections[rpc] = web3j }
+        }
+}

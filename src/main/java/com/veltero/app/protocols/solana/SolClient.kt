@@ -1,0 +1,61 @@
+package com.veltero.app.protocols.solana
+
+import com.kenai.jffi.logDebug
+import com.kenai.jffi.logError
+import com.kenai.jffi.logException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.p2p.solanaj.rpc.Cluster
+import org.p2p.solanaj.rpc.RpcApi
+import org.p2p.solanaj.rpc.RpcClient
+
+/**
+ * Every RPC call goes through getApi, which throttles callers and retries calls that were
+ * rate-limited.
+ */
+class SolClient {
+    val client = RpcClient(Cluster.MAINNET)
+    private val last = mutableListOf<SolData>()
+    private val mutex = Mutex()
+
+    suspend fun <T> getApi(function: suspend (RpcApi) -> T): T {
+        logDebug("SolClient getApi start")
+        // Throttle while more than 10 calls are tracked, dropping completed ones older than 10 s
+        while (last.size > 10) {
+            val t = System.currentTimeMillis() - 10000L
+            // Example: a completed entry created 12 s ago is dropped, but one created 8 s ago, or
+            // one still running, is kept.
+            last.removeIf { t > it.crateTime && it.complete }
+            delay(1000)
+        }
+        // Calls run one at a time, and the lock stays held through the 5 s retry pauses, so queued
+        // calls wait too.
+        mutex.withLock {
+            val data = SolData()
+            last.add(data)
+            logDebug("SolClient getApi first end")
+            while (true) {
+                try {
+                    logDebug("SolClient function.invoke $function")
+                    val apply = function(client.api)
+                    data.complete = true
+                    logDebug("SolClient function.invoke complete $function $apply")
+                    return apply
+                } catch (e: Throwable) {
+                    logError("SolClient invoke error $e")
+                    logException(e)
+                    // Rate-limited calls are retried after a pause; any other error is rethrown
+                    if (e.message?.contains("SolClient Too many requests for a specific RPC call", false) == true) {
+                        delay(5000)
+                    } else {
+                        // The entry is marked complete before rethrowing so the throttle loop can
+                        // later prune it.
+                        data.complete = true
+                        throw e
+                    }
+                }
+            }
+        }
+    }
+}

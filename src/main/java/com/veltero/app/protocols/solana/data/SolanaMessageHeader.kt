@@ -1,0 +1,16 @@
+package com.veltero.app.protocols.solana.data
+
+/**
+ * Three one-byte counts, read and written in this fixed order.
+ */
+class SolanaMessageHeader(reader: BinaryReader) {
+    var numRequiredSignatures = reader.readByte()
+    var numReadonlySignedAccounts = reader.readByte()
+    var numReadonlyUnsignedAccounts = reader.readByte()
+
+    fun serialize(toWriter: Data) {
+        serialize(numRequiredSignatures, toWriter)
+        serialize(numReadonlySignedAccounts, toWriter)
+        serialize(numReadonlyUnsignedAccounts, toWriter)
+    }
+}

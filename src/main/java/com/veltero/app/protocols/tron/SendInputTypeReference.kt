@@ -1,0 +1,9 @@
+package com.veltero.app.protocols.tron
+
+import org.tron.trident.abi.TypeReference
+import org.tron.trident.abi.datatypes.Bool
+
+/**
+ * Subclassing captures Bool as the generic type, so it is readable at runtime.
+ */
+internal class SendInputTypeReference : TypeReference<Bool>()

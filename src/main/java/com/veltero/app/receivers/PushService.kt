@@ -1,0 +1,68 @@
+package com.veltero.app.receivers
+
+import app.balances.NotificationHelper
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.kenai.jffi.e_2
+import app.di.NotificationSettings
+import dispatching.withHandler
+import injection.InjectorProvider
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import app.push.PushMessageCoroutine
+import app.push.PushTokenUploader
+import app.push.ThrowableLogger
+import app.transactions.TransactionStatusHandler
+
+class PushService: FirebaseMessagingService() {
+
+    @Inject
+    lateinit var walletStore: TransactionStatusHandler
+
+    @Inject
+    lateinit var networkRepository: NotificationSettings
+
+    @Inject
+    lateinit var appSettings: NotificationHelper
+
+    /**
+     * SupervisorJob keeps one failed child from cancelling the scope, so later messages and token
+     * updates can still launch after an earlier failure.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.withHandler(ThrowableLogger))
+
+    val mutex = Mutex()
+
+    override fun onCreate() {
+        super.onCreate()
+        // Members injection through the injector exposed by the application
+        val app = application
+        // Injection must finish before any callback reads the lateinit fields. An application that
+        // does not implement InjectorProvider fails here, at service creation.
+        if (app !is InjectorProvider) {
+            throw RuntimeException(String.format("%s does not implement %s",
+                app.javaClass.canonicalName, InjectorProvider::class.java.canonicalName))
+        }
+        val injector = app.androidInjector()
+        e_2.i("%s.androidInjector() returned null", injector, app.javaClass)
+        injector.inject(this)
+    }
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        e_2.U("PushServiceTest", "notification = ${message.g()}")
+        e_2.U("PushService", "message = ${message.a()}")
+        // Handling runs in the scope, so this callback returns before the message has been
+        // processed.
+        scope.launch(block = PushMessageCoroutine(this, message))
+    }
+
+    override fun onNewToken(token: String) {
+        // The upload is launched in the scope and is not awaited before the callback returns.
+        scope.launch(block = PushTokenUploader(this, token))
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.veltero.app.type
+
+import core.ReferenceEntry
+
+enum class TargetStatus(val rawValue: String) {
+    NEW("NEW"),
+    WAITING("WAITING"),
+    WORKING("WORKING"),
+    PAYED("PAYED"),
+    FINISHED("FINISHED"),
+    /**
+     * Constant for unknown enum values
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type =
+            ReferenceEntry("TargetStatus", listOf("NEW", "WAITING", "WORKING", "PAYED", "FINISHED"))
+
+        /**
+         * Matching is exact and case-sensitive, so "payed" resolves to UNKNOWN__, not PAYED.
+         */
+        fun safeValueOf(rawValue: String): TargetStatus {
+            return values().find { it.rawValue == rawValue }
+                ?: UNKNOWN__
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.veltero.app.ui.activity.base.interfaces
+
+import updates.AppUpdateManager
+
+interface UpdateHolder : ActivityHolder {
+
+    /**
+     * onDownloaded defaults to a no-op, so callers may subscribe without a callback.
+     */
+    fun subscribeForUpdates(onDownloaded: (AppUpdateManager) -> Unit = {})
+}

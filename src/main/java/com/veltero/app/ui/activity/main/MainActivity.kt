@@ -1,0 +1,322 @@
+package com.veltero.app.ui.activity.main
+
+import android.Manifest
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.core.app.ActivityCompat
+import androidx.core.net.toUri
+import androidx.lifecycle.lifecycleScope
+import app.balances.BalanceUpdater
+import app.errors.BaseActivity
+import app.flow.helpers.FlowExtensions
+import app.di.NotificationSettings
+import app.popup.MessagePopUp
+import popup.PopUp
+import app.scan.ScanUtils
+import util.pairsToBundle
+import com.veltero.app.managers.EmployeeCompanyViewModel
+import com.veltero.app.managers.EmployerCompanyManager
+import com.veltero.app.managers.PayMerchantsManager
+import com.veltero.app.room.entities.TransactionDaoEntity
+import com.veltero.app.ui.fragment.pin.PinExtra
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class MainActivity : BaseActivity() {
+
+    private lateinit var viewModel: MainActivityContract.ViewModel
+
+    private var job: Job? = null
+
+    private lateinit var orderManager: BalanceUpdater
+    private lateinit var payManager: PayMerchantsManager
+    private lateinit var payrollEmployerManager: EmployerCompanyManager
+    private lateinit var payrollEmployeeManager: EmployeeCompanyViewModel
+    private lateinit var notificationsUseCase: NotificationSettings
+
+    private lateinit var messagePopUp: MessagePopUp
+
+    private lateinit var popUp: PopUp
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_main
+    }
+
+    override fun getFragmentPlaceHolder(): Int {
+        return R.id.activity_placeholder
+    }
+
+    override fun getViewModel(): MainActivityContract.ViewModel {
+        return viewModel
+    }
+
+    override fun getBindingVariables(): List<Pair<Int, Any>> {
+        // 23 is the data binding variable id of the view model
+        return listOf(
+            Pair(23, viewModel)
+        )
+    }
+
+    override fun getMessagePopUp(): MessagePopUp {
+        return messagePopUp
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // Runs after the default back handling and closes an open order message.
+        if (viewModel.orderMessage.value != null)
+            viewModel.clickCloseOrderMessage()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        handleIntent(intent)
+
+        // Lets this window draw the system bar backgrounds itself.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+
+        subscribeForUpdates { update ->
+            if (update.action != null && update.message != null
+                && update.title != null
+            ) {
+                viewModel.openInfoAlertDialog(
+                    StringResArgs(update.title),
+                    StringResArgs(update.message),
+                    R.string.version_update_alert_button,
+                    false,
+                    messageHolder,
+                    null
+                ) {
+                    // Any failure to start the view intent is swallowed, such as a bad URI or no
+                    // app to handle it.
+                    try {
+                        startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW, update.action.toUri()
+                            )
+                        )
+                    } catch (_: Throwable) {
+
+                    }
+                }
+            }
+        }
+
+        // The token arrives asynchronously. It is read only on success, because Task.getResult
+        // throws for a failed task.
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { t ->
+            if (t.isSuccessful)
+                viewModel.setToken(t.result)
+        }
+        FlowExtensions.launchCollect(
+            this,
+            viewModel.update
+        ) { it ->
+            if (it.action != null && it.message != null
+                && it.title != null
+            ) {
+                openRequest {
+                    viewModel.openInfoAlertDialog(
+                        StringResArgs(it.title),
+                        StringResArgs(it.message),
+                        R.string.version_update_alert_button,
+                        false,
+                        messageHolder,
+                        null
+                    ) {
+
+                        try {
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW, it.action.toUri()
+                                )
+                            )
+                        } catch (_: Throwable) {
+
+                        }
+                    }
+                }
+
+            }
+        }
+        // Bound to lifecycleScope, so the observer is cancelled when the activity is destroyed.
+        orderManager.launchObserver(
+            lifecycleScope,
+            { viewModel.setTransactionId(it) }
+        )
+
+
+        FlowExtensions.launchCollect(
+            this,
+            payrollEmployerManager.companyState
+        ) { orders ->
+            job?.cancel()
+            job = null
+
+            job = job ?: lifecycleScope.launch {
+
+            }
+        }
+
+
+
+        FlowExtensions.launchCollect(
+            this,
+            payrollEmployeeManager.employeeCompanyState
+        ) { orders ->
+            job?.cancel()
+            job = null
+            job = job ?: lifecycleScope.launch {
+
+            }
+        }
+
+
+
+
+
+        FlowExtensions.launchCollect(
+            this,
+            payManager.allMerchantsState
+        ) { i ->
+            job?.cancel()
+            job = null
+            job = job ?: lifecycleScope.launch {
+                i.items.forEach {
+                }
+            }
+        }
+
+
+
+        FlowExtensions.launchCollect(
+            this,
+            orderManager.transactionFlow
+        ) { i ->
+                applyOrderUnlessPinScreen(i)
+        }
+
+        FlowExtensions.launchCollect(
+            this,
+            viewModel.networkConnect
+        ) {
+            // The first element is the connection flag. The snack shows only when it is false.
+            if (!it.first) {
+                viewModel.openSnack(R.string.app_has_no_internet_connection)
+
+            }
+        }
+        viewModel.checkUpdate()
+
+        // The flag is written before the permission check, so the prompt is offered at most once,
+        // even if it is refused.
+        if (preferences.getBooleanPreference(preferences.context.getString(R.string.preferences_check_notifications), null) != true) {
+            preferences.setBooleanPreference(preferences.context.getString(R.string.preferences_check_notifications), value = true)
+            if (!notificationsUseCase.hasNotificationPermission()) {
+                // request notification permission
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    ActivityCompat.requestPermissions(
+                        this,
+                        arrayOf(Manifest.permission.POST_NOTIFICATIONS),
+                        200)
+                }
+            }
+        }
+
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        // Handling pin fragment
+        handleIntent(intent)
+    }
+
+    private fun handleIntent(intent: Intent?) {
+        val dataValue = intent?.extras?.getString("DATA_VALUE")
+        val pinExtra = dataValue?.let {
+            // Malformed or mismatched JSON yields null instead of throwing, so a bad extra is just
+            // ignored.
+            runCatching { objectMapper.readValue(dataValue, PinExtra::class.java) }.getOrNull()
+        }
+        val currentDestination = getNavController().currentDestination
+
+        // Null unless DATA_VALUE parsed as a PinExtra. Pin screens then get the raw JSON string
+        // under the same key, not the decoded object.
+        val withExtra = dataValue.takeIf { pinExtra != null }?.let { pairsToBundle("DATA_VALUE" to it) }
+        val withTargetExtra = pinExtra?.let {
+            pairsToBundle("DATA_VALUE" to it.targetData)
+        }
+        when (currentDestination?.id) {
+            R.id.pinFragmentInput -> {
+                // hand the received data to the pin input screen
+                val savedStateHandle = getNavController()
+                    .currentBackStackEntry
+                    ?.savedStateHandle
+                // Hands the value to the already open pin input screen through its back stack
+                // entry. It does not navigate, so that screen must read the key itself.
+                savedStateHandle?.set("DATA_VALUE", withExtra)
+            }
+            R.id.pinFragmentChange,
+            R.id.pinFragmentChangeCreate,
+            R.id.pinFragmentChangeConfirm ->
+                getNavController().run {
+                    // pop back to the general fragment, then open the pin input dialog popup
+                    popBackStack(R.id.generalFragment, false)
+                    navigate(R.id.pinLockDialog, withExtra, null)
+                }
+            R.id.pinLockDialog, R.id.pinConfirmDialog ->
+                getNavController().run {
+                    // Removes the open pin dialog first, so only one lock dialog sits on the
+                    // stack.
+                    popBackStack()
+                    navigate(R.id.pinLockDialog, withExtra, null)
+                }
+            else ->
+                pinExtra?.targetAction?.let {
+                    getNavController()
+                        .navigate(it, withTargetExtra, null)
+                }
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        lifecycleScope.launch(
+            ScanUtils.withExceptionHandler(
+                Dispatchers) { e ->
+                openRequest {
+                    e.printStackTrace()
+                }
+            }
+        ) {
+        }
+    }
+
+    companion object {
+        const val INITIAL_INDEX: Int = 0
+
+
+        /**
+         * Only runs once a PIN is set. While the current destination's label contains "pin" (any
+         * case), the order is dropped, not queued. A destination with no label lets the order
+         * through.
+         */
+        private fun MainActivity.applyOrderUnlessPinScreen(order: TransactionDaoEntity) {
+            if (preferences.getPin() != null) {
+                getNavController().currentDestination?.label?.takeIf { it.contains("pin", ignoreCase = true) }
+                    ?: viewModel.setOrder(order)
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.veltero.app.ui.dialogs.addWalletImport
+
+import android.os.Bundle
+
+import app.fragment.flow.BaseSheetFragment
+
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.app.R
+
+class AddWalletImportDialog : BaseSheetFragment() {
+    /**
+     * Must be assigned before baseViewModel is read, or lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: AddWalletImportDialogContract.ViewModel
+
+    override val layoutId: Int = R.layout.dialog_bottom_add_wallet_import
+
+    override val baseViewModel: AbstractViewModel
+        get() = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle has to run before the dialog is created, so it goes in onCreate.
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+    }
+}

@@ -1,0 +1,24 @@
+package com.veltero.app.ui.dialogs.addressActions
+
+import android.os.Bundle
+
+import app.fragment.flow.BaseSheetFragment
+
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.app.R
+
+class AddressActionsDialog : BaseSheetFragment() {
+
+    lateinit var viewModel: AddressActionsDialogContract.ViewModel
+
+    override val layoutId: Int = R.layout.dialog_bottom_address_actions
+
+    override val baseViewModel: AbstractViewModel
+        get() = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle has to run before the dialog is created, so it goes in onCreate.
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+    }
+}

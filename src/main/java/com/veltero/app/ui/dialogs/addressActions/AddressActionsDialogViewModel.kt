@@ -1,0 +1,78 @@
+package com.veltero.app.ui.dialogs.addressActions
+
+import androidx.lifecycle.viewModelScope
+
+import app.address.CopyAddressCoroutine
+import app.address.NetworkSelectCoroutine
+import app.di.ExplorerLinks
+import helpers.launchEmit
+import helpers.stateInIo
+import app.flow9.IndexedFlow
+import app.platform.NavigationHelper
+import validation.isEvm
+import app.wallet.network.NetworkWalletLocalSource
+
+import com.veltero.app.network.repositories.WalletRepository
+import com.veltero.app.ui.fragment.web.pager.WebData
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+class AddressActionsDialogViewModel(
+    private val transactionLinkUseCases: ExplorerLinks,
+    private val cacheUseCase: CacheUseCase,
+    private val walletRepository: WalletRepository,
+    private val networkWalletUseCase: NetworkWalletLocalSource,
+) : BaseViewModel(), AddressActionsDialogContract.ViewModel {
+
+    override val data: StateFlow<AddressActionsDialogData?> =
+        stateInIo(arguments, viewModelScope, AddressActionsDialogData::class)
+    override val title: StateFlow<Int?> =
+        IndexedFlow(data, 15).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override fun clickBack() {
+        NavigationHelper.closeScreen(this)
+    }
+
+    override fun clickCopy() {
+        loadNotBlocking(CopyAddressCoroutine(this))
+    }
+
+    override fun clickOpenInBrowser() {
+        loadNotBlocking(NetworkSelectCoroutine(this))
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun openAddressInBrowser(
+            model: AddressActionsDialogViewModel,
+            baseUrl: String,
+            value: String,
+            networkId: String
+        ) {
+            // The link kind depends on the format of value: one that passes isEvm gets an address
+            // link, and any other gets a transaction link.
+            val isAddressUrl = value.isEvm(null)
+            val url = if (isAddressUrl) {
+                model.transactionLinkUseCases.addressUrl(baseUrl, value, networkId)
+            } else {
+                model.transactionLinkUseCases.transactionUrl(baseUrl, value, networkId)
+            }
+
+            // The dialog closes before the web event is emitted.
+            NavigationHelper.closeScreen(model)
+
+            // The current wallet address is read when the event is sent, not when the dialog
+            // opened.
+            model.webEvent.launchEmit(
+                model.viewModelScope, WebData(
+                    url,
+                    walletAddress = model.cacheUseCase.getCurrentWalletAddress()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.veltero.app.ui.dialogs.autoLock
+
+import androidx.lifecycle.viewModelScope
+import app.config.limits.SetAutoLockAction
+import com.veltero.app.ui.model.BaseViewModel
+import kotlinx.coroutines.flow.StateFlow
+import navigation.navigateBack
+import state.stateInIo
+
+class SettingsAutoLockDialogViewModel : BaseViewModel(),
+    SettingsAutoLockDialogContract.ViewModel {
+
+    /**
+     * Built from args as an AutoLock through stateInIo, scoped to viewModelScope.
+     */
+    override val data: StateFlow<AutoLock> = stateInIo(args, viewModelScope, AutoLock::class)
+
+    override fun clickBack() {
+        navigateBack(3, this, null, null)
+    }
+
+    override fun selectAutoLock(mode: AutoLock) {
+        // The sheet closes only after SetAutoLockAction succeeds. Nothing navigates on failure.
+        loadNotBlocking(SetAutoLockAction(this, mode, null)).onSuccess {
+            navigateBack(3, this, null, null)
+        }
+    }
+}

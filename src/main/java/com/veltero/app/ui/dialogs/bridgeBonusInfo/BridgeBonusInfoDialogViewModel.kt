@@ -1,0 +1,21 @@
+package com.veltero.app.ui.dialogs.bridgeBonusInfo
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.model.BaseViewModel
+import kotlinx.coroutines.flow.StateFlow
+import navigation.navigateBack
+import state.stateInIo
+
+class BridgeBonusInfoDialogViewModel : BaseViewModel(),
+    BridgeBonusInfoDialogContract.ViewModel {
+
+    /**
+     * Built from args as BridgeBonusInfoData through stateInIo, scoped to viewModelScope.
+     */
+    override val data: StateFlow<BridgeBonusInfoData> =
+        stateInIo(args, viewModelScope, BridgeBonusInfoData::class)
+
+    override fun clickBack() {
+        navigateBack(3, this, null, null)
+    }
+}

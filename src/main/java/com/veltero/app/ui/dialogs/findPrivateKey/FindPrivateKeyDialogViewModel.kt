@@ -1,0 +1,26 @@
+package com.veltero.app.ui.dialogs.findPrivateKey
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.model.BaseViewModel
+import flows.asFlow
+import kotlinx.coroutines.flow.StateFlow
+import navigation.back
+import app.privatekey.dialog.FindPrivateKeyCoroutine
+
+class FindPrivateKeyDialogViewModel : BaseViewModel(),
+    FindPrivateKeyDialogContract.ViewModel {
+    override val data: StateFlow<FindPrivateKeyDialogData> =
+        arguments.asFlow<FindPrivateKeyDialogData>(viewModelScope)
+
+
+    override fun clickConfirm() {
+        // Confirm only starts FindPrivateKeyCoroutine with this view model; no navigation happens
+        // here.
+        loadNotBlocking(FindPrivateKeyCoroutine(this, null))
+    }
+
+    override fun clickBack() {
+        // Going back runs no coroutine.
+        back()
+    }
+}

@@ -1,0 +1,29 @@
+package com.veltero.app.ui.dialogs.locale
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.utils.Locales
+import helpers.stateInIo
+import kotlinx.coroutines.flow.StateFlow
+import navigation.navigate
+
+class LocaleDialogViewModel : BaseViewModel(), LocaleDialogContract.ViewModel {
+
+    override val data: StateFlow<Locales> =
+        stateInIo(arguments, viewModelScope, Locales::class)
+
+    /**
+     * navigate runs only in onSuccess, so if applyToApp fails no navigation happens.
+     */
+    override fun selectLocale(locales: Locales) {
+        loadNotBlocking {
+            locales.applyToApp()
+        }.onSuccess {
+            navigate(3, this@LocaleDialogViewModel, null, null)
+        }
+    }
+
+    override fun clickBack() {
+        navigate(3, this, null, null)
+    }
+}

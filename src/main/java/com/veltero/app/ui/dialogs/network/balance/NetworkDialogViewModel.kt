@@ -1,0 +1,82 @@
+package com.veltero.app.ui.dialogs.network.balance
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.repositories.WalletRepository
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.wallet.app.R
+import helpers.stateInIo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import navigation.navigate
+import navigation.navigateTo
+
+class NetworkDialogViewModel(
+    val walletRepository: WalletRepository,
+    val cacheUseCase: CacheUseCase
+) : BaseViewModel(), NetworkDialogContract.ViewModel {
+
+    val dialogData = stateInIo(arguments, viewModelScope, NetworkDialogData::class)
+
+    /**
+     * Starts Lazily with an empty list, so collectors first receive [] before the arguments are
+     * mapped off the main thread.
+     */
+    override val items: StateFlow<List<Any>> = dialogData.map { data ->
+        data.networks
+    }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, listOf())
+
+    /**
+     * navigate(3, …) runs before navigateTo, the same order as in clickRemoveNetwork. The
+     * destination is resolved against activity_placeholder.
+     */
+    override fun clickAddNetwork() {
+        navigate(3, this, null, null)
+        navigateTo(
+            this,
+            R.id.addNetworkFragment,
+            targetNodeId = R.id.activity_placeholder
+        )
+    }
+
+    override fun clickBack() {
+        navigate(3, this, null, null)
+    }
+
+    /**
+     * Navigation only follows a successful repository call, so a failure triggers none.
+     */
+    override fun selectNetwork(network: BalanceNetworkEntity) {
+        loadNotBlocking {
+            walletRepository.selectNetwork(network)
+        }.onSuccess {
+            navigate(3, this@NetworkDialogViewModel, null, null)
+        }
+    }
+
+    override fun clickRemoveNetwork(item: BalanceNetworkEntity) {
+        navigate(3, this, null, null)
+        // The entity itself is passed as the delete dialog's argument.
+        navigateTo(
+            this,
+            R.id.networkDeleteDialog,
+            args = item,
+            targetNodeId = R.id.activity_placeholder
+        )
+    }
+
+    /**
+     * Unlike the entity overload, no navigation follows, even on success.
+     */
+    override fun selectNetwork(type: ProtocolType) {
+        loadNotBlocking {
+            walletRepository.selectNetworkType(type)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.veltero.app.ui.dialogs.network.bridge
+
+import android.os.Bundle
+import android.view.View
+import app.ui.bridge2.NetworkBridgeAdapter
+import com.veltero.wallet.app.R
+import extensions.collect
+import app.fragment.flow.BaseSheetFragment
+
+class NetworkBridgeDialog : BaseSheetFragment() {
+
+    override val layoutId: Int = R.layout.dialog_bottom_network_bridge
+    override lateinit var viewModel: NetworkBridgeDialogContract.ViewModel
+
+    // 2 is the binding variable id of the adapter
+    override val bindingVariables: List<Pair<Int, Any?>>
+        get() = listOf(Pair(2, adapter))
+
+    /**
+     * Must be assigned before bindingVariables is read or onViewCreated runs, or reading this
+     * lateinit throws.
+     */
+    lateinit var adapter: NetworkBridgeAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Every emission passes the full network list from the arguments to the adapter.
+        collect(viewModel.data) { data ->
+
+            adapter.setList(data.networks)
+
+
+        }
+        // A tapped network goes to the view model, which returns it as the result.
+        adapter.clickCallback = { viewModel.selectNetwork(it) }
+    }
+}

@@ -1,0 +1,14 @@
+package com.veltero.app.ui.dialogs.network.delete
+
+import com.veltero.wallet.app.R
+import app.fragment.flow.BaseSheetFragment
+
+/**
+ * Only the layout and view model are set, and no collectors start here.
+ */
+class NetworkDeleteDialog : BaseSheetFragment() {
+
+    override val layoutId: Int = R.layout.dialog_bottom_network_delete
+
+    override lateinit var viewModel: NetworkDeleteDialogContract.ViewModel
+}

@@ -1,0 +1,36 @@
+package com.veltero.app.ui.dialogs.network.pay
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.wallet.app.R
+import extensions.collect
+import app.ui.adapter.NetworkSelectAdapter
+import app.fragment.flow.BaseSheetFragment
+
+class NetworkPayDialog : BaseSheetFragment() {
+
+    override val layoutId: Int = R.layout.dialog_bottom_network_pay
+
+    override lateinit var viewModel: NetworkPayDialogContract.ViewModel
+
+    // 2 is the binding variable id of the adapter
+    override val bindingVariables: List<Pair<Int, Any?>>
+        get() = listOf(Pair(2, adapter))
+
+    /**
+     * Must be assigned before bindingVariables is read or onViewCreated runs, or reading this
+     * lateinit throws.
+     */
+    lateinit var adapter: NetworkSelectAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        collect(viewModel.data) { data ->
+
+            adapter.setList(data.networks)
+        }
+        // A tapped network goes to the view model, which returns it as the result.
+        adapter.clickCallback = { viewModel.selectNetwork(it) }
+    }
+}

@@ -1,0 +1,29 @@
+package com.veltero.app.ui.dialogs.network.pay
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.network.entity.pay.PayNetworkEntity
+import com.veltero.app.ui.model.BaseViewModel
+import flows.stateInIo
+import kotlinx.coroutines.flow.StateFlow
+import navigation.close
+
+class NetworkPayDialogViewModel : BaseViewModel(), NetworkPayDialogContract.ViewModel {
+
+    override val data: StateFlow<NetworkPayDialogData> = arguments
+        .stateInIo(viewModelScope, NetworkPayDialogData::class)
+
+    override fun clickBack() {
+        close()
+    }
+
+    override fun selectNetwork(network: PayNetworkEntity) {
+        loadNotBlocking {
+            // The result here carries only the network, with no target id.
+            setResult(network)
+            true
+        }.onSuccess {
+            // The block always yields true, so close runs only after setResult completes.
+            if (it) close()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.veltero.app.ui.dialogs.nightMode
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.model.BaseViewModel
+import flowhelpers.stateInIo
+import kotlinx.coroutines.flow.StateFlow
+import app.platform.NavigationHelper
+import app.nightmode.SettingsNightModeEventJob
+
+class SettingsNightModeDialogViewModel : BaseViewModel(), SettingsNightModeDialogContract.ViewModel
+{
+    // Seeded from the dialog extras, read as a SettingsNightModeItem.
+    override val data : StateFlow<SettingsNightModeItem> =
+        stateInIo(extras, viewModelScope, SettingsNightModeItem::class)
+
+    override fun clickBack() {
+        NavigationHelper.back(this)
+    }
+
+    override fun selectNightMode(mode: SettingsNightModeItem) {
+        // The result is dispatched only in the success branch. If the job fails, the caller
+        // receives nothing.
+        loadNotBlocking(SettingsNightModeEventJob(this, mode, null))
+            .onSuccess { safeDispatchResult() }
+    }
+
+}

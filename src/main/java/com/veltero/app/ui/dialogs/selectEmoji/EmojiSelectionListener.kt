@@ -1,0 +1,8 @@
+package com.veltero.app.ui.dialogs.selectEmoji
+
+/**
+ * A function object, so adapter taps reach the view model through the dialog.
+ */
+class EmojiSelectionListener(private val dialog : SelectEmojiDialog) : (String) -> Unit {
+    override fun invoke(emoji : String) = dialog.viewModel.selectEmoji(emoji)
+}

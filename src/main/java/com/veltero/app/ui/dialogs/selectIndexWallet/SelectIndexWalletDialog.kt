@@ -1,0 +1,44 @@
+package com.veltero.app.ui.dialogs.selectIndexWallet
+
+import f5.BindingListAdapter
+import android.os.Bundle
+import android.view.View
+import com.veltero.wallet.app.R
+import flows.collectInLifecycle
+import app.fragment.flow.BaseSheetFragment
+
+class SelectIndexWalletDialog : BaseSheetFragment() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override val layoutId: Int
+        get() = R.layout.dialog_bottom_select_index_wallet
+    override lateinit var viewModel: SelectIndexWalletDialogContract.ViewModel
+    override val bindingVariables: List<Pair<Int, Any>>
+        get() = listOf(
+            2 to adapter
+        )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // DialogFragment only applies setStyle if it is called before the dialog is created, so it
+        // goes here and not in onViewCreated.
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Assign the handler before collecting so that items submitted from the first emission
+        // already have a select callback.
+        adapter.selectCallback = IndexSelectionHandler(this)
+        // Values start as an empty list, so nothing is shown until the address lookup has emitted.
+        collectInLifecycle(
+            viewModel.values,
+            adapter::submitList
+        )
+    }
+
+    lateinit var adapter: BindingListAdapter
+
+}

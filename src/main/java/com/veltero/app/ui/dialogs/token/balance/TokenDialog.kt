@@ -1,0 +1,36 @@
+package com.veltero.app.ui.dialogs.token.balance
+
+import android.os.Bundle
+import android.view.View
+import binding.collectInLifecycle
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.app.R
+import defaults.TokenDiffCallback
+import app.fragment.flow.BaseSheetFragment
+
+class TokenDialog : BaseSheetFragment() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        collectInLifecycle(viewModel.tokens) {
+            // A null extra is skipped, so the list keeps its previous tokens.
+            adapter.setDataOrSubmit(it?.tokens ?: return@collectInLifecycle)
+        }
+        // Selection goes through the view model, which stores the result under the extra's key
+        // before closing.
+        adapter.setSelectCallback {
+            viewModel.selectToken(it)
+        }
+    }
+
+    // data binding variable id paired with the adapter
+    override fun getBindingVariables() = listOf(2 to adapter)
+
+    override fun getLayoutId() = R.layout.dialog_bottom_token
+
+    override fun provideViewModel(): AbstractViewModel = viewModel
+
+    lateinit var viewModel: TokenDialogContract.ViewModel
+
+    lateinit var adapter: TokenDiffCallback
+}

@@ -1,0 +1,26 @@
+package com.veltero.app.ui.dialogs.token.balance
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.ui.model.BaseViewModel
+import helpers.stateInIo
+import platform.back
+
+class TokenDialogViewModel : BaseViewModel(), TokenDialogContract.ViewModel {
+
+    override val tokens = arguments.stateInIo<TokenDialogExtra>(viewModelScope)
+
+    override fun clickBack() {
+        back()
+    }
+
+    override fun selectToken(token: BalanceTokenEntity) {
+        loadNotBlocking {
+            // With no extra yet, nothing is stored.
+            tokens.value?.let { extra -> setResult(extra.key, token) }
+        }.onSuccess {
+            // Closes only after the store succeeds, so a failure keeps the sheet open.
+            back()
+        }
+    }
+}

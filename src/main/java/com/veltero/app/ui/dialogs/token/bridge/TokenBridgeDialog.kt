@@ -1,0 +1,62 @@
+package com.veltero.app.ui.dialogs.token.bridge
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.app.R
+import flows.collectInLifecycle
+import javax.inject.Inject
+import app.fragment.flow.BaseSheetFragment
+import app.bridge.token.BridgeTokenItemProvider
+
+/**
+ * Bottom sheet listing bridge tokens; picking one hands it to the view model, which closes the
+ * sheet.
+ */
+class TokenBridgeDialog : BaseSheetFragment() {
+
+    @Inject
+    lateinit var viewModel: TokenBridgeDialogContract.ViewModel
+
+    @Inject
+    lateinit var adapter: BridgeTokenItemProvider
+
+    @Override
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_bottom_token_bridge
+    }
+
+    @Override
+    override fun getBindingVariables(): List<Pair<Int, Any>> {
+        // binding variable id 2 holds the adapter
+        return listOf(
+                2 to adapter
+        )
+    }
+
+    @Override
+    override fun provideViewModel(): AbstractViewModel {
+        return viewModel
+    }
+
+    @Override
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Each new state re-renders the list and scrolls to the selected row; the scroll is
+        // skipped when show returns null.
+        collectInLifecycle(viewModel.data) { data ->
+            data.tokens.let {
+                adapter.show(it)?.scrollToRes(R.id.selected)
+            }
+        }
+
+        // Closing is left to the view model, which navigates back only after the selection
+        // succeeds.
+        adapter.setSelectCallback {
+            viewModel.selectToken(it)
+        }
+
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.veltero.app.ui.dialogs.token.filter
+
+import app.platform.NavigationEvent
+import app.platform.NavigationHelper
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.app.R
+import flows.collectInLifecycle
+import javax.inject.Inject
+import app.fragment.flow.BaseSheetFragment
+import app.token.TokenChooserAdapter
+import android.os.Bundle
+import android.view.View
+
+class ChooseTokenDialog : BaseSheetFragment() {
+
+    @Inject
+    lateinit var viewModel: ChooseTokenDialogContract.ViewModel
+
+    @Inject
+    lateinit var adapter: TokenChooserAdapter
+
+    @Override
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_bottom_choose_token
+    }
+
+    @Override
+    override fun getBindingVariables(): List<Pair<Int, Any>> {
+        // binding variable id 2 holds the adapter
+        return listOf(
+                2 to adapter
+        )
+    }
+
+    @Override
+    override fun provideViewModel(): AbstractViewModel {
+        return viewModel
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The list is redrawn on every state change, with the current selection marked.
+        collectInLifecycle(viewModel.data) { extra ->
+            extra
+                .tokens
+                .also {
+                    adapter.show(
+                            models = it,
+                            selected = extra.selected
+                    )?.scrollToRes(R.id.selected)
+                }
+        }
+
+        // UpdateToken is sent before Back, so the filter menu gets the token before this sheet is
+        // popped; this bypasses the view model.
+        adapter.setSelectCallback { token ->
+            NavigationHelper.instance.navigate(NavigationEvent.FilterMenu.UpdateToken(token))
+            NavigationHelper.instance.navigate(NavigationEvent.Back)
+        }
+
+    }
+
+}

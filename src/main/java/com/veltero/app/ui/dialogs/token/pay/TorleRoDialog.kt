@@ -1,0 +1,36 @@
+package com.veltero.app.ui.dialogs.token.pay
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.wallet.app.R
+import flows.collectInLifecycle
+import javax.inject.Inject
+import app.fragment.flow.BaseSheetFragment
+import app.torlero.TorleRoAdapter
+
+class TorleRoDialog : BaseSheetFragment() {
+    override val layoutId = R.layout.dialog_bottom_token_pay
+    @Inject
+    override lateinit var viewModel: TorleRoDialogContract.ViewModel
+
+
+    @Inject
+    lateinit var adapter: TorleRoAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each emission replaces the whole adapter list; only the tokens field feeds the adapter.
+        collectInLifecycle(viewModel.tokens) {
+            adapter.submitList(it.tokens)
+        }
+        // A tapped row goes to the view model, which closes the dialog once the result is sent.
+        adapter.setSelectCallback { viewModel.selectToken(it) }
+    }
+
+    // Binding variable id paired with its value
+    override fun getBindingVariables(): List<Pair<Int, Any>> {
+        return listOf(
+            2 to adapter
+        )
+    }
+}

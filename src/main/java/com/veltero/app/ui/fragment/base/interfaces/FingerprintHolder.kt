@@ -1,0 +1,44 @@
+package com.veltero.app.ui.fragment.base.interfaces
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.prefs.BiometricPreferences
+import crypto.CipherException
+import java.io.IOException
+import java.security.InvalidAlgorithmParameterException
+import java.security.KeyStoreException
+import java.security.NoSuchAlgorithmException
+import java.security.NoSuchProviderException
+import java.security.cert.CertificateException
+import javax.crypto.Cipher
+import javax.crypto.NoSuchPaddingException
+
+interface FingerprintHolder {
+
+    fun isFingerprintSupported(context: Context): Boolean
+
+    fun requestFingerprintAuthentication(
+        fragment: Fragment,
+        receiving: Boolean,
+        onAuthenticationPassedListener: (biometricPreferences: BiometricPreferences) -> Unit
+    )
+
+    /**
+     * Lists the checked exceptions for Java callers, who otherwise would not be made to handle
+     * them.
+     */
+    @Throws(
+        IOException::class,
+        InvalidAlgorithmParameterException::class,
+        KeyStoreException::class,
+        NoSuchAlgorithmException::class,
+        NoSuchProviderException::class,
+        CertificateException::class,
+        NoSuchPaddingException::class,
+        CipherException::class
+    )
+    /**
+     * Any of the listed exceptions can reach the caller; no Cipher is returned then.
+     */
+    fun getCipher(keyName: String, receiving: Boolean, retry: Boolean): Cipher
+}

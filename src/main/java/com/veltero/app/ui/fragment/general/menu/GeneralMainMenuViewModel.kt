@@ -1,0 +1,310 @@
+package com.veltero.app.ui.fragment.general.menu
+
+import app.api.continuations.WalletDbOperations
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.EmployeeCompanyViewModel
+import com.veltero.app.managers.EmployerCompanyManager
+import com.veltero.app.managers.PayMerchantsManager
+import com.veltero.app.network.repositories.OauthRepository
+import com.veltero.app.ui.adapters.anyItems.holders.mainService.ServiceMainCardItem
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogData
+import com.veltero.app.ui.events.EventConfirmSignMessageItem
+import com.veltero.app.ui.events.NetworkDialogResult
+import com.veltero.app.ui.fragment.general.menu.services.ActiveServicesHolder
+import com.veltero.app.ui.fragment.general.menu.services.AvailableServicesHolder
+import com.veltero.app.ui.fragment.general.menu.services.EnabledServicesHolder
+import com.veltero.app.ui.fragment.general.menu.services.FeatureServicesHolder
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
+import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.withContext
+import navigation.navigate
+import app.prefs.AppPreferences
+import shimmer.ShimmerMainServiceItem
+
+class GeneralMainMenuViewModel(
+    private val payrollEmployerManager: EmployerCompanyManager,
+    private val payrollEmployeeManager: EmployeeCompanyViewModel,
+    private val payManager: PayMerchantsManager,
+    private val preferences: AppPreferences,
+    private val cacheUseCase: CacheUseCase,
+    private val accountRepository: WalletDbOperations,
+    private val oauthRepository: OauthRepository,
+): BaseViewModel(),
+    GeneralMainMenuContract.ViewModel,
+    ActiveServicesHolder, AvailableServicesHolder, EnabledServicesHolder, FeatureServicesHolder
+{
+    // Lazily shared, so the wallet flow starts with its first collector, visibleLogIn. It holds
+    // null until a wallet arrives.
+    private val walletState = cacheUseCase.walletFlow
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    // Emits true when login is needed: there is no wallet, no stored account for its address, or
+    // token validation fails. It starts as false, so callers read "no login needed" until the
+    // first check finishes.
+    override val visibleLogIn =
+        walletState
+            .transformLatest { wallet ->
+                emitAll(
+                    if(wallet == null) flowOf(false)
+                    else accountRepository.exists(wallet.address.toHexString())
+                )
+            }
+            .mapLatest { exists ->
+                exists && withContext(Dispatchers.Default) {
+                    // Reached only when the account exists, because && short-circuits. mapLatest
+                    // cancels a pending validation when a newer wallet state arrives.
+                    oauthRepository.validate()
+                }
+            }
+            .map { isLoggedIn -> !isLoggedIn }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    // Recomputed whenever the underlying manager state flows change.
+    private val availableServices = getAvailableServices()
+
+    private val activeServices = getActiveServices()
+
+    // Emits once. combine in menu keeps reusing this single value.
+    private val enabledServices = flow {
+        emit(getEnabledServices())
+    }
+
+    private val featureServices = flow {
+        emit(getFeatureServices())
+    }
+
+    // combine emits only after all four sections have emitted, so the shimmer placeholders stay
+    // until then. The order is available, active, enabled, feature. Sections of 1, 2, 1 and 1
+    // items give a 5-item list. Each section must be a List, or the cast throws.
+    override val menu =
+        combine(
+            availableServices,
+            activeServices,
+            enabledServices,
+            featureServices
+        ) { available, active, enabled, feature ->
+            listOf(available, active, enabled, feature)
+        }
+            // sections are shown one after another in this order
+            .map { sections -> sections.flatMap { it as List<Any> } }
+            .flowOn(Dispatchers.IO)
+            .stateIn(
+                viewModelScope, SharingStarted.Eagerly,
+                listOf(ShimmerMainServiceItem, ShimmerMainServiceItem, ShimmerMainServiceItem, ShimmerMainServiceItem)
+            )
+
+    // Stays true while either company state is still null, even after activityLock and loading
+    // clear.
+    override val loadingServices =
+        combine(
+            activityLock,
+            loading,
+            payrollEmployerManager.companyState,
+            payrollEmployeeManager.employeeCompanyState
+        ) { activityLock, isLoading, item1, item2 ->
+            activityLock || isLoading || item1 == null || item2 == null
+        }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    // Navigates to the login dialog only on success, passing the fetched payload as its arguments.
+    override fun clickLogIn() {
+        loadBlocking {
+            flow {
+                mainMenuMessageFetcher(accountRepository, oauthRepository)
+            }.collect()
+        }.onSuccess {
+            navigate(
+                menuItemId = R.id.mainLoginDialog,
+                argsPayload = it,
+                contentOverlay = R.id.activity_placeholder,
+            )
+        }
+    }
+
+    override fun getAvailableServices() = combine(
+        getPayrollEmployerManager().companyState,
+        getPayManager().allMerchantsState,
+    ) { item1, item2 ->
+        payEmptyStateBuilder(item1, item2)
+    }
+
+    override fun getActiveServices() = combine(
+        getPayrollEmployerManager().companyState,
+        getPayrollEmployeeManager().employeeCompanyState,
+        getPayManager().allMerchantsState
+    ) { item1, item2, item3 ->
+        payServiceItemsBuilder(item1, item2, item3)
+    }
+
+    // A fixed one-card section with no network work.
+    override suspend fun getEnabledServices(): Any =
+        listOf(
+            ServiceMainCardItem(
+                key = "image_service_treasure",
+                res = R.drawable.image_service_treasure,
+                title = StringResArgs(R.string.service_treasure_title),
+                desc = StringResArgs(R.string.service_treasure_desc),
+                url = "https://pay.service.example/",
+                isEnabledService = true
+            )
+        )
+
+    override suspend fun getFeatureServices(): Any =
+        listOf(
+            ServiceMainCardItem(
+                key = "image_service_donations",
+                res = R.drawable.image_service_donations,
+                title = StringResArgs(R.string.service_donations_title),
+                desc = StringResArgs(R.string.service_donations_desc),
+                url = "https://pay.service.example/",
+                isFeatureService = true,
+                isAvailableForLogInService = false
+            )
+        )
+
+    override fun getPayManager(): PayMerchantsManager = payManager
+
+    override fun getPayrollEmployeeManager(): EmployeeCompanyViewModel = payrollEmployeeManager
+
+    override fun getPayrollEmployerManager(): EmployerCompanyManager = payrollEmployerManager
+
+    // visibleLogIn starts false, so until the first check completes this goes straight to the pay
+    // screen.
+    override fun clickPay() {
+        if(visibleLogIn.value) {
+            clickLogIn()
+        } else {
+            navigate(
+                menuItemId = R.id.payAccountFragment,
+                contentOverlay = R.id.activity_placeholder,
+            )
+        }
+    }
+
+    override fun clickWork(work: EmployeeCompanyItem) {
+        navigate(
+            menuItemId = R.id.action_generalFragment_to_payrollEmployeeFragment,
+            contentOverlay = R.id.activity_placeholder,
+        )
+    }
+
+    override fun clickCompany(company: EmployerCompanyItem) {
+        payrollEmployerManager.companyItemMutable.value = company
+        navigate(
+            menuItemId = R.id.payrollEmployerGroup,
+            contentOverlay = R.id.activity_placeholder,
+        )
+    }
+
+    override fun clickCreateCompany() {
+        if(visibleLogIn.value) {
+            clickLogIn()
+        } else {
+            // networks is read once at click time. Later balance changes do not reach the open
+            // dialog.
+            navigate(
+                menuItemId = R.id.mainNetworkDialog,
+                argsPayload = NetworkDialogData(
+                    key = "key_network_select_service_create_company",
+                    networks = getPayrollEmployerManager().balancesState.value,
+                    closeOnSelect = false,
+                ),
+            )
+        }
+    }
+
+    override fun onEvent(result: NetworkDialogResult?) {
+        // Matches the key sent from clickCreateCompany. Results from other network dialogs are
+        // ignored.
+        if (result != null && result.key == "key_network_select_service_create_company") {
+            loadNotBlocking {
+                val chain = result.chain
+                val token = result.token
+                flow {
+                    payrollNavigationHandler(payrollEmployerManager, chain, token)
+                }.collect()
+            }
+        }
+    }
+
+    // The current login-needed flag decides whether the email provider is shown for this card.
+    override fun clickCard(item: ServiceMainCardItem) {
+        loadNotBlocking {
+            menuItemClickHandler(
+                api = oauthRepository,
+                item = item,
+                isVisibleEmailProvider = visibleLogIn.value
+            ).collect()
+        }
+    }
+
+    // Acts only on a confirmed email choice. additionalData must be a String or null, otherwise
+    // the cast throws.
+    override fun onEvent(isEmail: Boolean?, items: EventConfirmSignMessageItem?) {
+        if (isEmail == true && items != null) {
+            loadBlocking {
+                // If payloadData is null, this throws instead of signing.
+                payloadData?.let {
+                    autoLoginSignMessage(
+                        email = (items.additionalData as String?) ?: "",
+                        it
+                    )
+                } ?: error("payloadData is null")
+            }.onSuccess { urlFetcher ->
+                navigate(
+                    menuItemId = R.id.navActivityBrowser,
+                    argsPayload = urlFetcher,
+                )
+            }
+        }
+    }
+
+    // When login is required, the login flow replaces loading. Otherwise services reload without
+    // blocking the screen.
+    override fun update() {
+        if(visibleLogIn.value) {
+            clickLogIn()
+        } else {
+            loadNotBlocking {
+                referenceHolder(
+                    payrollEmployerManager = payrollEmployerManager,
+                    payrollEmployeeManager = payrollEmployeeManager,
+                    payManager = payManager
+                )
+                flowSuspendLambda(
+                    preferences,
+                    cacheUseCase = cacheUseCase
+                )
+            }
+        }
+    }
+
+    // Two navigations in this order: the account screen is opened before the order-create screen.
+    override fun clickCreateOrder() {
+        navigate(
+            menuItemId = R.id.payAccountFragment,
+            contentOverlay = R.id.activity_placeholder,
+        )
+        navigate(
+            menuItemId = R.id.payOrderCreateFragment,
+            contentOverlay = R.id.activity_placeholder,
+        )
+    }
+}

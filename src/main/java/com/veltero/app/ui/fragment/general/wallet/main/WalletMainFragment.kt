@@ -1,0 +1,130 @@
+package com.veltero.app.ui.fragment.general.wallet.main
+
+import adapters.BaseItemAdapter
+import android.os.Bundle
+import android.view.View
+import collectors.collectInLifecycle
+import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkListeners
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistoryActionHolder
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistoryApproveHolder
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistoryCancelHolder
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistoryInHolder
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistoryOutHolder
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistorySwapHolder
+import com.veltero.app.ui.events.EventFindPrivateKeyListeners
+import com.veltero.app.ui.events.EventNetworkSelectListeners
+import com.veltero.app.ui.events.EventWalletTypeListeners
+import com.veltero.wallet.app.R
+import com.google.android.material.appbar.AppBarLayout
+import app.events2.EventDispatcher
+import extensions.registerEvents
+import fragment.events.BaseViewModelFragment
+import he.d_2
+import holders.ItemDelegate
+import app.support.ItemDiffDelegate
+import app.ui.flows.SpacingItemDecoration
+import scanner.ScanContract
+import singleton.TokenItemDelegate
+
+class WalletMainFragment: BaseViewModelFragment(), d_2 {
+
+    private lateinit var viewModel: WalletMainContract.ViewModel
+
+    private lateinit var adapter: BaseItemAdapter
+    private lateinit var adapterSecond: BaseItemAdapter
+
+    /**
+     * Binding variable ids paired with adapters: id 2 gets the list fed from data, id 4 the list
+     * fed from dataTop.
+     */
+    override val pages: List<Pair<Int, BaseItemAdapter>>
+        get() = listOf(
+            Pair(2, adapter),
+            Pair(4, adapterSecond),
+        )
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Registered at construction, because activity-result launchers must be registered before the
+     * fragment is started. A null result is ignored, and a result with a null code is sent as an
+     * empty string.
+     */
+    private val scanLauncher = registerForActivityResult(ScanContract(false)) { result ->
+        result?.let { viewModel.setScanData(it.code ?: "") }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_general_wallet_main
+    }
+
+    override fun getViewModel(): WalletMainContract.ViewModel {
+        return viewModel
+    }
+
+    /**
+     * Removed here and re-added in onResume, so the offset callback only runs while the fragment
+     * is resumed and is never registered twice.
+     */
+    override fun onPause() {
+        super.onPause()
+        requireView().findViewById<AppBarLayout>(R.id.appBar).q?.remove(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        requireView().findViewById<AppBarLayout>(R.id.appBar).a(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each dispatcher gets the same view model cast to one event interface. The casts hold
+        // because the contract extends all three.
+        registerEvents(
+            EventDispatcher(viewModel as EventNetworkSelectListeners),
+            EventDispatcher(viewModel as EventFindPrivateKeyListeners),
+            EventDispatcher(viewModel as EventWalletTypeListeners)
+        )
+        // Each adapter holds only a zero spacing item until the first emission from its flow
+        // replaces the list.
+        adapter.setCurrentList(listOf(SpacingItemDecoration(0)))
+        adapterSecond.setCurrentList(listOf(SpacingItemDecoration(0)))
+        adapter.setHolders(listOf(
+            TransactionHistoryActionHolder(viewModel),
+            TransactionHistoryInHolder(viewModel),
+            TransactionHistoryOutHolder(viewModel),
+            TransactionHistoryApproveHolder(viewModel),
+            TransactionHistorySwapHolder(viewModel),
+            TransactionHistoryCancelHolder(viewModel),
+            TokenItemDelegate(viewModel, 1),
+            TokenItemDelegate(viewModel, 0),
+            ItemDelegate(3),
+            ItemDelegate(0),
+            ItemDelegate(2),
+            ItemDelegate(10)
+        ))
+        adapterSecond.setHolders(listOf(
+            ItemDiffDelegate(viewModel, 0),
+            ItemDiffDelegate(viewModel),
+            ItemDiffDelegate(viewModel as PayrollEmployeeWorkListeners),
+            ItemDiffDelegate(viewModel, null),
+            ItemDelegate(8),
+            ItemDelegate(9)
+        ))
+        collectInLifecycle(viewModel.data, adapter::setCurrentList)
+        collectInLifecycle(viewModel.dataTop, adapterSecond::setCurrentList)
+        // Every scanEvent emission opens the scanner, with null as the launch input.
+        collectInLifecycle(viewModel.scanEvent) {
+            scanLauncher.launch(null)
+        }
+    }
+
+    /**
+     * refreshEnabled is true only at offset exactly 0. Any other offset sets it false.
+     */
+    override fun b(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        viewModel.refreshEnabled.value = verticalOffset == 0
+    }
+}

@@ -1,0 +1,545 @@
+package com.veltero.app.ui.fragment.general.wallet.main
+
+import androidx.lifecycle.viewModelScope
+import app.balances.BalancesManager
+import app.balances.WalletViewModel
+import app.bridge.BridgeNetworkLoader
+import app.di.ExplorerLinks
+import app.error2.StringResException
+import app.history.mapper.TransactionHistoryBuilder
+import app.prefs.AppPreferences
+import app.protocol.WalletCreationUseCase
+import singleton.ShimmerWalletDataItem
+import singleton.ShimmerWalletTokenItem
+import singleton.Singleton
+import app.wallet.network.NetworkWalletLocalSource
+import com.veltero.app.managers.EmployeeCompanyViewModel
+import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.network.entity.networks.AvailableNetworkEntity
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.dialogs.findPrivateKey.FindPrivateKeyDialogData
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogData
+import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
+import com.veltero.app.ui.events.NetworkDialogResult
+import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
+import com.veltero.app.ui.fragment.general.wallet.main.holders.ScanTransactionHolder
+import com.veltero.app.ui.fragment.general.wallet.main.interfaces.WalletHistoryHolder
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
+import com.veltero.app.ui.fragment.token.add.TokenAddData
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeExtra
+import com.veltero.app.ui.fragment.transaction.send.SendExtra
+import com.veltero.app.ui.fragment.transaction.swap.SwapExtra
+import com.veltero.app.ui.fragment.web.pager.WebData
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * Backs the wallet main screen. It derives the top list and the main list from the wallet, its
+ * networks and the selected network, and routes clicks and dialog results to navigation.
+ */
+class WalletMainViewModel(
+    override val cacheUseCase: CacheUseCase,
+    val preferences: AppPreferences,
+    val balancesManager: BalancesManager,
+    val transactionLinkUseCases: ExplorerLinks,
+    override val historyTransactionUseCases: TransactionHistoryBuilder,
+    override val getBridgeNetworksUseCase: BridgeNetworkLoader,
+    val payrollEmployeeManager: EmployeeCompanyViewModel,
+    val addWalletUseCase: WalletCreationUseCase,
+    val historyManager: WalletViewModel,
+    override val networkWalletUseCase: NetworkWalletLocalSource
+) : BaseViewModel(),
+    WalletMainContract.ViewModel,
+    WalletHistoryHolder,
+    ScanTransactionHolder {
+
+    override val refreshEnabled = MutableStateFlow(false)
+
+    val bridgeNetworks: StateFlow<List<BridgeNetworkEntity>> =
+        cacheUseCase.bridgeNetworksFlow.flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+
+    /**
+     * Index of the selected tab, starting at 0 and set only by clickTabPosition.
+     */
+    override val selectedType = MutableStateFlow(0)
+
+    override val wallet: StateFlow<WalletDataEntity?> = cacheUseCase.walletFlow.flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /**
+     * transformLatest cancels an in-flight networks load as soon as a newer wallet value arrives,
+     * so a stale wallet never overwrites a newer one.
+     */
+    val networks: StateFlow<List<BalanceNetworkEntity>> = wallet.indexedTransformLatest(
+        WalletFlowTransformer()
+    ).transformLatest(NetworksLoader(useCases = this))
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
+
+    /**
+     * Combines the wallet's selected network with the loaded networks list. transformLatest
+     * cancels an unfinished lookup when the wallet changes. The value stays null until both
+     * sources have emitted.
+     */
+    override val selectedNetwork = wallet.transformLatest(SelectedNetworkLoader(useCases = this))
+        .flowOn(Dispatchers.IO)
+        .let { combine(networks, it, PairCombiner()) }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /**
+     * The initial value comes from preferences. clickShowBalance keeps both in step.
+     */
+    val balanceVisible = MutableStateFlow(preferences.isShowBalance)
+
+    override val loadingWallet =
+        combine(
+            balancesManager.isBusy,
+            loading,
+            historyManager.loadingState,
+            TripleNullableBooleanCombiner()
+        ).flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    /**
+     * Has no replay, so a scan click emitted while nothing collects is dropped.
+     */
+    override val scanEvent = MutableSharedFlow<Unit>()
+
+    private val walletHistory = combine(
+        wallet,
+        historyManager.payNetworksFlow,
+        selectedNetwork,
+        WalletFilterCombiner(holder = this)
+    )
+
+    private val sendAvailability = combine(
+        wallet,
+        balanceVisible,
+        networks,
+        selectedNetwork,
+        selectedNetwork.indexedTransformLatest(SelectedNetworkFlowTransformer()),
+        WalletCombiner()
+    )
+
+    private val historyState = combine(
+        balanceVisible,
+        walletHistory,
+        historyTransactionUseCases.historyManager.loadingState,
+        HistoryCombiner()
+    )
+
+    private val bridgeAvailability = combine(
+        wallet,
+        balanceVisible,
+        selectedNetwork,
+        BridgeAvailabilityCombiner()
+    )
+
+    private val bridgeState = combine(
+        networks,
+        selectedNetwork,
+        bridgeNetworks,
+        BridgeCombiner()
+    )
+
+    private val workState = combine(
+        payrollEmployeeManager.employeeCompanyState.indexedTransformLatest(WorkFlowTransformer()),
+        balanceVisible,
+        WorkCombiner()
+    )
+
+    override val dataTop = combine(
+        bridgeAvailability,
+        bridgeState,
+        workState,
+        TopListCombiner()
+    ).flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, listOf(ShimmerWalletDataItem, Singleton))
+
+    /**
+     * distinctUntilChanged stops an identical combined state from restarting the items transform.
+     * transformLatest would otherwise cancel and redo work that gives the same result.
+     */
+    override val data = combine(
+        selectedType,
+        sendAvailability,
+        historyState,
+        ListCombiner()
+    ).distinctUntilChanged()
+        .indexedTransformLatest(ItemsFlowTransformer())
+        .flowOn(Dispatchers.IO)
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Lazily,
+            arrayOf(ShimmerWalletTokenItem, ShimmerWalletTokenItem).toList()
+        )
+
+    init {
+        // Starts the first balance, payroll and history refresh as soon as the view model is
+        // created.
+        update()
+    }
+
+    override fun clickAddToken() {
+        // A network with an empty id is treated as no selection here and in every click handler
+        // below. TokenAddData then receives null instead of that network.
+        val network = selectedNetwork.valueOrThrow.let { if (it.id.isEmpty()) null else it }
+        navigate(
+            R.id.action_generalFragment_to_tokenAddFragment,
+            TokenAddData(network = network),
+            hostId = R.id.activity_placeholder
+        )
+    }
+
+    override fun clickBridge() {
+        // Bridging is offered only on chains where at least one token has a route. The two lists
+        // are matched by chainId, not by id.
+        val networkIds = bridgeNetworks.value.filter {
+            it.tokens.any { token -> token.routes.isNotEmpty() }
+        }.map { network -> network.chainId }
+        val networks = this.networks.value.filter {
+            it.chainId in networkIds
+        }
+        // If a network with a non-empty id is selected, the bridge opens directly. Otherwise the
+        // picker is shown, limited to the bridge-capable networks computed above.
+        var actionChoose = true
+        selectedNetwork.value?.let { if (it.id.isEmpty()) null else it }?.let {
+            navigate(
+                R.id.action_generalFragment_to_navigationBridge,
+                BridgeExtra(selectedNetworkId = it.id),
+                hostId = R.id.activity_placeholder
+            )
+            actionChoose = false
+        }
+        if (actionChoose) {
+            openSelectNetwork(
+                key = "key_network_select_main_for_bridge",
+                networks = networks
+            )
+        }
+    }
+
+    /**
+     * Unlike openSelectNetwork, this passes every network, including ones with an empty id. The
+     * result comes back under "key_network_select_main" and changes the selection.
+     */
+    override fun clickChangeNetwork() {
+        navigate(
+            R.id.walletNetworkDialog,
+            NetworkDialogData(
+                resultKey = "key_network_select_main",
+                networks = networks.value,
+                showBalance = balanceVisible.value,
+                action = true,
+                actionChoose = true,
+                protocol = wallet.value?.protocolType
+            )
+        )
+    }
+
+    override fun clickCopyWalletAddress() {
+        wallet.value?.also {
+            sendCopyEvent(StringResArgs(R.string.wallet_address_copy), it.publicKey)
+        }
+    }
+
+    override fun clickOpenWeb() {
+        openWeb(null)
+    }
+
+    override fun clickReceive() {
+        navigate(
+            R.id.action_generalFragment_to_navigationReceive,
+            hostId = R.id.activity_placeholder
+        )
+    }
+
+    override fun clickScan() {
+        launchEmit(scanEvent)
+    }
+
+    override fun clickSend() {
+        selectedNetwork.value?.let { if (it.id.isEmpty()) null else it }
+            ?.also { openSend(it) }
+            ?: openSelectNetwork("key_network_select_main_for_send")
+    }
+
+    override fun clickShowBalance() {
+        // Both the stored preference and the flow are computed from the value before the toggle,
+        // so they end up equal.
+        preferences.setBooleanPreference(
+            preferences.context.getString(R.string.preferences_show_balance),
+            !balanceVisible.value
+        ).also { balanceVisible.value = !balanceVisible.value }
+    }
+
+    override fun clickSwap() {
+        selectedNetwork.value?.let { if (it.id.isEmpty()) null else it }
+            ?.also { openSwap(it) }
+            ?: let {
+                // ERC20 wallets are offered only networks with swapEnabled. Every other protocol
+                // gets the full list.
+                val swapNetworks = if (wallet.value?.protocolType == ProtocolType.ERC20) {
+                    networks.value.filter {
+                        it.swapEnabled
+                    }
+                } else {
+                    networks.value
+                }
+                openSelectNetwork(
+                    "key_network_select_main_for_swap",
+                    networks = swapNetworks
+                )
+            }
+    }
+
+    override fun clickTabPosition(position: Int) {
+        selectedType.value = position
+    }
+
+    override fun clickToken(token: BalanceTokenEntity) {
+        navigate(
+            R.id.action_generalFragment_to_tokenDetailsFragment,
+            token,
+            hostId = R.id.activity_placeholder
+        )
+    }
+
+    override fun clickTransaction(transaction: HistoryTransaction) {
+        openTransactionDetails(transaction)
+    }
+
+    override fun clickWallet() {
+        navigate(R.id.action_generalFragment_to_wallets, hostId = R.id.activity_placeholder)
+    }
+
+    override fun clickWork(work: EmployeeCompanyItem) {
+        navigate(
+            R.id.action_generalFragment_to_payrollEmployeeFragment,
+            work.network,
+            hostId = R.id.activity_placeholder
+        )
+    }
+
+    override fun clickWorks(works: List<EmployeeCompanyItem>) {
+        navigate(R.id.action_generalFragment_to_payrollEmployeeFragment, hostId = R.id.activity_placeholder)
+    }
+
+    override fun onEvent(data: FindPrivateKeyDialogData?) {
+        if (data == null) return
+        loadBlocking {
+            findPrivateKeyWithDialog(data.key, data.protocols)
+        }
+    }
+
+    override fun onEvent(result: NetworkDialogResult?) {
+        // A null result is ignored. Keys that match no branch fall through silently, so each key
+        // passed to openSelectNetwork needs a branch here.
+        when (result?.key ?: return) {
+            "key_network_select_main_for_send" -> openSend(result.network)
+            "key_network_select_main_for_swap" -> openSwap(result.network)
+            "key_network_select_main_for_work" -> navigate(
+                R.id.action_generalFragment_to_payrollEmployeeFragment,
+                result.network,
+                hostId = R.id.activity_placeholder
+            )
+
+            "key_network_select_main_for_bridge" -> navigate(
+                R.id.action_generalFragment_to_navigationBridge,
+                BridgeExtra(selectedNetworkId = result.network.id),
+                hostId = R.id.activity_placeholder
+            )
+
+            "key_network_select_main_for_scan_data" -> {
+                // Both values are read before launching, so the coroutine works on this dialog
+                // result. A result without scan data does nothing.
+                val network = result.network
+                val data = result.data
+                loadNotBlocking {
+                    checkScanData(
+                        data ?: return@loadNotBlocking,
+                        network
+                    )
+                }
+            }
+
+            "key_network_select_main_for_open_web" -> openWeb(result.network)
+            "key_network_select_main" -> {
+                val network = result.network
+                loadNotBlocking {
+                    selectNetwork(network = network)
+                }
+            }
+        }
+    }
+
+    override fun onEvent(result: WalletTypeDialogResult?) {
+        if (result == null) return
+        // The dialog yields a single protocol, wrapped in a list to match the call in the
+        // private-key event handler above.
+        loadBlocking {
+            findPrivateKeyWithDialog(result.data, listOf(result.protocol))
+        }
+    }
+
+    override fun openSelectNetwork(
+        key: String,
+        showAll: Boolean,
+        networkName: String?,
+        networks: List<BalanceNetworkEntity>?,
+        action: Boolean
+    ) {
+        val protocol = wallet.value?.protocolType
+        // A null networks argument falls back to all networks of the current wallet.
+        var selectable = networks ?: this.networks.value
+        if (!showAll) {
+            // Only networks that have an id
+            selectable = selectable.filter { it.id.isNotEmpty() }
+        }
+        navigate(
+            R.id.walletNetworkDialog,
+            NetworkDialogData(
+                resultKey = key,
+                networks = selectable,
+                showBalance = balanceVisible.value,
+                networkName = networkName,
+                action = action,
+                protocol = protocol
+            )
+        )
+    }
+
+    override fun openTransactionDetails(transaction: HistoryTransaction) {
+        navigate(
+            R.id.action_generalFragment_to_transaction_details_fragment,
+            transaction.id,
+            hostId = R.id.activity_placeholder
+        )
+    }
+
+    override fun setScanData(scanData: String) {
+        loadNotBlocking {
+            // With a usable selected network, the scanned string is checked at once. Otherwise the
+            // user picks a network first, and the "for_scan_data" branch of onEvent resumes the
+            // check.
+            val network = selectedNetwork.value?.let { if (it.id.isEmpty()) null else it }
+            if (network != null) {
+                checkScanData(scanData, network)
+            } else {
+                openSelectNetwork("key_network_select_main_for_scan_data", networkName = scanData)
+            }
+        }
+    }
+
+    override fun throwError(
+        fromNetwork: AvailableNetworkEntity?,
+        fromBalanceNetwork: BalanceNetworkEntity?,
+        token: String?,
+        toNetwork: AvailableNetworkEntity?,
+        address: String?
+    ): Nothing {
+        // Always throws. The checks run top-down, so the first match picks the message. A non-null
+        // address wins over everything else. For token "T" going to network "N" with neither
+        // from-network given, the message is the token-to-network one. When both from-networks are
+        // set, fromNetwork's name is used and fromBalanceNetwork is ignored.
+        val withoutFromNetwork = fromNetwork == null && fromBalanceNetwork == null
+        throw StringResException(
+            when {
+                address != null -> StringResArgs(R.string.no_way_to_send_to_address_s, address)
+                token == null && toNetwork == null -> StringResArgs(R.string.error_data)
+                token == null && toNetwork != null ->
+                    StringResArgs(R.string.no_way_to_send_to_network_s, toNetwork.networkName)
+
+                token != null && toNetwork == null -> StringResArgs(R.string.no_way_to_send_token_s, token)
+                token != null && toNetwork != null && withoutFromNetwork ->
+                    StringResArgs(R.string.no_way_to_send_token_s_to_network_s, token, toNetwork.networkName)
+
+                token != null && toNetwork != null && fromNetwork != null ->
+                    StringResArgs(
+                        R.string.no_way_to_send_token_s_from_network_s_to_network_s,
+                        token,
+                        fromNetwork.networkName,
+                        toNetwork.networkName
+                    )
+
+                token != null && toNetwork != null && fromBalanceNetwork != null ->
+                    StringResArgs(
+                        R.string.no_way_to_send_token_s_from_network_s_to_network_s,
+                        token,
+                        fromBalanceNetwork.name,
+                        toNetwork.networkName
+                    )
+
+                else -> StringResArgs(R.string.error_data)
+            }
+        )
+    }
+
+    private fun openSend(network: BalanceNetworkEntity) {
+        navigate(
+            R.id.action_generalFragment_to_navigationSend,
+            SendExtra(selectedNetworkId = network.id),
+            hostId = R.id.activity_placeholder
+        )
+    }
+
+    private fun openSwap(network: BalanceNetworkEntity) {
+        navigate(
+            R.id.action_generalFragment_to_navigationSwap,
+            SwapExtra(selectedChainId = network.id),
+            hostId = R.id.activity_placeholder
+        )
+    }
+
+    /**
+     * The network is picked in order: the argument, then the selected network if its id is
+     * non-empty, then the only network if there is exactly one. If none applies, the picker opens.
+     * A missing wallet returns from openWeb itself, so in that case the picker is not shown
+     * either.
+     */
+    private fun openWeb(network: BalanceNetworkEntity?) {
+        (network
+            ?: selectedNetwork.value?.let { if (it.id.isEmpty()) null else it }
+            ?: networks.value.singleOrNull())?.also {
+            val id = it.id
+            val publicKey = wallet.value?.publicKey ?: return
+            val networkExplorer = it.networkExplorer
+            val link = transactionLinkUseCases.addressUrl(
+                id, publicKey, networkExplorer
+            )
+            launchEmit(
+                event = webEvent,
+                data = WebData(
+                    web = link,
+                    walletMainAddress = wallet.valueOrThrow.publicKey
+                )
+            )
+        }
+            ?: openSelectNetwork("key_network_select_main_for_open_web")
+    }
+
+    override fun update() {
+        // The balances loading flag is set synchronously, before the two refresh signals are
+        // emitted from launched coroutines.
+        balancesManager.setLoading(true)
+        launchEmit(payrollEmployeeManager.sharedEvents)
+        launchEmit(historyManager.refreshSignal)
+    }
+}

@@ -1,0 +1,43 @@
+package com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.date
+
+import android.os.Bundle
+import android.view.View
+import collectors.collectInLifecycle
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.app.R
+import app.filter.date.DateFilterAdapter
+import app.fragment.flow.BaseSheetFragment
+
+class DialogFilterDateFragment: BaseSheetFragment() {
+
+    private lateinit var viewModel: DialogFilterDateContract.ViewModel
+    lateinit var adapter: DateFilterAdapter
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_bottom_filter_date
+    }
+
+    override fun getViewModel(): AbstractViewModel {
+        return viewModel
+    }
+
+    /**
+     * Binding variable id 2 receives the date adapter.
+     */
+    override fun getBindingVariables(): List<Pair<Int, DateFilterAdapter>> {
+        return listOf(Pair(2, adapter))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each emission resubmits the whole list, including a null value.
+        collectInLifecycle(viewModel.data, ::submit)
+        // Selecting a date closes the sheet; the callback passed with each submitted list also
+        // dismisses it.
+        adapter.setSelectCallback(::dismiss)
+    }
+
+    private fun submit(value: DialogFilterDateData?) {
+        adapter.submitList(value, this::dismiss)
+    }
+}

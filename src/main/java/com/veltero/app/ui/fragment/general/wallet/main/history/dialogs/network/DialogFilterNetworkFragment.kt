@@ -1,0 +1,42 @@
+package com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.network
+
+import android.os.Bundle
+import android.view.View
+
+import flowcollect.collectInLifecycle
+
+import app.fragment.flow.BaseSheetFragment
+
+import app.util2.NetworkFilterAdapter
+
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.app.R
+
+class DialogFilterNetworkFragment : BaseSheetFragment() {
+
+    /**
+     * Must be assigned before provideViewModel or onViewCreated runs, or access throws.
+     */
+    lateinit var viewModel: DialogFilterNetworkContract.ViewModel
+
+    override val layoutId: Int get() = R.layout.dialog_bottom_filter_network
+
+    override fun provideViewModel(): AbstractViewModel = viewModel
+
+    // data binding variable id paired with the adapter
+    override val bindingVariables: List<Pair<Int, NetworkFilterAdapter>> get() = listOf(2 to adapter)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        collectInLifecycle(viewModel.data, ::updateView)
+
+        adapter.selectCallback = ::executeAction
+    }
+
+    /**
+     * Must be assigned before bindingVariables is first read, since that getter rebuilds its list
+     * on every access.
+     */
+    lateinit var adapter: NetworkFilterAdapter
+}

@@ -1,0 +1,41 @@
+package com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token
+
+import android.os.Bundle
+import android.view.View
+
+import app.poolconfig.TokenFilterAdapter
+import flowcollect.collectIn
+import app.fragment.flow.BaseSheetFragment
+
+import com.veltero.wallet.app.R
+
+import javax.inject.Inject
+
+class DialogFilterTokenFragment: BaseSheetFragment() {
+
+    @Inject
+    override lateinit var viewModel: DialogFilterTokenContract.ViewModel
+
+    @Inject
+    lateinit var adapter: TokenFilterAdapter
+
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_filter_token
+
+    // 2 is the binding variable id of the adapter
+    override fun getBindingVariables(): List<Pair<Int, Any?>> = listOf(
+        2 to adapter
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        collectIn(viewModel.data) {
+            // Null emissions are skipped, so the adapter is filled only once data exists.
+            if (it == null) return@collectIn
+            adapter.update(it.items, it.selected)
+        }
+        // Each selection is passed straight to onBackPressed together with the chosen item.
+        adapter.setSelectCallback {
+            onBackPressed(it)
+        }
+    }
+}

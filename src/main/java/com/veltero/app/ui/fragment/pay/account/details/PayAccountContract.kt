@@ -1,0 +1,29 @@
+package com.veltero.app.ui.fragment.pay.account.details
+
+import com.veltero.app.ui.adapters.anyItems.holders.pay.PaiOrderListeners
+import com.veltero.app.ui.adapters.anyItems.holders.pay.PayAccountDataListeners
+import com.veltero.app.ui.model.AbstractViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import app.flow3.CombinedFlow2
+
+interface PayAccountContract {
+
+    /**
+     * Also implements the holder listener interfaces, so the item adapters can take this view
+     * model as their click handler.
+     */
+    interface ViewModel : AbstractViewModel,
+        PayAccountDataListeners,
+        PaiOrderListeners {
+
+        val data: Flow<CombinedFlow2>
+        val loadingPayData: StateFlow<Boolean>
+
+        // click
+        fun clickBack()
+        fun clickCreateOrder()
+        fun clickSettings()
+        fun update()
+    }
+}

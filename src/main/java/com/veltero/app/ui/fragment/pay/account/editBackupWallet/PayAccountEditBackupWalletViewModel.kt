@@ -1,0 +1,72 @@
+package com.veltero.app.ui.fragment.pay.account.editBackupWallet
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.PayMerchantsManager
+import com.veltero.app.network.repositories.PayRepository
+import com.veltero.app.ui.model.BaseViewModel
+import flowutils.launchEmit
+import flowutils.stateInLaunch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import navigation.navigateBack
+
+class PayAccountEditBackupWalletViewModel(
+    private val payManager: PayMerchantsManager,
+    private val payRepository: PayRepository
+) : BaseViewModel(), PayAccountEditBackupWalletContract.ViewModel {
+
+    private val payState = payManager.allMerchantsState
+        .map { it.merchant }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    private val addressCreateEvents = MutableSharedFlow<Unit>()
+    override val addressCreateEvent: SharedFlow<Unit> = addressCreateEvents
+
+    /**
+     * Starts as an empty string; a missing merchant or backup wallet also gives an empty string.
+     * User edits write to this same state.
+     */
+    override val backupWallet: MutableStateFlow<String> = payState
+        .map { merchant -> merchant?.merchant?.backupWallet.orEmpty() }
+        .stateInLaunch(viewModelScope, "")
+
+    /**
+     * Enabled only with a loaded merchant and a non-empty field; whitespace alone counts as
+     * non-empty.
+     */
+    override val nextEnabled: StateFlow<Boolean> = combine(
+        payState,
+        backupWallet,
+    ) { merchantState, backupWallet -> merchantState != null && backupWallet.orEmpty().isNotEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    override fun clickBack() = navigateBack()
+
+    override fun clickAddressScanner() {
+        // A MutableSharedFlow with no replay drops the event if nothing is collecting it.
+        addressCreateEvents.launchEmit(viewModelScope, Unit)
+    }
+
+    /**
+     * walletId is the main wallet, or an empty string when no merchant is loaded. On success a new
+     * refreshTime value requests fresh merchant data.
+     */
+    override fun clickNext() {
+        loadBlocking {
+            payRepository.updateBackupWallet(
+                walletId = payState.value?.merchant?.mainWallet.orEmpty(),
+                backupWallet = backupWallet.value
+            )
+        }
+            .onSuccess { _, _ -> payManager.refreshTime.value = System.currentTimeMillis() }
+    }
+}

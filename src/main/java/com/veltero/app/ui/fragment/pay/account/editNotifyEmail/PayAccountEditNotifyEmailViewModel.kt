@@ -1,0 +1,62 @@
+package com.veltero.app.ui.fragment.pay.account.editNotifyEmail
+
+import android.util.Patterns
+import androidx.lifecycle.viewModelScope
+import app.flow.helpers.stateInLaunch
+import app.platform.navigateBack
+import com.veltero.app.managers.PayMerchantsManager
+import com.veltero.app.network.repositories.PayRepository
+import com.veltero.app.ui.model.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+internal class PayAccountEditNotifyEmailViewModel @Inject constructor(
+    private val payManager: PayMerchantsManager,
+    private val payRepository: PayRepository
+) : BaseViewModel(), PayAccountEditNotifyEmailContract.ViewModel {
+
+    /**
+     * Holds the whole first merchant; null until one is loaded, or when the list is empty.
+     */
+    private val accountName = payManager.allMerchantsState
+        .map { merchants -> merchants?.firstOrNull() }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    override val email = accountName
+        .map { it?.notifyEmail.orEmpty() }
+        .stateInLaunch(viewModelScope,"")
+
+    override val enabledNotify = accountName
+        .map { it?.enablePayEmailNotify ?: true }
+        .stateInLaunch(viewModelScope, true)
+
+    // An empty e-mail is accepted; a filled one has to be a valid address.
+    override val nextEnabled = combine(accountName, email, enabledNotify) { notify, email, _ ->
+            notify!=null && (email.isBlank() || Patterns.EMAIL_ADDRESS.matcher(email).matches())
+        }
+        .stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    override fun clickBack() {
+        navigateBack()
+    }
+
+    /**
+     * Saves e-mail and flag in one call, then opens the Telegram step only if the update succeeds.
+     */
+    override fun clickNext() {
+        loadBlocking { payRepository.updateNotifyEmail(email.value, enabledNotify.value) }.doOnSuccess { navigateTo(PayAccountEditNotifyEmailFragmentDirections.openEditNotifyTelegram()) }
+    }
+
+    /**
+     * Only changes the local value; nothing reaches the server until clickNext.
+     */
+    override fun clickNotifyGroup() {
+        enabledNotify.value = !enabledNotify.value
+    }
+}

@@ -1,0 +1,63 @@
+package com.veltero.app.ui.fragment.pay.payment
+
+import android.os.Bundle
+import android.view.View
+import fragment.events.BaseViewModelFragment
+import app.binding2.ViewBindings
+import com.veltero.app.ui.adapters.anyItems.holders.pay.payment.OrderIdListeners
+import com.veltero.app.ui.events.EventNetworkSelectListeners
+import com.veltero.app.ui.events.EventTokenSelectListeners
+import com.veltero.app.ui.events.EventWalletListeners
+import com.veltero.wallet.app.R
+import app.ui.flows.SpacingItemDecoration
+import eventbus.registerEvents
+import app.events2.EventDispatcher
+import holders.ItemDelegate
+import app.support.ItemDiffDelegate
+import adapters.BaseItemAdapter
+
+class PayPaymentFragment : BaseViewModelFragment() {
+
+    override val layoutId = R.layout.fragment_pay_payment
+
+    override val extraBindings get() = listOf(2 to adapter)
+
+    override val loadingView = R.layout.fragment_pay_payment_loading
+
+    lateinit var adapter: BaseItemAdapter
+
+    override lateinit var viewModel: PayPaymentContract.ViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        showLoading(null)
+
+        // The view model gets wallet, network and token dialog results through these dispatchers;
+        // each cast picks the listener interface that dispatcher serves.
+        registerEvents(
+            EventDispatcher(viewModel as EventWalletListeners),
+            EventDispatcher(viewModel as EventNetworkSelectListeners),
+            EventDispatcher(viewModel as EventTokenSelectListeners)
+        )
+
+        adapter.setHolders(
+            mutableListOf(
+                ItemDelegate(15),
+                ItemDiffDelegate(viewModel, 0),
+                ItemDiffDelegate(viewModel),
+                ItemDelegate(3),
+                ItemDelegate(12),
+                ItemDelegate(14),
+                ItemDiffDelegate(viewModel as OrderIdListeners)
+            )
+        )
+        // A lone spacing item fills the list until the view model's first emission replaces it.
+        adapter.setCurrentList(listOf(SpacingItemDecoration(1)))
+        // Every emission replaces the whole list, so the view model must always send every row it
+        // wants shown.
+        ViewBindings.collectInLifecycle(this, viewModel.data) { adapter.setCurrentList(it) }
+
+    }
+
+}

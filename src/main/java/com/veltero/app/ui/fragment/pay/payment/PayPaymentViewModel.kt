@@ -1,0 +1,327 @@
+package com.veltero.app.ui.fragment.pay.payment
+
+import app.api.continuations.WalletDbOperations
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.PayMerchantsManager
+import com.veltero.app.network.entity.pay.PayNetworkEntity
+import com.veltero.app.network.entity.pay.PayOrderDataEntity
+import com.veltero.app.network.entity.pay.PayTokenEntity
+import com.veltero.app.network.repositories.PayRepository
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.events.NetworkDialogResult
+import com.veltero.app.ui.events.TokenDialogResult
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+import flows.stateInIo
+import flows.valueOrThrow
+import flows.wrap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import app.platform.NavigationHelper
+import app.wallet.transfer.TransactionDataBuilder
+import app.wallet.network.NetworkWalletLocalSource
+
+class PayPaymentViewModel(
+    private val cacheUseCase: CacheUseCase,
+    private val networkWalletUseCase: NetworkWalletLocalSource,
+    payManager: PayMerchantsManager,
+    accountRepository: WalletDbOperations,
+    private val payRepository: PayRepository,
+    private val sendUseCase: TransactionDataBuilder
+) : BaseViewModel(), PayPaymentContract.ViewModel {
+
+    private val networkKeyState = arguments.stateInIo(viewModelScope, String::class)
+
+    /**
+     * Bumping this timestamp fetches the active order again even when the network key is
+     * unchanged.
+     */
+    private val refreshTime = MutableStateFlow(System.currentTimeMillis())
+
+    /**
+     * transformLatest cancels a fetch still running when the key or refresh time changes. A null
+     * key gives a null order without any request.
+     */
+    override val order: StateFlow<PayOrderDataEntity?> = combine(
+        networkKeyState, refreshTime
+    ) { network, _ ->
+        network
+    }.wrap().transformLatest { networkKey ->
+        emit(networkKey?.let { key -> payRepository.getActiveOrder(key) })
+    }.flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+
+    private val payState = payManager.oauthState
+
+    private val selectedWallet = MutableStateFlow<WalletDataEntity?>(null)
+
+    private val accounts = accountRepository.database.getAccountDao()
+        .getAll()
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    private val walletFlow = cacheUseCase.walletFlow
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /**
+     * The wallet list itself is ignored downstream. It only makes selection re-emit when accounts
+     * or pay state change.
+     */
+    private val accountOptions = combine(accounts, payState) { wallets, _ ->
+        wallets.orEmpty()
+    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    private val selection = combine(
+        selectedWallet,
+        walletFlow,
+        accountOptions,
+    ) { selected, wallet, _ ->
+        // An explicitly chosen wallet wins over the cached current one
+        val candidate = selected ?: wallet
+        candidate
+    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /**
+     * A new wallet cancels a lookup still in progress. No wallet gives null, which keeps the fee
+     * list empty.
+     */
+    private val feeEstimate = selection.wrap().transformLatest { wallet ->
+        when (wallet) {
+            null -> emit(null)
+            else -> {
+                val networks = networkWalletUseCase.getList(wallet.id)
+                emit(sendUseCase.getAddress(wallet.address, networks))
+            }
+        }
+    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    private val networkOverride = MutableStateFlow<PayNetworkEntity?>(null)
+
+    private val tokenOverride = MutableStateFlow<PayTokenEntity?>(null)
+
+    private val networkOptions = combine(
+        selection,
+        payState,
+        order
+    ) { _, _, order ->
+        order?.networks.orEmpty()
+    }.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+
+    /**
+     * A network picked in the dialog wins over the order's first network. With no networks and no
+     * override this is null.
+     */
+    private val selectedNetwork = combine(
+        networkOptions,
+        order,
+        networkOverride
+    ) { options, _, override ->
+        override ?: options.firstOrNull()
+    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /**
+     * With no override, the first token of the selected network is used. It is null when the
+     * network has no tokens.
+     */
+    private val tokenState = combine(
+        selectedNetwork,
+        order,
+        tokenOverride
+    ) { network, _, override ->
+        override ?: network?.tokens?.firstOrNull()
+    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /**
+     * Non-empty only when both an estimate and a network exist, so readiness can test it as a
+     * list.
+     */
+    private val feeOptions = combine(
+        feeEstimate, payState, selectedNetwork, order
+    ) { fee, _, network, _ ->
+        if (fee != null && network != null) listOf(fee) else emptyList()
+    }.stateIn(viewModelScope, SharingStarted.Lazily, listOf())
+
+    private val readiness = combine(
+        networkOptions,
+        feeOptions,
+        selectedNetwork,
+        tokenState
+    ) { options, fees, network, token ->
+        (options.isNotEmpty() && fees.isNotEmpty() && network != null && token != null)
+    }
+
+    /**
+     * The order row is added only when ready, so while anything is missing the list shows just the
+     * wallet.
+     */
+    override val data: StateFlow<List<Any?>> = combine(
+        selection.wrap(),
+        payState.wrap(),
+        order.wrap(),
+        readiness.wrap()
+    ) { wallet, _, order, ready ->
+        buildList<Any?> {
+            if (wallet != null) {
+                add(wallet)
+            }
+            if (ready && order != null) {
+                add(order)
+            }
+        }
+    }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
+
+    /**
+     * Any missing input gives Error. Otherwise the recipient becomes transaction data. Loading
+     * holds only until the first emission.
+     */
+    private val transaction: StateFlow<PaymentTx> = combine(
+        selection.wrap(),
+        order.wrap(),
+        selectedNetwork.wrap(),
+        tokenState.wrap(),
+        feeEstimate.wrap()
+    ) { wallet, order, network, token, feeState ->
+        when {
+            wallet == null || order == null || network == null || token == null || feeState == null -> flowOf(
+                PaymentTx.Error
+            )
+
+            else -> flowOf(PaymentTx.Data(sendUseCase.getUserInput(order.recipient)))
+        }
+    }.transformLatest { emitAll(it) }
+        .flowOn(Dispatchers.IO)
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Lazily,
+            PaymentTx.Loading
+        )
+
+    /**
+     * The message shows only with a token selected and a BalanceIsLow state.
+     */
+    override val errorMessage: StateFlow<StringResArgs?> = combine(
+        tokenState,
+        transaction
+    ) { token, tx ->
+        if (token != null && tx is PaymentTx.BalanceIsLow) StringResArgs(R.string.balance_is_low) else null
+    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    override val nextEnabled: StateFlow<Boolean> = transaction
+        .map { it is PaymentTx.Data }
+        .stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    /**
+     * Shows the wait text only while Loading. Error and Data both show the pay label.
+     */
+    override val actionButtonText: StateFlow<StringResArgs?> = transaction
+        .map { tx ->
+            when (tx) {
+                is PaymentTx.Loading -> StringResArgs(R.string.loading_fee_wait)
+                else -> StringResArgs(R.string.pay)
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.Lazily, StringResArgs(R.string.loading_fee_wait))
+
+    override fun clickCopyOrderId(id: String) {
+        sendCopyEvent(StringResArgs(R.string.copied), id)
+    }
+
+    override fun onEvent(event: NetworkDialogResult?) {
+        loadNotBlocking {
+            // Results for other keys are ignored, so another screen's network dialog cannot change
+            // this one.
+            if (event != null && event.key == OrderPayment.KEY_NETWORK) {
+                networkOverride.emit(event.network)
+
+                // Switching network resets the token to the network's native token. If the network
+                // lists none, the override is null and tokenState falls back to the first token.
+                tokenOverride.emit(
+                    event.network.tokens.firstOrNull {
+                        it.code == event.network.nativeSymbol
+                    }
+                )
+            }
+        }
+    }
+
+    override fun onEvent(event: TokenDialogResult?) {
+        if (event != null && event.key == "key_network_select_token_payment") {
+            // The symbol match ignores case. If nothing matches, the override is cleared and the
+            // network's first token applies.
+            tokenOverride.value = selectedNetwork.valueOrThrow().tokens
+                .firstOrNull { it.code.equals(event.token.symbol, true) }
+        }
+    }
+
+    override fun onEvent(wallet: WalletDataEntity?) {
+        selectedWallet.value = wallet
+    }
+
+    override fun clickBack() {
+        NavigationHelper.navigateBack(3, this, null, null)
+    }
+
+    override fun clickNetwork() {
+        loadNotBlocking {
+            sendNavigateEvent(
+                OrderPayment.ACT_NETWORK_SELECT, NetworkSelectData(
+                    networks = networkOptions.value,
+                    keyResult = OrderPayment.KEY_NETWORK,
+                    listAll = order.valueOrThrow().listAllNetworks,
+                    selectedNetwork = selectedNetwork.value
+                ).bundle()
+            )
+        }
+    }
+
+    override fun clickNext() {
+        loadNotBlocking {
+            // Reads the latest snapshot. While it is Loading or Error the click does nothing.
+            val tx = transaction.value
+            if (tx is PaymentTx.Data) {
+                sendUseCase.send(tx.tx)
+            }
+        }
+    }
+
+    override fun clickToken() {
+        loadNotBlocking {
+            sendNavigateEvent(
+                OrderPayment.ACT_TOKEN_SELECT, NetworkSelectData(
+                    networks = listOf(selectedNetwork.valueOrThrow()),
+                    keyResult = "key_network_select_token_payment",
+                    listAll = true,
+                    selectedNetwork = selectedNetwork.value
+                ).bundle()
+            )
+        }
+    }
+
+    override fun clickWallet(wallet: WalletDataEntity) {
+        loadNotBlocking {
+            // Set here as well as broadcast, so this screen updates without waiting for the wallet
+            // event to return.
+            selectedWallet.value = wallet
+            sendEvent(wallet)
+            sendNavigateTo(false, "arg_wallet_id" toArg wallet.id)
+        }
+    }
+
+    override fun clickWalletSettings(wallet: WalletDataEntity) {
+        showError("Not enabled settings in payment")
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.veltero.app.ui.fragment.pay.terminal.add
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.events.EventPayNetworkSelectListeners
+import com.veltero.app.ui.events.EventPayTokenSelectListeners
+import com.veltero.wallet.app.R
+import app.events2.EventDispatcher
+import fragmentevents.registerEvents
+import fragment.events.BaseViewModelFragment
+
+class PayTerminalAddFragment : BaseViewModelFragment() {
+
+    override lateinit var viewModel: PayTerminalAddContract.ViewModel
+
+    override val layoutId: Int
+        get() = R.layout.fragment_pay_terminal_add
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Sends dialog results to the view model, with one dispatcher for network picks and one
+        // for token picks, matching the listener interfaces the view model implements.
+        this.registerEvents(
+                EventDispatcher(viewModel as EventPayNetworkSelectListeners),
+                EventDispatcher(viewModel as EventPayTokenSelectListeners)
+        )
+    }
+}

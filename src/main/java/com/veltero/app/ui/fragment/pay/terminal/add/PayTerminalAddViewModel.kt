@@ -1,0 +1,84 @@
+package com.veltero.app.ui.fragment.pay.terminal.add
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.PayMerchantsManager
+import com.veltero.app.network.entity.pay.PayNetworkEntity
+import com.veltero.app.network.entity.pay.PayTokenEntity
+import com.veltero.app.network.repositories.PayRepository
+import com.veltero.app.ui.adapters.anyItems.holders.pay.PayTerminalItem
+import com.veltero.app.ui.model.BaseViewModel
+import flowutils.stateInIo
+import flowutils.stateInLaunch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import navigation.navigateBack
+
+class PayTerminalAddViewModel(
+        payManager: PayMerchantsManager,
+        val payRepository: PayRepository
+) : BaseViewModel(), PayTerminalAddContract.ViewModel {
+
+    /**
+     * Editing passes the item as arguments and adding passes none, so everything derived from it
+     * handles null.
+     */
+    override val data = arguments.stateInIo(viewModelScope, PayTerminalItem::class)
+    override val networks = payManager.oauthState
+            .map { it?.networks.orEmpty() }
+            .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+
+    /**
+     * Starts from the edited item's network and token, which later dialog picks in onEvent
+     * replace.
+     */
+    override val network = data.map { it?.network }.stateInLaunch(viewModelScope, null)
+    override val token = data.map { it?.token }.stateInLaunch(viewModelScope, null)
+
+    /**
+     * Stays false until first collected. Example: a named item with a network but no token gives
+     * false.
+     */
+    override val saveEnabled = combine(
+            data, network, token
+    ) { d, n, t ->
+        !d?.name.isNullOrEmpty() && n != null && t != null
+    }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+
+    override fun onEvent(event: PayNetworkEntity) {
+        network.value = event
+    }
+
+    override fun onEvent(event: PayTokenEntity) {
+        token.value = event
+    }
+
+    override fun clickBack() {
+        navigateBack()
+    }
+
+    override fun clickNetwork() {
+        launchInViewModelScope {
+            dialogKeyboardAvoidAnim()
+            showNetworkOneDialog()
+        }
+    }
+
+    override fun clickToken() {
+        launchInViewModelScope {
+            dialogKeyboardAvoidAnim()
+            showTokenOneDialog()
+        }
+    }
+
+    override fun clickSave() {
+        // The item, network and token go to the repository together. The screen only closes when
+        // the save succeeds, so a failed save keeps the inputs.
+        loadBlocking { payRepository.saveTerminal(data.value, network.value, token.value) }
+                .onSuccess {
+                    navigateBack()
+                }
+    }
+}

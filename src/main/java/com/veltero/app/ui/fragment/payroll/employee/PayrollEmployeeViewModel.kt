@@ -1,0 +1,289 @@
+package com.veltero.app.ui.fragment.payroll.employee
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.balances.BalancesManager
+import broadcast.BroadcasterItemManager
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.adapters.anyItems.holders.payroll.EmployeeHistoryItem
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogData
+import com.veltero.app.ui.events.NetworkDialogResult
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
+import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.app.utils.StringQuantityArgs
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+import app.flow3.CombinedFlow2
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import app.di.ExplorerLinks
+import navigation.goBack
+import navigation.nextDialogFragment
+import app.payroll.transactions.CacheWeb3Context
+import app.payroll.transactions.EmployeeItemsLoader
+import app.payroll.transactions.PayrollRepositoryHolder
+import app.wallet.network.NetworkWalletLocalSource
+import java.math.BigDecimal
+
+class PayrollEmployeeViewModel @Inject constructor(
+    private val payrollEmployeeGetCompaniesUseCase: EmployeeItemsLoader,
+    private val cacheUseCase: CacheUseCase,
+    private val balancesManager: BalancesManager,
+    private val payrollEmployeeGetHistoryUseCase: PayrollRepositoryHolder,
+    private val transactionLinkUseCases: ExplorerLinks,
+    private val payrollSalaryReceiveUseCase: CacheWeb3Context,
+    private val networkWalletUseCase: NetworkWalletLocalSource,
+) : BaseViewModel(), PayrollEmployeeContract.ViewModel {
+
+    /**
+     * Holds the last broadcast network, or null before any broadcast.
+     */
+    private val networkSource: StateFlow<BalanceNetworkEntity?> =
+        BroadcasterItemManager.stateInIo(broadcaster, viewModelScope, BalanceNetworkEntity::class)
+
+    override val walletAddress: StateFlow<String?> = cacheUseCase.walletFlow
+        .map { wallet ->
+            wallet.userWalletAddress
+        }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    // Entry that stands for all networks at once
+    private val emptyNetwork: BalanceNetworkEntity = BalanceNetworkEntity(
+        networkId = "",
+        image = "",
+        type = ProtocolType.ERC20,
+        color = null,
+        name = networkWalletUseCase.app.getString(R.string.all_networks),
+        networkExplorer = "",
+        networkRpc = emptyList(),
+        chainId = 0L,
+        price = BigDecimal.ZERO,
+        explorerRpc = emptyList(),
+        null,
+        false,
+    )
+
+    override val worksLoading = MutableStateFlow(false)
+
+    /**
+     * Restarts for every non-null wallet address and drops the previous load.
+     */
+    private val balances = BroadcasterItemManager.notNullValues(walletAddress)
+        .flatMapLatest {
+            flow {
+                // Reads a snapshot of networks instead of observing it. The all-networks entry (id
+                // "") and unknown networks are never passed to getBalances.
+                networks.value.filter {
+                    it.networkId !in arrayOf(ProtocolType.UNKNOWN.value, "")
+                }.let { filteredNetworks ->
+                    worksLoading.value = true
+                    emit(filteredNetworks)
+                    worksLoading.value = false
+                }
+            }.flatMapLatest { nets ->
+                flow {
+                    emit(
+                        balancesManager.getBalances(nets, it)
+                    )
+                }
+            }
+
+        }
+        .map { e ->
+            e.filter {
+                // Only non-native tokens become works.
+                !it.isNative
+            }
+        }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    override val networks: StateFlow<List<BalanceNetworkEntity>> = balances
+        .map {
+            val allNetworks = it.map { token ->
+                token.network
+            }
+            // The all-networks entry always comes first, followed by one entry per token. For
+            // example, three tokens give four entries.
+            listOf(emptyNetwork) + allNetworks
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    override val currentNetwork: MutableStateFlow<BalanceNetworkEntity> =
+        BroadcasterItemManager.stateInLaunch(
+            networkSource.map { network ->
+                networks.value.firstOrNull {
+                    // Matched by both id and type. If nothing matches, or no network was broadcast
+                    // yet, the selection falls back to all networks.
+                    it.networkId == network?.networkId && it.type == network?.type
+                } ?: emptyNetwork
+            },
+            viewModelScope,
+            emptyNetwork
+        )
+
+    override val works = combine(
+        balances,
+        currentNetwork,
+    ) { works, currentNetwork ->
+        works.filter { item ->
+            when (currentNetwork.contractId) {
+                // A selection sharing the all-networks contractId keeps every item. Any other
+                // selection needs network id, chain id and type to match.
+                emptyNetwork.contractId -> true
+                else -> item.network == currentNetwork.networkId
+                        && item.chainId == currentNetwork.chainId
+                        && item.type == currentNetwork.type
+            }
+        }.map { item ->
+            EmployeeCompanyItem(
+                address = item.contractId,
+                image = item.image,
+                name = item.name,
+                symbol = item.symbol,
+                balance = item.balance
+            )
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    override val worksSize: StateFlow<StringQuantityArgs?> = works.map {
+        when (it.size) {
+            // An empty list uses its own plural resource rather than the transactions one.
+            0 -> StringQuantityArgs(R.plurals.resParametr0x, 0, "0")
+            else -> StringQuantityArgs(R.plurals.quantityTransactions, it.size, "${it.size}")
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override val totalSalary = works.map {
+        // Summing BigDecimal starts from zero, so an empty list gives "0". toPlainString avoids
+        // exponent notation; for example, 1.5 + 2.25 gives "3.75". The value is "" until works
+        // first emits.
+        it.sumOf {
+            it.balance
+        }.toPlainString()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    override val totalCurrentSalary = works.map {
+        // Only items with an address count toward the current total.
+        it.filter {
+            it.address != null
+        }.sumOf {
+            it.balance
+        }.toPlainString()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    override val currentTab = MutableStateFlow(INITIAL_TAB)
+
+    /**
+     * Each new balances list cancels the previous history load.
+     */
+    override val history: Flow<CombinedFlow2> = balances.flatMapLatest { list ->
+        flow {
+            emit(
+                payrollEmployeeGetHistoryUseCase.getPayrollLinks()
+            )
+        }.flatMapLatest { links ->
+            flow {
+                emit(links.filter {
+                    // Addresses are compared case-insensitively, so "0xAbC" matches "0xabc".
+                    list.map {
+                        it.contractId.lowercase()
+                    }.contains(it.tokenAddress.lowercase())
+                })
+            }.flatMapLatest {
+                payrollEmployeeGetHistoryUseCase.getDataHistoryFlow(it)
+            }
+        }
+    }
+
+
+    init {
+        // Starts loading companies as soon as the view model is created.
+        update()
+    }
+
+    override fun clickBack() {
+        goBack()
+    }
+
+    override fun clickCopy() {
+        // Copies an empty string when no address is known yet.
+        sendCopyEvent(StringResArgs(R.string.address_copied), walletAddress.value.orEmpty())
+    }
+
+    override fun clickSalaryReceive(item: EmployeeCompanyItem) {
+        loadBlocking {
+            // Throws when the item's network is not in the current networks list.
+            payrollSalaryReceiveUseCase.transferTransaction(
+                true,
+                networks.value.firstOrNull { it.networkId == item.network }
+                    ?: throw IllegalStateException("network error"),
+                item.address.orEmpty()
+            )
+        }
+    }
+
+    override fun clickSelectNetwork() {
+        nextDialogFragment(
+            R.id.mainNetworkDialog,
+            NetworkDialogData(
+                "key_network_select_employee",
+                networks.value,
+                false
+            )
+        )
+    }
+
+    override fun onEvent(event: NetworkDialogResult?) {
+        // The key must match the one sent in clickSelectNetwork. Results from other dialogs are
+        // ignored.
+        if (event != null && event.key == "key_network_select_employee") {
+            currentNetwork.value = event.network
+        }
+    }
+
+    override fun clickHistory(item: EmployeeHistoryItem) {}
+
+    override fun clickHistoryItem(item: PayrollEmployeeHistoryItem) {
+        // Throws if the item has no token or no transaction hash.
+        nextActivity(
+            Intent(
+                Intent.ACTION_VIEW, Uri.parse(
+                    transactionLinkUseCases.transaction(
+                        item.token!!.networkId,
+                        item.data.transactionHash!!,
+                        item.token.networkExplorer
+                    )
+                )
+            )
+        )
+    }
+
+    override fun setSelectedTab(position: Int) {
+        currentTab.value = position
+    }
+
+    override fun update() {
+        loadNotBlocking {
+            payrollEmployeeGetCompaniesUseCase.load()
+        }
+    }
+
+    private companion object {
+        const val INITIAL_TAB = 0
+    }
+}

@@ -1,0 +1,50 @@
+package com.veltero.app.ui.fragment.payroll.employer
+
+import android.os.Bundle
+import android.view.View
+import app.decor.ListDividerDecoration
+import app.events2.EventDispatcher
+import app.flows.collectInLifecycle
+import app.ui.payroll.PayrollBalanceItem
+import app.utils.AppUtils
+import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem
+import com.veltero.wallet.app.R
+import fragment.events.BaseViewModelFragment
+
+class PayrollEmployerFragment : BaseViewModelFragment() {
+
+    override lateinit var viewModel: PayrollEmployerContract.ViewModel
+
+    lateinit var adapter: PayrollBalanceItem
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_payroll_employer
+    }
+
+    /**
+     * adapter must be set before this runs; reading an unset lateinit throws.
+     */
+    override fun getExtraBindings(): List<Pair<Int, Any?>> {
+        // Data binding variable ids
+        return listOf<Pair<Int, Any?>>(
+            2 to adapter,
+            3 to ListDividerDecoration(R.color.grayLine, 60, null)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registers the view model as the event handler for this fragment.
+        AppUtils.registerEvents(this, EventDispatcher(viewModel))
+        // The cast throws if the adapter passes any other item type.
+        adapter.selectCallback = { viewModel.selectedBalanceItem(it as PayrollEmployerBalanceItem) }
+        collectInLifecycle(viewModel.showBalance, adapter::showBalance)
+        collectInLifecycle(viewModel.balances, adapter::submitList)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads the company on every resume, including returns from screens opened here.
+        viewModel.update()
+    }
+}

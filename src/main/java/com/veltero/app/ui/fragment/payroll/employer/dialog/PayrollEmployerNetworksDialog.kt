@@ -1,0 +1,41 @@
+package com.veltero.app.ui.fragment.payroll.employer.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.app.R
+import flows.collectInLifecycle
+import networks.PayrollEmployerNetworksAdapter
+import app.fragment.flow.BaseSheetFragment
+
+class PayrollEmployerNetworksDialog : BaseSheetFragment() {
+
+    override val layoutId: Int
+        get() = R.layout.dialog_payroll_emploeer_network
+
+    override val bindingVariables: List<Pair<Int, PayrollEmployerNetworksAdapter>>
+        get() = listOf(2 to adapter)
+
+    /**
+     * Both must be assigned before the view is created, or the lateinit access throws.
+     */
+    lateinit var viewModel: PayrollEmployerNetworksDialogContract.ViewModel
+
+    lateinit var adapter: PayrollEmployerNetworksAdapter
+
+    override fun provideViewModel(): AbstractViewModel = viewModel
+
+    /**
+     * Dismissing the sheet is treated like back, which stores an empty network id.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        viewModel.clickBack()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        collectInLifecycle(viewModel.items) { adapter.update(it) }
+        adapter.setSelectCallback(PayrollEmployerNetworkClickHandler(this))
+    }
+}

@@ -1,0 +1,61 @@
+package com.veltero.app.ui.fragment.payroll.employerChangeAddress.dialogs
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.EmployerCompanyManager
+import com.veltero.app.ui.model.BaseViewModel
+import flows.stateInIo
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import navigation.back
+import app.payroll.transactions.ChangeAddressTxFactory
+
+class PayrollEmployerChangeAddressDialogViewModel(
+    payrollEmployerManager: EmployerCompanyManager,
+    private val payrollEmployerChangeAddressUseCase: ChangeAddressTxFactory
+) : BaseViewModel(), PayrollEmployerChangeAddressDialogContract.ViewModel {
+
+    /**
+     * Read from the navigation arguments; can be null, hence the null-safe mapping below.
+     */
+    val dialogData = arguments
+        .stateInIo(
+            scope = viewModelScope,
+            cl = PayrollEmployerChangeAddressDialogData::class
+        )
+
+    val company = payrollEmployerManager.companyItemFlow
+
+    override val name: StateFlow<String> = company
+        .map { it?.name.orEmpty() }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = ""
+        )
+
+    /**
+     * Eager sharing keeps address.value current without a collector, because clickYes reads it
+     * directly.
+     */
+    override val address: StateFlow<String> = dialogData
+        .map { it?.newAddress.orEmpty() }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = ""
+        )
+
+    override fun clickBack() {
+        back()
+    }
+
+    override fun clickYes() {
+        loadBlocking {
+            // Submits the address shown at click time, which is empty if the arguments never
+            // arrived.
+            payrollEmployerChangeAddressUseCase(address.value)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete
+
+import androidx.lifecycle.viewModelScope
+import args.extraFlow
+import com.veltero.app.ui.model.BaseViewModel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import navigation.popBackStack
+import app.payroll.transactions.PayrollTxDeps
+
+class PayrollEmployerRemoveEmployeeViewModel(private val payrollEmployerRemoveEmployeeUseCase: PayrollTxDeps) :
+        BaseViewModel(), PayrollEmployerEmployeeDeleteDialogContract.ViewModel {
+
+    // ViewModel
+
+    override val extra = extraFlow(extras, viewModelScope, PayrollEmployerRemoveEmployeeData::class)
+
+    /**
+     * Starts as an empty string, then becomes null whenever the employee has no info.
+     */
+    override val name = extra
+            .map { extra -> extra.employee.info?.name }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    override fun clickBack() {
+        popBackStack()
+    }
+
+    override fun clickKeep() {
+        launchRemoveEmployee(keepEarnings = false)
+    }
+
+    override fun clickSkip() {
+        launchRemoveEmployee(keepEarnings = true)
+    }
+
+    // Private functions
+
+    private fun launchRemoveEmployee(keepEarnings: Boolean) {
+        // The back-stack pop happens only inside the callback, so the dialog stays open until
+        // removeEmployee invokes it.
+        loadBlocking {
+            // Reads the extra at click time, so a click before extras arrive has no value to use.
+            payrollEmployerRemoveEmployeeUseCase.removeEmployee(extra.value, keepEarnings) {
+                popBackStack()
+            }
+        }
+    }
+
+}

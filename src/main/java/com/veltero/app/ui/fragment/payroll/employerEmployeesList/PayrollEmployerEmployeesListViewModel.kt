@@ -1,0 +1,95 @@
+package com.veltero.app.ui.fragment.payroll.employerEmployeesList
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.EmployerCompanyManager
+import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeData
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsData
+import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import navigation.navigate
+import navigation.popBackStack
+
+class PayrollEmployerEmployeesListViewModel(private val payrollEmployerManager: EmployerCompanyManager) :
+        BaseViewModel(), PayrollEmployerEmployeesListContract.ViewModel {
+
+    // Variables
+
+    private val employeesSource = payrollEmployerManager.companyItemFlow
+
+    // ViewModels
+
+    override val employees: StateFlow<List<EmployeeItem>> = employeesSource
+            .map { source -> source?.employees ?: emptyList() }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /**
+     * A null company counts as zero. For example, 5 employees give the plural title with
+     * formatArgs [5], while 1 uses the single title with no args.
+     */
+    override val employeeCount: StateFlow<StringResArgs?> = employeesSource
+            .map { source -> when (source?.employees?.size ?: 0) {
+                0 -> StringResArgs(
+                        stringRes = R.string.employer_employees_available_title_none_format
+                )
+                1 -> StringResArgs(
+                        stringRes = R.string.employer_employees_available_title_single_format
+                )
+                else -> source?.employees?.size?.let { size ->
+                    StringResArgs(
+                            stringRes = R.string.employer_employees_available_title_plural_format,
+                            formatArgs = listOf(size)
+                    )
+                }
+            } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    // ViewModel
+
+    override fun update() {
+        loadNotBlocking {
+            loadEmployees()
+        }
+    }
+
+    /**
+     * Only the address is passed; the details screen must locate the employee by it.
+     */
+    override fun selectEmployee(employee: EmployeeItem) {
+        navigate(
+                directionId = R.id.action_payrollEmployerEmployeesListFragment_to_payrollEmployerEmployeeDetailsFragment,
+                data = PayrollEmployerEmployeeDetailsData(address = employee.info.address)
+        )
+    }
+
+    override fun clickAddEmployee() {
+        navigate(
+                directionId = R.id.action_payrollEmployerEmployeesListFragment_to_payrollEmployerAddEmployeeFragment,
+                data = PayrollEmployerAddEmployeeData()
+        )
+    }
+
+    override fun clickBack() {
+        popBackStack()
+    }
+
+    /**
+     * Reloads every time the screen resumes, so adds or removes made on other screens show up on
+     * return.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        update()
+    }
+
+    // Private functions
+
+    private suspend fun loadEmployees() {
+        payrollEmployerManager.loadEmployees()
+    }
+
+}

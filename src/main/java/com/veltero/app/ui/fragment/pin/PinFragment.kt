@@ -1,0 +1,51 @@
+package com.veltero.app.ui.fragment.pin
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
+import fragment.events.BaseViewModelFragment
+import extensions.collectInLifecycle
+import extensions.getBaseActivityContext
+import com.veltero.wallet.app.R
+
+class PinFragment : BaseViewModelFragment<PinContract.ViewModel>(), FingerprintHolder {
+
+	override val layoutId: Int
+		get() = R.layout.fragment_pin
+
+	override lateinit var viewModel: PinContract.ViewModel
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		// Key events reach the host activity, so they are taken from its flow.
+		collectInLifecycle(getBaseActivityContext().keyEventFlow, PinKeyCollector(this))
+
+		// Support is reported before biometricEnabled is collected below, which may depend on it.
+		viewModel.setBiometrySupported(isFingerprintSupported(requireContext()))
+
+		collectInLifecycle(viewModel.biometricEnabled) {
+			with(this@PinFragment) {
+				binding.biometricPrompt.isVisible = it
+			}
+		}
+
+		// Each emitted event opens the fingerprint prompt once.
+		collectInLifecycle(viewModel.showFingerprintEvent) {
+			with(this@PinFragment) {
+				fingerprintAuthentication()
+			}
+		}
+
+	}
+
+	/**
+	 * Clears the entered code before the view is torn down, so a recreated view starts empty.
+	 */
+	override fun onDestroyView() {
+		viewModel.clearCode()
+		super.onDestroyView()
+	}
+
+}

@@ -1,0 +1,283 @@
+package com.veltero.app.ui.fragment.pin
+
+import android.view.KeyEvent
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+import emoji.EMOJIS
+import app.error2.StringResException
+import extensions.generateMnemonic
+import extensions.navigate
+import extensions.navigateBack
+import flows.emitInIo
+import flows.stateInIo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import app.di.LockLevelUseCase
+import app.ui.pin.LockCountdownProducer
+import app.ui.pin.PinCheckLambda
+import app.ui.pin.PinHasher
+import app.ui.pin.PinRouteLambda
+import app.prefs.AppPreferences
+import app.prefs.BiometricPreferences
+import app.protocol.SeedIdResolver
+import app.protocol.WalletCreationUseCase
+
+/**
+ * Drives the PIN screen: collects up to six digits and, once six are entered, acts according to
+ * pinType.
+ */
+internal class PinViewModel(
+    private val preferences: AppPreferences,
+    private val pinUseCase: PinHasher,
+    private val lockUseCase: LockLevelUseCase,
+    private val addSeedUseCase: SeedIdResolver,
+    private val addWalletUseCase: WalletCreationUseCase,
+    private val cacheUseCase: CacheUseCase
+) : BaseViewModel(), PinContract.ViewModel {
+
+    private val showFingerprintEvent = MutableSharedFlow<Unit>()
+
+    override fun getShowFingerprintEvent(): SharedFlow<Unit> = showFingerprintEvent
+
+    /**
+     * Screen arguments read from the navigation entry as PinExtra; null until they arrive, so
+     * pinType starts as null.
+     */
+    private val pinExtra = stateInIo(entry, viewModelScope, PinExtra::class)
+
+    override val pinType = pinExtra.map {
+        it?.pinType
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override val code = MutableStateFlow("")
+
+    override val lock = channelFlow(LockCountdownProducer(this, null))
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val biometrySupportedState = MutableStateFlow(false)
+
+    /**
+     * Biometrics are offered only on the plain INPUT screen, never while creating, confirming or
+     * changing a PIN.
+     */
+    override val biometricEnabled = pinType.combine(biometrySupportedState) { type, supported ->
+        supported == true && type == PinType.INPUT
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    override fun clearCode() {
+        code.value = ""
+    }
+
+    override fun clickBack() {
+        navigateBack(3, this, null, null)
+    }
+
+    override fun clickBiometrics() {
+        showFingerprintEvent.emitInIo(viewModelScope, Unit)
+    }
+
+    override fun clickDeleteLast() {
+        val input = code.value
+        if (input.isNotEmpty()) {
+            code.value = input.substring(0, input.length - 1)
+        }
+    }
+
+    /**
+     * Appends while the code is under six digits; the sixth digit triggers the action once, e.g.
+     * "12345" plus 6 gives "123456". Later digits are ignored until the code is cleared.
+     */
+    override fun clickNumber(number: Int) {
+        val input = code.value
+        if (input.length < 6) {
+            (input + number).also { code.value = it }
+                .takeIf {
+                    it.length == 6
+                }?.also { inputPin ->
+                    when (pinType.value) {
+                        // Stores the new PIN as a candidate only; it is not applied until the
+                        // confirm step matches it.
+                        PinType.CREATE, PinType.IMPORT, PinType.RESET -> {
+                            pinUseCase.saveNewPin(code.value)
+                            showNext()
+                        }
+                        PinType.CONFIRM_CREATE, PinType.CONFIRM_IMPORT, PinType.CONFIRM_RESET -> {
+                            // A mismatch clears the input so the confirmation starts over; the
+                            // candidate is kept.
+                            if (!pinUseCase.isSameAsNewPin(inputPin)) {
+                                showError(StringResArgs(R.string.please_enter_the_same_pin_code))
+                                code.value = ""
+                            } else {
+                                pinUseCase.applyNewPin()
+                                showNext()
+                            }
+                        }
+                        PinType.INPUT, PinType.INPUT_CHANGE -> {
+                            // false marks this as a typed-PIN check, not a biometric one.
+                            loadNotBlocking(PinCheckLambda(this, inputPin, false, null))
+                        }
+
+                        else -> Unit
+                    }
+                }
+        }
+    }
+
+    override fun clickReset() {
+        navigate(R.id.action_pinFragmentInput_to_navigationResetWallet)
+    }
+
+    override fun fingerprintAuthentication(biometricSharedPreferences: BiometricPreferences) {
+        if (biometricSharedPreferences.isBiometric()) {
+            // Biometric check passes an empty PIN and true, so the typed code is not used.
+            loadNotBlocking(PinCheckLambda(this, "", true, null))
+        } else {
+            // The stored biometric state no longer holds, so biometry is disabled and its saved
+            // settings are wiped.
+            showError(StringResArgs(R.string.biometric_authentication_has_been_changed))
+            biometrySupportedState.value = false
+            preferences.setBiometric(null)
+            biometricSharedPreferences.clear()
+            biometricReset = true
+        }
+    }
+
+    override fun pressKey(event: KeyEvent?) {
+        // Hardware keys are ignored while the screen is locked or a check is running.
+        if (activityLock.value || loading.value) {
+            return
+        }
+        if (code.value.length < 6) {
+            // Keys other than delete and 0–9 do nothing.
+            if (event?.keyCode == KeyEvent.KEYCODE_DEL && code.value.isNotEmpty()) {
+                code.value = code.value.dropLast(1)
+                return
+            } else {
+                when (event?.keyCode) {
+                    KeyEvent.KEYCODE_0 -> 0
+                    KeyEvent.KEYCODE_1 -> 1
+                    KeyEvent.KEYCODE_2 -> 2
+                    KeyEvent.KEYCODE_3 -> 3
+                    KeyEvent.KEYCODE_4 -> 4
+                    KeyEvent.KEYCODE_5 -> 5
+                    KeyEvent.KEYCODE_6 -> 6
+                    KeyEvent.KEYCODE_7 -> 7
+                    KeyEvent.KEYCODE_8 -> 8
+                    KeyEvent.KEYCODE_9 -> 9
+                    else -> null
+                }?.let {
+                    clickNumber(it)
+                }
+            }
+        }
+    }
+
+    override fun setBiometrySupported(supported: Boolean) {
+        biometrySupported = supported
+        // Biometry is shown only if the device supports it, the user enabled it, and a PIN is
+        // stored.
+        biometrySupportedState.value = biometrySupported && preferences.getBiometric() == true &&
+                pinUseCase.preferences.getPin() != null
+    }
+
+    override fun showNext() {
+        loadBlocking(PinRouteLambda(this, null))
+    }
+
+    private var biometrySupported = false
+    var retryCount = 0
+    private var biometricReset = false
+
+    /**
+     * One mnemonic and one emoji are shared by the wallets of every enabled protocol, all at
+     * address index 0.
+     */
+    suspend fun createWalletsForAllProtocols() {
+        val emoji = String(
+            Character.toChars(
+                EMOJIS.emojis.random()
+            )
+        )
+        val seed = generateMnemonic()
+        val seedEntity = addSeedUseCase.resolveSeedId(seed)
+        ProtocolType.enabledValues.forEach { protocol ->
+            val wallet = addWalletUseCase.createWalletFromSeed(
+                seedEntity = seedEntity,
+                addressIndex = 0,
+                name = "My Wallet ${protocol.title}",
+                emoji = emoji,
+                protocol = protocol
+            )
+
+            // The ERC20 wallet becomes the current one
+            if (protocol == ProtocolType.ERC20) {
+                cacheUseCase.setCurrentWallet(wallet)
+            }
+        }
+    }
+
+    /**
+     * targetData is tried first as a seed import, then as a private-key import. A null payload or
+     * failure of both throws StringResException.
+     */
+    suspend fun importFromSeed() {
+        val walletEntity =
+            pinExtra.value?.targetData?.let { json ->
+                val walletData = kotlin.runCatching {
+                    objectMapper.readValue(json, ImportFromSeedData::class.java).run {
+                        val emoji = String(
+                            Character.toChars(
+                                EMOJIS.emojis.random()
+                            )
+                        )
+
+                        val seedEntity = addSeedUseCase.resolveSeedId(mnemonic)
+
+                        addWalletUseCase.createWalletFromSeed(
+                            seedEntity = seedEntity,
+                            addressIndex = 0,
+                            name = "My Wallet",
+                            emoji = emoji,
+                            protocol = walletType
+                        )
+                    }
+                }.getOrNull()
+
+                // runCatching also swallows errors from wallet creation, so a failed seed import
+                // falls through to the private-key attempt.
+                walletData ?: kotlin.runCatching {
+                    objectMapper.readValue(json, ImportFromPrivateSeedData::class.java)
+                }.mapCatching {
+                    val emoji = String(
+                        Character.toChars(
+                            EMOJIS.emojis.random()
+                        )
+                    )
+
+                    addWalletUseCase.importWalletByPrivateKey(
+                        privateKey = it.privateKey,
+                        name = "My Wallet",
+                        emoji = emoji,
+                        protocol = it.walletType
+                    )
+                }
+                    .getOrNull()
+            } ?: throw StringResException(R.string.error_wallet)
+
+        // Reached only when one import succeeded, so the current wallet is never set to null.
+        cacheUseCase.setCurrentWallet(walletEntity)
+    }
+}

@@ -1,0 +1,52 @@
+package com.veltero.app.ui.fragment.token.details
+
+import adapters.BaseItemAdapter
+import adapter.ItemHolderFactory
+import android.os.Bundle
+import android.view.View
+import collectors.safeCollectLatest
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistoryInHolder
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistoryOutHolder
+import com.veltero.wallet.app.R
+import events.ViewModelEventsObserver
+import extensions.bindEvents
+import fragment.events.BaseViewModelFragment
+import holders.HistoryTitleHolder
+import holders.TokenDetailsDataHolder
+
+class TokenDetailsFragment : BaseViewModelFragment() {
+
+    // objects
+    override val layoutId: Int = R.layout.fragment_token_details
+    /**
+     * It must be assigned before onViewCreated, which reads it when binding events and building
+     * holders.
+     */
+    override lateinit var viewModel: TokenDetailsContract.ViewModel
+    /**
+     * A getter, so the lateinit adapter is read only when the bindings are requested. It must be
+     * assigned by then.
+     */
+    override val extraBindings: List<Pair<Int, Any>> get() = listOf(2 to adapter)
+
+    // variables
+    lateinit var adapter: BaseItemAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindEvents(ViewModelEventsObserver(viewModel))
+
+        // Holders are registered before collection starts, so the first emitted list can already
+        // be rendered.
+        adapter.setHolders(
+            listOf<ItemHolderFactory>(
+                TokenDetailsDataHolder(viewModel),
+                HistoryTitleHolder(3),
+                TransactionHistoryInHolder(viewModel),
+                TransactionHistoryOutHolder(viewModel)
+            )
+        )
+
+        safeCollectLatest(viewModel.items, adapter::setItems)
+    }
+}

@@ -1,0 +1,37 @@
+package com.veltero.app.ui.fragment.transaction.approve
+
+import android.os.Bundle
+import android.view.View
+import fragment.events.BaseViewModelFragment
+import collect.bindOnce
+import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
+import com.veltero.wallet.app.R
+import app.events2.ConfirmEventHandler
+import app.events2.EventDispatcher
+import subscribe.registerEvents
+
+class ApproveFragment : BaseViewModelFragment(), FingerprintHolder {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_transaction_approve
+    override lateinit var viewModel: ApproveContract.ViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Routes PIN confirmations and dispatched events to the view model, which implements both
+        // listener interfaces.
+        registerEvents(
+            events = arrayOf(
+                ConfirmEventHandler(viewModel),
+                EventDispatcher(viewModel)
+            )
+        )
+
+        // A null action means the approval is not confirmed yet, so nothing happens. A non-null
+        // pair navigates to its destination with the swap extra.
+        bindOnce(flow = viewModel.action) { action ->
+            action?.let { (destination, extra) -> navigate(destination, extra) }
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package com.veltero.app.ui.fragment.transaction.approve
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.ui.events.EventPinConfirmItem
+import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimit
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+import app.error2.StringResException
+import flowargs.stateInIo
+import flowargs.valueOrThrow
+import formatting.formatTwoDecimals
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import navigation.navigate
+import app.api.continuations.TransactionRepository
+import app.swap2.SwapDataFetcher
+import app.swap2.SwapTransactionBuilder
+import app.transactions.TransactionSubmitter
+import app.di.ApproveUseCase
+import app.di.ExplorerLinks
+
+class ApproveViewModel(
+    transactionRepository: TransactionRepository,
+
+    private val transactionLinkUseCases: ExplorerLinks,
+    private val swapTokenUseCase: SwapTransactionBuilder,
+    private val getSwapDataUseCase: SwapDataFetcher,
+    private val transactionUseCases: TransactionSubmitter,
+    private val approveUseCase: ApproveUseCase,
+) :
+    BaseViewModel(),
+    ApproveContract.ViewModel {
+
+    /**
+     * Null until the arguments supply ApproveData. While it is null, every flow derived from it
+     * stays at its empty default.
+     */
+    private val dataFlow =
+        arguments.stateInIo(viewModelScope, ApproveData::class)
+    /**
+     * Stays AllowAll until a limit event replaces it. clickApprove, the approve transaction and
+     * the limit settings all read the current value.
+     */
+    private val approveLimitFlow = MutableStateFlow<ApproveLimit?>(ApproveLimit.AllowAll)
+
+    private val commentFlow =
+        dataFlow.map { it?.data?.getSwapAmount()?.calcApproveComment() }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val amountFlow =
+        dataFlow.map { it?.data?.getSwapAmount()?.formatTwoDecimals() ?: "" }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    private val amountUsdFlow =
+        dataFlow.map { it?.data?.getSwapAmount()?.calcApprovePriceUsd()?.formatTwoDecimals() ?: "" }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /**
+     * Each wallet emission restarts the network lookup. flatMapLatest cancels the previous lookup,
+     * so balances are never processed against an outdated wallet list.
+     */
+    private val walletFlow =
+        transactionRepository.cacheUseCase.walletFlow
+            .flatMapLatest { wallets ->
+                transactionRepository.networkLoadUseCase.getNetworkTypes()
+                    .map { networks ->
+                        wallets.processBalance(
+                            allowSmallBalances = true,
+                            allowNfts = true,
+                            sortBalance = false,
+                            networkTypes = networks,
+                            emptyNameFilter = true,
+                        )
+                    }
+            }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /**
+     * Null means unknown: either the data or the wallets have not loaded yet. The UI cannot tell
+     * this apart from a false result unless it checks for null.
+     */
+    private val approvedFlow =
+        combine(dataFlow, walletFlow) { data, wallets ->
+            if (data == null || wallets.isEmpty()) {
+                return@combine null
+            }
+
+            wallets.findApprove(
+                networkName = data.networkName,
+                tokenSymbol = data.tokenSymbol,
+                contract = data.contract
+            )
+        }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * Shares the null rules of approvedFlow and repeats its lookup, passing the result through
+     * calcApprovedError.
+     */
+    private val approvedErrorFlow =
+        combine(dataFlow, walletFlow) { data, wallets ->
+            if (data == null || wallets.isEmpty()) {
+                return@combine null
+            }
+
+            wallets.findApprove(
+                networkName = data.networkName,
+                tokenSymbol = data.tokenSymbol,
+                contract = data.contract
+            ).calcApprovedError()
+        }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * Emits only when approval is exactly true. Until then it emits null, so the fragment does not
+     * navigate. getSwapData runs on the IO dispatcher.
+     */
+    private val actionFlow =
+        combine(dataFlow, approvedFlow) { data, approved ->
+            if (data == null || approved != true) {
+                return@combine null
+            }
+
+            data.navigation to SwapConfirmExtra(getSwapDataUseCase.getSwapData(data.data))
+        }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override val data get() = dataFlow
+    override val comment get() = commentFlow
+    override val amount get() = amountFlow
+    override val amountUsd get() = amountUsdFlow
+    override val approved get() = approvedFlow
+    override val approvedError get() = approvedErrorFlow
+    override val approveLimit get() = approveLimitFlow
+    override val action get() = actionFlow
+
+    /**
+     * The chosen limit must cover the swap amount before the PIN is requested. Otherwise the
+     * coroutine throws the limit error and no confirmation is asked for.
+     */
+    override fun clickApprove() {
+        launchInViewModelScope {
+            val data = dataFlow.valueOrThrow()
+            if (!approveUseCase.isLimitEnough(data.data.getSwapAmount(), approveLimitFlow.value)) {
+                throwLimitError()
+            }
+            approveUseCase.requestPinConfirm(data)
+        }
+    }
+
+    /**
+     * A transaction is sent only when confirm is true for the approve key. A cancelled PIN, a null
+     * extra or any other key is ignored.
+     */
+    override fun onEvent(confirm: Boolean?, pinExtra: EventPinConfirmItem?) {
+        when (pinExtra?.key) {
+            "key_confirm_event_pin_approve" -> {
+                if (confirm == true) {
+                    // Reads the limit at the moment of confirmation, so a limit changed after
+                    // clickApprove is the one that gets used.
+                    loadBlocking {
+                        transactionUseCases.send(
+                            approveUseCase.approve(dataFlow.valueOrThrow(), approveLimitFlow.value)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A null event keeps the current limit.
+     */
+    override fun onEvent(item: ApproveLimit?) {
+        if (item != null) {
+            approveLimitFlow.value = item
+        }
+    }
+
+    override fun clickBack() {
+        navigate(this)
+    }
+
+    override fun clickShare() {
+        loadNotBlocking {
+            transactionLinkUseCases.share(dataFlow.valueOrThrow().contract)
+        }
+    }
+
+    override fun clickSettings() {
+        launchInViewModelScope {
+            approveUseCase.openLimitSettings(dataFlow.valueOrThrow(), approveLimitFlow.value)
+        }
+    }
+
+    /**
+     * The message names the swap amount, formatted with formatTwoDecimals, followed by the token
+     * symbol, as the minimum the limit must exceed.
+     */
+    private fun throwLimitError() {
+        val data = dataFlow.valueOrThrow()
+        throw StringResException(
+            StringResArgs(
+                R.string.approve_limit_must_be_more_than_s,
+                "${data.data.getSwapAmount().formatTwoDecimals()} ${data.tokenSymbol}"
+            )
+        )
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.veltero.app.ui.fragment.transaction.bridge
+
+internal class AddRecipientHandler(
+  private val fragment: BridgeCreateFragment
+) : Function1<BridgeTargets, Unit> {
+
+  /**
+   * The passed targets are ignored; the recipient is added through the view model.
+   */
+  override fun invoke(targets: BridgeTargets) {
+    fragment.viewModel.addRecipient()
+  }
+}

@@ -1,0 +1,42 @@
+package com.veltero.app.ui.fragment.transaction.bridge
+
+import app.bridge.create.BridgeTargetBuilder
+import com.kenai.jffi.e_2
+import app.flow3.CombinedFlow
+import kotlinx.coroutines.flow.Flow
+
+internal class BridgeTargetFlowsCoroutine(
+    private val viewModel: BridgeCreateViewModel
+) {
+
+    /**
+     * Builds one combined flow per target, in list order, each also watching the shared source
+     * token and source bridge token.
+     */
+    internal suspend fun buildFlows(targetsList: List<BridgeTargets.Item>): List<Flow<*>> {
+        e_2.U("BridgeCreate", "orderPreview start")
+        return ArrayList<Flow<*>>(targetsList.size).apply {
+            targetsList.forEach {
+                val amount = it.amount
+                val network = it.network
+                val targetBridgeToken = it.targetBridgeToken
+                val gasBonus = it.gasBonus
+                val address = it.address
+                val addressOrWalletId = it.addressOrWalletId
+                val token = viewModel.sourceToken
+                // Per-target flows come first, then the two shared source flows; reordering
+                // changes the combined input order.
+                add(
+                    CombinedFlow(
+                        5,
+                        arrayOf<Flow<*>>(
+                            amount, network, targetBridgeToken, gasBonus, address, addressOrWalletId,
+                            token, viewModel.sourceBridgeToken
+                        ),
+                        BridgeTargetBuilder(null)
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.veltero.app.ui.fragment.transaction.bridge;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Each emitted list fully replaces the adapter's target items. An empty list clears them.
+ */
+public final class BridgeTargetsCollector implements FlowCollector {
+    public final BridgeCreateFragment fragment;
+
+    public BridgeTargetsCollector(BridgeCreateFragment bridgeCreateFragment) {
+        this.fragment = bridgeCreateFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, in.a continuation) {
+        this.fragment.getAdapterTargets().setItems((List) obj);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,58 @@
+package com.veltero.app.ui.fragment.transaction.confirm.holders
+
+import app.transaction.gas.GasInfo
+import app.transactions.TransactionSubmitter
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.gas.TransactionDataItem
+import com.veltero.app.network.entity.gas.TxInfo
+import com.veltero.app.network.entity.transactions.GasDataHelper
+import com.veltero.app.room.entities.TransactionDaoEntity
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
+
+/**
+ * Turns transaction data into item lists for the confirm screen. Implementers supply the submitter
+ * and gas helper declared below.
+ */
+interface TransactionConfirmConvertHolder {
+
+    val transactionUseCases: TransactionSubmitter
+    val gasDataHelper: GasDataHelper
+
+    suspend fun convertToTransactionConfirmData(item: TransactionDataItem?, wallet: String?): List<Any>
+    /**
+     * Overload for a stored transaction. It also needs the network balances and a flag saying
+     * whether the screen is in confirm mode.
+     */
+    suspend fun convertToTransactionConfirmData(
+        networks: List<BalanceNetworkEntity>,
+        item: TransactionDaoEntity?,
+        wallet: String?,
+        confirm: Boolean
+    ): List<Any>
+
+    /**
+     * txInfo may be null, so implementations must build gas info from the stored transaction alone
+     * in that case.
+     */
+    fun convertGas(item: TransactionDaoEntity, txInfo: TxInfo?): GasInfo
+
+    fun convertToEmployerHeaderData(item: TransactionDaoEntity): List<TransactionItem>
+    fun convertToEmployerTitleData(item: TransactionDaoEntity): List<TransactionItem>
+    fun convertToInputData(transaction: TransactionDaoEntity, walletAddress: String?, confirm: Boolean): List<TransactionItem>
+    /**
+     * Bridge and payment builders return List<Any>, so their lists may hold items that are not
+     * TransactionItem.
+     */
+    fun convertToBridgeData(item: TransactionDaoEntity, confirm: Boolean): List<Any>
+    fun convertToCancelData(item: TransactionDaoEntity, confirm: Boolean): List<TransactionItem>
+    fun convertToPaymentData(item: TransactionDaoEntity, confirm: Boolean): List<Any>
+    fun convertToSendData(item: TransactionDaoEntity, confirm: Boolean): List<TransactionItem>
+    fun convertToSwapData(item: TransactionDaoEntity, confirm: Boolean): List<TransactionItem>
+    fun convertToApproveData(item: TransactionDaoEntity, confirm: Boolean): List<TransactionItem>
+    /**
+     * Unlike the other builders, this one also needs the network balance list.
+     */
+    fun convertToWebData(
+        networks: List<BalanceNetworkEntity>, item: TransactionDaoEntity, confirm: Boolean
+    ): List<TransactionItem>
+}

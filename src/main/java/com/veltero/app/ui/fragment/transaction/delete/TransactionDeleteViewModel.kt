@@ -1,0 +1,212 @@
+package com.veltero.app.ui.fragment.transaction.delete
+
+import androidx.lifecycle.viewModelScope
+import app.flow.helpers.stateInIo
+import app.platform.go
+import app.transaction.gas.GasInfo
+import app.transactions.ProtocolHolder
+import app.transactions.TransactionSubmitter
+import app.wallet.network.NetworkWalletLocalSource
+import com.veltero.app.network.entity.gas.TransactionDataItem
+import com.veltero.app.network.entity.gas.TxInfo
+import com.veltero.app.network.entity.transactions.GasDataHelper
+import com.veltero.app.room.entities.TransactionDaoEntity
+import com.veltero.app.ui.events.EventPinConfirmItem
+import com.veltero.app.ui.fragment.transaction.confirm.holders.TransactionConfirmConvertHolder
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
+import holders.TransactionConfirmConverter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import transactiondelete.AddressActionLambda
+import transactiondelete.CancelTransactionAction
+
+class TransactionDeleteViewModel(
+    override val transactionUseCases: TransactionSubmitter,
+    private val transactionDeleteUseCases: ProtocolHolder,
+    override val gasDataHelper: GasDataHelper,
+    private val networkWalletUseCase: NetworkWalletLocalSource,
+) : BaseViewModel(), TransactionConfirmConvertHolder, TransactionDeleteContract.ViewModel {
+
+    /**
+     * Pipeline: argument string to transaction, then items, then details. Each stage uses stateIn
+     * with Eagerly, so work starts when the view model is built, even with no collector.
+     * transformLatest drops an unfinished conversion when a new argument arrives.
+     */
+    private val transactionFlow = arguments.stateInIo(
+        viewModelScope, String::class
+    ).transformLatest {
+        convertTransactionItem(it)
+    }.onEach {
+        // Runs after each conversion and before the value is stored, so payroll repositories are
+        // set up before item building sees the transaction.
+        addPayrollRepositories(it)
+    }.flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, started = SharingStarted.Eagerly, null)
+
+    /**
+     * The upstream starts at null, so getTransactionItems is first called with null and must
+     * accept it.
+     */
+    private val transactionItemsFlow = transactionFlow.map {
+        getTransactionItems(it)
+    }.flowOn(
+        Dispatchers.IO
+    ).stateIn(viewModelScope, started = SharingStarted.Eagerly, null)
+
+    /**
+     * Starts as an empty list, so the screen renders nothing but the seed item until conversion
+     * finishes.
+     */
+    private val detailsFlow: StateFlow<List<Any>> = transactionItemsFlow.map {
+        transformItemsAndStatus(it, networkWalletUseCase)
+    }.flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, started = SharingStarted.Eagerly, emptyList())
+
+    override val details: StateFlow<List<Any>>
+        get() = detailsFlow
+
+    /**
+     * Starts true, and nothing in this class changes it.
+     */
+    private val nextEnabledFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+
+    override val nextEnabled: StateFlow<Boolean>
+        get() = nextEnabledFlow
+
+    override fun clickSpeedUp() {
+
+    }
+
+    override fun clickRepeat() {
+
+    }
+
+    override fun clickAction(network: String?, address: String?, token: String?) {
+        loadNotBlocking(AddressActionLambda(network, this, address, token))
+    }
+
+    /**
+     * "@" is checked before "0x", so a text holding both shows wallet_id_copied. Null text sends
+     * no event.
+     */
+    override fun clickCopy(text: String?) {
+        text?.let {
+            val message = when {
+                it.contains("@") -> R.string.wallet_id_copied
+                it.contains("0x") -> R.string.hash_copied
+                else -> R.string.copied
+            }
+            sendCopyEvent(StringResArgs(message), text)
+        }
+    }
+
+    /**
+     * This is the same navigation call that onEvent makes when cancellation fails.
+     */
+    override fun clickBack() {
+        go(3, this, null, null)
+    }
+
+    override fun clickApprove() {
+        // The pin item key must match the key checked in onEvent, or the confirmed PIN never
+        // triggers cancellation.
+        nextPinConfirm(
+            "key_event_pin_confirm",
+            StringResArgs(R.string.confirm_transaction_pin_description),
+            EventPinConfirmItem("key_confirm_event_pin_transaction_delete")
+        )
+    }
+
+    override fun onEvent(success: Boolean?, value: EventPinConfirmItem?) {
+        // Only a successful confirm with this exact key proceeds. A null or false success, or any
+        // other key, is ignored.
+        if (success == true && value?.key == "key_confirm_event_pin_transaction_delete") {
+            // On failure the error is handled first, then the screen navigates as clickBack does.
+            // On success nothing more happens here.
+            loadBlocking(CancelTransactionAction(this)).onError { throwable ->
+                handleThrowable(throwable)
+                go(3, this, null, null)
+            }
+        }
+    }
+
+    /* ---------- Convert Functions ---------- */
+
+    override fun convertGas(
+        item: TransactionDaoEntity, txInfo: TxInfo?
+    ): GasInfo {
+        return TransactionConfirmConverter.createGasItem(item, txInfo)
+    }
+
+    override fun convertToEmployerHeaderData(item: TransactionDaoEntity): List<TransactionItem> {
+        return TransactionConfirmConverter.buildEmployerItems(this, item)
+    }
+
+    override fun convertToEmployerTitleData(item: TransactionDaoEntity): List<TransactionItem> {
+        return TransactionConfirmConverter.buildEmployerTitleItems(this, item)
+    }
+
+    override fun convertToInputData(
+        transaction: TransactionDaoEntity, walletAddress: String?, confirm: Boolean
+    ): List<TransactionItem> {
+        return TransactionConfirmConverter.buildSendItems(transaction, walletAddress, confirm)
+    }
+
+    override fun convertToBridgeData(item: TransactionDaoEntity, confirm: Boolean): List<Any> {
+        return TransactionConfirmConverter.buildBridgeItems(item, confirm)
+    }
+
+    override fun convertToCancelData(
+        item: TransactionDaoEntity, confirm: Boolean
+    ): List<TransactionItem> {
+        return TransactionConfirmConverter.buildCancelItems(this, item, confirm)
+    }
+
+    override fun convertToPaymentData(item: TransactionDaoEntity, confirm: Boolean): List<Any> {
+        return TransactionConfirmConverter.buildPaymentItems(this, item, confirm)
+    }
+
+    override suspend fun convertToTransactionConfirmData(
+        item: TransactionDataItem?, wallet: String?
+    ): List<Any> {
+        return TransactionConfirmConverter.convertTransactionDataItem(this, item)
+    }
+
+    override suspend fun convertToTransactionConfirmData(
+        networks: List<BalanceNetworkEntity>,
+        item: TransactionDaoEntity?,
+        wallet: String?,
+        confirm: Boolean
+    ): List<Any> {
+        return TransactionConfirmConverter.buildConfirmData(this, networks, item, wallet, confirm)
+    }
+
+    override fun convertToSendData(item: TransactionDaoEntity, confirm: Boolean): List<TransactionItem> {
+        return TransactionConfirmConverter.buildInputItems(this, item, confirm)
+    }
+
+    override fun convertToSwapData(item: TransactionDaoEntity, confirm: Boolean): List<TransactionItem> {
+        return TransactionConfirmConverter.buildSwapItems(this, item, confirm)
+    }
+
+    override fun convertToApproveData(item: TransactionDaoEntity, confirm: Boolean): List<TransactionItem> {
+        return TransactionConfirmConverter.buildApproveItems(this, item, confirm)
+    }
+
+    override fun convertToWebData(
+        networks: List<BalanceNetworkEntity>, item: TransactionDaoEntity, confirm: Boolean
+    ): List<TransactionItem> {
+        return TransactionConfirmConverter.buildNetworkItems(this, networks, item, confirm)
+    }
+}

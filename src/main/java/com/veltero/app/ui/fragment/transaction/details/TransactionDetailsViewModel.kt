@@ -1,0 +1,255 @@
+package com.veltero.app.ui.fragment.transaction.details
+
+import addresses.networkForAddress
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.managers.EmployerCompanyManager
+import com.veltero.app.network.entity.transactions.GasDataHelper
+import com.veltero.app.room.entities.TransactionDataTo
+import com.veltero.app.room.entities.TransactionType
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeExtra
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeExtraTargets
+import com.veltero.app.ui.fragment.transaction.confirm.holders.TransactionConfirmConvertHolder
+import com.veltero.app.ui.fragment.transaction.send.SendExtra
+import com.veltero.app.ui.fragment.transaction.swap.SwapExtra
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+import dispatch.withExceptionHandler
+import app.flow4.ErrorHandlingCoroutine
+import app.torlero.ActionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import navargs.ArgumentValueTransform
+import navigation.navigate
+import navigation.popBackStack
+import app.wallet.network.NetworkWalletLocalSource
+import stateflows.stateInIo
+import app.transaction.details.DeleteTransactionLambda
+import app.transaction.details.OpenAddressActionsLambda
+import app.transaction.details.SendActionDataLambda
+import app.transaction.details.SpeedUpTransactionLambda
+import app.transaction.details.TransactionDetailsCoroutine
+import app.transaction.details.TransactionHashLambda
+import app.transaction.details.TransactionLogLambda
+import app.transaction.details.WaitForSalaryCoroutine
+import app.transactions.TransactionSubmitter
+import app.bridge.create.WalletSuspendLambda
+
+class TransactionDetailsViewModel(
+    override val transactionUseCases: TransactionSubmitter,
+    private val cacheUseCase: CacheUseCase,
+    override val payrollEmployerManager: EmployerCompanyManager,
+    override val gasDataHelper: GasDataHelper,
+    private val networkWalletUseCase: NetworkWalletLocalSource
+) : BaseViewModel(),
+    TransactionDetailsContract.ViewModel,
+    TransactionConfirmConvertHolder,
+    TransactionCompleteActionHolder {
+
+    private val walletState =
+        cacheUseCase.getWalletFlow().stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    private val tokenActionState = addressState
+        .transformLatest(ArgumentValueTransform(null, String::class, 8))
+        .onEach(TransactionHashLambda(2, null))
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val actionDataState =
+        stateInIo(addressState, viewModelScope, TransactionActionData::class)
+
+    private val sourceTransactionState = actionDataState
+        .map { it?.idOrHash }
+        .onEach(SendActionDataLambda(2, null))
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val transactionState = merge(tokenActionState, sourceTransactionState)
+        .transformLatest(TransactionDetailsCoroutine(this, null))
+        .onEach(TransactionLogLambda(2, null))
+        .catch(ErrorHandlingCoroutine(this, null, 3))
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val actionState = combine(
+        actionDataState, transactionState, TransactionDetailsCoroutine(this, null, 0)
+    )
+        .transformLatest(WalletSuspendLambda(null, 5))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val headerState = combine(
+        walletState,
+        transactionState,
+        WalletSuspendLambda(null, 4)
+    )
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val detailsState = combine(
+        walletState,
+        transactionState,
+        TransactionDetailsCoroutine(this, null, 1)
+    )
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val transactionCancelEnabledState = combine(
+        walletState, transactionState, WalletSuspendLambda(null, 6)
+    )
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    override fun clickAction(id: String?, action: String?, item: String?) {
+        launchInViewModelScope(
+            OpenAddressActionsLambda(id, this, action, item, null)
+        )
+    }
+
+    override fun clickBack() {
+        popBackStack()
+    }
+
+    override fun clickCopy(value: String?) {
+        if (value == null) {
+            return
+        }
+        val resId = when {
+            value.contains("@") -> R.string.wallet_id_copied
+            value.contains("0x") -> R.string.hash_copied
+            else -> R.string.copied
+        }
+
+        sendCopyEvent(StringResArgs(resId), value)
+    }
+
+    override fun clickCopyOrderId(id: String) {
+        sendCopyEvent(StringResArgs(R.string.copied), id)
+    }
+
+    override fun clickDelete() {
+        launchInViewModelScope(DeleteTransactionLambda(this, null))
+    }
+
+    override fun clickRepeat() {
+        val transaction = transactionState.value ?: return
+        if (transaction.walletKey != walletState.value?.publicKey) {
+            return
+        }
+        if (transaction.approve) {
+            return
+        }
+
+        val navigationId = when (transaction.typeTransaction) {
+            TransactionType.SEND,
+            TransactionType.TRANSFER -> R.id.action_generalFragment_to_navigationSend
+            TransactionType.SWAP -> R.id.action_generalFragment_to_navigationSwap
+            TransactionType.BRIDGE -> R.id.action_generalFragment_to_navigationBridge
+            else -> return
+        }
+
+        val extra = when (transaction.typeTransaction) {
+            TransactionType.SEND,
+            TransactionType.TRANSFER -> {
+                val item = transaction.transactionData.filterIsInstance<TransactionDataTo.Send>()
+                    .first()
+                SendExtra(
+                    network = transaction.networkCode,
+                    tokenAddress = transaction.tokenAddress,
+                    targetAddress = item.walletTo,
+                    amount = item.amount ?: transaction.amount
+                )
+            }
+
+            TransactionType.SWAP -> {
+                val item = transaction.transactionData.filterIsInstance<TransactionDataTo.Swap>()
+                    .first()
+                SwapExtra(
+                    network = transaction.networkCode,
+                    addressFrom = transaction.tokenAddress,
+                    addressTo = item.tokenAddress,
+                    amount = transaction.amount
+                )
+            }
+
+            TransactionType.BRIDGE -> {
+                BridgeExtra(
+                    networkCode = transaction.networkCode,
+                    tokenAddress = transaction.tokenAddress,
+                    targets = transaction.transactionData.filterIsInstance<TransactionDataTo.Bridge>()
+                        .map {
+                            BridgeExtraTargets(
+                                network = networkForAddress(it.walletTo),
+                                networkChainId = it.networkChainId,
+                                tokenAddress = it.tokenCode,
+                                targetAddress = it.walletTo,
+                                amount = it.amount,
+                                isRepeat = it.bonus != null
+                            )
+                        }
+                )
+            }
+
+            else -> null
+        }
+
+        if (extra == null) {
+            return
+        }
+
+        popBackStack(R.id.generalFragment)
+        navigate(navigationId, extra, R.id.activity_placeholder)
+    }
+
+    override fun clickSpeedUp() {
+        launchInViewModelScope(SpeedUpTransactionLambda(this, null))
+    }
+
+    override val action: StateFlow<CompleteState?>
+        get() = actionState
+
+    override fun getActionName(
+        scope: CoroutineScope,
+        onCompleteAction: String?,
+        onCompleteItem: String?
+    ): StateFlow<CompleteState?> {
+        if (onCompleteAction == "action_done") {
+            return MutableStateFlow(CompleteState.DONE)
+        }
+
+        if (onCompleteAction == "action_create_company") {
+            val state = MutableStateFlow<CompleteState?>(CompleteState.PROGRESS)
+            val isSuccess =
+                onCompleteItem?.let {
+                    scope.launch(
+                        Dispatchers.withExceptionHandler(ActionHandler(state, 20)),
+                        block = WaitForSalaryCoroutine(this, it, state, null)
+                    )
+                }
+            if (isSuccess == null) {
+                state.value = CompleteState.DONE
+            }
+            return state
+        }
+
+        return MutableStateFlow(null)
+    }
+
+    override val details: StateFlow<List<Any>?>
+        get() = detailsState
+    override val header: StateFlow<StringResArgs?>
+        get() = headerState
+    override val transactionCancelEnabled: StateFlow<Boolean>
+        get() = transactionCancelEnabledState
+}

@@ -1,0 +1,58 @@
+package com.veltero.app.ui.fragment.transaction.send
+
+import android.os.Bundle
+import android.view.View
+
+import collect.collectInLifecycle
+import components.FragmentComponent
+import app.events2.EventDispatcher
+import eventbus.registerEvents
+import fragment.events.BaseViewModelFragment
+import javax.inject.Inject
+import scanner.ScanQRContract
+import app.send.SendListCollector
+import services.FragmentService
+import com.veltero.app.ui.events.EventNetworkSelectListeners
+import com.veltero.app.ui.events.EventTokenSelectListeners
+import com.veltero.wallet.app.R
+
+class SendFragment: BaseViewModelFragment() {
+    companion object {
+        const val NO_RESULT = 0
+    }
+    override val layoutId: Int
+        get() = R.layout.fragment_transaction_send
+
+    @Inject
+    override lateinit var viewModel: SendContract.ViewModel
+
+    @Inject
+    lateinit var fragmentService: FragmentService
+
+    @Inject
+    lateinit var fragmentComponent: FragmentComponent
+
+    // A scanned QR code fills in the recipient address
+    private val scanLauncher = registerForActivityResult(ScanQRContract(true)) {
+        // A null result is ignored. A result with a null code clears the address to an empty
+        // string.
+        it?.let { viewModel.setAddress(it.code ?: "") }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both listener interfaces are registered so network and token dialog results reach the
+        // matching onEvent overload in the view model.
+        registerEvents(
+            EventDispatcher(viewModel as EventNetworkSelectListeners),
+            EventDispatcher(viewModel as EventTokenSelectListeners)
+        )
+        // One collector class serves the token list, the address-create event and the network
+        // list, told apart by the second argument.
+        collectInLifecycle(viewModel.tokenItems, SendListCollector(this, 0))
+        collectInLifecycle(viewModel.addressCreateEvent, SendListCollector(this, 1))
+        collectInLifecycle(viewModel.addressPasteEvent, AddressPasteCollector(this))
+        collectInLifecycle(viewModel.networks, SendListCollector(this, 2))
+    }
+
+}

@@ -1,0 +1,254 @@
+package com.veltero.app.ui.fragment.transaction.send
+
+import androidx.lifecycle.viewModelScope
+
+import callbacks.ViewModelCallback
+import app.bridge.create.PreviewChecks
+import app.bridge.create.WalletSuspendLambda
+import app.factory.TransactionFlowCoroutine
+import helpers.launchEmit
+import helpers.resolveAddresses
+import helpers.stateInIo
+import helpers.stateInLaunch
+import mapping.MappedFlow
+import app.flow.menu.PayFlowCoroutine
+import app.wallet.network.NetworkWalletLocalSource
+import app.platform.NavigationHelper
+import app.send.SendAmountResetter
+import app.send.SendBalanceFlowLambda
+import app.send.SendNetworkDialogLauncher
+import app.send.SendTokenDialogLauncher
+import app.send.SendTransactionLambda
+import app.wallet.transfer.TransactionDataBuilder
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.network.repositories.WalletRepository
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.events.NetworkDialogResult
+import com.veltero.app.ui.events.TokenDialogResult
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.ui.views.AddressState
+import com.veltero.app.ui.views.MinAmount
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+
+import java.math.BigDecimal
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * Needed for transformLatest, which is marked experimental.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class SendViewModel (
+    private val sendUseCase: TransactionDataBuilder,
+    walletRepository: WalletRepository,
+    private val cacheUseCase: CacheUseCase,
+    private val networkWalletUseCase: NetworkWalletLocalSource
+) : BaseViewModel(), SendContract.ViewModel {
+
+    private val walletData: Flow<WalletDataEntity> = cacheUseCase.walletFlow
+
+    /**
+     * Preset values parsed from the screen arguments. All fields may be null.
+     */
+    private val sendExtra: StateFlow<SendExtra> = arguments.stateInIo(
+        scope = viewModelScope,
+        kClass = SendExtra::class
+    )
+
+    private val selectedToken: MutableStateFlow<BalanceTokenEntity?> = MutableStateFlow(null)
+    /**
+     * Holds only user-entered addresses. It starts empty, so the address from the arguments shows
+     * until setAddress is called.
+     */
+    private val addressOrWalletId2: MutableStateFlow<String?> = MutableStateFlow("")
+
+    /**
+     * Properties initialise in declaration order, so every combine below must come after the flows
+     * it reads. Eagerly starts each flow at construction, so values are ready before the view
+     * collects.
+     */
+    override val type: StateFlow<ProtocolType?> = MappedFlow(cacheUseCase.walletFlow, 4)
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override val title: StateFlow<StringResArgs> = MappedFlow(type, 5)
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, StringResArgs(R.string.send))
+
+    /**
+     * A new wallet emission cancels the balance load still running, so networks for an older
+     * wallet never replace newer ones.
+     */
+    override val networks: StateFlow<List<BalanceNetworkEntity>> = MappedFlow(walletData, 8)
+        .transformLatest(SendBalanceFlowLambda(null, this))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    /**
+     * Stays null until the user picks a network in the dialog.
+     */
+    override val networkSelected = MutableStateFlow<BalanceNetworkEntity?>(null)
+
+    override val networkCurrency: StateFlow<BalanceNetworkEntity?> = combine(
+        sendExtra,
+        networks,
+        networkSelected,
+        TransactionFlowCoroutine(null, 16)
+    )
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override val tokenItems: StateFlow<List<BalanceTokenEntity>?> = MappedFlow(networkCurrency, 6)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    override val tokenCurrency: StateFlow<BalanceTokenEntity?> = combine(
+        sendExtra,
+        networkCurrency,
+        selectedToken,
+        TransactionFlowCoroutine(null, 17)
+    )
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+
+
+    override val min: StateFlow<MinAmount?> = combine(
+        networkCurrency,
+        tokenCurrency,
+        WalletSuspendLambda(null, 8)
+    )
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override val maxLoading = MutableStateFlow(false)
+
+
+
+    /**
+     * Recomputed whenever the network or token changes. The zero start gives max a value before
+     * the first commission arrives.
+     */
+    override val commissionFull: StateFlow<BigDecimal?> = combine(
+        networkCurrency,
+        tokenCurrency,
+        SendBalanceFlowLambda(this, null)
+    )
+        .onEach(SendAmountResetter(this, null))
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, BigDecimal.ZERO)
+
+    override val max: StateFlow<BigDecimal?> = combine(
+        commissionFull,
+        tokenCurrency,
+        WalletSuspendLambda(null, 7)
+    )
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, BigDecimal.ZERO)
+
+    // The address from the screen arguments, replaced by whatever the user enters
+    override val addressOrWalletId: StateFlow<String?> = merge(MappedFlow(sendExtra, 3), addressOrWalletId2)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /**
+     * Resolution runs only after input has been still for 500 ms, so typing does not query the
+     * repository on every keystroke.
+     */
+    override val address = addressOrWalletId
+        .debounce(500)
+        .resolveAddresses(walletRepository)
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, AddressState.Data(""))
+
+    /**
+     * Preset from the arguments. The view writes user edits back into this flow.
+     */
+    override val amount: MutableStateFlow<BigDecimal?> = MappedFlow(sendExtra, 7)
+        .stateInLaunch(viewModelScope, null)
+
+    /**
+     * Starts true so the amount counts as invalid until the checks have run.
+     */
+    override val amountError: StateFlow<Boolean?> = combine(
+        amount,
+        tokenCurrency,
+        max,
+        min,
+        PayFlowCoroutine(null, 7)
+    )
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    override fun clickAddressCreate() {
+        launchEmit(addressCreateEvent, viewModelScope, Unit)
+    }
+
+    /**
+     * With no replay, an event emitted while nothing collects is lost.
+     */
+    override val addressCreateEvent = MutableSharedFlow<Unit?>()
+    override val addressPasteEvent = MutableSharedFlow<Unit?>()
+
+    /**
+     * Starts false so the next step stays unavailable until the address, amount, token and type
+     * have been checked.
+     */
+    override val dataValid: StateFlow<Boolean?> = combine(
+        address,
+        amountError,
+        tokenCurrency,
+        type,
+        PreviewChecks(null, 1)
+    )
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    override fun setAddress(value: String) { addressOrWalletId2.value = value }
+
+    override fun clickBack() {
+        NavigationHelper.goBack(3, this, null, null);
+    }
+
+    override fun clickSelectNetwork() {
+        launchInViewModelScope(SendNetworkDialogLauncher(this, null))
+    }
+
+    override fun onEvent(result: NetworkDialogResult?) {
+        // Results carrying other keys are ignored.
+        if(result != null && result.key == "key_network_select_token_send"){
+            // The token choice is reset too. It becomes null when there is no current token or no
+            // token with the same symbol on the new network.
+            networkSelected.value = result.network
+            // Keep a token with the same symbol as the current one when the network changes
+            selectedToken.value = if (result.network.tokens.size == 1) result.network.tokens.first() else
+                tokenCurrency.value?.let { current -> result.network.tokens.firstOrNull { it.symbol == current.symbol } }
+        }
+    }
+
+    override fun clickCurrency() {
+        launchInViewModelScope(SendTokenDialogLauncher(this, null))
+    }
+
+    override fun onEvent(result: TokenDialogResult?) {
+        // Results carrying other keys are ignored. The picked token replaces any token chosen with
+        // the network.
+        if (result != null && result.key == "key_event_token_select_send") {
+            selectedToken.value = result.token
+        }
+    }
+
+    override fun clickNext() {
+        loadBlocking(SendTransactionLambda(this, null)).onResult(ViewModelCallback(this, 21))
+    }
+
+}

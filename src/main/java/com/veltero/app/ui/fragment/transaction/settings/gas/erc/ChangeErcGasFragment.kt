@@ -1,0 +1,14 @@
+package com.veltero.app.ui.fragment.transaction.settings.gas.erc
+
+import com.veltero.wallet.app.R
+import fragment.events.BaseViewModelFragment
+
+class ChangeErcGasFragment : BaseViewModelFragment() {
+
+    /**
+     * Accessing this before assignment throws UninitializedPropertyAccessException.
+     */
+    override lateinit var viewModel: ChangeErcGasContract.ViewModel
+
+    override fun getLayoutId() = R.layout.fragment_change_erc_gas
+}

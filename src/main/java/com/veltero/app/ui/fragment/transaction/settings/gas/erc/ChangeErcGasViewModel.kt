@@ -1,0 +1,60 @@
+package com.veltero.app.ui.fragment.transaction.settings.gas.erc
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import callback.CallbackHolder
+import com.veltero.app.ui.model.BaseViewModel
+import gas.ChangeErcGasStateUpdater
+import gas.ChangeErcGasSubmitAction
+import app.factory.TransactionFlowCoroutine
+import flows.stateInIo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import app.platform.NavigationHelper
+
+class ChangeErcGasViewModel : BaseViewModel(), ChangeErcGasContract.ViewModel {
+
+    override val priceGas: MutableStateFlow<String> = MutableStateFlow("")
+    override val amountGas: MutableStateFlow<String> = MutableStateFlow("")
+    /**
+     * Starts as null, so the hint combines emit before any arguments arrive.
+     * ChangeErcGasStateUpdater runs on each emitted value.
+     */
+    override val data: StateFlow<ChangeErcGasData?> = stateInIo(
+        arguments,
+        viewModelScope,
+        ChangeErcGasData::class
+    ).onEach(
+        ChangeErcGasStateUpdater(
+            this, null
+        )
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    // Hints are recomputed from the gas price, gas amount and token data
+    override val amountGasHint: StateFlow<String> = combine(priceGas, amountGas, data, TransactionFlowCoroutine(null, 18))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    /**
+     * Eager sharing recomputes this on every price, amount or data change, even when nothing
+     * collects it.
+     */
+    override val amountGasHintUsd: StateFlow<String> = combine(priceGas, amountGas, data, TransactionFlowCoroutine(null, 19))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    override fun clickBack() {
+        NavigationHelper.navigateBack(3, this, null, null)
+    }
+
+    override fun clickConfirm() {
+        loadNotBlocking(ChangeErcGasSubmitAction(this, null)).onSuccess(CallbackHolder(this, 23))
+    }
+
+    override fun clickInfo() {
+        // Opens the gas documentation page in whatever app handles ACTION_VIEW.
+        nextActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://ethereum.org/en/developers/docs/gas/")))
+    }
+}

@@ -1,0 +1,59 @@
+package com.veltero.app.ui.fragment.transaction.speedUp
+
+import adapters.BaseItemAdapter
+import android.os.Bundle
+import android.view.View
+import collectors.collectInLifecycle
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderBridgeDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderNameDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderSendDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.StatusDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyDelegate
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionDetailsHolder
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionHeaderHolder
+import com.veltero.wallet.app.R
+import app.events2.ConfirmEventHandler
+import fragment.events.BaseViewModelFragment
+import app.decor.EdgeSpacingDecoration
+import app.utils.AppUtils
+
+class TransactionSpeedUpFragment : BaseViewModelFragment() {
+    override val layoutId: Int
+        get() = R.layout.fragment_transaction_speed_up
+    override lateinit var viewModel: TransactionSpeedUpContract.ViewModel
+    lateinit var adapter: BaseItemAdapter
+
+    /**
+     * adapter is lateinit, so calling this before it is assigned throws.
+     */
+    override fun getItemBindings(): List<Pair<Int, BaseItemAdapter>> = listOf(
+        2 to adapter
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This passes confirm events to the view model, which implements EventConfirmPinListeners.
+        AppUtils.registerEvents(this, ConfirmEventHandler(viewModel))
+
+        // The first list holds only the spacing item. The first details emission replaces it.
+        adapter.setCurrentList(listOf(EdgeSpacingDecoration(space = 20f)))
+        adapter.setHolders(
+            listOf(
+                HeaderSendDelegate(),
+                TransactionDetailsHolder(),
+                HeaderBridgeDelegate(),
+                TransactionHeaderHolder(),
+                HeaderNameDelegate(),
+                StatusDelegate(viewModel),
+                TransactionBodyDelegate(viewModel)
+            )
+        )
+        val details = viewModel.details
+        // Collection is tied to the lifecycle, and each emission replaces the whole list.
+        collectInLifecycle(details, adapter::setCurrentList)
+    }
+
+    companion object {
+        val defaultIndex = 0
+    }
+}

@@ -1,0 +1,39 @@
+package com.veltero.app.ui.fragment.transaction.swap
+
+import android.os.Bundle
+import android.view.View
+import app.events2.EventDispatcher
+import app.utils.AppUtils
+import com.veltero.app.ui.events.EventNetworkSelectListeners
+import com.veltero.app.ui.events.EventSlippageListeners
+import com.veltero.app.ui.events.EventTokenSelectListeners
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.wallet.app.R
+import fragment.events.BaseViewModelFragment
+
+class SwapCreateFragment: BaseViewModelFragment() {
+
+    /**
+     * Must be assigned before onViewCreated, since abstractViewModel and the event registration
+     * both read it.
+     */
+    lateinit var viewModel: SwapCreateContract.ViewModel
+
+    override val layoutId: Int
+        get() = R.layout.fragment_transaction_swap
+
+    override val abstractViewModel: AbstractViewModel
+        get() = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The same view model is registered under each listener type, so network, token and
+        // slippage dialog results all reach its onEvent overloads.
+        AppUtils.register(
+            this,
+            EventDispatcher(viewModel as EventNetworkSelectListeners),
+            EventDispatcher(viewModel as EventTokenSelectListeners),
+            EventDispatcher(viewModel as EventSlippageListeners)
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.veltero.app.ui.fragment.wallet.create.importFromPrivateKey
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import fragment.events.BaseViewModelFragment
+import app.utils.AppUtils
+import com.veltero.wallet.app.R
+import app.events2.EventDispatcher
+import events.registerEvents
+import observe.collectInLifecycle
+import scan.ScanQrContract
+
+class WalletImportFragment : BaseViewModelFragment() {
+    private val importLauncher: ActivityResultLauncher<*> = registerForActivityResult(
+        ScanQrContract(true)
+    ) { result -> result?.let { viewModel.privateKey.value = (it.code ?: "") } }
+    override val layoutId: Int
+        get() = R.layout.fragment_wallet_import_from_private_key
+    override lateinit var viewModel: WalletImportContract.ViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Hands events to the view model, whose onEvent takes the wallet type dialog result.
+        registerEvents(EventDispatcher(viewModel))
+
+        collectInLifecycle(viewModel.pasteEvent, PasteCallback(this))
+        // walletType is read at emission time, so the scanner gets the most recently chosen type.
+        collectInLifecycle(viewModel.privateKeyCreateEvent) {
+            AppUtils.importWalletAddress(
+                this@WalletImportFragment.viewModel,
+                protocolType = viewModel.walletType.value,
+                launcher = importLauncher
+            )
+        }
+
+    }
+
+    companion object {
+        const val requestCode = 0
+    }
+}

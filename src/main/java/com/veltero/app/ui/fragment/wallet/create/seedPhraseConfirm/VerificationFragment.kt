@@ -1,0 +1,50 @@
+package com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.wallet.app.R
+import app.decor.EdgeSpacingDecoration
+import fragment.events.BaseViewModelFragment
+import observe.collectOnState
+import app.verification.adapter.AnswerItemDiffCallback
+import app.verification.adapter.StepItemDiffCallback
+import app.verification.adapter.VerifyItemDiffCallback
+
+class VerificationFragment: BaseViewModelFragment() {
+
+    override lateinit var viewModel: VerificationContract.ViewModel
+
+    override val layoutId: Int get() = R.layout.fragment_verification
+
+    // data binding variable ids paired with their values
+    override val extraBindings: List<Pair<Int, Any>> get() = listOf(
+        Pair(2, adapter),
+        Pair(4, adapterNumbers),
+        Pair(5, adapterSteps),
+        Pair(3, EdgeSpacingDecoration(4f, 4f, 4f, 4f))
+    )
+
+    /**
+     * The answer choices adapter. Its select callback feeds viewModel.select.
+     */
+    lateinit var adapterNumbers: AnswerItemDiffCallback
+
+    lateinit var adapter: VerifyItemDiffCallback
+
+    lateinit var adapterSteps: StepItemDiffCallback
+
+    /**
+     * Every list flow feeds its own adapter for as long as the view is in that state.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        collectOnState(viewModel.items) { adapter.submitList(it) }
+        collectOnState(viewModel.answers) { adapterNumbers.submitList(it) }
+        collectOnState(viewModel.steps) { adapterSteps.submitList(it) }
+        // Shows the chosen answer on the phrase list. The value is null before any choice.
+        collectOnState(viewModel.currentAnswer) { adapter.addSelected(it) }
+        // A tapped answer goes to the view model, which updates currentAnswer.
+        adapterNumbers.setSelectCallback { viewModel.select(it) }
+    }
+
+}

@@ -1,0 +1,206 @@
+package com.veltero.app.ui.fragment.wallet.edit
+
+import androidx.lifecycle.viewModelScope
+import flows.launchEmit
+import flows.stateInIo
+import flows.stateInLaunch
+import app.platform.NavigationHelper
+import app.api.continuations.SeedRepository
+import app.api.continuations.WalletDbOperations
+import app.di.ProtocolUseCase
+import com.veltero.app.network.repositories.WalletRepository
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogExtra
+import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
+import com.veltero.app.ui.events.Emoji
+import com.veltero.app.ui.events.WalletIndex
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.app.utils.StringResArgs
+import com.veltero.wallet.app.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * Updates selected wallet any time and updates all information from wallet.
+ */
+
+class EditWalletViewModel(
+    private val createWalletUseCase: ProtocolUseCase,
+    private val seedRepository: SeedRepository,
+    private val accountRepository: WalletDbOperations,
+    private val walletRepository: WalletRepository,
+    private val cacheUseCase: CacheUseCase
+):BaseViewModel(), EditWalletContract.ViewModel {
+    /**
+     * The argument is a wallet id as Long; a new id cancels the previous lookup, and a missing
+     * account yields null.
+     */
+    override val data: MutableStateFlow<WalletDataEntity?> = arguments
+        .stateInIo(viewModelScope, Long::class)
+        .transformLatest<Long?, WalletDataEntity?> {
+            emit(accountRepository.getAccount(it)?.first())
+        }
+        .flowOn(Dispatchers.IO)
+        .stateInLaunch(viewModelScope, null)
+
+    /**
+     * mapNotNull skips null wallets, so the name keeps its last value; changeName overwrites it
+     * until data emits again.
+     */
+    override val walletName: MutableStateFlow<String> = data
+        .mapNotNull {
+            it?.groupData?.walletName
+        }
+        .stateInLaunch(viewModelScope, "")
+
+    override val walletId: MutableStateFlow<String> = data
+        .mapNotNull{
+            // orEmpty makes this never null, so a null wallet emits an empty id instead of being
+            // skipped.
+            it?.groupData?.groupId.orEmpty()
+        }
+        .stateInLaunch(viewModelScope, "")
+
+    /**
+     * The id is compared lowercased, so "ABC" against stored "abc" counts as unchanged; the name
+     * must match exactly.
+     */
+    override val backEnabled: StateFlow<Boolean> = combine(data, walletId, walletName) { data, id, name ->
+        if (data == null) return@combine true
+        data.groupData.walletName != name || data.groupData.groupId != id.lowercase()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+
+    /**
+     * Emits true for every data value, even null; false holds only before the first emission.
+     */
+    override val indexGroupEnabled: StateFlow<Boolean> = data
+        .mapNotNull{
+            true //always enabled
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    override val pasteWalletNameEvent: MutableSharedFlow<Unit> = MutableSharedFlow()
+    override val pasteWalletIdEvent: MutableSharedFlow<Unit> = MutableSharedFlow()
+
+
+    override fun onEvent(event: Emoji?) {
+        if (event != null){
+            // Null events are ignored; the update runs against the current wallet.
+            loadBlocking {
+                accountRepository.updateEmoji(data.value, event)
+            }
+        }
+    }
+
+    override fun onEvent(event: WalletIndex?) {
+        if (event != null){
+            val index = event.index
+            loadBlocking {
+                createWalletUseCase.createWallet(data.value, index)
+            }
+        }
+    }
+
+    override fun onEvent(event: WalletTypeDialogResult?) {
+        if (event != null){
+            val type = event.protocol
+            if (type != null){
+                loadBlocking {
+                    createWalletUseCase.createWallet(data.value, type)
+                }
+            }
+        }
+    }
+
+    override fun changeId(value: String) {
+        walletId.value = value
+    }
+
+    override fun changeName(value: String) {
+        walletName.value = value
+    }
+
+    override fun clickAddWallet() {
+        // BEP20 is removed from the offered types and ERC20 preselected instead; with no wallet,
+        // ERC20 is the default.
+        var selectedType = data.value?.protocolType ?: ProtocolType.ERC20
+        val names  = ProtocolType.enabledValues.toMutableList()
+        if (selectedType == ProtocolType.BEP20) {
+             names.remove(selectedType)
+             selectedType = ProtocolType.ERC20
+        }
+        NavigationHelper.navigate(this, R.id.walletTypeDialog, WalletTypeDialogExtra(names, selectedType))
+    }
+
+    /**
+     * With unsaved edits, back saves instead of leaving.
+     */
+    override fun clickBack() {
+        if (backEnabled.value) NavigationHelper.navigateBack(this)
+        else save()
+    }
+
+    override fun clickBackUpPrivateKey() {
+        NavigationHelper.navigate(this, R.id.privateKeyFragment, data.value)
+    }
+
+    override fun clickCopyWalletId() {
+        sendCopyEvent(StringResArgs(R.string.wallet_id_copied), walletId.value)
+    }
+
+    override fun clickDelete() {
+        loadBlocking {
+            accountRepository.deleteWallet(data.value)
+        }
+    }
+    override fun clickIcon() {
+        NavigationHelper.navigate(this, R.id.selectEmojiDialog)
+    }
+
+    override fun clickPasteId() {
+        // No replay, so the event reaches only a collector active at emission time.
+        pasteWalletIdEvent.launchEmit(viewModelScope, Unit)
+    }
+
+    override fun clickPasteName() {
+        pasteWalletNameEvent.launchEmit(viewModelScope, Unit)
+    }
+
+    override fun clickSecretPhrase() {
+        NavigationHelper.navigate(this, R.id.editWalletSecretRecoveryPhraseFragment, data.value)
+    }
+
+    override fun clickSelectIndex() {
+        launchAction {
+            accountRepository.selectIndex(data.value)
+        }
+    }
+
+    override fun clickWalletAddress() {
+        launchAction {
+            accountRepository.showAddress(data.value)
+        }
+    }
+
+    /**
+     * A failed update keeps the user on this screen.
+     */
+    override fun save() {
+        loadBlocking {
+            accountRepository.updateWallet(data.value, walletName.value, walletId.value)
+        }.onSuccess {
+            NavigationHelper.navigateBack(this)
+        }
+    }
+}

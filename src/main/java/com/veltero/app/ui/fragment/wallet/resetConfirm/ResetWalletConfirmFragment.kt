@@ -1,0 +1,14 @@
+package com.veltero.app.ui.fragment.wallet.resetConfirm
+
+import com.veltero.wallet.app.R
+import fragment.events.BaseViewModelFragment
+
+class ResetWalletConfirmFragment : BaseViewModelFragment() {
+    /**
+     * Set from outside before first use; reading it earlier throws.
+     */
+    override lateinit var viewModel: ResetWalletConfirmContract.ViewModel
+
+    override val layoutId: Int
+        get() = R.layout.fragment_reset_wallet_confirm
+}

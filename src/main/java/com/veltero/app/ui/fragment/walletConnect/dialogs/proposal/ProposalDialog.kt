@@ -1,0 +1,30 @@
+package com.veltero.app.ui.fragment.walletConnect.dialogs.proposal
+
+import android.os.Bundle
+import android.view.View
+import com.veltero.wallet.app.R
+import eventbus.registerEvents
+import events.WalletEventHandler
+import javax.inject.Inject
+import app.fragment.flow.BaseSheetFragment
+
+class ProposalDialog : BaseSheetFragment() {
+
+    @Inject
+    override lateinit var viewModel: ProposalDialogContract.ViewModel
+
+    /**
+     * Dismissing without confirming leaves the cached wallet unchanged.
+     */
+    override val cancelable = true
+
+    override fun getLayoutId() = R.layout.dialog_bottom_wallet_connect_proposal
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Lets wallet events reach the view model's onEvent while the view exists.
+        registerEvents(WalletEventHandler(viewModel))
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.veltero.app.ui.fragment.walletConnect.main
+
+import android.os.Bundle
+import android.view.View
+import adapters.BaseItemAdapter
+import com.veltero.app.ui.fragment.walletConnect.entity.RequestResult
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.wallet.app.R
+import app.events2.ConfirmEventHandler
+import app.events2.ConfirmProposalEventHandler
+import app.events2.ConfirmSignTransactionEventHandler
+import app.events2.EventDispatcher
+import app.events2.WalletConnectProposalEventHandler
+import extensions.collectInLifecycle
+import extensions.observeFragmentResult
+import fragment.events.BaseViewModelFragment
+import holders.ItemDelegate
+import app.support.ItemDiffDelegate
+import scanner.QrScanContract
+import app.utils.AppUtils
+
+class WalletConnectFragment : BaseViewModelFragment() {
+    lateinit var adapter: BaseItemAdapter
+
+    override lateinit var viewModel: WalletConnectContract.ViewModel
+
+    lateinit var cacheUseCase: CacheUseCase
+
+    /**
+     * Binding slot 2 gets the adapter, so adapter must be assigned before bindings are read.
+     */
+    override val extraBindings: List<Pair<Int, Any>>
+        get() = listOf(2 to adapter)
+
+
+    /**
+     * Activity result launchers must be registered before the fragment is started, hence the
+     * property initializer. A null result, such as a cancelled scan, is ignored.
+     */
+    val scanResultLauncher = registerForActivityResult(QrScanContract(false)) {
+        it?.let {
+            viewModel.setData(it.code)
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_wallet_connect_main
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshes on every resume, including the return from the scanner.
+        viewModel.update()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Handlers are tied to this fragment so they receive events only while it is alive.
+        AppUtils.registerEvents(
+            this,
+            ConfirmProposalEventHandler(viewModel),
+            ConfirmSignTransactionEventHandler(viewModel),
+            EventDispatcher(viewModel),
+            ConfirmEventHandler(viewModel),
+            WalletConnectProposalEventHandler(viewModel)
+        )
+        adapter.holders = listOf(
+            ItemDelegate(4),
+            ItemDiffDelegate(viewModel)
+        )
+
+        collectInLifecycle(viewModel.connections) {
+            adapter.submitList(it)
+        }
+
+        collectInLifecycle(viewModel.startScanEvent) {
+            scanResultLauncher.launch(Unit)
+        }
+
+        // This key must match the one the sign-transaction dialog posts its result under.
+        observeFragmentResult(
+            "sign_transaction_dialog_event",
+            RequestResult.Connection::class,
+        ) {
+            viewModel.setSignTransaction(it)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.veltero.app.ui.fragment.web.dialogs.sign
+
+import androidx.lifecycle.viewModelScope
+import com.veltero.app.protocols.etherium.Erc20
+import com.veltero.app.ui.fragment.web.dApp.WebAppSign
+import com.veltero.app.ui.model.BaseViewModel
+import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.app.utils.StringResArgs
+import flows.stateInIo
+import flows.stateInLaunch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+
+class WebSignMessageViewModel(
+    val cacheUseCase: CacheUseCase,
+    val erc20: Erc20
+) : BaseViewModel(), WebSignMessageContract.ViewModel {
+
+    /**
+     * Null until the screen arguments yield a WebAppSign. Until then both click handlers return
+     * without emitting.
+     */
+    private val appSignState = stateInIo(screenArguments, viewModelScope, WebAppSign::class)
+
+    /**
+     * No replay buffer, so emit() returns at once when nobody collects, and that result is lost.
+     */
+    private val signMessageEvents = MutableSharedFlow<WebSignMessageResult>()
+
+    /**
+     * Title and message stay null until the arguments arrive.
+     */
+    private val titleState =
+        appSignState.map { it?.message }.stateInLaunch(viewModelScope, null)
+    private val messageState =
+        appSignState.map { it?.seed }.stateInLaunch(viewModelScope, null)
+
+    override fun clickClose() {
+        loadNotBlocking {
+            val appSign = appSignState.value ?: return@loadNotBlocking
+            // A result without a message means the request was declined
+            signMessageEvents.emit(WebSignMessageResult(appSign.id, null, appSign.network))
+        }
+    }
+
+    override fun clickConfirm() {
+        loadBlocking {
+            val appSign = appSignState.value ?: return@loadBlocking
+            // The id and network are copied unchanged from the request, so each result pairs with
+            // the request it answers.
+            val signature = erc20.signMessage(cacheUseCase, appSign)
+            signMessageEvents.emit(WebSignMessageResult(appSign.id, signature, appSign.network))
+        }
+    }
+
+    override val title: StateFlow<StringResArgs> get() = titleState
+    override val message: StateFlow<StringResArgs> get() = messageState
+
+    override val signMessage: SharedFlow<WebSignMessageResult>
+        get() = signMessageEvents
+
+}

@@ -1,0 +1,30 @@
+package payroll;
+
+import app.payroll.actions.PayrollEmployerFlow;
+
+import continuation.Continuation;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Saved state of a suspended emit call on this collector: result holds the resume value, label the
+ * step to continue from.
+ */
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public final PayrollEmployerFlow collector;
+    public int label;
+    public Object result;
+
+    public FlowEmitContinuation(PayrollEmployerFlow payrollEmployerFlow, Continuation continuation) {
+        super(continuation);
+        this.collector = payrollEmployerFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags the continuation as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

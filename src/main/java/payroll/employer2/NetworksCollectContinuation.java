@@ -1,0 +1,25 @@
+package payroll.employer2;
+
+import app.payroll.actions.PayrollEmployerFlow;
+import kn.c_2;
+
+public final class NetworksCollectContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final PayrollEmployerFlow collector;
+
+    public NetworksCollectContinuation(PayrollEmployerFlow payrollEmployerFlow, in.a continuation) {
+        super(continuation);
+        this.collector = payrollEmployerFlow;
+    }
+
+    /**
+     * Sets the sign bit of label, then hands this object back to collector.emit with a null value.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

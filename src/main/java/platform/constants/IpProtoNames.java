@@ -1,0 +1,48 @@
+package platform.constants;
+
+import java.util.EnumMap;
+
+import jnr.constants.platform.linux.aarch64.IPProto;
+
+/**
+ * Each string spells its constant's own identifier, so a new IPProto constant needs a matching put
+ * here or get returns null.
+ */
+public abstract class IpProtoNames {
+
+  /**
+   * EnumMap iterates in IPProto declaration order, so reordering these puts changes nothing, and
+   * putting a key twice keeps only the later string.
+   */
+  public static final EnumMap names = new EnumMap(IPProto.class);
+
+  static {
+    names.put(IPProto.IPPROTO_IP, "IPPROTO_IP");
+    names.put(IPProto.IPPROTO_HOPOPTS, "IPPROTO_HOPOPTS");
+    names.put(IPProto.IPPROTO_ICMP, "IPPROTO_ICMP");
+    names.put(IPProto.IPPROTO_IGMP, "IPPROTO_IGMP");
+    names.put(IPProto.IPPROTO_IPIP, "IPPROTO_IPIP");
+    names.put(IPProto.IPPROTO_TCP, "IPPROTO_TCP");
+    names.put(IPProto.IPPROTO_EGP, "IPPROTO_EGP");
+    names.put(IPProto.IPPROTO_PUP, "IPPROTO_PUP");
+    names.put(IPProto.IPPROTO_UDP, "IPPROTO_UDP");
+    names.put(IPProto.IPPROTO_IDP, "IPPROTO_IDP");
+    names.put(IPProto.IPPROTO_TP, "IPPROTO_TP");
+    names.put(IPProto.IPPROTO_IPV6, "IPPROTO_IPV6");
+    names.put(IPProto.IPPROTO_ROUTING, "IPPROTO_ROUTING");
+    names.put(IPProto.IPPROTO_FRAGMENT, "IPPROTO_FRAGMENT");
+    names.put(IPProto.IPPROTO_RSVP, "IPPROTO_RSVP");
+    names.put(IPProto.IPPROTO_GRE, "IPPROTO_GRE");
+    names.put(IPProto.IPPROTO_ESP, "IPPROTO_ESP");
+    names.put(IPProto.IPPROTO_AH, "IPPROTO_AH");
+    names.put(IPProto.IPPROTO_ICMPV6, "IPPROTO_ICMPV6");
+    names.put(IPProto.IPPROTO_NONE, "IPPROTO_NONE");
+    names.put(IPProto.IPPROTO_DSTOPTS, "IPPROTO_DSTOPTS");
+    names.put(IPProto.IPPROTO_MTP, "IPPROTO_MTP");
+    names.put(IPProto.IPPROTO_ENCAP, "IPPROTO_ENCAP");
+    names.put(IPProto.IPPROTO_PIM, "IPPROTO_PIM");
+    names.put(IPProto.IPPROTO_COMP, "IPPROTO_COMP");
+    names.put(IPProto.IPPROTO_SCTP, "IPPROTO_SCTP");
+    names.put(IPProto.IPPROTO_RAW, "IPPROTO_RAW");
+  }
+}

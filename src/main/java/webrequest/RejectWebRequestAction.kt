@@ -1,0 +1,21 @@
+package webrequest
+
+import app.flow.helpers.valueOrThrow
+import com.veltero.app.ui.fragment.web.dialogs.request.WebAppRequestResult
+import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialogViewModel
+
+class RejectWebRequestAction(private val viewModel: WebRequestDialogViewModel) {
+
+    /**
+     * Sends a rejected result through flowDismiss, carrying the request's id and network and the
+     * current title.
+     */
+    suspend operator fun invoke() = viewModel.flowDismiss.emit(
+        WebAppRequestResult(
+            viewModel.request.valueOrThrow().id,
+            viewModel.requestTitle.valueOrThrow(),
+            approved = false,
+            viewModel.request.valueOrThrow().network
+        )
+    )
+}
