@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """The Android part of the build, run by Maven before the compilers (exec-maven-plugin).
 
-1. Lays out target/included-sources: every file of src/main/java but those on build/excluded.txt.
+1. Lays out target/included-sources: every file of src/main/java but those on build/excluded.txt, and the
+   stand-ins of stubs/ (laid out by package like src/main/java).
 2. Unpacks the AARs that maven-dependency-plugin copied to target/aar: their classes.jar and libs/*.jar
    go into target/classes (each META-INF/*.kotlin_module kept under its own name), their res/ into
    target/aar-res, cleaned of what Debian's aapt (framework API 29) cannot read.
@@ -13,6 +14,7 @@ import os, re, shutil, subprocess, sys, zipfile
 
 TOP = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(TOP, "src", "main", "java")
+STUBS = os.path.join(TOP, "stubs")
 TARGET = os.path.join(TOP, "target")
 INCLUDED = os.path.join(TARGET, "included-sources")
 CLASSES = os.path.join(TARGET, "classes")
@@ -39,10 +41,10 @@ def lay_out_sources():
     skip = excluded()
     if os.path.isdir(INCLUDED):
         shutil.rmtree(INCLUDED)
-    for root, _, files in os.walk(SRC):
+    for root, _, files in list(os.walk(SRC)) + list(os.walk(STUBS)):
         for name in files:
             path = os.path.join(root, name)
-            rel = os.path.relpath(path, SRC)
+            rel = os.path.relpath(path, STUBS if path.startswith(STUBS + os.sep) else SRC)
             if rel in skip or not name.endswith((".kt", ".java")):
                 continue
             dest = os.path.join(INCLUDED, rel)
