@@ -8,7 +8,8 @@
    target/aar-res, cleaned of what Debian's aapt (framework API 29) cannot read.
 3. Runs aapt once over src/main/res and the AARs' res: com.veltero.wallet.app.R and every library's R
    (--extra-packages) into target/included-sources, and target/resources.ap_ for Robolectric.
-4. Writes Robolectric's test_config.properties, which points at that resource apk.
+4. Writes Robolectric's test_config.properties, which points at that resource apk, and unpacks the AARs
+   that Robolectric itself runs on (target/aar-test) into target/test-classes.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -19,6 +20,8 @@ TARGET = os.path.join(TOP, "target")
 INCLUDED = os.path.join(TARGET, "included-sources")
 CLASSES = os.path.join(TARGET, "classes")
 AARS = os.path.join(TARGET, "aar")
+TEST_AARS = os.path.join(TARGET, "aar-test")
+TEST_CLASSES = os.path.join(TARGET, "test-classes")
 AAR_RES = os.path.join(TARGET, "aar-res")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MANIFEST = os.path.join(TOP, "src", "main", "AndroidManifest.xml")
@@ -121,7 +124,13 @@ def unpack_aars():
     return aars, packages
 
 
-def unpack_jar(data, name):
+def unpack_test_aars():
+    for aar in sorted(os.listdir(TEST_AARS)) if os.path.isdir(TEST_AARS) else []:
+        with zipfile.ZipFile(os.path.join(TEST_AARS, aar)) as z:
+            unpack_jar(z.read("classes.jar"), aar[:-4], TEST_CLASSES)
+
+
+def unpack_jar(data, name, into=CLASSES):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for entry in jar.namelist():
@@ -130,7 +139,7 @@ def unpack_jar(data, name):
             dest_name = entry
             if entry.endswith(".kotlin_module"):
                 dest_name = "META-INF/" + name + "-" + os.path.basename(entry)
-            dest = os.path.join(CLASSES, dest_name)
+            dest = os.path.join(into, dest_name)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             with open(dest, "wb") as f:
                 f.write(jar.read(entry))
@@ -204,6 +213,51 @@ def run_aapt(aars, packages):
     return app_package
 
 
+# Framework attributes newer than the API 29 framework that aapt links against, with their ids in
+# Android 15 (android.R.attr), which Robolectric runs: the libraries' classes read them by index.
+NEWER_FRAMEWORK_ATTRS = {"lStar": 0x01010647}
+
+
+def newer_attrs_in_styleables():
+    pairs = set()
+    for aar in sorted(os.listdir(AARS)) if os.path.isdir(AARS) else []:
+        with zipfile.ZipFile(os.path.join(AARS, aar)) as z:
+            for entry in z.namelist():
+                if entry.startswith("res/values") and entry.endswith(".xml"):
+                    text = z.read(entry).decode("utf-8", "replace")
+                    for m in re.finditer(r'<declare-styleable name="(\w+)"[^>]*>(.*?)</declare-styleable>', text, re.S):
+                        for attr in re.findall(r'<attr[^>]*name="android:(\w+)"', m.group(2)):
+                            if attr in NEWER_FRAMEWORK_ATTRS:
+                                pairs.add((m.group(1), attr))
+    return pairs
+
+
+def add_newer_attrs():
+    """Puts back into every R the framework attributes that clean_values took out of the styleables."""
+    pairs = newer_attrs_in_styleables()
+    for root, _, files in os.walk(INCLUDED):
+        if "R.java" not in files:
+            continue
+        path = os.path.join(root, "R.java")
+        text = open(path).read()
+        for styleable, attr in pairs:
+            m = re.search(r"int\[\] %s = \{([^}]*)\}" % styleable, text)
+            if not m or "int %s_android_%s " % (styleable, attr) in text:
+                continue
+            ids = [int(x, 16) for x in re.findall(r"0x[0-9a-f]+", m.group(1))]
+            new_id = NEWER_FRAMEWORK_ATTRS[attr]
+            at = sum(1 for i in ids if i < new_id)
+            ids.insert(at, new_id)
+            text = text[:m.start(1)] + ", ".join("0x%08x" % i for i in ids) + text[m.end(1):]
+            def shift(f):
+                index = int(f.group(2))
+                return "%s = %d;" % (f.group(1), index + 1 if index >= at else index)
+            text = re.sub(r"(int %s_\w+) = (\d+);" % styleable, shift, text)
+            text = text.replace("public static final int %s_" % styleable,
+                                "public static final int %s_android_%s = %d;\n        public static final int %s_" % (styleable, attr, at, styleable), 1)
+        open(path, "w").write(text)
+
+
 def robolectric_config(app_package):
     folder = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(folder, exist_ok=True)
@@ -217,7 +271,10 @@ def robolectric_config(app_package):
 def main():
     lay_out_sources()
     aars, packages = unpack_aars()
-    robolectric_config(run_aapt(aars, packages))
+    unpack_test_aars()
+    app_package = run_aapt(aars, packages)
+    add_newer_attrs()
+    robolectric_config(app_package)
 
 
 if __name__ == "__main__":
