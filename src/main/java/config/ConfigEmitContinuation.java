@@ -2,9 +2,9 @@ package config;
 
 import app.flow11.WalletFlowMapper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of the mapper's emit so the call can resume.

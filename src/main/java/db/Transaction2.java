@@ -2,7 +2,7 @@ package db;
 
 import driver.DriverTransaction;
 import driver.SqliteDriver;
-import result.CompletedResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -44,6 +44,6 @@ public abstract class Transaction2 {
         }
         // Makes the enclosing transaction, or null at top level, current again.
         sqliteDriver.currentTransaction.set(enclosing);
-        CompletedResult completed = CompletedResult.INSTANCE;
+        Unit completed = Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 
 import app.scan.ScanUtils;
 
-import coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

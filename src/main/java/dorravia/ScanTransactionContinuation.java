@@ -6,8 +6,8 @@ import com.veltero.app.ui.fragment.general.wallet.main.holders.ScanTransactionHo
 
 import app.scan.ScanUtils;
 
-import coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one checkBridgeNetworks call between suspensions. The fields keep holder,

@@ -2,8 +2,8 @@ package dorravia;
 
 import app.scan.ScanUtils;
 
-import coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for isScanDataValid. It keeps no locals besides result and label.

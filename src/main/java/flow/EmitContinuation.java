@@ -1,9 +1,9 @@
 package flow;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.payroll.actions.PayrollEmployerFlow;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes collector.emit after it suspends. The collector is fixed for the frame's lifetime.

@@ -3,16 +3,16 @@ package gas;
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasData;
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import io.grpc.netty.AppUtils;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -6,13 +6,13 @@ import com.veltero.app.ui.dialogs.network.balance.NetworkDialogData;
 import com.veltero.app.ui.fragment.pay.payment.PayPaymentViewModel;
 import com.veltero.wallet.app.R;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ import app.flow.helpers.FlowExtensions;
 
 import matching.IdMatcher;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds the list of networks offered in the network dialog and navigates to that dialog.

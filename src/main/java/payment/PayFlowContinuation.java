@@ -9,11 +9,11 @@ import com.veltero.app.ui.fragment.pay.payment.LoadingEmitFlow;
 import com.veltero.app.ui.fragment.pay.payment.PayPaymentViewModel;
 import com.veltero.app.ui.fragment.pay.payment.PaymentErrorFlow;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import functions.SixArgFunction;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Combines wallet, order, network, token and network list into one payment flow. The sixth

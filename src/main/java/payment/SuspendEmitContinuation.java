@@ -2,9 +2,9 @@ package payment;
 
 import app.pay.flow.PayFlowMapCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of the collector's emit so the call can resume.

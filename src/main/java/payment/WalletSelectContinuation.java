@@ -5,11 +5,11 @@ import com.veltero.app.ui.dialogs.wallet.WalletDialogData;
 import com.veltero.app.ui.fragment.pay.payment.PayPaymentViewModel;
 import com.veltero.wallet.app.R;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ import app.platform.NavigationHelper;
 
 import app.flow.helpers.FlowExtensions;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Opens the wallet dialog with the captured wallet and the account options current at the moment

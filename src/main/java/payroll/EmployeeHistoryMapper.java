@@ -3,11 +3,11 @@ package payroll;
 import com.veltero.app.ui.adapters.anyItems.holders.payroll.EmployeeHistoryItem;
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -6,11 +6,11 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delet
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem;
 import com.veltero.wallet.app.R;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -2,9 +2,9 @@ package payroll;
 
 import app.payroll.actions.PayrollEmployerFlow;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended emit call on this collector: result holds the resume value, label the

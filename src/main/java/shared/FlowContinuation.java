@@ -1,8 +1,8 @@
 package shared;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow9.TransformingCollector;
 

@@ -4,9 +4,9 @@ import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData;
 import com.veltero.app.ui.fragment.transaction.delete.TransactionDeleteViewModel;
 import com.veltero.wallet.app.R;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.error2.StringResException;
 import app.platform.NavigationHelper;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Opens the address actions dialog for one address. It takes one continuation argument, matching

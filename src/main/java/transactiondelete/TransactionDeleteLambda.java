@@ -3,16 +3,16 @@ package transactiondelete;
 import com.veltero.app.room.entities.TransactionDaoEntity;
 import com.veltero.app.ui.fragment.transaction.delete.TransactionDeleteViewModel;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import app.platform.NavigationHelper;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reacts to each transaction update. It takes two arguments, the transaction and the continuation.

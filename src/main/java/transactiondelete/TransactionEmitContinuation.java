@@ -5,9 +5,9 @@ import com.veltero.app.ui.fragment.transaction.delete.TransactionDeleteViewModel
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the transaction, collector and view model across a suspension inside emit.

@@ -7,9 +7,9 @@ import java.math.BigDecimal;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of one emit call between suspensions: the transaction fields, the downstream

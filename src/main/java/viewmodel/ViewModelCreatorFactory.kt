@@ -2,10 +2,10 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.provider.ObjectSupplier
+import javax.inject.Provider
 
 class ViewModelCreatorFactory(
-    private val creators: Map<Class<*>, @JvmSuppressWildcards ObjectSupplier<*>>
+    private val creators: Map<Class<*>, @JvmSuppressWildcards Provider<*>>
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,7 @@ import app.payroll.transactions.BonusTxFactory
 import app.payroll.transactions.CreateCompanyTxFactory
 import app.payroll.transactions.EmployerFineUseCase
 import app.payroll.transactions.PayrollTxDeps
-import app.provider.ObjectSupplier
+import javax.inject.Provider
 import app.ui.pin.PinHasher
 import app.wallet4.WalletRepository2
 import com.veltero.app.managers.EmployerCompanyManager
@@ -44,16 +44,16 @@ import com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction.SignTra
 import com.veltero.app.ui.fragment.walletConnect.dialogs.typedData.TypedDataDialogViewModel
 import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialogViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
-import dagger.internal.b_2
+import dagger.internal.Factory
 
 /**
  * Each instance builds one object, chosen by index, from the single dependency supplied by
  * provider. Every branch casts that dependency to one exact type.
  */
 class ViewModelDependencyProvider(
-    private val provider: ObjectSupplier<*>,
+    private val provider: Provider<*>,
     private val index: Int
-) : b_2<Any?> {
+) : Factory<Any?> {
 
     /**
      * Builds a new object on every call and caches nothing. If provider supplies the wrong type
@@ -64,7 +64,7 @@ class ViewModelDependencyProvider(
             // Index 0 expects a map of model class to supplier and wraps it as the factory used to
             // create view models.
             0 -> {
-                ViewModelCreatorFactory(provider.get() as MutableMap<Class<*>, ObjectSupplier<*>>)
+                ViewModelCreatorFactory(provider.get() as MutableMap<Class<*>, Provider<*>>)
             }
             1 -> {
                 // DatabasePreferences takes the Application itself.

@@ -2,9 +2,9 @@ package webrequest;
 
 import app.wallet.flow.WalletFlowCollector;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended emit on the collector; on resume, emit is re-entered with this frame and

@@ -7,12 +7,12 @@ import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimit;
 import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.flow.helpers.FlowExtensions;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 import app.util.UtilsKt;
 

@@ -7,14 +7,14 @@ import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimit;
 import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitData;
 import com.veltero.wallet.app.R;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.flow.helpers.FlowExtensions;
 
 import app.platform.NavigationHelper;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,8 +1,8 @@
 package app.approve2;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow.mapper.ValueMappingCollector;
 

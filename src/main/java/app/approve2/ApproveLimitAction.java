@@ -2,11 +2,11 @@ package app.approve2;
 
 import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitViewModel;
 
-import en.ResultKt;
+import kotlin.ResultKt;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

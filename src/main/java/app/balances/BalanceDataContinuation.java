@@ -1,12 +1,14 @@
 package app.balances;
 
 import com.veltero.app.managers.BalanceDataTaskWrapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended BalancesManager.getCacheBalance call. balanceTask is kept here
  * across suspensions.
  */
-public final class BalanceDataContinuation extends kn.ContinuationImpl {
+public final class BalanceDataContinuation extends ContinuationImpl {
   public BalanceDataTaskWrapper balanceTask;
 
   public int labelBits;
@@ -15,7 +17,7 @@ public final class BalanceDataContinuation extends kn.ContinuationImpl {
 
   public final BalancesManager payrollUseCase;
 
-  public BalanceDataContinuation (BalancesManager useCase, in.Continuation continuation) {
+  public BalanceDataContinuation (BalancesManager useCase, Continuation continuation) {
     super(continuation);
     this.payrollUseCase = useCase;
   }

@@ -1,7 +1,7 @@
 package app.balances;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for BalancesManager.updateTokenDetails, keeping two untyped values across suspensions.

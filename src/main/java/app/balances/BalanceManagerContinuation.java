@@ -2,8 +2,8 @@ package app.balances;
 
 import com.veltero.app.managers.EmployerCompanyManager;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for EmployerCompanyManager.selectCompany. L$0 and L$1 keep a manager and a string

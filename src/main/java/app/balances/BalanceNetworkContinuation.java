@@ -3,8 +3,8 @@ package app.balances;
 import com.veltero.app.managers.EmployerCompanyManager;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for EmployerCompanyManager.loadCompany. L$1 keeps a BalanceNetworkEntity across the

@@ -5,8 +5,8 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import java.util.Collection;
 import java.util.Iterator;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for BalancesManager.updateNetworkBalances. L$2 and L$3 hold a loop position, L$4 the

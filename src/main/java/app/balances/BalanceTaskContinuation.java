@@ -2,8 +2,8 @@ package app.balances;
 
 import com.veltero.app.managers.BalanceDataTaskWrapper;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for BalancesManager.updateTokenInfo. L$0 keeps the task across the suspension.

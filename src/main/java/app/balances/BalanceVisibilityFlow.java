@@ -3,10 +3,10 @@ package app.balances;
 import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 
-import en.ResultKt;
-import in.Continuation;
-import kn.SuspendLambda;
-import rn.n_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda over two booleans and a continuation, shared by six combine bodies. classId picks
  * the body and is copied unchanged to each new instance.
  */
-public final class BalanceVisibilityFlow extends SuspendLambda implements n_2 {
+public final class BalanceVisibilityFlow extends SuspendLambda implements Function3 {
     public boolean Z$0;
     public boolean Z$1;
     // Selects which of the merged lambda bodies runs.

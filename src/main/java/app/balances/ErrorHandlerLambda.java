@@ -1,9 +1,9 @@
 package app.balances;
 
-import en.ResultKt;
-import in.Continuation;
-import kn.SuspendLambda;
-import rn.n_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Suspend lambda taking a collector, a throwable and a continuation. It only hands the throwable
  * to onError and emits nothing to the collector.
  */
-public final class ErrorHandlerLambda extends SuspendLambda implements n_2 {
+public final class ErrorHandlerLambda extends SuspendLambda implements Function3 {
     public Throwable L$0;
     // Selects which of the merged handlers runs: 0 reports step "2", any other value a fatal error.
     public final int classId;

@@ -1,19 +1,21 @@
 package app.balances;
 
 import app.flow9.TransformingCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumable state for a suspended TransformingCollector.emit call. It keeps only the label and the
  * last result.
  */
-public final class FlowEmitContinuation extends kn.ContinuationImpl {
+public final class FlowEmitContinuation extends ContinuationImpl {
   public int labelBits;
 
   public Object suspendResult;
 
   public final TransformingCollector emitTarget;
 
-  public FlowEmitContinuation (TransformingCollector sink, in.Continuation continuation) {
+  public FlowEmitContinuation (TransformingCollector sink, Continuation continuation) {
     super(continuation);
     this.emitTarget = sink;
   }

@@ -3,8 +3,8 @@ package app.balances;
 import java.util.Collection;
 import java.util.Iterator;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

@@ -1,18 +1,20 @@
 package app.balances;
 
 import app.flow9.TransformingCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Same shape as FlowEmitContinuation for the same collector type. Only the field order differs.
  */
-public final class FlowEmitContinuationAlt extends kn.ContinuationImpl {
+public final class FlowEmitContinuationAlt extends ContinuationImpl {
   public final TransformingCollector emitTarget;
 
   public int labelBits;
 
   public Object suspendResult;
 
-  public FlowEmitContinuationAlt (TransformingCollector sink, in.Continuation continuation) {
+  public FlowEmitContinuationAlt (TransformingCollector sink, Continuation continuation) {
     super(continuation);
     this.emitTarget = sink;
   }

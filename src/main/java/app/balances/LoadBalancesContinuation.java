@@ -4,8 +4,8 @@ import com.veltero.app.managers.BalanceDataTaskWrapper;
 
 import java.util.Iterator;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for BalancesManager.updateBalanceInfo. It keeps the task and an iterator, so the loop

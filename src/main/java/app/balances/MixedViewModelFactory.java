@@ -13,7 +13,7 @@ import app.payroll.transactions.EmployeeItemsLoader;
 import app.payroll.transactions.EmployerDepositUseCase;
 import app.payroll.transactions.PayrollEmployerChecker;
 import app.prefs.AppPreferences;
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 import app.transactions.ProtocolHolder;
 import app.transactions.TransactionStatusHandler;
 import app.transactions.TransactionSubmitter;
@@ -45,21 +45,21 @@ import com.veltero.app.usecases.cache.CacheUseCase;
  * four suppliers read first to fourth.
  */
 public final class MixedViewModelFactory implements dagger.internal.Provider {
-  public final ObjectSupplier firstProvider;
+  public final Provider firstProvider;
   /**
    * Fields are declared out of order but assigned by position in the constructor. Only the
    * constructor's parameter order defines which supplier is which.
    */
-  public final ObjectSupplier fourthProvider;
-  public final ObjectSupplier secondProvider;
-  public final ObjectSupplier thirdProvider;
+  public final Provider fourthProvider;
+  public final Provider secondProvider;
+  public final Provider thirdProvider;
   public final int switchId;
 
   /**
    * Supplier positions must match each case's casts. For id 10 they are Application,
    * WalletRepository, AppPreferences and CacheRepository.
    */
-  public MixedViewModelFactory (ObjectSupplier objectSupplier1, ObjectSupplier objectSupplier2, ObjectSupplier objectSupplier3, ObjectSupplier objectSupplier4, int n) {
+  public MixedViewModelFactory (Provider objectSupplier1, Provider objectSupplier2, Provider objectSupplier3, Provider objectSupplier4, int n) {
     this.switchId = n;
     this.firstProvider = objectSupplier1;
     this.secondProvider = objectSupplier2;

@@ -2,9 +2,9 @@ package app.balances;
 
 import com.veltero.app.managers.BalanceDataTaskWrapper;
 
-import en.ResultKt;
-import in.Continuation;
-import kn.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,8 +1,8 @@
 package app.balances;
 
 import app.flow9.TransformingCollector;
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State held while a TransformingCollector.emit call is suspended, including the value it resumes

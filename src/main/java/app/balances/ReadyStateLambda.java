@@ -1,12 +1,13 @@
 package app.balances;
 
-import en.ResultKt;
-import in.Continuation;
-import kn.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.Triple;
 
 public final class ReadyStateLambda extends SuspendLambda implements Function2 {
     public Object L$0;
@@ -22,7 +23,7 @@ public final class ReadyStateLambda extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         // Every call makes a new instance through create, so L$0 is per call. A non-q_2 argument
         // throws ClassCastException here.
-        return ((ReadyStateLambda) create((en.q_2) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadyStateLambda) create((Triple) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,9 +31,9 @@ public final class ReadyStateLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The result is a boxed Boolean. The first part, a, is never checked.
-        en.q_2 payOrderTriple = (en.q_2) this.L$0;
+        Triple payOrderTriple = (Triple) this.L$0;
         // Ready once the second and third parts are present.
-        return payOrderTriple.b != null && payOrderTriple.c != null;
+        return payOrderTriple.getSecond() != null && payOrderTriple.getThird() != null;
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.balances;
 
 import app.flow3.FlowDispatchCollector;
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SharedEmitContinuation extends ContinuationImpl {

@@ -1,19 +1,21 @@
 package app.balances;
 
 import app.flow3.FlowDispatchCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumable state for a suspended FlowDispatchCollector.emit call, holding just the label and last
  * result.
  */
-public final class StateFlowEmitContinuation extends kn.ContinuationImpl {
+public final class StateFlowEmitContinuation extends ContinuationImpl {
   public int labelBits;
 
   public Object suspendResult;
 
   public final FlowDispatchCollector emitTarget;
 
-  public StateFlowEmitContinuation (FlowDispatchCollector sink, in.Continuation continuation) {
+  public StateFlowEmitContinuation (FlowDispatchCollector sink, Continuation continuation) {
     super(continuation);
     this.emitTarget = sink;
   }

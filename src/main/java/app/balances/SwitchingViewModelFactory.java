@@ -12,7 +12,7 @@ import app.payroll.transactions.ChangeAddressTxFactory;
 import app.payroll.transactions.EmployeeItemsLoader;
 import app.payroll.transactions.PayEmployeeUseCase;
 import app.prefs.AppPreferences;
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 import app.wallet.network.NetworkWalletLocalSource;
 
 import com.veltero.app.managers.EmployerCompanyManager;
@@ -54,8 +54,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  * serves many bindings, so each binding differs only in its id and supplier pair.
  */
 public final class SwitchingViewModelFactory implements dagger.internal.Provider {
-  public final ObjectSupplier firstProvider;
-  public final ObjectSupplier secondProvider;
+  public final Provider firstProvider;
+  public final Provider secondProvider;
   /**
    * Fixed at construction. It picks the case in get() and must agree with the types the two
    * suppliers return.
@@ -66,7 +66,7 @@ public final class SwitchingViewModelFactory implements dagger.internal.Provider
    * Supplier order matters: firstProvider must yield the type each case casts first. For id 1 that
    * is an ObjectMapper, then a MainDatabase.
    */
-  public SwitchingViewModelFactory (ObjectSupplier objectSupplier1, ObjectSupplier objectSupplier2, int n) {
+  public SwitchingViewModelFactory (Provider objectSupplier1, Provider objectSupplier2, int n) {
     this.switchId = n;
     this.firstProvider = objectSupplier1;
     this.secondProvider = objectSupplier2;

@@ -1,7 +1,7 @@
 package app.balances;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended WalletFlowCollector2.emit call. The result field holds the value it

@@ -30,9 +30,11 @@ import com.veltero.app.ui.activity.splash.SplashActivityViewModel;
 import com.veltero.app.ui.fragment.token.details.TokenDetailsViewModel;
 import com.veltero.app.ui.fragment.transaction.swap.SwapCreateViewModel;
 import com.veltero.app.usecases.cache.CacheUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 // Shared factory: the selector picks which object is built from the eight providers.
-public final class ViewModelProvider2 implements dagger.internal.b_2 {
+public final class ViewModelProvider2 implements Factory {
     /**
      * Fixed at construction and chooses which class get() builds. Values 0 to 3 pick a case; any
      * other value, negatives included, builds SwapCreateViewModel.
@@ -43,21 +45,21 @@ public final class ViewModelProvider2 implements dagger.internal.b_2 {
      * AppPreferences, TransactionHistoryBuilder or CacheUseCase, so each provider must match the
      * cast that the selector's case applies.
      */
-    public final jm.a walletRepositoryProvider;
-    public final jm.a cacheUseCaseProvider;
-    public final jm.a providerD;
-    public final jm.a providerE;
-    public final jm.a providerF;
-    public final jm.a providerG;
-    public final jm.a providerH;
-    public final jm.a providerI;
+    public final Provider walletRepositoryProvider;
+    public final Provider cacheUseCaseProvider;
+    public final Provider providerD;
+    public final Provider providerE;
+    public final Provider providerF;
+    public final Provider providerG;
+    public final Provider providerH;
+    public final Provider providerI;
 
     /**
      * The selector comes last, after the eight providers, so callers must order the providers to
      * fit the constructor of the chosen case.
      */
-    public ViewModelProvider2(jm.a walletRepositoryProvider, jm.a cacheUseCaseProvider, jm.a providerD, jm.a providerE,
-            jm.a providerF, jm.a providerG, jm.a providerH, jm.a providerI, int selector) {
+    public ViewModelProvider2(Provider walletRepositoryProvider, Provider cacheUseCaseProvider, Provider providerD, Provider providerE,
+            Provider providerF, Provider providerG, Provider providerH, Provider providerI, int selector) {
         this.selector = selector;
         this.walletRepositoryProvider = walletRepositoryProvider;
         this.cacheUseCaseProvider = cacheUseCaseProvider;

@@ -30,34 +30,36 @@ import com.veltero.app.ui.fragment.pin.PinViewModel;
 import com.veltero.app.ui.fragment.transaction.approve.ApproveViewModel;
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel;
 import com.veltero.app.usecases.cache.CacheUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * One factory for five object types. providerId picks the constructor, and every get() builds a
  * new instance.
  */
-public final class ViewModelProviderFactory implements dagger.internal.b_2 {
+public final class ViewModelProviderFactory implements Factory {
 
     // Selects which object get() builds.
     public final int providerId;
 
-    public final jm.a firstProvider;
+    public final Provider firstProvider;
 
-    public final jm.a secondProvider;
+    public final Provider secondProvider;
 
-    public final jm.a thirdProvider;
+    public final Provider thirdProvider;
 
-    public final jm.a fourthProvider;
+    public final Provider fourthProvider;
 
-    public final jm.a fifthProvider;
+    public final Provider fifthProvider;
 
-    public final jm.a sixthProvider;
+    public final Provider sixthProvider;
 
     /**
      * Supplier order matters because get() casts by position. A wrong order fails with
      * ClassCastException at get(), not here.
      */
     public ViewModelProviderFactory(
-        jm.a objectSupplier, jm.a objectSupplier2, jm.a objectSupplier3, jm.a objectSupplier4, jm.a objectSupplier5, jm.a objectSupplier6, int providerId) {
+        Provider objectSupplier, Provider objectSupplier2, Provider objectSupplier3, Provider objectSupplier4, Provider objectSupplier5, Provider objectSupplier6, int providerId) {
         this.providerId = providerId;
         this.firstProvider = objectSupplier;
         this.secondProvider = objectSupplier2;
@@ -72,12 +74,12 @@ public final class ViewModelProviderFactory implements dagger.internal.b_2 {
         // The local names run in reverse: objectSupplier6 is the first provider and objectSupplier
         // is the sixth. Each constructor therefore receives first to sixth in order.
         int id = this.providerId;
-        jm.a objectSupplier = this.sixthProvider;
-        jm.a objectSupplier2 = this.fifthProvider;
-        jm.a objectSupplier3 = this.fourthProvider;
-        jm.a objectSupplier4 = this.thirdProvider;
-        jm.a objectSupplier5 = this.secondProvider;
-        jm.a objectSupplier6 = this.firstProvider;
+        Provider objectSupplier = this.sixthProvider;
+        Provider objectSupplier2 = this.fifthProvider;
+        Provider objectSupplier3 = this.fourthProvider;
+        Provider objectSupplier4 = this.thirdProvider;
+        Provider objectSupplier5 = this.secondProvider;
+        Provider objectSupplier6 = this.firstProvider;
         // Java evaluates arguments left to right, so every case calls get() on all six suppliers,
         // first to sixth, before the constructor runs.
         switch (id) {

@@ -3,12 +3,14 @@ package app.balances;
 import com.veltero.app.exception.NetworkException;
 import com.veltero.app.managers.EmployerCompanyManager;
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended buildCompanyItem call on payrollManager. Its fields carry values
  * across suspensions.
  */
-public final class WalletDataContinuation extends kn.ContinuationImpl {
+public final class WalletDataContinuation extends ContinuationImpl {
   public Object savedStateA;
 
   public Object savedStateB;
@@ -23,7 +25,7 @@ public final class WalletDataContinuation extends kn.ContinuationImpl {
 
   public final EmployerCompanyManager payrollManager;
 
-  public WalletDataContinuation (EmployerCompanyManager payrollManager, in.Continuation continuation) {
+  public WalletDataContinuation (EmployerCompanyManager payrollManager, Continuation continuation) {
     super(continuation);
     this.payrollManager = payrollManager;
   }

@@ -4,8 +4,8 @@ import com.veltero.app.managers.BalanceDataTaskWrapper;
 
 import java.util.ArrayList;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for BalancesManager.updateSwapInfo. It keeps the task and an ArrayList across suspensions.

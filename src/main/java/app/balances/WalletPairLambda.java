@@ -4,10 +4,10 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 
 import java.util.List;
 
-import en.ResultKt;
-import in.Continuation;
-import kn.SuspendLambda;
-import rn.o_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Lambda over three values and a continuation that pairs a wallet with a list. Id 0 takes them as
  * the first and second arguments; other ids take them as the second and third.
  */
-public final class WalletPairLambda extends SuspendLambda implements o_2 {
+public final class WalletPairLambda extends SuspendLambda implements Function4 {
     public WalletDataEntity L$0;
     public List L$1;
     // Selects which of the merged lambdas runs; they take their arguments in different order.

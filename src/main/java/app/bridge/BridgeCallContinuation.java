@@ -1,8 +1,9 @@
 package app.bridge;
 
-import kn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class BridgeCallContinuation extends c_2 {
+public final class BridgeCallContinuation extends ContinuationImpl {
 
     public final BridgeNetworkLoader owner;
 
@@ -12,7 +13,7 @@ public final class BridgeCallContinuation extends c_2 {
 
     public Object result;
 
-    public BridgeCallContinuation(BridgeNetworkLoader bridgeNetworkLoader, in.a continuation) {
+    public BridgeCallContinuation(BridgeNetworkLoader bridgeNetworkLoader, Continuation continuation) {
         super(continuation);
         this.owner = bridgeNetworkLoader;
     }

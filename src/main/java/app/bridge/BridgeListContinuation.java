@@ -2,9 +2,10 @@ package app.bridge;
 
 import java.util.List;
 
-import kn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class BridgeListContinuation extends c_2 {
+public final class BridgeListContinuation extends ContinuationImpl {
 
     public final BridgeInteractor owner;
     public List items;
@@ -12,7 +13,7 @@ public final class BridgeListContinuation extends c_2 {
 
     public int label;
 
-    public BridgeListContinuation(BridgeInteractor broadcasterImpl, in.a completion) {
+    public BridgeListContinuation(BridgeInteractor broadcasterImpl, Continuation completion) {
         super(completion);
         this.owner = broadcasterImpl;
     }

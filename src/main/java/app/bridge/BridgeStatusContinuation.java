@@ -1,8 +1,9 @@
 package app.bridge;
 
-import kn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class BridgeStatusContinuation extends c_2 {
+public final class BridgeStatusContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -10,7 +11,7 @@ public final class BridgeStatusContinuation extends c_2 {
 
     public BridgeStatusContinuation(
             BridgeInteractor instance,
-            in.a completion
+            Continuation completion
     ) {
         super(completion);
         this.owner = instance;

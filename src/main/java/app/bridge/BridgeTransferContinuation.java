@@ -8,13 +8,14 @@ import java.math.BigInteger;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * The fields hold createBridgeTransaction's locals across suspensions, including an iterator,
  * index and count. This keeps a loop's position between resumptions.
  */
-public final class BridgeTransferContinuation extends c_2 {
+public final class BridgeTransferContinuation extends ContinuationImpl {
     public Object savedThird, savedFourth, savedFifth, savedSixth, savedSeventh,
             savedEighth, savedNinth, savedTenth;
     public Target target;
@@ -33,7 +34,7 @@ public final class BridgeTransferContinuation extends c_2 {
 
     public final BridgeInteractor repository;
 
-    public BridgeTransferContinuation(BridgeInteractor repository, in.a continuation) {
+    public BridgeTransferContinuation(BridgeInteractor repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

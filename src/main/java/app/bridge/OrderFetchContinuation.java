@@ -2,10 +2,11 @@ package app.bridge;
 
 import app.error2.StringResException;
 
-import kn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class OrderFetchContinuation extends c_2 {
-    public OrderFetchContinuation(BridgeInteractor repository, in.a continuation) {
+public final class OrderFetchContinuation extends ContinuationImpl {
+    public OrderFetchContinuation(BridgeInteractor repository, Continuation continuation) {
         super(continuation);
         this.owner =repository;
     }

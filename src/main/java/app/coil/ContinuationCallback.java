@@ -1,6 +1,6 @@
 package app.coil;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.net.Call;
 import http.Callback;
@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import runtime.Result;
-import runtime.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Bridges an HTTP call's callback to a suspended coroutine. It is also the handler that cancels
@@ -34,7 +34,7 @@ public final class ContinuationCallback implements Callback, Function1 {
 
     @Override
     public final void onResponse(RealCall call, Response response) {
-        Result.Companion companion = Result.companion;
+        Result.Companion companion = Result.Companion;
         this.continuation.resumeWith(response);
     }
 
@@ -46,7 +46,7 @@ public final class ContinuationCallback implements Callback, Function1 {
             return;
         }
         Continuation continuation = this.continuation;
-        Result.Companion companion = Result.companion;
+        Result.Companion companion = Result.Companion;
         continuation.resumeWith(ResultKt.createFailure(iOException));
     }
 

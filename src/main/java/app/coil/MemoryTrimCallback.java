@@ -23,7 +23,7 @@ import network.ConnectivityMonitor;
 import network.NetworkMonitor;
 import network.NetworkObserver;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 /**
  * Passes system memory-trim signals to the image loader's caches and tracks connectivity. It holds

@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.CoroutineContext;
 

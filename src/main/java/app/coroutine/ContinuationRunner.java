@@ -1,12 +1,12 @@
 package app.coroutine;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.AbstractContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationRunner extends AbstractContinuation {
+public final class ContinuationRunner extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         // Rethrows a failed result; a successful one is returned unchanged.

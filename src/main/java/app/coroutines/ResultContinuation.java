@@ -1,12 +1,14 @@
 package app.coroutines;
 
 import app.util.UtilsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation extends kn.c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ResultContinuation(in.a completion) {
+    public ResultContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,6 +1,6 @@
 package app.db;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Deferred2 {
     static UnitDefaults unitDefaults = UnitDefaults.instance;

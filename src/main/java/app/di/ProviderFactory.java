@@ -7,7 +7,7 @@ import app.payroll.transactions.PayrollEmployeesUseCase;
 import app.payroll.transactions.PayrollEmployerChecker;
 import app.payroll.transactions.PayrollRepositoryHolder;
 import app.protocol.SeedIdResolver;
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 import app.transactions.ProtocolHolder;
 import app.usecases.ProtocolManagerUseCase;
 import app.wallet.RepositoryHolder;
@@ -18,20 +18,21 @@ import com.veltero.app.network.repositories.TronRepository;
 import com.veltero.app.protocols.ProtocolManager;
 import com.veltero.app.room.MainDatabase;
 import com.veltero.app.usecases.cache.CacheUseCase;
+import dagger.internal.Factory;
 
 /**
  * One factory class serves twelve bindings. providerIndex picks what get() builds, and provider
  * supplies its single dependency.
  */
-public final class ProviderFactory implements dagger.internal.b_2 {
-    public final ObjectSupplier provider;
+public final class ProviderFactory implements Factory {
+    public final Provider provider;
     public final int providerIndex;
 
     /**
      * The index must match the type that provider returns, or the cast in get() throws
      * ClassCastException.
      */
-    public ProviderFactory(ObjectSupplier provider, int providerIndex) {
+    public ProviderFactory(Provider provider, int providerIndex) {
         this.providerIndex = providerIndex;
         this.provider = provider;
     }
@@ -40,7 +41,7 @@ public final class ProviderFactory implements dagger.internal.b_2 {
     public final Object get() {
         // Every call constructs a new object, and nothing is cached here.
         int index = this.providerIndex;
-        ObjectSupplier supplier = this.provider;
+        Provider supplier = this.provider;
         switch (index) {
             case 0:
                 return new ProtocolUseCase((ProtocolManager) supplier.get());

@@ -3,7 +3,7 @@ package app.dimension;
 import android.view.ViewTreeObserver;
 
 import dynamite.loader.ViewTreeSuspender;
-import result.Result;
+import kotlin.Result;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -39,7 +39,7 @@ public final class PreDrawContinuation implements ViewTreeObserver.OnPreDrawList
             // Resume only once, with the first size the view reports.
             if (!this.resumed) {
                 this.resumed = true;
-                Result.Companion companion = Result.COMPANION;
+                Result.Companion companion = Result.Companion;
                 this.continuation.resumeWith(size);
             }
         }

@@ -10,39 +10,39 @@ import app.balances.WalletViewModel;
 import app.bridge.BridgeNetworkLoader;
 import app.di.NotificationSettings;
 import app.di.VersionChecker;
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 import app.wallet4.WalletRepository2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MainActivityViewModel on every get call. Nothing is cached here.
  */
-public final class MainActivityViewModelFactory implements b_2 {
-    public final ObjectSupplier feeProvider;
-    public final ObjectSupplier rateProvider;
-    public final ObjectSupplier swapProvider;
-    public final ObjectSupplier paymentProvider;
-    public final ObjectSupplier sessionProvider;
-    public final ObjectSupplier uiSettingsProvider;
-    public final ObjectSupplier walletProvider;
-    public final ObjectSupplier walletRepositoryProvider;
-    public final ObjectSupplier balanceProvider;
+public final class MainActivityViewModelFactory implements Factory {
+    public final Provider feeProvider;
+    public final Provider rateProvider;
+    public final Provider swapProvider;
+    public final Provider paymentProvider;
+    public final Provider sessionProvider;
+    public final Provider uiSettingsProvider;
+    public final Provider walletProvider;
+    public final Provider walletRepositoryProvider;
+    public final Provider balanceProvider;
 
     /**
      * Parameter order is the wiring contract. Callers must pass the suppliers in this order, which
      * differs from the field declaration order.
      */
     public MainActivityViewModelFactory (
-        ObjectSupplier uiSettingsProvider,
-        ObjectSupplier walletProvider,
-        ObjectSupplier walletRepositoryProvider,
-        ObjectSupplier feeProvider,
-        ObjectSupplier balanceProvider,
-        ObjectSupplier paymentProvider,
-        ObjectSupplier rateProvider,
-        ObjectSupplier sessionProvider,
-        ObjectSupplier swapProvider
+        Provider uiSettingsProvider,
+        Provider walletProvider,
+        Provider walletRepositoryProvider,
+        Provider feeProvider,
+        Provider balanceProvider,
+        Provider paymentProvider,
+        Provider rateProvider,
+        Provider sessionProvider,
+        Provider swapProvider
     ) {
         this.uiSettingsProvider = uiSettingsProvider;
         this.walletProvider = walletProvider;

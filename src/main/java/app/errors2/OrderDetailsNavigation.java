@@ -6,11 +6,11 @@ import com.veltero.wallet.app.R;
 
 import app.platform.NavigationHelper;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -3,11 +3,11 @@ package app.errors2;
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.activity.main.MainActivityViewModel;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved view model, the wallet iterator, the current wallet and the label between

@@ -20,28 +20,30 @@ import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeViewModel;
 import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerViewModel;
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmViewModel;
 import com.veltero.app.usecases.cache.CacheUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds one of seven view models, chosen by switchId. The seven providers are positional, and
  * what each must supply depends on the case. Whoever creates this factory must wire them in that
  * case's order.
  */
-public final class ViewModelFactory implements dagger.internal.b_2 {
+public final class ViewModelFactory implements Factory {
     public final int switchId;
 
-    public final jm.a firstProvider;
-    public final jm.a secondProvider;
-    public final jm.a thirdProvider;
-    public final jm.a fourthProvider;
-    public final jm.a fifthProvider;
-    public final jm.a sixthProvider;
-    public final jm.a seventhProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
+    public final Provider seventhProvider;
 
     /**
      * The int argument comes last and becomes switchId. Values 0 to 5 pick a named case. Any other
      * value, negative included, falls to TransactionConfirmViewModel.
      */
-    public ViewModelFactory(jm.a firstProvider, jm.a secondProvider, jm.a thirdProvider, jm.a fourthProvider, jm.a fifthProvider, jm.a sixthProvider, jm.a seventhProvider, int i) {
+    public ViewModelFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, Provider seventhProvider, int i) {
         this.switchId = i;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

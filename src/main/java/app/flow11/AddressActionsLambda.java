@@ -14,17 +14,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single-run step that opens the address actions dialog for the captured address, label and note.
  */
-public final class AddressActionsLambda extends kn.i_2 implements Function1 {
+public final class AddressActionsLambda extends SuspendLambda implements Function1 {
     public final String address;
     public final TransactionConfirmViewModel viewModel;
     public final String label;
     public final String note;
 
-    public AddressActionsLambda(String str, TransactionConfirmViewModel transactionConfirmViewModel, String str2, String str3, in.a continuation) {
+    public AddressActionsLambda(String str, TransactionConfirmViewModel transactionConfirmViewModel, String str2, String str3, Continuation continuation) {
         super(1, continuation);
         this.address = str;
         this.viewModel = transactionConfirmViewModel;
@@ -33,7 +36,7 @@ public final class AddressActionsLambda extends kn.i_2 implements Function1 {
     }
 
     @Override
-    public final in.a create(in.a continuation) {
+    public final Continuation create(Continuation continuation) {
         // Each completion gets its own instance carrying the same captured address, view model,
         // label and note.
         return new AddressActionsLambda(address, viewModel, label, note, continuation);
@@ -41,14 +44,14 @@ public final class AddressActionsLambda extends kn.i_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((AddressActionsLambda) create((in.a) obj)).invokeSuspend(Unit.a);
+        return ((AddressActionsLambda) create((Continuation) obj)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            en.n_2.b(result);
+            ResultKt.throwOnFailure(result);
             String str = this.address;
             // A null address fails with the error_address string resource before any navigation is
             // tried.

@@ -3,15 +3,17 @@ package app.flow11;
 import app.flow3.FlowCollectorWrapper;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class CollectorContinuation extends kn.c_2 {
+public final class CollectorContinuation extends ContinuationImpl {
 
     public Object value;
     public int stateBits;
     public FlowCollector collector;
     public final FlowCollectorWrapper source;
 
-    public CollectorContinuation(FlowCollectorWrapper flowCollector, in.a continuation) {
+    public CollectorContinuation(FlowCollectorWrapper flowCollector, Continuation continuation) {
         super(continuation);
         source = flowCollector;
     }

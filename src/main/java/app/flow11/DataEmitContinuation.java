@@ -1,14 +1,16 @@
 package app.flow11;
 
 import app.flow.mapper.ValueMappingCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class DataEmitContinuation extends kn.c_2 {
+public final class DataEmitContinuation extends ContinuationImpl {
 
     public Object value;
     public int stateBits;
     public final ValueMappingCollector emitter;
 
-    public DataEmitContinuation(ValueMappingCollector collector, in.a continuation) {
+    public DataEmitContinuation(ValueMappingCollector collector, Continuation continuation) {
         super(continuation);
         emitter = collector;
     }

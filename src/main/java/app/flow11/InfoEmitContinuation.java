@@ -1,14 +1,16 @@
 package app.flow11;
 
 import app.flow.mapper.ValueMappingCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class InfoEmitContinuation extends kn.c_2 {
+public final class InfoEmitContinuation extends ContinuationImpl {
 
     public Object value;
     public int stateBits;
     public final ValueMappingCollector emitter;
 
-    public InfoEmitContinuation(ValueMappingCollector collector, in.a continuation) {
+    public InfoEmitContinuation(ValueMappingCollector collector, Continuation continuation) {
         super(continuation);
         this.emitter = collector;
     }

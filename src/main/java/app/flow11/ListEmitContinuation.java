@@ -1,14 +1,16 @@
 package app.flow11;
 
 import app.flow.mapper.ValueMappingCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ListEmitContinuation extends kn.c_2 {
+public final class ListEmitContinuation extends ContinuationImpl {
 
     public Object value;
     public int stateBits;
     public final ValueMappingCollector emitter;
 
-    public ListEmitContinuation(ValueMappingCollector collector, in.a continuation) {
+    public ListEmitContinuation(ValueMappingCollector collector, Continuation continuation) {
         super(continuation);
         emitter = collector;
     }

@@ -1,12 +1,15 @@
 package app.flow11;
 
-public final class ModelEmitContinuation extends kn.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ModelEmitContinuation extends ContinuationImpl {
 
     public Object value;
     public int stateBits;
     public final ConfirmFlowCollector emitter;
 
-    public ModelEmitContinuation(ConfirmFlowCollector flow, in.a continuation) {
+    public ModelEmitContinuation(ConfirmFlowCollector flow, Continuation continuation) {
         super(continuation);
         emitter = flow;
     }

@@ -1,12 +1,15 @@
 package app.flow11;
 
-public final class OutputEmitContinuation extends kn.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class OutputEmitContinuation extends ContinuationImpl {
 
     public Object value;
     public int stateBits;
     public final ConfirmFlowCollector emitter;
 
-    public OutputEmitContinuation(ConfirmFlowCollector flow, in.a continuation) {
+    public OutputEmitContinuation(ConfirmFlowCollector flow, Continuation continuation) {
         super(continuation);
         emitter = flow;
     }

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class SwitchableFlow implements Flow {
 
@@ -22,7 +23,7 @@ public final class SwitchableFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, in.a continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Indices outside 0..28 all collect with mode 29.
         int mode = index >= 0 && index <= 28 ? index : 29;
         Object result = StringUtils.collectWithMapping(collector, mode, source, continuation);

@@ -16,33 +16,36 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Opens the menu dialog that matches the token kind of the current transaction.
  */
-public final class TransactionMenuLambda extends kn.i_2 implements Function1 {
+public final class TransactionMenuLambda extends SuspendLambda implements Function1 {
 
     public final TransactionConfirmViewModel viewModel;
 
-    public TransactionMenuLambda(TransactionConfirmViewModel transactionConfirmViewModel, in.a continuation) {
+    public TransactionMenuLambda(TransactionConfirmViewModel transactionConfirmViewModel, Continuation continuation) {
         super(1, continuation);
         this.viewModel = transactionConfirmViewModel;
     }
 
     @Override
-    public final in.a create(in.a continuation) {
+    public final Continuation create(Continuation continuation) {
         return new TransactionMenuLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((TransactionMenuLambda) create((in.a) obj)).invokeSuspend(Unit.a);
+        return ((TransactionMenuLambda) create((Continuation) obj)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        en.n_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         TransactionConfirmViewModel transactionConfirmViewModel = this.viewModel;
         // Read before the resumed check, so this read happens even when no dialog opens
         // afterwards.

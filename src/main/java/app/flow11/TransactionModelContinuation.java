@@ -3,11 +3,13 @@ package app.flow11;
 import com.veltero.app.network.entity.gas.TransactionDataItem;
 import com.veltero.app.network.entity.gas.TxInfo;
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine continuation used by TransactionConfirmViewModel#checkTxUpdate.
  */
-public final class TransactionModelContinuation extends kn.c_2 {
+public final class TransactionModelContinuation extends ContinuationImpl {
 
     public Object result;
     public int stateBits;
@@ -17,7 +19,7 @@ public final class TransactionModelContinuation extends kn.c_2 {
     public TxInfo txInfo;
     public TransactionDataItem item;
 
-    public TransactionModelContinuation(TransactionConfirmViewModel transactionConfirmViewModel, in.a continuation) {
+    public TransactionModelContinuation(TransactionConfirmViewModel transactionConfirmViewModel, Continuation continuation) {
         super(continuation);
         this.model = transactionConfirmViewModel;
     }

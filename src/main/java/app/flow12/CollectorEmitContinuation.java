@@ -2,9 +2,9 @@ package app.flow12;
 
 import app.flow9.TransformingCollector;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for TransformingCollector.emit. Setting the high bit of label on resume tells

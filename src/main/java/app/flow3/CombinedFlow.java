@@ -26,7 +26,7 @@ import app.flow4.FlowMapper;
 import app.network.ChainSelectCollector;
 import app.wallet.network.NetworkWalletLocalSource;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,6 +35,10 @@ import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.CombineKt;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.functions.Function10;
 
 /**
  * Flow whose collect behaviour is picked by kind. sources and transform are held as Object and
@@ -90,28 +94,28 @@ public final class CombinedFlow implements Flow {
                     // combineInternal calls the transform only after every flow in the array has
                     // emitted at least once, then again on each later emission.
                     Object o = CombineKt.combineInternal(collector, flows, new ArrayFactory(flows, 0),
-                            new CombineTransformLambda(null, (rn.r_2) transform, 3), continuation);
+                            new CombineTransformLambda(null, (Function7) transform, 3), continuation);
                     return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : o;
                 }
             case 4:
                 {
                     Flow[] flows = (Flow[]) sources;
                     Object o = CombineKt.combineInternal(collector, flows, new ArrayFactory(flows, 1),
-                            new CombineTransformLambda(null, (rn.s_2) transform, 4), continuation);
+                            new CombineTransformLambda(null, (Function8) transform, 4), continuation);
                     return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : o;
                 }
             case 5:
                 {
                     Flow[] flows = (Flow[]) sources;
                     Object o = CombineKt.combineInternal(collector, flows, new ArrayFactory(flows, 2),
-                            new CombineTransformLambda(null, (rn.t_2) transform, 5), continuation);
+                            new CombineTransformLambda(null, (Function9) transform, 5), continuation);
                     return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : o;
                 }
             case 6:
                 {
                     Flow[] flows = (Flow[]) sources;
                     Object o = CombineKt.combineInternal(collector, flows, new ArrayFactory(flows, 3),
-                            new CombineTransformLambda(null, (rn.d_2) transform, 6), continuation);
+                            new CombineTransformLambda(null, (Function10) transform, 6), continuation);
                     return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : o;
                 }
             case 7:

@@ -1,8 +1,8 @@
 package app.flow3;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import androidx.paging.LoadType;
 

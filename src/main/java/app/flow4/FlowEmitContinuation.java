@@ -1,7 +1,7 @@
 package app.flow4;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended Flow2.emit. invokeSuspend re-enters emit with this frame.

@@ -1,8 +1,8 @@
 package app.flow6;
 
 import app.flow3.FlowCollectorWrapper;
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;

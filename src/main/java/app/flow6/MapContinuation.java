@@ -2,8 +2,8 @@ package app.flow6;
 
 import java.util.LinkedHashMap;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MapContinuation extends ContinuationImpl {
     public Object result;

@@ -1,7 +1,7 @@
 package app.flow6;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StaticChainContinuation extends ContinuationImpl {
     public Object result;

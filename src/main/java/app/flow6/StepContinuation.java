@@ -1,8 +1,8 @@
 package app.flow6;
 
 import app.flow4.SessionHandle;
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ro.FlowSource;
 
 public final class StepContinuation extends ContinuationImpl {

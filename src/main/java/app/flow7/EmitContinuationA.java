@@ -2,14 +2,15 @@ package app.flow7;
 
 import app.flow5.CaseMappingCollector;
 
-import kn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuationA extends c_2 {
+public final class EmitContinuationA extends ContinuationImpl {
     public Object result;
     public int label;
     public final CaseMappingCollector this$0;
 
-    public EmitContinuationA(CaseMappingCollector suspendMappedCollector, in.a completion) {
+    public EmitContinuationA(CaseMappingCollector suspendMappedCollector, Continuation completion) {
         super(completion);
         this.this$0 = suspendMappedCollector;
     }

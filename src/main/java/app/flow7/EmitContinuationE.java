@@ -2,14 +2,15 @@ package app.flow7;
 
 import app.flow5.CaseMappingCollector;
 
-import kn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuationE extends c_2 {
+public final class EmitContinuationE extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final CaseMappingCollector this$0;
 
-    public EmitContinuationE(CaseMappingCollector suspendMappedCollector, in.a continuation) {
+    public EmitContinuationE(CaseMappingCollector suspendMappedCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = suspendMappedCollector;
     }

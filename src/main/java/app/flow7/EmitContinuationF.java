@@ -2,14 +2,15 @@ package app.flow7;
 
 import app.flow5.CaseMappingCollector;
 
-import kn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuationF extends c_2 {
+public final class EmitContinuationF extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final CaseMappingCollector this$0;
 
-    public EmitContinuationF(CaseMappingCollector suspendMappedCollector, in.a continuation) {
+    public EmitContinuationF(CaseMappingCollector suspendMappedCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = suspendMappedCollector;
     }

@@ -8,11 +8,11 @@ import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType;
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem;
 import com.veltero.app.utils.StringResArgs;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.date.DateLabels;
 import app.format.AmountFormatter;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.ui.ResourceImageHolder;
 
 import io.grpc.netty.s_2;

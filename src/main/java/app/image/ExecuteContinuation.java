@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import app.request.ImageRequest;
 import coil.request.RequestDelegate;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended ImageEngine.execute call. The fields carry its locals across

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class AddNetworkFragmentFactoryProvider implements ObjectSupplier {
+public final class AddNetworkFragmentFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public AddNetworkFragmentFactoryProvider(AppComponent2 component) {

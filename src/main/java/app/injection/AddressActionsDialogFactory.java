@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_AddressActionsDialog$Add
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialog;
 import dagger.internal.Preconditions;
 import dialogs.AddressActionsDialogModule;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 
 public final class AddressActionsDialogFactory
     implements DialogModule_AddressActionsDialog$AddressActionsDialogSubcomponent.Factory {
@@ -19,7 +19,7 @@ public final class AddressActionsDialogFactory
    * non-AddressActionsDialog throws ClassCastException.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     AddressActionsDialog dialog = (AddressActionsDialog) instance;
     // Catches null, which the cast accepts.
     Preconditions.checkNotNull(dialog);

@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.fragment.FragmentModule_AlmostDoneFragment$A
 import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneFragment;
 import dagger.internal.Preconditions;
 import fragments.AlmostDoneModule;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 
 public final class AlmostDoneFragmentFactory
     implements FragmentModule_AlmostDoneFragment$AlmostDoneFragmentSubcomponent.Factory {
@@ -19,7 +19,7 @@ public final class AlmostDoneFragmentFactory
    * injector.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     AlmostDoneFragment fragment = (AlmostDoneFragment) instance;
     // Null passes the cast and is rejected here.
     Preconditions.checkNotNull(fragment);

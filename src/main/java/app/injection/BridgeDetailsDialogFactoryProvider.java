@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class BridgeDetailsDialogFactoryProvider implements ObjectSupplier {
+public final class BridgeDetailsDialogFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public BridgeDetailsDialogFactoryProvider(AppComponent2 component) {

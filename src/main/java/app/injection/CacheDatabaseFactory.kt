@@ -18,15 +18,16 @@ import app.http.CacheModule
 import java.util.UUID
 import net.sqlcipher.database.SupportFactory
 import app.prefs.DatabasePreferences
-import app.provider.ObjectSupplier
+import javax.inject.Provider
 import app.api.continuations.CacheRepository
 import app.api.continuations.WalletDbOperations
+import dagger.internal.Factory
 
 /**
  * The index picks what get() builds: 0 gives the cache use case, and any other value gives the
  * encrypted database. The module is cast only to check its type.
  */
-class CacheDatabaseFactory(private val module:Any,private val firstProvider: ObjectSupplier, private val secondProvider: ObjectSupplier, private val index:Int): dagger.internal.b_2 {
+class CacheDatabaseFactory(private val module:Any,private val firstProvider: Provider, private val secondProvider: Provider, private val index:Int): Factory {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun get(): Any {
         return when(index){

@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_ChooseTokenDialog$Choose
 import com.veltero.app.ui.dialogs.token.filter.ChooseTokenDialog;
 import dagger.internal.Preconditions;
 import dialogs.ChooseTokenDialogModule;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 
 public final class ChooseTokenDialogFactory
     implements DialogModule_ChooseTokenDialog$ChooseTokenDialogSubcomponent.Factory {
@@ -19,7 +19,7 @@ public final class ChooseTokenDialogFactory
    * instances pass the cast.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     ChooseTokenDialog dialog = (ChooseTokenDialog) instance;
     // Null passes the cast; this is where it fails.
     Preconditions.checkNotNull(dialog);

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class ChooseTokenDialogFactoryProvider implements ObjectSupplier {
+public final class ChooseTokenDialogFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public ChooseTokenDialogFactoryProvider(AppComponent2 component) {

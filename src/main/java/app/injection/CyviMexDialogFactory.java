@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_CyviMexDialog$CyviMexDia
 import com.veltero.app.ui.dialogs.cyviMex.CyviMexDialog;
 import dagger.internal.Preconditions;
 import dialogs.CommissionChangeDialogModule;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 
 public final class CyviMexDialogFactory
     implements DialogModule_CyviMexDialog$CyviMexDialogSubcomponent.Factory {
@@ -19,7 +19,7 @@ public final class CyviMexDialogFactory
    * CyviMexDialog throw ClassCastException.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     CyviMexDialog dialog = (CyviMexDialog) instance;
     // The cast accepts null; this check throws on it.
     Preconditions.checkNotNull(dialog);

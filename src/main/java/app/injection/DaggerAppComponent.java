@@ -332,7 +332,7 @@ import nightmode.SettingsNightModeDialogViewModelFactory;
 import nonce.ChangeNonceViewModelFactory;
 import orderdetails.PayOrderDetailsViewModelFactory;
 import paytype.PayTypeDialogViewModelFactory;
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 import qr.QrViewModelFactory;
 import resetwallet.ResetWalletViewModelFactory;
 import sendlink.SendLinkViewModelFactory;
@@ -360,6 +360,7 @@ import webpagelist.WebPageListViewModelFactory;
 import welcome.WelcomeViewModelFactory;
 
 import java.util.LinkedHashMap;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component that wires the whole object graph eagerly when it is constructed. It holds one
@@ -399,9 +400,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   public ViewModelProviderFactory payPaymentProvider;
 
-  public ObjectSupplier viewModelFactoryProvider;
+  public Provider viewModelFactoryProvider;
 
-  public ObjectSupplier walletOperationsProvider;
+  public Provider walletOperationsProvider;
 
   public final DaggerAppComponent component = this;
 
@@ -682,29 +683,29 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final dagger.internal.c_2 applicationInstance;
 
-  public final ObjectSupplier applicationContextProvider;
+  public final Provider applicationContextProvider;
 
-  public final ObjectSupplier contextProvider;
+  public final Provider contextProvider;
 
-  public final ObjectSupplier resourcesProvider;
+  public final Provider resourcesProvider;
 
-  public final ObjectSupplier databaseProvider;
+  public final Provider databaseProvider;
 
-  public final ObjectSupplier walletDaoProvider;
+  public final Provider walletDaoProvider;
 
-  public final ObjectSupplier settingsDaoProvider;
+  public final Provider settingsDaoProvider;
 
-  public final ObjectSupplier gsonProvider;
+  public final Provider gsonProvider;
 
   public final CloudInterceptor_Factory cloudInterceptorProvider;
 
-  public final ObjectSupplier okHttpProvider;
+  public final Provider okHttpProvider;
 
-  public final ObjectSupplier web3jManagerProvider;
+  public final Provider web3jManagerProvider;
 
   public final Web3jConnectManager_Factory web3jConnectManagerProvider;
 
-  public final ObjectSupplier retrofitProvider;
+  public final Provider retrofitProvider;
 
   /**
    * Almost every dependency field here is typed ObjectSupplier, so passing one in place of another
@@ -712,91 +713,91 @@ public final class DaggerAppComponent implements AppComponent {
    * right object to the right slot. Check names such as walletRepositoryProvider and
    * walletRepositoryBindingProvider closely when editing a call.
    */
-  public final ObjectSupplier dispatcherProvider;
+  public final Provider dispatcherProvider;
 
   public final Erc20_Factory erc20Provider;
 
-  public final ObjectSupplier tronRepositoryProvider;
+  public final Provider tronRepositoryProvider;
 
-  public final ObjectSupplier tronRetrofitProvider;
+  public final Provider tronRetrofitProvider;
 
-  public final ObjectSupplier trc20Provider;
+  public final Provider trc20Provider;
 
-  public final ObjectSupplier preferencesProvider;
+  public final Provider preferencesProvider;
 
-  public final ObjectSupplier walletRepositoryProvider;
+  public final Provider walletRepositoryProvider;
 
-  public final ObjectSupplier networkProvider;
+  public final Provider networkProvider;
 
-  public final ObjectSupplier networkChainProvider;
+  public final Provider networkChainProvider;
 
-  public final ObjectSupplier electrumRequestManagerProvider;
+  public final Provider electrumRequestManagerProvider;
 
-  public final ObjectSupplier historyBepProvider;
+  public final Provider historyBepProvider;
 
-  public final ObjectSupplier bep20Provider;
+  public final Provider bep20Provider;
 
-  public final ObjectSupplier solClientProvider;
+  public final Provider solClientProvider;
 
-  public final ObjectSupplier solClientFactoryProvider;
+  public final Provider solClientFactoryProvider;
 
-  public final ObjectSupplier solRetrofitProvider;
+  public final Provider solRetrofitProvider;
 
-  public final ObjectSupplier protocolManagerProvider;
+  public final Provider protocolManagerProvider;
 
-  public final ObjectSupplier walletRepositoryBindingProvider;
+  public final Provider walletRepositoryBindingProvider;
 
-  public final ObjectSupplier walletDataProvider;
+  public final Provider walletDataProvider;
 
-  public final ObjectSupplier walletInfoProvider;
+  public final Provider walletInfoProvider;
 
-  public final ObjectSupplier transactionSourceProvider;
+  public final Provider transactionSourceProvider;
 
-  public final ObjectSupplier balanceSourceProvider;
+  public final Provider balanceSourceProvider;
 
-  public final ObjectSupplier splashDefaultsProvider;
+  public final Provider splashDefaultsProvider;
 
   public final UseCaseViewModelFactory splashViewModelProvider;
 
-  public final ObjectSupplier settingsProvider;
+  public final Provider settingsProvider;
 
-  public final ObjectSupplier preferencesStoreProvider;
+  public final Provider preferencesStoreProvider;
 
-  public final ObjectSupplier tokenRepositoriesProvider;
+  public final Provider tokenRepositoriesProvider;
 
-  public final ObjectSupplier tokenUseCaseProvider;
+  public final Provider tokenUseCaseProvider;
 
-  public final ObjectSupplier balancesProvider;
+  public final Provider balancesProvider;
 
-  public final ObjectSupplier swapDataSourceProvider;
+  public final Provider swapDataSourceProvider;
 
-  public final ObjectSupplier swapManagerProvider;
+  public final Provider swapManagerProvider;
 
-  public final ObjectSupplier mainUseCasesProvider;
+  public final Provider mainUseCasesProvider;
 
-  public final ObjectSupplier dispatcherUseCaseProvider;
+  public final Provider dispatcherUseCaseProvider;
 
-  public final ObjectSupplier oauthClientProvider;
+  public final Provider oauthClientProvider;
 
-  public final ObjectSupplier oauthRepositoryProvider;
+  public final Provider oauthRepositoryProvider;
 
-  public final ObjectSupplier bridgeApiProvider;
+  public final Provider bridgeApiProvider;
 
-  public final ObjectSupplier bridgeServiceProvider;
+  public final Provider bridgeServiceProvider;
 
-  public final ObjectSupplier bridgeUseCaseProvider;
+  public final Provider bridgeUseCaseProvider;
 
   public final MainActivityViewModelFactory mainActivityViewModelFactory;
 
   public final ViewModelDependencyProvider contextDependencyProvider;
 
-  public final ObjectSupplier walletDependencyProvider;
+  public final Provider walletDependencyProvider;
 
-  public final ObjectSupplier settingsDaoDependencyProvider;
+  public final Provider settingsDaoDependencyProvider;
 
-  public final ObjectSupplier protocolManagerDependencyProvider;
+  public final Provider protocolManagerDependencyProvider;
 
-  public final ObjectSupplier walletBalanceProvider;
+  public final Provider walletBalanceProvider;
 
   public final ViewModelProviderFactory pinViewModelProvider;
 
@@ -812,21 +813,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final ViewModelDependencyProvider recoveryPhraseViewModelProvider;
 
-  public final ObjectSupplier secondPoolProvider;
+  public final Provider secondPoolProvider;
 
-  public final ObjectSupplier paymentUseCaseProvider;
+  public final Provider paymentUseCaseProvider;
 
-  public final ObjectSupplier paymentSourceProvider;
+  public final Provider paymentSourceProvider;
 
-  public final ObjectSupplier payrollRepositoryProvider;
+  public final Provider payrollRepositoryProvider;
 
-  public final ObjectSupplier payrollCompanyRepositoryProvider;
+  public final Provider payrollCompanyRepositoryProvider;
 
-  public final ObjectSupplier payrollCompanyUseCaseProvider;
+  public final Provider payrollCompanyUseCaseProvider;
 
   public final WalletMainViewModelFactory walletMainViewModelFactory;
 
-  public final ObjectSupplier payrollEmployeeUseCaseProvider;
+  public final Provider payrollEmployeeUseCaseProvider;
 
   public final MixedViewModelFactory payrollWalletUseCaseProvider;
 
@@ -834,17 +835,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final ViewModelProviderFactory bridgeCreateViewModelProvider;
 
-  public final ObjectSupplier transactionProtocolProvider;
+  public final Provider transactionProtocolProvider;
 
-  public final ObjectSupplier electrumProvider;
+  public final Provider electrumProvider;
 
-  public final ObjectSupplier bridgeRepositoryProvider;
+  public final Provider bridgeRepositoryProvider;
 
   public final RepositoryViewModelFactory transactionDetailsViewModelProvider;
 
-  public final ObjectSupplier payRepositoryProvider;
+  public final Provider payRepositoryProvider;
 
-  public final ObjectSupplier payAccountRepositoryProvider;
+  public final Provider payAccountRepositoryProvider;
 
   public final ViewModelFactory settingsMainViewModelProvider;
 
@@ -852,13 +853,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final SwitchingViewModelFactory requestViewModelProvider;
 
-  public final ObjectSupplier approveUseCaseProvider;
+  public final Provider approveUseCaseProvider;
 
-  public final ObjectSupplier allowanceUseCaseProvider;
+  public final Provider allowanceUseCaseProvider;
 
-  public final ObjectSupplier swapUseCaseProvider;
+  public final Provider swapUseCaseProvider;
 
-  public final ObjectSupplier swapDataUseCaseProvider;
+  public final Provider swapDataUseCaseProvider;
 
   public final UseCaseViewModelFactory swapCreateViewModelProvider;
 
@@ -872,35 +873,35 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final ViewModelFactory generalMainMenuViewModelProvider;
 
-  public final ObjectSupplier payrollFactoryProvider;
+  public final Provider payrollFactoryProvider;
 
   public final UseCaseProvider transactionsUseCaseProvider;
 
   public final ViewModelFactory payrollEmployeeViewModelProvider;
 
-  public final ObjectSupplier payrollEmployerHelperProvider;
+  public final Provider payrollEmployerHelperProvider;
 
-  public final ObjectSupplier payrollEmployerDataProvider;
+  public final Provider payrollEmployerDataProvider;
 
   public final ViewModelFactory payrollEmployerViewModelProvider;
 
   public final ViewModelDependencyProvider payrollCompanyCreateViewModelProvider;
 
-  public final ObjectSupplier companyUseCaseProvider;
+  public final Provider companyUseCaseProvider;
 
   public final DependencyViewModelFactory payrollEmployerAddEmployeeViewModelProvider;
 
-  public final ObjectSupplier depositUseCaseProvider;
+  public final Provider depositUseCaseProvider;
 
   public final MixedViewModelFactory payrollEmployerDepositViewModelProvider;
 
-  public final ObjectSupplier deleteCompanyUseCaseProvider;
+  public final Provider deleteCompanyUseCaseProvider;
 
-  public final ObjectSupplier updateCompanyLogoUseCaseProvider;
+  public final Provider updateCompanyLogoUseCaseProvider;
 
   public final DependencyViewModelFactory payrollEmployerSettingsViewModelProvider;
 
-  public final ObjectSupplier withdrawUseCaseProvider;
+  public final Provider withdrawUseCaseProvider;
 
   public final MixedViewModelFactory payrollEmployerWithdrawViewModelProvider;
 
@@ -1022,8 +1023,8 @@ public final class DaggerAppComponent implements AppComponent {
                 applicationInstance, contextProvider, 0));
     // applicationProvider is only a local. Its sole use is the database factory on the next
     // statement.
-    ObjectSupplier applicationProvider =
-        dagger.internal.e_2.a(
+    Provider applicationProvider =
+        DoubleCheck.provider(
             new ViewModelDependencyProvider(
                 applicationInstance, 1));
     // The same CacheDatabaseFactory class is used again at walletRepositoryProvider with
@@ -1035,11 +1036,11 @@ public final class DaggerAppComponent implements AppComponent {
     // walletDaoProvider, networkProvider and settingsDaoProvider all wrap databaseProvider with
     // integers 3, 4 and 5, so databaseProvider has to be assigned before any of them.
     this.walletDaoProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new ViewModelDependencyProvider(
                 databaseProvider, 3));
     this.settingsDaoProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new ViewModelDependencyProvider(
                 databaseProvider, 5));
     // gsonProvider must exist before cloudInterceptorProvider, web3jConnectManagerProvider and
@@ -1080,7 +1081,7 @@ public final class DaggerAppComponent implements AppComponent {
                 cloudInterceptorProvider,
                 6));
     this.dispatcherProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new SwitchingViewModelFactory(
                 applicationInstance, databaseProvider, 27));
     // erc20Provider needs web3jConnectManagerProvider, walletDaoProvider, databaseProvider,
@@ -1095,8 +1096,8 @@ public final class DaggerAppComponent implements AppComponent {
     // The Tron network API built inline with integer 8 is not stored anywhere else.
     // tronRepositoryProvider on the next statement wraps this repository again with
     // ProviderFactory and 11.
-    ObjectSupplier tronRepository =
-        dagger.internal.e_2.a(
+    Provider tronRepository =
+        DoubleCheck.provider(
             TronRepository_Factory.create(
                 dagger.internal.a.a(
                     new NetworkApiFactory(
@@ -1105,7 +1106,7 @@ public final class DaggerAppComponent implements AppComponent {
                         cloudInterceptorProvider,
                         8))));
     this.tronRepositoryProvider =
-        dagger.internal.e_2.a(new ProviderFactory(tronRepository, 11));
+        DoubleCheck.provider(new ProviderFactory(tronRepository, 11));
     this.tronRetrofitProvider =
         dagger.internal.a.a(
             new NetworkApiFactory(
@@ -1126,10 +1127,10 @@ public final class DaggerAppComponent implements AppComponent {
                 okHttpProvider));
     // cacheModule is wrapped with 1 here, and coreModule with 0 at bridgeApiProvider.
     // preferencesProvider depends on this local.
-    ObjectSupplier cacheModuleProvider =
+    Provider cacheModuleProvider =
         dagger.internal.a.a(new ModuleProvider(cacheModule, 1));
     this.preferencesProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new SwitchingViewModelFactory(cacheModuleProvider, databaseProvider, 1));
     // walletRepositoryProvider is built from preferencesProvider and walletDaoProvider. It is a
     // different object from walletRepositoryBindingProvider further down, which is built from
@@ -1139,11 +1140,11 @@ public final class DaggerAppComponent implements AppComponent {
             new CacheDatabaseFactory(
                 cacheModule, preferencesProvider, walletDaoProvider, 0));
     this.networkProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new ViewModelDependencyProvider(
                 databaseProvider, 4));
     this.networkChainProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new ViewModelDependencyProvider(
                 networkProvider, 29));
     // The electrum request manager needs networkChainProvider, which in turn needs
@@ -1173,7 +1174,7 @@ public final class DaggerAppComponent implements AppComponent {
     // solClientProvider wraps databaseProvider with ProviderFactory and 9. It is a separate object
     // from solClientFactoryProvider on the next line.
     this.solClientProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new ProviderFactory(databaseProvider, 9));
     this.solClientFactoryProvider = dagger.internal.a.a(SolClient_Factory.create());
     this.solRetrofitProvider =
@@ -1187,7 +1188,7 @@ public final class DaggerAppComponent implements AppComponent {
     // of those, and the three Solana suppliers, must be assigned before this statement. Most later
     // bindings depend on protocolManagerProvider.
     this.protocolManagerProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             ProtocolManager_Factory.create(
                 erc20Provider,
                 trc20Provider,
@@ -1203,7 +1204,7 @@ public final class DaggerAppComponent implements AppComponent {
     // walletRepositoryBindingProvider sits next to walletRepositoryProvider in many argument
     // lists. Both are ObjectSuppliers, so swapping them still compiles.
     this.walletRepositoryBindingProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             WalletRepository_Factory.create(
                 okHttpProvider,
                 protocolManagerProvider,
@@ -1216,7 +1217,7 @@ public final class DaggerAppComponent implements AppComponent {
     // walletBalanceProvider, settingsMainViewModelProvider and
     // deleteAccountDialogViewModelProvider.
     this.walletDataProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new MixedViewModelFactory(
                 applicationInstance,
                 walletRepositoryBindingProvider,
@@ -1224,7 +1225,7 @@ public final class DaggerAppComponent implements AppComponent {
                 preferencesProvider,
                 10));
     this.walletInfoProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new RepositoryViewModelFactory(
                 walletRepositoryBindingProvider,
                 databaseProvider,
@@ -1236,18 +1237,18 @@ public final class DaggerAppComponent implements AppComponent {
     // transactionSourceProvider is also reused by paymentUseCaseProvider,
     // swapCreateViewModelProvider and approveViewModelProvider.
     this.transactionSourceProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new SwitchingViewModelFactory(
                 walletRepositoryProvider, protocolManagerProvider, 2));
     this.balanceSourceProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new MixedViewModelFactory(
                 walletDaoProvider,
                 transactionSourceProvider,
                 protocolManagerProvider,
                 dispatcherProvider,
                 12));
-    this.splashDefaultsProvider = dagger.internal.e_2.a(SplashDefaultsFactory.INSTANCE);
+    this.splashDefaultsProvider = DoubleCheck.provider(SplashDefaultsFactory.INSTANCE);
     // The splash view-model factory is stored without a dagger.internal wrapper, as are the other
     // view-model factories registered in initViewModelProviders.
     this.splashViewModelProvider =
@@ -1263,19 +1264,19 @@ public final class DaggerAppComponent implements AppComponent {
             2);
     // settingsRepository is only a local. settingsProvider wraps it with ProviderFactory and 2,
     // and mainActivityViewModelFactory uses settingsProvider.
-    ObjectSupplier settingsRepository =
-        dagger.internal.e_2.a(
+    Provider settingsRepository =
+        DoubleCheck.provider(
             SettingsRepository_Factory.create(okHttpProvider));
     this.settingsProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new ProviderFactory(settingsRepository, 2));
     this.preferencesStoreProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new ProviderFactory(preferencesProvider, 5));
     // The token repositories take the network API with integer 1, built inline and kept nowhere
     // else, together with walletRepositoryProvider.
     this.tokenRepositoriesProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             TokenRepositories_Factory.create(
                 dagger.internal.a.a(
                     new NetworkApiFactory(
@@ -1285,11 +1286,11 @@ public final class DaggerAppComponent implements AppComponent {
                         1)),
                 walletRepositoryProvider));
     this.tokenUseCaseProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new UseCaseProvider(
                 preferencesProvider, tokenRepositoriesProvider, 13));
     this.balancesProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new MixedViewModelFactory(
                 walletRepositoryBindingProvider,
                 preferencesStoreProvider,
@@ -1297,14 +1298,14 @@ public final class DaggerAppComponent implements AppComponent {
                 walletRepositoryProvider,
                 11));
     this.swapDataSourceProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             SwapRepository_Factory.create(
                 retrofitProvider,
                 solRetrofitProvider,
                 tronRetrofitProvider,
                 protocolManagerProvider));
     this.swapManagerProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new RepositoryViewModelFactory(
                 protocolManagerProvider,
                 walletRepositoryBindingProvider,
@@ -1354,11 +1355,11 @@ public final class DaggerAppComponent implements AppComponent {
     // bridgeApiProvider is the only binding built from coreModule.
     this.bridgeApiProvider = dagger.internal.a.a(new ModuleProvider(coreModule, 0));
     this.bridgeServiceProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             BridgeRepository_Factory.create(
                 oauthRepositoryProvider, bridgeApiProvider, protocolPool));
     this.bridgeUseCaseProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new SwitchingViewModelFactory(
                 bridgeServiceProvider, walletRepositoryProvider, 26));
     // The main activity factory needs bridgeUseCaseProvider, assigned just above, and
@@ -1380,10 +1381,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.contextDependencyProvider =
         new ViewModelDependencyProvider(contextProvider, 17);
     this.walletDependencyProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new ProviderFactory(walletRepositoryProvider, 1));
     this.settingsDaoDependencyProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new ProviderFactory(settingsDaoProvider, 4));
     // protocolManagerDependencyProvider wraps protocolManagerProvider with 0.
     // transactionProtocolProvider uses 3 and the transaction delete supplier uses 10. Where a
@@ -1392,7 +1393,7 @@ public final class DaggerAppComponent implements AppComponent {
         dagger.internal.a.a(
             new ProviderFactory(protocolManagerProvider, 0));
     this.walletBalanceProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new RepositoryViewModelFactory(
                 protocolManagerDependencyProvider,
                 settingsDaoProvider,
@@ -1427,19 +1428,19 @@ public final class DaggerAppComponent implements AppComponent {
             protocolManagerDependencyProvider, 22);
     // secondPoolProvider wraps the second pool object from ProtocolDefaults. The wallet main,
     // payroll employee, approve and address actions factories read it.
-    this.secondPoolProvider = dagger.internal.e_2.a(ProtocolDefaults.secondPool);
+    this.secondPoolProvider = DoubleCheck.provider(ProtocolDefaults.secondPool);
     this.paymentUseCaseProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new UseCaseProvider(
                 transactionSourceProvider, protocolManagerProvider, 14));
     this.paymentSourceProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new DependencyViewModelFactory(
                 paymentUseCaseProvider, walletRepositoryProvider, dispatcherUseCaseProvider, 16));
     // The payroll repository takes the network API with integer 4, built inline, and
     // oauthRepositoryProvider.
     this.payrollRepositoryProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             PayrollRepository_Factory.create(
                 dagger.internal.a.a(
                     new NetworkApiFactory(
@@ -1449,7 +1450,7 @@ public final class DaggerAppComponent implements AppComponent {
                         4)),
                 oauthRepositoryProvider));
     this.payrollCompanyRepositoryProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new SwitchingViewModelFactory(
                 payrollRepositoryProvider, erc20Provider, 28));
     this.payrollCompanyUseCaseProvider =
@@ -1476,7 +1477,7 @@ public final class DaggerAppComponent implements AppComponent {
             dispatcherUseCaseProvider,
             dispatcherProvider);
     this.payrollEmployeeUseCaseProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new UseCaseProvider(
                 walletRepositoryProvider, protocolManagerProvider, 11));
     // Despite its name, this factory is registered for SendViewModel in initViewModelProviders.
@@ -1505,10 +1506,10 @@ public final class DaggerAppComponent implements AppComponent {
             dispatcherProvider,
             4);
     this.transactionProtocolProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new ProviderFactory(protocolManagerProvider, 3));
     this.electrumProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new UseCaseProvider(web3jConnectManagerProvider, erc20Provider, 6));
     // bridgeRepositoryProvider needs transactionProtocolProvider, payrollRepositoryProvider and
     // electrumProvider from the statements above. A large share of the later view-model factories
@@ -1535,7 +1536,7 @@ public final class DaggerAppComponent implements AppComponent {
     // payRepositoryProvider must be assigned before payAccountRepositoryProvider and before the
     // pay view-model factories in initViewModelProviders.
     this.payRepositoryProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             PayRepository_Factory.create(
                 dagger.internal.a.a(
                     new NetworkApiFactory(
@@ -1567,17 +1568,17 @@ public final class DaggerAppComponent implements AppComponent {
     // The approve and allowance use cases take identical inputs and differ only in 25 versus 24.
     // swapCreateViewModelProvider takes approve first and allowance second.
     this.approveUseCaseProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new SwitchingViewModelFactory(protocolManagerProvider, walletRepositoryProvider, 25));
     this.allowanceUseCaseProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new SwitchingViewModelFactory(protocolManagerProvider, walletRepositoryProvider, 24));
     this.swapUseCaseProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new DependencyViewModelFactory(
                 swapDataSourceProvider, walletRepositoryProvider, protocolManagerProvider, 17));
     this.swapDataUseCaseProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new UseCaseProvider(walletRepositoryProvider, protocolManagerProvider, 12));
     this.swapCreateViewModelProvider =
         new UseCaseViewModelFactory(
@@ -1626,7 +1627,7 @@ public final class DaggerAppComponent implements AppComponent {
             oauthRepositoryProvider,
             1);
     this.payrollFactoryProvider =
-        dagger.internal.e_2.a(new ProviderFactory(payrollRepositoryProvider, 6));
+        DoubleCheck.provider(new ProviderFactory(payrollRepositoryProvider, 6));
     // Unlike its sibling use cases, transactionsUseCaseProvider is stored without a
     // dagger.internal wrapper and is typed UseCaseProvider.
     this.transactionsUseCaseProvider =
@@ -1644,9 +1645,9 @@ public final class DaggerAppComponent implements AppComponent {
     // payrollRepositoryProvider is wrapped three times: 6 for payrollFactoryProvider, 7 for the
     // employer helper and 8 for the employer data. The integer alone separates them.
     this.payrollEmployerHelperProvider =
-        dagger.internal.e_2.a(new ProviderFactory(payrollRepositoryProvider, 7));
+        DoubleCheck.provider(new ProviderFactory(payrollRepositoryProvider, 7));
     this.payrollEmployerDataProvider =
-        dagger.internal.e_2.a(new ProviderFactory(payrollRepositoryProvider, 8));
+        DoubleCheck.provider(new ProviderFactory(payrollRepositoryProvider, 8));
     this.payrollEmployerViewModelProvider =
         new ViewModelFactory(
             bridgeRepositoryProvider,
@@ -1662,13 +1663,13 @@ public final class DaggerAppComponent implements AppComponent {
     // walletRepositoryProvider and web3jConnectManagerProvider. The integers are 2, 0, 5, 7, 1, 8,
     // 4, 3 and 9 respectively, and that integer is all that separates them. The local ones live
     // only in this constructor, and each is passed to exactly one view-model factory.
-    ObjectSupplier companyCreateUseCaseProvider =
-        dagger.internal.e_2.a(
+    Provider companyCreateUseCaseProvider =
+        DoubleCheck.provider(
             new UseCaseProvider(walletRepositoryProvider, web3jConnectManagerProvider, 2));
     this.payrollCompanyCreateViewModelProvider =
         new ViewModelDependencyProvider(companyCreateUseCaseProvider, 12);
     this.companyUseCaseProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new SwitchingViewModelFactory(walletRepositoryProvider, web3jConnectManagerProvider, 29));
     // The add-employee and change-address factories take identical inputs, with 11 here and 10 at
     // payrollEmployerChangeAddressViewModelProvider. Each is registered for its own view model.
@@ -1676,7 +1677,7 @@ public final class DaggerAppComponent implements AppComponent {
         new DependencyViewModelFactory(
             bridgeRepositoryProvider, companyUseCaseProvider, walletRepositoryBindingProvider, 11);
     this.depositUseCaseProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new UseCaseProvider(walletRepositoryProvider, web3jConnectManagerProvider, 4));
     // The deposit and withdraw factories share mainUseCasesProvider, bridgeRepositoryProvider and
     // dispatcherProvider. They differ in the use case passed in the third slot and in the integer,
@@ -1685,16 +1686,16 @@ public final class DaggerAppComponent implements AppComponent {
         new MixedViewModelFactory(
             mainUseCasesProvider, bridgeRepositoryProvider, depositUseCaseProvider, dispatcherProvider, 2);
     this.deleteCompanyUseCaseProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new UseCaseProvider(walletRepositoryProvider, web3jConnectManagerProvider, 3));
     this.updateCompanyLogoUseCaseProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new UseCaseProvider(payrollRepositoryProvider, bridgeRepositoryProvider, 10));
     this.payrollEmployerSettingsViewModelProvider =
         new DependencyViewModelFactory(
             bridgeRepositoryProvider, deleteCompanyUseCaseProvider, updateCompanyLogoUseCaseProvider, 12);
     this.withdrawUseCaseProvider =
-        dagger.internal.e_2.a(
+        DoubleCheck.provider(
             new UseCaseProvider(walletRepositoryProvider, web3jConnectManagerProvider, 8));
     this.payrollEmployerWithdrawViewModelProvider =
         new MixedViewModelFactory(
@@ -1706,20 +1707,20 @@ public final class DaggerAppComponent implements AppComponent {
             payrollEmployerDataProvider, paymentUseCaseProvider, bridgeRepositoryProvider, erc20Provider, 3);
     this.networkDialogViewModelProvider =
         new SwitchingViewModelFactory(walletRepositoryBindingProvider, walletRepositoryProvider, 3);
-    ObjectSupplier bonusUseCaseProvider =
-        dagger.internal.e_2.a(
+    Provider bonusUseCaseProvider =
+        DoubleCheck.provider(
             new UseCaseProvider(walletRepositoryProvider, web3jConnectManagerProvider, 0));
     this.payrollEmployerBonusViewModelProvider =
         new ViewModelDependencyProvider(bonusUseCaseProvider, 11);
     this.payrollEmployerCompanyEditNameViewModelProvider =
         new SwitchingViewModelFactory(payrollRepositoryProvider, bridgeRepositoryProvider, 15);
-    ObjectSupplier fineUseCaseProvider =
-        dagger.internal.e_2.a(
+    Provider fineUseCaseProvider =
+        DoubleCheck.provider(
             new UseCaseProvider(walletRepositoryProvider, web3jConnectManagerProvider, 5));
     this.payrollEmployerFineViewModelProvider =
         new ViewModelDependencyProvider(fineUseCaseProvider, 16);
-    ObjectSupplier removeEmployeeUseCaseProvider =
-        dagger.internal.e_2.a(
+    Provider removeEmployeeUseCaseProvider =
+        DoubleCheck.provider(
             new UseCaseProvider(walletRepositoryProvider, web3jConnectManagerProvider, 7));
     this.payrollEmployerRemoveEmployeeViewModelProvider =
         new ViewModelDependencyProvider(removeEmployeeUseCaseProvider, 14);
@@ -1788,8 +1789,8 @@ public final class DaggerAppComponent implements AppComponent {
         new SwitchingViewModelFactory(bridgeRepositoryProvider, dispatcherProvider, 4);
     this.payrollEmployerEmployeesListViewModelProvider =
         new ViewModelDependencyProvider(bridgeRepositoryProvider, 15);
-    ObjectSupplier changeAddressUseCaseProvider =
-        dagger.internal.e_2.a(
+    Provider changeAddressUseCaseProvider =
+        DoubleCheck.provider(
             new UseCaseProvider(walletRepositoryProvider, web3jConnectManagerProvider, 1));
     this.payrollEmployerChangeAddressDialogViewModelProvider =
         new SwitchingViewModelFactory(bridgeRepositoryProvider, changeAddressUseCaseProvider, 13);
@@ -1806,8 +1807,8 @@ public final class DaggerAppComponent implements AppComponent {
         new SwitchingViewModelFactory(walletRepositoryProvider, dispatcherProvider, 23);
     // Transaction delete goes through a wrapped protocol supplier with 10, while speed up below
     // takes protocolManagerProvider directly.
-    ObjectSupplier transactionDeleteProtocolProvider =
-        dagger.internal.e_2.a(new ProviderFactory(protocolManagerProvider, 10));
+    Provider transactionDeleteProtocolProvider =
+        DoubleCheck.provider(new ProviderFactory(protocolManagerProvider, 10));
     this.transactionDeleteViewModelProvider =
         new MixedViewModelFactory(
             paymentUseCaseProvider,

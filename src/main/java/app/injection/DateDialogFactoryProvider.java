@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class DateDialogFactoryProvider implements ObjectSupplier {
+public final class DateDialogFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public DateDialogFactoryProvider(AppComponent2 component) {

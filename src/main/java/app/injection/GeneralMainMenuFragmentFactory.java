@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.fragment.FragmentModule_MainMenuFragment$Gen
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment;
 import dagger.internal.Preconditions;
 import fragments.GeneralMainMenuModule;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Implements the MainMenuFragment subcomponent factory, but create only accepts a
@@ -19,7 +19,7 @@ public final class GeneralMainMenuFragmentFactory
   }
 
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     GeneralMainMenuFragment fragment = (GeneralMainMenuFragment) instance;
     // The cast lets null through; this check throws on it.
     Preconditions.checkNotNull(fragment);

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class GeneralMainMenuFragmentFactoryProvider implements ObjectSupplier {
+public final class GeneralMainMenuFragmentFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public GeneralMainMenuFragmentFactoryProvider(AppComponent2 component) {

@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.fragment.FragmentModule_HomeMainFragment$Hom
 import com.veltero.app.ui.fragment.general.home.HomeMainFragment;
 import dagger.internal.Preconditions;
 import home.HomeMainModule;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 
 public final class HomeMainFragmentFactory
     implements FragmentModule_HomeMainFragment$HomeMainFragmentSubcomponent.Factory {
@@ -19,7 +19,7 @@ public final class HomeMainFragmentFactory
    * single component.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     HomeMainFragment fragment = (HomeMainFragment) instance;
     // Null slips past the cast and fails here.
     Preconditions.checkNotNull(fragment);

@@ -12,14 +12,15 @@ import com.veltero.app.network.Swap1InchApi
 import com.veltero.app.network.SwapSunSwapApi
 import com.veltero.app.network.TronApi
 import app.json.AppConfigHelper
-import app.provider.ObjectSupplier
+import javax.inject.Provider
+import dagger.internal.Factory
 
 /**
  * The index picks which API interface get() returns, from 0 to 7 as listed. Every other value,
  * including negative ones, yields TronApi. Each branch builds its own client from the injected
  * application and interceptor.
  */
-class NetworkApiFactory(private val networkModule: AppConfigHelper, private val applicationProvider: ObjectSupplier, private val interceptorProvider: ObjectSupplier, private val index:Int): dagger.internal.b_2 {
+class NetworkApiFactory(private val networkModule: AppConfigHelper, private val applicationProvider: Provider, private val interceptorProvider: Provider, private val index:Int): Factory {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun get(): Any {
         // Reordering the branches changes which interface each index yields, so the indices used

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class NetworkPayDialogFactoryProvider implements ObjectSupplier {
+public final class NetworkPayDialogFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public NetworkPayDialogFactoryProvider(AppComponent2 component) {

@@ -3,7 +3,7 @@ package app.injection;
 import com.veltero.app.dependencies.fragment.FragmentModule_PayAccountEditNotifyEmailFragment$PayAccountEditNotifyEmailFragmentSubcomponent;
 import com.veltero.app.ui.fragment.pay.account.editNotifyEmail.PayAccountEditNotifyEmailFragment;
 import dagger.internal.Preconditions;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 import payaccount.PayAccountEditNotifyEmailModule;
 
 public final class PayAccountEditNotifyEmailFragmentFactory
@@ -19,7 +19,7 @@ public final class PayAccountEditNotifyEmailFragmentFactory
    * factory's component; other instance types throw ClassCastException.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     PayAccountEditNotifyEmailFragment fragment = (PayAccountEditNotifyEmailFragment) instance;
     // A null fragment passes the cast and is rejected here.
     Preconditions.checkNotNull(fragment);

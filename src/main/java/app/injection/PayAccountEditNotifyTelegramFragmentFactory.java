@@ -3,7 +3,7 @@ package app.injection;
 import com.veltero.app.dependencies.fragment.FragmentModule_PayAccountEditNotifyTelegramFragment$PayAccountEditNotifyTelegramFragmentSubcomponent;
 import com.veltero.app.ui.fragment.pay.account.editNotifyTelegram.PayAccountEditNotifyTelegramFragment;
 import dagger.internal.Preconditions;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 import payaccount.PayAccountEditNotifyTelegramModule;
 
 public final class PayAccountEditNotifyTelegramFragmentFactory
@@ -19,7 +19,7 @@ public final class PayAccountEditNotifyTelegramFragmentFactory
    * other instance type throws ClassCastException at the cast.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     PayAccountEditNotifyTelegramFragment fragment = (PayAccountEditNotifyTelegramFragment) instance;
     // Null is not caught by the cast, so this check rejects it.
     Preconditions.checkNotNull(fragment);

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class PayCreateOrderInfoDialogSubcomponentFactoryProvider implements ObjectSupplier {
+public final class PayCreateOrderInfoDialogSubcomponentFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public PayCreateOrderInfoDialogSubcomponentFactoryProvider(AppComponent2 component) {

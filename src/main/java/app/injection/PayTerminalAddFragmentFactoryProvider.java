@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class PayTerminalAddFragmentFactoryProvider implements ObjectSupplier {
+public final class PayTerminalAddFragmentFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public PayTerminalAddFragmentFactoryProvider(AppComponent2 component) {

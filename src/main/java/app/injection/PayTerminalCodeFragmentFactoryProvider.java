@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class PayTerminalCodeFragmentFactoryProvider implements ObjectSupplier {
+public final class PayTerminalCodeFragmentFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public PayTerminalCodeFragmentFactoryProvider(AppComponent2 component) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class PayTerminalListFragmentFactoryProvider implements ObjectSupplier {
+public final class PayTerminalListFragmentFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public PayTerminalListFragmentFactoryProvider(AppComponent2 component) {

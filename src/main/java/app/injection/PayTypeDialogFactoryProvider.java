@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class PayTypeDialogFactoryProvider implements ObjectSupplier {
+public final class PayTypeDialogFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public PayTypeDialogFactoryProvider(AppComponent2 component) {

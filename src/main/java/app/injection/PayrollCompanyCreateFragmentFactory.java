@@ -3,7 +3,7 @@ package app.injection;
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollCompanyCreateFragment$PayrollCompanyCreateFragmentSubcomponent;
 import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateFragment;
 import dagger.internal.Preconditions;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 import payroll.PayrollCompanyCreateModule;
 
 public final class PayrollCompanyCreateFragmentFactory
@@ -19,7 +19,7 @@ public final class PayrollCompanyCreateFragmentFactory
    * injector.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     PayrollCompanyCreateFragment fragment = (PayrollCompanyCreateFragment) instance;
     // Wrong types fail at the cast above; null only fails here.
     Preconditions.checkNotNull(fragment);

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class PayrollEmployeeFactoryProvider implements ObjectSupplier {
+public final class PayrollEmployeeFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public PayrollEmployeeFactoryProvider(AppComponent2 component) {

@@ -3,7 +3,7 @@ package app.injection;
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployeeFragment$PayrollEmployeeFragmentSubcomponent;
 import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeFragment;
 import dagger.internal.Preconditions;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 import payroll.PayrollEmployeeModule;
 
 public final class PayrollEmployeeFragmentFactory
@@ -19,7 +19,7 @@ public final class PayrollEmployeeFragmentFactory
    * module carries over between fragments.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     PayrollEmployeeFragment fragment = (PayrollEmployeeFragment) instance;
     // Null passes the cast; this throws.
     Preconditions.checkNotNull(fragment);

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class PayrollEmployerEmployeesListFragmentFactoryProvider implements ObjectSupplier {
+public final class PayrollEmployerEmployeesListFragmentFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public PayrollEmployerEmployeesListFragmentFactoryProvider(AppComponent2 component) {

@@ -3,7 +3,7 @@ package app.injection;
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerFineFragment$PayrollEmployerFineFragmentSubcomponent;
 import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineFragment;
 import dagger.internal.Preconditions;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 import payroll.PayrollEmployerFineModule;
 
 public final class PayrollEmployerFineFragmentFactory
@@ -19,7 +19,7 @@ public final class PayrollEmployerFineFragmentFactory
    * with ClassCastException.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     PayrollEmployerFineFragment fragment = (PayrollEmployerFineFragment) instance;
     // A null reference passes the cast, so this check is what rejects it.
     Preconditions.checkNotNull(fragment);

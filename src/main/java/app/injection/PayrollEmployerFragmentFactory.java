@@ -3,7 +3,7 @@ package app.injection;
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerFragment$PayrollEmployerFragmentSubcomponent;
 import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerFragment;
 import dagger.internal.Preconditions;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 import payroll.PayrollEmployerModule;
 
 public final class PayrollEmployerFragmentFactory
@@ -19,7 +19,7 @@ public final class PayrollEmployerFragmentFactory
    * injector.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     PayrollEmployerFragment fragment = (PayrollEmployerFragment) instance;
     // Null survives the cast, so it is rejected here.
     Preconditions.checkNotNull(fragment);

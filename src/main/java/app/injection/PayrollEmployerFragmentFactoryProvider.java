@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class PayrollEmployerFragmentFactoryProvider implements ObjectSupplier {
+public final class PayrollEmployerFragmentFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public PayrollEmployerFragmentFactoryProvider(AppComponent2 component) {

@@ -3,7 +3,7 @@ package app.injection;
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerHistoryFragment$PayrollEmployerHistoryFragmentSubcomponent;
 import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryFragment;
 import dagger.internal.Preconditions;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 import payroll.PayrollEmployerHistoryModule;
 
 public final class PayrollEmployerHistoryFragmentFactory
@@ -19,7 +19,7 @@ public final class PayrollEmployerHistoryFragmentFactory
    * throws ClassCastException before anything is built.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     PayrollEmployerHistoryFragment fragment = (PayrollEmployerHistoryFragment) instance;
     // A null reference passes the cast, so rejection happens here.
     Preconditions.checkNotNull(fragment);

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class PayrollEmployerHistoryFragmentFactoryProvider implements ObjectSupplier {
+public final class PayrollEmployerHistoryFragmentFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public PayrollEmployerHistoryFragmentFactoryProvider(AppComponent2 component) {

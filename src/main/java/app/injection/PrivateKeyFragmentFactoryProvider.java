@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class PrivateKeyFragmentFactoryProvider implements ObjectSupplier {
+public final class PrivateKeyFragmentFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public PrivateKeyFragmentFactoryProvider(AppComponent2 component) {

@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.fragment.FragmentModule_ProtectWalletFragmen
 import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletFragment;
 import dagger.internal.Preconditions;
 import fragments.ProtectWalletModule;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 
 public final class ProtectWalletFragmentFactory
     implements FragmentModule_ProtectWalletFragment$ProtectWalletFragmentSubcomponent.Factory {
@@ -19,7 +19,7 @@ public final class ProtectWalletFragmentFactory
    * cached between calls.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     ProtectWalletFragment fragment = (ProtectWalletFragment) instance;
     // Null survives the cast above, so this throws instead.
     Preconditions.checkNotNull(fragment);

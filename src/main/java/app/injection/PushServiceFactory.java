@@ -3,7 +3,7 @@ package app.injection;
 import com.veltero.app.dependencies.services.ServiceModule_PushService$PushServiceSubcomponent;
 import com.veltero.app.receivers.PushService;
 import dagger.internal.Preconditions;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 
 public final class PushServiceFactory implements ServiceModule_PushService$PushServiceSubcomponent.Factory {
   public final AppComponent2 component;
@@ -17,7 +17,7 @@ public final class PushServiceFactory implements ServiceModule_PushService$PushS
    * stored.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     Preconditions.checkNotNull((PushService) instance);
     return new PushServiceSubcomponentImpl(component);  }
 }

@@ -7,13 +7,14 @@ import com.veltero.app.receivers.PushService;
 import dagger.internal.Preconditions;
 import app.di.NotificationSettings;
 import app.prefs.AppPreferences;
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 import app.transactions.TransactionStatusHandler;
+import dagger.internal.DoubleCheck;
 
 public final class PushServiceSubcomponentImpl implements ServiceModule_PushService$PushServiceSubcomponent {
   public final AppComponent2 component;
 
-  public final ObjectSupplier notificationHelperProvider;
+  public final Provider notificationHelperProvider;
 
   /**
    * The helper provider is built once here, so every inject call on this subcomponent draws from
@@ -21,7 +22,7 @@ public final class PushServiceSubcomponentImpl implements ServiceModule_PushServ
    */
   public PushServiceSubcomponentImpl(AppComponent2 component) {
     this.component = component;
-    notificationHelperProvider = dagger.internal.e_2.a(NotificationHelperFactory.INSTANCE);
+    notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.INSTANCE);
   }
 
   /**

@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_QrDialog$QrDialogSubcomp
 import com.veltero.app.ui.dialogs.qr.QrDialog;
 import dagger.internal.Preconditions;
 import dialogs.QrDialogModule;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 
 public final class QrDialogFactory
     implements DialogModule_QrDialog$QrDialogSubcomponent.Factory {
@@ -18,7 +18,7 @@ public final class QrDialogFactory
    * One new QrDialogModule and injector per QrDialog; other types fail the cast.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     QrDialog dialog = (QrDialog) instance;
     // Null passes the cast; this throws.
     Preconditions.checkNotNull(dialog);

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class ResetWalletFragmentSubcomponentFactoryProvider implements ObjectSupplier {
+public final class ResetWalletFragmentSubcomponentFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public ResetWalletFragmentSubcomponentFactoryProvider(AppComponent2 component) {

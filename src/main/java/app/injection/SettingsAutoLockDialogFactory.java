@@ -4,7 +4,7 @@ import autolock.SettingsAutoLockDialogModule;
 import com.veltero.app.dependencies.dialog.DialogModule_SettingsAutoLockDialog$SettingsAutoLockDialogSubcomponent;
 import com.veltero.app.ui.dialogs.autoLock.SettingsAutoLockDialog;
 import dagger.internal.Preconditions;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 
 public final class SettingsAutoLockDialogFactory
     implements DialogModule_SettingsAutoLockDialog$SettingsAutoLockDialogSubcomponent.Factory {
@@ -19,7 +19,7 @@ public final class SettingsAutoLockDialogFactory
    * before any module is built.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     SettingsAutoLockDialog dialog = (SettingsAutoLockDialog) instance;
     // Null passes the cast, so it is rejected here.
     Preconditions.checkNotNull(dialog);

@@ -3,7 +3,7 @@ package app.injection;
 import com.veltero.app.dependencies.fragment.FragmentModule_SettingsMainFragment$SettingsMainFragmentSubcomponent;
 import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment;
 import dagger.internal.Preconditions;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 import settings.SettingsMainModule;
 
 public final class SettingsMainFragmentFactory
@@ -19,7 +19,7 @@ public final class SettingsMainFragmentFactory
    * types throw ClassCastException.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     SettingsMainFragment fragment = (SettingsMainFragment) instance;
     // Null passes the cast; this throws.
     Preconditions.checkNotNull(fragment);

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class SignMessageDialogFactoryProvider implements ObjectSupplier {
+public final class SignMessageDialogFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public SignMessageDialogFactoryProvider(AppComponent2 component) {

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class TokenDetailsFragmentFactoryProvider implements ObjectSupplier {
+public final class TokenDetailsFragmentFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public TokenDetailsFragmentFactoryProvider(AppComponent2 component) {

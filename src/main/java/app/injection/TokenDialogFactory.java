@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_TokenDialog$TokenDialogS
 import com.veltero.app.ui.dialogs.token.balance.TokenDialog;
 import dagger.internal.Preconditions;
 import dialogs.TokenDialogModule;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 
 public final class TokenDialogFactory
     implements DialogModule_TokenDialog$TokenDialogSubcomponent.Factory {
@@ -19,7 +19,7 @@ public final class TokenDialogFactory
    * component.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     TokenDialog dialog = (TokenDialog) instance;
     // Rejects null, which the cast lets through.
     Preconditions.checkNotNull(dialog);

@@ -3,7 +3,7 @@ package app.injection;
 import com.veltero.app.dependencies.dialog.DialogModule_TorleRoDialog$TorleRoDialogSubcomponent;
 import com.veltero.app.ui.dialogs.token.pay.TorleRoDialog;
 import dagger.internal.Preconditions;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 import torlero.TorleRoDialogModule;
 
 public final class TorleRoDialogFactory
@@ -18,7 +18,7 @@ public final class TorleRoDialogFactory
    * One new TorleRoDialogModule per call, bound with this dialog and this factory's component.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     TorleRoDialog dialog = (TorleRoDialog) instance;
     // The cast accepts null; this rejects it.
     Preconditions.checkNotNull(dialog);

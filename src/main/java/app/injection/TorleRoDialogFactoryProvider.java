@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-public final class TorleRoDialogFactoryProvider implements ObjectSupplier {
+public final class TorleRoDialogFactoryProvider implements Provider {
   public final AppComponent2 component;
 
   public TorleRoDialogFactoryProvider(AppComponent2 component) {

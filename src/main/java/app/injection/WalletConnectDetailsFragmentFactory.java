@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.fragment.FragmentModule_WalletConnectDetails
 import com.veltero.app.ui.fragment.walletConnect.details.WalletConnectDetailsFragment;
 import dagger.internal.Preconditions;
 import fragments.WalletConnectDetailsModule;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds its one component, fixed at construction, to each WalletConnectDetailsFragment it is
@@ -19,7 +19,7 @@ public final class WalletConnectDetailsFragmentFactory
   }
 
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     // Wrong instance types fail here with ClassCastException; null does not, which is why the
     // check follows.
     WalletConnectDetailsFragment fragment = (WalletConnectDetailsFragment) instance;

@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.fragment.FragmentModule_WalletConnectFragmen
 import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectFragment;
 import dagger.internal.Preconditions;
 import fragments.WalletConnectModule;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 
 public final class WalletConnectFragmentFactory
     implements FragmentModule_WalletConnectFragment$WalletConnectFragmentSubcomponent.Factory {
@@ -19,7 +19,7 @@ public final class WalletConnectFragmentFactory
    * injector.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     WalletConnectFragment fragment = (WalletConnectFragment) instance;
     // A null fragment would pass the cast, so it is refused here.
     Preconditions.checkNotNull(fragment);

@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.fragment.FragmentModule_WelcomeFragment$Welc
 import com.veltero.app.ui.fragment.welcome.WelcomeFragment;
 import dagger.internal.Preconditions;
 import fragments.WelcomeModule;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 
 public final class WelcomeFragmentFactory
     implements FragmentModule_WelcomeFragment$WelcomeFragmentSubcomponent.Factory {
@@ -19,7 +19,7 @@ public final class WelcomeFragmentFactory
    * factory.
    */
   @Override
-  public final Injector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     WelcomeFragment fragment = (WelcomeFragment) instance;
     // Null slips past the cast; this check throws.
     Preconditions.checkNotNull(fragment);

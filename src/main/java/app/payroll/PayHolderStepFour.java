@@ -2,8 +2,8 @@ package app.payroll;
 
 import com.veltero.app.usecases.cache.holders.PayHolder;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.scan.ScanUtils;
 

@@ -4,8 +4,8 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem;
 import com.veltero.app.usecases.cache.holders.PayrollCacheHolder;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holder, balance network and company item are kept here so saveCompanyCache still has them after

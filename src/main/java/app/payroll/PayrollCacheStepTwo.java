@@ -3,8 +3,8 @@ package app.payroll;
 import com.veltero.app.usecases.cache.holders.PayrollCacheHolder;
 import com.fasterxml.jackson.core.JsonProcessingException;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the holder across the suspension of getCachedCompanyList.

@@ -1,10 +1,10 @@
 package app.protocol;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
-import kn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for removeOrphanWallets; iterator and savedItem let the loop continue where it

@@ -2,9 +2,9 @@ package app.protocol;
 
 import app.error2.StringResException;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for importWalletByPrivateKey; the saved texts keep its locals across a suspension.

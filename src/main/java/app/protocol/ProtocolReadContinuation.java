@@ -1,8 +1,8 @@
 package app.protocol;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for isPrivateKeyValid, which keeps no locals across its suspension.

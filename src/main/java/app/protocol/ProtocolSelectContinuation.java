@@ -2,9 +2,9 @@ package app.protocol;
 
 import com.veltero.app.protocols.ProtocolType;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for createWalletFromSeed; the saved protocol, texts and numbers keep its locals.

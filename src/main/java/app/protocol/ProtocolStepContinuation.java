@@ -1,8 +1,8 @@
 package app.protocol;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for clearAllData; savedCleanup keeps its receiver across a suspension.

@@ -2,9 +2,9 @@ package app.splash;
 
 import com.veltero.app.ui.activity.splash.SplashActivityViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package app.transactions;
 
 import android.os.Bundle;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the Bundle and handler of handleTransactionUpdate across suspension points.

@@ -2,9 +2,9 @@ package app.transactions;
 
 import com.veltero.app.room.entities.TransactionDaoEntity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the entity and password of saveBridgeInput across suspension.

@@ -2,11 +2,11 @@ package app.transactions;
 
 import com.veltero.app.room.entities.TransactionDaoEntity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the entity of submitItem across suspension. The step counter lives in then.

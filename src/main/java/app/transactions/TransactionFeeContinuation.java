@@ -4,14 +4,14 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.network.entity.transactions.TransactionStatus;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Iterator;
 import java.util.List;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the iterator and per-transaction values of processTransactionUpdate, so a loop over the

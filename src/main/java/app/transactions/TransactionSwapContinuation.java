@@ -4,11 +4,11 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.network.entity.transactions.TransactionStatus;
 import com.veltero.app.room.entities.TransactionDataTo;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.math.BigDecimal;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of saveSwapTransaction (amount, token, status, swap) across suspension, so the

@@ -3,11 +3,11 @@ package app.transactions;
 import com.veltero.app.network.entity.gas.TxInfo;
 import com.veltero.app.room.entities.TransactionDaoEntity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the transaction and TxInfo of sendAndRecord across suspension points.

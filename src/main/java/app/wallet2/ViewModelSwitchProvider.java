@@ -23,13 +23,13 @@ import com.veltero.app.ui.fragment.wallet.reset.ResetWalletViewModel;
 import com.veltero.app.ui.fragment.web.list.WebPageListViewModel;
 import com.veltero.app.ui.fragment.welcome.WelcomeViewModel;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 /**
  * One provider class serves many types: providerIndex chooses what get() builds. Every call
  * returns a new instance, never a cached one.
  */
-public final class ViewModelSwitchProvider implements b_2 {
+public final class ViewModelSwitchProvider implements Factory {
     public final int providerIndex;
 
     /**

@@ -2,9 +2,9 @@ package payroll.employer;
 
 import flows.EmittingCollector;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the collector's progress so its emit can resume after suspending.

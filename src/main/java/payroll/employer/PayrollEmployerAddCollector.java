@@ -5,7 +5,7 @@ import com.veltero.wallet.app.R;
 
 import java.util.Date;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

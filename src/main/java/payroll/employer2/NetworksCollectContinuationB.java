@@ -1,14 +1,15 @@
 package payroll.employer2;
 
 import app.payroll.actions.PayrollEmployerFlow;
-import kn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class NetworksCollectContinuationB extends c_2 {
+public final class NetworksCollectContinuationB extends ContinuationImpl {
     public Object result;
     public int label;
     public final PayrollEmployerFlow collector;
 
-    public NetworksCollectContinuationB(PayrollEmployerFlow payrollEmployerFlow, in.a continuation) {
+    public NetworksCollectContinuationB(PayrollEmployerFlow payrollEmployerFlow, Continuation continuation) {
         super(continuation);
         this.collector = payrollEmployerFlow;
     }

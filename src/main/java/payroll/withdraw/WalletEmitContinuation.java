@@ -2,9 +2,9 @@ package payroll.withdraw;
 
 import app.payroll.actions.PayrollEmployerFlow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of the payroll collector's emit so the call can resume.

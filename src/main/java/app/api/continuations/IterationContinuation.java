@@ -1,8 +1,10 @@
 package app.api.continuations;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class IterationContinuation extends kn.c_2 {
+public final class IterationContinuation extends ContinuationImpl {
 
     public WalletDbOperations source;
     public Object result;
@@ -10,7 +12,7 @@ public final class IterationContinuation extends kn.c_2 {
     public final WalletDbOperations owner;
     public Iterator iterator;
 
-    public IterationContinuation(WalletDbOperations owner, in.a completion) {
+    public IterationContinuation(WalletDbOperations owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,8 +1,10 @@
 package app.api.continuations;
 
 import kotlin.reflect.KClass;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class KClassContinuation extends kn.c_2 {
+public final class KClassContinuation extends ContinuationImpl {
 
     public CacheRepository source;
     public Object result;
@@ -10,7 +12,7 @@ public final class KClassContinuation extends kn.c_2 {
     public final CacheRepository owner;
     public KClass kClass;
 
-    public KClassContinuation(CacheRepository owner, in.a completion) {
+    public KClassContinuation(CacheRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

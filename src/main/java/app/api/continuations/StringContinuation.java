@@ -1,13 +1,16 @@
 package app.api.continuations;
 
-public final class StringContinuation extends kn.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class StringContinuation extends ContinuationImpl {
     public Object result;
     public String text;
     public TransactionRepository source;
     public int stateBits;
     public final TransactionRepository owner;
 
-    public StringContinuation(TransactionRepository owner, in.a continuation) {
+    public StringContinuation(TransactionRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

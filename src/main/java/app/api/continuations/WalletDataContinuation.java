@@ -1,8 +1,10 @@
 package app.api.continuations;
 
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class WalletDataContinuation extends kn.c_2 {
+public final class WalletDataContinuation extends ContinuationImpl {
 
     public WalletDbOperations source;
     public String address;
@@ -11,7 +13,7 @@ public final class WalletDataContinuation extends kn.c_2 {
     public final WalletDbOperations owner;
     public WalletDataEntity wallet;
 
-    public WalletDataContinuation(WalletDbOperations owner, in.a completion) {
+    public WalletDataContinuation(WalletDbOperations owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.flow.combine;
 
 import app.bridge.create.WalletSuspendLambda;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.WalletDataFilter;
 import app.flow.helpers.ArrayFactory;
 import app.flow3.PayFormValidator;

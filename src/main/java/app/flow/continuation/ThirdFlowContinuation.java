@@ -2,9 +2,9 @@ package app.flow.continuation;
 
 import app.flow5.CaseMappingCollector;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended emit on the collector; on resume, emit is re-entered with this frame and

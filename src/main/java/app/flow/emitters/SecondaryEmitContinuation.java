@@ -1,14 +1,16 @@
 package app.flow.emitters;
 
 import app.payroll.actions.PayrollEmployerFlow;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SecondaryEmitContinuation extends kn.c_2 {
+public final class SecondaryEmitContinuation extends ContinuationImpl {
 
     public Object value;
     public int stateBits;
     public final PayrollEmployerFlow emitter;
 
-    public SecondaryEmitContinuation(PayrollEmployerFlow flow, in.a cont) {
+    public SecondaryEmitContinuation(PayrollEmployerFlow flow, Continuation cont) {
         super(cont);
         emitter = flow;
     }

@@ -1,14 +1,16 @@
 package app.flow.emitters;
 
 import app.payroll.actions.PayrollEmployerFlow;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class TertiaryEmitContinuation extends kn.c_2 {
+public final class TertiaryEmitContinuation extends ContinuationImpl {
 
     public Object value;
     public int stateBits;
     public final PayrollEmployerFlow emitter;
 
-    public TertiaryEmitContinuation(PayrollEmployerFlow flow, in.a continuation) {
+    public TertiaryEmitContinuation(PayrollEmployerFlow flow, Continuation continuation) {
         super(continuation);
         emitter = flow;
     }

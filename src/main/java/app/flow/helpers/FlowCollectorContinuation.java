@@ -1,8 +1,8 @@
 package app.flow.helpers;
 
 import app.flow3.EventSink;
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

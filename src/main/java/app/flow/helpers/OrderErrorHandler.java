@@ -1,13 +1,13 @@
 package app.flow.helpers;
 
-import en.ResultKt;
-import in.Continuation;
-import kn.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import rn.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Arity 3 takes a collector, a throwable and a continuation. Every kind emits nothing and

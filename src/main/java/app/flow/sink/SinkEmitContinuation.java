@@ -2,9 +2,9 @@ package app.flow.sink;
 
 import app.payroll.actions.PayrollEmployerFlow;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended emit on the sink; on resume, emit is re-entered with this frame and

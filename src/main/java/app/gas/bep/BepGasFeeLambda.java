@@ -3,13 +3,13 @@ package app.gas.bep;
 import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasData;
 import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasViewModel;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.math.BigInteger;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

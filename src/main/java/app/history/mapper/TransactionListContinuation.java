@@ -4,8 +4,8 @@ import com.veltero.app.room.entities.TransactionDaoEntity;
 
 import java.util.ArrayList;
 
-import app.continuation.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the builder, the current transaction and the collected items alive while buildHistoryItems

@@ -10,7 +10,7 @@ import android.graphics.drawable.VectorDrawable;
 
 import app.buffers.ByteBufferSink;
 import app.coil.ImageUtils;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.image2.FileImageSource;
 import app.request.ImageRequestOptions;
 

@@ -1,8 +1,8 @@
 package app.image.fetch;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.diskcache.SnapshotHandle;
-import app.suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended outer.fetch call, including its locals between suspensions.

@@ -1,7 +1,7 @@
 package app.image.fetch;
 
-import app.coroutines.Continuation;
-import app.suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended owner.resolve call.

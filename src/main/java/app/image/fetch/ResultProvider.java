@@ -1,6 +1,6 @@
 package app.image.fetch;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Produces a fetch result, possibly suspending through the given continuation.

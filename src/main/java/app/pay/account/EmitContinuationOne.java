@@ -2,9 +2,9 @@ package app.pay.account;
 
 import app.pay.flow.PayFlowMapCollector;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes the collector's emit with this continuation after a suspension.

@@ -9,15 +9,15 @@ import app.flow.helpers.FlowExtensions;
 
 import com.veltero.app.ui.fragment.pay.account.settings.PayAccountSettingsViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that asks the view model to open an image source. It never suspends and always

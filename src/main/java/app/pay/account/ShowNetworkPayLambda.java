@@ -9,9 +9,9 @@ import com.veltero.app.ui.dialogs.network.pay.NetworkPayDialogData;
 import com.veltero.app.ui.fragment.pay.account.settings.PayAccountSettingsViewModel;
 import com.veltero.wallet.app.R;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Collection;
 import java.util.List;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that opens the network pay dialog for the view model's current network list. It

@@ -1,7 +1,7 @@
 package app.payroll.actions;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuationD extends ContinuationImpl {
     /**

@@ -1,8 +1,8 @@
 package app.payroll.actions;
 
 import app.pay.flow.PayFlowMapCollector;
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State held while a PayFlowMapCollector.emit call is suspended, including the value it resumes

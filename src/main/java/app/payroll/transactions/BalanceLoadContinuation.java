@@ -6,8 +6,10 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.flow3.ValueSupplier;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class BalanceLoadContinuation extends kn.c_2 {
+public final class BalanceLoadContinuation extends ContinuationImpl {
     /**
      * These fields keep load's locals alive while it is suspended.
      */
@@ -30,7 +32,7 @@ public final class BalanceLoadContinuation extends kn.c_2 {
     public int label;
 
 
-    public BalanceLoadContinuation(EmployeeHistoryPagingSource owner, in.a completion) {
+    public BalanceLoadContinuation(EmployeeHistoryPagingSource owner, Continuation completion) {
         super(completion);
 
         this.owner = owner;

@@ -1,13 +1,16 @@
 package app.payroll.transactions;
 
-public final class ChainContinuation extends kn.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ChainContinuation extends ContinuationImpl {
     public Object result;
 
     public final PayrollEmployerChecker owner;
 
     public int label;
 
-    public  ChainContinuation(PayrollEmployerChecker owner, in.a completion) {
+    public  ChainContinuation(PayrollEmployerChecker owner, Continuation completion) {
         super(completion);
 
         this.owner = owner;

@@ -6,8 +6,10 @@ import com.veltero.app.network.entity.payroll.PayrollCompanyEntity;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class PayrollContinuation extends kn.c_2 {
+public final class PayrollContinuation extends ContinuationImpl {
     /**
      * These fields keep loadEmployeeItems' locals alive while it is suspended.
      */
@@ -31,7 +33,7 @@ public final class PayrollContinuation extends kn.c_2 {
 
     public int label;
 
-    public PayrollContinuation(EmployeeItemsLoader owner, in.a completion) {
+    public PayrollContinuation(EmployeeItemsLoader owner, Continuation completion) {
         super(completion);
 
         this.owner = owner;

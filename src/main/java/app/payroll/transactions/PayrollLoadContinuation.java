@@ -1,6 +1,9 @@
 package app.payroll.transactions;
 
-public final class PayrollLoadContinuation extends kn.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class PayrollLoadContinuation extends ContinuationImpl {
     public CompanyIconUploader repository;
 
     public Object result;
@@ -9,7 +12,7 @@ public final class PayrollLoadContinuation extends kn.c_2 {
 
     public int label;
 
-    public PayrollLoadContinuation(CompanyIconUploader owner, in.a completion) {
+    public PayrollLoadContinuation(CompanyIconUploader owner, Continuation completion) {
         super(completion);
 
         this.owner = owner;

@@ -6,8 +6,10 @@ import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem;
 import com.veltero.app.utils.DatePeriod;
 
 import app.error2.StringResException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SalaryTransferContinuation extends kn.c_2 {
+public final class SalaryTransferContinuation extends ContinuationImpl {
     /**
      * These fields keep payEmployee's locals alive while it is suspended, including its two
      * boolean inputs.
@@ -32,7 +34,7 @@ public final class SalaryTransferContinuation extends kn.c_2 {
 
     public int label;
 
-    public SalaryTransferContinuation(PayEmployeeUseCase owner, in.a completion) {
+    public SalaryTransferContinuation(PayEmployeeUseCase owner, Continuation completion) {
         super(completion);
 
         this.owner = owner;

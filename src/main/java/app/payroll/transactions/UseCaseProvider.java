@@ -11,21 +11,22 @@ import com.veltero.app.usecases.cache.CacheUseCase;
 import app.api.continuations.CacheRepository;
 import app.api.continuations.TransactionRepository;
 import app.balance.GasFeeSource;
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 import app.swap2.SwapTransactionBuilder;
 import app.transactions.TransactionSubmitter;
 import app.wallet.transfer.TransactionDataBuilder;
+import dagger.internal.Factory;
 
 /**
  * One provider class serves fifteen bindings. providerId decides which object get builds and which
  * type each supplier is cast to. The suppliers passed in must match that id.
  */
-public final class UseCaseProvider implements dagger.internal.b_2 {
-    public final ObjectSupplier firstProvider;
-    public final ObjectSupplier secondProvider;
+public final class UseCaseProvider implements Factory {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
     public final int providerId;
 
-    public UseCaseProvider(ObjectSupplier firstProvider, ObjectSupplier secondProvider, int providerId) {
+    public UseCaseProvider(Provider firstProvider, Provider secondProvider, int providerId) {
         this.providerId = providerId;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -37,8 +38,8 @@ public final class UseCaseProvider implements dagger.internal.b_2 {
     @Override
     public final Object get() {
         int i = providerId;
-        ObjectSupplier secondProvider = this.secondProvider;
-        ObjectSupplier firstProvider = this.firstProvider;
+        Provider secondProvider = this.secondProvider;
+        Provider firstProvider = this.firstProvider;
         switch (i) {
             case 0:
             {

@@ -7,12 +7,12 @@ import com.veltero.app.ui.adapters.anyItems.holders.mainService.ServiceMainPayro
 import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
-import app.result.ResultKt;
-import app.suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

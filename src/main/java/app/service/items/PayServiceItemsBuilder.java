@@ -9,15 +9,15 @@ import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkI
 import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem;
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.collections.f0_2;

@@ -4,9 +4,9 @@ import com.veltero.app.room.entities.TransactionDaoEntity;
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsViewModel;
 import com.veltero.wallet.app.R;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow.helpers.FlowExtensions;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.platform.NavigationHelper;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Navigates from transaction details to the delete screen for the current transaction.

@@ -1,8 +1,8 @@
 package app.transaction.details;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow11.WalletFlowMapper;
 

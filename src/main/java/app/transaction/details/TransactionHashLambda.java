@@ -2,15 +2,15 @@ package app.transaction.details;
 
 import com.kenai.jffi.LogHelper;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * A suspend lambda that only logs the id or hash it receives. It never suspends.

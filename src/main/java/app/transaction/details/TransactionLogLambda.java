@@ -3,15 +3,15 @@ package app.transaction.details;
 import com.veltero.app.room.entities.TransactionDaoEntity;
 import com.kenai.jffi.LogHelper;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * A suspend lambda that logs the string form of the transaction entity it receives. It never

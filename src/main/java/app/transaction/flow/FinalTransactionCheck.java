@@ -5,11 +5,11 @@ import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpViewMod
 
 import app.platform.NavigationHelper;
 
-import en.ResultKt;
+import kotlin.ResultKt;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

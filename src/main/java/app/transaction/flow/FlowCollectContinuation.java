@@ -2,9 +2,9 @@ package app.transaction.flow;
 
 import app.flow3.FlowCollectorWrapper;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

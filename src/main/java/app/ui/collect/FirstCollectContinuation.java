@@ -1,8 +1,8 @@
 package app.ui.collect;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow5.CaseMappingCollector;
 

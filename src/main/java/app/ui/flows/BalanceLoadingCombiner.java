@@ -2,22 +2,26 @@ package app.ui.flows;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reports true while any one of balances, general state or history is still loading.
  */
-public final class BalanceLoadingCombiner extends kn.i_2 implements rn.o_2 {
+public final class BalanceLoadingCombiner extends SuspendLambda implements Function4 {
     public boolean loadingBalances;
     public boolean loadingState;
     public boolean loadingHistory;
 
-    public BalanceLoadingCombiner(int i, in.a continuation) {
+    public BalanceLoadingCombiner(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object invoke(Object loadBalances, Object loading, Object loadingHistory, Object continuation) {
-        BalanceLoadingCombiner balanceLoadingCombiner = new BalanceLoadingCombiner(4, (in.a) continuation);
+        BalanceLoadingCombiner balanceLoadingCombiner = new BalanceLoadingCombiner(4, (Continuation) continuation);
         balanceLoadingCombiner.loadingBalances = ((Boolean) loadBalances).booleanValue();
         balanceLoadingCombiner.loadingState = ((Boolean) loading).booleanValue();
         balanceLoadingCombiner.loadingHistory = ((Boolean) loadingHistory).booleanValue();
@@ -27,7 +31,7 @@ public final class BalanceLoadingCombiner extends kn.i_2 implements rn.o_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        en.n_2.b(obj);
+        ResultKt.throwOnFailure(obj);
 
         boolean loadingBalances = this.loadingBalances;
         boolean loadingState = this.loadingState;

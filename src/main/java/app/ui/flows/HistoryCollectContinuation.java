@@ -1,14 +1,15 @@
 package app.ui.flows;
 
 import app.flow5.CaseMappingCollector;
-import kn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class HistoryCollectContinuation extends c_2 {
+public final class HistoryCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CaseMappingCollector collector;
 
-    public HistoryCollectContinuation(CaseMappingCollector collector, in.a continuation) {
+    public HistoryCollectContinuation(CaseMappingCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

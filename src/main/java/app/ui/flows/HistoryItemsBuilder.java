@@ -18,23 +18,27 @@ import kotlin.Unit;
 import kotlin.collections.b0_2;
 import kotlin.collections.x_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns the loading flags and transaction groups into a flat adapter list: one date header per
  * group, then that group's transactions, in input order.
  */
-public final class HistoryItemsBuilder extends kn.i_2 implements rn.o_2 {
+public final class HistoryItemsBuilder extends SuspendLambda implements Function4 {
     public boolean showLoading;
     public List groups;
     public boolean isLoadingMore;
 
-    public HistoryItemsBuilder(int i, in.a continuation) {
+    public HistoryItemsBuilder(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object invoke(Object showLoading, Object transactionGroups, Object isLoadingMore, Object continuation) {
-        HistoryItemsBuilder historyItemsBuilder = new HistoryItemsBuilder(4, (in.a) continuation);
+        HistoryItemsBuilder historyItemsBuilder = new HistoryItemsBuilder(4, (Continuation) continuation);
         historyItemsBuilder.showLoading = ((Boolean) showLoading).booleanValue();
         historyItemsBuilder.groups = (List) transactionGroups;
         historyItemsBuilder.isLoadingMore = ((Boolean) isLoadingMore).booleanValue();
@@ -44,7 +48,7 @@ public final class HistoryItemsBuilder extends kn.i_2 implements rn.o_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        en.n_2.b(obj);
+        ResultKt.throwOnFailure(obj);
 
         boolean showLoadingState = showLoading;
         List transactionGroups = groups;

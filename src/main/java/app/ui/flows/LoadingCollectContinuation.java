@@ -1,14 +1,15 @@
 package app.ui.flows;
 
 import app.flow5.CaseMappingCollector;
-import kn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class LoadingCollectContinuation extends c_2 {
+public final class LoadingCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CaseMappingCollector collector;
 
-    public LoadingCollectContinuation(CaseMappingCollector defiers, in.a continuation) {
+    public LoadingCollectContinuation(CaseMappingCollector defiers, Continuation continuation) {
         super(continuation);
         this.collector = defiers;
     }

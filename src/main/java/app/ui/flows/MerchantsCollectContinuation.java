@@ -1,14 +1,15 @@
 package app.ui.flows;
 
 import app.flow5.CaseMappingCollector;
-import kn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class MerchantsCollectContinuation extends c_2 {
+public final class MerchantsCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CaseMappingCollector collector;
 
-    public MerchantsCollectContinuation(CaseMappingCollector collector, in.a continuation) {
+    public MerchantsCollectContinuation(CaseMappingCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

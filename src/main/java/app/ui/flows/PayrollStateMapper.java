@@ -11,17 +11,21 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.f0_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 /**
  * Three combiners share this class, selected by kind: 0 maps companies to a payroll item, 1 checks
  * merchant loading, 2 checks the PIN state.
  */
-public final class PayrollStateMapper extends kn.i_2 implements rn.n_2 {
+public final class PayrollStateMapper extends SuspendLambda implements Function3 {
     public boolean flag;
     public Object value;
     public final int kind;
 
-    public PayrollStateMapper(in.a continuation, int kind) {
+    public PayrollStateMapper(Continuation continuation, int kind) {
         super(3, continuation);
         this.kind = kind;
     }
@@ -32,19 +36,19 @@ public final class PayrollStateMapper extends kn.i_2 implements rn.n_2 {
         // then value.
         switch (kind) {
             case 0: {
-                PayrollStateMapper mapper = new PayrollStateMapper((in.a) continuation, 0);
+                PayrollStateMapper mapper = new PayrollStateMapper((Continuation) continuation, 0);
                 mapper.value = arg1;
                 mapper.flag = ((Boolean) arg2).booleanValue();
                 return mapper.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                PayrollStateMapper mapper = new PayrollStateMapper((in.a) continuation, 1);
+                PayrollStateMapper mapper = new PayrollStateMapper((Continuation) continuation, 1);
                 mapper.flag = ((Boolean) arg1).booleanValue();
                 mapper.value = arg2;
                 return mapper.invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                PayrollStateMapper mapper = new PayrollStateMapper((in.a) continuation, 2);
+                PayrollStateMapper mapper = new PayrollStateMapper((Continuation) continuation, 2);
                 mapper.value = arg1;
                 mapper.flag = ((Boolean) arg2).booleanValue();
                 return mapper.invokeSuspend(Unit.INSTANCE);
@@ -57,7 +61,7 @@ public final class PayrollStateMapper extends kn.i_2 implements rn.n_2 {
         switch (kind) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                en.n_2.b(result);
+                ResultKt.throwOnFailure(result);
                 List companies = (List) value;
                 boolean anyDebtConstant = flag;
                 // No companies yields null rather than an item, and a null list fails on isEmpty.
@@ -73,7 +77,7 @@ public final class PayrollStateMapper extends kn.i_2 implements rn.n_2 {
 
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                en.n_2.b(result);
+                ResultKt.throwOnFailure(result);
                 boolean flagBool = flag;
                 // True if the flag is set or merchants are in the Loading state; a null value
                 // counts as not loading.
@@ -84,7 +88,7 @@ public final class PayrollStateMapper extends kn.i_2 implements rn.n_2 {
 
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                en.n_2.b(result);
+                ResultKt.throwOnFailure(result);
                 PinType pinType = (PinType) value;
                 boolean flagBool = flag;
                 // True only with the flag set and a non-null pinType outside the three change-flow

@@ -4,17 +4,21 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.Continuation;
 
 /**
  * Combines an int flag with two lists and returns one of the two list references unchanged, never
  * a copy or merge.
  */
-public final class SelectListCombiner extends kn.i_2 implements rn.o_2 {
+public final class SelectListCombiner extends SuspendLambda implements Function4 {
     public int useSecond;
     public List firstList;
     public List secondList;
 
-    public SelectListCombiner(int i, in.a continuation) {
+    public SelectListCombiner(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -22,7 +26,7 @@ public final class SelectListCombiner extends kn.i_2 implements rn.o_2 {
     public final Object invoke(Object listSelectorFlag, Object availableList, Object newWalletList, Object continuation) {
         // Each call builds a fresh instance with arity 4, so concurrent combinations never share
         // fields.
-        SelectListCombiner selectListCombiner = new SelectListCombiner(4, (in.a) continuation);
+        SelectListCombiner selectListCombiner = new SelectListCombiner(4, (Continuation) continuation);
         // A null flag fails here, as does any value that is not a Number.
         selectListCombiner.useSecond = ((Number) listSelectorFlag).intValue();
         selectListCombiner.firstList = (List) availableList;
@@ -33,7 +37,7 @@ public final class SelectListCombiner extends kn.i_2 implements rn.o_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        en.n_2.b(obj);
+        ResultKt.throwOnFailure(obj);
 
         int flagWalletList = useSecond;
 

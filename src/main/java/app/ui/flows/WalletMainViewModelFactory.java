@@ -11,24 +11,25 @@ import app.history.mapper.TransactionHistoryBuilder;
 import app.prefs.AppPreferences;
 import app.protocol.WalletCreationUseCase;
 import app.wallet.network.NetworkWalletLocalSource;
+import javax.inject.Provider;
 
 /**
  * Builds WalletMainViewModel from ten providers. Field names do not describe what they supply; the
  * casts in get do.
  */
 public final class WalletMainViewModelFactory implements dagger.internal.Factory {
-    public final jm.a cacheUseCaseProvider;
-    public final jm.a walletRepositoryProvider;
-    public final jm.a balanceProvider;
-    public final jm.a userProvider;
-    public final jm.a transactionProvider;
-    public final jm.a cardProvider;
-    public final jm.a managerProvider;
-    public final jm.a currencyProvider;
-    public final jm.a paymentProvider;
-    public final jm.a settingsProvider;
+    public final Provider cacheUseCaseProvider;
+    public final Provider walletRepositoryProvider;
+    public final Provider balanceProvider;
+    public final Provider userProvider;
+    public final Provider transactionProvider;
+    public final Provider cardProvider;
+    public final Provider managerProvider;
+    public final Provider currencyProvider;
+    public final Provider paymentProvider;
+    public final Provider settingsProvider;
 
-    public WalletMainViewModelFactory(jm.a cacheUseCase, jm.a walletRepository, jm.a balance, jm.a user, jm.a transaction, jm.a card, jm.a employeeCompanyViewModel, jm.a walletCreationUseCase, jm.a walletViewModel, jm.a networkWalletLocalSource) {
+    public WalletMainViewModelFactory(Provider cacheUseCase, Provider walletRepository, Provider balance, Provider user, Provider transaction, Provider card, Provider employeeCompanyViewModel, Provider walletCreationUseCase, Provider walletViewModel, Provider networkWalletLocalSource) {
         this.cacheUseCaseProvider = cacheUseCase;
         this.walletRepositoryProvider = walletRepository;
         this.balanceProvider = balance;

@@ -2,8 +2,8 @@ package app.ui.pay;
 
 import app.pay.flow.PayFlowMapCollector;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended PayFlowMapCollector.emit. invokeSuspend re-enters emit with this

@@ -7,14 +7,14 @@ import com.veltero.app.ui.dialogs.network.pay.NetworkPayDialogData;
 import com.veltero.app.ui.fragment.pay.terminal.add.PayTerminalAddViewModel;
 import com.veltero.wallet.app.R;
 
-import en.ResultKt;
+import kotlin.ResultKt;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 import java.util.List;
 
-import kn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

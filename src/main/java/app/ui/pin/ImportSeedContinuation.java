@@ -3,8 +3,8 @@ package app.ui.pin;
 import com.veltero.app.ui.fragment.pin.ImportFromSeedData;
 import com.veltero.app.ui.fragment.pin.PinViewModel;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the seed, key and data of PinViewModel.importFromSeed across suspensions, so the import

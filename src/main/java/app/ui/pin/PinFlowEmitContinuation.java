@@ -2,8 +2,8 @@ package app.ui.pin;
 
 import app.payroll.actions.PayrollEmployerFlow;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended PayrollEmployerFlow.emit. invokeSuspend resumes emit with this

@@ -3,9 +3,9 @@ package app.ui.pin;
 import com.veltero.app.protocols.ProtocolType;
 import com.veltero.app.ui.fragment.pin.PinViewModel;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
-import kn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for createWalletsForAllProtocols. The saved iterator and current protocol let the loop

@@ -2,14 +2,15 @@ package app.ui.tokenadd;
 
 import app.flow.mapper.ValueMappingCollector;
 
-import kn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class BalanceEmitContinuationA extends c_2 {
+public final class BalanceEmitContinuationA extends ContinuationImpl {
     public Object result;
     public int label;
     public final ValueMappingCollector this$0;
 
-    public BalanceEmitContinuationA(ValueMappingCollector suspendMappedCollector, in.a completion) {
+    public BalanceEmitContinuationA(ValueMappingCollector suspendMappedCollector, Continuation completion) {
         super(completion);
         this.this$0 = suspendMappedCollector;
     }

@@ -2,14 +2,15 @@ package app.ui.tokenadd;
 
 import app.flow.mapper.ValueMappingCollector;
 
-import kn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class BalanceEmitContinuationB extends c_2 {
+public final class BalanceEmitContinuationB extends ContinuationImpl {
     public Object result;
     public int label;
     public final ValueMappingCollector this$0;
 
-    public BalanceEmitContinuationB(ValueMappingCollector suspendMappedCollector, in.a continuation) {
+    public BalanceEmitContinuationB(ValueMappingCollector suspendMappedCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = suspendMappedCollector;
     }

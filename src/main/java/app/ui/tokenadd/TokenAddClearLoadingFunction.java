@@ -3,24 +3,25 @@ package app.ui.tokenadd;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.ui.fragment.token.add.TokenAddViewModel;
 
-import en.n_2;
+import kotlin.ResultKt;
 
-import kn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
-public final class TokenAddClearLoadingFunction extends i_2 implements Function2 {
+public final class TokenAddClearLoadingFunction extends SuspendLambda implements Function2 {
     public final TokenAddViewModel viewModel;
 
-    public TokenAddClearLoadingFunction(TokenAddViewModel viewModel, in.a completion) {
+    public TokenAddClearLoadingFunction(TokenAddViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final in.a create(Object value, in.a completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The incoming value is dropped. Only the view model carries over to the new instance.
         return new TokenAddClearLoadingFunction(this.viewModel, completion);
     }
@@ -29,13 +30,13 @@ public final class TokenAddClearLoadingFunction extends i_2 implements Function2
     public final Object invoke(Object p1, Object p2) {
         // p1 must be a BalanceTokenEntity or the cast throws. Each call runs on its own fresh
         // instance.
-        return ((TokenAddClearLoadingFunction) create((BalanceTokenEntity) p1, (in.a) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TokenAddClearLoadingFunction) create((BalanceTokenEntity) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n_2.b(result);
+        ResultKt.throwOnFailure(result);
         // The loading flag is cleared whatever entity arrived. The entity itself is never read.
         this.viewModel.loading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

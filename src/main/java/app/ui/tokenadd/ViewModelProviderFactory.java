@@ -29,24 +29,26 @@ import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneViewModel;
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletViewModel;
 import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectViewModel;
 import com.veltero.app.usecases.cache.CacheUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 // Creates the instance selected by providerId from the five injected providers.
-public final class ViewModelProviderFactory implements dagger.internal.b_2 {
+public final class ViewModelProviderFactory implements Factory {
     /**
      * Fixed at construction. It decides which type every get call builds.
      */
     public final int providerId;
-    public final jm.a firstProvider;
-    public final jm.a secondProvider;
-    public final jm.a thirdProvider;
-    public final jm.a fourthProvider;
-    public final jm.a fifthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
 
     /**
      * The providers are stored in parameter order. providerId comes last but picks the switch
      * branch.
      */
-    public ViewModelProviderFactory(jm.a objectSupplier, jm.a objectSupplier2, jm.a objectSupplier3, jm.a objectSupplier4, jm.a objectSupplier5, int providerId) {
+    public ViewModelProviderFactory(Provider objectSupplier, Provider objectSupplier2, Provider objectSupplier3, Provider objectSupplier4, Provider objectSupplier5, int providerId) {
         this.providerId = providerId;
         this.firstProvider = objectSupplier;
         this.secondProvider = objectSupplier2;

@@ -3,9 +3,9 @@ package app.wallet.history;
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.fragment.general.wallet.main.interfaces.WalletHistoryHolder;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.grpc.netty.AppUtils;
 

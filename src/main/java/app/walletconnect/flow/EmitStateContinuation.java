@@ -1,7 +1,7 @@
 package app.walletconnect.flow;
 
-import app.continuation.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow11.WalletFlowMapper;
 
 /**

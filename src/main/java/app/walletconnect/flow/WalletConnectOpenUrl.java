@@ -7,10 +7,10 @@ import com.veltero.app.ui.fragment.walletConnect.details.WalletConnectDetailsVie
 import com.veltero.app.ui.fragment.walletConnect.entity.ConnectionEntity;
 import com.veltero.app.ui.fragment.web.pager.WebData;
 
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow.helpers.FlowExtensions;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

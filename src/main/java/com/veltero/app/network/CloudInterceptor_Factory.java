@@ -4,7 +4,7 @@ import app.balances.NetworkErrorManager;
 
 import app.di.VersionInfo;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -12,15 +12,15 @@ import dagger.internal.Factory;
  * Each get() builds a new CloudInterceptor, and this factory caches no instance.
  */
 public final class CloudInterceptor_Factory implements Factory<CloudInterceptor> {
-  private final ObjectSupplier<NetworkErrorManager> networkErrorManagerProvider;
+  private final Provider<NetworkErrorManager> networkErrorManagerProvider;
 
   /**
    * The type is VersionInfo even though the name is headersUseCase; binding goes by the type.
    */
-  private final ObjectSupplier<VersionInfo> headersUseCaseProvider;
+  private final Provider<VersionInfo> headersUseCaseProvider;
 
-  public CloudInterceptor_Factory(ObjectSupplier<NetworkErrorManager> networkErrorManagerProvider,
-      ObjectSupplier<VersionInfo> headersUseCaseProvider) {
+  public CloudInterceptor_Factory(Provider<NetworkErrorManager> networkErrorManagerProvider,
+      Provider<VersionInfo> headersUseCaseProvider) {
     this.networkErrorManagerProvider = networkErrorManagerProvider;
     this.headersUseCaseProvider = headersUseCaseProvider;
   }
@@ -32,8 +32,8 @@ public final class CloudInterceptor_Factory implements Factory<CloudInterceptor>
   }
 
   public static CloudInterceptor_Factory create(
-      ObjectSupplier<NetworkErrorManager> networkErrorManagerProvider,
-      ObjectSupplier<VersionInfo> headersUseCaseProvider) {
+      Provider<NetworkErrorManager> networkErrorManagerProvider,
+      Provider<VersionInfo> headersUseCaseProvider) {
     return new CloudInterceptor_Factory(networkErrorManagerProvider, headersUseCaseProvider);
   }
 

@@ -7,7 +7,7 @@ import com.veltero.app.protocols.tron.Trc20;
 
 import dagger.internal.Factory;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 /**
  * Supplies ProtocolManager instances. Each get() builds a new one from whatever the four suppliers
@@ -15,15 +15,15 @@ import app.provider.ObjectSupplier;
  */
 public final class ProtocolManager_Factory implements Factory {
 
-    private final ObjectSupplier erc20Provider;
+    private final Provider erc20Provider;
 
-    private final ObjectSupplier trc20Provider;
+    private final Provider trc20Provider;
 
-    private final ObjectSupplier bep20Provider;
+    private final Provider bep20Provider;
 
-    private final ObjectSupplier sol20Provider;
+    private final Provider sol20Provider;
 
-    public ProtocolManager_Factory(ObjectSupplier erc20Provider, ObjectSupplier trc20Provider, ObjectSupplier bep20Provider, ObjectSupplier sol20Provider) {
+    public ProtocolManager_Factory(Provider erc20Provider, Provider trc20Provider, Provider bep20Provider, Provider sol20Provider) {
         this.erc20Provider = erc20Provider;
         this.trc20Provider = trc20Provider;
         this.bep20Provider = bep20Provider;
@@ -37,7 +37,7 @@ public final class ProtocolManager_Factory implements Factory {
         return newInstance((Erc20) erc20Provider.get(), (Trc20) trc20Provider.get(), (Bep20) bep20Provider.get(), (Sol20) sol20Provider.get());
     }
 
-    public static ProtocolManager_Factory create(ObjectSupplier erc20Provider, ObjectSupplier trc20Provider, ObjectSupplier bep20Provider, ObjectSupplier sol20Provider) {
+    public static ProtocolManager_Factory create(Provider erc20Provider, Provider trc20Provider, Provider bep20Provider, Provider sol20Provider) {
         return new ProtocolManager_Factory(erc20Provider, trc20Provider, bep20Provider, sol20Provider);
     }
 

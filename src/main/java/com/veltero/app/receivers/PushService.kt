@@ -6,7 +6,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.kenai.jffi.e_2
 import app.di.NotificationSettings
 import dispatching.withHandler
-import injection.InjectorProvider
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,9 +43,9 @@ class PushService: FirebaseMessagingService() {
         val app = application
         // Injection must finish before any callback reads the lateinit fields. An application that
         // does not implement InjectorProvider fails here, at service creation.
-        if (app !is InjectorProvider) {
+        if (app !is HasAndroidInjector) {
             throw RuntimeException(String.format("%s does not implement %s",
-                app.javaClass.canonicalName, InjectorProvider::class.java.canonicalName))
+                app.javaClass.canonicalName, HasAndroidInjector::class.java.canonicalName))
         }
         val injector = app.androidInjector()
         e_2.i("%s.androidInjector() returned null", injector, app.javaClass)

@@ -2,19 +2,18 @@ package com.veltero.app.dependencies.services;
 
 import com.veltero.app.dependencies.scope.ServiceScope;
 
-import injection.Injector;
-import injection.InjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector whose ServiceScope bindings are shared within one instance of it.
  */
 @ServiceScope
-public interface ServiceModule_PushService$PushServiceSubcomponent extends Injector {
+public interface ServiceModule_PushService$PushServiceSubcomponent extends AndroidInjector {
   @Override
   void inject(Object instance);
 
-  interface Factory extends InjectorFactory {
+  interface Factory extends AndroidInjector.Factory {
     @Override
-    Injector create(Object instance);
+    AndroidInjector create(Object instance);
   }
 }

@@ -4,7 +4,7 @@ import c3.c_2;
 
 import app.di.VersionInfo;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -12,15 +12,15 @@ import dagger.internal.Factory;
  * Builds a new BridgeRepository on each get(), reading all three dependencies at that moment.
  */
 public final class BridgeRepository_Factory implements Factory<BridgeRepository> {
-  private final ObjectSupplier<OauthRepository> oauthRepositoryProvider;
+  private final Provider<OauthRepository> oauthRepositoryProvider;
 
-  private final ObjectSupplier<c_2> apolloClientProvider;
+  private final Provider<c_2> apolloClientProvider;
 
-  private final ObjectSupplier<VersionInfo> headersUseCaseProvider;
+  private final Provider<VersionInfo> headersUseCaseProvider;
 
-  public BridgeRepository_Factory(ObjectSupplier<OauthRepository> oauthRepositoryProvider,
-      ObjectSupplier<c_2> apolloClientProvider,
-      ObjectSupplier<VersionInfo> headersUseCaseProvider) {
+  public BridgeRepository_Factory(Provider<OauthRepository> oauthRepositoryProvider,
+      Provider<c_2> apolloClientProvider,
+      Provider<VersionInfo> headersUseCaseProvider) {
     this.oauthRepositoryProvider = oauthRepositoryProvider;
     this.apolloClientProvider = apolloClientProvider;
     this.headersUseCaseProvider = headersUseCaseProvider;
@@ -34,9 +34,9 @@ public final class BridgeRepository_Factory implements Factory<BridgeRepository>
   }
 
   public static BridgeRepository_Factory create(
-      ObjectSupplier<OauthRepository> oauthRepositoryProvider,
-      ObjectSupplier<c_2> apolloClientProvider,
-      ObjectSupplier<VersionInfo> headersUseCaseProvider) {
+      Provider<OauthRepository> oauthRepositoryProvider,
+      Provider<c_2> apolloClientProvider,
+      Provider<VersionInfo> headersUseCaseProvider) {
     return new BridgeRepository_Factory(oauthRepositoryProvider, apolloClientProvider, headersUseCaseProvider);
   }
 

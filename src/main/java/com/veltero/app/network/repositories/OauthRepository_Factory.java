@@ -8,7 +8,7 @@ import app.api.continuations.WalletDbOperations;
 
 import app.prefs.AppPreferences;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -20,21 +20,21 @@ public final class OauthRepository_Factory implements Factory<OauthRepository> {
    * WalletDbOperations is passed as the accountRepository argument. The names differ, but binding
    * goes by the type.
    */
-  private final ObjectSupplier<WalletDbOperations> accountRepositoryProvider;
+  private final Provider<WalletDbOperations> accountRepositoryProvider;
 
-  private final ObjectSupplier<ProtocolManager> protocolManagerProvider;
+  private final Provider<ProtocolManager> protocolManagerProvider;
 
-  private final ObjectSupplier<CacheUseCase> cacheUseCaseProvider;
+  private final Provider<CacheUseCase> cacheUseCaseProvider;
 
-  private final ObjectSupplier<AppPreferences> preferencesProvider;
+  private final Provider<AppPreferences> preferencesProvider;
 
-  private final ObjectSupplier<OauthApi> ouApiProvider;
+  private final Provider<OauthApi> ouApiProvider;
 
-  public OauthRepository_Factory(ObjectSupplier<WalletDbOperations> accountRepositoryProvider,
-      ObjectSupplier<ProtocolManager> protocolManagerProvider,
-      ObjectSupplier<CacheUseCase> cacheUseCaseProvider,
-      ObjectSupplier<AppPreferences> preferencesProvider,
-      ObjectSupplier<OauthApi> ouApiProvider) {
+  public OauthRepository_Factory(Provider<WalletDbOperations> accountRepositoryProvider,
+      Provider<ProtocolManager> protocolManagerProvider,
+      Provider<CacheUseCase> cacheUseCaseProvider,
+      Provider<AppPreferences> preferencesProvider,
+      Provider<OauthApi> ouApiProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.protocolManagerProvider = protocolManagerProvider;
     this.cacheUseCaseProvider = cacheUseCaseProvider;
@@ -50,11 +50,11 @@ public final class OauthRepository_Factory implements Factory<OauthRepository> {
   }
 
   public static OauthRepository_Factory create(
-      ObjectSupplier<WalletDbOperations> accountRepositoryProvider,
-      ObjectSupplier<ProtocolManager> protocolManagerProvider,
-      ObjectSupplier<CacheUseCase> cacheUseCaseProvider,
-      ObjectSupplier<AppPreferences> preferencesProvider,
-      ObjectSupplier<OauthApi> ouApiProvider) {
+      Provider<WalletDbOperations> accountRepositoryProvider,
+      Provider<ProtocolManager> protocolManagerProvider,
+      Provider<CacheUseCase> cacheUseCaseProvider,
+      Provider<AppPreferences> preferencesProvider,
+      Provider<OauthApi> ouApiProvider) {
     return new OauthRepository_Factory(accountRepositoryProvider, protocolManagerProvider, cacheUseCaseProvider, preferencesProvider, ouApiProvider);
   }
 

@@ -4,19 +4,19 @@ import com.veltero.app.network.PayApi;
 
 import dagger.internal.Factory;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 /**
  * Returns a new PayRepository on each get(), sharing whatever OauthRepository its supplier
  * returns.
  */
 public final class PayRepository_Factory implements Factory<PayRepository> {
-  private final ObjectSupplier<PayApi> payApiProvider;
+  private final Provider<PayApi> payApiProvider;
 
-  private final ObjectSupplier<OauthRepository> oauthRepositoryProvider;
+  private final Provider<OauthRepository> oauthRepositoryProvider;
 
-  public PayRepository_Factory(ObjectSupplier<PayApi> payApiProvider,
-      ObjectSupplier<OauthRepository> oauthRepositoryProvider) {
+  public PayRepository_Factory(Provider<PayApi> payApiProvider,
+      Provider<OauthRepository> oauthRepositoryProvider) {
     this.payApiProvider = payApiProvider;
     this.oauthRepositoryProvider = oauthRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class PayRepository_Factory implements Factory<PayRepository> {
     return newInstance(payApiProvider.get(), oauthRepositoryProvider.get());
   }
 
-  public static PayRepository_Factory create(ObjectSupplier<PayApi> payApiProvider,
-      ObjectSupplier<OauthRepository> oauthRepositoryProvider) {
+  public static PayRepository_Factory create(Provider<PayApi> payApiProvider,
+      Provider<OauthRepository> oauthRepositoryProvider) {
     return new PayRepository_Factory(payApiProvider, oauthRepositoryProvider);
   }
 

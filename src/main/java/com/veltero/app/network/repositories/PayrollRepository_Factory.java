@@ -4,19 +4,19 @@ import com.veltero.app.network.PayrollApi;
 
 import dagger.internal.Factory;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 /**
  * Same shape as the pay factory: one new PayrollRepository per get(), built over PayrollApi and
  * OauthRepository.
  */
 public final class PayrollRepository_Factory implements Factory<PayrollRepository> {
-  private final ObjectSupplier<PayrollApi> payrollApiProvider;
+  private final Provider<PayrollApi> payrollApiProvider;
 
-  private final ObjectSupplier<OauthRepository> oauthRepositoryProvider;
+  private final Provider<OauthRepository> oauthRepositoryProvider;
 
-  public PayrollRepository_Factory(ObjectSupplier<PayrollApi> payrollApiProvider,
-      ObjectSupplier<OauthRepository> oauthRepositoryProvider) {
+  public PayrollRepository_Factory(Provider<PayrollApi> payrollApiProvider,
+      Provider<OauthRepository> oauthRepositoryProvider) {
     this.payrollApiProvider = payrollApiProvider;
     this.oauthRepositoryProvider = oauthRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class PayrollRepository_Factory implements Factory<PayrollRepositor
   }
 
   public static PayrollRepository_Factory create(
-      ObjectSupplier<PayrollApi> payrollApiProvider,
-      ObjectSupplier<OauthRepository> oauthRepositoryProvider) {
+      Provider<PayrollApi> payrollApiProvider,
+      Provider<OauthRepository> oauthRepositoryProvider) {
     return new PayrollRepository_Factory(payrollApiProvider, oauthRepositoryProvider);
   }
 

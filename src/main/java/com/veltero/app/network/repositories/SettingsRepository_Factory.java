@@ -4,16 +4,16 @@ import com.veltero.app.network.CloudAPI;
 
 import dagger.internal.Factory;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 /**
  * Has a single dependency: each get() wraps the CloudAPI from its supplier in a new
  * SettingsRepository.
  */
 public final class SettingsRepository_Factory implements Factory<SettingsRepository> {
-  private final ObjectSupplier<CloudAPI> cloudAPIProvider;
+  private final Provider<CloudAPI> cloudAPIProvider;
 
-  public SettingsRepository_Factory(ObjectSupplier<CloudAPI> cloudAPIProvider) {
+  public SettingsRepository_Factory(Provider<CloudAPI> cloudAPIProvider) {
     this.cloudAPIProvider = cloudAPIProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SettingsRepository_Factory implements Factory<SettingsReposit
   /**
    * Returns a new factory on every call, unlike the holder-based factories.
    */
-  public static SettingsRepository_Factory create(ObjectSupplier<CloudAPI> cloudAPIProvider) {
+  public static SettingsRepository_Factory create(Provider<CloudAPI> cloudAPIProvider) {
     return new SettingsRepository_Factory(cloudAPIProvider);
   }
 

@@ -7,28 +7,28 @@ import com.veltero.app.protocols.ProtocolManager;
 
 import dagger.internal.Factory;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 /**
  * Assembles a SwapRepository from three swap APIs plus ProtocolManager, building a new one on each
  * get().
  */
 public final class SwapRepository_Factory implements Factory<SwapRepository> {
-  private final ObjectSupplier<Swap1InchApi> swap1InchApiProvider;
+  private final Provider<Swap1InchApi> swap1InchApiProvider;
 
-  private final ObjectSupplier<SolSwapApi> solSwapApiProvider;
+  private final Provider<SolSwapApi> solSwapApiProvider;
 
   /**
    * The type is SwapSunSwapApi; the field name drops the leading Swap but refers to the same type.
    */
-  private final ObjectSupplier<SwapSunSwapApi> sunSwapApiProvider;
+  private final Provider<SwapSunSwapApi> sunSwapApiProvider;
 
-  private final ObjectSupplier<ProtocolManager> protocolManagerProvider;
+  private final Provider<ProtocolManager> protocolManagerProvider;
 
-  public SwapRepository_Factory(ObjectSupplier<Swap1InchApi> swap1InchApiProvider,
-      ObjectSupplier<SolSwapApi> solSwapApiProvider,
-      ObjectSupplier<SwapSunSwapApi> sunSwapApiProvider,
-      ObjectSupplier<ProtocolManager> protocolManagerProvider) {
+  public SwapRepository_Factory(Provider<Swap1InchApi> swap1InchApiProvider,
+      Provider<SolSwapApi> solSwapApiProvider,
+      Provider<SwapSunSwapApi> sunSwapApiProvider,
+      Provider<ProtocolManager> protocolManagerProvider) {
     this.swap1InchApiProvider = swap1InchApiProvider;
     this.solSwapApiProvider = solSwapApiProvider;
     this.sunSwapApiProvider = sunSwapApiProvider;
@@ -43,10 +43,10 @@ public final class SwapRepository_Factory implements Factory<SwapRepository> {
   }
 
   public static SwapRepository_Factory create(
-      ObjectSupplier<Swap1InchApi> swap1InchApiProvider,
-      ObjectSupplier<SolSwapApi> solSwapApiProvider,
-      ObjectSupplier<SwapSunSwapApi> sunSwapApiProvider,
-      ObjectSupplier<ProtocolManager> protocolManagerProvider) {
+      Provider<Swap1InchApi> swap1InchApiProvider,
+      Provider<SolSwapApi> solSwapApiProvider,
+      Provider<SwapSunSwapApi> sunSwapApiProvider,
+      Provider<ProtocolManager> protocolManagerProvider) {
     return new SwapRepository_Factory(swap1InchApiProvider, solSwapApiProvider, sunSwapApiProvider, protocolManagerProvider);
   }
 

@@ -5,19 +5,19 @@ import com.veltero.app.usecases.cache.CacheUseCase;
 
 import dagger.internal.Factory;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a TokenRepositories from the CoingeckoApi and CacheUseCase that its suppliers
  * return.
  */
 public final class TokenRepositories_Factory implements Factory<TokenRepositories> {
-  private final ObjectSupplier<CoingeckoApi> coingeckoApiProvider;
+  private final Provider<CoingeckoApi> coingeckoApiProvider;
 
-  private final ObjectSupplier<CacheUseCase> cacheUseCaseProvider;
+  private final Provider<CacheUseCase> cacheUseCaseProvider;
 
-  public TokenRepositories_Factory(ObjectSupplier<CoingeckoApi> coingeckoApiProvider,
-      ObjectSupplier<CacheUseCase> cacheUseCaseProvider) {
+  public TokenRepositories_Factory(Provider<CoingeckoApi> coingeckoApiProvider,
+      Provider<CacheUseCase> cacheUseCaseProvider) {
     this.coingeckoApiProvider = coingeckoApiProvider;
     this.cacheUseCaseProvider = cacheUseCaseProvider;
   }
@@ -30,8 +30,8 @@ public final class TokenRepositories_Factory implements Factory<TokenRepositorie
   }
 
   public static TokenRepositories_Factory create(
-      ObjectSupplier<CoingeckoApi> coingeckoApiProvider,
-      ObjectSupplier<CacheUseCase> cacheUseCaseProvider) {
+      Provider<CoingeckoApi> coingeckoApiProvider,
+      Provider<CacheUseCase> cacheUseCaseProvider) {
     return new TokenRepositories_Factory(coingeckoApiProvider, cacheUseCaseProvider);
   }
 

@@ -4,15 +4,15 @@ import com.veltero.app.network.TronApi;
 
 import dagger.internal.Factory;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 /**
  * Takes one TronApi and returns a new TronRepository on each get(), with no caching here.
  */
 public final class TronRepository_Factory implements Factory<TronRepository> {
-  private final ObjectSupplier<TronApi> tronApiProvider;
+  private final Provider<TronApi> tronApiProvider;
 
-  public TronRepository_Factory(ObjectSupplier<TronApi> tronApiProvider) {
+  public TronRepository_Factory(Provider<TronApi> tronApiProvider) {
     this.tronApiProvider = tronApiProvider;
   }
 
@@ -24,7 +24,7 @@ public final class TronRepository_Factory implements Factory<TronRepository> {
   /**
    * Each call to create() returns a distinct factory.
    */
-  public static TronRepository_Factory create(ObjectSupplier<TronApi> tronApiProvider) {
+  public static TronRepository_Factory create(Provider<TronApi> tronApiProvider) {
     return new TronRepository_Factory(tronApiProvider);
   }
 

@@ -10,7 +10,7 @@ import app.balance.MainDatabaseHolder;
 
 import app.prefs.AppPreferences;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -18,31 +18,31 @@ import dagger.internal.Factory;
  * Assembles a WalletRepository from six suppliers and builds a new repository on each get().
  */
 public final class WalletRepository_Factory implements Factory<WalletRepository> {
-  private final ObjectSupplier<CloudAPI> cloudAPIProvider;
+  private final Provider<CloudAPI> cloudAPIProvider;
 
-  private final ObjectSupplier<ProtocolManager> protocolManagerProvider;
+  private final Provider<ProtocolManager> protocolManagerProvider;
 
-  private final ObjectSupplier<CacheUseCase> cacheUseCaseProvider;
+  private final Provider<CacheUseCase> cacheUseCaseProvider;
 
-  private final ObjectSupplier<AppPreferences> preferencesProvider;
+  private final Provider<AppPreferences> preferencesProvider;
 
   /**
    * WalletDbOperations arrives under the accountRepository name, just as in OauthRepository's
    * factory.
    */
-  private final ObjectSupplier<WalletDbOperations> accountRepositoryProvider;
+  private final Provider<WalletDbOperations> accountRepositoryProvider;
 
   /**
    * The type is MainDatabaseHolder despite the tokenUseCase name; binding goes by the type.
    */
-  private final ObjectSupplier<MainDatabaseHolder> tokenUseCaseProvider;
+  private final Provider<MainDatabaseHolder> tokenUseCaseProvider;
 
-  public WalletRepository_Factory(ObjectSupplier<CloudAPI> cloudAPIProvider,
-      ObjectSupplier<ProtocolManager> protocolManagerProvider,
-      ObjectSupplier<CacheUseCase> cacheUseCaseProvider,
-      ObjectSupplier<AppPreferences> preferencesProvider,
-      ObjectSupplier<WalletDbOperations> accountRepositoryProvider,
-      ObjectSupplier<MainDatabaseHolder> tokenUseCaseProvider) {
+  public WalletRepository_Factory(Provider<CloudAPI> cloudAPIProvider,
+      Provider<ProtocolManager> protocolManagerProvider,
+      Provider<CacheUseCase> cacheUseCaseProvider,
+      Provider<AppPreferences> preferencesProvider,
+      Provider<WalletDbOperations> accountRepositoryProvider,
+      Provider<MainDatabaseHolder> tokenUseCaseProvider) {
     this.cloudAPIProvider = cloudAPIProvider;
     this.protocolManagerProvider = protocolManagerProvider;
     this.cacheUseCaseProvider = cacheUseCaseProvider;
@@ -58,12 +58,12 @@ public final class WalletRepository_Factory implements Factory<WalletRepository>
     return newInstance(cloudAPIProvider.get(), protocolManagerProvider.get(), cacheUseCaseProvider.get(), preferencesProvider.get(), accountRepositoryProvider.get(), tokenUseCaseProvider.get());
   }
 
-  public static WalletRepository_Factory create(ObjectSupplier<CloudAPI> cloudAPIProvider,
-      ObjectSupplier<ProtocolManager> protocolManagerProvider,
-      ObjectSupplier<CacheUseCase> cacheUseCaseProvider,
-      ObjectSupplier<AppPreferences> preferencesProvider,
-      ObjectSupplier<WalletDbOperations> accountRepositoryProvider,
-      ObjectSupplier<MainDatabaseHolder> tokenUseCaseProvider) {
+  public static WalletRepository_Factory create(Provider<CloudAPI> cloudAPIProvider,
+      Provider<ProtocolManager> protocolManagerProvider,
+      Provider<CacheUseCase> cacheUseCaseProvider,
+      Provider<AppPreferences> preferencesProvider,
+      Provider<WalletDbOperations> accountRepositoryProvider,
+      Provider<MainDatabaseHolder> tokenUseCaseProvider) {
     return new WalletRepository_Factory(cloudAPIProvider, protocolManagerProvider, cacheUseCaseProvider, preferencesProvider, accountRepositoryProvider, tokenUseCaseProvider);
   }
 

@@ -4,7 +4,7 @@ import com.veltero.app.room.MainDatabase;
 
 import dagger.internal.Factory;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 import app.api.continuations.WalletDbOperations;
 import app.api.continuations.DatabaseHolder;
@@ -15,19 +15,19 @@ import app.api.continuations.DatabaseHolder;
  */
 public final class Bep20_Factory implements Factory {
 
-    private final ObjectSupplier mainDatabaseProvider;
+    private final Provider mainDatabaseProvider;
 
-    private final ObjectSupplier accountRepositoryProvider;
+    private final Provider accountRepositoryProvider;
 
-    private final ObjectSupplier electrumRequestManagerProvider;
+    private final Provider electrumRequestManagerProvider;
 
-    private final ObjectSupplier historyBepProvider;
+    private final Provider historyBepProvider;
 
-    private final ObjectSupplier sendBepProvider;
+    private final Provider sendBepProvider;
 
-    private final ObjectSupplier bepHistoryRepositoryProvider;
+    private final Provider bepHistoryRepositoryProvider;
 
-    public Bep20_Factory(ObjectSupplier mainDatabaseProvider, ObjectSupplier accountRepositoryProvider, ObjectSupplier electrumRequestManagerProvider, ObjectSupplier historyBepProvider, ObjectSupplier sendBepProvider, ObjectSupplier bepHistoryRepositoryProvider) {
+    public Bep20_Factory(Provider mainDatabaseProvider, Provider accountRepositoryProvider, Provider electrumRequestManagerProvider, Provider historyBepProvider, Provider sendBepProvider, Provider bepHistoryRepositoryProvider) {
         this.mainDatabaseProvider = mainDatabaseProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.electrumRequestManagerProvider = electrumRequestManagerProvider;
@@ -44,7 +44,7 @@ public final class Bep20_Factory implements Factory {
         return newInstance((MainDatabase) mainDatabaseProvider.get(), (WalletDbOperations) accountRepositoryProvider.get(), (ElectrumRequestManager) electrumRequestManagerProvider.get(), (HistoryBep) historyBepProvider.get(), (SendBep) sendBepProvider.get(), (DatabaseHolder) bepHistoryRepositoryProvider.get());
     }
 
-    public static Bep20_Factory create(ObjectSupplier mainDatabaseProvider, ObjectSupplier accountRepositoryProvider, ObjectSupplier electrumRequestManagerProvider, ObjectSupplier historyBepProvider, ObjectSupplier sendBepProvider, ObjectSupplier bepHistoryRepositoryProvider) {
+    public static Bep20_Factory create(Provider mainDatabaseProvider, Provider accountRepositoryProvider, Provider electrumRequestManagerProvider, Provider historyBepProvider, Provider sendBepProvider, Provider bepHistoryRepositoryProvider) {
         return new Bep20_Factory(mainDatabaseProvider, accountRepositoryProvider, electrumRequestManagerProvider, historyBepProvider, sendBepProvider, bepHistoryRepositoryProvider);
     }
 

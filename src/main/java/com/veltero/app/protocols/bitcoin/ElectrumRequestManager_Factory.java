@@ -4,7 +4,7 @@ import com.veltero.app.usecases.cache.CacheUseCase;
 
 import dagger.internal.Factory;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 import app.di.BepHistoryUseCase;
 
@@ -16,13 +16,13 @@ import app.wallet.network.NetworkWalletLocalSource;
  */
 public final class ElectrumRequestManager_Factory implements Factory {
 
-    private final ObjectSupplier cacheUseCaseProvider;
+    private final Provider cacheUseCaseProvider;
 
-    private final ObjectSupplier networkWalletUseCaseProvider;
+    private final Provider networkWalletUseCaseProvider;
 
-    private final ObjectSupplier bepHistoryUseCaseProvider;
+    private final Provider bepHistoryUseCaseProvider;
 
-    public ElectrumRequestManager_Factory(ObjectSupplier cacheUseCaseProvider, ObjectSupplier networkWalletUseCaseProvider, ObjectSupplier bepHistoryUseCaseProvider) {
+    public ElectrumRequestManager_Factory(Provider cacheUseCaseProvider, Provider networkWalletUseCaseProvider, Provider bepHistoryUseCaseProvider) {
         this.cacheUseCaseProvider = cacheUseCaseProvider;
         this.networkWalletUseCaseProvider = networkWalletUseCaseProvider;
         this.bepHistoryUseCaseProvider = bepHistoryUseCaseProvider;
@@ -35,7 +35,7 @@ public final class ElectrumRequestManager_Factory implements Factory {
         return newInstance((CacheUseCase) cacheUseCaseProvider.get(), (NetworkWalletLocalSource) networkWalletUseCaseProvider.get(), (BepHistoryUseCase) bepHistoryUseCaseProvider.get());
     }
 
-    public static ElectrumRequestManager_Factory create(ObjectSupplier cacheUseCaseProvider, ObjectSupplier networkWalletUseCaseProvider, ObjectSupplier bepHistoryUseCaseProvider) {
+    public static ElectrumRequestManager_Factory create(Provider cacheUseCaseProvider, Provider networkWalletUseCaseProvider, Provider bepHistoryUseCaseProvider) {
         return new ElectrumRequestManager_Factory(cacheUseCaseProvider, networkWalletUseCaseProvider, bepHistoryUseCaseProvider);
     }
 

@@ -4,7 +4,7 @@ import com.veltero.app.room.MainDatabase;
 
 import dagger.internal.Factory;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 import app.di.BepHistoryUseCase;
 
@@ -16,15 +16,15 @@ import app.wallet.network.NetworkWalletLocalSource;
  */
 public final class HistoryBep_Factory implements Factory {
 
-    private final ObjectSupplier mainDatabaseProvider;
+    private final Provider mainDatabaseProvider;
 
-    private final ObjectSupplier networkWalletUseCaseProvider;
+    private final Provider networkWalletUseCaseProvider;
 
-    private final ObjectSupplier electrumRequestManagerProvider;
+    private final Provider electrumRequestManagerProvider;
 
-    private final ObjectSupplier bepHistoryUseCaseProvider;
+    private final Provider bepHistoryUseCaseProvider;
 
-    public HistoryBep_Factory(ObjectSupplier mainDatabaseProvider, ObjectSupplier networkWalletUseCaseProvider, ObjectSupplier electrumRequestManagerProvider, ObjectSupplier bepHistoryUseCaseProvider) {
+    public HistoryBep_Factory(Provider mainDatabaseProvider, Provider networkWalletUseCaseProvider, Provider electrumRequestManagerProvider, Provider bepHistoryUseCaseProvider) {
         this.mainDatabaseProvider = mainDatabaseProvider;
         this.networkWalletUseCaseProvider = networkWalletUseCaseProvider;
         this.electrumRequestManagerProvider = electrumRequestManagerProvider;
@@ -38,7 +38,7 @@ public final class HistoryBep_Factory implements Factory {
         return newInstance((MainDatabase) mainDatabaseProvider.get(), (NetworkWalletLocalSource) networkWalletUseCaseProvider.get(), (ElectrumRequestManager) electrumRequestManagerProvider.get(), (BepHistoryUseCase) bepHistoryUseCaseProvider.get());
     }
 
-    public static HistoryBep_Factory create(ObjectSupplier mainDatabaseProvider, ObjectSupplier networkWalletUseCaseProvider, ObjectSupplier electrumRequestManagerProvider, ObjectSupplier bepHistoryUseCaseProvider) {
+    public static HistoryBep_Factory create(Provider mainDatabaseProvider, Provider networkWalletUseCaseProvider, Provider electrumRequestManagerProvider, Provider bepHistoryUseCaseProvider) {
         return new HistoryBep_Factory(mainDatabaseProvider, networkWalletUseCaseProvider, electrumRequestManagerProvider, bepHistoryUseCaseProvider);
     }
 

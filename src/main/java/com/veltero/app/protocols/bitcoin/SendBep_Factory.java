@@ -2,7 +2,7 @@ package com.veltero.app.protocols.bitcoin;
 
 import dagger.internal.Factory;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 import app.api.continuations.WalletDbOperations;
 
@@ -11,11 +11,11 @@ import app.api.continuations.WalletDbOperations;
  */
 public final class SendBep_Factory implements Factory {
 
-    private final ObjectSupplier electrumRequestManagerProvider;
+    private final Provider electrumRequestManagerProvider;
 
-    private final ObjectSupplier accountRepositoryProvider;
+    private final Provider accountRepositoryProvider;
 
-    public SendBep_Factory(ObjectSupplier electrumRequestManagerProvider, ObjectSupplier accountRepositoryProvider) {
+    public SendBep_Factory(Provider electrumRequestManagerProvider, Provider accountRepositoryProvider) {
         this.electrumRequestManagerProvider = electrumRequestManagerProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
     }
@@ -27,7 +27,7 @@ public final class SendBep_Factory implements Factory {
         return newInstance((ElectrumRequestManager) electrumRequestManagerProvider.get(), (WalletDbOperations) accountRepositoryProvider.get());
     }
 
-    public static SendBep_Factory create(ObjectSupplier electrumRequestManagerProvider, ObjectSupplier accountRepositoryProvider) {
+    public static SendBep_Factory create(Provider electrumRequestManagerProvider, Provider accountRepositoryProvider) {
         return new SendBep_Factory(electrumRequestManagerProvider, accountRepositoryProvider);
     }
 

@@ -6,7 +6,7 @@ import com.veltero.app.room.MainDatabase;
 
 import dagger.internal.Factory;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 import app.api.continuations.WalletDbOperations;
 
@@ -18,17 +18,17 @@ import app.wallet.network.NetworkWalletLocalSource;
  */
 public final class Erc20_Factory implements Factory {
 
-    private final ObjectSupplier web3jConnectManagerProvider;
+    private final Provider web3jConnectManagerProvider;
 
-    private final ObjectSupplier accountRepositoryProvider;
+    private final Provider accountRepositoryProvider;
 
-    private final ObjectSupplier mainDatabaseProvider;
+    private final Provider mainDatabaseProvider;
 
-    private final ObjectSupplier swap1InchApiProvider;
+    private final Provider swap1InchApiProvider;
 
-    private final ObjectSupplier networkWalletUseCaseProvider;
+    private final Provider networkWalletUseCaseProvider;
 
-    public Erc20_Factory(ObjectSupplier web3jConnectManagerProvider, ObjectSupplier accountRepositoryProvider, ObjectSupplier mainDatabaseProvider, ObjectSupplier swap1InchApiProvider, ObjectSupplier networkWalletUseCaseProvider) {
+    public Erc20_Factory(Provider web3jConnectManagerProvider, Provider accountRepositoryProvider, Provider mainDatabaseProvider, Provider swap1InchApiProvider, Provider networkWalletUseCaseProvider) {
         this.web3jConnectManagerProvider = web3jConnectManagerProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.mainDatabaseProvider = mainDatabaseProvider;
@@ -44,7 +44,7 @@ public final class Erc20_Factory implements Factory {
         return newInstance((Web3jConnectManager) web3jConnectManagerProvider.get(), (WalletDbOperations) accountRepositoryProvider.get(), (MainDatabase) mainDatabaseProvider.get(), (Swap1InchApi) swap1InchApiProvider.get(), (NetworkWalletLocalSource) networkWalletUseCaseProvider.get());
     }
 
-    public static Erc20_Factory create(ObjectSupplier web3jConnectManagerProvider, ObjectSupplier accountRepositoryProvider, ObjectSupplier mainDatabaseProvider, ObjectSupplier swap1InchApiProvider, ObjectSupplier networkWalletUseCaseProvider) {
+    public static Erc20_Factory create(Provider web3jConnectManagerProvider, Provider accountRepositoryProvider, Provider mainDatabaseProvider, Provider swap1InchApiProvider, Provider networkWalletUseCaseProvider) {
         return new Erc20_Factory(web3jConnectManagerProvider, accountRepositoryProvider, mainDatabaseProvider, swap1InchApiProvider, networkWalletUseCaseProvider);
     }
 

@@ -2,7 +2,7 @@ package com.veltero.app.protocols.solana;
 
 import app.api.continuations.WalletDbOperations;
 import app.balance.MainDatabaseHolder;
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 import app.wallet.network.NetworkWalletLocalSource;
 
 import com.veltero.app.network.SolSwapApi;
@@ -16,25 +16,25 @@ import dagger.internal.Factory;
  * get(); nothing is cached here.
  */
 public final class Sol20_Factory implements Factory {
-    private final ObjectSupplier accountRepositoryProvider;
+    private final Provider accountRepositoryProvider;
 
-    private final ObjectSupplier cacheUseCaseProvider;
+    private final Provider cacheUseCaseProvider;
 
-    private final ObjectSupplier clientProvider;
+    private final Provider clientProvider;
 
-    private final ObjectSupplier mainDatabaseProvider;
+    private final Provider mainDatabaseProvider;
 
-    private final ObjectSupplier networkWalletUseCaseProvider;
+    private final Provider networkWalletUseCaseProvider;
 
-    private final ObjectSupplier solSwapApiProvider;
+    private final Provider solSwapApiProvider;
 
-    private final ObjectSupplier tokenDataUseCaseProvider;
+    private final Provider tokenDataUseCaseProvider;
 
     /**
      * The parameters follow the constructor's order (cacheUseCase first), not the field order. All
      * are ObjectSupplier, so swapping two still compiles but breaks the casts in get().
      */
-    public static Sol20_Factory create(ObjectSupplier cacheUseCase, ObjectSupplier accountRepository, ObjectSupplier mainDatabase, ObjectSupplier networkWalletUseCase, ObjectSupplier tokenDataUseCase, ObjectSupplier client, ObjectSupplier solSwapApi) {
+    public static Sol20_Factory create(Provider cacheUseCase, Provider accountRepository, Provider mainDatabase, Provider networkWalletUseCase, Provider tokenDataUseCase, Provider client, Provider solSwapApi) {
         return new Sol20_Factory(cacheUseCase, accountRepository, mainDatabase, networkWalletUseCase, tokenDataUseCase, client, solSwapApi);
     }
 
@@ -49,7 +49,7 @@ public final class Sol20_Factory implements Factory {
         return newInstance((CacheUseCase) cacheUseCaseProvider.get(), (WalletDbOperations) accountRepositoryProvider.get(), (MainDatabase) mainDatabaseProvider.get(), (NetworkWalletLocalSource) networkWalletUseCaseProvider.get(), (MainDatabaseHolder) tokenDataUseCaseProvider.get(), (SolClient) clientProvider.get(), (SolSwapApi) solSwapApiProvider.get());
     }
 
-    public Sol20_Factory(ObjectSupplier cacheUseCase, ObjectSupplier accountRepository, ObjectSupplier mainDatabase, ObjectSupplier networkWalletUseCase, ObjectSupplier tokenDataUseCase, ObjectSupplier client, ObjectSupplier solSwapApi) {
+    public Sol20_Factory(Provider cacheUseCase, Provider accountRepository, Provider mainDatabase, Provider networkWalletUseCase, Provider tokenDataUseCase, Provider client, Provider solSwapApi) {
         this.cacheUseCaseProvider = cacheUseCase;
         this.accountRepositoryProvider = accountRepository;
         this.mainDatabaseProvider = mainDatabase;

@@ -1,7 +1,7 @@
 package com.veltero.app.protocols.tron;
 
 import app.api.continuations.WalletDbOperations;
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 import app.wallet.RepositoryHolder;
 import app.wallet.network.NetworkWalletLocalSource;
 
@@ -16,23 +16,23 @@ import dagger.internal.Factory;
  * call builds a new Trc20 from fresh lookups.
  */
 public final class Trc20_Factory implements Factory {
-    private final ObjectSupplier accountRepositoryProvider;
+    private final Provider accountRepositoryProvider;
 
-    private final ObjectSupplier cloudAPIProvider;
+    private final Provider cloudAPIProvider;
 
-    private final ObjectSupplier mainDatabaseProvider;
+    private final Provider mainDatabaseProvider;
 
-    private final ObjectSupplier networkWalletUseCaseProvider;
+    private final Provider networkWalletUseCaseProvider;
 
-    private final ObjectSupplier sunSwapApiProvider;
+    private final Provider sunSwapApiProvider;
 
-    private final ObjectSupplier tronHistoryUseCaseProvider;
+    private final Provider tronHistoryUseCaseProvider;
 
     /**
      * The argument order matches the constructor, not the field declarations. Because every
      * parameter is ObjectSupplier, a swapped pair compiles and only fails when get() casts.
      */
-    public static Trc20_Factory create(ObjectSupplier accountRepository, ObjectSupplier mainDatabase, ObjectSupplier tronHistoryUseCase, ObjectSupplier networkWalletUseCase, ObjectSupplier sunSwapApi, ObjectSupplier cloudAPI) {
+    public static Trc20_Factory create(Provider accountRepository, Provider mainDatabase, Provider tronHistoryUseCase, Provider networkWalletUseCase, Provider sunSwapApi, Provider cloudAPI) {
         return new Trc20_Factory(accountRepository, mainDatabase, tronHistoryUseCase, networkWalletUseCase, sunSwapApi, cloudAPI);
     }
 
@@ -47,7 +47,7 @@ public final class Trc20_Factory implements Factory {
         return newInstance((WalletDbOperations) accountRepositoryProvider.get(), (MainDatabase) mainDatabaseProvider.get(), (RepositoryHolder) tronHistoryUseCaseProvider.get(), (NetworkWalletLocalSource) networkWalletUseCaseProvider.get(), (SwapSunSwapApi) sunSwapApiProvider.get(), (CloudAPI) cloudAPIProvider.get());
     }
 
-    public Trc20_Factory(ObjectSupplier accountRepository, ObjectSupplier mainDatabase, ObjectSupplier tronHistoryUseCase, ObjectSupplier networkWalletUseCase, ObjectSupplier sunSwapApi, ObjectSupplier cloudAPI) {
+    public Trc20_Factory(Provider accountRepository, Provider mainDatabase, Provider tronHistoryUseCase, Provider networkWalletUseCase, Provider sunSwapApi, Provider cloudAPI) {
         this.accountRepositoryProvider = accountRepository;
         this.mainDatabaseProvider = mainDatabase;
         this.tronHistoryUseCaseProvider = tronHistoryUseCase;

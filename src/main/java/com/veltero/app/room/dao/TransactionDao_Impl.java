@@ -27,7 +27,7 @@ import com.veltero.app.room.entities.TransactionDaoEntity;
 import com.veltero.app.room.entities.TransactionDataTo;
 import com.veltero.app.room.entities.TransactionType;
 
-import in.a;
+import kotlin.coroutines.Continuation;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -287,7 +287,7 @@ public final class TransactionDao_Impl implements TransactionDao {
 
   @Override
   public Object insert(final TransactionDaoEntity transaction,
-      final a<? super Unit> $completion) {
+      final Continuation<? super Unit> $completion) {
     // true runs this on Room's transaction executor. The explicit begin and end below wrap the
     // single insert.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -312,7 +312,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   // list commits nothing.
   @Override
   public Object insert(final List<TransactionDaoEntity> transaction,
-      final a<? super Unit> $completion) {
+      final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -330,7 +330,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   }
 
   @Override
-  public Object clear(final a<? super Unit> $completion) {
+  public Object clear(final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -353,7 +353,7 @@ public final class TransactionDao_Impl implements TransactionDao {
 
   // Deletes all rows of one wallet in a single transaction.
   @Override
-  public Object clear(final String account, final a<? super Unit> $completion) {
+  public Object clear(final String account, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -384,7 +384,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   // placeholders depends on the list size.
   @Override
   public Object clear(final List<String> accounts,
-      final a<? super Unit> $completion) {
+      final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -715,7 +715,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   // compares equal, so the answer is then false.
   @Override
   public Object hasTransaction(final String walletKey, final String hash,
-      final a<? super Boolean> $completion) {
+      final Continuation<? super Boolean> $completion) {
     // EXISTS always returns exactly one row holding 0 or 1. The null branches below cannot be
     // reached for this SQL, and the result is true or false.
     final String _sql = "SELECT EXISTS (SELECT 1 FROM TransactionDaoEntity WHERE walletKey = ? AND hash = ?)";
@@ -773,7 +773,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   // out. The row count from count() can therefore be larger than this list.
   @Override
   public Object getTransactions(final String walletKey,
-      final a<? super List<TransactionDaoEntity>> $completion) {
+      final Continuation<? super List<TransactionDaoEntity>> $completion) {
     // `!=` also drops rows whose typeTransaction is NULL. The literal 'BRIDGE_INPUT' must match
     // the text __TransactionType_enumToString writes, or the filter silently stops excluding
     // anything. Rows with equal createTime have no fixed order, so which rows fall at the 200
@@ -1047,7 +1047,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   // NULL` matches no row.
   @Override
   public Object getTransactions(final String walletKey, final Long chinId,
-      final a<? super List<TransactionDaoEntity>> $completion) {
+      final Continuation<? super List<TransactionDaoEntity>> $completion) {
     // typeTransaction rows that are NULL are excluded by `!=`, the same as in the overload above.
     final String _sql = "SELECT * FROM TransactionDaoEntity WHERE walletKey =? AND networkChainId = ? AND typeTransaction != 'BRIDGE_INPUT' ORDER BY createTime DESC LIMIT 200";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -1317,7 +1317,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   // Counts every row of the wallet, with no status or type filter and no 200 limit, so it is not
   // the size of any list getTransactions returns.
   @Override
-  public Object count(final String walletKey, final a<? super Long> $completion) {
+  public Object count(final String walletKey, final Continuation<? super Long> $completion) {
     // A null walletKey binds NULL and counts 0 rows, since `walletKey = NULL` matches nothing.
     final String _sql = "SELECT COUNT(*) FROM TransactionDaoEntity WHERE walletKey =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

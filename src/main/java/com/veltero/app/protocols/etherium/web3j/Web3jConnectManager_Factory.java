@@ -2,7 +2,7 @@ package com.veltero.app.protocols.etherium.web3j;
 
 import dagger.internal.Factory;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
 import app.balances.NetworkErrorManager;
 
@@ -12,11 +12,11 @@ import app.balances.NetworkErrorManager;
  */
 public final class Web3jConnectManager_Factory implements Factory {
 
-    private final ObjectSupplier web3jManagerProvider;
+    private final Provider web3jManagerProvider;
 
-    private final ObjectSupplier networkErrorManagerProvider;
+    private final Provider networkErrorManagerProvider;
 
-    public Web3jConnectManager_Factory(ObjectSupplier web3jManagerProvider, ObjectSupplier networkErrorManagerProvider) {
+    public Web3jConnectManager_Factory(Provider web3jManagerProvider, Provider networkErrorManagerProvider) {
         this.web3jManagerProvider = web3jManagerProvider;
         this.networkErrorManagerProvider = networkErrorManagerProvider;
     }
@@ -31,7 +31,7 @@ public final class Web3jConnectManager_Factory implements Factory {
         return instance;
     }
 
-    public static Web3jConnectManager_Factory create(ObjectSupplier web3jManagerProvider, ObjectSupplier networkErrorManagerProvider) {
+    public static Web3jConnectManager_Factory create(Provider web3jManagerProvider, Provider networkErrorManagerProvider) {
         return new Web3jConnectManager_Factory(web3jManagerProvider, networkErrorManagerProvider);
     }
 

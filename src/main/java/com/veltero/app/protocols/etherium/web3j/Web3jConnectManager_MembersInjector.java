@@ -2,26 +2,26 @@ package com.veltero.app.protocols.etherium.web3j;
 
 import app.balances.NetworkErrorManager;
 
-import app.provider.ObjectSupplier;
+import javax.inject.Provider;
 
-import injection.InstanceInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills web3jManager and networkErrorManager on an existing Web3jConnectManager. This is needed
  * because that class takes these dependencies as fields, not as constructor parameters.
  */
-public final class Web3jConnectManager_MembersInjector implements InstanceInjector {
+public final class Web3jConnectManager_MembersInjector implements MembersInjector {
 
-    private final ObjectSupplier web3jManagerProvider;
+    private final Provider web3jManagerProvider;
 
-    private final ObjectSupplier networkErrorManagerProvider;
+    private final Provider networkErrorManagerProvider;
 
-    public Web3jConnectManager_MembersInjector(ObjectSupplier web3jManagerProvider, ObjectSupplier networkErrorManagerProvider) {
+    public Web3jConnectManager_MembersInjector(Provider web3jManagerProvider, Provider networkErrorManagerProvider) {
         this.web3jManagerProvider = web3jManagerProvider;
         this.networkErrorManagerProvider = networkErrorManagerProvider;
     }
 
-    public static InstanceInjector create(ObjectSupplier web3jManagerProvider, ObjectSupplier networkErrorManagerProvider) {
+    public static MembersInjector create(Provider web3jManagerProvider, Provider networkErrorManagerProvider) {
         return new Web3jConnectManager_MembersInjector(web3jManagerProvider, networkErrorManagerProvider);
     }
 

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import en.l_2;
-import en.m_2;
-import en.n_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import java.net.URL;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reacts to init state only: once it is COMPLETE, it routes the launch intent to a link, a
@@ -26,24 +26,24 @@ public final class SplashStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, in.a continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Object obj2;
         if (((InitState) obj) == InitState.COMPLETE) {
             // Prefer the "url" query parameter, otherwise use the whole deep link
             try {
-                l_2.a companion = l_2.b;
+                Result.Companion companion = Result.Companion;
                 Intent intent = this.activity.getIntent();
                 Uri data = intent == null ? null : intent.getData();
                 if (data == null || (obj2 = data.getQueryParameter("url")) == null) {
                     obj2 = new URL(String.valueOf(this.activity.getIntent().getData())).toString();
                 }
             } catch (Throwable th) {
-                l_2.a companion2 = l_2.b;
-                obj2 = n_2.a(th);
+                Result.Companion companion2 = Result.Companion;
+                obj2 = ResultKt.createFailure(th);
             }
             // A result of type m_2 from either branch counts as no link, so the later checks fall
             // through to the transaction or wallet case.
-            if (obj2 instanceof m_2) {
+            if (obj2 instanceof Result.Failure) {
                 obj2 = null;
             }
             String str = (String) obj2;

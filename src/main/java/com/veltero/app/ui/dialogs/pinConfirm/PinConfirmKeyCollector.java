@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards each emitted key press to the dialog's view model in arrival order.
@@ -17,7 +18,7 @@ public final class PinConfirmKeyCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, in.a continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // A value that is not a KeyEvent throws ClassCastException here.
         this.dialog.getViewModel().pressKey((KeyEvent) obj);
         return Unit.a;

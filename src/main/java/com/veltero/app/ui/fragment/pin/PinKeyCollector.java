@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes every emitted KeyEvent to the PIN view model, preserving order.
@@ -17,7 +18,7 @@ public final class PinKeyCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, in.a continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         this.fragment.getViewModel().pressKey((KeyEvent) obj);
         return Unit.a;
     }

@@ -3,6 +3,7 @@ package com.veltero.app.ui.fragment.receive;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each Unit emission copies the fragment's current wallet id into the view model.
@@ -15,7 +16,7 @@ public final class ReceiveWalletCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, in.a continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = (Unit) obj;
         ReceiveFragment receiveFragment = this.fragment;
         receiveFragment.getViewModel().setWalletId(receiveFragment.getWalletId());

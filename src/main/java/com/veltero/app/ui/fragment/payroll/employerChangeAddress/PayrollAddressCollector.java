@@ -3,6 +3,7 @@ package com.veltero.app.ui.fragment.payroll.employerChangeAddress;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * The emitted Unit is only a trigger for pushing the address into the view model.
@@ -15,7 +16,7 @@ public final class PayrollAddressCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, in.a continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = (Unit) obj;
         PayrollEmployerChangeAddressFragment payrollEmployerChangeAddressFragment = this.fragment;
         // The address is read from the fragment when the emit happens, so the latest value is

@@ -1,13 +1,13 @@
 package com.veltero.app.ui.fragment.transaction.bridge;
 
-import en.n_2;
+import kotlin.ResultKt;
 
 import app.flow.WalletDataFilter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.collections.x_2;
@@ -15,20 +15,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns each target item into a flow combining its amount and max. The output has the same size
  * and order as the input.
  */
-public final class BridgeAmountsMapper extends i_2 implements Function2 {
+public final class BridgeAmountsMapper extends SuspendLambda implements Function2 {
     public Object items;
 
-    public BridgeAmountsMapper(int arity, in.a continuation) {
+    public BridgeAmountsMapper(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final in.a create(Object obj, in.a continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BridgeAmountsMapper bridgeAmountsMapper = new BridgeAmountsMapper(2, continuation);
         // The list is stored on the new instance because invokeSuspend reads it from the field,
         // not from its argument.
@@ -38,13 +39,13 @@ public final class BridgeAmountsMapper extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BridgeAmountsMapper) create((List) obj, (in.a) obj2)).invokeSuspend(Unit.a);
+        return ((BridgeAmountsMapper) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable<BridgeTargets.Item> iterable = (List) this.items;
         // Pre-sized to the input size. An empty list gives an empty result.
         ArrayList arrayList = new ArrayList(x_2.j(iterable));

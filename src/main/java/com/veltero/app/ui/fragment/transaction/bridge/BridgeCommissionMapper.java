@@ -1,11 +1,11 @@
 package com.veltero.app.ui.fragment.transaction.bridge;
 
-import en.n_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.collections.x_2;
@@ -15,20 +15,21 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
 
 import app.flow.menu.PayFlowCoroutine;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps each target item to a flow combining amount, full commission, min and max, one per item in
  * input order.
  */
-public final class BridgeCommissionMapper extends i_2 implements Function2 {
+public final class BridgeCommissionMapper extends SuspendLambda implements Function2 {
     public Object items;
 
-    public BridgeCommissionMapper(int arity, in.a continuation) {
+    public BridgeCommissionMapper(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final in.a create(Object obj, in.a continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BridgeCommissionMapper bridgeCommissionMapper = new BridgeCommissionMapper(2, continuation);
         bridgeCommissionMapper.items = obj;
         return bridgeCommissionMapper;
@@ -36,13 +37,13 @@ public final class BridgeCommissionMapper extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BridgeCommissionMapper) create((List) obj, (in.a) obj2)).invokeSuspend(Unit.a);
+        return ((BridgeCommissionMapper) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         // Reads the list stored by create, not the invokeSuspend argument.
         Iterable<BridgeTargets.Item> iterable = (List) this.items;
         ArrayList arrayList = new ArrayList(x_2.j(iterable));

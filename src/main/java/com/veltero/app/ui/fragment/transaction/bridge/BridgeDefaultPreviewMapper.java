@@ -1,13 +1,13 @@
 package com.veltero.app.ui.fragment.transaction.bridge;
 
-import en.n_2;
+import kotlin.ResultKt;
 
 import app.factory.TransactionFlowCoroutine;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.collections.x_2;
@@ -15,20 +15,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps each target item to a flow combining its network, target token and source token, keeping
  * input order.
  */
-public final class BridgeDefaultPreviewMapper extends i_2 implements Function2 {
+public final class BridgeDefaultPreviewMapper extends SuspendLambda implements Function2 {
     public Object items;
 
-    public BridgeDefaultPreviewMapper(int arity, in.a continuation) {
+    public BridgeDefaultPreviewMapper(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final in.a create(Object obj, in.a continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BridgeDefaultPreviewMapper bridgeDefaultPreviewMapper = new BridgeDefaultPreviewMapper(2, continuation);
         bridgeDefaultPreviewMapper.items = obj;
         return bridgeDefaultPreviewMapper;
@@ -36,13 +37,13 @@ public final class BridgeDefaultPreviewMapper extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BridgeDefaultPreviewMapper) create((List) obj, (in.a) obj2)).invokeSuspend(Unit.a);
+        return ((BridgeDefaultPreviewMapper) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         List<BridgeTargets.Item> list = (List) this.items;
         // Logged once per mapping run, before any per-item flows are built.
         com.kenai.jffi.e_2.U("BridgeCreate", "defaultOrderPreview start mapLatest 1");

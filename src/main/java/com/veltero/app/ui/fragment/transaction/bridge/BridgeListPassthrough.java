@@ -1,21 +1,23 @@
 package com.veltero.app.ui.fragment.transaction.bridge;
 
-import en.n_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
-import kn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returns the list unchanged. The second argument is a Number whose value is read and discarded.
  */
-public final class BridgeListPassthrough extends i_2 implements rn.n_2 {
+public final class BridgeListPassthrough extends SuspendLambda implements Function3 {
     public List list;
 
-    public BridgeListPassthrough(int arity, in.a continuation) {
+    public BridgeListPassthrough(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -23,7 +25,7 @@ public final class BridgeListPassthrough extends i_2 implements rn.n_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list2 = (List) obj;
         ((Number) obj2).longValue();
-        BridgeListPassthrough bridgeListPassthrough = new BridgeListPassthrough(3, (in.a) obj3);
+        BridgeListPassthrough bridgeListPassthrough = new BridgeListPassthrough(3, (Continuation) obj3);
         bridgeListPassthrough.list = list2;
         return bridgeListPassthrough.invokeSuspend(Unit.a);
     }
@@ -31,7 +33,7 @@ public final class BridgeListPassthrough extends i_2 implements rn.n_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         return this.list;
     }
 }

@@ -3,29 +3,30 @@ package com.veltero.app.ui.fragment.transaction.bridge;
 import com.veltero.app.usecases.bridge.OrderPreviewData;
 import com.veltero.app.usecases.bridge.TargetPreviewData;
 
-import en.n_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rn.p_2;
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returns true only without a forced refresh, with an order preview whose non-null targets match
  * the item count, and with orderAmountValid set.
  */
-public final class BridgeOrderValidation extends i_2 implements p_2 {
+public final class BridgeOrderValidation extends SuspendLambda implements Function5 {
     public boolean forceRefresh;
     public List items;
     public OrderPreviewData orderPreview;
     public boolean orderAmountValid;
 
-    public BridgeOrderValidation(int arity, in.a continuation) {
+    public BridgeOrderValidation(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -35,7 +36,7 @@ public final class BridgeOrderValidation extends i_2 implements p_2 {
         OrderPreviewData orderPreviewData = (OrderPreviewData) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
         boolean booleanValue2 = ((Boolean) obj4).booleanValue();
-        BridgeOrderValidation bridgeOrderValidation = new BridgeOrderValidation(5, (in.a) obj5);
+        BridgeOrderValidation bridgeOrderValidation = new BridgeOrderValidation(5, (Continuation) obj5);
         bridgeOrderValidation.items = list;
         bridgeOrderValidation.orderPreview = orderPreviewData;
         bridgeOrderValidation.orderAmountValid = booleanValue;
@@ -46,7 +47,7 @@ public final class BridgeOrderValidation extends i_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         List items = this.items;
         OrderPreviewData orderPreview = this.orderPreview;
         boolean orderAmountValid = this.orderAmountValid;

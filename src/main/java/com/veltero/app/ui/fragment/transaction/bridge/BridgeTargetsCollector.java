@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each emitted list fully replaces the adapter's target items. An empty list clears them.
@@ -17,7 +18,7 @@ public final class BridgeTargetsCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, in.a continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         this.fragment.getAdapterTargets().setItems((List) obj);
         return Unit.a;
     }

@@ -7,13 +7,13 @@ import app.bridge.create.FlowShareInIo;
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity;
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity;
 
-import en.n_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.collections.w_2;
@@ -24,17 +24,19 @@ import kotlin.text.v_2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 /**
  * Aligns the view model's per-target items with the incoming targets and networks, then returns
  * the same tokenList.
  */
-public final class BridgeTokenSync extends i_2 implements rn.n_2 {
+public final class BridgeTokenSync extends SuspendLambda implements Function3 {
     public List extraTargets;
     public List networkEntities;
     public final BridgeCreateViewModel viewModel;
 
-    public BridgeTokenSync(BridgeCreateViewModel bridgeCreateViewModel, in.a continuation) {
+    public BridgeTokenSync(BridgeCreateViewModel bridgeCreateViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = bridgeCreateViewModel;
     }
@@ -43,7 +45,7 @@ public final class BridgeTokenSync extends i_2 implements rn.n_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         List list2 = (List) obj2;
-        BridgeTokenSync bridgeTokenSync = new BridgeTokenSync(this.viewModel, (in.a) obj3);
+        BridgeTokenSync bridgeTokenSync = new BridgeTokenSync(this.viewModel, (Continuation) obj3);
         bridgeTokenSync.extraTargets = list;
         bridgeTokenSync.networkEntities = list2;
         return bridgeTokenSync.invokeSuspend(Unit.a);
@@ -52,7 +54,7 @@ public final class BridgeTokenSync extends i_2 implements rn.n_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         List targets = this.extraTargets;
         List networks = this.networkEntities;
         BridgeCreateViewModel viewModel = this.viewModel;
