@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Passes the captured value to the holder's onError callback inside a coroutine.
  */
-public final class CallbackInvokeContinuation extends SuspendLambda implements Function2 {
+public final class CallbackInvokeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallbackHolder holder;
     public final Object value;
     public CallbackInvokeContinuation(CallbackHolder callbackHolder, Object obj, Continuation continuation) {

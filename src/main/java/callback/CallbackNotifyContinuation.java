@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Passes the captured value to holder.onError inside a coroutine.
  */
-public final class CallbackNotifyContinuation extends SuspendLambda implements Function2 {
+public final class CallbackNotifyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallbackHolder holder;
     public final Object value;
     public CallbackNotifyContinuation(CallbackHolder callbackHolder, Object obj, Continuation continuation) {

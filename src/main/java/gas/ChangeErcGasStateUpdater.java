@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Two-argument coroutine body that copies gas price and gas limit from ChangeErcGasData into the
  * view model's text flows; it never suspends.
  */
-public final class ChangeErcGasStateUpdater extends SuspendLambda implements Function2 {
+public final class ChangeErcGasStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final ChangeErcGasViewModel viewModel;
 

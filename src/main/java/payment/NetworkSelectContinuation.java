@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Builds the list of networks offered in the network dialog and navigates to that dialog.
  */
-public final class NetworkSelectContinuation extends SuspendLambda implements Function1 {
+public final class NetworkSelectContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final PayPaymentViewModel viewModel;
     public NetworkSelectContinuation(PayPaymentViewModel viewModel, Continuation continuation) {
         super(1, continuation);

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import functions.SixArgFunction;
+import kotlin.jvm.functions.Function6;
 
 import kotlin.coroutines.Continuation;
 
@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
  * Combines wallet, order, network, token and network list into one payment flow. The sixth
  * argument is the continuation.
  */
-public final class PayFlowContinuation extends SuspendLambda implements SixArgFunction {
+public final class PayFlowContinuation extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final PayPaymentViewModel viewModel;
     public WalletDataEntity wallet;
     public PayOrderDataEntity orderData;

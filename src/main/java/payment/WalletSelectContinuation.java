@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * Opens the wallet dialog with the captured wallet and the account options current at the moment
  * the lambda runs.
  */
-public final class WalletSelectContinuation extends SuspendLambda implements Function1 {
+public final class WalletSelectContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final PayPaymentViewModel viewModel;
     public final WalletDataEntity walletEntity;
     public WalletSelectContinuation(PayPaymentViewModel viewModel, WalletDataEntity walletDataEntity, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument coroutine body that wraps one PayrollEmployeeHistoryItem in an EmployeeHistoryItem;
  * it never suspends.
  */
-public final class EmployeeHistoryMapper extends SuspendLambda implements Function2 {
+public final class EmployeeHistoryMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public EmployeeHistoryMapper(int i, Continuation continuation) {

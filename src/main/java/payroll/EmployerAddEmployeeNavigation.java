@@ -23,7 +23,7 @@ import app.flow.helpers.FlowExtensions;
  * Coroutine body of arity one that opens the add-employee screen; unlike the sibling actions it
  * passes only the employee, not the company state.
  */
-public final class EmployerAddEmployeeNavigation extends SuspendLambda implements Function1 {
+public final class EmployerAddEmployeeNavigation extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerEmployeeDetailsViewModel viewModel;
 
     public EmployerAddEmployeeNavigation(PayrollEmployerEmployeeDetailsViewModel payrollEmployerEmployeeDetailsViewModel, Continuation continuation) {

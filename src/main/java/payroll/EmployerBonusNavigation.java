@@ -24,7 +24,7 @@ import app.flow.helpers.FlowExtensions;
  * Coroutine body of arity one that opens the bonus screen for the employee on the details screen;
  * it has no suspension points and finishes in one pass.
  */
-public final class EmployerBonusNavigation extends SuspendLambda implements Function1 {
+public final class EmployerBonusNavigation extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerEmployeeDetailsViewModel viewModel;
 
     public EmployerBonusNavigation(PayrollEmployerEmployeeDetailsViewModel payrollEmployerEmployeeDetailsViewModel, Continuation continuation) {

@@ -22,7 +22,7 @@ import app.flow.helpers.FlowExtensions;
  * Coroutine body of arity one that opens the change-address screen with the address held in
  * employeeAddressState; it never suspends.
  */
-public final class EmployerChangeAddressNavigation extends SuspendLambda implements Function1 {
+public final class EmployerChangeAddressNavigation extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerEmployeeDetailsViewModel viewModel;
 
     public EmployerChangeAddressNavigation(PayrollEmployerEmployeeDetailsViewModel payrollEmployerEmployeeDetailsViewModel, Continuation continuation) {

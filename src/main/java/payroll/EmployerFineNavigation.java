@@ -24,7 +24,7 @@ import app.flow.helpers.FlowExtensions;
  * Coroutine body of arity one that opens the fines screen for the current company and employee; it
  * has no suspension points and completes in one pass.
  */
-public final class EmployerFineNavigation extends SuspendLambda implements Function1 {
+public final class EmployerFineNavigation extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerEmployeeDetailsViewModel viewModel;
 
     public EmployerFineNavigation(PayrollEmployerEmployeeDetailsViewModel payrollEmployerEmployeeDetailsViewModel, Continuation continuation) {

@@ -24,7 +24,7 @@ import app.flow.helpers.FlowExtensions;
  * Coroutine body of arity one that opens the remove-employee screen for the current company and
  * employee; it runs start to finish without suspending.
  */
-public final class EmployerRemoveEmployeeNavigation extends SuspendLambda implements Function1 {
+public final class EmployerRemoveEmployeeNavigation extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerEmployeeDetailsViewModel viewModel;
 
     public EmployerRemoveEmployeeNavigation(PayrollEmployerEmployeeDetailsViewModel payrollEmployerEmployeeDetailsViewModel, Continuation continuation) {

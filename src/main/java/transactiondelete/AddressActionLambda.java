@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * Opens the address actions dialog for one address. It takes one continuation argument, matching
  * arity 1.
  */
-public final class AddressActionLambda extends SuspendLambda implements Function1 {
+public final class AddressActionLambda extends SuspendLambda implements Function1<Object, Object> {
     public final String address;
     public final TransactionDeleteViewModel viewModel;
     public final String title;

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Reacts to each transaction update. It takes two arguments, the transaction and the continuation.
  */
-public final class TransactionDeleteLambda extends SuspendLambda implements Function2 {
+public final class TransactionDeleteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object transaction;
     public final TransactionDeleteViewModel viewModel;
 

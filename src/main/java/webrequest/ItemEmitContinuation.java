@@ -16,8 +16,8 @@ public final class ItemEmitContinuation extends ContinuationImpl {
    public final WalletFlowCollector emitter;
 
    public ItemEmitContinuation(WalletFlowCollector emitter, Continuation completion) {
-      this.emitter = emitter;
       super(completion);
+      this.emitter = emitter;
    }
 
    @Override

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * Checks the approve limit against the swap amount, then opens PIN confirmation or raises the
  * limit error.
  */
-public final class ApproveCheckAction extends SuspendLambda implements Function1 {
+public final class ApproveCheckAction extends SuspendLambda implements Function1<Object, Object> {
   public final ApproveViewModel viewModel;
   
   public ApproveCheckAction(ApproveViewModel $receiver, Continuation $completion) {

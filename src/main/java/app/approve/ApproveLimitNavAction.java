@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens the limit screen with the current limit and the transaction token.
  */
-public final class ApproveLimitNavAction extends SuspendLambda implements Function1 {
+public final class ApproveLimitNavAction extends SuspendLambda implements Function1<Object, Object> {
   public final ApproveViewModel viewModel;
   
   public ApproveLimitNavAction(ApproveViewModel $receiver, Continuation $completion) {

@@ -17,7 +17,7 @@ import app.platform.NavigationHelper;
 /**
  * One-argument suspend lambda that navigates from the approve-limit view model when run.
  */
-public final class ApproveLimitAction extends SuspendLambda implements Function1 {
+public final class ApproveLimitAction extends SuspendLambda implements Function1<Object, Object> {
     public final ApproveLimitViewModel viewModel;
 
     public ApproveLimitAction(ApproveLimitViewModel approveLimitViewModel, Continuation continuation) {

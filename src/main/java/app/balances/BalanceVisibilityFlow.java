@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda over two booleans and a continuation, shared by six combine bodies. classId picks
  * the body and is copied unchanged to each new instance.
  */
-public final class BalanceVisibilityFlow extends SuspendLambda implements Function3 {
+public final class BalanceVisibilityFlow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean Z$0;
     public boolean Z$1;
     // Selects which of the merged lambda bodies runs.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Suspend lambda taking a collector, a throwable and a continuation. It only hands the throwable
  * to onError and emits nothing to the collector.
  */
-public final class ErrorHandlerLambda extends SuspendLambda implements Function3 {
+public final class ErrorHandlerLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable L$0;
     // Selects which of the merged handlers runs: 0 reports step "2", any other value a fatal error.
     public final int classId;

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Triple;
 
-public final class ReadyStateLambda extends SuspendLambda implements Function2 {
+public final class ReadyStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Lambda over three values and a continuation that pairs a wallet with a list. Id 0 takes them as
  * the first and second arguments; other ids take them as the second and third.
  */
-public final class WalletPairLambda extends SuspendLambda implements Function4 {
+public final class WalletPairLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public WalletDataEntity L$0;
     public List L$1;
     // Selects which of the merged lambdas runs; they take their arguments in different order.

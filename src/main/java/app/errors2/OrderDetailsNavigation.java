@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A one-shot step that opens transaction details for the pending order message, if there is one.
  */
-public final class OrderDetailsNavigation extends SuspendLambda implements Function1 {
+public final class OrderDetailsNavigation extends SuspendLambda implements Function1<Object, Object> {
     public final MainActivityViewModel viewModel;
 
     public OrderDetailsNavigation(MainActivityViewModel mainActivityViewModel, Continuation continuation) {

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Single-run step that opens the address actions dialog for the captured address, label and note.
  */
-public final class AddressActionsLambda extends SuspendLambda implements Function1 {
+public final class AddressActionsLambda extends SuspendLambda implements Function1<Object, Object> {
     public final String address;
     public final TransactionConfirmViewModel viewModel;
     public final String label;

@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Opens the menu dialog that matches the token kind of the current transaction.
  */
-public final class TransactionMenuLambda extends SuspendLambda implements Function1 {
+public final class TransactionMenuLambda extends SuspendLambda implements Function1<Object, Object> {
 
     public final TransactionConfirmViewModel viewModel;
 

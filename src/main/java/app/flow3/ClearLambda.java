@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Suspend lambda over a FlowCollector that captures a CoroutineScopeHolder. The collector is
  * ignored, and it finishes with Unit without ever suspending.
  */
-public final class ClearLambda extends SuspendLambda implements Function2 {
+public final class ClearLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScopeHolder owner;
 
     public ClearLambda(CoroutineScopeHolder coroutineScopeHolder, Continuation continuation) {

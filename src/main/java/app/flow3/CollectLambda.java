@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-public final class CollectLambda extends SuspendLambda implements Function2 {
+public final class CollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CollectorRef collector;
     public final HandlerRef handler;

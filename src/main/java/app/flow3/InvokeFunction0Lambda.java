@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps a plain Function0 as a one-argument suspend function. The function's result is returned as
  * is, and it never suspends.
  */
-public final class InvokeFunction0Lambda extends SuspendLambda implements Function1 {
+public final class InvokeFunction0Lambda extends SuspendLambda implements Function1<Object, Object> {
     public final Function0 function;
 
     public InvokeFunction0Lambda(Function0 function, Continuation continuation) {

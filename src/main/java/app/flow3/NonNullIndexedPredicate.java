@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend predicate over an IndexedValue that never suspends; it answers true for any non-null
  * value.
  */
-public final class NonNullIndexedPredicate extends SuspendLambda implements Function2 {
+public final class NonNullIndexedPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public NonNullIndexedPredicate(int i, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Suspend lambda over a FlowCollector. The collector argument is ignored; only the captured
  * FlowHolder is used, so every run acts on the same owner.
  */
-public final class SendFirstLambda extends SuspendLambda implements Function2 {
+public final class SendFirstLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlowHolder owner;
 
     public SendFirstLambda(FlowHolder flowHolder, Continuation continuation) {

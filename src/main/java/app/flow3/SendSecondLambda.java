@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Same shape as SendFirstLambda, but it targets eventChannel instead of channel. The FlowCollector
  * argument is not used.
  */
-public final class SendSecondLambda extends SuspendLambda implements Function2 {
+public final class SendSecondLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlowHolder owner;
 
     public SendSecondLambda(FlowHolder flowHolder, Continuation continuation) {

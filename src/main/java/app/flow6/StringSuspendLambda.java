@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
-public final class StringSuspendLambda extends SuspendLambda implements Function1 {
+public final class StringSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final String value;
 
     public StringSuspendLambda(String str, Continuation continuation) {

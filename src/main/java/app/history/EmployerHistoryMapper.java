@@ -32,7 +32,7 @@ import kotlin.text.v_2;
 /**
  * Maps a payroll history item to an employer history transaction.
  */
-public final class EmployerHistoryMapper extends SuspendLambda implements Function2 {
+public final class EmployerHistoryMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that ignores its argument and always completes with Unit.
  */
-public final class UnitSuspendLambda extends SuspendLambda implements Function2 {
+public final class UnitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((UnitSuspendLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs the start network id it receives under the "printDebug" tag.
  */
-public final class PrintStartNetworkIdAction extends SuspendLambda implements Function2 {
+public final class PrintStartNetworkIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object startNetworkId;
   
   public PrintStartNetworkIdAction(int arity, Continuation $completion) {

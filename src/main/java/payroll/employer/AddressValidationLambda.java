@@ -18,13 +18,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.FlowFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Combines the address field state with the existing employee addresses. It yields an error
  * message, or null when there is nothing to report.
  */
-public final class AddressValidationLambda extends SuspendLambda implements FlowFunction3 {
+public final class AddressValidationLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public AddressState addressState;
     public List addresses;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Clears the dialog's loading flag each time a network list arrives.
  */
-public final class ResetNetworksLoadingContinuation extends SuspendLambda implements Function2 {
+public final class ResetNetworksLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PayrollEmployerNetworksDialogViewModel viewModel;
 
     public ResetNetworksLoadingContinuation(PayrollEmployerNetworksDialogViewModel payrollEmployerNetworksDialogViewModel, Continuation continuation) {

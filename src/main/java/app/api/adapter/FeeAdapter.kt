@@ -1,24 +1,30 @@
 package app.api.adapter
 
 import app.constants3.Fees
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object FeeAdapter: d3.a<Fees> {
+object FeeAdapter: Adapter<Fees> {
     /**
      * Positions give the branch numbers in k: fee 0, tax 1, gas 2.
      */
     val keys = listOf("fee","tax","gas")
-    override fun b(writer: h3.g_2, customScalarAdapters: d3.k_2, value: Fees) {
-        writer.O0("fee"); d3.d_2.a.b(writer, customScalarAdapters, value.fee)
-        writer.O0("tax"); d3.d_2.a.b(writer, customScalarAdapters, value.tax)
-        writer.O0("gas"); d3.d_2.f.b(writer, customScalarAdapters, value.gas)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Fees) {
+        writer.name("fee"); StringAdapter.toJson(writer, customScalarAdapters, value.fee)
+        writer.name("tax"); StringAdapter.toJson(writer, customScalarAdapters, value.tax)
+        writer.name("gas"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.gas)
     }
     @Suppress("UNCHECKED_CAST")
-    override fun k(reader: h3.f_2, customScalarAdapters: d3.k_2): Fees {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Fees {
         var fee:String?=null; var tax:String?=null; var gas:String?=null
-        while(true){ when(reader.E0(keys)){
-            0-> fee = d3.d_2.a.k(reader, customScalarAdapters) as String
-            1-> tax = d3.d_2.a.k(reader, customScalarAdapters) as String
-            2-> gas = d3.d_2.f.k(reader, customScalarAdapters) as String?
+        while(true){ when(reader.selectName(keys)){
+            0-> fee = StringAdapter.fromJson(reader, customScalarAdapters) as String
+            1-> tax = StringAdapter.fromJson(reader, customScalarAdapters) as String
+            2-> gas = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
             else-> break } }
         // fee and tax are required and throw when absent; gas alone may be null.
         return Fees(fee!!,tax!!,gas)

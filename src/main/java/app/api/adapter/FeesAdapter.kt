@@ -1,11 +1,12 @@
 package app.api.adapter
 
 import app.constants3.Fees2
-import app.core.Adapter
-import app.core.CoreAdapters
-import app.core.Scheduler
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Fee breakdown for a preview target. fee and tax are required strings, and gas is optional.
@@ -21,15 +22,15 @@ public object FeesAdapter : Adapter<Fees2> {
    * Values stay as strings with no numeric parsing. A missing fee or tax throws at !!, while a
    * missing gas stays null.
    */
-  override fun readValue(reader: JsonReader2, customScalarAdapters: Scheduler): Fees2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Fees2 {
     var _fee: String? = null
     var _tax: String? = null
     var _gas: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> _fee = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        1 -> _tax = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        2 -> _gas = CoreAdapters.nullableStringAdapter.readValue(reader, customScalarAdapters)
+        0 -> _fee = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _tax = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _gas = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return Fees2(
           fee = _fee!!,
           tax = _tax!!,
@@ -39,16 +40,16 @@ public object FeesAdapter : Adapter<Fees2> {
     }
   }
 
-  override fun writeValue(
-    writer: JsonWriter2,
-    customScalarAdapters: Scheduler,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Fees2,
   ) {
     writer.name("fee")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.fee)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fee)
     writer.name("tax")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.tax)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tax)
     writer.name("gas")
-    CoreAdapters.nullableStringAdapter.writeValue(writer, customScalarAdapters, value.gas)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.gas)
   }
 }

@@ -3,12 +3,17 @@ package app.api.adapter
 import app.constants3.OrderCreate
 import app.constants3.PaymentInfo
 import app.constants3.TargetDetail
-import app.core.Adapter
-import app.core.CoreAdapters
-import app.core.Scheduler
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.veltero.app.type.OrderStatus
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps an order to and from JSON field by field, in the fixed order of responseNames.
@@ -41,7 +46,7 @@ public object OrderAdapter : Adapter<OrderCreate> {
    * repeated key overwrites the earlier value. A missing or null required field throws at its !!
    * below. payer, statusMessage, tx and paymentInfo may stay null.
    */
-  override fun readValue(reader: JsonReader2, customScalarAdapters: Scheduler): OrderCreate {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderCreate {
     var _chain: String? = null
     var _token: String? = null
     var _amount: String? = null
@@ -59,14 +64,14 @@ public object OrderAdapter : Adapter<OrderCreate> {
     var _paymentInfo: PaymentInfo? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> _chain = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        1 -> _token = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        2 -> _amount = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        3 -> _fee = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        4 -> _total = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        5 -> _uuid = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        6 -> _creator = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        7 -> _payer = CoreAdapters.nullableStringAdapter.readValue(reader, customScalarAdapters)
+        0 -> _chain = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _token = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _amount = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _fee = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _total = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _creator = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> _payer = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         8 -> {
           // A null status throws IllegalStateException here, before the object is built.
           val __rawValue = checkNotNull(reader.nextString())
@@ -74,13 +79,13 @@ public object OrderAdapter : Adapter<OrderCreate> {
 					// matching entry does not fail the whole read.
 					_status = OrderStatus.values().firstOrNull { it.rawValue == __rawValue } ?: OrderStatus.UNKNOWN__
         }
-        9 -> _statusMessage = CoreAdapters.nullableStringAdapter.readValue(reader, customScalarAdapters)
-        10 -> _createdAt = CoreAdapters.anyAdapter.readValue(reader, customScalarAdapters)
-        11 -> _updatedAt = CoreAdapters.anyAdapter.readValue(reader, customScalarAdapters)
-        12 -> _tx = CoreAdapters.nullableStringAdapter.readValue(reader, customScalarAdapters)
+        9 -> _statusMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> _createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+        11 -> _updatedAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+        12 -> _tx = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // A missing list fails at the !! on return, and a null element inside it fails in notNull.
-        13 -> _targets = CoreAdapters.list(CoreAdapters.notNull(TargetAdapter)).readValue(reader, customScalarAdapters)
-        14 -> _paymentInfo = CoreAdapters.nullable(CoreAdapters.notNull(PaymentInfoAdapter)).readValue(reader, customScalarAdapters)
+        13 -> _targets = TargetAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        14 -> _paymentInfo = PaymentInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> return OrderCreate(
           chain = _chain!!,
           token = _token!!,
@@ -106,42 +111,42 @@ public object OrderAdapter : Adapter<OrderCreate> {
    * Writes only the fields, not the enclosing object. Every name is written, including those whose
    * values are null.
    */
-  override fun writeValue(
-    writer: JsonWriter2,
-    customScalarAdapters: Scheduler,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OrderCreate,
   ) {
     writer.name("chain")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.chain)
+    StringAdapter.toJson(writer, customScalarAdapters, value.chain)
     writer.name("token")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
     writer.name("amount")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.amount)
+    StringAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("fee")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.fee)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fee)
     writer.name("total")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.total)
+    StringAdapter.toJson(writer, customScalarAdapters, value.total)
     writer.name("uuid")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.uuid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
     writer.name("creator")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.creator)
+    StringAdapter.toJson(writer, customScalarAdapters, value.creator)
     writer.name("payer")
-    CoreAdapters.nullableStringAdapter.writeValue(writer, customScalarAdapters, value.payer)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.payer)
     writer.name("status")
     // Status is written as a raw string. An UNKNOWN__ read back writes UNKNOWN__'s own rawValue,
     // not the text that was received.
     writer.value(value.status.rawValue)
     writer.name("statusMessage")
-    CoreAdapters.nullableStringAdapter.writeValue(writer, customScalarAdapters, value.statusMessage)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.statusMessage)
     writer.name("createdAt")
-    CoreAdapters.anyAdapter.writeValue(writer, customScalarAdapters, value.createdAt)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     writer.name("updatedAt")
-    CoreAdapters.anyAdapter.writeValue(writer, customScalarAdapters, value.updatedAt)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
     writer.name("tx")
-    CoreAdapters.nullableStringAdapter.writeValue(writer, customScalarAdapters, value.tx)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tx)
     writer.name("targets")
-    CoreAdapters.list(CoreAdapters.notNull(TargetAdapter)).writeValue(writer, customScalarAdapters, value.targets)
+    TargetAdapter.obj().list().toJson(writer, customScalarAdapters, value.targets)
     writer.name("paymentInfo")
-    CoreAdapters.nullable(CoreAdapters.notNull(PaymentInfoAdapter)).writeValue(writer, customScalarAdapters, value.paymentInfo)
+    PaymentInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.paymentInfo)
   }
 }

@@ -1,11 +1,11 @@
 package app.api.adapter
 
 import app.constants3.OrderDeleteData
-import app.core.Adapter
-import app.core.CoreAdapters
-import app.core.Scheduler
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
 
 public object OrderDeleteAdapter : Adapter<OrderDeleteData> {
   public val responseNames: List<String> = listOf(
@@ -16,11 +16,11 @@ public object OrderDeleteAdapter : Adapter<OrderDeleteData> {
    * Holds the single orderDelete flag. A missing or null value throws at !! rather than defaulting
    * to false.
    */
-  override fun readValue(reader: JsonReader2, customScalarAdapters: Scheduler): OrderDeleteData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderDeleteData {
     var _orderDelete: Boolean? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> _orderDelete = CoreAdapters.booleanAdapter.readValue(reader, customScalarAdapters)
+        0 -> _orderDelete = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> return OrderDeleteData(
           orderDelete = _orderDelete!!
         )
@@ -28,12 +28,12 @@ public object OrderDeleteAdapter : Adapter<OrderDeleteData> {
     }
   }
 
-  override fun writeValue(
-    writer: JsonWriter2,
-    customScalarAdapters: Scheduler,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OrderDeleteData,
   ) {
     writer.name("orderDelete")
-    CoreAdapters.booleanAdapter.writeValue(writer, customScalarAdapters, value.orderDelete)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.orderDelete)
   }
 }

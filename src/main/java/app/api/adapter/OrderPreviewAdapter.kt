@@ -2,11 +2,11 @@ package app.api.adapter
 
 import app.constants3.OrderPreviewResult
 import app.constants3.OrderPreview
-import app.core.Adapter
-import app.core.CoreAdapters
-import app.core.Scheduler
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps one orderPreview object, which PreviewOrderAdapter reads and writes.
@@ -16,12 +16,12 @@ public object OrderPreviewAdapter : Adapter<OrderPreviewResult> {
     "orderPreview"
   )
 
-  override fun readValue(reader: JsonReader2, customScalarAdapters: Scheduler): OrderPreviewResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderPreviewResult {
     var _orderPreview: OrderPreview? = null
     while (true) {
       when (reader.selectName(responseNames)) {
         // notNull rejects an explicit null, and a missing key throws at the !! on return.
-        0 -> _orderPreview = CoreAdapters.notNull(PreviewOrderAdapter).readValue(reader, customScalarAdapters)
+        0 -> _orderPreview = PreviewOrderAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> return OrderPreviewResult(
           orderPreview = _orderPreview!!
         )
@@ -29,12 +29,12 @@ public object OrderPreviewAdapter : Adapter<OrderPreviewResult> {
     }
   }
 
-  override fun writeValue(
-    writer: JsonWriter2,
-    customScalarAdapters: Scheduler,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OrderPreviewResult,
   ) {
     writer.name("orderPreview")
-    CoreAdapters.notNull(PreviewOrderAdapter).writeValue(writer, customScalarAdapters, value.orderPreview)
+    PreviewOrderAdapter.obj().toJson(writer, customScalarAdapters, value.orderPreview)
   }
 }

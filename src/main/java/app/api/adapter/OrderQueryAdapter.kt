@@ -2,11 +2,12 @@ package app.api.adapter
 
 import app.constants3.Order
 import app.constants3.OrderPreviewData2
-import app.core.Adapter
-import app.core.CoreAdapters
-import app.core.Scheduler
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Result of an order lookup. order may be null and is then kept as null instead of failing the
@@ -17,13 +18,13 @@ public object OrderQueryAdapter : Adapter<OrderPreviewData2> {
     "order"
   )
 
-  override fun readValue(reader: JsonReader2, customScalarAdapters: Scheduler): OrderPreviewData2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderPreviewData2 {
     var _order: Order? = null
     while (true) {
       when (reader.selectName(responseNames)) {
         // nullable lets a JSON null through, and notNull(OrderAdapter2) applies only when a value
         // is present.
-        0 -> _order = CoreAdapters.nullable(CoreAdapters.notNull(OrderAdapter2)).readValue(reader, customScalarAdapters)
+        0 -> _order = OrderAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> return OrderPreviewData2(
           order = _order
         )
@@ -31,12 +32,12 @@ public object OrderQueryAdapter : Adapter<OrderPreviewData2> {
     }
   }
 
-  override fun writeValue(
-    writer: JsonWriter2,
-    customScalarAdapters: Scheduler,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OrderPreviewData2,
   ) {
     writer.name("order")
-    CoreAdapters.nullable(CoreAdapters.notNull(OrderAdapter2)).writeValue(writer, customScalarAdapters, value.order)
+    OrderAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.order)
   }
 }

@@ -1,11 +1,12 @@
 package app.api.adapter
 
 import app.constants3.PaymentInfo
-import app.core.Adapter
-import app.core.CoreAdapters
-import app.core.Scheduler
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 public object PaymentInfoAdapter : Adapter<PaymentInfo> {
   public val responseNames: List<String> = listOf(
@@ -17,13 +18,13 @@ public object PaymentInfoAdapter : Adapter<PaymentInfo> {
    * Both fields are required, so a missing or null paymentTo or deadline throws at the !! on
    * return. deadline is kept as an untyped value from anyAdapter.
    */
-  override fun readValue(reader: JsonReader2, customScalarAdapters: Scheduler): PaymentInfo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentInfo {
     var _paymentTo: String? = null
     var _deadline: Any? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> _paymentTo = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        1 -> _deadline = CoreAdapters.anyAdapter.readValue(reader, customScalarAdapters)
+        0 -> _paymentTo = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _deadline = AnyAdapter.fromJson(reader, customScalarAdapters)
         else -> return PaymentInfo(
           paymentTo = _paymentTo!!,
           deadline = _deadline!!
@@ -35,14 +36,14 @@ public object PaymentInfoAdapter : Adapter<PaymentInfo> {
   /**
    * Writes only the two fields, in responseNames order, without the enclosing object.
    */
-  override fun writeValue(
-    writer: JsonWriter2,
-    customScalarAdapters: Scheduler,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PaymentInfo,
   ) {
     writer.name("paymentTo")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.paymentTo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.paymentTo)
     writer.name("deadline")
-    CoreAdapters.anyAdapter.writeValue(writer, customScalarAdapters, value.deadline)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.deadline)
   }
 }

@@ -2,11 +2,13 @@ package app.api.adapter
 
 import app.constants3.OrderPreview
 import app.constants3.TargetSummary
-import app.core.Adapter
-import app.core.CoreAdapters
-import app.core.Scheduler
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Preview of an order. Its first five fields match OrderAdapter's, but its targets are
@@ -29,7 +31,7 @@ public object PreviewOrderAdapter : Adapter<OrderPreview> {
    * All six fields are required, so any missing or null one throws at !! on return. amount, fee
    * and total are kept as unparsed strings. A repeated key overwrites the earlier value.
    */
-  override fun readValue(reader: JsonReader2, customScalarAdapters: Scheduler): OrderPreview {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderPreview {
     var _chain: String? = null
     var _token: String? = null
     var _amount: String? = null
@@ -38,13 +40,13 @@ public object PreviewOrderAdapter : Adapter<OrderPreview> {
     var _targets: List<TargetSummary>? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> _chain = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        1 -> _token = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        2 -> _amount = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        3 -> _fee = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        4 -> _total = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
+        0 -> _chain = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _token = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _amount = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _fee = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _total = StringAdapter.fromJson(reader, customScalarAdapters)
         // An empty list is accepted, but a null element fails in notNull.
-        5 -> _targets = CoreAdapters.list(CoreAdapters.notNull(PreviewTargetAdapter)).readValue(reader, customScalarAdapters)
+        5 -> _targets = PreviewTargetAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> return OrderPreview(
           chain = _chain!!,
           token = _token!!,
@@ -60,22 +62,22 @@ public object PreviewOrderAdapter : Adapter<OrderPreview> {
   /**
    * Writes only the fields, in responseNames order, without the enclosing object.
    */
-  override fun writeValue(
-    writer: JsonWriter2,
-    customScalarAdapters: Scheduler,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OrderPreview,
   ) {
     writer.name("chain")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.chain)
+    StringAdapter.toJson(writer, customScalarAdapters, value.chain)
     writer.name("token")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
     writer.name("amount")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.amount)
+    StringAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("fee")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.fee)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fee)
     writer.name("total")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.total)
+    StringAdapter.toJson(writer, customScalarAdapters, value.total)
     writer.name("targets")
-    CoreAdapters.list(CoreAdapters.notNull(PreviewTargetAdapter)).writeValue(writer, customScalarAdapters, value.targets)
+    PreviewTargetAdapter.obj().list().toJson(writer, customScalarAdapters, value.targets)
   }
 }

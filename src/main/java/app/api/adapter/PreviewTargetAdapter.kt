@@ -2,11 +2,13 @@ package app.api.adapter
 
 import app.constants3.Fees2
 import app.constants3.TargetSummary
-import app.core.Adapter
-import app.core.CoreAdapters
-import app.core.Scheduler
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Preview form of a target. Its fees are Fees2 read through FeesAdapter, not TargetFeesAdapter.
@@ -24,7 +26,7 @@ public object PreviewTargetAdapter : Adapter<TargetSummary> {
    * chain, token, amount and fees are required, and gas alone may be null. A later duplicate key
    * overwrites an earlier one.
    */
-  override fun readValue(reader: JsonReader2, customScalarAdapters: Scheduler): TargetSummary {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TargetSummary {
     var _chain: String? = null
     var _token: String? = null
     var _amount: String? = null
@@ -32,12 +34,12 @@ public object PreviewTargetAdapter : Adapter<TargetSummary> {
     var _gas: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> _chain = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        1 -> _token = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        2 -> _amount = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
+        0 -> _chain = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _token = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _amount = StringAdapter.fromJson(reader, customScalarAdapters)
         // notNull turns an explicit null fees into a failure here.
-        3 -> _fees = CoreAdapters.notNull(FeesAdapter).readValue(reader, customScalarAdapters)
-        4 -> _gas = CoreAdapters.nullableStringAdapter.readValue(reader, customScalarAdapters)
+        3 -> _fees = FeesAdapter.obj().fromJson(reader, customScalarAdapters)
+        4 -> _gas = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return TargetSummary(
           chain = _chain!!,
           token = _token!!,
@@ -49,20 +51,20 @@ public object PreviewTargetAdapter : Adapter<TargetSummary> {
     }
   }
 
-  override fun writeValue(
-    writer: JsonWriter2,
-    customScalarAdapters: Scheduler,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TargetSummary,
   ) {
     writer.name("chain")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.chain)
+    StringAdapter.toJson(writer, customScalarAdapters, value.chain)
     writer.name("token")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
     writer.name("amount")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.amount)
+    StringAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("fees")
-    CoreAdapters.notNull(FeesAdapter).writeValue(writer, customScalarAdapters, value.fees)
+    FeesAdapter.obj().toJson(writer, customScalarAdapters, value.fees)
     writer.name("gas")
-    CoreAdapters.nullableStringAdapter.writeValue(writer, customScalarAdapters, value.gas)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.gas)
   }
 }

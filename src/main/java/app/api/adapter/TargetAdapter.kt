@@ -2,12 +2,15 @@ package app.api.adapter
 
 import app.constants3.Fees
 import app.constants3.TargetDetail
-import app.core.Adapter
-import app.core.CoreAdapters
-import app.core.Scheduler
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.veltero.app.type.TargetStatus
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps one order target to and from JSON. OrderAdapter uses it for each element of the targets
@@ -37,7 +40,7 @@ public object TargetAdapter : Adapter<TargetDetail> {
    * address and status are required and throw at !! if missing. gas, payedAt, after and tx may be
    * null. A later duplicate key overwrites an earlier one.
    */
-  override fun readValue(reader: JsonReader2, customScalarAdapters: Scheduler): TargetDetail {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TargetDetail {
     var _chain: String? = null
     var _token: String? = null
     var _amount: String? = null
@@ -51,14 +54,14 @@ public object TargetAdapter : Adapter<TargetDetail> {
     var _tx: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> _chain = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        1 -> _token = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        2 -> _amount = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
+        0 -> _chain = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _token = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _amount = StringAdapter.fromJson(reader, customScalarAdapters)
         // notNull makes an explicit null fees fail here instead of at the !! on return.
-        3 -> _fees = CoreAdapters.notNull(TargetFeesAdapter).readValue(reader, customScalarAdapters)
-        4 -> _gas = CoreAdapters.nullableStringAdapter.readValue(reader, customScalarAdapters)
-        5 -> _uuid = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
-        6 -> _address = CoreAdapters.stringAdapter.readValue(reader, customScalarAdapters)
+        3 -> _fees = TargetFeesAdapter.obj().fromJson(reader, customScalarAdapters)
+        4 -> _gas = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _address = StringAdapter.fromJson(reader, customScalarAdapters)
         7 -> {
           // A null status throws IllegalStateException.
           val __rawValue = checkNotNull(reader.nextString())
@@ -67,9 +70,9 @@ public object TargetAdapter : Adapter<TargetDetail> {
         }
         // payedAt and after use nullableAnyAdapter, unlike the order's createdAt and updatedAt,
         // which must be present.
-        8 -> _payedAt = CoreAdapters.nullableAnyAdapter.readValue(reader, customScalarAdapters)
-        9 -> _after = CoreAdapters.nullableAnyAdapter.readValue(reader, customScalarAdapters)
-        10 -> _tx = CoreAdapters.nullableStringAdapter.readValue(reader, customScalarAdapters)
+        8 -> _payedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        9 -> _after = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        10 -> _tx = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return TargetDetail(
           chain = _chain!!,
           token = _token!!,
@@ -87,33 +90,33 @@ public object TargetAdapter : Adapter<TargetDetail> {
     }
   }
 
-  override fun writeValue(
-    writer: JsonWriter2,
-    customScalarAdapters: Scheduler,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: TargetDetail,
   ) {
     writer.name("chain")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.chain)
+    StringAdapter.toJson(writer, customScalarAdapters, value.chain)
     writer.name("token")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
     writer.name("amount")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.amount)
+    StringAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("fees")
-    CoreAdapters.notNull(TargetFeesAdapter).writeValue(writer, customScalarAdapters, value.fees)
+    TargetFeesAdapter.obj().toJson(writer, customScalarAdapters, value.fees)
     writer.name("gas")
-    CoreAdapters.nullableStringAdapter.writeValue(writer, customScalarAdapters, value.gas)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.gas)
     writer.name("uuid")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.uuid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
     writer.name("address")
-    CoreAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.address)
+    StringAdapter.toJson(writer, customScalarAdapters, value.address)
     writer.name("status")
     // Status is written as its raw string, so UNKNOWN__ writes its own rawValue.
     writer.value(value.status.rawValue)
     writer.name("payedAt")
-    CoreAdapters.nullableAnyAdapter.writeValue(writer, customScalarAdapters, value.payedAt)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.payedAt)
     writer.name("after")
-    CoreAdapters.nullableAnyAdapter.writeValue(writer, customScalarAdapters, value.after)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.after)
     writer.name("tx")
-    CoreAdapters.nullableStringAdapter.writeValue(writer, customScalarAdapters, value.tx)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.tx)
   }
 }

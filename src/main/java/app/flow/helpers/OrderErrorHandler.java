@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Arity 3 takes a collector, a throwable and a continuation. Every kind emits nothing and
  * completes with Unit, so the throwable goes no further.
  */
-public final class OrderErrorHandler extends SuspendLambda implements Function3 {
+public final class OrderErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
 
     @Override // rn.Function3

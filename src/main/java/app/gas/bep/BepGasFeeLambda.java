@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Mirrors the BEP fee rate of each ChangeBepGasData into priceGasFlow as a decimal string.
  */
-public final class BepGasFeeLambda extends SuspendLambda implements Function2 {
+public final class BepGasFeeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object gasFeeData;
     public final ChangeBepGasViewModel viewModel;
 

@@ -23,7 +23,7 @@ import kotlin.ResultKt;
  * Coroutine body that asks the view model to open an image source. It never suspends and always
  * finishes with Unit.
  */
-public final class PickImageSuspendLambda extends SuspendLambda implements Function1 {
+public final class PickImageSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final PayAccountSettingsViewModel viewModel;
 
     public PickImageSuspendLambda(PayAccountSettingsViewModel viewModel, Continuation continuation) {

@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * Coroutine body that opens the network pay dialog for the view model's current network list. It
  * never suspends.
  */
-public final class ShowNetworkPayLambda extends SuspendLambda implements Function1 {
+public final class ShowNetworkPayLambda extends SuspendLambda implements Function1<Object, Object> {
     public final PayAccountSettingsViewModel viewModel;
 
     public ShowNetworkPayLambda(PayAccountSettingsViewModel viewModel, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda that opens the payroll employees list from the employer screen. It captures only
  * the view model.
  */
-public final class NavigateToEmployeesAction extends SuspendLambda implements Function1 {
+public final class NavigateToEmployeesAction extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerViewModel $model;
 
     public NavigateToEmployeesAction(PayrollEmployerViewModel payrollEmployerViewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda that navigates from the employer screen to its history screen, carrying the
  * current state along.
  */
-public final class NavigateToHistoryAction extends SuspendLambda implements Function1 {
+public final class NavigateToHistoryAction extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerViewModel $model;
 
     public NavigateToHistoryAction(PayrollEmployerViewModel payrollEmployerViewModel, Continuation continuation) {

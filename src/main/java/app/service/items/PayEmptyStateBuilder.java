@@ -17,12 +17,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.functions.FlowFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds placeholder items for the pay screen when merchant or employer data is missing.
  */
-public final class PayEmptyStateBuilder extends SuspendLambda implements FlowFunction3 {
+public final class PayEmptyStateBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public EmployerCompany employerCompany;
     public PayMerchants payMerchants;
 

@@ -24,14 +24,14 @@ import kotlin.collections.f0_2;
 import kotlin.collections.x_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.functions.FlowFunction4;
+import kotlin.jvm.functions.Function4;
 
 import app.comparators.SortComparator;
 
 /**
  * Merges employer, employee and merchant states into one item list for the main pay screen.
  */
-public final class PayServiceItemsBuilder extends SuspendLambda implements FlowFunction4 {
+public final class PayServiceItemsBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public EmployerCompany employer;
     public EmployeeCompany employee;
     public PayMerchants merchants;

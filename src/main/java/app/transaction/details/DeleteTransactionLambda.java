@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Navigates from transaction details to the delete screen for the current transaction.
  */
-public final class DeleteTransactionLambda extends SuspendLambda implements Function1 {
+public final class DeleteTransactionLambda extends SuspendLambda implements Function1<Object, Object> {
     public final TransactionDetailsViewModel viewModel;
 
     public DeleteTransactionLambda(TransactionDetailsViewModel viewModel, Continuation continuation) {

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Opens the address actions dialog for an address, with the given title and subtitle.
  */
-public final class OpenAddressActionsLambda extends SuspendLambda implements Function1 {
+public final class OpenAddressActionsLambda extends SuspendLambda implements Function1<Object, Object> {
     public final String address;
     public final TransactionDetailsViewModel viewModel;
     public final String title;

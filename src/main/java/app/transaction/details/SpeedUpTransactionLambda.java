@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Navigates from transaction details to the speed-up screen for the current transaction.
  */
-public final class SpeedUpTransactionLambda extends SuspendLambda implements Function1 {
+public final class SpeedUpTransactionLambda extends SuspendLambda implements Function1<Object, Object> {
     public final TransactionDetailsViewModel viewModel;
 
     public SpeedUpTransactionLambda(TransactionDetailsViewModel viewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * A suspend lambda that only logs the id or hash it receives. It never suspends.
  */
-public final class TransactionHashLambda extends SuspendLambda implements Function2 {
+public final class TransactionHashLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object idOrHash;
 
     public TransactionHashLambda(int i, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * A suspend lambda that logs the string form of the transaction entity it receives. It never
  * suspends.
  */
-public final class TransactionLogLambda extends SuspendLambda implements Function2 {
+public final class TransactionLogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object transaction;
 
     public TransactionLogLambda(int i, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs for each transaction entity it receives and navigates back once that transaction is final.
  */
-public final class FinalTransactionCheck extends SuspendLambda implements Function2 {
+public final class FinalTransactionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final TransactionSpeedUpViewModel viewModel;
 

@@ -18,8 +18,8 @@ public final class FlowCollectContinuation extends ContinuationImpl {
    public final FlowCollectorWrapper flow;
 
    public FlowCollectContinuation(FlowCollectorWrapper flow, Continuation completion) {
-      this.flow = flow;
       super(completion);
+      this.flow = flow;
    }
 
    @Override

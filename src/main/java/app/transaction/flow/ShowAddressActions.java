@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * One-shot suspend block that opens the address actions dialog with the captured address and
  * titles.
  */
-public final class ShowAddressActions extends SuspendLambda implements Function1 {
+public final class ShowAddressActions extends SuspendLambda implements Function1<Object, Object> {
    public final String address;
    public final TransactionSpeedUpViewModel viewModel;
    public final String addressTitleA;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Reports true while any one of balances, general state or history is still loading.
  */
-public final class BalanceLoadingCombiner extends SuspendLambda implements Function4 {
+public final class BalanceLoadingCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean loadingBalances;
     public boolean loadingState;
     public boolean loadingHistory;

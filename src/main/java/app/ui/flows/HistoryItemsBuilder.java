@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
  * Turns the loading flags and transaction groups into a flat adapter list: one date header per
  * group, then that group's transactions, in input order.
  */
-public final class HistoryItemsBuilder extends SuspendLambda implements Function4 {
+public final class HistoryItemsBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean showLoading;
     public List groups;
     public boolean isLoadingMore;

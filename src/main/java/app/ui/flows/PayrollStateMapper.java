@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * Three combiners share this class, selected by kind: 0 maps companies to a payroll item, 1 checks
  * merchant loading, 2 checks the PIN state.
  */
-public final class PayrollStateMapper extends SuspendLambda implements Function3 {
+public final class PayrollStateMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public Object value;
     public final int kind;

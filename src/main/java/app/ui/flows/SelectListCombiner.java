@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Combines an int flag with two lists and returns one of the two list references unchanged, never
  * a copy or merge.
  */
-public final class SelectListCombiner extends SuspendLambda implements Function4 {
+public final class SelectListCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public int useSecond;
     public List firstList;
     public List secondList;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * One-shot suspend action that opens the network pay dialog with the view model's current network
  * list and selected network.
  */
-public final class ShowNetworkPayDialog extends SuspendLambda implements Function1 {
+public final class ShowNetworkPayDialog extends SuspendLambda implements Function1<Object, Object> {
     public final PayTerminalAddViewModel viewModel;
 
     public ShowNetworkPayDialog(PayTerminalAddViewModel model, Continuation continuation) {

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * One-shot suspend action that opens the token pay dialog for the tokens of the currently selected
  * network.
  */
-public final class ShowTorleRoDialog extends SuspendLambda implements Function1 {
+public final class ShowTorleRoDialog extends SuspendLambda implements Function1<Object, Object> {
     public final PayTerminalAddViewModel viewModel;
 
     public ShowTorleRoDialog(PayTerminalAddViewModel viewModel, Continuation $completion) {

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-public final class TokenAddClearLoadingFunction extends SuspendLambda implements Function2 {
+public final class TokenAddClearLoadingFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TokenAddViewModel viewModel;
 
     public TokenAddClearLoadingFunction(TokenAddViewModel viewModel, Continuation completion) {

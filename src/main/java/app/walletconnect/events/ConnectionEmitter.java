@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public final class ConnectionEmitter extends SuspendLambda implements Function1 {
+public final class ConnectionEmitter extends SuspendLambda implements Function1<Object, Object> {
     public final /* synthetic */ SignTransactionDialogViewModel viewModel;
 
     public ConnectionEmitter(SignTransactionDialogViewModel signTransactionDialogViewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public final class RejectedConnectionEmitter extends SuspendLambda implements Function1 {
+public final class RejectedConnectionEmitter extends SuspendLambda implements Function1<Object, Object> {
     public final /* synthetic */ SignTransactionDialogViewModel viewModel;
 
     public RejectedConnectionEmitter(SignTransactionDialogViewModel signTransactionDialogViewModel, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Runs once per invocation and never suspends. It opens the connection's URL in the web view for
  * the current wallet.
  */
-public final class WalletConnectOpenUrl extends SuspendLambda implements Function1 {
+public final class WalletConnectOpenUrl extends SuspendLambda implements Function1<Object, Object> {
     public final WalletConnectDetailsViewModel $viewModel;
 
     public WalletConnectOpenUrl(WalletConnectDetailsViewModel walletConnectDetailsViewModel, Continuation continuation) {

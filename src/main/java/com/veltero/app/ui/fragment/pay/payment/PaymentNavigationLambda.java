@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * One-shot navigation step: each invoke builds a fresh instance through create and runs it
  * straight away.
  */
-public final class PaymentNavigationLambda extends SuspendLambda implements Function1 {
+public final class PaymentNavigationLambda extends SuspendLambda implements Function1<Object, Object> {
     public final PayPaymentViewModel viewModel;
 
     public PaymentNavigationLambda(PayPaymentViewModel payPaymentViewModel, Continuation continuation) {

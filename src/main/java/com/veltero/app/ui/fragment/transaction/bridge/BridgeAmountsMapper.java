@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
  * Turns each target item into a flow combining its amount and max. The output has the same size
  * and order as the input.
  */
-public final class BridgeAmountsMapper extends SuspendLambda implements Function2 {
+public final class BridgeAmountsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
 
     public BridgeAmountsMapper(int arity, Continuation continuation) {

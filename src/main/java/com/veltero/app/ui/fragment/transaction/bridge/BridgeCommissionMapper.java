@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
  * Maps each target item to a flow combining amount, full commission, min and max, one per item in
  * input order.
  */
-public final class BridgeCommissionMapper extends SuspendLambda implements Function2 {
+public final class BridgeCommissionMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
 
     public BridgeCommissionMapper(int arity, Continuation continuation) {

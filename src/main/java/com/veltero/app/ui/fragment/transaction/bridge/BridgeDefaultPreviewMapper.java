@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
  * Maps each target item to a flow combining its network, target token and source token, keeping
  * input order.
  */
-public final class BridgeDefaultPreviewMapper extends SuspendLambda implements Function2 {
+public final class BridgeDefaultPreviewMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
 
     public BridgeDefaultPreviewMapper(int arity, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Returns the list unchanged. The second argument is a Number whose value is read and discarded.
  */
-public final class BridgeListPassthrough extends SuspendLambda implements Function3 {
+public final class BridgeListPassthrough extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List list;
 
     public BridgeListPassthrough(int arity, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * Returns true only without a forced refresh, with an order preview whose non-null targets match
  * the item count, and with orderAmountValid set.
  */
-public final class BridgeOrderValidation extends SuspendLambda implements Function5 {
+public final class BridgeOrderValidation extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean forceRefresh;
     public List items;
     public OrderPreviewData orderPreview;

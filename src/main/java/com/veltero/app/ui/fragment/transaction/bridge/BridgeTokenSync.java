@@ -31,7 +31,7 @@ import kotlin.coroutines.Continuation;
  * Aligns the view model's per-target items with the incoming targets and networks, then returns
  * the same tokenList.
  */
-public final class BridgeTokenSync extends SuspendLambda implements Function3 {
+public final class BridgeTokenSync extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List extraTargets;
     public List networkEntities;
     public final BridgeCreateViewModel viewModel;
