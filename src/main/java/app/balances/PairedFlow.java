@@ -30,13 +30,13 @@ public final class PairedFlow implements Flow {
                 Object objCollect = this.source.collect(new WalletFlowCollector2(flowCollector, this.pair, 0), continuation);
                 // A suspended marker is returned as is so the caller suspends. A finished result
                 // is replaced by Unit.
-                return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.a;
+                return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
             case 1:
                 Object objCollect2 = this.source.collect(new WalletFlowCollector2(flowCollector, this.pair, 1), continuation);
-                return objCollect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect2 : Unit.a;
+                return objCollect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect2 : Unit.INSTANCE;
             default:
                 Object objCollect3 = this.source.collect(new WalletFlowCollector2(flowCollector, this.pair, 2), continuation);
-                return objCollect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect3 : Unit.a;
+                return objCollect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect3 : Unit.INSTANCE;
         }
     }
 }

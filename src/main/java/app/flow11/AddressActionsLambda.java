@@ -44,7 +44,7 @@ public final class AddressActionsLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        return ((AddressActionsLambda) create((Continuation) obj)).invokeSuspend(Unit.a);
+        return ((AddressActionsLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class AddressActionsLambda extends SuspendLambda implements Functio
             if (transactionConfirmViewModel.resumed && CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope(transactionConfirmViewModel))) {
                 NavigationDsl.navigate(this.viewModel, R.id.addressActionsDialog, new AddressActionsDialogData(str, this.label, this.note), null, null, 12);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

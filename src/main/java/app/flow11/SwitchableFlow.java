@@ -29,6 +29,6 @@ public final class SwitchableFlow implements Flow {
         Object result = StringUtils.collectWithMapping(collector, mode, source, continuation);
         // COROUTINE_SUSPENDED passes through so the caller suspends; any other result completes
         // with Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

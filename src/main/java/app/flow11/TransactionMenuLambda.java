@@ -39,7 +39,7 @@ public final class TransactionMenuLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        return ((TransactionMenuLambda) create((Continuation) obj)).invokeSuspend(Unit.a);
+        return ((TransactionMenuLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class TransactionMenuLambda extends SuspendLambda implements Functi
                 Boolean.valueOf(false);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

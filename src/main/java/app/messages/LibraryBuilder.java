@@ -1,20 +1,16 @@
 package app.messages;
 
-import com.google.protobuf.b7_2;
-import com.google.protobuf.c7_2;
-import com.google.protobuf.d0_2;
-import com.google.protobuf.d8_2;
-import com.google.protobuf.e5_2;
-import com.google.protobuf.f7_2;
-import com.google.protobuf.g7_2;
-import com.google.protobuf.i7_2;
-import com.google.protobuf.j2_2;
-import com.google.protobuf.n3_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.q9_2;
-import com.google.protobuf.r4;
-import com.google.protobuf.s4;
-import com.google.protobuf.x5_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,59 +20,59 @@ import java.util.List;
  * Builder for Library. Bit 1 marks title set, bit 2 marks version set, and bit 4 means items is a
  * private list this builder may append to. With bit 4 clear the list may be shared with a Library.
  */
-public final class LibraryBuilder extends r4 implements i7_2 {
+public final class LibraryBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
     public int bitField;
     public long version;
-    public d8_2 itemsBuilder;
+    public RepeatedFieldBuilderV3 itemsBuilder;
     public Object title;
     public List items;
 
     @Override
-    public final c7_2 build() {
+    public final Message build() {
         // buildPartial does no checking; only build runs isInitialized and throws on failure.
         Library result = buildPartial();
         if (!result.isInitialized()) {
-            throw com.google.protobuf.a.newUninitializedMessageException(result);
+            throw AbstractMessage.Builder.newUninitializedMessageException(result);
         }
         return result;
     }
 
     @Override
-    public final c7_2 getDefaultInstanceForType() {
+    public final Message getDefaultInstanceForType() {
         return Library.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final com.google.protobuf.a mergeFrom_9(d0_2 input, n3_2 extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_9(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         mergeFromStream(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public final r4 setUnknownFields_2(q9_2 unknownFields) {
+    public final GeneratedMessageV3.Builder setUnknownFields_2(UnknownFieldSet unknownFields) {
         super.setUnknownFields_2(unknownFields);
         return this;
     }
 
     @Override
-    public final g7_2 getDefaultInstanceForType_2() {
+    public final MessageLite getDefaultInstanceForType_2() {
         return Library.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final b7_2 setUnknownFields(q9_2 unknownFields) {
+    public final Message.Builder setUnknownFields(UnknownFieldSet unknownFields) {
         super.setUnknownFields_2(unknownFields);
         return this;
     }
 
     @Override
-    public final f7_2 mergeFrom(d0_2 input, n3_2 extensionRegistry) {
+    public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         mergeFromStream(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public final com.google.protobuf.a mergeFrom(c7_2 other) {
+    public final AbstractMessage.Builder mergeFrom(Message other) {
         if (other instanceof Library) {
             mergeFromLibrary((Library) other);
         } else {
@@ -99,7 +95,7 @@ public final class LibraryBuilder extends r4 implements i7_2 {
     }
 
     @Override
-    public final b7_2 addRepeatedField(q2_2 field, Object value) {
+    public final Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
         addRepeatedField_2(field, value);
         return this;
     }
@@ -122,7 +118,7 @@ public final class LibraryBuilder extends r4 implements i7_2 {
             library.version = version;
             bits |= 2;
         }
-        d8_2 itemsBuilder = this.itemsBuilder;
+        RepeatedFieldBuilderV3 itemsBuilder = this.itemsBuilder;
         if (itemsBuilder == null) {
             // The list is frozen and bit 4 cleared so the built Library can share it. A later
             // merge sees bit 4 clear and copies before appending, so the built message never
@@ -135,7 +131,7 @@ public final class LibraryBuilder extends r4 implements i7_2 {
         } else {
             // Once itemsBuilder exists, items is null (ensureItemsBuilder drops it), so the list
             // must come from itemsBuilder.
-            library.items = itemsBuilder.f();
+            library.items = itemsBuilder.build();
         }
         library.bitField = bits;
         onBuilt();
@@ -151,9 +147,9 @@ public final class LibraryBuilder extends r4 implements i7_2 {
      * Created lazily. It is passed whether the current list is private (bit 4), then items is
      * nulled. After that, all list access goes through itemsBuilder.
      */
-    public final d8_2 ensureItemsBuilder() {
+    public final RepeatedFieldBuilderV3 ensureItemsBuilder() {
         if (itemsBuilder == null) {
-            itemsBuilder = new d8_2(items, (bitField & 4) != 0, getParentForChildren(), isClean());
+            itemsBuilder = new RepeatedFieldBuilderV3(items, (bitField & 4) != 0, getParentForChildren(), isClean());
             items = null;
         }
         return itemsBuilder;
@@ -198,14 +194,14 @@ public final class LibraryBuilder extends r4 implements i7_2 {
             // An empty itemsBuilder is dropped and the other list adopted as shared, as in the
             // plain-list path. A new itemsBuilder is made only if Library.useFieldBuilders()
             // returns true.
-            if (itemsBuilder.b.isEmpty()) {
-                itemsBuilder.a = null;
+            if (itemsBuilder.isEmpty()) {
+                itemsBuilder.dispose();
                 itemsBuilder = null;
                 items = library.items;
                 bitField &= ~4;
                 itemsBuilder = Library.useFieldBuilders() ? ensureItemsBuilder() : null;
             } else {
-                itemsBuilder.a(library.items);
+                itemsBuilder.addAllMessages(library.items);
             }
         }
         LibraryBuilder merged = (LibraryBuilder) mergeUnknownFields(Library.getUnknownFieldsOf(library));
@@ -217,20 +213,20 @@ public final class LibraryBuilder extends r4 implements i7_2 {
      * exception is merged first and then the failure is rethrown, so fields read before the error
      * stay in this builder.
      */
-    public final void mergeFromStream(d0_2 input, n3_2 extensionRegistry) {
+    public final void mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
             Library parsedObject = null;
             Library parsed;
             try {
                 try {
                     if (false) {
-                        throw (x5_2) null;
+                        throw (InvalidProtocolBufferException) null;
                     }
                     parsed = (Library) Library.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (x5_2 exception) {
+                } catch (InvalidProtocolBufferException exception) {
                     // Keep whatever was parsed before the failure
-                    parsedObject = (Library) exception.a;
-                    throw exception.j();
+                    parsedObject = (Library) exception.getUnfinishedMessage();
+                    throw exception.unwrapIOException();
                 }
             } catch (Throwable failure) {
                 if (parsedObject != null) {
@@ -247,29 +243,29 @@ public final class LibraryBuilder extends r4 implements i7_2 {
     }
 
     @Override
-    public final j2_2 getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Descriptors.libraryDescriptor;
     }
 
     @Override
-    public final e5_2 internalGetFieldAccessorTable() {
-        e5_2 table = Descriptors.libraryFieldAccessorTable;
-        table.c(Library.class, LibraryBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = Descriptors.libraryFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(Library.class, LibraryBuilder.class);
         return table;
     }
 
     @Override
-    public final com.google.protobuf.a mergeUnknownFields_2(q9_2 unknownFields) {
+    public final AbstractMessage.Builder mergeUnknownFields_2(UnknownFieldSet unknownFields) {
         return (LibraryBuilder) mergeUnknownFields(unknownFields);
     }
 
     @Override
-    public final b7_2 setField(q2_2 field, Object value) {
+    public final Message.Builder setField(Descriptors.FieldDescriptor field, Object value) {
         setField_2(field, value);
         return this;
     }
 
-    public LibraryBuilder(s4 parent) {
+    public LibraryBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
     }
 

@@ -1,24 +1,17 @@
 package app.messages;
 
-import com.google.protobuf.b7_2;
-import com.google.protobuf.c7_2;
-import com.google.protobuf.d0_2;
-import com.google.protobuf.e5_2;
-import com.google.protobuf.f5_2;
-import com.google.protobuf.g5_2;
-import com.google.protobuf.g7_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i7_2;
-import com.google.protobuf.n3_2;
-import com.google.protobuf.o9_2;
-import com.google.protobuf.q9_2;
-import com.google.protobuf.r4;
-import com.google.protobuf.s4;
+import com.google.protobuf.Message;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.u1_2;
-import com.google.protobuf.u7_2;
-import com.google.protobuf.w_2;
-import com.google.protobuf.x5_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -26,7 +19,7 @@ import java.io.IOException;
  * Immutable message with optional string fields name (1), value (2) and tag (15). Each field holds
  * either a String or the object read from input until a getter replaces it.
  */
-public final class Record extends g5_2 implements i7_2 {
+public final class Record extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final Record DEFAULT_INSTANCE = new Record();
     public static final u1_2 PARSER = new u1_2(23);
     public byte memoizedIsInitialized;
@@ -47,12 +40,12 @@ public final class Record extends g5_2 implements i7_2 {
     }
 
     @Override
-    public final c7_2 getDefaultInstanceForType() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final b7_2 newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return DEFAULT_INSTANCE.toBuilder();
     }
 
@@ -60,27 +53,27 @@ public final class Record extends g5_2 implements i7_2 {
      * Reads until tag 0 or until parseUnknownField returns false. A field that appears twice keeps
      * its last value.
      */
-    public Record(d0_2 input, n3_2 extensionRegistry) {
+    public Record(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         this();
         try {
             // Throws NullPointerException for a null extensionRegistry before any input is read.
             extensionRegistry.getClass();
-            o9_2 unknownFieldsBuilder = q9_2.a();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             int done = 0;
             while (done == 0) {
                 try {
                     try {
                         // Wire tags: 10 = field 1 (name), 18 = field 2 (value), 122 = field 15 (tag)
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 10) {
-                                w_2 wrapper = input.m();
+                                ByteString wrapper = input.readBytes();
                                 bitField = 1 | bitField;
                                 name = wrapper;
                                 continue;
                             }
                             if (tag == 18) {
-                                w_2 wrapper = input.m();
+                                ByteString wrapper = input.readBytes();
                                 bitField |= 2;
                                 value = wrapper;
                                 continue;
@@ -88,7 +81,7 @@ public final class Record extends g5_2 implements i7_2 {
                             // 122 is 15 << 3 | 2, field 15 with wire type 2 (length-delimited);
                             // likewise 10 = 1 << 3 | 2 and 18 = 2 << 3 | 2.
                             if (tag == 122) {
-                                w_2 wrapper = input.m();
+                                ByteString wrapper = input.readBytes();
                                 bitField |= 4;
                                 this.tag = wrapper;
                                 continue;
@@ -98,14 +91,14 @@ public final class Record extends g5_2 implements i7_2 {
                             }
                         }
                         done = 1;
-                    } catch (x5_2 exception) {
+                    } catch (InvalidProtocolBufferException exception) {
                         // The exception carries this partly filled message so builders can merge
                         // what was read before the error.
-                        exception.a = this;
+                        exception.setUnfinishedMessage(this);
                         throw exception;
                     } catch (IOException e) {
-                        x5_2 exception = new x5_2(e);
-                        exception.a = this;
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e);
+                        exception.setUnfinishedMessage(this);
                         throw exception;
                     }
                 } catch (Throwable failure) {
@@ -124,12 +117,12 @@ public final class Record extends g5_2 implements i7_2 {
     }
 
     @Override
-    public final g7_2 getDefaultInstanceForType_2() {
+    public final MessageLite getDefaultInstanceForType_2() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final b7_2 newBuilderForType(s4 parent) {
+    public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         RecordBuilder builder = new RecordBuilder(parent);
         builder.name = "";
         builder.value = "";
@@ -137,7 +130,7 @@ public final class Record extends g5_2 implements i7_2 {
         return builder;
     }
 
-    public static q9_2 getUnknownFieldsOf(Record record) {
+    public static UnknownFieldSet getUnknownFieldsOf(Record record) {
         return record.unknownFields;
     }
 
@@ -187,9 +180,9 @@ public final class Record extends g5_2 implements i7_2 {
         if (tag instanceof String) {
             return (String) tag;
         }
-        x_2 bytes = (x_2) tag;
-        String s = bytes.C();
-        if (bytes.r()) {
+        ByteString bytes = (ByteString) tag;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8()) {
             this.tag = s;
         }
         return s;
@@ -200,9 +193,9 @@ public final class Record extends g5_2 implements i7_2 {
         if (value instanceof String) {
             return (String) value;
         }
-        x_2 bytes = (x_2) value;
-        String s = bytes.C();
-        if (bytes.r()) {
+        ByteString bytes = (ByteString) value;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8()) {
             this.value = s;
         }
         return s;
@@ -213,16 +206,16 @@ public final class Record extends g5_2 implements i7_2 {
         if (name instanceof String) {
             return (String) name;
         }
-        x_2 bytes = (x_2) name;
-        String s = bytes.C();
-        if (bytes.r()) {
+        ByteString bytes = (ByteString) name;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8()) {
             this.name = s;
         }
         return s;
     }
 
     @Override
-    public final u7_2 getParserForType() {
+    public final Parser getParserForType() {
         return PARSER;
     }
 
@@ -238,19 +231,19 @@ public final class Record extends g5_2 implements i7_2 {
         }
         int size;
         if ((bitField & 1) != 0) {
-            size = g5_2.computeStringSize(1, name);
+            size = GeneratedMessageV3.computeStringSize(1, name);
         } else {
             size = 0;
         }
         if ((bitField & 2) != 0) {
-            size += g5_2.computeStringSize(2, value);
+            size += GeneratedMessageV3.computeStringSize(2, value);
         }
-        int withTag = (bitField & 4) != 0 ? size + g5_2.computeStringSize(15, tag) : size;
+        int withTag = (bitField & 4) != 0 ? size + GeneratedMessageV3.computeStringSize(15, tag) : size;
         return this.memoizedSize = unknownFields.getSerializedSize() + withTag;
     }
 
     @Override
-    public final q9_2 getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return unknownFields;
     }
 
@@ -275,7 +268,7 @@ public final class Record extends g5_2 implements i7_2 {
             hash = com.fasterxml.jackson.databind.node.a.z(hash, 37, 2, 53) + getValue().hashCode();
         }
         int hashWithTag = (hasTag() ? com.fasterxml.jackson.databind.node.a.z(hash, 37, 15, 53) + getTag().hashCode() : hash) * 29;
-        return this.memoizedHashCode = unknownFields.a.hashCode() + hashWithTag;
+        return this.memoizedHashCode = unknownFields.hashCode() + hashWithTag;
     }
 
     public final boolean hasValue() {
@@ -283,9 +276,9 @@ public final class Record extends g5_2 implements i7_2 {
     }
 
     @Override
-    public final e5_2 internalGetFieldAccessorTable() {
-        e5_2 table = Descriptors.recordFieldAccessorTable;
-        table.c(Record.class, RecordBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = Descriptors.recordFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(Record.class, RecordBuilder.class);
         return table;
     }
 
@@ -321,7 +314,7 @@ public final class Record extends g5_2 implements i7_2 {
     }
 
     @Override
-    public final Object newInstance(f5_2 unused) {
+    public final Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
         return new Record();
     }
 
@@ -330,16 +323,16 @@ public final class Record extends g5_2 implements i7_2 {
      * its bit is set, and a set empty string is still written.
      */
     @Override
-    public final void writeTo(i0_2 output) {
+    public final void writeTo(CodedOutputStream output) {
         try {
             if ((bitField & 1) != 0) {
-                g5_2.writeString(output, 1, name);
+                GeneratedMessageV3.writeString(output, 1, name);
             }
             if ((bitField & 2) != 0) {
-                g5_2.writeString(output, 2, value);
+                GeneratedMessageV3.writeString(output, 2, value);
             }
             if ((bitField & 4) != 0) {
-                g5_2.writeString(output, 15, tag);
+                GeneratedMessageV3.writeString(output, 15, tag);
             }
             unknownFields.writeTo(output);
         } catch (Throwable undeclared) {
@@ -350,7 +343,7 @@ public final class Record extends g5_2 implements i7_2 {
     /**
      * Used by buildPartial, which then assigns every field and the bits directly.
      */
-    public Record(r4 builder) {
+    public Record(GeneratedMessageV3.Builder builder) {
         super(builder);
     }
 

@@ -1,75 +1,71 @@
 package app.messages;
 
-import com.google.protobuf.b7_2;
-import com.google.protobuf.c7_2;
-import com.google.protobuf.d0_2;
-import com.google.protobuf.e5_2;
-import com.google.protobuf.f7_2;
-import com.google.protobuf.g7_2;
-import com.google.protobuf.i7_2;
-import com.google.protobuf.j2_2;
-import com.google.protobuf.n3_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.q9_2;
-import com.google.protobuf.r4;
-import com.google.protobuf.s4;
-import com.google.protobuf.x5_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessage;
 
 /**
  * Builder for Record. Bits 1, 2 and 4 mark name, value and tag as set. Values are copied as
  * objects and never converted to String here.
  */
-public final class RecordBuilder extends r4 implements i7_2 {
+public final class RecordBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
     public int bitField;
     public Object name;
     public Object value;
     public Object tag;
 
     @Override
-    public final c7_2 build() {
+    public final Message build() {
         Record result = buildPartial();
         if (!result.isInitialized()) {
-            throw com.google.protobuf.a.newUninitializedMessageException(result);
+            throw AbstractMessage.Builder.newUninitializedMessageException(result);
         }
         return result;
     }
 
     @Override
-    public final c7_2 getDefaultInstanceForType() {
+    public final Message getDefaultInstanceForType() {
         return Record.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final com.google.protobuf.a mergeFrom_9(d0_2 input, n3_2 extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_9(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         mergeFromStream(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public final r4 setUnknownFields_2(q9_2 unknownFields) {
+    public final GeneratedMessageV3.Builder setUnknownFields_2(UnknownFieldSet unknownFields) {
         super.setUnknownFields_2(unknownFields);
         return this;
     }
 
     @Override
-    public final g7_2 getDefaultInstanceForType_2() {
+    public final MessageLite getDefaultInstanceForType_2() {
         return Record.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final b7_2 setUnknownFields(q9_2 unknownFields) {
+    public final Message.Builder setUnknownFields(UnknownFieldSet unknownFields) {
         super.setUnknownFields_2(unknownFields);
         return this;
     }
 
     @Override
-    public final f7_2 mergeFrom(d0_2 input, n3_2 extensionRegistry) {
+    public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         mergeFromStream(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public final com.google.protobuf.a mergeFrom(c7_2 other) {
+    public final AbstractMessage.Builder mergeFrom(Message other) {
         if (other instanceof Record) {
             mergeFromRecord((Record) other);
         } else {
@@ -91,7 +87,7 @@ public final class RecordBuilder extends r4 implements i7_2 {
     }
 
     @Override
-    public final b7_2 addRepeatedField(q2_2 field, Object value) {
+    public final Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
         addRepeatedField_2(field, value);
         return this;
     }
@@ -159,20 +155,20 @@ public final class RecordBuilder extends r4 implements i7_2 {
      * On a parse failure, the partial Record from the exception is merged before rethrowing, so
      * fields read before the error are kept.
      */
-    public final void mergeFromStream(d0_2 input, n3_2 extensionRegistry) {
+    public final void mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
             Record parsedObject = null;
             Record parsed;
             try {
                 try {
                     if (false) {
-                        throw (x5_2) null;
+                        throw (InvalidProtocolBufferException) null;
                     }
                     parsed = (Record) Record.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (x5_2 exception) {
+                } catch (InvalidProtocolBufferException exception) {
                     // Keep whatever was parsed before the failure
-                    parsedObject = (Record) exception.a;
-                    throw exception.j();
+                    parsedObject = (Record) exception.getUnfinishedMessage();
+                    throw exception.unwrapIOException();
                 }
             } catch (Throwable failure) {
                 if (parsedObject != null) {
@@ -189,29 +185,29 @@ public final class RecordBuilder extends r4 implements i7_2 {
     }
 
     @Override
-    public final j2_2 getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Descriptors.recordDescriptor;
     }
 
     @Override
-    public final e5_2 internalGetFieldAccessorTable() {
-        e5_2 table = Descriptors.recordFieldAccessorTable;
-        table.c(Record.class, RecordBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = Descriptors.recordFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(Record.class, RecordBuilder.class);
         return table;
     }
 
     @Override
-    public final com.google.protobuf.a mergeUnknownFields_2(q9_2 unknownFields) {
+    public final AbstractMessage.Builder mergeUnknownFields_2(UnknownFieldSet unknownFields) {
         return (RecordBuilder) mergeUnknownFields(unknownFields);
     }
 
     @Override
-    public final b7_2 setField(q2_2 field, Object value) {
+    public final Message.Builder setField(Descriptors.FieldDescriptor field, Object value) {
         setField_2(field, value);
         return this;
     }
 
-    public RecordBuilder(s4 parent) {
+    public RecordBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
     }
 

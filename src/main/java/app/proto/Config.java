@@ -1,22 +1,17 @@
 package app.proto;
 
 import app.support.CodeUtils;
-import com.google.protobuf.b7_2;
-import com.google.protobuf.c7_2;
-import com.google.protobuf.d0_2;
-import com.google.protobuf.e5_2;
-import com.google.protobuf.g5_2;
-import com.google.protobuf.g7_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i7_2;
-import com.google.protobuf.n3_2;
-import com.google.protobuf.o9_2;
-import com.google.protobuf.q9_2;
-import com.google.protobuf.r4;
-import com.google.protobuf.s4;
-import com.google.protobuf.u7_2;
-import com.google.protobuf.x5_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -26,7 +21,7 @@ import java.util.Objects;
  * parsed form and swapped in place by getters and serializers. The fields are volatile for that
  * swap.
  */
-public final class Config extends g5_2 implements i7_2 {
+public final class Config extends GeneratedMessageV3 implements MessageOrBuilder {
 
     /**
      * Shared empty instance, compared by identity in builders and merges.
@@ -48,26 +43,26 @@ public final class Config extends g5_2 implements i7_2 {
     }
 
     @Override
-    public final c7_2 getDefaultInstanceForType() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final b7_2 newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return DEFAULT_INSTANCE.toBuilder();
     }
 
-    public Config(r4 tMessageArgument) {
+    public Config(GeneratedMessageV3.Builder tMessageArgument) {
         super(tMessageArgument);
     }
 
-    public Config(d0_2 input, n3_2 extensionRegistry) {
+    public Config(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         this();
 
         // A null registry fails here before reading starts.
         Objects.requireNonNull(extensionRegistry);
 
-        o9_2 unknownFields = q9_2.a();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -76,7 +71,7 @@ public final class Config extends g5_2 implements i7_2 {
                     // 0 ends input. Field tags are number << 3 | 2 for length-delimited: 10 is
                     // type and 18 is value. Unrecognised tags go to unknown fields, and a false
                     // return stops parsing.
-                    tag = input.F();
+                    tag = input.readTag();
                     if (tag != 0) {
                         if (tag != 10) {
                             if (tag != 18) {
@@ -95,15 +90,15 @@ public final class Config extends g5_2 implements i7_2 {
                     }
 
                     done = true;
-                } catch (x5_2 exception) {
+                } catch (InvalidProtocolBufferException exception) {
                     // ConfigBuilder.mergeFromStream reads this partial instance back from the
                     // exception and merges it.
-                    exception.a = this;
+                    exception.setUnfinishedMessage(this);
                     throw sneakyThrow(exception);
                 } catch (IOException ioException) {
                     // IO failures become the same exception type, carrying the partial instance.
-                    x5_2 invalidProtocolBufferException =
-                            new x5_2(ioException);
+                    InvalidProtocolBufferException invalidProtocolBufferException =
+                            new InvalidProtocolBufferException(ioException);
 
                     invalidProtocolBufferException.a = this;
                     throw sneakyThrow(invalidProtocolBufferException);
@@ -117,12 +112,12 @@ public final class Config extends g5_2 implements i7_2 {
     }
 
     @Override
-    public final g7_2 getDefaultInstanceForType_2() {
+    public final MessageLite getDefaultInstanceForType_2() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final b7_2 newBuilderForType(s4 parent) {
+    public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         // This constructor leaves fields null, so they are set to "" here.
         ConfigBuilder builder = new ConfigBuilder(parent);
 
@@ -132,7 +127,7 @@ public final class Config extends g5_2 implements i7_2 {
         return builder;
     }
 
-    public static q9_2 unknownFieldsOf(Config config) {
+    public static UnknownFieldSet unknownFieldsOf(Config config) {
         return config.unknownFields;
     }
 
@@ -162,7 +157,7 @@ public final class Config extends g5_2 implements i7_2 {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            x_2 bs = (x_2) ref;
+            ByteString bs = (ByteString) ref;
             String s = bs.C();
 
             type = s;
@@ -175,7 +170,7 @@ public final class Config extends g5_2 implements i7_2 {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            x_2 bs = (x_2) ref;
+            ByteString bs = (ByteString) ref;
             String s = bs.C();
 
             value = s;
@@ -184,7 +179,7 @@ public final class Config extends g5_2 implements i7_2 {
     }
 
     @Override
-    public final u7_2 getParserForType() {
+    public final Parser getParserForType() {
         return PARSER;
     }
 
@@ -198,28 +193,28 @@ public final class Config extends g5_2 implements i7_2 {
         }
 
         Object ref = type;
-        x_2 bs;
+        ByteString bs;
         if (ref instanceof String) {
-            bs = x_2.k((String) ref);
+            bs = ByteString.copyFromUtf8((String) ref);
             type = bs;
         } else {
-            bs = (x_2) ref;
+            bs = (ByteString) ref;
         }
         size = 0;
         // An empty field contributes 0 bytes, in step with writeTo skipping it.
         if (!bs.isEmpty()) {
-            size = g5_2.computeStringSize(1, type);
+            size = GeneratedMessageV3.computeStringSize(1, type);
         }
 
         ref = value;
         if (ref instanceof String) {
-            bs = x_2.k((String) ref);
+            bs = ByteString.copyFromUtf8((String) ref);
             value = bs;
         } else {
-            bs = (x_2) ref;
+            bs = (ByteString) ref;
         }
         if (!bs.isEmpty()) {
-            size += g5_2.computeStringSize(2, value);
+            size += GeneratedMessageV3.computeStringSize(2, value);
         }
 
         size += unknownFields.getSerializedSize();
@@ -228,7 +223,7 @@ public final class Config extends g5_2 implements i7_2 {
     }
 
     @Override
-    public final q9_2 getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return unknownFields;
     }
 
@@ -258,15 +253,15 @@ public final class Config extends g5_2 implements i7_2 {
 
         hash = 37 * (hash + getType().hashCode()) + 2;
         hash = 53 * hash;
-        hash = (29 * (hash + getValue().hashCode())) + unknownFields.a.hashCode();
+        hash = (29 * (hash + getValue().hashCode())) + unknownFields.hashCode();
         memoizedHashCode = hash;
         return hash;
     }
 
     @Override
-    public final e5_2 internalGetFieldAccessorTable() {
-        e5_2 table = ConfigProto.fieldAccessorTable;
-        table.c(Config.class, ConfigBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = ConfigProto.fieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(Config.class, ConfigBuilder.class);
         return table;
     }
 
@@ -285,31 +280,31 @@ public final class Config extends g5_2 implements i7_2 {
     }
 
     @Override
-    public final void writeTo(i0_2 output) {
+    public final void writeTo(CodedOutputStream output) {
         // Exceptions from output, checked ones included, are rethrown undeclared.
         try {
             Object ref = type;
-            x_2 bs;
+            ByteString bs;
             if (ref instanceof String) {
-                bs = x_2.k((String) ref);
+                bs = ByteString.copyFromUtf8((String) ref);
                 type = bs;
             } else {
-                bs = (x_2) ref;
+                bs = (ByteString) ref;
             }
             // Empty strings are skipped, and parsing restores them as "".
             if (!bs.isEmpty()) {
-                g5_2.writeString(output, 1, type);
+                GeneratedMessageV3.writeString(output, 1, type);
             }
 
             ref = value;
             if (ref instanceof String) {
-                bs = x_2.k((String) ref);
+                bs = ByteString.copyFromUtf8((String) ref);
                 value = bs;
             } else {
-                bs = (x_2) ref;
+                bs = (ByteString) ref;
             }
             if (!bs.isEmpty()) {
-                g5_2.writeString(output, 2, value);
+                GeneratedMessageV3.writeString(output, 2, value);
             }
 
             unknownFields.writeTo(output);

@@ -1,33 +1,28 @@
 package app.proto;
 
-import com.google.protobuf.a;
-import com.google.protobuf.b7_2;
-import com.google.protobuf.c7_2;
-import com.google.protobuf.d0_2;
-import com.google.protobuf.e5_2;
-import com.google.protobuf.f7_2;
-import com.google.protobuf.g7_2;
-import com.google.protobuf.i7_2;
-import com.google.protobuf.j2_2;
-import com.google.protobuf.n3_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.q9_2;
-import com.google.protobuf.r4;
-import com.google.protobuf.s4;
-import com.google.protobuf.x5_2;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.Message;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Builder for Config. Each field holds a String or the other form Config stores, and buildPartial
  * passes both by reference.
  */
-public final class ConfigBuilder extends r4 implements i7_2 {
+public final class ConfigBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
 
     public Object type;
 
     public Object value;
 
     @Override
-    public final c7_2 build() {
+    public final Message build() {
         Config result = buildPartial();
         // The -1 set in buildPartial forces this check to be recomputed for each build.
         if (!result.isInitialized()) {
@@ -37,24 +32,24 @@ public final class ConfigBuilder extends r4 implements i7_2 {
     }
 
     @Override
-    public final c7_2 getDefaultInstanceForType() {
+    public final Message getDefaultInstanceForType() {
         return Config.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final a mergeFrom_9(d0_2 input, n3_2 extensionRegistry) {
+    public final a mergeFrom_9(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         mergeFromStream(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public final r4 setUnknownFields_2(q9_2 unknownFields) {
+    public final GeneratedMessageV3.Builder setUnknownFields_2(UnknownFieldSet unknownFields) {
         super.setUnknownFields_2(unknownFields);
         return this;
     }
 
     @Override
-    public final g7_2 getDefaultInstanceForType_2() {
+    public final MessageLite getDefaultInstanceForType_2() {
         return Config.DEFAULT_INSTANCE;
     }
 
@@ -62,19 +57,19 @@ public final class ConfigBuilder extends r4 implements i7_2 {
      * Same delegate as setUnknownFields_2; only the return type differs.
      */
     @Override
-    public final b7_2 setUnknownFields(q9_2 unknownFields) {
+    public final Message.Builder setUnknownFields(UnknownFieldSet unknownFields) {
         super.setUnknownFields_2(unknownFields);
         return this;
     }
 
     @Override
-    public final f7_2 mergeFrom(d0_2 input, n3_2 extensionRegistry) {
+    public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         mergeFromStream(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public final a mergeFrom(c7_2 other) {
+    public final a mergeFrom(Message other) {
         // A Config merges field by field. Other message types go through the generic merge of
         // their set fields.
         if (other instanceof Config) {
@@ -99,7 +94,7 @@ public final class ConfigBuilder extends r4 implements i7_2 {
     }
 
     @Override
-    public final b7_2 addRepeatedField(q2_2 field, Object value) {
+    public final Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
         addRepeatedField_2(field, value);
         return this;
     }
@@ -141,13 +136,13 @@ public final class ConfigBuilder extends r4 implements i7_2 {
         onChanged();
     }
 
-    public final void mergeFromStream(d0_2 input, n3_2 extensionRegistry) {
+    public final void mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         Config parsed = null;
         try {
             parsed = (Config) Config.PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (x5_2 exception) {
-            parsed = (Config) exception.a;
-            throw sneakyThrow(exception.j());
+        } catch (InvalidProtocolBufferException exception) {
+            parsed = (Config) exception.getUnfinishedMessage();
+            throw sneakyThrow(exception.unwrapIOException());
         } finally {
             if (parsed != null) {
                 mergeFromMessage(parsed);
@@ -156,24 +151,24 @@ public final class ConfigBuilder extends r4 implements i7_2 {
     }
 
     @Override
-    public final j2_2 getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return ConfigProto.descriptor;
     }
 
     @Override
-    public final e5_2 internalGetFieldAccessorTable() {
-        e5_2 table = ConfigProto.fieldAccessorTable;
-        table.c(Config.class, ConfigBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = ConfigProto.fieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(Config.class, ConfigBuilder.class);
         return table;
     }
 
     @Override
-    public final a mergeUnknownFields_2(q9_2 unknownFields) {
+    public final a mergeUnknownFields_2(UnknownFieldSet unknownFields) {
         return (ConfigBuilder) mergeUnknownFields(unknownFields);
     }
 
     @Override
-    public final b7_2 setField(q2_2 field, Object value) {
+    public final Message.Builder setField(Descriptors.FieldDescriptor field, Object value) {
         setField_2(field, value);
         return this;
     }
@@ -182,7 +177,7 @@ public final class ConfigBuilder extends r4 implements i7_2 {
      * Fields start null. Config.newBuilderForType(parent) fills them with "", and other callers
      * must do so too, or the built Config fails in its getters.
      */
-    public ConfigBuilder(s4 parent) {
+    public ConfigBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
     }
 

@@ -1,21 +1,17 @@
 package app.proto;
 
 import com.google.api.LabelDescriptor$ValueType;
-import com.google.protobuf.b7_2;
-import com.google.protobuf.c7_2;
-import com.google.protobuf.e5_2;
-import com.google.protobuf.g5_2;
-import com.google.protobuf.g7_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.i7_2;
-import com.google.protobuf.n3_2;
-import com.google.protobuf.o9_2;
-import com.google.protobuf.q9_2;
-import com.google.protobuf.r4;
-import com.google.protobuf.s4;
-import com.google.protobuf.u7_2;
-import com.google.protobuf.x5_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
 
 import hashing.HashMixer;
 import app.support.CodeUtils;
@@ -27,7 +23,7 @@ import java.io.IOException;
  * hold a String or x_2 bytes and switch form lazily, caching whichever form was last needed, hence
  * volatile.
  */
-public final class Label extends g5_2 implements i7_2 {
+public final class Label extends GeneratedMessageV3 implements MessageOrBuilder {
    /**
     * Empty strings and valueType 0. The merge and toBuilder paths compare against this exact
     * instance.
@@ -45,16 +41,16 @@ public final class Label extends g5_2 implements i7_2 {
     * Any other tag goes to the unknown-field set, and a false return from parseUnknownField ends
     * the loop. getClass() makes a null registry fail at once.
     */
-   public Label(com.google.protobuf.d0_2 input, n3_2 extensionRegistry) {
+   public Label(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
       this();
       try {
          extensionRegistry.getClass();
-         o9_2 unknownFieldsBuilder = q9_2.a();
+         UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 
          try {
             boolean done = false;
             while(!done) {
-               int tag = input.F();
+               int tag = input.readTag();
                switch(tag) {
                case 0:
                   done = true;
@@ -74,13 +70,13 @@ public final class Label extends g5_2 implements i7_2 {
                   }
                }
             }
-         } catch (x5_2 e) {
+         } catch (InvalidProtocolBufferException e) {
             // The partial message rides on the exception so a builder can merge what was read
             // before the error.
             e.a = this;
             throw e;
          } catch (IOException e) {
-            x5_2 wrapped = new x5_2(e);
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
             wrapped.a = this;
             throw wrapped;
          } finally {
@@ -95,29 +91,29 @@ public final class Label extends g5_2 implements i7_2 {
 
    }
 
-   public Label(r4 builder) {
+   public Label(GeneratedMessageV3.Builder builder) {
       super(builder);
    }
 
-   public final c7_2 getDefaultInstanceForType() {
+   public final Message getDefaultInstanceForType() {
       return defaultInstance;
    }
 
-   public final e5_2 internalGetFieldAccessorTable() {
-      e5_2 table = HandlerWrapper.fieldAccessorTable;
-      table.c(Label.class, LabelBuilder.class);
+   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      GeneratedMessageV3.FieldAccessorTable table = HandlerWrapper.fieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(Label.class, LabelBuilder.class);
       return table;
    }
 
    public final String getDescription() {
       Object value = this.description;
-      x_2 bytes;
+      ByteString bytes;
       String text;
       if(value instanceof String) {
          text = (String)value;
       } else {
-         bytes = (x_2)value;
-         text = bytes.C();
+         bytes = (ByteString)value;
+         text = bytes.toStringUtf8();
          this.description = text;
       }
 
@@ -136,14 +132,14 @@ public final class Label extends g5_2 implements i7_2 {
       } else {
          int size = 0;
          Object keyValue = this.key;
-         x_2 keyBytes;
+         ByteString keyBytes;
          String keyText;
          if(keyValue instanceof String) {
             keyText = (String)keyValue;
-            keyBytes = x_2.k(keyText);
+            keyBytes = ByteString.copyFromUtf8(keyText);
             this.key = keyBytes;
          } else {
-            keyBytes = (x_2)keyValue;
+            keyBytes = (ByteString)keyValue;
          }
 
          if(!keyBytes.isEmpty()) {
@@ -151,18 +147,18 @@ public final class Label extends g5_2 implements i7_2 {
          }
 
          if(this.valueType != LabelDescriptor$ValueType.STRING.getNumber()) {
-            size += i0_2.o0(2, this.valueType);
+            size += CodedOutputStream.o0(2, this.valueType);
          }
 
          Object descriptionValue = this.description;
-         x_2 descriptionBytes;
+         ByteString descriptionBytes;
          String descriptionText;
          if(descriptionValue instanceof String) {
             descriptionText = (String)descriptionValue;
-            descriptionBytes = x_2.k(descriptionText);
+            descriptionBytes = ByteString.copyFromUtf8(descriptionText);
             this.description = descriptionBytes;
          } else {
-            descriptionBytes = (x_2)descriptionValue;
+            descriptionBytes = (ByteString)descriptionValue;
          }
 
          if(!descriptionBytes.isEmpty()) {
@@ -175,11 +171,11 @@ public final class Label extends g5_2 implements i7_2 {
       }
    }
 
-   public final u7_2 getParserForType() {
+   public final Parser getParserForType() {
       return parser;
    }
 
-   public final q9_2 getUnknownFields() {
+   public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
    }
 
@@ -195,7 +191,7 @@ public final class Label extends g5_2 implements i7_2 {
          int descriptorHash = CodeUtils.hashDescriptor(HandlerWrapper.descriptor, 779, 37, 1, 53);
          int valueTypeHash = HashMixer.mixInt(((this.getKey().hashCode() + descriptorHash) * 37 + 2) * 53, this.valueType, 37, 3, 53);
          int descriptionHash = (this.getDescription().hashCode() + valueTypeHash) * 29;
-         int result = this.unknownFields.a.hashCode() + descriptionHash;
+         int result = this.unknownFields.hashCode() + descriptionHash;
          this.memoizedHashCode = result;
          return result;
       }
@@ -236,21 +232,21 @@ public final class Label extends g5_2 implements i7_2 {
       return builder;
    }
 
-   public final g7_2 getDefaultInstanceForType_2() {
+   public final MessageLite getDefaultInstanceForType_2() {
       return defaultInstance;
    }
 
-   public final void writeTo(i0_2 output) {
+   public final void writeTo(CodedOutputStream output) {
       try {
          Object keyValue = this.key;
-         x_2 keyBytes;
+         ByteString keyBytes;
          String keyText;
          if(keyValue instanceof String) {
             keyText = (String)keyValue;
-            keyBytes = x_2.k(keyText);
+            keyBytes = ByteString.copyFromUtf8(keyText);
             this.key = keyBytes;
          } else {
-            keyBytes = (x_2)keyValue;
+            keyBytes = (ByteString)keyValue;
          }
 
          if(!keyBytes.isEmpty()) {
@@ -262,14 +258,14 @@ public final class Label extends g5_2 implements i7_2 {
          }
 
          Object descriptionValue = this.description;
-         x_2 descriptionBytes;
+         ByteString descriptionBytes;
          String descriptionText;
          if(descriptionValue instanceof String) {
             descriptionText = (String)descriptionValue;
-            descriptionBytes = x_2.k(descriptionText);
+            descriptionBytes = ByteString.copyFromUtf8(descriptionText);
             this.description = descriptionBytes;
          } else {
-            descriptionBytes = (x_2)descriptionValue;
+            descriptionBytes = (ByteString)descriptionValue;
          }
 
          if(!descriptionBytes.isEmpty()) {
@@ -309,13 +305,13 @@ public final class Label extends g5_2 implements i7_2 {
 
    public final String getKey() {
       Object value = this.key;
-      x_2 bytes;
+      ByteString bytes;
       String text;
       if(value instanceof String) {
          text = (String)value;
       } else {
-         bytes = (x_2)value;
-         text = bytes.C();
+         bytes = (ByteString)value;
+         text = bytes.toStringUtf8();
          this.key = text;
       }
 
@@ -325,7 +321,7 @@ public final class Label extends g5_2 implements i7_2 {
    /**
     * LabelBuilder(s4) leaves its fields null, so the defaults must be set here before use.
     */
-   public final b7_2 newBuilderForType(s4 parent) {
+   public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
       LabelBuilder builder = new LabelBuilder(parent);
       builder.key = "";
       builder.valueType = 0;
@@ -333,11 +329,11 @@ public final class Label extends g5_2 implements i7_2 {
       return builder;
    }
 
-   public final b7_2 newBuilderForType() {
+   public final Message.Builder newBuilderForType() {
       return defaultInstance.toBuilder();
    }
 
-   public static q9_2 unknownFieldsOf(Label label) {
+   public static UnknownFieldSet unknownFieldsOf(Label label) {
       return label.unknownFields;
    }
 

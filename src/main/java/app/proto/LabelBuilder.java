@@ -1,24 +1,20 @@
 package app.proto;
 
-import com.google.protobuf.b7_2;
-import com.google.protobuf.c7_2;
-import com.google.protobuf.e5_2;
-import com.google.protobuf.f7_2;
-import com.google.protobuf.g7_2;
-import com.google.protobuf.i7_2;
-import com.google.protobuf.j2_2;
-import com.google.protobuf.n3_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.q9_2;
-import com.google.protobuf.r4;
-import com.google.protobuf.s4;
-import com.google.protobuf.x5_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessage;
 
 /**
  * Builder for Label. key and description hold either a String or the byte form x_2, copied as is
  * from merged messages and decoded only when read.
  */
-public final class LabelBuilder extends r4 implements i7_2 {
+public final class LabelBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
    public Object key;
    public Object description;
    public int valueType;
@@ -31,17 +27,17 @@ public final class LabelBuilder extends r4 implements i7_2 {
       this.maybeForceBuilderInitialization();
    }
 
-   public LabelBuilder(s4 parent) {
+   public LabelBuilder(GeneratedMessageV3.BuilderParent parent) {
       super(parent);
    }
 
-   public final j2_2 getDescriptorForType() {
+   public final Descriptors.Descriptor getDescriptorForType() {
       return HandlerWrapper.descriptor;
    }
 
-   public final e5_2 internalGetFieldAccessorTable() {
-      e5_2 table = HandlerWrapper.fieldAccessorTable;
-      table.c(Label.class, LabelBuilder.class);
+   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      GeneratedMessageV3.FieldAccessorTable table = HandlerWrapper.fieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(Label.class, LabelBuilder.class);
       return table;
    }
 
@@ -54,30 +50,30 @@ public final class LabelBuilder extends r4 implements i7_2 {
       throw (T) t;
    }
 
-   public final com.google.protobuf.a mergeFrom_9(com.google.protobuf.d0_2 input, n3_2 extensionRegistry) {
+   public final AbstractMessage.Builder mergeFrom_9(com.google.protobuf.d0_2 input, ExtensionRegistryLite extensionRegistry) {
       this.mergeFromStream(input, extensionRegistry);
       return this;
    }
 
-   public final r4 setUnknownFields_2(q9_2 unknownFieldSet) {
+   public final GeneratedMessageV3.Builder setUnknownFields_2(UnknownFieldSet unknownFieldSet) {
       super.setUnknownFields_2(unknownFieldSet);
       return this;
    }
 
-   public final c7_2 build() {
+   public final Message build() {
       Label label = this.buildPartial();
       if(label.isInitialized()) {
          return label;
       } else {
-         throw com.google.protobuf.a.newUninitializedMessageException(label);
+         throw AbstractMessage.Builder.newUninitializedMessageException(label);
       }
    }
 
-   public final c7_2 getDefaultInstanceForType() {
+   public final Message getDefaultInstanceForType() {
       return Label.defaultInstance;
    }
 
-   public final com.google.protobuf.a mergeFrom(c7_2 other) {
+   public final AbstractMessage.Builder mergeFrom(Message other) {
       if(other instanceof Label) {
          this.mergeLabel((Label)other);
       } else {
@@ -92,7 +88,7 @@ public final class LabelBuilder extends r4 implements i7_2 {
       Label defaultInstance = Label.defaultInstance;
    }
 
-   public final f7_2 mergeFrom(com.google.protobuf.d0_2 input, n3_2 extensionRegistry) {
+   public final MessageLite.Builder mergeFrom(com.google.protobuf.d0_2 input, ExtensionRegistryLite extensionRegistry) {
       this.mergeFromStream(input, extensionRegistry);
       return this;
    }
@@ -112,21 +108,21 @@ public final class LabelBuilder extends r4 implements i7_2 {
       return (LabelBuilder)super.clone_2();
    }
 
-   public final g7_2 getDefaultInstanceForType_2() {
+   public final MessageLite getDefaultInstanceForType_2() {
       return Label.defaultInstance;
    }
 
-   public final b7_2 setField(q2_2 field, Object value) {
+   public final Message.Builder setField(Descriptors.FieldDescriptor field, Object value) {
       super.setField_2(field, value);
       return this;
    }
 
-   public final b7_2 addRepeatedField(q2_2 field, Object value) {
+   public final Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
       super.addRepeatedField_2(field, value);
       return this;
    }
 
-   public final b7_2 setUnknownFields(q9_2 unknownFieldSet) {
+   public final Message.Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
       super.setUnknownFields_2(unknownFieldSet);
       return this;
    }
@@ -161,14 +157,14 @@ public final class LabelBuilder extends r4 implements i7_2 {
     * On a parse failure the partly read message carried by the exception is still merged in the
     * finally block, then the failure propagates. Fields read before the error are kept.
     */
-   public final void mergeFromStream(com.google.protobuf.d0_2 input, n3_2 extensionRegistry) {
+   public final void mergeFromStream(com.google.protobuf.d0_2 input, ExtensionRegistryLite extensionRegistry) {
       try {
          Label parsed = null;
 
          try {
             try {
                parsed = (Label)Label.parser.parsePartialFrom(input, extensionRegistry);
-            } catch (x5_2 e) {
+            } catch (InvalidProtocolBufferException e) {
                parsed = (Label)e.a;
                throw e.j();
             }
@@ -184,7 +180,7 @@ public final class LabelBuilder extends r4 implements i7_2 {
 
    }
 
-   public final com.google.protobuf.a mergeUnknownFields_2(q9_2 unknownFieldSet) {
+   public final AbstractMessage.Builder mergeUnknownFields_2(UnknownFieldSet unknownFieldSet) {
       return (LabelBuilder)this.mergeUnknownFields(unknownFieldSet);
    }
 }

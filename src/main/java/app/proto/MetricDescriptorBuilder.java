@@ -1,19 +1,15 @@
 package app.proto;
 
-import com.google.protobuf.b7_2;
-import com.google.protobuf.c7_2;
-import com.google.protobuf.d8_2;
-import com.google.protobuf.e5_2;
-import com.google.protobuf.f7_2;
-import com.google.protobuf.g7_2;
-import com.google.protobuf.i7_2;
-import com.google.protobuf.j2_2;
-import com.google.protobuf.n3_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.q9_2;
-import com.google.protobuf.r4;
-import com.google.protobuf.s4;
-import com.google.protobuf.x5_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,9 +19,9 @@ import java.util.List;
  * Builder for MetricDescriptor. Labels live either in labels or in labelsBuilder, never both:
  * creating the builder nulls the list.
  */
-public final class MetricDescriptorBuilder extends r4 implements i7_2 {
+public final class MetricDescriptorBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
    public Object type;
-   public d8_2 labelsBuilder;
+   public RepeatedFieldBuilderV3 labelsBuilder;
    public int metricKind;
    public Object unit;
    public ProtoMessage metadata;
@@ -55,11 +51,11 @@ public final class MetricDescriptorBuilder extends r4 implements i7_2 {
    /**
     * Leaves every field at its Java default (null or 0); the caller must set them.
     */
-   public MetricDescriptorBuilder(s4 parent) {
+   public MetricDescriptorBuilder(GeneratedMessageV3.BuilderParent parent) {
       super(parent);
    }
 
-   public final j2_2 getDescriptorForType() {
+   public final Descriptors.Descriptor getDescriptorForType() {
       return ProtoDescriptors.descriptor;
    }
 
@@ -78,7 +74,7 @@ public final class MetricDescriptorBuilder extends r4 implements i7_2 {
 
          result.labels = this.labels;
       } else {
-         result.labels = this.labelsBuilder.f();
+         result.labels = this.labelsBuilder.build();
       }
 
       result.metricKind = this.metricKind;
@@ -92,12 +88,12 @@ public final class MetricDescriptorBuilder extends r4 implements i7_2 {
       return result;
    }
 
-   public final c7_2 build() {
+   public final Message build() {
       MetricDescriptor result = this.buildPartial();
       if(result.isInitialized()) {
          return result;
       } else {
-         throw com.google.protobuf.a.newUninitializedMessageException(result);
+         throw AbstractMessage.Builder.newUninitializedMessageException(result);
       }
    }
 
@@ -105,9 +101,9 @@ public final class MetricDescriptorBuilder extends r4 implements i7_2 {
     * Hands the current list to the field builder, passing whether it is a private copy. From here
     * on labels is null and all label access goes through labelsBuilder.
     */
-   public final d8_2 getLabelsBuilder() {
+   public final RepeatedFieldBuilderV3 getLabelsBuilder() {
       if(this.labelsBuilder == null) {
-         this.labelsBuilder = new d8_2(this.labels, (this.bitField & 4) != 0, this.getParentForChildren(), this.isClean());
+         this.labelsBuilder = new RepeatedFieldBuilderV3(this.labels, (this.bitField & 4) != 0, this.getParentForChildren(), this.isClean());
          this.labels = null;
       }
 
@@ -152,12 +148,12 @@ public final class MetricDescriptorBuilder extends r4 implements i7_2 {
          } else if(!other.labels.isEmpty()) {
             // A field builder with no items is dropped and other's list adopted directly. A new
             // field builder is made only if shouldUseFieldBuilders asks for one.
-            if(this.labelsBuilder.b.isEmpty()) {
-               this.labelsBuilder.a = null;
+            if(this.labelsBuilder.isEmpty()) {
+               this.labelsBuilder.dispose();
                this.labelsBuilder = null;
                this.labels = other.labels;
                this.bitField &= -5;
-               d8_2 newLabelsBuilder;
+               RepeatedFieldBuilderV3 newLabelsBuilder;
                if(MetricDescriptor.shouldUseFieldBuilders()) {
                   newLabelsBuilder = this.getLabelsBuilder();
                } else {
@@ -166,7 +162,7 @@ public final class MetricDescriptorBuilder extends r4 implements i7_2 {
 
                this.labelsBuilder = newLabelsBuilder;
             } else {
-               this.labelsBuilder.a(other.labels);
+               this.labelsBuilder.addAllMessages(other.labels);
             }
          }
 
@@ -232,11 +228,11 @@ public final class MetricDescriptorBuilder extends r4 implements i7_2 {
       return (MetricDescriptorBuilder)this.clone_2();
    }
 
-   public final g7_2 getDefaultInstanceForType_2() {
+   public final MessageLite getDefaultInstanceForType_2() {
       return MetricDescriptor.defaultInstance;
    }
 
-   public final b7_2 setField(q2_2 field, Object value) {
+   public final Message.Builder setField(Descriptors.FieldDescriptor field, Object value) {
       super.setField_2(field, value);
       return this;
    }
@@ -251,11 +247,11 @@ public final class MetricDescriptorBuilder extends r4 implements i7_2 {
       }
    }
 
-   public final c7_2 getDefaultInstanceForType() {
+   public final Message getDefaultInstanceForType() {
       return MetricDescriptor.defaultInstance;
    }
 
-   public final com.google.protobuf.a mergeFrom(c7_2 other) {
+   public final AbstractMessage.Builder mergeFrom(Message other) {
       if(other instanceof MetricDescriptor) {
          this.mergeMetricDescriptor((MetricDescriptor)other);
       } else {
@@ -265,38 +261,38 @@ public final class MetricDescriptorBuilder extends r4 implements i7_2 {
       return this;
    }
 
-   public final com.google.protobuf.a mergeUnknownFields_2(q9_2 unknownFieldSet) {
+   public final AbstractMessage.Builder mergeUnknownFields_2(UnknownFieldSet unknownFieldSet) {
       return (MetricDescriptorBuilder)this.mergeUnknownFields(unknownFieldSet);
    }
 
-   public final r4 setUnknownFields_2(q9_2 unknownFieldSet) {
+   public final GeneratedMessageV3.Builder setUnknownFields_2(UnknownFieldSet unknownFieldSet) {
       super.setUnknownFields_2(unknownFieldSet);
       return this;
    }
 
-   public final com.google.protobuf.a mergeFrom_9(com.google.protobuf.d0_2 input, n3_2 extensionRegistry) {
+   public final AbstractMessage.Builder mergeFrom_9(com.google.protobuf.d0_2 input, ExtensionRegistryLite extensionRegistry) {
       this.mergeFromStream(input, extensionRegistry);
       return this;
    }
 
-   public final f7_2 mergeFrom(com.google.protobuf.d0_2 input, n3_2 extensionRegistry) {
+   public final MessageLite.Builder mergeFrom(com.google.protobuf.d0_2 input, ExtensionRegistryLite extensionRegistry) {
       this.mergeFromStream(input, extensionRegistry);
       return this;
    }
 
-   public final b7_2 setUnknownFields(q9_2 unknownFieldSet) {
+   public final Message.Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
       super.setUnknownFields_2(unknownFieldSet);
       return this;
    }
 
-   public final b7_2 addRepeatedField(q2_2 field, Object value) {
+   public final Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
       super.addRepeatedField_2(field, value);
       return this;
    }
 
-   public final e5_2 internalGetFieldAccessorTable() {
-      e5_2 table = ProtoDescriptors.fieldAccessorTable;
-      table.c(MetricDescriptor.class, MetricDescriptorBuilder.class);
+   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.fieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(MetricDescriptor.class, MetricDescriptorBuilder.class);
       return table;
    }
 
@@ -304,14 +300,14 @@ public final class MetricDescriptorBuilder extends r4 implements i7_2 {
     * Same pattern as parsing a Label: a partial result carried by the exception is merged before
     * the failure propagates.
     */
-   public final void mergeFromStream(com.google.protobuf.d0_2 input, n3_2 extensionRegistry) {
+   public final void mergeFromStream(com.google.protobuf.d0_2 input, ExtensionRegistryLite extensionRegistry) {
       try {
          MetricDescriptor parsed = null;
 
          try {
             try {
                parsed = (MetricDescriptor)MetricDescriptor.parser.parsePartialFrom(input, extensionRegistry);
-            } catch (x5_2 e) {
+            } catch (InvalidProtocolBufferException e) {
                parsed = (MetricDescriptor)e.a;
                throw e.j();
             }

@@ -1,35 +1,31 @@
 package app.proto;
 
 import com.google.protobuf.b3_2;
-import com.google.protobuf.b7_2;
+import com.google.protobuf.Message;
 import com.google.protobuf.c3_2;
-import com.google.protobuf.c7_2;
-import com.google.protobuf.d0_2;
-import com.google.protobuf.e5_2;
-import com.google.protobuf.f7_2;
-import com.google.protobuf.g7_2;
-import com.google.protobuf.i7_2;
-import com.google.protobuf.j2_2;
-import com.google.protobuf.n3_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.q9_2;
-import com.google.protobuf.r4;
-import com.google.protobuf.s4;
-import com.google.protobuf.x5_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.AbstractMessage;
 
 /**
  * Builder for ProtoMessage. buildPartial copies kind, header and footer into the new message as
  * they are.
  */
-public final class ProtoMessageBuilder extends r4 implements i7_2 {
+public final class ProtoMessageBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
 @Override
-public final j2_2 getDescriptorForType( ){
+public final Descriptors.Descriptor getDescriptorForType( ){
 return ProtoDescriptors.DESCRIPTOR;
 }
 @Override
-public final e5_2 internalGetFieldAccessorTable( ){
-e5_2 table = ProtoDescriptors.FIELD_ACCESSOR_TABLE;
-table.c(ProtoMessage.class,ProtoMessageBuilder.class);
+public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable( ){
+GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.FIELD_ACCESSOR_TABLE;
+table.ensureFieldAccessorsInitialized(ProtoMessage.class,ProtoMessageBuilder.class);
 return table;
 }
 public int kind;
@@ -44,28 +40,28 @@ kind=0;
 ProtoMessage defaultInstance = ProtoMessage.DEFAULT_INSTANCE;
 }
 
-public ProtoMessageBuilder(s4 parent){
+public ProtoMessageBuilder(GeneratedMessageV3.BuilderParent parent){
 super(parent);
 }
 
 @Override
-public final c7_2 build(){
+public final Message build(){
 ProtoMessage result = buildPartial();
 // Only build checks initialisation; buildPartial returns the message without this check.
 if(!result.isInitialized()){
-throw com.google.protobuf.a
+throw AbstractMessage.Builder
 .newUninitializedMessageException(result);
 }
 return result;
 }
 
 @Override
-public final c7_2 getDefaultInstanceForType(){
+public final Message getDefaultInstanceForType(){
 return ProtoMessage.DEFAULT_INSTANCE;
 }
 
 @Override
-public final g7_2 getDefaultInstanceForType_2(){
+public final MessageLite getDefaultInstanceForType_2(){
 return ProtoMessage.DEFAULT_INSTANCE;
 }
 
@@ -86,36 +82,36 @@ return clone_2();
 }
 
 @Override
-public final b7_2 setField(q2_2 field,Object value){
+public final Message.Builder setField(Descriptors.FieldDescriptor field,Object value){
 setField_2(field,value);
 return this;
 }
 
 @Override
-public final b7_2 addRepeatedField(q2_2 field,Object value){
+public final Message.Builder addRepeatedField(Descriptors.FieldDescriptor field,Object value){
 addRepeatedField_2(field,value);
 return this;
 }
 
 @Override
-public final r4 setUnknownFields_2(q9_2 unknownFields){
+public final GeneratedMessageV3.Builder setUnknownFields_2(UnknownFieldSet unknownFields){
 super.setUnknownFields_2(unknownFields);
 return this;
 }
 
 @Override
-public final b7_2 setUnknownFields(q9_2 unknownFields){
+public final Message.Builder setUnknownFields(UnknownFieldSet unknownFields){
 super.setUnknownFields_2(unknownFields);
 return this;
 }
 
 @Override
-public final com.google.protobuf.a mergeUnknownFields_2(q9_2 unknownFields){
+public final AbstractMessage.Builder mergeUnknownFields_2(UnknownFieldSet unknownFields){
 return mergeUnknownFields(unknownFields);
 }
 
 @Override
-public final com.google.protobuf.a mergeFrom(c7_2 other){
+public final AbstractMessage.Builder mergeFrom(Message other){
 // Messages of this exact type take the field-by-field fast path. Any other message is merged
 // through its getAllFields map.
 if(other instanceof ProtoMessage){
@@ -173,25 +169,25 @@ onChanged();
 }
 
 @Override
-public final com.google.protobuf.a mergeFrom_9(d0_2 input,n3_2 extensionRegistry){
+public final AbstractMessage.Builder mergeFrom_9(CodedInputStream input,ExtensionRegistryLite extensionRegistry){
 parseAndMerge(input,extensionRegistry);
 return this;
 }
 
 @Override
-public final f7_2 mergeFrom(d0_2 input,n3_2 extensionRegistry){
+public final MessageLite.Builder mergeFrom(CodedInputStream input,ExtensionRegistryLite extensionRegistry){
 parseAndMerge(input,extensionRegistry);
 return this;
 }
 
 // merges whatever was parsed, also a partial message when parsing fails
-public final void parseAndMerge(d0_2 input,n3_2 extensionRegistry){
+public final void parseAndMerge(CodedInputStream input,ExtensionRegistryLite extensionRegistry){
 try{
 ProtoMessage msgNull = null;
 try{
 msgNull=(ProtoMessage)
 ProtoMessage.PARSER.parsePartialFrom(input,extensionRegistry);
-}catch(x5_2 parseError){
+}catch(InvalidProtocolBufferException parseError){
 msgNull=(ProtoMessage)parseError.a;
 throw parseError.j();
 }finally{

@@ -8,10 +8,9 @@ import com.google.firebase.crashlytics.internal.settings.a;
 import com.google.firebase.crashlytics.internal.settings.b_2;
 import com.google.firebase.crashlytics.internal.settings.e_2;
 import com.google.logging.type.LogSeverity;
-import com.google.protobuf.o5_2;
-import com.google.protobuf.p5_2;
+import com.google.protobuf.Internal;
 import com.google.protobuf.r2_2;
-import com.google.protobuf.s2_2;
+import com.google.protobuf.Descriptors;
 import com.google.rpc.Code;
 
 import components.ComponentSpec;
@@ -45,7 +44,7 @@ import org.json.JSONObject;
  * One class serving many interfaces. kind selects each method's behavior: the no-argument
  * constructor gives 28, CodeUtils gives 11, DispatcherHost gives 12.
  */
-public final class ServiceDispatcher implements r2_2, p5_2, e0_2, EngineFactory, EventCallback, e_2, RegistrarProcessor, ObjectFactory, p1_2 {
+public final class ServiceDispatcher implements r2_2, Internal.EnumLiteMap, e0_2, EngineFactory, EventCallback, e_2, RegistrarProcessor, ObjectFactory, p1_2 {
    public int kind;
 
    public ServiceDispatcher() {
@@ -122,7 +121,7 @@ public final class ServiceDispatcher implements r2_2, p5_2, e0_2, EngineFactory,
    /**
     * Generated forNumber methods return null for numbers they do not know.
     */
-   public o5_2 findValueByNumber(int number) {
+   public Internal.EnumLite findValueByNumber(int number) {
       switch(this.kind) {
       case 1:
          return MetricDescriptor$MetricKind.forNumber(number);
@@ -138,7 +137,7 @@ public final class ServiceDispatcher implements r2_2, p5_2, e0_2, EngineFactory,
    /**
     * kind 0 stores into HandlerWrapper and any other kind into FileDescriptorHolder.
     */
-   public void g(s2_2 fileDescriptor) {
+   public void g(Descriptors.FileDescriptor fileDescriptor) {
       switch(this.kind) {
       case 0:
          HandlerWrapper.fileDescriptor = fileDescriptor;

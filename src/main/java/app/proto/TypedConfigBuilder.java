@@ -1,33 +1,28 @@
 package app.proto;
 
-import com.google.protobuf.a;
-import com.google.protobuf.b7_2;
-import com.google.protobuf.c7_2;
-import com.google.protobuf.d0_2;
-import com.google.protobuf.e5_2;
-import com.google.protobuf.f7_2;
-import com.google.protobuf.g7_2;
-import com.google.protobuf.i7_2;
-import com.google.protobuf.j2_2;
-import com.google.protobuf.n3_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.q9_2;
-import com.google.protobuf.r4;
-import com.google.protobuf.s4;
-import com.google.protobuf.x5_2;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.Message;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Builder for TypedConfig. The type and value fields hold whatever object a merge copied in,
  * either a String or the other form TypedConfig stores. buildPartial hands them over by reference.
  */
-public final class TypedConfigBuilder extends r4 implements i7_2 {
+public final class TypedConfigBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
 
     public Object type;
 
     public Object value;
 
     @Override
-    public final c7_2 build() {
+    public final Message build() {
         TypedConfig result = buildPartial();
         // buildPartial resets the cached check to -1, so this check runs fresh on every build.
         if (!result.isInitialized()) {
@@ -37,24 +32,24 @@ public final class TypedConfigBuilder extends r4 implements i7_2 {
     }
 
     @Override
-    public final c7_2 getDefaultInstanceForType() {
+    public final Message getDefaultInstanceForType() {
         return TypedConfig.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final a mergeFrom_9(d0_2 input, n3_2 extensionRegistry) {
+    public final a mergeFrom_9(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         mergeFromStream(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public final r4 setUnknownFields_2(q9_2 unknownFields) {
+    public final GeneratedMessageV3.Builder setUnknownFields_2(UnknownFieldSet unknownFields) {
         super.setUnknownFields_2(unknownFields);
         return this;
     }
 
     @Override
-    public final g7_2 getDefaultInstanceForType_2() {
+    public final MessageLite getDefaultInstanceForType_2() {
         return TypedConfig.DEFAULT_INSTANCE;
     }
 
@@ -63,19 +58,19 @@ public final class TypedConfigBuilder extends r4 implements i7_2 {
      * return type.
      */
     @Override
-    public final b7_2 setUnknownFields(q9_2 unknownFields) {
+    public final Message.Builder setUnknownFields(UnknownFieldSet unknownFields) {
         super.setUnknownFields_2(unknownFields);
         return this;
     }
 
     @Override
-    public final f7_2 mergeFrom(d0_2 input, n3_2 extensionRegistry) {
+    public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         mergeFromStream(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public final a mergeFrom(c7_2 other) {
+    public final a mergeFrom(Message other) {
         // A TypedConfig takes the field-by-field path. Any other message type falls back to the
         // generic merge over its populated fields.
         if (other instanceof TypedConfig) {
@@ -100,7 +95,7 @@ public final class TypedConfigBuilder extends r4 implements i7_2 {
     }
 
     @Override
-    public final b7_2 addRepeatedField(q2_2 field, Object value) {
+    public final Message.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
         addRepeatedField_2(field, value);
         return this;
     }
@@ -142,13 +137,13 @@ public final class TypedConfigBuilder extends r4 implements i7_2 {
         onChanged();
     }
 
-    public final void mergeFromStream(d0_2 input, n3_2 extensionRegistry) {
+    public final void mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         TypedConfig parsed = null;
         try {
             parsed = (TypedConfig) TypedConfig.PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (x5_2 exception) {
-            parsed = (TypedConfig) exception.a;
-            throw sneakyThrow(exception.j());
+        } catch (InvalidProtocolBufferException exception) {
+            parsed = (TypedConfig) exception.getUnfinishedMessage();
+            throw sneakyThrow(exception.unwrapIOException());
         } finally {
             if (parsed != null) {
                 mergeFromMessage(parsed);
@@ -157,24 +152,24 @@ public final class TypedConfigBuilder extends r4 implements i7_2 {
     }
 
     @Override
-    public final j2_2 getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return FilterCollectorContinuation.descriptor;
     }
 
     @Override
-    public final e5_2 internalGetFieldAccessorTable() {
-        e5_2 table = FilterCollectorContinuation.fieldAccessorTable;
-        table.c(TypedConfig.class, TypedConfigBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = FilterCollectorContinuation.fieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(TypedConfig.class, TypedConfigBuilder.class);
         return table;
     }
 
     @Override
-    public final a mergeUnknownFields_2(q9_2 unknownFields) {
+    public final a mergeUnknownFields_2(UnknownFieldSet unknownFields) {
         return (TypedConfigBuilder) mergeUnknownFields(unknownFields);
     }
 
     @Override
-    public final b7_2 setField(q2_2 field, Object value) {
+    public final Message.Builder setField(Descriptors.FieldDescriptor field, Object value) {
         setField_2(field, value);
         return this;
     }
@@ -183,7 +178,7 @@ public final class TypedConfigBuilder extends r4 implements i7_2 {
      * Fields stay null here. newBuilderForType(parent) sets both to "" right after, and any other
      * caller must do so before building, since TypedConfig getters fail on a null field.
      */
-    public TypedConfigBuilder(s4 parent) {
+    public TypedConfigBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
     }
 

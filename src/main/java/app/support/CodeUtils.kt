@@ -6,7 +6,7 @@ package app.support
 import android.view.View
 
 import com.google.common.collect.x_2
-import com.google.protobuf.j2_2
+import com.google.protobuf.Descriptors.Descriptor
 
 import flow3.CastSource
 
@@ -54,7 +54,7 @@ fun mixHashFive(first: Int, second: Int, third: Int, key: Int, offset: Int): Int
  * Order of steps matters: with a hash h, first 1, factor 31, second 2 and outerFactor 17 the
  * result is ((h + 1) * 31 + 2) * 17. Overflow wraps.
  */
-fun combineHash(message: j2_2, first: Int, factor: Int, second: Int, outerFactor: Int): Int =
+fun combineHash(message: Descriptor, first: Int, factor: Int, second: Int, outerFactor: Int): Int =
     ((message.hashCode() + first) * factor + second) * outerFactor
 
 fun combineListHash(buffer: List<*>, size: Int, elements: Int): Int = (buffer.hashCode() + size) * elements

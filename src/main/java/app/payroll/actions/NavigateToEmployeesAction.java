@@ -31,16 +31,16 @@ public final class NavigateToEmployeesAction extends SuspendLambda implements Fu
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance bound to the given continuation, so separate calls
         // never share state.
-        return ((NavigateToEmployeesAction) create((Continuation) obj)).invokeSuspend(Unit.a);
+        return ((NavigateToEmployeesAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         // Unlike the other payroll actions, no state is read or passed here, and the final
         // argument is 14 rather than 12.
         NavigationHelper.navigate(this.$model, R.id.action_payrollEmployerFragment_to_payrollEmployerEmployeesListFragment, null, null, null, 14);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,17 +32,17 @@ public final class NavigateToHistoryAction extends SuspendLambda implements Func
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance bound to the given continuation, so separate calls
         // never share state.
-        return ((NavigateToHistoryAction) create((Continuation) obj)).invokeSuspend(Unit.a);
+        return ((NavigateToHistoryAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         PayrollEmployerViewModel payrollEmployerViewModel = this.$model;
         // The state is read from stateFlow when the action runs, not when it is created, so the
         // latest value is passed with the navigation.
         NavigationHelper.navigate(payrollEmployerViewModel, R.id.action_payrollEmployerFragment_to_payrollEmployerHistoryFragment, FlowExtensions.valueOrThrow(payrollEmployerViewModel.stateFlow), null, null, 12);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class PayEmptyStateBuilder extends SuspendLambda implements Functio
         PayEmptyStateBuilder payEmptyStateBuilder = new PayEmptyStateBuilder(3, continuation);
         payEmptyStateBuilder.employerCompany = employerCompany;
         payEmptyStateBuilder.payMerchants = payMerchants;
-        return payEmptyStateBuilder.invokeSuspend(Unit.a);
+        return payEmptyStateBuilder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class PayServiceItemsBuilder extends SuspendLambda implements Funct
         payServiceItemsBuilder.employer = employerCompany;
         payServiceItemsBuilder.employee = employeeCompany;
         payServiceItemsBuilder.merchants = payMerchants;
-        return payServiceItemsBuilder.invokeSuspend(Unit.a);
+        return payServiceItemsBuilder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

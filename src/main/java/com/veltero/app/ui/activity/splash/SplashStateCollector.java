@@ -74,6 +74,6 @@ public final class SplashStateCollector implements FlowCollector {
                 this.activity.getViewModel().openWallet();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class PinConfirmKeyCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // A value that is not a KeyEvent throws ClassCastException here.
         this.dialog.getViewModel().pressKey((KeyEvent) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

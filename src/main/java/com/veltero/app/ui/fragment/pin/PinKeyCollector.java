@@ -20,6 +20,6 @@ public final class PinKeyCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         this.fragment.getViewModel().pressKey((KeyEvent) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class ReceiveWalletCollector implements FlowCollector {
         Unit unit = (Unit) obj;
         ReceiveFragment receiveFragment = this.fragment;
         receiveFragment.getViewModel().setWalletId(receiveFragment.getWalletId());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

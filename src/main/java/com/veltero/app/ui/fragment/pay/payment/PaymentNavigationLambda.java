@@ -32,7 +32,7 @@ public final class PaymentNavigationLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj) {
-        return ((PaymentNavigationLambda) create((Continuation) obj)).invokeSuspend(Unit.a);
+        return ((PaymentNavigationLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class PaymentNavigationLambda extends SuspendLambda implements Func
         // Reads the transaction at call time, not at construction. Any value that is not
         // PaymentTx.Data throws ClassCastException.
         NavigationHelper.navigate(this.viewModel, com.veltero.wallet.app.R.Ids.transactionConfirmFragment, ((PaymentTx.Data) FlowExtensions.currentValue(this.viewModel.transaction)).getTx(), null, null, 12);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class PayrollAddressCollector implements FlowCollector {
         // The address is read from the fragment when the emit happens, so the latest value is
         // used.
         payrollEmployerChangeAddressFragment.getViewModel().setAddress(payrollEmployerChangeAddressFragment.getAddress());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

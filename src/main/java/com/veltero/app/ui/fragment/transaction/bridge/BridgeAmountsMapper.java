@@ -39,7 +39,7 @@ public final class BridgeAmountsMapper extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BridgeAmountsMapper) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((BridgeAmountsMapper) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

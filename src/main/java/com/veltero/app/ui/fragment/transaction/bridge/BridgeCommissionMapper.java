@@ -37,7 +37,7 @@ public final class BridgeCommissionMapper extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BridgeCommissionMapper) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((BridgeCommissionMapper) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

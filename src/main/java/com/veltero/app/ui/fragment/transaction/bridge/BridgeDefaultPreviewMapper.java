@@ -37,7 +37,7 @@ public final class BridgeDefaultPreviewMapper extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BridgeDefaultPreviewMapper) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((BridgeDefaultPreviewMapper) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class BridgeListPassthrough extends SuspendLambda implements Functi
         ((Number) obj2).longValue();
         BridgeListPassthrough bridgeListPassthrough = new BridgeListPassthrough(3, (Continuation) obj3);
         bridgeListPassthrough.list = list2;
-        return bridgeListPassthrough.invokeSuspend(Unit.a);
+        return bridgeListPassthrough.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

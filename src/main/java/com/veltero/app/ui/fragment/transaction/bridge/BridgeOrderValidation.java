@@ -41,7 +41,7 @@ public final class BridgeOrderValidation extends SuspendLambda implements Functi
         bridgeOrderValidation.orderPreview = orderPreviewData;
         bridgeOrderValidation.orderAmountValid = booleanValue;
         bridgeOrderValidation.forceRefresh = booleanValue2;
-        return bridgeOrderValidation.invokeSuspend(Unit.a);
+        return bridgeOrderValidation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

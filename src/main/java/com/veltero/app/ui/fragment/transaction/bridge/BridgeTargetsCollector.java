@@ -20,6 +20,6 @@ public final class BridgeTargetsCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         this.fragment.getAdapterTargets().setItems((List) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

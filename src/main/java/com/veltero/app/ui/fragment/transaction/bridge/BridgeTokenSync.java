@@ -48,7 +48,7 @@ public final class BridgeTokenSync extends SuspendLambda implements Function3<Ob
         BridgeTokenSync bridgeTokenSync = new BridgeTokenSync(this.viewModel, (Continuation) obj3);
         bridgeTokenSync.extraTargets = list;
         bridgeTokenSync.networkEntities = list2;
-        return bridgeTokenSync.invokeSuspend(Unit.a);
+        return bridgeTokenSync.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
