@@ -1,6 +1,7 @@
 package payroll2;
 
 import com.veltero.wallet.app.R;
+import kotlin.collections.CollectionsKt;
 
 import app.decor.ListDividerDecoration;
 
@@ -8,7 +9,6 @@ import f5.BindingListAdapter;
 
 import java.util.List;
 
-import kotlin.collections.v_2;
 
 /**
  * Every row uses one layout, and item diffing is turned off.
@@ -18,7 +18,7 @@ public final class PayrollEmployeeDetailsAdapter extends BindingListAdapter {
 
     public PayrollEmployeeDetailsAdapter() {
         // Built once per adapter, so getDecorations returns the same list on every call.
-        this.items = v_2.b(new ListDividerDecoration(R.color.grayLine, null, 59, 20, 2));
+        this.items = CollectionsKt.listOf(new ListDividerDecoration(R.color.grayLine, null, 59, 20, 2));
     }
 
     @Override

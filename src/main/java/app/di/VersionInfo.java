@@ -1,11 +1,11 @@
 package app.di;
 
-import kotlin.collections.f0_2;
-import kotlin.text.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class VersionInfo {
     public static String getVersion() {
         // Built only from fixed constants, so every call returns the same string.
-        return f0_2.D(z_2.L("1.1.4-release", new String[]{"-"})) + "-292";
+        return CollectionsKt.first(StringsKt.split("1.1.4-release", new String[]{"-"}, false, 0)) + "-292";
     }
 }

@@ -9,6 +9,7 @@ import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHist
 import com.veltero.app.utils.StringResArgs;
 
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.date.DateLabels;
 import app.format.AmountFormatter;
@@ -26,8 +27,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.t_2;
-import kotlin.text.v_2;
 
 /**
  * Maps a payroll history item to an employer history transaction.
@@ -75,7 +74,7 @@ public final class EmployerHistoryMapper extends SuspendLambda implements Functi
                 }
                 obj = it.next();
                 EmployeeEntity employeeEntity = (EmployeeEntity) obj;
-                if (v_2.i(employeeEntity.getAddress(), payrollEmployeeHistoryItem.getData().getEmployee(), true)) {
+                if (StringsKt.equals(employeeEntity.getAddress(), payrollEmployeeHistoryItem.getData().getEmployee(), true)) {
                     break;
                 }
             }
@@ -90,7 +89,7 @@ public final class EmployerHistoryMapper extends SuspendLambda implements Functi
         String formattedAmount;
         // If any step yields null, the amount becomes an empty string. Without a token, 18 is
         // passed as the decimals.
-        if (amount == null || (bigInteger = t_2.e(amount)) == null
+        if (amount == null || (bigInteger = StringsKt.toBigIntegerOrNull(amount)) == null
                 || (weiBigDecimal = s_2.i(token3 != null ? token3.getDecimals() : 18, bigInteger)) == null
                 || (formattedAmount = AmountFormatter.formatAmount(weiBigDecimal, null, 3)) == null) {
             formattedAmount = "";

@@ -4,7 +4,7 @@ import app.decode.Decoder;
 import app.image.fetch.ResultFactory;
 import java.util.ArrayList;
 import kotlin.Pair;
-import kotlin.collections.f0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the image pipeline's component lists. Each fetcher and decoder entry pairs the component
@@ -18,11 +18,11 @@ public final class ComponentRegistry {
     public final ArrayList interceptors;
 
     public ComponentRegistry(ComponentRegistryBuilder builder) {
-        this.interceptors = f0_2.i0(builder.interceptors);
-        this.decoders = f0_2.i0(builder.decoders);
-        this.mappers = f0_2.i0(builder.mappers);
-        this.fetchers = f0_2.i0(builder.fetchers);
-        this.keyers = f0_2.i0(builder.keyers);
+        this.interceptors = CollectionsKt.toList(builder.interceptors);
+        this.decoders = CollectionsKt.toList(builder.decoders);
+        this.mappers = CollectionsKt.toList(builder.mappers);
+        this.fetchers = CollectionsKt.toList(builder.fetchers);
+        this.keyers = CollectionsKt.toList(builder.keyers);
     }
 
     public final void addFetcher(ResultFactory fetcher, Class type) {

@@ -1,8 +1,8 @@
 package app.networkconfig;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.v_2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -16,5 +16,5 @@ public abstract class ApiConfig {
     /**
      * The list holds exactly one chain id, 42161.
      */
-    public static final List chainIds = v_2.b(42161L);
+    public static final List chainIds = CollectionsKt.listOf(42161L);
 }

@@ -1,6 +1,7 @@
 package app.wallet2;
 
 import f5.SingleSelectAdapter;
+import kotlin.collections.CollectionsKt;
 
 import app.decor.EdgeSpacingDecoration;
 
@@ -8,13 +9,12 @@ import com.veltero.wallet.app.R;
 
 import java.util.List;
 
-import kotlin.collections.v_2;
 
 public final class WalletItemsAdapter extends SingleSelectAdapter {
     public final List items2;
     {
         // Built once per adapter and returned by getDecorations on every call.
-        items2 = v_2.b(new EdgeSpacingDecoration(0.0f, 0.0f, 2.0f, 11));
+        items2 = CollectionsKt.listOf(new EdgeSpacingDecoration(0.0f, 0.0f, 2.0f, 11));
     }
 
     @Override // f5.SingleSelectAdapter

@@ -10,6 +10,7 @@ import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,8 +21,6 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
-import kotlin.collections.f0_2;
-import kotlin.collections.x_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function4;
@@ -71,12 +70,12 @@ public final class PayServiceItemsBuilder extends SuspendLambda implements Funct
         }
         // Data and Loading add the same items, sorted, one per company; any other state adds none.
         if (employerCompany instanceof EmployerCompany.Data) {
-            for (EmployerCompanyItem employerCompanyItem : (List<EmployerCompanyItem>) f0_2.b0(
+            for (EmployerCompanyItem employerCompanyItem : (List<EmployerCompanyItem>) CollectionsKt.sortedWith(
                     ((EmployerCompany.Data) employerCompany).getData(), new SortComparator(10))) {
                 arrayList.add(new ServiceMainPayrollCompanyItem(employerCompanyItem));
             }
         } else if (employerCompany instanceof EmployerCompany.Loading) {
-            for (EmployerCompanyItem employerCompanyItem : (List<EmployerCompanyItem>) f0_2.b0(
+            for (EmployerCompanyItem employerCompanyItem : (List<EmployerCompanyItem>) CollectionsKt.sortedWith(
                     ((EmployerCompany.Loading) employerCompany).getCache(), new SortComparator(11))) {
                 arrayList.add(new ServiceMainPayrollCompanyItem(employerCompanyItem));
             }
@@ -91,10 +90,10 @@ public final class PayServiceItemsBuilder extends SuspendLambda implements Funct
                 data = null;
             }
             if (data != null) {
-                List<EmployeeCompanyItem> sortedData = f0_2.b0(data, new SortComparator(12));
+                List<EmployeeCompanyItem> sortedData = CollectionsKt.sortedWith(data, new SortComparator(12));
                 if (sortedData != null) {
                     Iterable<EmployeeCompanyItem> iterable = sortedData;
-                    ArrayList workItems = new ArrayList(x_2.j(iterable));
+                    ArrayList workItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (EmployeeCompanyItem employeeCompanyItem : iterable) {
                         workItems.add(new PayrollEmployeeWorkItem(true, employeeCompanyItem));
                     }
@@ -108,10 +107,10 @@ public final class PayServiceItemsBuilder extends SuspendLambda implements Funct
                 cache = null;
             }
             if (cache != null) {
-                List<EmployeeCompanyItem> sortedCache = f0_2.b0(cache, new SortComparator(13));
+                List<EmployeeCompanyItem> sortedCache = CollectionsKt.sortedWith(cache, new SortComparator(13));
                 if (sortedCache != null) {
                     Iterable<EmployeeCompanyItem> iterable = sortedCache;
-                    ArrayList workItems = new ArrayList(x_2.j(iterable));
+                    ArrayList workItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (EmployeeCompanyItem employeeCompanyItem : iterable) {
                         workItems.add(new PayrollEmployeeWorkItem(true, employeeCompanyItem));
                     }

@@ -15,8 +15,7 @@ import java.util.List;
 
 import app.utils.AppUtils;
 import kotlin.Unit;
-import kotlin.collections.b0_2;
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -82,7 +81,7 @@ public final class HistoryItemsBuilder extends SuspendLambda implements Function
                 }
 
                 Iterable<HistoryTransaction> transactions = (Iterable) groupTransaction.getTransactions();
-                ArrayList transactionGroupItems = new ArrayList(x_2.j(transactions));
+                ArrayList transactionGroupItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(transactions, 10));
 
                 for (HistoryTransaction transaction : transactions) {
                     // showLoading is passed to every transaction item rather than adding a
@@ -92,7 +91,7 @@ public final class HistoryItemsBuilder extends SuspendLambda implements Function
 
                 sectionItemList.addAll(transactionGroupItems);
 
-                b0_2.n(sectionItemList, arrayList2);
+                CollectionsKt.addAll(sectionItemList, arrayList2);
             }
 
             adapterItemList.addAll(arrayList2);

@@ -9,7 +9,7 @@ import com.veltero.app.ui.fragment.pin.PinType;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.f0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -70,7 +70,7 @@ public final class PayrollStateMapper extends SuspendLambda implements Function3
                     // the list item, where the flag is not used.
                     return (companies.size() != 1)
                             ? new PayrollEmployeeWorksItem(companies)
-                            : new PayrollEmployeeWorkItem(anyDebtConstant, (EmployeeCompanyItem) f0_2.D(companies));
+                            : new PayrollEmployeeWorkItem(anyDebtConstant, (EmployeeCompanyItem) CollectionsKt.first(companies));
                 }
                 return null;
             }

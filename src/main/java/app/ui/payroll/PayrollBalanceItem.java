@@ -8,7 +8,7 @@ import com.veltero.wallet.app.R;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every position uses the same layout.
@@ -31,7 +31,7 @@ public final class PayrollBalanceItem extends BindingListAdapter {
     public final List getExtraBindings(int position) {
         // Ids 20 and 13 are paired with the field values read at bind time, so changing a field
         // affects only later binds.
-        return w_2.e(
+        return CollectionsKt.listOf(
                 new Pair<>(20, showDetails),
                 new Pair<>(13, iconType)
         );

@@ -1,6 +1,7 @@
 package com.veltero.app.ui.fragment.transaction.bridge;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import app.flow.WalletDataFilter;
 
@@ -10,7 +11,6 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
-import kotlin.collections.x_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
@@ -48,7 +48,7 @@ public final class BridgeAmountsMapper extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         Iterable<BridgeTargets.Item> iterable = (List) this.items;
         // Pre-sized to the input size. An empty list gives an empty result.
-        ArrayList arrayList = new ArrayList(x_2.j(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BridgeTargets.Item item : iterable) {
             arrayList.add(FlowKt.combine(item.getAmount(), item.getMax(), new WalletDataFilter(null, 21)));
         }

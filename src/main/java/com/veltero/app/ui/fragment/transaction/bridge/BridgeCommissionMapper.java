@@ -1,6 +1,7 @@
 package com.veltero.app.ui.fragment.transaction.bridge;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +9,6 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
-import kotlin.collections.x_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +46,7 @@ public final class BridgeCommissionMapper extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // Reads the list stored by create, not the invokeSuspend argument.
         Iterable<BridgeTargets.Item> iterable = (List) this.items;
-        ArrayList arrayList = new ArrayList(x_2.j(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BridgeTargets.Item item : iterable) {
             arrayList.add(FlowKt.combine(item.getAmount(), item.getCommissionFull(), item.getMin(), item.getMax(), new PayFlowCoroutine(null, 6)));
         }

@@ -1,6 +1,7 @@
 package com.veltero.app.ui.fragment.transaction.bridge;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import app.factory.TransactionFlowCoroutine;
 
@@ -10,7 +11,6 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
-import kotlin.collections.x_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
@@ -47,7 +47,7 @@ public final class BridgeDefaultPreviewMapper extends SuspendLambda implements F
         List<BridgeTargets.Item> list = (List) this.items;
         // Logged once per mapping run, before any per-item flows are built.
         com.kenai.jffi.e_2.U("BridgeCreate", "defaultOrderPreview start mapLatest 1");
-        ArrayList arrayList = new ArrayList(x_2.j(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         // An empty list yields an empty result with no flows.
         for (BridgeTargets.Item item : list) {
             arrayList.add(FlowKt.combine(item.getNetwork(), item.getTargetBridgeToken(), item.getSourceBridgeToken(), new TransactionFlowCoroutine(null, 13)));

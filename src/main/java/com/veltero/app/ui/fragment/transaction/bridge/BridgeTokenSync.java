@@ -8,6 +8,8 @@ import com.veltero.app.network.entity.bridge.BridgeNetworkEntity;
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity;
 
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,11 +18,8 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
-import kotlin.collections.w_2;
-import kotlin.collections.x_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ranges.IntRange;
-import kotlin.text.v_2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -65,8 +64,8 @@ public final class BridgeTokenSync extends SuspendLambda implements Function3<Ob
         if (itemCount != targetCount && viewModel.tokenList.isEmpty()) {
             // The range 0 to the last target index gives exactly one item per target, so 3 targets
             // give items 0, 1 and 2.
-            kotlin.ranges.c_2 range = new IntRange(0, w_2.d(targets), 1);
-            ArrayList list = new ArrayList<>(x_2.j(range));
+            IntRange range = new IntRange(0, CollectionsKt.getLastIndex(targets), 1);
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             xn.c_2 rangeIterator = range.iterator();
             while (rangeIterator.c) {
                 rangeIterator.a();
@@ -82,7 +81,7 @@ public final class BridgeTokenSync extends SuspendLambda implements Function3<Ob
             Object matchedToken = null;
             // index can become negative only after integer overflow.
             if (index < 0) {
-                w_2.i();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             BridgeExtraTargets target = (BridgeExtraTargets) element;
@@ -115,7 +114,7 @@ public final class BridgeTokenSync extends SuspendLambda implements Function3<Ob
                     for (BridgeTokenEntity token : tokens) {
                         // The first token whose code matches, ignoring case, is used. With no
                         // match, the token is set to null.
-                        if (v_2.i(token.getCode(), target.getTokenCode(), true)) {
+                        if (StringsKt.equals(token.getCode(), target.getTokenCode(), true)) {
                             matchedToken = token;
                             break;
                         }
