@@ -32,11 +32,20 @@ public final class WalletDataContinuation extends ContinuationImpl {
 
   // Stores the result, marks the state machine as resumed and re-enters the suspended call.
   @Override
-  public final Object invokeSuspend (Object object) throws NetworkException {
+  public final Object invokeSuspend (Object object) {
     this.suspendResult = object;
     // Only the sign bit changes and the low 31 bits stay, so a label of 2 becomes 0x80000002.
     this.labelBits |= (-2147483648);
     // A NetworkException from the resumed call propagates, which is why invokeSuspend declares it.
-    return this.payrollManager.buildCompanyItem(null, this);
+    try {
+      return this.payrollManager.buildCompanyItem(null, this);
+    } catch (NetworkException e) {
+      throw rethrow(e);
+    }
+  }
+
+  // Kotlin declares no checked exceptions: the callee's exception is rethrown as it is.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

@@ -1,7 +1,5 @@
 package app.bridge;
 
-import app.error2.StringResException;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +16,7 @@ public final class OrderFetchContinuation extends ContinuationImpl {
     public final BridgeInteractor owner;
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StringResException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption. createOrder gets this frame back and may throw
         // StringResException.

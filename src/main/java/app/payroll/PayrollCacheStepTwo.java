@@ -21,9 +21,18 @@ public final class PayrollCacheStepTwo extends ContinuationImpl {
   }
   
   @Override
-  public final Object invokeSuspend(Object $result) throws JsonProcessingException {
+  public final Object invokeSuspend(Object $result) {
     this.result = $result;
     this.label |= Integer.MIN_VALUE;
-    return io.grpc.netty.AppUtils.getCachedCompanyList(null, null, null, this);
+    try {
+      return io.grpc.netty.AppUtils.getCachedCompanyList(null, null, null, this);
+    } catch (JsonProcessingException e) {
+      throw rethrow(e);
+    }
+  }
+
+  // Kotlin declares no checked exceptions: the callee's exception is rethrown as it is.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

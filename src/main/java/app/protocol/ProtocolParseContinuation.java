@@ -24,12 +24,21 @@ public final class ProtocolParseContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StringResException {
+    public final Object invokeSuspend(Object obj) {
         // Keeps the resumed value or failure for the import to read.
         this.result = obj;
         // the sign bit tells the callee it is being resumed
         this.label |= 0x80000000;
         // Null arguments are ignored on resume; a failure may surface as StringResException.
-        return this.useCase.importWalletByPrivateKey(null, null, null, null, this);
+        try {
+            return this.useCase.importWalletByPrivateKey(null, null, null, null, this);
+        } catch (StringResException e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Kotlin declares no checked exceptions: the callee's exception is rethrown as it is.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -5,7 +5,6 @@ import com.veltero.app.network.entity.payroll.SalaryType;
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem;
 import com.veltero.app.utils.DatePeriod;
 
-import app.error2.StringResException;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -41,8 +40,7 @@ public final class SalaryTransferContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result)
-            throws StringResException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Re-enters payEmployee with null and false arguments plus this continuation.
