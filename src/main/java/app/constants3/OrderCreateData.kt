@@ -1,8 +1,8 @@
 package app.constants3
 
-import app.core.Data
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * Wraps the orderCreate field returned by the OrderCreateMutation document.
  */
-data class OrderCreateData(val orderCreate: OrderCreate) : Data
+data class OrderCreateData(val orderCreate: OrderCreate) : Mutation.Data

@@ -1,8 +1,8 @@
 package app.constants3;
 
-import app.core.ValueObject;
+import com.apollographql.apollo3.api.Mutation;
 
-public final class OrderDeleteData implements ValueObject {
+public final class OrderDeleteData implements Mutation.Data {
   public final boolean orderDelete;
   
   public OrderDeleteData(boolean orderDelete) {

@@ -1,12 +1,12 @@
 package app.constants3
 
-import app.core.OperationData
+import com.apollographql.apollo3.api.Query
 
 /**
  * Response root that holds the single orderPreview field.
  */
 data class OrderPreviewResult(val orderPreview: OrderPreview) :
-    OperationData {
+    Query.Data {
     // Printed under the GraphQL type name.
     override fun toString(): String = "Data(orderPreview=$orderPreview)"
 }

@@ -1,8 +1,8 @@
 package app.constants3
 
-import app.core.Data
+import com.apollographql.apollo3.api.Subscription
 
 /**
  * Result of the SubscribeOrders subscription, holding its single subscribeOrders field.
  */
-data class SubscribeOrdersData(val subscribeOrders: SubscribeOrders) : Data
+data class SubscribeOrdersData(val subscribeOrders: SubscribeOrders) : Subscription.Data

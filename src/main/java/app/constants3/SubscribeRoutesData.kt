@@ -1,8 +1,8 @@
 package app.constants3
 
-import app.core.Data
+import com.apollographql.apollo3.api.Subscription
 
 /**
  * Result of the SubscribeRoutes subscription, holding its single subscribeRoutes field.
  */
-data class SubscribeRoutesData(val subscribeRoutes: SubscribeRoutes) : Data
+data class SubscribeRoutesData(val subscribeRoutes: SubscribeRoutes) : Subscription.Data

@@ -22,7 +22,7 @@ public object OrderDeleteAdapter : Adapter<OrderDeleteData> {
       when (reader.selectName(responseNames)) {
         0 -> _orderDelete = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> return OrderDeleteData(
-          orderDelete = _orderDelete!!
+          _orderDelete!!
         )
       }
     }

@@ -58,7 +58,7 @@ public object TargetAdapter : Adapter<TargetDetail> {
         1 -> _token = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> _amount = StringAdapter.fromJson(reader, customScalarAdapters)
         // notNull makes an explicit null fees fail here instead of at the !! on return.
-        3 -> _fees = TargetFeesAdapter.obj().fromJson(reader, customScalarAdapters)
+        3 -> _fees = FeeAdapter.obj().fromJson(reader, customScalarAdapters)
         4 -> _gas = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         5 -> _uuid = StringAdapter.fromJson(reader, customScalarAdapters)
         6 -> _address = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -102,7 +102,7 @@ public object TargetAdapter : Adapter<TargetDetail> {
     writer.name("amount")
     StringAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("fees")
-    TargetFeesAdapter.obj().toJson(writer, customScalarAdapters, value.fees)
+    FeeAdapter.obj().toJson(writer, customScalarAdapters, value.fees)
     writer.name("gas")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.gas)
     writer.name("uuid")

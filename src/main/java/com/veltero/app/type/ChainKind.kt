@@ -1,6 +1,6 @@
 package com.veltero.app.type
 
-import core.ReferenceEntry
+import com.apollographql.apollo3.api.EnumType
 
 enum class ChainKind(val rawValue: String) {
     EVM("EVM"),
@@ -14,7 +14,7 @@ enum class ChainKind(val rawValue: String) {
 
     companion object {
         val type =
-            ReferenceEntry("ChainKind", listOf("EVM", "TRX", "BTC", "SOL"))
+            EnumType("ChainKind", listOf("EVM", "TRX", "BTC", "SOL"))
 
         /**
          * Any string matching no rawValue yields UNKNOWN__ instead of throwing as valueOf would.

@@ -1,6 +1,6 @@
 package com.veltero.app.type
 
-import core.ReferenceEntry
+import com.apollographql.apollo3.api.EnumType
 
 enum class ChainMode(val rawValue: String) {
     DIRECT("DIRECT"),
@@ -16,7 +16,7 @@ enum class ChainMode(val rawValue: String) {
          * Lists only the known values; UNKNOWN__ is a local fallback and is left out.
          */
         val type =
-            ReferenceEntry("ChainMode", listOf("DIRECT", "INDIRECT", "BOTH"))
+            EnumType("ChainMode", listOf("DIRECT", "INDIRECT", "BOTH"))
 
         fun safeValueOf(rawValue: String): ChainMode {
             return values().find { it.rawValue == rawValue }

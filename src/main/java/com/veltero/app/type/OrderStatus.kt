@@ -1,6 +1,6 @@
 package com.veltero.app.type
 
-import core.ReferenceEntry
+import com.apollographql.apollo3.api.EnumType
 
 enum class OrderStatus(val rawValue: String) {
     NEW("NEW"),
@@ -19,7 +19,7 @@ enum class OrderStatus(val rawValue: String) {
          * This list is written out by hand, so a new constant must be added here as well.
          */
         val type =
-            ReferenceEntry("OrderStatus", listOf("NEW", "CONF", "PAYED", "WORKING", "FINISHED", "INVALID"))
+            EnumType("OrderStatus", listOf("NEW", "CONF", "PAYED", "WORKING", "FINISHED", "INVALID"))
 
         fun safeValueOf(rawValue: String): OrderStatus {
             return values().find { it.rawValue == rawValue }

@@ -1,6 +1,6 @@
 package com.veltero.app.type
 
-import core.ReferenceEntry
+import com.apollographql.apollo3.api.EnumType
 
 enum class TargetStatus(val rawValue: String) {
     NEW("NEW"),
@@ -15,7 +15,7 @@ enum class TargetStatus(val rawValue: String) {
 
     companion object {
         val type =
-            ReferenceEntry("TargetStatus", listOf("NEW", "WAITING", "WORKING", "PAYED", "FINISHED"))
+            EnumType("TargetStatus", listOf("NEW", "WAITING", "WORKING", "PAYED", "FINISHED"))
 
         /**
          * Matching is exact and case-sensitive, so "payed" resolves to UNKNOWN__, not PAYED.
