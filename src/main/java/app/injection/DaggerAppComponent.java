@@ -681,7 +681,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final PushServiceInjectorFactory pushServiceProvider = new PushServiceInjectorFactory(this);
 
-  public final dagger.internal.c_2 applicationInstance;
+  public final dagger.internal.Factory applicationInstance;
 
   public final Provider applicationContextProvider;
 
@@ -1005,7 +1005,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
     // Every binding built from the Application goes through applicationInstance, so it has to be
     // the first assignment.
-    applicationInstance = new dagger.internal.c_2(applicationParam);
+    applicationInstance = dagger.internal.InstanceFactory.create(applicationParam);
     // applicationInstance is wrapped four times with different integers: 25 here, 2 for
     // contextProvider, 1 for the local applicationProvider and 9 for permissionsDialogProvider in
     // initViewModelProviders.
