@@ -1,8 +1,8 @@
 package callback;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes the captured value to the holder's onError callback inside a coroutine.
  */
-public final class CallbackInvokeContinuation extends SuspendLambda implements Function2 {
+public final class CallbackInvokeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallbackHolder holder;
     public final Object value;
     public CallbackInvokeContinuation(CallbackHolder callbackHolder, Object obj, Continuation continuation) {

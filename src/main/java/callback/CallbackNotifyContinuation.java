@@ -1,8 +1,8 @@
 package callback;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes the captured value to holder.onError inside a coroutine.
  */
-public final class CallbackNotifyContinuation extends SuspendLambda implements Function2 {
+public final class CallbackNotifyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallbackHolder holder;
     public final Object value;
     public CallbackNotifyContinuation(CallbackHolder callbackHolder, Object obj, Continuation continuation) {

@@ -3,16 +3,16 @@ package gas;
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasData;
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import io.grpc.netty.AppUtils;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Two-argument coroutine body that copies gas price and gas limit from ChangeErcGasData into the
  * view model's text flows; it never suspends.
  */
-public final class ChangeErcGasStateUpdater extends SuspendLambda implements Function2 {
+public final class ChangeErcGasStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final ChangeErcGasViewModel viewModel;
 

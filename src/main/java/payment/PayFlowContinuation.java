@@ -9,25 +9,25 @@ import com.veltero.app.ui.fragment.pay.payment.LoadingEmitFlow;
 import com.veltero.app.ui.fragment.pay.payment.PayPaymentViewModel;
 import com.veltero.app.ui.fragment.pay.payment.PaymentErrorFlow;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import functions.SixArgFunction;
+import kotlin.jvm.functions.Function6;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Combines wallet, order, network, token and network list into one payment flow. The sixth
  * argument is the continuation.
  */
-public final class PayFlowContinuation extends SuspendLambda implements SixArgFunction {
+public final class PayFlowContinuation extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final PayPaymentViewModel viewModel;
     public WalletDataEntity wallet;
     public PayOrderDataEntity orderData;

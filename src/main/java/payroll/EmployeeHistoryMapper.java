@@ -3,11 +3,11 @@ package payroll;
 import com.veltero.app.ui.adapters.anyItems.holders.payroll.EmployeeHistoryItem;
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument coroutine body that wraps one PayrollEmployeeHistoryItem in an EmployeeHistoryItem;
  * it never suspends.
  */
-public final class EmployeeHistoryMapper extends SuspendLambda implements Function2 {
+public final class EmployeeHistoryMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public EmployeeHistoryMapper(int i, Continuation continuation) {

@@ -5,11 +5,11 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmploy
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem;
 import com.veltero.wallet.app.R;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +23,7 @@ import app.flow.helpers.FlowExtensions;
  * Coroutine body of arity one that opens the add-employee screen; unlike the sibling actions it
  * passes only the employee, not the company state.
  */
-public final class EmployerAddEmployeeNavigation extends SuspendLambda implements Function1 {
+public final class EmployerAddEmployeeNavigation extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerEmployeeDetailsViewModel viewModel;
 
     public EmployerAddEmployeeNavigation(PayrollEmployerEmployeeDetailsViewModel payrollEmployerEmployeeDetailsViewModel, Continuation continuation) {

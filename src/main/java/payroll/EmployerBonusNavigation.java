@@ -6,11 +6,11 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmploy
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem;
 import com.veltero.wallet.app.R;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +24,7 @@ import app.flow.helpers.FlowExtensions;
  * Coroutine body of arity one that opens the bonus screen for the employee on the details screen;
  * it has no suspension points and finishes in one pass.
  */
-public final class EmployerBonusNavigation extends SuspendLambda implements Function1 {
+public final class EmployerBonusNavigation extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerEmployeeDetailsViewModel viewModel;
 
     public EmployerBonusNavigation(PayrollEmployerEmployeeDetailsViewModel payrollEmployerEmployeeDetailsViewModel, Continuation continuation) {

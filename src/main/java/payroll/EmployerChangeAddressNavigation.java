@@ -4,11 +4,11 @@ import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployer
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsViewModel;
 import com.veltero.wallet.app.R;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +22,7 @@ import app.flow.helpers.FlowExtensions;
  * Coroutine body of arity one that opens the change-address screen with the address held in
  * employeeAddressState; it never suspends.
  */
-public final class EmployerChangeAddressNavigation extends SuspendLambda implements Function1 {
+public final class EmployerChangeAddressNavigation extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerEmployeeDetailsViewModel viewModel;
 
     public EmployerChangeAddressNavigation(PayrollEmployerEmployeeDetailsViewModel payrollEmployerEmployeeDetailsViewModel, Continuation continuation) {

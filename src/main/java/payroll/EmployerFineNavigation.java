@@ -6,11 +6,11 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.Employe
 import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFinesData;
 import com.veltero.wallet.app.R;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +24,7 @@ import app.flow.helpers.FlowExtensions;
  * Coroutine body of arity one that opens the fines screen for the current company and employee; it
  * has no suspension points and completes in one pass.
  */
-public final class EmployerFineNavigation extends SuspendLambda implements Function1 {
+public final class EmployerFineNavigation extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerEmployeeDetailsViewModel viewModel;
 
     public EmployerFineNavigation(PayrollEmployerEmployeeDetailsViewModel payrollEmployerEmployeeDetailsViewModel, Continuation continuation) {

@@ -6,11 +6,11 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delet
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem;
 import com.veltero.wallet.app.R;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +24,7 @@ import app.flow.helpers.FlowExtensions;
  * Coroutine body of arity one that opens the remove-employee screen for the current company and
  * employee; it runs start to finish without suspending.
  */
-public final class EmployerRemoveEmployeeNavigation extends SuspendLambda implements Function1 {
+public final class EmployerRemoveEmployeeNavigation extends SuspendLambda implements Function1<Object, Object> {
     public final PayrollEmployerEmployeeDetailsViewModel viewModel;
 
     public EmployerRemoveEmployeeNavigation(PayrollEmployerEmployeeDetailsViewModel payrollEmployerEmployeeDetailsViewModel, Continuation continuation) {

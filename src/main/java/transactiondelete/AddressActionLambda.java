@@ -4,9 +4,9 @@ import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData;
 import com.veltero.app.ui.fragment.transaction.delete.TransactionDeleteViewModel;
 import com.veltero.wallet.app.R;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function1;
 
 import app.error2.StringResException;
 import app.platform.NavigationHelper;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Opens the address actions dialog for one address. It takes one continuation argument, matching
  * arity 1.
  */
-public final class AddressActionLambda extends SuspendLambda implements Function1 {
+public final class AddressActionLambda extends SuspendLambda implements Function1<Object, Object> {
     public final String address;
     public final TransactionDeleteViewModel viewModel;
     public final String title;

@@ -7,12 +7,12 @@ import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimit;
 import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.flow.helpers.FlowExtensions;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 import app.util.UtilsKt;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * Checks the approve limit against the swap amount, then opens PIN confirmation or raises the
  * limit error.
  */
-public final class ApproveCheckAction extends SuspendLambda implements Function1 {
+public final class ApproveCheckAction extends SuspendLambda implements Function1<Object, Object> {
   public final ApproveViewModel viewModel;
   
   public ApproveCheckAction(ApproveViewModel $receiver, Continuation $completion) {

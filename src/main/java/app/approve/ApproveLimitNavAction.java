@@ -7,14 +7,14 @@ import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimit;
 import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitData;
 import com.veltero.wallet.app.R;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.flow.helpers.FlowExtensions;
 
 import app.platform.NavigationHelper;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens the limit screen with the current limit and the transaction token.
  */
-public final class ApproveLimitNavAction extends SuspendLambda implements Function1 {
+public final class ApproveLimitNavAction extends SuspendLambda implements Function1<Object, Object> {
   public final ApproveViewModel viewModel;
   
   public ApproveLimitNavAction(ApproveViewModel $receiver, Continuation $completion) {

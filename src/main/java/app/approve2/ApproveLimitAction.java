@@ -2,11 +2,11 @@ package app.approve2;
 
 import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitViewModel;
 
-import en.ResultKt;
+import kotlin.ResultKt;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import app.platform.NavigationHelper;
 /**
  * One-argument suspend lambda that navigates from the approve-limit view model when run.
  */
-public final class ApproveLimitAction extends SuspendLambda implements Function1 {
+public final class ApproveLimitAction extends SuspendLambda implements Function1<Object, Object> {
     public final ApproveLimitViewModel viewModel;
 
     public ApproveLimitAction(ApproveLimitViewModel approveLimitViewModel, Continuation continuation) {

@@ -1,11 +1,10 @@
 package app.bridge;
 
-import app.error2.StringResException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import kn.c_2;
-
-public final class OrderFetchContinuation extends c_2 {
-    public OrderFetchContinuation(BridgeInteractor repository, in.a continuation) {
+public final class OrderFetchContinuation extends ContinuationImpl {
+    public OrderFetchContinuation(BridgeInteractor repository, Continuation continuation) {
         super(continuation);
         this.owner =repository;
     }
@@ -17,7 +16,7 @@ public final class OrderFetchContinuation extends c_2 {
     public final BridgeInteractor owner;
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StringResException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption. createOrder gets this frame back and may throw
         // StringResException.

@@ -6,11 +6,11 @@ import com.veltero.wallet.app.R;
 
 import app.platform.NavigationHelper;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A one-shot step that opens transaction details for the pending order message, if there is one.
  */
-public final class OrderDetailsNavigation extends SuspendLambda implements Function1 {
+public final class OrderDetailsNavigation extends SuspendLambda implements Function1<Object, Object> {
     public final MainActivityViewModel viewModel;
 
     public OrderDetailsNavigation(MainActivityViewModel mainActivityViewModel, Continuation continuation) {

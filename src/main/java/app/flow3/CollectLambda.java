@@ -1,10 +1,10 @@
 package app.flow3;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import en.ResultKt;
+import kotlin.ResultKt;
 
 import app.binding.callback.HandlerRef;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-public final class CollectLambda extends SuspendLambda implements Function2 {
+public final class CollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CollectorRef collector;
     public final HandlerRef handler;

@@ -1,10 +1,10 @@
 package app.flow3;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import en.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.collections.IndexedValue;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend predicate over an IndexedValue that never suspends; it answers true for any non-null
  * value.
  */
-public final class NonNullIndexedPredicate extends SuspendLambda implements Function2 {
+public final class NonNullIndexedPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public NonNullIndexedPredicate(int i, Continuation continuation) {

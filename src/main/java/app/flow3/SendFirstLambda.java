@@ -1,10 +1,10 @@
 package app.flow3;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import en.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Suspend lambda over a FlowCollector. The collector argument is ignored; only the captured
  * FlowHolder is used, so every run acts on the same owner.
  */
-public final class SendFirstLambda extends SuspendLambda implements Function2 {
+public final class SendFirstLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlowHolder owner;
 
     public SendFirstLambda(FlowHolder flowHolder, Continuation continuation) {

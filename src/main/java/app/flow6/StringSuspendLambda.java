@@ -1,13 +1,13 @@
 package app.flow6;
 
-import en.ResultKt;
-import in.Continuation;
-import kn.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
-public final class StringSuspendLambda extends SuspendLambda implements Function1 {
+public final class StringSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final String value;
 
     public StringSuspendLambda(String str, Continuation continuation) {

@@ -8,11 +8,12 @@ import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType;
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem;
 import com.veltero.app.utils.StringResArgs;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.date.DateLabels;
 import app.format.AmountFormatter;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.ui.ResourceImageHolder;
 
 import io.grpc.netty.s_2;
@@ -26,13 +27,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.t_2;
-import kotlin.text.v_2;
 
 /**
  * Maps a payroll history item to an employer history transaction.
  */
-public final class EmployerHistoryMapper extends SuspendLambda implements Function2 {
+public final class EmployerHistoryMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     /**
@@ -75,7 +74,7 @@ public final class EmployerHistoryMapper extends SuspendLambda implements Functi
                 }
                 obj = it.next();
                 EmployeeEntity employeeEntity = (EmployeeEntity) obj;
-                if (v_2.i(employeeEntity.getAddress(), payrollEmployeeHistoryItem.getData().getEmployee(), true)) {
+                if (StringsKt.equals(employeeEntity.getAddress(), payrollEmployeeHistoryItem.getData().getEmployee(), true)) {
                     break;
                 }
             }
@@ -90,7 +89,7 @@ public final class EmployerHistoryMapper extends SuspendLambda implements Functi
         String formattedAmount;
         // If any step yields null, the amount becomes an empty string. Without a token, 18 is
         // passed as the decimals.
-        if (amount == null || (bigInteger = t_2.e(amount)) == null
+        if (amount == null || (bigInteger = StringsKt.toBigIntegerOrNull(amount)) == null
                 || (weiBigDecimal = s_2.i(token3 != null ? token3.getDecimals() : 18, bigInteger)) == null
                 || (formattedAmount = AmountFormatter.formatAmount(weiBigDecimal, null, 3)) == null) {
             formattedAmount = "";

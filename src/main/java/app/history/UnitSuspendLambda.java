@@ -1,8 +1,8 @@
 package app.history;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that ignores its argument and always completes with Unit.
  */
-public final class UnitSuspendLambda extends SuspendLambda implements Function2 {
+public final class UnitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((UnitSuspendLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -9,22 +9,22 @@ import java.util.List;
 
 import validation.ProtocolResolver;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.FlowFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Combines the address field state with the existing employee addresses. It yields an error
  * message, or null when there is nothing to report.
  */
-public final class AddressValidationLambda extends SuspendLambda implements FlowFunction3 {
+public final class AddressValidationLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public AddressState addressState;
     public List addresses;
 

@@ -1,19 +1,19 @@
 package app.flow.helpers;
 
-import en.ResultKt;
-import in.Continuation;
-import kn.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import rn.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Arity 3 takes a collector, a throwable and a continuation. Every kind emits nothing and
  * completes with Unit, so the throwable goes no further.
  */
-public final class OrderErrorHandler extends SuspendLambda implements Function3 {
+public final class OrderErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
 
     @Override // rn.Function3

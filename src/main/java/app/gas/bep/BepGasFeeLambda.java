@@ -3,13 +3,13 @@ package app.gas.bep;
 import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasData;
 import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasViewModel;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.math.BigInteger;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Mirrors the BEP fee rate of each ChangeBepGasData into priceGasFlow as a decimal string.
  */
-public final class BepGasFeeLambda extends SuspendLambda implements Function2 {
+public final class BepGasFeeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object gasFeeData;
     public final ChangeBepGasViewModel viewModel;
 

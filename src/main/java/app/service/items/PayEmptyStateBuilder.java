@@ -7,22 +7,22 @@ import com.veltero.app.ui.adapters.anyItems.holders.mainService.ServiceMainPayro
 import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
-import app.result.ResultKt;
-import app.suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.functions.FlowFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds placeholder items for the pay screen when merchant or employer data is missing.
  */
-public final class PayEmptyStateBuilder extends SuspendLambda implements FlowFunction3 {
+public final class PayEmptyStateBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public EmployerCompany employerCompany;
     public PayMerchants payMerchants;
 
@@ -36,7 +36,7 @@ public final class PayEmptyStateBuilder extends SuspendLambda implements FlowFun
         PayEmptyStateBuilder payEmptyStateBuilder = new PayEmptyStateBuilder(3, continuation);
         payEmptyStateBuilder.employerCompany = employerCompany;
         payEmptyStateBuilder.payMerchants = payMerchants;
-        return payEmptyStateBuilder.invokeSuspend(Unit.a);
+        return payEmptyStateBuilder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

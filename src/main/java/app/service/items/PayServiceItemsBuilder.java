@@ -9,29 +9,28 @@ import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkI
 import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem;
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
-import kotlin.collections.f0_2;
-import kotlin.collections.x_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.functions.FlowFunction4;
+import kotlin.jvm.functions.Function4;
 
 import app.comparators.SortComparator;
 
 /**
  * Merges employer, employee and merchant states into one item list for the main pay screen.
  */
-public final class PayServiceItemsBuilder extends SuspendLambda implements FlowFunction4 {
+public final class PayServiceItemsBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public EmployerCompany employer;
     public EmployeeCompany employee;
     public PayMerchants merchants;
@@ -48,7 +47,7 @@ public final class PayServiceItemsBuilder extends SuspendLambda implements FlowF
         payServiceItemsBuilder.employer = employerCompany;
         payServiceItemsBuilder.employee = employeeCompany;
         payServiceItemsBuilder.merchants = payMerchants;
-        return payServiceItemsBuilder.invokeSuspend(Unit.a);
+        return payServiceItemsBuilder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,12 +70,12 @@ public final class PayServiceItemsBuilder extends SuspendLambda implements FlowF
         }
         // Data and Loading add the same items, sorted, one per company; any other state adds none.
         if (employerCompany instanceof EmployerCompany.Data) {
-            for (EmployerCompanyItem employerCompanyItem : (List<EmployerCompanyItem>) f0_2.b0(
+            for (EmployerCompanyItem employerCompanyItem : (List<EmployerCompanyItem>) CollectionsKt.sortedWith(
                     ((EmployerCompany.Data) employerCompany).getData(), new SortComparator(10))) {
                 arrayList.add(new ServiceMainPayrollCompanyItem(employerCompanyItem));
             }
         } else if (employerCompany instanceof EmployerCompany.Loading) {
-            for (EmployerCompanyItem employerCompanyItem : (List<EmployerCompanyItem>) f0_2.b0(
+            for (EmployerCompanyItem employerCompanyItem : (List<EmployerCompanyItem>) CollectionsKt.sortedWith(
                     ((EmployerCompany.Loading) employerCompany).getCache(), new SortComparator(11))) {
                 arrayList.add(new ServiceMainPayrollCompanyItem(employerCompanyItem));
             }
@@ -91,10 +90,10 @@ public final class PayServiceItemsBuilder extends SuspendLambda implements FlowF
                 data = null;
             }
             if (data != null) {
-                List<EmployeeCompanyItem> sortedData = f0_2.b0(data, new SortComparator(12));
+                List<EmployeeCompanyItem> sortedData = CollectionsKt.sortedWith(data, new SortComparator(12));
                 if (sortedData != null) {
                     Iterable<EmployeeCompanyItem> iterable = sortedData;
-                    ArrayList workItems = new ArrayList(x_2.j(iterable));
+                    ArrayList workItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (EmployeeCompanyItem employeeCompanyItem : iterable) {
                         workItems.add(new PayrollEmployeeWorkItem(true, employeeCompanyItem));
                     }
@@ -108,10 +107,10 @@ public final class PayServiceItemsBuilder extends SuspendLambda implements FlowF
                 cache = null;
             }
             if (cache != null) {
-                List<EmployeeCompanyItem> sortedCache = f0_2.b0(cache, new SortComparator(13));
+                List<EmployeeCompanyItem> sortedCache = CollectionsKt.sortedWith(cache, new SortComparator(13));
                 if (sortedCache != null) {
                     Iterable<EmployeeCompanyItem> iterable = sortedCache;
-                    ArrayList workItems = new ArrayList(x_2.j(iterable));
+                    ArrayList workItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (EmployeeCompanyItem employeeCompanyItem : iterable) {
                         workItems.add(new PayrollEmployeeWorkItem(true, employeeCompanyItem));
                     }

@@ -2,20 +2,20 @@ package app.transaction.details;
 
 import com.kenai.jffi.LogHelper;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * A suspend lambda that only logs the id or hash it receives. It never suspends.
  */
-public final class TransactionHashLambda extends SuspendLambda implements Function2 {
+public final class TransactionHashLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object idOrHash;
 
     public TransactionHashLambda(int i, Continuation continuation) {

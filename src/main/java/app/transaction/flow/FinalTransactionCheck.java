@@ -5,11 +5,11 @@ import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpViewMod
 
 import app.platform.NavigationHelper;
 
-import en.ResultKt;
+import kotlin.ResultKt;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs for each transaction entity it receives and navigates back once that transaction is final.
  */
-public final class FinalTransactionCheck extends SuspendLambda implements Function2 {
+public final class FinalTransactionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final TransactionSpeedUpViewModel viewModel;
 

@@ -2,9 +2,9 @@ package app.transaction.flow;
 
 import app.flow3.FlowCollectorWrapper;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -18,8 +18,8 @@ public final class FlowCollectContinuation extends ContinuationImpl {
    public final FlowCollectorWrapper flow;
 
    public FlowCollectContinuation(FlowCollectorWrapper flow, Continuation completion) {
-      this.flow = flow;
       super(completion);
+      this.flow = flow;
    }
 
    @Override

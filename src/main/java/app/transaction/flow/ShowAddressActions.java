@@ -8,11 +8,11 @@ import app.platform.NavigationHelper;
 
 import app.error2.StringResException;
 
-import en.ResultKt;
+import kotlin.ResultKt;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * One-shot suspend block that opens the address actions dialog with the captured address and
  * titles.
  */
-public final class ShowAddressActions extends SuspendLambda implements Function1 {
+public final class ShowAddressActions extends SuspendLambda implements Function1<Object, Object> {
    public final String address;
    public final TransactionSpeedUpViewModel viewModel;
    public final String addressTitleA;

@@ -15,26 +15,29 @@ import java.util.List;
 
 import app.utils.AppUtils;
 import kotlin.Unit;
-import kotlin.collections.b0_2;
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns the loading flags and transaction groups into a flat adapter list: one date header per
  * group, then that group's transactions, in input order.
  */
-public final class HistoryItemsBuilder extends kn.i_2 implements rn.o_2 {
+public final class HistoryItemsBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean showLoading;
     public List groups;
     public boolean isLoadingMore;
 
-    public HistoryItemsBuilder(int i, in.a continuation) {
+    public HistoryItemsBuilder(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object invoke(Object showLoading, Object transactionGroups, Object isLoadingMore, Object continuation) {
-        HistoryItemsBuilder historyItemsBuilder = new HistoryItemsBuilder(4, (in.a) continuation);
+        HistoryItemsBuilder historyItemsBuilder = new HistoryItemsBuilder(4, (Continuation) continuation);
         historyItemsBuilder.showLoading = ((Boolean) showLoading).booleanValue();
         historyItemsBuilder.groups = (List) transactionGroups;
         historyItemsBuilder.isLoadingMore = ((Boolean) isLoadingMore).booleanValue();
@@ -44,7 +47,7 @@ public final class HistoryItemsBuilder extends kn.i_2 implements rn.o_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        en.n_2.b(obj);
+        ResultKt.throwOnFailure(obj);
 
         boolean showLoadingState = showLoading;
         List transactionGroups = groups;
@@ -78,7 +81,7 @@ public final class HistoryItemsBuilder extends kn.i_2 implements rn.o_2 {
                 }
 
                 Iterable<HistoryTransaction> transactions = (Iterable) groupTransaction.getTransactions();
-                ArrayList transactionGroupItems = new ArrayList(x_2.j(transactions));
+                ArrayList transactionGroupItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(transactions, 10));
 
                 for (HistoryTransaction transaction : transactions) {
                     // showLoading is passed to every transaction item rather than adding a
@@ -88,7 +91,7 @@ public final class HistoryItemsBuilder extends kn.i_2 implements rn.o_2 {
 
                 sectionItemList.addAll(transactionGroupItems);
 
-                b0_2.n(sectionItemList, arrayList2);
+                CollectionsKt.addAll(sectionItemList, arrayList2);
             }
 
             adapterItemList.addAll(arrayList2);

@@ -7,14 +7,14 @@ import com.veltero.app.ui.dialogs.network.pay.NetworkPayDialogData;
 import com.veltero.app.ui.fragment.pay.terminal.add.PayTerminalAddViewModel;
 import com.veltero.wallet.app.R;
 
-import en.ResultKt;
+import kotlin.ResultKt;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 import java.util.List;
 
-import kn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * One-shot suspend action that opens the network pay dialog with the view model's current network
  * list and selected network.
  */
-public final class ShowNetworkPayDialog extends SuspendLambda implements Function1 {
+public final class ShowNetworkPayDialog extends SuspendLambda implements Function1<Object, Object> {
     public final PayTerminalAddViewModel viewModel;
 
     public ShowNetworkPayDialog(PayTerminalAddViewModel model, Continuation continuation) {

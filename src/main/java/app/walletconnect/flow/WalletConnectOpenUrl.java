@@ -7,10 +7,10 @@ import com.veltero.app.ui.fragment.walletConnect.details.WalletConnectDetailsVie
 import com.veltero.app.ui.fragment.walletConnect.entity.ConnectionEntity;
 import com.veltero.app.ui.fragment.web.pager.WebData;
 
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow.helpers.FlowExtensions;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Runs once per invocation and never suspends. It opens the connection's URL in the web view for
  * the current wallet.
  */
-public final class WalletConnectOpenUrl extends SuspendLambda implements Function1 {
+public final class WalletConnectOpenUrl extends SuspendLambda implements Function1<Object, Object> {
     public final WalletConnectDetailsViewModel $viewModel;
 
     public WalletConnectOpenUrl(WalletConnectDetailsViewModel walletConnectDetailsViewModel, Continuation continuation) {

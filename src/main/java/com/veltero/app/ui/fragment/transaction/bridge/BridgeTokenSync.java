@@ -7,34 +7,35 @@ import app.bridge.create.FlowShareInIo;
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity;
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity;
 
-import en.n_2;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
-import kotlin.collections.w_2;
-import kotlin.collections.x_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ranges.IntRange;
-import kotlin.text.v_2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 /**
  * Aligns the view model's per-target items with the incoming targets and networks, then returns
  * the same tokenList.
  */
-public final class BridgeTokenSync extends i_2 implements rn.n_2 {
+public final class BridgeTokenSync extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List extraTargets;
     public List networkEntities;
     public final BridgeCreateViewModel viewModel;
 
-    public BridgeTokenSync(BridgeCreateViewModel bridgeCreateViewModel, in.a continuation) {
+    public BridgeTokenSync(BridgeCreateViewModel bridgeCreateViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = bridgeCreateViewModel;
     }
@@ -43,16 +44,16 @@ public final class BridgeTokenSync extends i_2 implements rn.n_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         List list2 = (List) obj2;
-        BridgeTokenSync bridgeTokenSync = new BridgeTokenSync(this.viewModel, (in.a) obj3);
+        BridgeTokenSync bridgeTokenSync = new BridgeTokenSync(this.viewModel, (Continuation) obj3);
         bridgeTokenSync.extraTargets = list;
         bridgeTokenSync.networkEntities = list2;
-        return bridgeTokenSync.invokeSuspend(Unit.a);
+        return bridgeTokenSync.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         List targets = this.extraTargets;
         List networks = this.networkEntities;
         BridgeCreateViewModel viewModel = this.viewModel;
@@ -63,8 +64,8 @@ public final class BridgeTokenSync extends i_2 implements rn.n_2 {
         if (itemCount != targetCount && viewModel.tokenList.isEmpty()) {
             // The range 0 to the last target index gives exactly one item per target, so 3 targets
             // give items 0, 1 and 2.
-            kotlin.ranges.c_2 range = new IntRange(0, w_2.d(targets), 1);
-            ArrayList list = new ArrayList<>(x_2.j(range));
+            IntRange range = new IntRange(0, CollectionsKt.getLastIndex(targets), 1);
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             xn.c_2 rangeIterator = range.iterator();
             while (rangeIterator.c) {
                 rangeIterator.a();
@@ -80,7 +81,7 @@ public final class BridgeTokenSync extends i_2 implements rn.n_2 {
             Object matchedToken = null;
             // index can become negative only after integer overflow.
             if (index < 0) {
-                w_2.i();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             BridgeExtraTargets target = (BridgeExtraTargets) element;
@@ -113,7 +114,7 @@ public final class BridgeTokenSync extends i_2 implements rn.n_2 {
                     for (BridgeTokenEntity token : tokens) {
                         // The first token whose code matches, ignoring case, is used. With no
                         // match, the token is set to null.
-                        if (v_2.i(token.getCode(), target.getTokenCode(), true)) {
+                        if (StringsKt.equals(token.getCode(), target.getTokenCode(), true)) {
                             matchedToken = token;
                             break;
                         }
