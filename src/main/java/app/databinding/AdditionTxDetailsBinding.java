@@ -50,7 +50,7 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
                 R.layout.item_transaction_details_gas_bep, R.layout.item_transaction_details_gas_sol});
         sViewsWithIds = new SparseIntArray();
         // message and line are looked up by id only, into slots 8 and 9; neither is ever bound.
-        sViewsWithIds.put(com.appsflyer.R.id.message, 8);
+        sViewsWithIds.put(com.veltero.wallet.app.R.id.message, 8);
         sViewsWithIds.put(R.id.line, 9);
     }
 

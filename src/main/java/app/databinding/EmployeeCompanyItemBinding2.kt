@@ -15,7 +15,7 @@ import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
 import com.veltero.app.utils.DatePeriod
 import com.veltero.app.utils.StringResArgs
-import com.veltero.wallet.app.R.Ids
+import com.veltero.wallet.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -256,8 +256,8 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
     init {
       // Slots 19 and 20 lie above the 0–18 this class casts, within the count of 21 passed to
       // h_2.j.
-      viewsWithIds.put(Ids.salaryValueIcon, 19)
-      viewsWithIds.put(Ids.nextContractIcon, 20)
+      viewsWithIds.put(R.id.salaryValueIcon, 19)
+      viewsWithIds.put(R.id.nextContractIcon, 20)
     }
   }
   val positionView: MaterialTextView
@@ -289,7 +289,7 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
     this.imageThree.setTag(null)
     this.textFour.setTag(null)
     this.textFive.setTag(null)
-    view.setTag(Ids.dataBinding, this)
+    view.setTag(R.id.dataBinding, this)
     // It is assigned before h() below, so it exists when c() attaches it under bit 0x4.
     this.withdrawListener = OnClickListener(this@EmployeeCompanyItemBinding2, 1)
     h()

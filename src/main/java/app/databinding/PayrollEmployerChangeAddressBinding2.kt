@@ -18,7 +18,7 @@ import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployer
 import com.veltero.app.ui.views.AddressState
 import com.veltero.app.ui.views.AddressView
 import com.veltero.app.ui.views.HeaderView
-import com.veltero.wallet.app.R.Ids
+import com.veltero.wallet.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import io.grpc.netty.s_2
@@ -446,9 +446,9 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
     init {
       // Slots 9–11 lie above the 0–8 that this class casts, within the count of 12 passed to
       // h_2.j.
-      viewsWithIds.put(Ids.emploeerAddressGroup, 9)
-      viewsWithIds.put(Ids.addressNew, 10)
-      viewsWithIds.put(Ids.payIcon, 11)
+      viewsWithIds.put(R.id.emploeerAddressGroup, 9)
+      viewsWithIds.put(R.id.addressNew, 10)
+      viewsWithIds.put(R.id.payIcon, 11)
     }
   }
   init {
@@ -465,7 +465,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
     this.loadingProgress.setTag(null)
     this.contentLayout.setTag(null)
     this.submitButton.setTag(null)
-    view.setTag(Ids.dataBinding, this)
+    view.setTag(R.id.dataBinding, this)
     // These must be assigned before h() below, because c() reads them under bit 0x100, which h()
     // sets.
     this.skipPaymentListener = OnClickListener(this@PayrollEmployerChangeAddressBinding2, 3)

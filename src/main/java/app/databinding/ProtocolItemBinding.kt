@@ -12,7 +12,6 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import com.veltero.wallet.app.R.Ids
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import io.grpc.netty.s_2
@@ -197,7 +196,7 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
     this.firstView.setTag(null)
     this.secondView.setTag(null)
     this.secondText.setTag(null)
-    view.setTag(Ids.dataBinding, this)
+    view.setTag(R.id.dataBinding, this)
     // It is assigned before h() below, so it exists when c() attaches it under bit 0x8.
     this.clickListener = OnClickListener(this@ProtocolItemBinding, 1)
     h()

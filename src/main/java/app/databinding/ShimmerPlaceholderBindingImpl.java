@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.h_2;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**

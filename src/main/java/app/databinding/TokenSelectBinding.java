@@ -25,7 +25,7 @@ public final class TokenSelectBinding extends SelectableItemBinding implements O
       final Object[] _views = androidx.databinding.h_2.j(_ui, 1, null, null);
       super(_ui, 0, null);
       this.textView = (MaterialTextView) _views[0]; this.textView.setTag(null);
-      _ui.setTag(R.Ids.dataBinding, this);
+      _ui.setTag(R.id.dataBinding, this);
       this.callback = new ClickBinding(this, 1);
       this.h();
    }

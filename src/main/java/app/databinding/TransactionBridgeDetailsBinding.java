@@ -66,7 +66,7 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         }
         this.iconView.setTag(null);
         this.textView.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Id 1 is the only callback id; _internalCallbackOnClick ignores the id and always copies.
         this.copyClickListener = new ClickBinding(this, 1);
         h();
@@ -227,7 +227,7 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         // SOL order, matching the casts in the constructor.
         includedLayouts.setIncludes(0, new int[]{3, 4, 5, 6}, new String[]{"item_transaction_details_gas_erc", "item_transaction_details_gas_trc", "item_transaction_details_gas_bep", "item_transaction_details_gas_sol"}, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc, R.layout.item_transaction_details_gas_bep, R.layout.item_transaction_details_gas_sol});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.Ids.walletIdName, 7);
-        viewsWithIds.put(R.Ids.line, 8);
+        viewsWithIds.put(R.id.walletIdName, 7);
+        viewsWithIds.put(R.id.line, 8);
     }
 }

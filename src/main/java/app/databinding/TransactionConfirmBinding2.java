@@ -54,7 +54,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
         includedLayouts.setIncludes(1, new int[]{13}, layouts, new int[]{R.layout.item_transaction_details_gas_erc});
         // Maps view ids to slots 14 to 22 of the bindings array.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.appsflyer.R.id.title, 14);
+        viewIdMap.put(com.veltero.wallet.app.R.id.title, 14);
         viewIdMap.put(R.id.networkGroup, 15);
         viewIdMap.put(R.id.networkName, 16);
         viewIdMap.put(R.id.networkArrow, 17);

@@ -45,7 +45,7 @@ public final class MainEventCollector implements FlowCollector {
                 MainActivity mainActivity = this.activity;
                 // Passes the inverse of getForceUpdate, so a forced update flips that argument to
                 // false.
-                n_2.B(mainActivity, R.Ids.activity_placeholder, R.Ids.updateDialog, new UpdateDialogExtra(versionUpdate.getVersion(), !versionUpdate.getForceUpdate()));
+                n_2.B(mainActivity, R.id.activity_placeholder, R.id.updateDialog, new UpdateDialogExtra(versionUpdate.getVersion(), !versionUpdate.getForceUpdate()));
                 break;
             case 1:
                 // The cast only checks the value's type; only the activity and the fixed text
