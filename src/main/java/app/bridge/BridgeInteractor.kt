@@ -168,17 +168,17 @@ class BridgeInteractor(
                 orderUuid = bridgeOrder.uuid,
             )
             return TransactionDataItem(
-                link = bridgeOrder.uuid,
+                id = bridgeOrder.uuid,
                 walletAddress = walletAddress,
-                networkType = balanceNetwork.type,
-                txType = TransactionType.BRIDGE,
-                tokenAddress = if (bridgeToken.isNative) bridgeNetwork.chainAddress else bridgeToken.address,
-                amount = if (bridgeToken.isNative) bridgeOrder.total.parseBigInteger() else null,
-                currentNetwork = balanceNetwork,
-                currentToken = balanceToken,
+                type = balanceNetwork.type,
+                transactionType = TransactionType.BRIDGE,
+                transactionAddress = if (bridgeToken.isNative) bridgeNetwork.chainAddress else bridgeToken.address,
+                transactionValue = if (bridgeToken.isNative) bridgeOrder.total.parseBigInteger() else null,
+                network = balanceNetwork,
+                token = balanceToken,
                 txInfo = txInfo,
-                targets = targetsData,
-                txAmount = txAmount,
+                detailsTo = targetsData,
+                amount = txAmount,
             )
         } else {
             val payment = bridgeRepository.paymentInfoCreate(bridgeOrder.uuid)

@@ -1,6 +1,6 @@
 package app.bridge
 
-import app.constants3.CType
+import com.veltero.app.type.ChainKind
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenRoutes
@@ -28,26 +28,27 @@ class BridgeNetworkLoader(
             val tokens = routes.tokens.filter { it.chain == chain.code }
             val network = tokens.let { tokens ->
                 // Chains of an unknown type are skipped
-                val internalType = when (chain.type) {
+                val internalType = when (chain.kind) {
                     // Leaving the let with null drops this chain entirely, tokens included.
-                    CType.UNKNOWN__ -> return@let null
-                    CType.EVM -> ProtocolType.ERC20
-                    CType.TRX -> ProtocolType.TRC20
-                    CType.BTC -> ProtocolType.BEP20
-                    CType.SOL -> ProtocolType.SOL20
+                    ChainKind.UNKNOWN__ -> return@let null
+                    ChainKind.EVM -> ProtocolType.ERC20
+                    ChainKind.TRX -> ProtocolType.TRC20
+                    ChainKind.BTC -> ProtocolType.BEP20
+                    ChainKind.SOL -> ProtocolType.SOL20
                 }
                 // A missing chainId becomes 0, and a route with no max gets Long.MAX_VALUE as its
                 // upper bound. Each token keeps only the routes that start from this chain and
                 // this token.
                 BridgeNetworkEntity(
                     type = internalType,
-                    nativeSymbol = chain.nativeSymbol,
+                    nativeSymbol = chain.token,
                     code = chain.code,
                     chainId = chain.chainId?.toLong() ?: 0,
-                    explorerUrl = chain.explorerUrl,
-                    rpcUrl = chain.rpcUrl,
-                    blockTime = chain.blockTime,
-                    prefix = chain.name.uppercase(),
+                    explorer = chain.explorer,
+                    chainAddress = chain.address,
+                    imageUrl = chain.icon,
+                    confirmations = chain.confirmations,
+                    name = chain.name.uppercase(),
                     tokens = tokens.map { token ->
                         BridgeTokenEntity(
                             code = token.code,
@@ -78,7 +79,7 @@ class BridgeNetworkLoader(
                                 },
                         )
                     },
-                    color = chain.mode
+                    mode = chain.mode
                 )
             }
 

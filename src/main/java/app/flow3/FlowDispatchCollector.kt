@@ -139,7 +139,7 @@ class FlowDispatchCollector(
                 val networks = value as List<BalanceNetworkEntity>
                 (downstream as FlowCollector<Any?>).emit(
                     (captured as BalanceDataTaskWrapper).copy(
-                        networks = networks as List<BalanceNetworkEntity?>,
+                        cacheBalanceNetworks = networks,
                     )
                 )
             }

@@ -41,18 +41,18 @@ class LoadChainBalances(
 
             customChainEntity = AvailableNetworkEntity(
                 protocolType = ProtocolType.ERC20,
-                requestId = requestId,
+                networkId = requestId,
                 networkName = customChain.name,
-                networkSymbol = customChain.nativeCurrency.symbol,
+                networkCurrency = customChain.nativeCurrency.symbol,
                 networkImageUrl = customChain.iconValue,
-                rpc = customChain.rpcList,
+                networkRpcs = customChain.rpcList,
                 networkExplorer = customChain.explorers?.firstOrNull()?.name ?: "",
                 chainId = customChain.chainId,
-                customUrl = null,
+                swap1inchAddress = null,
                 tokens = emptyList(),
-                coin = null,
-                isTrack = false,
-                addCustomChain = true,
+                salaryNetworkId = null,
+                swap1inchNativeEnabled = false,
+                isCustom = true,
                 coingeckoId = coingeckoId
             )
         }

@@ -44,16 +44,16 @@ class SwapTransactionBuilder(
         // aborts the build. Each amount uses its own token's decimals: toAmount with toToken and
         // fromAmount with fromToken.
         val transactionDataItem = TransactionDataItem(
-            transactionId = UUID.randomUUID().toString(),
-            fromPublicKey = fromPublicKey,
-            tokenStandard = network.type,
+            id = UUID.randomUUID().toString(),
+            walletAddress = fromPublicKey,
+            type = network.type,
             transactionType = TransactionType.SWAP,
-            to = swapObject.to,
-            value = swapObject.txValue,
+            transactionAddress = swapObject.to,
+            transactionValue = swapObject.txValue,
             network = network,
-            fromToken = fromToken,
+            token = fromToken,
             txInfo = protocolManager.getSwapTxInfo(fromPublicKey, network, swapObject),
-            data = listOf(
+            detailsTo = listOf(
                 TransactionDataTo.Swap(
                     tokenName = toToken.name,
                     tokenSymbol = toToken.symbol,

@@ -9,23 +9,23 @@ class WalletDbOperations(private val database: MainDatabase) {
         // Each pair is (walletId, newPosition). Both are narrowed with toLong, so a fractional
         // value such as 2.7 is stored as 2.
         walletPositions.forEach { (walletId, newPosition) ->
-            database.walletDao.changeOrder(walletId.toLong(), newPosition.toLong())
+            database.getWalletDao().changeOrder(walletId.toLong(), newPosition.toLong())
         }
     }
 
     suspend fun fetchPrivateKey(publicKey: String?) =
-        database.accountDao.getPrivateKey(publicKey)
+        database.getAccountDao().getPrivateKey(publicKey)
 
     suspend fun saveEvroZo(publicKey: String?, token: String?) {
         // A null public key writes nothing. A null token is still passed through.
         if (publicKey == null) {
             return
         }
-        database.accountDao.setEvroZo(publicKey, token)
+        database.getAccountDao().setEvroZo(publicKey, token)
     }
 
     suspend fun renameWallet(walletEntity: WalletDataEntity, walletId: String, newName: String) {
-        database.walletDao.updateName(walletEntity.id, newName)
-        database.accountDao.updateId(walletEntity.publicKey, walletId)
+        database.getWalletDao().updateName(walletEntity.id, newName)
+        database.getAccountDao().updateId(walletEntity.publicKey, walletId)
     }
 }

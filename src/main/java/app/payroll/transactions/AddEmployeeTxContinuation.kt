@@ -110,11 +110,11 @@ class AddEmployeeTxContinuation(
         // back to "Company".
         return TransactionDataItem(
             id = UUID.randomUUID().toString(),
-            from = walletAddress,
-            networkType = ProtocolType.ERC20,
-            txType = if (isNewEmployee) TransactionType.SALARY_EMPLOYER_ADD_EMPLOYEE else TransactionType.SALARY_EMPLOYER_EDIT_EMPLOYEE,
-            to = contractAddress,
-            extraInfo = null,
+            walletAddress = walletAddress,
+            type = ProtocolType.ERC20,
+            transactionType = if (isNewEmployee) TransactionType.SALARY_EMPLOYER_ADD_EMPLOYEE else TransactionType.SALARY_EMPLOYER_EDIT_EMPLOYEE,
+            transactionAddress = contractAddress,
+            transactionValue = null,
             network = item.network,
             token = token,
             txInfo = getTxInfo(
@@ -124,15 +124,15 @@ class AddEmployeeTxContinuation(
                 data = input,
                 chainId = item.network.chainId
             ),
-            notSendNeedReason = false,
-            info = listOf(
+            approve = false,
+            detailsTo = listOf(
                 TransactionDataTo.Payroll(
                     walletAddress = item.company.name ?: "Company",
                     iconUrl = item.company.iconUrl ?: "💼",
                     contractAddress = item.company.contractAddress
                 )
             ),
-            value = BigDecimal.ZERO
+            amount = BigDecimal.ZERO
         )
     }
 }

@@ -53,20 +53,20 @@ class EncodeBonusTx(
         // as its coin instead of the native token.
         return TransactionDataItem(
             id = UUID.randomUUID().toString(),
-            walletAddressFrom = walletAddress,
+            walletAddress = walletAddress,
             type = ProtocolType.ERC20,
             transactionType = TransactionType.SALARY_EMPLOYER_ADD_BONUS_TO_EMPLOYEE,
             contractAddress,
             null,
-            networkId = network,
-            coinId = token,
+            network = network,
+            token = token,
             txInfo = web3j.getTxInfo(
                 from = walletAddress,
                 to = contractAddress,
                 data = data,
                 netId = network.chainId
             ),
-            isApprove = false,
+            approve = false,
             (company.name ?: "Company" ).let {obj->
                 listOf(
                     TransactionDataTo.Payroll(
@@ -76,7 +76,7 @@ class EncodeBonusTx(
                     )
                 )
             },
-            value = value
+            amount = value
         )
     }
 }

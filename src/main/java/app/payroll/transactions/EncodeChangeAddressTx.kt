@@ -44,20 +44,20 @@ class EncodeChangeAddressTx(
         // token, which presumably covers gas.
         return TransactionDataItem(
             id = UUID.randomUUID().toString(),
-            walletAddressFrom = walletAddress,
+            walletAddress = walletAddress,
             type = network.type,
             transactionType = TransactionType.SALARY_EMPLOYER_CHANGE_ADDRESS,
             contractAddress,
             null,
-            networkId = network,
-            coinId = network.nativeToken,
+            network = network,
+            token = network.nativeToken,
             txInfo = web3j.getTxInfo(
                 from = walletAddress,
                 to = contractAddress,
                 data = data,
                 netId = network.chainId
             ),
-            isApprove = false,
+            approve = false,
             (company.name ?: "Company" ).let {obj->
                 listOf(
                     TransactionDataTo.Payroll(
@@ -67,7 +67,7 @@ class EncodeChangeAddressTx(
                     )
                 )
             },
-            value = BigDecimal.ZERO
+            amount = BigDecimal.ZERO
         )
     }
 }

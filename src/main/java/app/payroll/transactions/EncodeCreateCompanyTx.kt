@@ -38,20 +38,20 @@ class EncodeCreateCompanyTx(
         // ownership-style payroll calls.
         return TransactionDataItem(
             id = UUID.randomUUID().toString(),
-            walletAddressFrom = walletAddress,
+            walletAddress = walletAddress,
             type = network.type,
             transactionType = TransactionType.SALARY_EMPLOYER_COMPANY_CREATE,
             contractAddress,
             null,
-            networkId = network,
-            coinId = network.nativeToken,
+            network = network,
+            token = network.nativeToken,
             txInfo = web3j.getTxInfo(
                 from = walletAddress,
                 to = contractAddress,
                 data = data,
                 netId = network.chainId
             ),
-            isApprove = false,
+            approve = false,
             listOf(
                 TransactionDataTo.Payroll(
                     name = companyName,
@@ -59,7 +59,7 @@ class EncodeCreateCompanyTx(
                     address = contractAddress
                 )
             ),
-            value = BigDecimal.ZERO,
+            amount = BigDecimal.ZERO,
             )
     }
 }

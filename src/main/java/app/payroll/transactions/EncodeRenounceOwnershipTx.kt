@@ -39,20 +39,20 @@ class EncodeRenounceOwnershipTx(
         // used by the other payroll transactions.
         return TransactionDataItem(
             id = UUID.randomUUID().toString(),
-            walletAddressFrom = walletAddress,
+            walletAddress = walletAddress,
             type = network.type,
             transactionType = TransactionType.SALARY_EMPLOYER_COMPANY_DELETE,
             contractAddress,
             null,
-            networkId = network,
-            coinId = network.nativeToken,
+            network = network,
+            token = network.nativeToken,
             txInfo = web3j.getTxInfo(
                 from = walletAddress,
                 to = contractAddress,
                 data = data,
                 netId = network.chainId
             ),
-            isApprove = false,
+            approve = false,
             listOf(
                 TransactionDataTo.Payroll(
                     name = company.name ?: "Company",
@@ -60,7 +60,7 @@ class EncodeRenounceOwnershipTx(
                     address = contractAddress
                 )
             ),
-            value = BigDecimal.ZERO,
+            amount = BigDecimal.ZERO,
         )
     }
 }

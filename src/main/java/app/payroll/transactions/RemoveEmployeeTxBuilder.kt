@@ -66,23 +66,23 @@ class RemoveEmployeeTxBuilder(
         // When the company has no name or icon, "Company" and a briefcase emoji are shown instead.
         return TransactionDataItem(
             id = StringUtils.randomUuid("randomUUID().toString()"),
-            account = account,
-            networkType = network.type,
-            type = TransactionType.SALARY_EMPLOYER_REMOVE_EMPLOYEE,
-            contractAddress = companyAddress,
-            coinChainId = null,
+            walletAddress = account,
+            type = network.type,
+            transactionType = TransactionType.SALARY_EMPLOYER_REMOVE_EMPLOYEE,
+            transactionAddress = companyAddress,
+            transactionValue = null,
             network = network,
-            currency = network.nativeToken,
+            token = network.nativeToken,
             txInfo = getTxInfo(web3j, account, companyAddress, encodeMulticall, network.chainId),
-            isSwap = false,
-            to = listOf(
+            approve = false,
+            detailsTo = listOf(
                 TransactionDataTo.Payroll(
                     name = company.name ?: "Company",
                     iconUrl = company.iconUrl ?: "💼",
                     address = companyAddress
                 )
             ),
-            fee = BigDecimal.ZERO
+            amount = BigDecimal.ZERO
         )
     }
 }

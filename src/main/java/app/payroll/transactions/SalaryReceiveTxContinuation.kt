@@ -46,23 +46,23 @@ class SalaryReceiveTxContinuation(
         )
         return TransactionDataItem(
             id = UUID.randomUUID().toString(),
-            from = walletAddress,
-            networkType = network.type,
-            txType = TransactionType.SALARY_RECEIVE,
-            to = company.instanceAddress,
-            extraInfo = null,
+            walletAddress = walletAddress,
+            type = network.type,
+            transactionType = TransactionType.SALARY_RECEIVE,
+            transactionAddress = company.instanceAddress,
+            transactionValue = null,
             network = network,
             token = token,
             txInfo = txInfo,
-            notSendNeedReason = false,
-            info = listOf(
+            approve = false,
+            detailsTo = listOf(
                 TransactionDataTo.Payroll(
                     walletAddress = company.companyName,
                     iconUrl = company.logo ?: "💼",
                     contractAddress = company.instanceAddress
                 )
             ),
-            value = amount
+            amount = amount
         )
     }
 }

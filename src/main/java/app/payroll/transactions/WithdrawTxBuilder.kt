@@ -50,23 +50,23 @@ class WithdrawTxBuilder(
         val account = deps.cacheUseCase.getCurrentWalletAddress()
         return TransactionDataItem(
             id = StringUtils.randomUuid("randomUUID().toString()"),
-            account = account,
-            networkType = network.type,
-            type = TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW,
-            contractAddress = company.contractAddress,
-            coinChainId = null,
+            walletAddress = account,
+            type = network.type,
+            transactionType = TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW,
+            transactionAddress = company.contractAddress,
+            transactionValue = null,
             network = network,
-            currency = token,
+            token = token,
             txInfo = getTxInfo(web3j, account, company.contractAddress!!, data, network.chainId),
-            isSwap = false,
-            to = listOf(
+            approve = false,
+            detailsTo = listOf(
                 TransactionDataTo.Payroll(
                     name = company.name ?: "Company",
                     iconUrl = company.iconUrl ?: "💼",
                     address = company.contractAddress
                 )
             ),
-            fee = fee,
+            amount = fee,
         )
     }
 }

@@ -23,17 +23,17 @@ internal class NetworkTokenRepository(
         val protocolType: ProtocolType = availableNetwork.protocolType
 
         return AvailableTokenEntity(
-            contractAddress = "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13",
+            address = "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13",
             symbol = networkCurrency,
-            decimal = when (protocolType) {
+            decimals = when (protocolType) {
                 ProtocolType.TRC20 -> 6
                 ProtocolType.BEP20 -> 8
                 ProtocolType.SOL20 -> 9
                 ProtocolType.ERC20 -> 18
                 ProtocolType.UNKNOWN -> 0
             },
-            coinGeckoId = networkCurrency,
-            logoUrl = availableNetwork.coingeckoId
+            name = networkCurrency,
+            coingeckoId = availableNetwork.coingeckoId
         )
     }
 }

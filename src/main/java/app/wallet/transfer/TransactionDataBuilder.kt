@@ -45,16 +45,16 @@ class TransactionDataBuilder(
 
         return TransactionDataItem(
             id = UUID.randomUUID().toString(),
-            address = wallet.publicKey,
-            networkType = network.type,
+            walletAddress = wallet.publicKey,
+            type = network.type,
             transactionType = TransactionType.SEND,
-            contractAddress = if (token.isNative) toAddress else token.address,
-            amount = if (token.isNative) weiAmount else null,
+            transactionAddress = if (token.isNative) toAddress else token.address,
+            transactionValue = if (token.isNative) weiAmount else null,
             network = network,
             token = token,
             txInfo = transactionInfo,
-            to = listOf(TransactionDataTo.Send(toAddress)),
-            fiat = amount
+            detailsTo = listOf(TransactionDataTo.Send(toAddress)),
+            amount = amount
         )
     }
 }

@@ -258,16 +258,16 @@ object WalletConnectRequestRouter {
             ?: BigDecimal.ZERO
         
         val transactionDataItem = TransactionDataItem(
-            transactionId = UUID.randomUUID().toString(),
-            from = requestData.from!!,
-            protocol = ProtocolType.ERC20,
+            id = UUID.randomUUID().toString(),
+            walletAddress = requestData.from!!,
+            type = ProtocolType.ERC20,
             transactionType = TransactionType.SEND,
-            to = requestData.to,
-            value = requestData.value,
+            transactionAddress = requestData.to,
+            transactionValue = requestData.value,
             network = network,
             token = token,
             txInfo = requestData.txInfo,
-            items = listOf(TransactionDataTo.Send(address = requestData.to!!)),
+            detailsTo = listOf(TransactionDataTo.Send(address = requestData.to!!)),
             amount = amount,
         )
         

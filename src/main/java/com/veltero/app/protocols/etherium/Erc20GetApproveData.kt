@@ -69,16 +69,16 @@ fun getApproveData(
     // Signing happens later, so signedTxHex stays empty. The listed recipient is the spender, not
     // the token contract.
     val transactionDataItem = TransactionDataItem(
-        synonym = UUID.randomUUID().toString(),
-        walletAddressFrom = walletAddress,
-        networkType = network.type,
+        id = UUID.randomUUID().toString(),
+        walletAddress = walletAddress,
+        type = network.type,
         transactionType = transactionType,
-        contractAddress = token.address,
-        signedTxHex = null,
-        networks = network,
-        balanceToken = token,
+        transactionAddress = token.address,
+        transactionValue = null,
+        network = network,
+        token = token,
         gasInfo,
-        doRequireConfirmations = true,
+        approve = true,
         listOf(
             TransactionDataTo.Send(spender.address)
         ),

@@ -328,10 +328,10 @@ class Trc20(
             tokenAddress,
             decimal,
             name,
-            imageURL = null,
+            logo = null,
             null,
-            fiat = true,
-            kyc = token != null
+            swap1inchEnabled = true,
+            userToken = token != null
         )
     }
 
@@ -643,16 +643,16 @@ class Trc20(
         return TransactionDataItem(
             id = randomUUID().toString(),
             walletAddress = walletAddress,
-            protocol = network.type,
+            type = network.type,
             transactionType = type,
-            tokenGasAddress = token.address,
-            nonce = null,
+            transactionAddress = token.address,
+            transactionValue = null,
             network = network,
             token = token,
             txInfo = gasInfo,
             approve = true,
             amount = limit,
-            transactionDataTo = listOf(TransactionDataTo.Send(to = sunAddress))
+            detailsTo = listOf(TransactionDataTo.Send(to = sunAddress))
         )
     }
     override suspend fun getApproveTransactions(walletAddress: String): Flow<List<TransactionDaoEntity>> {

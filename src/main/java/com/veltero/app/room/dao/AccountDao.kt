@@ -73,7 +73,7 @@ interface AccountDao {
     fun getAccountFlow(id: Long): Flow<WalletDataEntity?>
 
     @Query("SELECT privateKey FROM AccountDaoEntity WHERE publicKey = :id")
-    suspend fun getPrivateKey(id: String): String?
+    suspend fun getPrivateKey(id: String?): String?
 
     @Query("SELECT evroZo FROM AccountDaoEntity WHERE publicKey = :id")
     suspend fun getEvroZo(id: String): String?
@@ -85,7 +85,7 @@ interface AccountDao {
      * Does nothing when no account has this public key.
      */
     @Query("UPDATE AccountDaoEntity SET evroZo = :evroZo WHERE publicKey = :id")
-    suspend fun setEvroZo(id: String, evroZo: String)
+    suspend fun setEvroZo(id: String, evroZo: String?)
 
     @Query("SELECT walletUserId FROM AccountDaoEntity WHERE publicKey = :id")
     suspend fun getIdWallet(id: String): String?

@@ -3,8 +3,8 @@ package com.veltero.app.ui.adapters.customs
 import androidx.annotation.Keep
 
 /**
- * Sealed, so every implementation must be in this package and module, and a when over it can be
- * exhaustive.
+ * An entry of the network list: a network (BalanceNetworkEntity, in the entity package) or the
+ * add-network entry.
  */
 @Keep
-sealed interface NetworkItem
+interface NetworkItem

@@ -1,0 +1,12 @@
+package com.veltero.app.ui.views
+
+/**
+ * The state of an address field: Loading while a wallet id (name@...) is resolved to an address,
+ * then Data with the address (or the text as typed when it could not be resolved).
+ */
+sealed class AddressState {
+
+    object Loading : AddressState()
+
+    data class Data(val address: String) : AddressState()
+}
