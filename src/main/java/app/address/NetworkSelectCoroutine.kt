@@ -37,7 +37,7 @@ class NetworkSelectCoroutine(
         if (list.isEmpty()) {
             // The protocol resolved from the address must match exactly one available network;
             // none, several or a null list raise error_not_load_network_info.
-            val networkProtocol = ProtocolResolver.resolveProtocol(mapToAddress)
+            val networkProtocol = ProtocolResolver.resolve(mapToAddress)
             val network = viewModel.cacheUseCase.getAvailableNetworks()
             val networks = network?.filter { it.protocolType == networkProtocol }?.ifEmpty { null }
             if (networks == null || networks.size != 1) {

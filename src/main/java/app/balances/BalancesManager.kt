@@ -169,21 +169,21 @@ class BalancesManager(
                     address = token.address,
                     symbol = token.symbol,
                     price = tokenInfo?.price,
-                    logo = tokenInfo?.logo ?: token.logo,
+                    imageUrl = tokenInfo?.logo ?: token.logo,
                     decimals = token.decimals,
                     tokenBalance = cacheToken?.tokenBalance ?: BigDecimal.ZERO,
                     tokenBalanceUSD = cacheToken?.tokenBalanceUSD ?: BigDecimal.ZERO,
                     networkId = availableNetwork.networkId,
                     networkName = availableNetwork.networkName,
-                    networkUrl = availableNetwork.networkExplorer,
-                    logoUrl = availableNetwork.networkImageUrl,
+                    networkExplorer = availableNetwork.networkExplorer,
+                    networkImageUrl = availableNetwork.networkImageUrl,
                     swapEnabled = network?.swapEnabled ?: token.swap1inchEnabled,
                     userToken = token.userToken,
                 )
             }
 
             createBalanceNetworkEntity(
-                availableNetwork = availableNetwork,
+                networkEntity = availableNetwork,
                 cacheNetwork = network,
                 tokens = tokens.toMutableList()
             )

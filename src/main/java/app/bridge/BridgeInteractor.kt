@@ -205,14 +205,14 @@ class BridgeInteractor(
                         // Only Solana token transfers get bridge data attached; other transaction
                         // kinds pass through unchanged.
                         txInfo.copy(
-                            solBridgeData = SolBridgeData(
-                                address = address,
+                            bridgeObject = SolBridgeData(
+                                walletAddress = address,
                                 network = balanceNetwork,
-                                bridgeNetwork = bridgeNetwork,
-                                bridgeToken = bridgeToken,
-                                amount = amountTotalBI,
+                                sourceNetwork = bridgeNetwork,
+                                token = bridgeToken,
+                                amountWei = amountTotalBI,
                                 orderUuid = bridgeOrder.uuid,
-                                useBP = false,
+                                direct = false,
                             )
                         )
                     }

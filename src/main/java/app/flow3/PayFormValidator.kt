@@ -42,7 +42,7 @@ class PayFormValidator {
         secondArg.toBigDecimalOrNull()?.multiply(firstArg.toBigDecimalOrNull() ?: BigDecimal.ZERO)
 
     suspend fun validateMerchantField(merchant: PayMerchant?, value: String): Boolean =
-        ProtocolResolver.isValidAddress(value, null)
+        ProtocolResolver.isAddress(value, null)
                 && value != merchant?.merchant?.reserveWallet
 
     /**

@@ -11,7 +11,7 @@ import com.veltero.wallet.app.R
 class WebUrlCacheJob(val data: WebData, val viewModel: GeneralViewModel) {
     suspend fun execute() {
         // Only ERC20 wallets cache the url and switch to the browser; others just emit the data.
-        if (ProtocolResolver.getProtocolType(data.wallet) != ProtocolType.ERC20) {
+        if (ProtocolResolver.resolve(data.wallet) != ProtocolType.ERC20) {
             viewModel.webEvent.launchEmit(viewModel.viewModelScope, data)
             return
         }

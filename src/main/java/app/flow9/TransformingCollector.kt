@@ -30,7 +30,7 @@ import app.util.formatTwoDecimals
 import app.util.multiplyOrZero
 import app.util.isGreaterThan
 import io.grpc.netty.s_2
-import app.resolver.ProtocolResolver
+import app.protocols.ProtocolResolver
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.ParseException
@@ -168,7 +168,7 @@ class TransformingCollector(
                     // address emits a null title rather than skipping the emission.
                     when {
                         address.startsWith("@") -> R.string.wallet_id
-                        ProtocolResolver.isValidAddress(address, null) -> R.string.wallet_address
+                        ProtocolResolver.isAddress(address, null) -> R.string.wallet_address
                         else -> R.string.hash
                     }
                 } else null

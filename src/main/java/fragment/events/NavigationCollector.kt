@@ -19,7 +19,7 @@ import app.nav.launch.ChangeActivityEvent
 import app.nav.launch.NavLaunchArgs
 import app.nav.launch.PreviousNextEvent
 import app.nav.launch.ShowFragmentEvent
-import protocol.ProtocolResolver
+import app.protocols.ProtocolResolver
 
 // kind selects which event stream this collector handles
 class NavigationCollector(
@@ -34,7 +34,7 @@ class NavigationCollector(
                 value as WebData
                 // ERC20 wallets open the page in the app, and other protocols hand the URL to an
                 // external ACTION_VIEW activity.
-                if (ProtocolResolver.resolveProtocol(value.wallet) == ProtocolType.ERC20) {
+                if (ProtocolResolver.resolve(value.wallet) == ProtocolType.ERC20) {
                     if (value.inTab) {
                         var parentFragment: Fragment? = fragment
                         // Walk up the parents until one that is not a ContentFragment has

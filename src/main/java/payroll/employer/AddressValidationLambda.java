@@ -7,7 +7,7 @@ import com.veltero.wallet.app.R;
 
 import java.util.List;
 
-import validation.ProtocolResolver;
+import app.protocols.ProtocolResolver;
 
 import results.ResultKt;
 
@@ -64,7 +64,7 @@ public final class AddressValidationLambda extends SuspendLambda implements Flow
             return new StringResArgs(R.string.there_already_employee_with_address);
         }
         // Only the ERC20 format is accepted here.
-        if (ProtocolResolver.isValidAddress(address, ProtocolType.ERC20)) {
+        if (ProtocolResolver.isAddress(address, ProtocolType.ERC20)) {
             return null;
         }
         return new StringResArgs(R.string.error_address);

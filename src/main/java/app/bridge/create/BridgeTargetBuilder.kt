@@ -1,6 +1,6 @@
 package app.bridge.create
 
-import app.protocol.ProtocolResolver
+import app.protocols.ProtocolResolver
 import app.util.isGreaterThan
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity

@@ -20,7 +20,7 @@ import app.error2.StringResException
 import io.grpc.netty.s_2
 import app.platform.NavigationHelper
 import org.json.JSONArray
-import protocol.ProtocolResolver
+import app.protocols.ProtocolResolver
 import util.toChecksumAddress
 import java.math.BigDecimal
 import java.util.UUID
@@ -187,7 +187,7 @@ object WalletConnectRequestRouter {
         val isTypedData = sessionRequest.request.method.contains("TypedData", ignoreCase = true)
         val type = list.getString((sessionRequest.request.method == "personal_sign").compareTo(false))
             .takeIf { type ->
-                type != null && ProtocolResolver.getProtocolType(type) == ProtocolType.ERC20
+                type != null && ProtocolResolver.resolve(type) == ProtocolType.ERC20
             } ?: throw StringResException(R.string.error_wallet)
         val wallet =
             holder.accountRepository.database.getAccountDao().getAccounts(type.toChecksumAddress())

@@ -17,7 +17,7 @@ import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import errors.ProtocolException
 import org.p2p.solanaj.rpc.RpcException
-import resolver.ProtocolResolver
+import app.protocols.ProtocolResolver
 import java.math.BigDecimal
 import java.math.BigInteger
 

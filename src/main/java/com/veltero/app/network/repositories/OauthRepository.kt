@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.web3j.crypto.Hash
 import app.prefs.AppPreferences
-import protocol.ProtocolResolver
+import app.protocols.ProtocolResolver
 import java.security.SecureRandom
 import java.util.UUID
 import kotlin.random.Random

@@ -96,7 +96,7 @@ data class TransactionDaoEntity(
         // Only a SEND whose first transactionData recipient equals this wallet counts. Empty
         // transactionData yields null, which never equals the non-null walletKey, so the result is
         // false.
-        return typeTransaction == TransactionType.SEND && walletKey == transactionData.firstOrNull()?.getWalletToValue()
+        return typeTransaction == TransactionType.SEND && walletKey == transactionData.firstOrNull()?.walletToValue
     }
 
 }

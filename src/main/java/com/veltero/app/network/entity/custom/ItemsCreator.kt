@@ -62,8 +62,8 @@ fun createBalanceNetworkEntity(
     return BalanceNetworkEntity(
         id = networkId,
         networkExplorer =networkExplorer,
-        protocolType = protocolType,
-        salaryNetworkId = salaryNetworkId,
+        type = protocolType,
+        salaryId = salaryNetworkId,
         name = networkName,
         imageUrl = networkImageUrl,
         rpcs = networkRpcs,
@@ -72,6 +72,6 @@ fun createBalanceNetworkEntity(
         tokens = tokens,
         swap1inchAddress = swap1inchAddress,
         swapEnabled = swapEnabled,
-        isCustomNetwork = isCustom
+        userNetwork = isCustom
     )
 }
