@@ -132,22 +132,22 @@ class BridgeInteractor(
                 (item.address.value as? AddressState.Data)?.address ?: addressOrWallet
             targetsData.add(
                 TransactionDataTo.Bridge(
-                    link = bridgeOrder.uuid,
-                    to = index,
+                    id = bridgeOrder.uuid,
+                    position = index,
                     networkName = network.name,
-                    networkTokenName = network.code,
-                    networkImageUrl = network.imageUrl,
-                    chainId = network.chainId,
+                    networkCode = network.code,
+                    networkIcon = network.imageUrl,
+                    networkChainId = network.chainId,
                     tokenName = targetToken.name,
-                    tokenSymbol = targetToken.symbol,
-                    tokenImageUrl = targetToken.iconUrl,
+                    tokenCode = targetToken.symbol,
+                    tokenIcon = targetToken.iconUrl,
                     tokenAddress = targetToken.address,
-                    priceUsd = targetTokenPrice,
-                    address = address,
-                    walletId = if (addressOrWallet?.startsWith("@") == true) addressOrWallet else null,
+                    tokenPrice = targetTokenPrice,
+                    walletTo = address,
+                    walletIdTo = if (addressOrWallet?.startsWith("@") == true) addressOrWallet else null,
                     amount = item.amount.value ?: throw StringResException(R.string.error_amount),
-                    bridgeFeeInfo = bridgeFeeInfo,
-                    gasFeeInfo = gasFeeInfo,
+                    fee = bridgeFeeInfo,
+                    bonus = gasFeeInfo,
                 )
             )
         }
@@ -162,9 +162,9 @@ class BridgeInteractor(
             val txInfo = protocolManager.getBridgeDirectTxInfo(
                 walletAddress = walletAddress,
                 network = balanceNetwork,
-                bridgeNetwork = bridgeNetwork,
-                bridgeToken = bridgeToken,
-                amountBi = amountTotalBI,
+                sourceNetwork = bridgeNetwork,
+                token = bridgeToken,
+                amountWei = amountTotalBI,
                 orderUuid = bridgeOrder.uuid,
             )
             return TransactionDataItem(
@@ -192,14 +192,14 @@ class BridgeInteractor(
                 amountTotalBI
             )
             return TransactionDataItem(
-                link = bridgeOrder.uuid,
+                id = bridgeOrder.uuid,
                 walletAddress = walletAddress,
-                networkType = balanceNetwork.type,
-                txType = TransactionType.BRIDGE,
-                tokenAddress = if (bridgeToken.isNative) address else bridgeToken.address,
-                amount = if (bridgeToken.isNative) bridgeOrder.total.parseBigInteger() else null,
-                currentNetwork = balanceNetwork,
-                currentToken = balanceToken,
+                type = balanceNetwork.type,
+                transactionType = TransactionType.BRIDGE,
+                transactionAddress = if (bridgeToken.isNative) address else bridgeToken.address,
+                transactionValue = if (bridgeToken.isNative) bridgeOrder.total.parseBigInteger() else null,
+                network = balanceNetwork,
+                token = balanceToken,
                 txInfo = when (txInfo) {
                     is TxInfo.Sol20 -> {
                         // Only Solana token transfers get bridge data attached; other transaction
@@ -219,8 +219,8 @@ class BridgeInteractor(
 
                     else -> txInfo
                 },
-                targets = targetsData,
-                txAmount = txAmount,
+                detailsTo = targetsData,
+                amount = txAmount,
             )
         }
     }

@@ -57,7 +57,7 @@ class BridgeNetworkLoader(
                             address = token.address,
                             decimals = token.decimals,
                             symbol = token.symbol,
-                            icon = token.icon,
+                            iconUrl = token.icon,
                             isNative = token.isNative,
                             priceUsd = token.priceUsd.toString().toBigDecimal(),
                             routes = routes.routes.filter { it.source == chain.code && it.sourceToken == token.code }

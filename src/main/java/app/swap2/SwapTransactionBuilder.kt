@@ -56,12 +56,12 @@ class SwapTransactionBuilder(
             detailsTo = listOf(
                 TransactionDataTo.Swap(
                     tokenName = toToken.name,
-                    tokenSymbol = toToken.symbol,
-                    tokenImage = toToken.imageUrl.orEmpty(),
-                    price = toToken.price,
+                    tokenCode = toToken.symbol,
+                    tokenIcon = toToken.imageUrl.orEmpty(),
+                    tokenPrice = toToken.price,
                     tokenAddress = toToken.address,
-                    poolAddress = fromPublicKey,
-                    toBalance = s_2.i(toToken.decimals, swapObject.toAmount),
+                    walletTo = fromPublicKey,
+                    amount = s_2.i(toToken.decimals, swapObject.toAmount),
                     slippage = slippage
                 )
             ),

@@ -127,9 +127,9 @@ class AddEmployeeTxContinuation(
             approve = false,
             detailsTo = listOf(
                 TransactionDataTo.Payroll(
-                    walletAddress = item.company.name ?: "Company",
-                    iconUrl = item.company.iconUrl ?: "💼",
-                    contractAddress = item.company.contractAddress
+                    companyName = item.company.name ?: "Company",
+                    companyLogo = item.company.iconUrl ?: "💼",
+                    companyWallet = item.company.contractAddress
                 )
             ),
             amount = BigDecimal.ZERO

@@ -70,9 +70,9 @@ class EncodeBonusTx(
             (company.name ?: "Company" ).let {obj->
                 listOf(
                     TransactionDataTo.Payroll(
-                        name = obj,
-                        emoji = company.iconUrl ?: "💼",
-                        address = contractAddress
+                        companyName = obj,
+                        companyLogo = company.iconUrl ?: "💼",
+                        companyWallet = contractAddress
                     )
                 )
             },

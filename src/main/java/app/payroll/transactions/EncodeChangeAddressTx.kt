@@ -61,9 +61,9 @@ class EncodeChangeAddressTx(
             (company.name ?: "Company" ).let {obj->
                 listOf(
                     TransactionDataTo.Payroll(
-                        name = obj,
-                        emoji = company.iconUrl ?: "💼",
-                        address = contractAddress
+                        companyName = obj,
+                        companyLogo = company.iconUrl ?: "💼",
+                        companyWallet = contractAddress
                     )
                 )
             },

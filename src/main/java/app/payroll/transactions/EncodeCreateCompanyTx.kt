@@ -54,9 +54,9 @@ class EncodeCreateCompanyTx(
             approve = false,
             listOf(
                 TransactionDataTo.Payroll(
-                    name = companyName,
-                    emoji = "💼",
-                    address = contractAddress
+                    companyName = companyName,
+                    companyLogo = "💼",
+                    companyWallet = contractAddress
                 )
             ),
             amount = BigDecimal.ZERO,

@@ -55,9 +55,9 @@ class EncodeRenounceOwnershipTx(
             approve = false,
             listOf(
                 TransactionDataTo.Payroll(
-                    name = company.name ?: "Company",
-                    emoji = company.iconUrl ?: "💼",
-                    address = contractAddress
+                    companyName = company.name ?: "Company",
+                    companyLogo = company.iconUrl ?: "💼",
+                    companyWallet = contractAddress
                 )
             ),
             amount = BigDecimal.ZERO,

@@ -77,9 +77,9 @@ class RemoveEmployeeTxBuilder(
             approve = false,
             detailsTo = listOf(
                 TransactionDataTo.Payroll(
-                    name = company.name ?: "Company",
-                    iconUrl = company.iconUrl ?: "💼",
-                    address = companyAddress
+                    companyName = company.name ?: "Company",
+                    companyLogo = company.iconUrl ?: "💼",
+                    companyWallet = companyAddress
                 )
             ),
             amount = BigDecimal.ZERO

@@ -57,9 +57,9 @@ class SalaryReceiveTxContinuation(
             approve = false,
             detailsTo = listOf(
                 TransactionDataTo.Payroll(
-                    walletAddress = company.companyName,
-                    iconUrl = company.logo ?: "💼",
-                    contractAddress = company.instanceAddress
+                    companyName = company.companyName,
+                    companyLogo = company.logo ?: "💼",
+                    companyWallet = company.instanceAddress
                 )
             ),
             amount = amount

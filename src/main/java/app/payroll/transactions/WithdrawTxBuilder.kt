@@ -61,9 +61,9 @@ class WithdrawTxBuilder(
             approve = false,
             detailsTo = listOf(
                 TransactionDataTo.Payroll(
-                    name = company.name ?: "Company",
-                    iconUrl = company.iconUrl ?: "💼",
-                    address = company.contractAddress
+                    companyName = company.name ?: "Company",
+                    companyLogo = company.iconUrl ?: "💼",
+                    companyWallet = company.contractAddress
                 )
             ),
             amount = fee,

@@ -267,7 +267,7 @@ object WalletConnectRequestRouter {
             network = network,
             token = token,
             txInfo = requestData.txInfo,
-            detailsTo = listOf(TransactionDataTo.Send(address = requestData.to!!)),
+            detailsTo = listOf(TransactionDataTo.Send(walletTo = requestData.to!!)),
             amount = amount,
         )
         

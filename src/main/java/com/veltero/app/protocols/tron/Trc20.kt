@@ -459,7 +459,7 @@ class Trc20(
         val transactionData = mutableListOf<TransactionDataTo>()
         if (trcType)
             transactionData += TransactionDataTo.Send(
-                to = rawData2.parameter.value.toAddress?.let { Base58Check.bytesToBase58(it.hexToBytes()) }
+                walletTo = rawData2.parameter.value.toAddress?.let { Base58Check.bytesToBase58(it.hexToBytes()) }
                     ?: historyTrc20Item?.to ?: "",
                 amount = amount
             )
@@ -652,7 +652,7 @@ class Trc20(
             txInfo = gasInfo,
             approve = true,
             amount = limit,
-            detailsTo = listOf(TransactionDataTo.Send(to = sunAddress))
+            detailsTo = listOf(TransactionDataTo.Send(walletTo = sunAddress))
         )
     }
     override suspend fun getApproveTransactions(walletAddress: String): Flow<List<TransactionDaoEntity>> {

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.veltero.app.network.BaseNetworkEntity
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.type.ChainMode
+import com.fasterxml.jackson.annotation.JsonIgnore
 
 /**
  * A chain the bridge serves, with its tokens. chainAddress is the bridge's own address on the
@@ -23,4 +24,12 @@ data class BridgeNetworkEntity(
     val confirmations: Int,
     val tokens: List<BridgeTokenEntity>,
     val mode: ChainMode,
-) : BaseNetworkEntity()
+) : BaseNetworkEntity() {
+
+    /**
+     * The chain's own coin among the bridge's tokens, if the bridge carries it.
+     */
+    @get:JsonIgnore
+    val nativeToken: BridgeTokenEntity?
+        get() = tokens.firstOrNull { it.isNative }
+}

@@ -15,7 +15,7 @@ data class BridgeTokenEntity(
     val address: String,
     val decimals: Int,
     val symbol: String,
-    val icon: String?,
+    val iconUrl: String,
     val isNative: Boolean,
     val priceUsd: BigDecimal,
     val routes: List<BridgeTokenRoutes>,

@@ -42,9 +42,8 @@ data class BalanceNetworkEntity(
         } else StringResArgs(R.string.s, "0")
     }
 
-    @JsonIgnore
-    fun getNativeToken(): BalanceTokenEntity {
+    @get:JsonIgnore
+    val nativeToken: BalanceTokenEntity
         // first throws NoSuchElementException when no token is native.
-        return tokens.first { it.isNative }
-    }
+        get() = tokens.first { it.isNative }
 }

@@ -43,9 +43,9 @@ data class TransactionDataItem(
      * fee (with the amount, when the native coin is sent) above the native balance. An approve
      * spends nothing but the fee.
      */
-    fun checkAmount(nativeBalance: BigDecimal = network.getNativeToken().tokenBalance) {
+    fun checkAmount(nativeBalance: BigDecimal = network.nativeToken.tokenBalance) {
         val fee = txInfo.gasAmount
-        val nativeSymbol = network.getNativeToken().symbol
+        val nativeSymbol = network.nativeToken.symbol
         if (!approve && !token.isNative && amount > token.tokenBalance) {
             throw StringResException(R.string.transfer_amount_exceeds_balance)
         }
@@ -61,7 +61,7 @@ data class TransactionDataItem(
      */
     fun transform(): TransactionDaoEntity {
         val now = System.currentTimeMillis()
-        val gasToken = network.getNativeToken()
+        val gasToken = network.nativeToken
         return TransactionDaoEntity(
             id = id,
             hash = null,
