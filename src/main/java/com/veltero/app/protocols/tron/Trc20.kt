@@ -328,10 +328,10 @@ class Trc20(
             tokenAddress,
             decimal,
             name,
-            imageURL = null,
+            logo = null,
             null,
-            fiat = true,
-            kyc = token != null
+            swap1inchEnabled = true,
+            userToken = token != null
         )
     }
 
@@ -459,7 +459,7 @@ class Trc20(
         val transactionData = mutableListOf<TransactionDataTo>()
         if (trcType)
             transactionData += TransactionDataTo.Send(
-                to = rawData2.parameter.value.toAddress?.let { Base58Check.bytesToBase58(it.hexToBytes()) }
+                walletTo = rawData2.parameter.value.toAddress?.let { Base58Check.bytesToBase58(it.hexToBytes()) }
                     ?: historyTrc20Item?.to ?: "",
                 amount = amount
             )
@@ -643,16 +643,16 @@ class Trc20(
         return TransactionDataItem(
             id = randomUUID().toString(),
             walletAddress = walletAddress,
-            protocol = network.type,
+            type = network.type,
             transactionType = type,
-            tokenGasAddress = token.address,
-            nonce = null,
+            transactionAddress = token.address,
+            transactionValue = null,
             network = network,
             token = token,
             txInfo = gasInfo,
             approve = true,
             amount = limit,
-            transactionDataTo = listOf(TransactionDataTo.Send(to = sunAddress))
+            detailsTo = listOf(TransactionDataTo.Send(walletTo = sunAddress))
         )
     }
     override suspend fun getApproveTransactions(walletAddress: String): Flow<List<TransactionDaoEntity>> {

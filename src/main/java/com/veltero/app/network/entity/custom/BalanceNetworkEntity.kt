@@ -5,8 +5,8 @@ import com.veltero.app.ui.adapters.customs.NetworkItem
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
-import util.formatShortAmount
-import util.isGreaterThan
+import app.util.formatShortAmount
+import app.util.isGreaterThan
 import java.math.BigDecimal
 
 data class BalanceNetworkEntity(
@@ -42,9 +42,8 @@ data class BalanceNetworkEntity(
         } else StringResArgs(R.string.s, "0")
     }
 
-    @JsonIgnore
-    fun getNativeToken(): BalanceTokenEntity {
+    @get:JsonIgnore
+    val nativeToken: BalanceTokenEntity
         // first throws NoSuchElementException when no token is native.
-        return tokens.first { it.isNative }
-    }
+        get() = tokens.first { it.isNative }
 }
