@@ -2,7 +2,7 @@ package app.chart;
 
 import android.graphics.DashPathEffect;
 
-import com.github.mikephil.charting.components.Legend$LegendForm;
+import com.github.mikephil.charting.components.Legend.LegendForm;
 
 /**
  * Data container for legend configuration
@@ -17,7 +17,7 @@ public final class LegendEntry {
     /**
      * the form to draw for this entry
      */
-    public final Legend$LegendForm form;
+    public final LegendForm form;
 
     /**
      * the form size to draw for this form
@@ -42,8 +42,8 @@ public final class LegendEntry {
     /**
      * Entries built here never carry a dash effect, because formEffect is always null.
      */
-    public LegendEntry(String label, Legend$LegendForm form, float formSize, float formLineWidth, int formColor) {
-        Legend$LegendForm defaultForm = Legend$LegendForm.NONE;
+    public LegendEntry(String label, LegendForm form, float formSize, float formLineWidth, int formColor) {
+        LegendForm defaultForm = LegendForm.NONE;
         this.label = label;
         this.form = form;
         this.formSize = formSize;

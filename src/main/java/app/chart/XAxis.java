@@ -1,6 +1,6 @@
 package app.chart;
 
-import com.github.mikephil.charting.components.XAxis$XAxisPosition;
+import com.github.mikephil.charting.components.XAxis.XAxisPosition;
 
 /**
  * X-axis settings. Adds label rotation and label position to the shared axis fields.
@@ -12,5 +12,5 @@ public final class XAxis extends ChartAxisBase {
     /**
      * the position of the x-labels relative to the chart
      */
-    public XAxis$XAxisPosition position;
+    public XAxisPosition position;
 }

@@ -3,8 +3,8 @@ package app.chart;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 
-import com.github.mikephil.charting.components.YAxis$AxisDependency;
-import com.github.mikephil.charting.components.YAxis$YAxisLabelPosition;
+import com.github.mikephil.charting.components.YAxis.AxisDependency;
+import com.github.mikephil.charting.components.YAxis.YAxisLabelPosition;
 
 import app.chart.util.DpUtils;
 
@@ -36,7 +36,7 @@ public final class YAxis extends ChartAxisBase {
     /**
      * the position of the y-labels relative to the chart
      */
-    public final YAxis$YAxisLabelPosition labelPosition = YAxis$YAxisLabelPosition.OUTSIDE_CHART;
+    public final YAxisLabelPosition labelPosition = YAxisLabelPosition.OUTSIDE_CHART;
 
     /**
      * Infinity means that getRequiredWidth applies no width cap.
@@ -46,9 +46,9 @@ public final class YAxis extends ChartAxisBase {
     /**
      * the side this axis object represents
      */
-    public final YAxis$AxisDependency axisDependency;
+    public final AxisDependency axisDependency;
 
-    public YAxis(YAxis$AxisDependency position) {
+    public YAxis(AxisDependency position) {
         super();
 
         this.axisDependency = position;

@@ -50,7 +50,7 @@ public abstract class AxisRenderer extends RendererBase {
     public void computeAxisValues(float min, float max) {
         double last;
         double first;
-        int count = this.axis.labelCount2;
+        int count = this.axis.labelCount;
         double range = (double) Math.abs(max - min);
         float[] empty = new float[0];
         ChartAxisBase xAxis = this.axis;
@@ -58,7 +58,7 @@ public abstract class AxisRenderer extends RendererBase {
         // return early.
         if (count == 0 || range <= 0.0d || Double.isInfinite(range)) {
             xAxis.entries = empty;
-            xAxis.labelCount = 0;
+            xAxis.entryCount = 0;
             return;
         }
         double interval = ChartMath.roundToSignificant(range / ((double) count));
@@ -89,8 +89,8 @@ public abstract class AxisRenderer extends RendererBase {
         } else {
             count = 0;
         }
-        xAxis.labelCount = count;
-        // The array only grows. labelCount, not entries.length, tells how many entries are valid.
+        xAxis.entryCount = count;
+        // The array only grows. entryCount, not entries.length, tells how many entries are valid.
         if (xAxis.entries.length < count) {
             xAxis.entries = new float[count];
         }

@@ -1,0 +1,5 @@
+package app.chartdata;
+
+/** The chart a data renderer draws for. */
+public interface ChartHost {
+}
