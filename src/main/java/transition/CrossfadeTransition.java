@@ -2,10 +2,10 @@ package transition;
 
 import coil.target.GenericViewTarget;
 
-import app.drawable.CrossfadeDrawable;
-import app.request.ErrorResult;
-import app.request.ImageResult;
-import app.request.SuccessResult;
+import coil.drawable.CrossfadeDrawable;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 /**
  * Wraps the result's drawable in a CrossfadeDrawable and hands it to the target.
@@ -36,16 +36,16 @@ public final class CrossfadeTransition implements Transition {
     @Override
     public void transition() {
         // The fifth argument is true unless the result is a success whose placeholder was cached.
-        CrossfadeDrawable drawable = new CrossfadeDrawable(target.a(), result.getDrawable(), result.getRequest().scale, durationMillis,
-                !(result instanceof SuccessResult) || !((SuccessResult) result).isPlaceholderCached,
+        CrossfadeDrawable drawable = new CrossfadeDrawable(target.getDrawable(), result.getDrawable(), result.getRequest().getScale(), durationMillis,
+                !(result instanceof SuccessResult) || !((SuccessResult) result).isPlaceholderCached(),
                 preferExact
         );
 
         // Result types other than success and error leave the target unchanged.
         if (result instanceof SuccessResult) {
-            target.e(drawable);
+            target.onSuccess(drawable);
         } else if (result instanceof ErrorResult) {
-            target.e(drawable);
+            target.onError(drawable);
         }
     }
 }

@@ -3,8 +3,8 @@ package transition;
 import coil.decode.DataSource;
 import coil.target.GenericViewTarget;
 
-import app.request.ImageResult;
-import app.request.SuccessResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 /**
  * Picks a crossfade or an instant transition per result. Two factories are equal when duration and
@@ -31,7 +31,7 @@ public final class CrossfadeTransitionFactory implements TransitionFactory {
         // Error results and any other non-success result also go through InstantTransition. Only
         // successes not served from the memory cache fade.
         return (!(imageResult instanceof SuccessResult)
-                || ((SuccessResult) imageResult).dataSource == DataSource.MEMORY_CACHE)
+                || ((SuccessResult) imageResult).getDataSource() == DataSource.MEMORY_CACHE)
                 ? new InstantTransition(genericViewTarget, imageResult)
                 : new CrossfadeTransition(genericViewTarget, imageResult, durationMillis, preferExact);
     }

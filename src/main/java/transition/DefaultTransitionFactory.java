@@ -2,7 +2,7 @@ package transition;
 
 import coil.target.GenericViewTarget;
 
-import app.request.ImageResult;
+import coil.request.ImageResult;
 
 /**
  * Always shows results at once, without animation.

@@ -2,9 +2,9 @@ package transition;
 
 import coil.target.GenericViewTarget;
 
-import app.request.ErrorResult;
-import app.request.ImageResult;
-import app.request.SuccessResult;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 /**
  * Sets the result's drawable on the target with no animation.
@@ -23,8 +23,8 @@ public final class InstantTransition implements Transition {
         // A success uses its drawable field and an error uses getDrawable(). Any other result type
         // does nothing.
         if (result instanceof SuccessResult)
-            target.e(((SuccessResult) result).drawable);
+            target.onSuccess(((SuccessResult) result).getDrawable());
         else if (result instanceof ErrorResult)
-            target.e(result.getDrawable());
+            target.onError(result.getDrawable());
     }
 }

@@ -2,7 +2,7 @@ package transition;
 
 import coil.target.GenericViewTarget;
 
-import app.request.ImageResult;
+import coil.request.ImageResult;
 
 /**
  * Chooses how a finished image request reaches its target.
