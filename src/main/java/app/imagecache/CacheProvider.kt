@@ -1,9 +1,8 @@
 package app.imagecache
 
-import app.diskcache.DiskCacheConfig
 import app.files.resolveDir
-import app.memorycache.ImageCacheBuilder
-import app.paths.asOkioPath
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
 import com.veltero.app.ui.activity.base.interfaces.ImageLoaderHolder
 import kotlin.jvm.internal.Lambda
 
@@ -19,15 +18,15 @@ class CacheProvider(
      */
     override fun invoke() =
         when (tag) {
-            0 -> DiskCacheConfig()
+            0 -> DiskCache.Builder()
                 .apply {
-                    directory = target.activityContext.filesDir.resolveDir().asOkioPath()
-                    maxSizePercent = 0.15
+                    directory(target.activityContext.filesDir.resolveDir())
+                    maxSizePercent(0.15)
                 }
                 .build()
 
-            else -> ImageCacheBuilder(target.activityContext).apply {
-                maxSizePercent = 0.25
+            else -> MemoryCache.Builder(target.activityContext).apply {
+                maxSizePercent(0.25)
             }.build()
         }
 }

@@ -1,6 +1,6 @@
 package com.veltero.app.ui.activity.base.interfaces
 
-import image.ImageLoader
+import coil.ImageLoader
 
 /**
  * Implementers supply both the loader property and the factory that creates loaders.
