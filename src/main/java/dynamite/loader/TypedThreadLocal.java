@@ -1,8 +1,8 @@
 package dynamite.loader;
 
-import crypto.CryptoEngines;
+import com.google.crypto.tink.subtle.EngineFactory;
 
-import http.HttpUtils;
+import okhttp3.internal.Util;
 
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
@@ -62,7 +62,7 @@ public final class TypedThreadLocal extends ThreadLocal {
                 // Non-lenient parsing rejects out-of-range fields such as day 32 instead of
                 // rolling them over.
                 simpleDateFormat2.setLenient(false);
-                simpleDateFormat2.setTimeZone(HttpUtils.UTC);
+                simpleDateFormat2.setTimeZone(Util.UTC);
                 return simpleDateFormat2;
         }
     }
@@ -75,31 +75,31 @@ public final class TypedThreadLocal extends ThreadLocal {
         switch (this.type) {
             case 1:
                 try {
-                    return (Cipher) CryptoEngines.CIPHER.strategy.getInstance("AES/GCM/NoPadding");
+                    return (Cipher) EngineFactory.CIPHER.getInstance("AES/GCM/NoPadding");
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
             case 2:
                 try {
-                    return (Cipher) CryptoEngines.CIPHER.strategy.getInstance("AES/GCM-SIV/NoPadding");
+                    return (Cipher) EngineFactory.CIPHER.getInstance("AES/GCM-SIV/NoPadding");
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
             case 3:
                 try {
-                    return (Cipher) CryptoEngines.CIPHER.strategy.getInstance("AES/CTR/NoPadding");
+                    return (Cipher) EngineFactory.CIPHER.getInstance("AES/CTR/NoPadding");
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
             case 4:
                 try {
-                    return (Cipher) CryptoEngines.CIPHER.strategy.getInstance("AES/ECB/NOPADDING");
+                    return (Cipher) EngineFactory.CIPHER.getInstance("AES/ECB/NOPADDING");
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
             default:
                 try {
-                    return (Cipher) CryptoEngines.CIPHER.strategy.getInstance("AES/CTR/NOPADDING");
+                    return (Cipher) EngineFactory.CIPHER.getInstance("AES/CTR/NOPADDING");
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
