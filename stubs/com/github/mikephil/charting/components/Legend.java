@@ -1,10 +1,10 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves.
- * Only the members the app's chart code names: the legend's enums.
+ * The legend (the app only switches it off) and its enums.
  */
 package com.github.mikephil.charting.components;
 
-public class Legend {
+public class Legend extends ComponentBase {
 
     public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
 

@@ -1,10 +1,20 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves.
- * Only the members the app's chart code names: where the x-axis labels go.
+ * The x-axis: where its labels go.
  */
 package com.github.mikephil.charting.components;
 
-public class XAxis {
+public class XAxis extends AxisBase {
+
+    private XAxisPosition mPosition = XAxisPosition.TOP;
 
     public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    public XAxisPosition getPosition() {
+        return mPosition;
+    }
+
+    public void setPosition(XAxisPosition position) {
+        mPosition = position;
+    }
 }

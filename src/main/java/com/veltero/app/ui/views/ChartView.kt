@@ -4,36 +4,35 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.veltero.wallet.app.R
+import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
-import hc.d_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import java.math.BigDecimal
-import jc.e_2
-import jc.f_2
-import nc.b_2
-import qc.g_2
 import app.ui.util.DateTimeValueFormatter
-import viewsupport.DecimalValueFormatter
+import format.FixedDecimalFormatter
 
-class ChartView : d_2 {
+class ChartView : LineChart {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         description.isEnabled = false
         legend.isEnabled = false
-        axisLeft.o = false
-        xAxis.o = true
-        xAxis.j = g_2.c(2f)
+        axisLeft.setDrawLabels(false)
+        xAxis.setDrawLabels(true)
+        xAxis.axisLineWidth = 2f
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        axisRight.o = true
-        axisRight.q = false
-        axisRight.p = false
-        axisLeft.j = g_2.c(2f)
+        axisRight.setDrawLabels(true)
+        axisRight.setDrawGridLines(false)
+        axisRight.setDrawAxisLine(false)
+        axisLeft.axisLineWidth = 2f
         val themeTextColor = ContextCompat.getColor(context, R.color.theme_text)
         setNoDataText(context.getString(R.string.no_data))
         setNoDataTextColor(themeTextColor)
         xAxis.textColor = themeTextColor
         axisLeft.textColor = themeTextColor
-        xAxis.i = themeTextColor
-        axisLeft.i = themeTextColor
+        xAxis.axisLineColor = themeTextColor
+        axisLeft.axisLineColor = themeTextColor
     }
 
     /**
@@ -44,23 +43,23 @@ class ChartView : d_2 {
         if (prices.isEmpty()) {
             clear()
         } else {
-            val entries = prices.map { e_2(it.first().toFloat(), it.last().toFloat()) }
-            val dataSet = jc.g_2(entries)
+            val entries = prices.map { Entry(it.first().toFloat(), it.last().toFloat()) }
+            val dataSet = LineDataSet(entries, null)
             val themeText = ContextCompat.getColor(context, R.color.theme_text)
             dataSet.color = themeText
-            dataSet.K = false
-            dataSet.j = false
-            dataSet.B = true
-            dataSet.J = false
+            dataSet.setDrawCircleHole(false)
+            dataSet.isHighlightEnabled = false
+            dataSet.setDrawFilled(true)
+            dataSet.setDrawCircles(false)
             dataSet.fillDrawable = ContextCompat.getDrawable(context, R.drawable.fade_theme_text)
-            val dto = f_2(dataSet)
+            val dto = LineData(dataSet)
             // Turns off the value labels drawn on each point.
-            for (pricesDto in dto.i) {
-                (pricesDto as b_2<*>).setDrawValues(false)
+            for (pricesDto in dto.dataSets) {
+                pricesDto.setDrawValues(false)
             }
             // Fewer decimals for prices with more integer digits.
             val maxValue = (prices.maxOfOrNull { it.last() } ?: BigDecimal.ZERO).toLong().toString().length
-            M2.f = DecimalValueFormatter(if (maxValue > 4) 0 else 4 - maxValue)
+            axisRight.valueFormatter = FixedDecimalFormatter(if (maxValue > 4) 0 else 4 - maxValue)
             val first = prices.first().first()
             val last = prices.last().first()
             // The span runs from the first to the last timestamp, so prices must be in time order.
@@ -73,7 +72,7 @@ class ChartView : d_2 {
                 periodDays < 32 -> "dd.MM"
                 else -> "MM.yy"
             }
-            r.f = DateTimeValueFormatter(pattern)
+            xAxis.valueFormatter = DateTimeValueFormatter(pattern)
             data = dto
             invalidate()
         }
