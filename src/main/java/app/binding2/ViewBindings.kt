@@ -29,8 +29,7 @@ import app.core.ChainableEmpty
 import app.databinding.AutoLoginCheckListener
 import app.di.KoinComponent
 import app.errors.BaseActivity
-import app.image.ImageEngine
-import app.image.ImageLoader
+import coil.ImageLoader
 import app.intent.FlowCollectorWrapper
 import app.keys.KeyEntry
 import app.keys.KeyStatus
@@ -38,8 +37,8 @@ import app.keyset.KeyInfoEntry
 import app.flow.helpers.CollectFlowJob
 import app.flow.helpers.FragmentStateObserver
 import app.progress.ProgressSpinnerDrawable
-import app.request.ImageRequest2
-import app.request.RequestDisposable
+import coil.request.Disposable
+import coil.request.ImageRequest
 import app.theme.ThemeColors
 import app.ui.ResourceImageHolder
 import app.ui.UrlImageHolder
@@ -66,7 +65,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParser
-import transition.CrossfadeTransitionFactory
+import coil.transition.CrossfadeTransition
 
 abstract class ViewBindings : App, KoinComponent {
 
@@ -100,7 +99,7 @@ abstract class ViewBindings : App, KoinComponent {
                     "https://api.wallet-service.example/payroll$imageUrl"
                 else
                     imageUrl
-                val request = ImageRequest2.Builder(view.context)
+                val request = ImageRequest.Builder(view.context)
                     .crossfade(false)
                     .apply {
                         if (fallback != null) {
@@ -109,8 +108,8 @@ abstract class ViewBindings : App, KoinComponent {
                     }
                     .data(url)
                     .target(ImageViewTarget(view))
-                    .transitionFactory(CrossfadeTransitionFactory(100))
-                    .progressIndicator(
+                    .transitionFactory(CrossfadeTransition.Factory(100))
+                    .placeholder(
                         ProgressSpinnerDrawable(view.context).apply {
                             // The radius is the smaller view side minus 3, capped at 30. A 48x40
                             // view gives min(37, 30) = 30, and a 24x24 view gives 21.
@@ -139,12 +138,12 @@ abstract class ViewBindings : App, KoinComponent {
                 // This is a var so the detach callback disposes whichever request was enqueued
                 // last. It stays null, and nothing loads, when no ImageLoader is found in the
                 // context chain.
-                var disposable: RequestDisposable? =
-                    findImageLoader(view.context)?.let { (it as ImageEngine).enqueue(request) }
+                var disposable: Disposable? =
+                    findImageLoader(view.context)?.enqueue(request)
                 // Load again once attached if nothing has been shown yet.
                 view.doOnAttach {
                     if (view.drawable == null) {
-                        disposable = findImageLoader(view.context)?.let { (it as ImageEngine).enqueue(request) }
+                        disposable = findImageLoader(view.context)?.enqueue(request)
                     }
                 }
                 // Dispose the request when the view is detached, or right away if it already is.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.error2.StringResException
-import app.image.ImageLoader
+import coil.ImageLoader
 import app.popup.MessagePopUp
 import app.prefs.AppPreferences
 import bo.AmountBindingAdapter

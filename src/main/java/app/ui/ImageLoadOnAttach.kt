@@ -3,16 +3,16 @@ package app.ui
 import android.view.View
 import android.widget.ImageView
 import app.extensions.imageLoader
-import app.image.ImageEngine
-import app.request.ImageRequest
-import app.request.RequestDisposable
+import coil.ImageLoader
+import coil.request.Disposable
+import coil.request.ImageRequest
 import kotlin.jvm.internal.Ref
 
 /** Loads [request] into [imageView] once [view] is attached, unless [imageView] already has a drawable. */
 fun onAttachImageLoad(
     view: View,
     imageView: ImageView,
-    resultHolder: Ref.ObjectRef<RequestDisposable?>,
+    resultHolder: Ref.ObjectRef<Disposable?>,
     request: ImageRequest
 ) {
     view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -22,7 +22,7 @@ fun onAttachImageLoad(
             if (imageView.drawable == null) {
                 // The disposable is stored for the caller to dispose. A null loader leaves null in
                 // the holder.
-                resultHolder.element = (imageView.context.imageLoader as ImageEngine?)?.enqueue(request)
+                resultHolder.element = (imageView.context.imageLoader as ImageLoader?)?.enqueue(request)
             }
         }
 

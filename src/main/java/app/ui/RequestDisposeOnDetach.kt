@@ -1,12 +1,12 @@
 package app.ui
 
 import android.view.View
-import app.request.RequestDisposable
+import coil.request.Disposable
 import kotlin.jvm.internal.Ref
 
 /** Disposes the request held in [resultHolder] once this view is detached. */
 @Suppress("NOTHING_TO_INLINE")
-inline fun View.disposeOnDetachFromWindow(resultHolder: Ref.ObjectRef<RequestDisposable?>) {
+inline fun View.disposeOnDetachFromWindow(resultHolder: Ref.ObjectRef<Disposable?>) {
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) { }
 
