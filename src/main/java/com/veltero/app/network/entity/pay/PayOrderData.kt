@@ -39,7 +39,7 @@ data class PayOrderData constructor(
                     R.string.s_s,
                     order.products.first().title + " +",
                     StringQuantityArgs(
-                        plurals = R.plurals.plurals_products,
+                        pluralsRes = R.plurals.plurals_products,
                         value = order.products.size - 1
                     )
                 )

@@ -32,7 +32,7 @@ class CyviMexDialogViewModel : BaseViewModel(), CyviMexDialogContract.ViewModel 
 
         // Arguments go max gas, gas price, fee, fee symbol, old before new; the string's
         // placeholders must follow this order.
-        StringResArgs.create(R.string.transanction_fee_change_message, arrayOf(
+        StringResArgs(R.string.transanction_fee_change_message, *arrayOf(
             txInfoOld.estimatedMaxGas, txInfoOld.gasPrice.formatAmount(nativeToken.decimal),
             oldFee.price.formatAmount(2), oldFee.tokenSymbol,
             txInfoNew.estimatedMaxGas, txInfoNew.gasPrice.formatAmount(nativeToken.decimal),

@@ -125,7 +125,7 @@ class TokenDetailsViewModel(
     override val historyEmpty: StateFlow<StringResArgs?> =
         tokens.map {
             if (it.isEmpty()) {
-                StringResArgs.withDefaultArgs(
+                StringResArgs(
                     R.string.empty_balance_token,
                 )
             } else null

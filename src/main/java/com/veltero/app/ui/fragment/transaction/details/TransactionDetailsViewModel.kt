@@ -153,7 +153,7 @@ class TransactionDetailsViewModel(
 
         val navigationId = when (transaction.typeTransaction) {
             TransactionType.SEND,
-            TransactionType.TRANSFER -> R.id.action_generalFragment_to_navigationSend
+            TransactionType.SENT_TO_SELF -> R.id.action_generalFragment_to_navigationSend
             TransactionType.SWAP -> R.id.action_generalFragment_to_navigationSwap
             TransactionType.BRIDGE -> R.id.action_generalFragment_to_navigationBridge
             else -> return
@@ -161,7 +161,7 @@ class TransactionDetailsViewModel(
 
         val extra = when (transaction.typeTransaction) {
             TransactionType.SEND,
-            TransactionType.TRANSFER -> {
+            TransactionType.SENT_TO_SELF -> {
                 val item = transaction.transactionData.filterIsInstance<TransactionDataTo.Send>()
                     .first()
                 SendExtra(
