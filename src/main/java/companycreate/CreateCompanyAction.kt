@@ -7,6 +7,7 @@ import com.veltero.wallet.app.R
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import app.flow.helpers.valueOrThrow
 import app.payroll.transactions.EncodeCreateCompanyTx
+import app.platform.navigate
 
 class CreateCompanyAction(
     val viewModel: PayrollCompanyCreateViewModel,

@@ -5,7 +5,7 @@ import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDone
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.AnswerItem
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.CurrentStep
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerificationViewModel
-import com.veltero.app.flow.helpers.valueOrThrow
+import app.flow.helpers.valueOrThrow
 import app.platform.NavigationHelper
 import com.veltero.app.utils.SeedPhraseRandom
 import com.veltero.wallet.app.R

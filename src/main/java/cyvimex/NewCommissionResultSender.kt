@@ -17,7 +17,7 @@ internal class NewCommissionResultSender(
             "event_commission_change",
             CyviMexResult(
                 true,
-                (FlowExtensions.value(model.changeData) as CyviMexData).txInfoNew
+                (FlowExtensions.valueOrThrow(model.changeData) as CyviMexData).txInfoNew
             ),
             true
         )

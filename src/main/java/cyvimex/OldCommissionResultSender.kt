@@ -17,7 +17,7 @@ internal class OldCommissionResultSender(
             "event_commission_change",
             CyviMexResult(
                 false,
-                (FlowExtensions.value(model.changeData) as CyviMexData).txInfoOld
+                (FlowExtensions.valueOrThrow(model.changeData) as CyviMexData).txInfoOld
             ),
             true
         )

@@ -2,7 +2,7 @@ package gas
 
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasData
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasViewModel
-import flowhelpers.valueOrThrow
+import app.flow.helpers.valueOrThrow
 import io.grpc.netty.s_2
 import java.math.BigInteger
 

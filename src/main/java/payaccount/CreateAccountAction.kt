@@ -1,6 +1,6 @@
 package payaccount
 
-import flows.valueOrThrow
+import app.flow.helpers.valueOrThrow
 
 import com.veltero.app.network.entity.pay.MerchantCreateEntity
 import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateViewModel

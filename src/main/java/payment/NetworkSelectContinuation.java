@@ -76,7 +76,7 @@ public final class NetworkSelectContinuation extends SuspendLambda implements Fu
         }
         NavigationHelper.navigate(this.viewModel, R.id.mainNetworkDialog, new NetworkDialogData(
                 "key_network_select_payment", refineNetworks, false, null, false, false, null, 124, null),
-                null, null, 12);
+                null, null);
         return Unit.INSTANCE;
     }
 }

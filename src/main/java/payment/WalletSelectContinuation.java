@@ -47,7 +47,7 @@ public final class WalletSelectContinuation extends SuspendLambda implements Fun
         // The accounts are read when the lambda runs, not when it is created.
         List accounts = (List) FlowExtensions.valueOrThrow(this.viewModel.accountOptions);
         NavigationHelper.navigate(this.viewModel, R.id.mainWalletDialog,
-                new WalletDialogData(walletEntity, accounts), null, null, 12);
+                new WalletDialogData(walletEntity, accounts), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class EmployerAddEmployeeNavigation extends SuspendLambda implement
         // If this read throws, navigate is never reached.
         EmployeeItem employeeItem = (EmployeeItem) FlowExtensions.valueOrThrow(payrollEmployerEmployeeDetailsViewModel.employeeItem);
         // 12 is the default-argument mask for the two trailing nulls
-        NavigationHelper.navigate(payrollEmployerEmployeeDetailsViewModel, R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerAddEmployeeFragment, new PayrollEmployerAddEmployeeData(employeeItem), null, null, 12);
+        NavigationHelper.navigate(payrollEmployerEmployeeDetailsViewModel, R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerAddEmployeeFragment, new PayrollEmployerAddEmployeeData(employeeItem), null, null);
         return Unit.INSTANCE;
     }
 

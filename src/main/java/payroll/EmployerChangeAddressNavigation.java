@@ -39,7 +39,7 @@ public final class EmployerChangeAddressNavigation extends SuspendLambda impleme
         // reached.
         String str = (String) FlowExtensions.valueOrThrow(payrollEmployerEmployeeDetailsViewModel.employeeAddressState);
         // 12 is the default-argument mask for the two trailing nulls
-        NavigationHelper.navigate(payrollEmployerEmployeeDetailsViewModel, R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerChangeAddressFragment, new PayrollEmployerChangeAddressData(str), null, null, 12);
+        NavigationHelper.navigate(payrollEmployerEmployeeDetailsViewModel, R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerChangeAddressFragment, new PayrollEmployerChangeAddressData(str), null, null);
         return Unit.INSTANCE;
     }
 

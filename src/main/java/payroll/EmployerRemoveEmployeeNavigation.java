@@ -42,7 +42,7 @@ public final class EmployerRemoveEmployeeNavigation extends SuspendLambda implem
         EmployerCompanyItem employerCompanyItem = (EmployerCompanyItem) FlowExtensions.valueOrThrow(payrollEmployerEmployeeDetailsViewModel.payrollEmployerState);
         EmployeeItem employeeItem = (EmployeeItem) FlowExtensions.valueOrThrow(payrollEmployerEmployeeDetailsViewModel.employeeItem);
         // 12 is the default-argument mask for the two trailing nulls
-        NavigationHelper.navigate(payrollEmployerEmployeeDetailsViewModel, R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerRemoveEmployeeFragment, new PayrollEmployerRemoveEmployeeData(employerCompanyItem, employeeItem), null, null, 12);
+        NavigationHelper.navigate(payrollEmployerEmployeeDetailsViewModel, R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerRemoveEmployeeFragment, new PayrollEmployerRemoveEmployeeData(employerCompanyItem, employeeItem), null, null);
         return Unit.INSTANCE;
     }
 

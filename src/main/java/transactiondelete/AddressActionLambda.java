@@ -52,7 +52,7 @@ public final class AddressActionLambda extends SuspendLambda implements Function
         String currentAddress = address;
         // A null address never opens the dialog. It fails with the address error string instead.
         if (currentAddress != null) {
-            NavigationHelper.navigate(viewModel, R.id.addressActionsDialog, new AddressActionsDialogData(currentAddress, title, subtitle), null, null, 12);
+            NavigationHelper.navigate(viewModel, R.id.addressActionsDialog, new AddressActionsDialogData(currentAddress, title, subtitle), null, null);
             return Unit.INSTANCE;
         }
         throw new StringResException(R.string.error_address);

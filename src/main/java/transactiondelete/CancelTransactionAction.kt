@@ -24,6 +24,6 @@ internal class CancelTransactionAction(val model: TransactionDeleteViewModel) {
             // general screen.
             model.transactionUseCases.saveEntity(oldData)
         }
-        NavigationHelper.navigate(clearBackStack = true, fragment = model, directions = R.id.generalFragment)
+        NavigationHelper.navigate(model, R.id.generalFragment, popUpTo = R.id.main_nav_graph)
     }
 }

@@ -49,7 +49,7 @@ public final class TransactionDeleteLambda extends SuspendLambda implements Func
         TransactionDaoEntity transactionDaoEntity = (TransactionDaoEntity) transaction;
         // A null or non-final transaction is ignored, and the screen stays open.
         if (transactionDaoEntity != null && transactionDaoEntity.isFinal()) {
-            NavigationHelper.navigateBack(3, viewModel, null, null);
+            NavigationHelper.navigateBack(viewModel);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.address
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogViewModel
 import com.veltero.app.utils.StringResArgs
-import com.veltero.app.flow.helpers.valueOrThrow
+import app.flow.helpers.valueOrThrow
 import com.veltero.wallet.app.R
 import app.platform.NavigationHelper
 import app.protocols.ProtocolResolver
@@ -34,7 +34,7 @@ class CopyAddressCoroutine(
             !mapToAddress.contains("@") && mapToAddress.isNotEmpty() -> R.string.hash_copied
             else -> R.string.wallet_id_copied
         }
-        NavigationHelper.navigate(3, viewModel, null, null)
+        NavigationHelper.navigateBack(viewModel)
         // The copied text is the raw dialog address, not the resolved one; null data copies an
         // empty string.
         viewModel.sendCopyEvent(

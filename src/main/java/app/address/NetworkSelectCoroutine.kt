@@ -2,7 +2,7 @@ package app.address
 
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogViewModel
-import com.veltero.app.flow.helpers.valueOrThrow
+import app.flow.helpers.valueOrThrow
 import com.veltero.wallet.app.R
 import app.error2.StringResException
 import app.protocols.ProtocolResolver

@@ -49,7 +49,7 @@ public final class ApproveLimitNavAction extends SuspendLambda implements Functi
     // valueOrThrow requires the approve data to be loaded before navigation.
     BalanceTokenEntity token = ((ApproveData)FlowExtensions.valueOrThrow(this.viewModel.dataFlow)).getTransaction().getToken();
     // Passing the current limit lets the limit screen start from the limit now in force.
-    NavigationHelper.navigate(this.viewModel, R.id.action_approveFragment_to_approveLimitFragment, new ApproveLimitData(approveLimit, token), null, null, 12);
+    NavigationHelper.navigate(this.viewModel, R.id.action_approveFragment_to_approveLimitFragment, new ApproveLimitData(approveLimit, token), null, null);
     return Unit.INSTANCE;
   }
 }

@@ -46,7 +46,7 @@ public final class ApproveLimitAction extends SuspendLambda implements Function1
         // error.
         ResultKt.throwOnFailure(obj);
         // Completes without suspending; navigation happens exactly once per invocation.
-        NavigationHelper.navigate(3, this.viewModel, null, null);
+        NavigationHelper.navigateBack(this.viewModel);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.approve2
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitViewModel
 import com.veltero.app.ui.fragment.web.pager.WebData
-import flow.launchEmit
+import app.flow.helpers.launchEmit
 
 class ApproveLimitWebLauncher(
     private val viewModel: ApproveLimitViewModel

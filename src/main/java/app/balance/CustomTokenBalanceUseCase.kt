@@ -12,7 +12,7 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.error2.StringResException
-import util.multiplyOrZero
+import app.util.multiplyOrZero
 import io.grpc.netty.s_2
 import java.math.BigInteger
 

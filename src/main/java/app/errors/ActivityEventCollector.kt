@@ -36,11 +36,11 @@ class ActivityEventCollector(val activity: BaseActivity, val kind: Int) : FlowCo
                 (value as ShowFragmentEvent).apply {
                     // A missing host or destination ends emit and drops the event.
                     val id = hostId ?: return
-                    val fragmentId = destinationId ?: return
+                    val fragmentId = fragmentId ?: return
                     val navController = activity.findNavController(id.toInt())
                     val data = Bundle().apply {
                         // Strings go in unchanged; any other payload is serialized to JSON first.
-                        payload?.let { putString("DATA_VALUE", if (it is String) it else activity.objectMapper.writeValueAsString(it)) }
+                        args?.let { putString("DATA_VALUE", if (it is String) it else activity.objectMapper.writeValueAsString(it)) }
                     }
                     val itemId = navController.graph?.findNode(fragmentId.toInt())?.id
                     // A destination already in the current graph gets the new arguments instead of a new navigation

@@ -17,6 +17,7 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.flow.helpers.launchEmit
 
 abstract class BaseActivity : BaseActivity2() {
     private var keyboardShowFlow = MutableStateFlow(false)

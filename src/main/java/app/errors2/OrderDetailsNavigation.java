@@ -55,7 +55,7 @@ public final class OrderDetailsNavigation extends SuspendLambda implements Funct
         if (hashOrId == null) {
             return null;
         }
-        NavigationHelper.navigateWithArgument(mainActivityViewModel, R.Ids.transactionDetailsFragment, hashOrId, new Integer(R.Ids.activity_placeholder), null, 8);
+        NavigationHelper.navigateWithArgument(mainActivityViewModel, R.Ids.transactionDetailsFragment, hashOrId, new Integer(R.Ids.activity_placeholder), null);
         return Unit.INSTANCE;
     }
 }

@@ -28,11 +28,11 @@ import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.CurrentStep
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.StepItem
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.StepType
 import com.veltero.app.usecases.bridge.OrderPreviewTarget
-import app.util.formatTokenAmount
-import app.util.formatUsd
+import app.util.trimDecimalsDefault
+import app.util.formatTwoDecimals
 import app.util.isSameAddress
 import app.util.normalized
-import app.util.toUsd
+import app.util.multiplyOrZero
 import homeloading.HomeLoadingItem
 import io.grpc.netty.Q
 import io.grpc.netty.i
@@ -280,7 +280,7 @@ class TransactionFlowCoroutine {
                 // NumberFormatException on a non-integer amount, and the !! throws if Q returns
                 // null.
                 val amountGas = 9.Q(price)!!.multiply(amount.toBigInteger())
-                tokenFee = "${data.token.decimals.i(amountGas).formatTokenAmount(data.token.price, 2)} ${data.token.symbol}"
+                tokenFee = "${data.token.decimals.i(amountGas).trimDecimalsDefault(data.token.price, 2)} ${data.token.symbol}"
             }
         }
         return tokenFee
@@ -291,7 +291,7 @@ class TransactionFlowCoroutine {
         gas?.let { data ->
             if (price.isNotEmpty() && amount.isNotEmpty()) {
                 val amountGas = 9.Q(price)!!.multiply(amount.toBigInteger())
-                usdFee = "$".plus(data.token.decimals.i(amountGas).toUsd(data.token.price).formatUsd())
+                usdFee = "$".plus(data.token.decimals.i(amountGas).multiplyOrZero(data.token.price).formatTwoDecimals())
             }
         }
         return usdFee

@@ -4,7 +4,7 @@ import app.error2.StringResException
 import app.payroll.transactions.EncodeDepositContinuation
 import app.platform.navigateTo
 import app.util.toWeiBigInteger
-import app.util.valueOrThrow
+import app.flow.helpers.valueOrThrow
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.fragment.payroll.employerDeposit.PayrollEmployerDepositViewModel
 import com.veltero.app.utils.StringResArgs

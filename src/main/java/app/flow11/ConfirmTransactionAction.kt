@@ -46,7 +46,7 @@ internal class ConfirmTransactionAction(
                     StringResArgs(R.string.transaction_cancelled),
                     StringResArgs(R.string.transaction_time_out_desc),
                     false
-                ), null, null, 12
+                ), null, null
             )
             // Returning here skips saveItem, so a timed-out swap or bridge is never saved.
             return
@@ -59,7 +59,6 @@ internal class ConfirmTransactionAction(
         // not passed on.
         if (goBack) {
             NavigationHelper.navigateBack(
-                2,
                 viewModel,
                 R.id.generalFragment,
                 null
@@ -72,7 +71,7 @@ internal class ConfirmTransactionAction(
                     txData.id,
                     confirmItem?.onCompleteAction,
                     confirmItem?.onCompleteItem
-                ), null, destinationId, 4
+                ), null, destinationId
             )
         }
     }

@@ -1,10 +1,10 @@
 package app.flow3
 
-import amounts.formatShortAmount
-import amounts.formatWithPrice
-import amounts.isMoreThan
+import app.util.formatShortAmount
+import app.util.trimDecimalsDefault
+import app.util.isGreaterThan
 import amounts.isNativeAddress
-import amounts.multiplyOrZero
+import app.util.multiplyOrZero
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.Log
@@ -202,9 +202,9 @@ class FlowDispatchCollector(
                             StringResArgs(
                                 R.string.gas_changed_erc,
                                 oldTx.gasPrice,
-                                oldTx.gasAmount.formatWithPrice(nativeToken.price, 2).toString() + " " + nativeToken.symbol + "($" + formatShortAmount(oldTx.gasAmount.multiplyOrZero(nativeToken.price)) + ")",
+                                oldTx.gasAmount.trimDecimalsDefault(nativeToken.price, 2).toString() + " " + nativeToken.symbol + "($" + formatShortAmount(oldTx.gasAmount.multiplyOrZero(nativeToken.price)) + ")",
                                 newTx.gasPrice,
-                                newTx.gasAmount.formatWithPrice(nativeToken.price, 2).toString() + " " + nativeToken.symbol + "($" + formatShortAmount(newTx.gasAmount.multiplyOrZero(nativeToken.price)) + ")",
+                                newTx.gasAmount.trimDecimalsDefault(nativeToken.price, 2).toString() + " " + nativeToken.symbol + "($" + formatShortAmount(newTx.gasAmount.multiplyOrZero(nativeToken.price)) + ")",
                             )
                         }
                         is TxInfo.Bep20 -> {
@@ -425,7 +425,7 @@ class FlowDispatchCollector(
                     // whose networkId is "BSC" are kept too, so an all-zero wallet still shows
                     // them.
                     val hasBalance = merged.any { network ->
-                        network.tokens.any { it.tokenBalance.isMoreThan(BigDecimal.ZERO) }
+                        network.tokens.any { it.tokenBalance.isGreaterThan(BigDecimal.ZERO) }
                     }
                     // The aggregate entry has blank ids, ERC20 type and no tokens of its own. Its
                     // balanceUsd is the sum over all networks, e.g. 10.5 + 4.5 = 15.0. Swap is
@@ -442,9 +442,9 @@ class FlowDispatchCollector(
                         merged.sumOf { it.balanceUsd },
                         merged.flatMap { it.tokens }.filter { token ->
                             if (hasBalance) {
-                                token.tokenBalance.isMoreThan(BigDecimal.ZERO) || token.userToken
+                                token.tokenBalance.isGreaterThan(BigDecimal.ZERO) || token.userToken
                             } else {
-                                token.tokenBalance.isMoreThan(BigDecimal.ZERO) || token.userToken ||
+                                token.tokenBalance.isGreaterThan(BigDecimal.ZERO) || token.userToken ||
                                     isNativeAddress(token.address) || token.networkId == "BSC"
                             }
                         },

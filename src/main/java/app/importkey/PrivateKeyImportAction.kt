@@ -38,7 +38,7 @@ suspend fun WalletImportViewModel.importPrivateKey() {
             if (needCreatePin) {
                 NavigationHelper.navigate(this, R.id.pinCreateFragment, PinExtra(PinType.CREATE_FROM_IMPORT, R.id.pinFragment, objectMapper.writeValueAsString(ImportFromPrivateSeedData(pk, networkType))))
             } else {
-                NavigationHelper.navigate(this, R.id.generalFragment,  popUpToId = R.id.main_nav_graph)
+                NavigationHelper.navigate(this, R.id.generalFragment,  popUpTo = R.id.main_nav_graph)
             }
         }
 

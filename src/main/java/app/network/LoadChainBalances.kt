@@ -1,6 +1,6 @@
 package app.network
 
-import flow.valueOrThrow
+import app.flow.helpers.valueOrThrow
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.custom.createBalanceNetworkEntity
 import com.veltero.app.network.entity.networks.AvailableNetworkEntity

@@ -1,7 +1,7 @@
 package app.send
 
 import app.error2.BalanceFallbackException
-import app.math.isMoreThan
+import app.util.isGreaterThan
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.fragment.transaction.send.SendViewModel
@@ -42,7 +42,7 @@ class SendBalanceFlowLambda(
         if (token == null || !token.isNative) {
             return BigDecimal.ZERO
         }
-        if (!token.tokenBalance.isMoreThan(BigDecimal.ZERO)) {
+        if (!token.tokenBalance.isGreaterThan(BigDecimal.ZERO)) {
             return BigDecimal.ZERO
         }
         if (network == null || !network.contains(token)) {

@@ -1,7 +1,7 @@
 package app.send
 
 import app.error2.StringResException
-import app.util.valueOrThrow
+import app.flow.helpers.valueOrThrow
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.gas.TransactionDataItem

@@ -41,7 +41,7 @@ public final class SlippageInfoAction extends SuspendLambda implements Function1
         // A resumption carrying a failure rethrows here, before any navigation.
         ResultKt.throwOnFailure(obj);
         // 14 is the default-argument mask: the three null arguments take their defaults
-        NavigationHelper.navigate(viewModel, R.id.slippageInfoDialog, null, null, null, 14);
+        NavigationHelper.navigate(viewModel, R.id.slippageInfoDialog, null, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,8 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.platform.navigateBack
+import app.platform.navigateTo
 
 /**
  * The tag picks both the type `target` is cast to and the action run. Each tag must be paired with

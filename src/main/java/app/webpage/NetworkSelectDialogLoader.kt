@@ -1,7 +1,7 @@
 package app.webpage
 
 import app.platform.NavigationHelper
-import flowutils.valueOrThrow
+import app.flow.helpers.valueOrThrow
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogData
 import com.veltero.app.ui.fragment.web.page.WebPageViewModel
 import com.veltero.wallet.app.R

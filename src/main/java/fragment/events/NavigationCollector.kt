@@ -155,7 +155,7 @@ class NavigationCollector(
 
             4 -> {
                 value as ChangeActivityEvent
-                fragment.activityContext.changeActivity(value.launchArgs)
+                fragment.activityContext.changeActivity(value.intent)
             }
 
             5 -> {

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 
 import app.error2.StringResException
 import app.platform.NavigationHelper
-import util.toChecksumAddress
+import app.util.toChecksumAddress
 
 /**
  * The fields below are read once, at construction. Building this class throws StringResException
@@ -56,7 +56,7 @@ class AddEmployeeSubmit(private val viewModel: PayrollEmployerAddEmployeeViewMod
         if (customTransaction != null) {
             // The manager is updated with null before navigating back.
             viewModel.payrollEmployerManager.update(null)
-            NavigationHelper.popBackStack(1, viewModel, null, 2)
+            NavigationHelper.navigateBack(viewModel, null, 2)
             return
         }
         // True when the view model holds no employee value.

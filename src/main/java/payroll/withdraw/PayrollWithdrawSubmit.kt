@@ -1,7 +1,7 @@
 package payroll.withdraw
 
 import app.error2.StringResException
-import com.veltero.app.flow.helpers.valueOrThrow
+import app.flow.helpers.valueOrThrow
 import app.platform.NavigationHelper
 import com.veltero.app.ui.fragment.payroll.employerWithdraw.PayrollEmployerWithdrawViewModel
 import com.veltero.app.utils.StringResArgs

@@ -3,7 +3,7 @@ package wallet.network
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.dialogs.network.delete.NetworkDeleteDialogViewModel
-import flows.valueOrThrow
+import app.flow.helpers.valueOrThrow
 
 internal suspend fun NetworkDeleteDialogViewModel.deleteNetwork() {
     val network = networkFlow.valueOrThrow() as BalanceNetworkEntity

@@ -58,7 +58,7 @@ public final class BridgeDetailsLauncher
         BridgeTokenEntity value = (BridgeTokenEntity) FlowExtensions.valueOrThrow(bridgeCreateViewModel.sourceBridgeToken);
         // Argument order must match the BridgeDetailsData constructor: preview, routes, price,
         // bridge token.
-        NavigationHelper.navigate(bridgeCreateViewModel, R.id.bridgeDetailsDialog, new BridgeDetailsData(bridgeOrderPreviewResponse, bridgeRoutes, price, value), null, null, 12);
+        NavigationHelper.navigate(bridgeCreateViewModel, R.id.bridgeDetailsDialog, new BridgeDetailsData(bridgeOrderPreviewResponse, bridgeRoutes, price, value), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ class PinConfirmSubmitAction(
             // The lock level is cleared even when no result could be posted.
             viewModel.lockUseCase.cacheUseCase.setLockLevel(null)
 
-            NavigationHelper.navigateBack(3, viewModel, null, null)
+            NavigationHelper.navigateBack(viewModel)
             return
         }
 

@@ -20,7 +20,7 @@ internal class TelegramLinkHandler(
         when (type) {
             0 -> {
                 value as EmployerCompanyItem
-                NavigationHelper.navigateBack(3, viewModel, null, null)
+                NavigationHelper.navigateBack(viewModel)
             }
             else -> {
                 value as Context

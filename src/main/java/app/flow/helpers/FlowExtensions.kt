@@ -1,6 +1,8 @@
 package app.flow.helpers
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.binding.callback.StateOwner
 import app.flow3.CombinedFlow
 import app.flow6.DispatchingFlow
@@ -9,6 +11,7 @@ import app.functions.TransformFirst
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.views.AddressState
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,12 +24,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
+import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 
 /**
  * Collection runs in lifecycleScope, so it is cancelled when the owner's lifecycle is destroyed.
  */
-fun StateOwner.launchCollect(flow: Flow<Any?>, collector: FlowCollector<Any?>) {
+fun <T> StateOwner.launchCollect(flow: Flow<T>, collector: FlowCollector<T>) {
     lifecycleScope.launch {
         flow.collect(collector)
     }
@@ -48,21 +52,35 @@ fun combineStates(
  * Launched so non-suspending callers can emit; emit may suspend for slow subscribers, and nothing
  * is emitted if scope is cancelled first.
  */
-fun MutableSharedFlow<Any?>.launchEmit(scope: CoroutineScope, value : Any?) {
+fun <T> MutableSharedFlow<T>.launchEmit(scope: CoroutineScope, value : T) {
     scope.launch {
         emit(value)
     }
 }
 
-fun Flow<Any?>.wrapFlow(): IndexedFlow {
-    return IndexedFlow(this, 3)
+@JvmName("launchEmitOf")
+fun <T> launchEmit(flow: MutableSharedFlow<T>, scope: CoroutineScope, value: T) = flow.launchEmit(scope, value)
+
+/**
+ * launchEmit in the view model's own scope.
+ */
+fun <T> ViewModel.launchEmit(event: MutableSharedFlow<T>, data: T) = event.launchEmit(viewModelScope, data)
+
+fun ViewModel.launchEmit(event: MutableSharedFlow<Unit>) = launchEmit(event, Unit)
+
+/**
+ * Drops null values (IndexedFlow variant 3).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> Flow<T?>.wrapFlow(): Flow<T> {
+    return IndexedFlow(this, 3) as Flow<T>
 }
 
 /**
  * The returned flow holds initialValue until the source emits; equal consecutive values are
  * conflated by the MutableStateFlow.
  */
-fun Flow<Any?>.stateInLaunch(scope: CoroutineScope, initialValue: Any?): MutableStateFlow<Any?> {
+fun <T> Flow<T>.stateInLaunch(scope: CoroutineScope, initialValue: T): MutableStateFlow<T> {
     val flow = MutableStateFlow(initialValue)
     scope.launch {
         collect(flow)
@@ -70,12 +88,18 @@ fun Flow<Any?>.stateInLaunch(scope: CoroutineScope, initialValue: Any?): Mutable
     return flow
 }
 
+@JvmName("stateInLaunchOf")
+fun <T> stateInLaunch(flow: Flow<T>, scope: CoroutineScope, initialValue: T): MutableStateFlow<T> = flow.stateInLaunch(scope, initialValue)
+
 /**
  * Throws IllegalStateException whenever the current value is null.
  */
-fun StateFlow<Any?>.valueOrThrow(): Any {
+fun <T> StateFlow<T?>.valueOrThrow(): T {
     return value ?: throw IllegalStateException("State not specified.")
 }
+
+val <T> StateFlow<T?>.valueOrThrow: T
+    get() = valueOrThrow()
 
 /**
  * Each input string yields two emissions: Loading, then the resolved state.
@@ -86,34 +110,95 @@ fun Flow<String>.resolveAddresses(walletRepository: WalletRepository): Flow<Addr
     }
 }
 
-fun MutableStateFlow<Any?>.stateInIo(
+@Suppress("UNCHECKED_CAST")
+fun <T> StateFlow<*>.stateInIo(
     scope: CoroutineScope,
-    valueType: KClass<*>
-): StateFlow<Any?> {
+    kClass: KClass<T & Any>
+): StateFlow<T> {
     // Upstream work runs on Dispatchers.IO; Eagerly starts collecting at once, and the value stays
     // null until the first emission.
-    return DispatchingFlow(this, this, valueType, 1)
+    return DispatchingFlow(this, this, kClass, 1)
         .flowOn(Dispatchers.IO)
-        .stateIn(scope, SharingStarted.Eagerly, null)
+        .stateIn(scope, SharingStarted.Eagerly, null) as StateFlow<T>
 }
 
-fun MutableStateFlow<Any?>.stateInIoWithDefault(
+inline fun <reified T : Any> StateFlow<*>.stateInIo(scope: CoroutineScope): StateFlow<T> = stateInIo(scope, T::class)
+
+@JvmName("stateInIoOf")
+fun <T> stateInIo(flow: StateFlow<*>, scope: CoroutineScope, kClass: KClass<T & Any>): StateFlow<T> =
+    flow.stateInIo(scope, kClass)
+
+@Suppress("UNCHECKED_CAST")
+fun StateFlow<*>.stateInIoWithDefault(
     scope: CoroutineScope,
     valueType: KClass<*>,
     default: ProtocolType
-): StateFlow<Any?> {
+): StateFlow<ProtocolType> {
     // The state starts at default instead of null.
     return DispatchingFlow(this, default, valueType, 2)
         .flowOn(Dispatchers.IO)
-        .stateIn(scope, SharingStarted.Eagerly, default)
+        .stateIn(scope, SharingStarted.Eagerly, default) as StateFlow<ProtocolType>
 }
 
-fun MutableStateFlow<Any?>.stateInIoMapped(
+fun StateFlow<*>.stateInIoWithDefault(scope: CoroutineScope, default: ProtocolType): StateFlow<ProtocolType> =
+    stateInIoWithDefault(scope, ProtocolType::class, default)
+
+@JvmName("stateInIoWithDefaultOf")
+fun stateInIoWithDefault(flow: StateFlow<*>, scope: CoroutineScope, valueType: KClass<*>, default: ProtocolType): StateFlow<ProtocolType> =
+    flow.stateInIoWithDefault(scope, valueType, default)
+
+@Suppress("UNCHECKED_CAST")
+fun <T : Any, R> StateFlow<*>.stateInIoMapped(
     scope: CoroutineScope,
-    valueType: KClass<*>,
-    transform: ((Any?) -> Any?)?
-): StateFlow<Any?> {
+    valueType: KClass<T>,
+    transform: ((T) -> R)?
+): StateFlow<R> {
     return DispatchingFlow(this, valueType, transform, 3)
         .flowOn(Dispatchers.IO)
-        .stateIn(scope, SharingStarted.Eagerly, null)
+        .stateIn(scope, SharingStarted.Eagerly, null) as StateFlow<R>
+}
+
+inline fun <reified T : Any, R> StateFlow<*>.stateInIoMapped(scope: CoroutineScope, noinline transform: (T) -> R): StateFlow<R> =
+    stateInIoMapped(scope, T::class, transform)
+
+/**
+ * Same as [valueOrThrow].
+ */
+fun <T> StateFlow<T?>.requireValue(): T = valueOrThrow()
+
+/**
+ * Same as [stateInLaunch]: a MutableStateFlow fed from this flow in scope.
+ */
+fun <T> Flow<T>.mutableStateIn(scope: CoroutineScope, initialValue: T): MutableStateFlow<T> = stateInLaunch(scope, initialValue)
+
+/**
+ * Runs on the main thread; an uncaught failure goes to handler instead of crashing the app.
+ */
+fun Dispatchers.withExceptionHandler(handler: (Throwable) -> Unit): CoroutineContext =
+    Main + ExceptionHandlerElement(CoroutineExceptionHandler, handler)
+
+/**
+ * The class-style facade for Java and for calls written FlowExtensions.x(...).
+ */
+object FlowExtensions {
+    @JvmStatic
+    fun <T> launchEmit(flow: MutableSharedFlow<T>, scope: CoroutineScope, value: T) = flow.launchEmit(scope, value)
+
+    @JvmStatic
+    fun <T> valueOrThrow(flow: StateFlow<T?>): T = flow.valueOrThrow()
+
+    @JvmStatic
+    fun <T> launchCollect(owner: StateOwner, flow: Flow<T>, collector: FlowCollector<T>) = owner.launchCollect(flow, collector)
+
+    @JvmStatic
+    fun <T> stateInLaunch(flow: Flow<T>, scope: CoroutineScope, initialValue: T): MutableStateFlow<T> = flow.stateInLaunch(scope, initialValue)
+
+    @JvmStatic
+    fun <T> stateInIo(flow: StateFlow<*>, scope: CoroutineScope, kClass: KClass<T & Any>): StateFlow<T> = flow.stateInIo(scope, kClass)
+
+    @JvmStatic
+    fun <T : Any> wrapFlow(flow: Flow<T?>): Flow<T> = flow.wrapFlow()
+
+    @JvmStatic
+    fun resolveAddresses(flow: Flow<String>, walletRepository: WalletRepository): Flow<AddressState?> = flow.resolveAddresses(walletRepository)
 }

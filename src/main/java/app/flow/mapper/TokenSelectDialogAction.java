@@ -46,7 +46,7 @@ public final class TokenSelectDialogAction extends SuspendLambda implements Func
         RequestViewModel requestViewModel = this.viewModel;
         // The token list is the value tokenItems holds at this moment. In the constructor mask, 12
         // (binary 1100) defaults the third and fourth arguments.
-        NavigationHelper.navigateToDestination(requestViewModel, com.veltero.wallet.app.R.id.mainTokenDialog, new TokenDialogExtra("key_event_token_select_request", (List) FlowExtensions.currentValue(requestViewModel.tokenItems), null, false, 12, null), null, null, 12);
+        NavigationHelper.navigateToDestination(requestViewModel, com.veltero.wallet.app.R.id.mainTokenDialog, new TokenDialogExtra("key_event_token_select_request", (List) FlowExtensions.valueOrThrow(requestViewModel.tokenItems), null, false, 12, null), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.flow.menu
 import com.veltero.app.ui.dialogs.signMessage.SignMessageDialogData
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuViewModel
 import com.veltero.wallet.app.R
-import navigation.navigate
+import app.platform.navigate
 
 class MainMenuCallback(
     private val viewModel: GeneralMainMenuViewModel,

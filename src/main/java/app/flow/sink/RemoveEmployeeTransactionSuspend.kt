@@ -2,7 +2,7 @@ package app.flow.sink
 
 import app.error2.StringResException
 import app.flow.helpers.valueOrThrow
-import app.navigation.navigate
+import app.platform.navigate
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerRemoveEmployeeData
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerRemoveEmployeeViewModel
 import com.veltero.app.utils.StringResArgs

@@ -15,7 +15,7 @@ import app.core2.NavigationOptions
 import app.errors.BaseActivity2
 import app.events2.EventHandler
 import app.scan.ScanUtils
-import app.util.pairsToBundle
+import androidx.core.os.bundleOf
 import app.utils.AppUtils
 import com.veltero.app.extensions.FragmentEvent
 import com.veltero.app.ui.fragment.base.interfaces.FragmentEventHolder
@@ -60,7 +60,7 @@ abstract class BaseSheetFragment : SheetDialogFragment(), FragmentOperationsHold
             // value is serialized to JSON first, then wrapped in FragmentEvent and serialized
             // again under "item". A null value stores FragmentEvent(null).
             val item = value?.let { ViewBindings.getObjectMapper(this).writeValueAsString(it) }
-            handle.set(key, pairsToBundle("item" to mapper.writeValueAsString(FragmentEvent(item))))
+            handle.set(key, bundleOf("item" to mapper.writeValueAsString(FragmentEvent(item))))
         }
         // This runs whether or not a previous back stack entry exists.
         j()

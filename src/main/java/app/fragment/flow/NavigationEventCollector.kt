@@ -19,8 +19,8 @@ class NavigationEventCollector(
             0 -> {
                 val s = value as PreviousNextEvent
                 // A target takes precedence over count.
-                if (s.target != null)
-                    k_2.f(fragment).popBackTo(s.target, false)
+                if (s.targetId != null)
+                    k_2.f(fragment).popBackTo(s.targetId, false)
                 else {
                     // A missing count means one step back. Zero or a negative count navigates
                     // nowhere.
@@ -31,16 +31,16 @@ class NavigationEventCollector(
             }
             else -> {
                 val s = value as ShowFragmentEvent
-                val d = s.navGraphId
+                val d = s.hostId
                 val j = s.fragmentId
                 // Without a fragmentId nothing is shown, whether or not a navGraphId was given.
                 if (d == null) {
                     if (j != null)
-                        ScanUtils.navigateWithData(fragment, j, s.argument, s.args)
+                        ScanUtils.navigateWithData(fragment, j, s.popUpId, s.args)
                 } else {
                     val r = n_2.j(fragment.requireActivity(), d)
                     if (j != null)
-                        fragment.showFragment(j, s.argument, s.args, r)
+                        fragment.showFragment(j, s.popUpId, s.args, r)
                 }
             }
         }

@@ -5,7 +5,7 @@ import app.nav.launch.ChangeActivityEvent
 import app.nav.launch.PreviousNextEvent
 import app.nav.launch.ShowFragmentEvent
 import app.scan.ScanUtils
-import app.util.bundleOf
+import androidx.core.os.bundleOf
 import com.veltero.app.extensions.FragmentEvent
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.wallet.app.R
@@ -23,7 +23,7 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
         when (this.kind) {
             0 -> {
                 val s = value as ChangeActivityEvent
-                fragment.activityContext.changeActivity(s.target)
+                fragment.activityContext.changeActivity(s.intent)
             }
             1 -> {
                 // A null WebData is still delivered, as a FragmentEvent with a null payload.
@@ -53,8 +53,8 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
             }
             2->{
                 val s = value as PreviousNextEvent
-                if (s.target != null)
-                    k_2.f(fragment).popBackTo(s.target, false)
+                if (s.targetId != null)
+                    k_2.f(fragment).popBackTo(s.targetId, false)
                 else {
                     // A missing count means one step back. Zero or a negative count does nothing.
                     val t = s.count ?: 1
@@ -64,15 +64,15 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
             }
             else -> {
                 val s = value as ShowFragmentEvent
-                val d = s.navGraphId
+                val d = s.hostId
                 val j = s.fragmentId
                 if (d == null) {
                     if (j != null)
-                        ScanUtils.navigateWithData(fragment, j, s.argument, s.args)
+                        ScanUtils.navigateWithData(fragment, j, s.popUpId, s.args)
                 } else {
                     val r = n_2.j(fragment.requireActivity(), d)
                     if (j != null)
-                        fragment.showFragment(j, s.argument, s.args, r)
+                        fragment.showFragment(j, s.popUpId, s.args, r)
                 }
             }
         }

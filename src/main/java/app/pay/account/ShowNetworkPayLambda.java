@@ -55,7 +55,7 @@ public final class ShowNetworkPayLambda extends SuspendLambda implements Functio
         if (!networks.isEmpty()) {
             List networkList = (List)networks;
             PayNetworkEntity network = (PayNetworkEntity)viewModel.network.getValue();
-            NavigationHelper.navigate(viewModel, R.id.networkPayDialog, new NetworkPayDialogData(networkList, network), null, null, 12);
+            NavigationHelper.navigate(viewModel, R.id.networkPayDialog, new NetworkPayDialogData(networkList, network), null, null);
         } else {
             throw sneakyThrow(new StringResException(R.string.error_data));
         }

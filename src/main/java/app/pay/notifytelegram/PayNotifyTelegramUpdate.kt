@@ -1,7 +1,7 @@
 package app.pay.notifytelegram
 
 import app.error2.StringResException
-import com.veltero.app.flow.helpers.valueOrThrow
+import app.flow.helpers.valueOrThrow
 import com.veltero.app.ui.fragment.pay.account.editNotifyTelegram.PayAccountEditNotifyTelegramViewModel
 import com.veltero.wallet.app.R
 

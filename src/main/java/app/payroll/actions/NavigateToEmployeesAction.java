@@ -40,7 +40,7 @@ public final class NavigateToEmployeesAction extends SuspendLambda implements Fu
         ResultKt.b(obj);
         // Unlike the other payroll actions, no state is read or passed here, and the final
         // argument is 14 rather than 12.
-        NavigationHelper.navigate(this.$model, R.id.action_payrollEmployerFragment_to_payrollEmployerEmployeesListFragment, null, null, null, 14);
+        NavigationHelper.navigate(this.$model, R.id.action_payrollEmployerFragment_to_payrollEmployerEmployeesListFragment, null, null, null);
         return Unit.a;
     }
 }

@@ -42,7 +42,7 @@ public final class NavigateToWithdrawAction extends SuspendLambda implements Fun
         PayrollEmployerViewModel payrollEmployerViewModel = this.$model;
         // The state is read from stateFlow when the action runs, not when it is created, so the
         // latest value is passed with the navigation.
-        NavigationHelper.navigate(payrollEmployerViewModel, R.id.action_payrollEmployerFragment_to_payrollEmployerWithdrawFragment, FlowExtensions.valueOrThrow(payrollEmployerViewModel.stateFlow), null, null, 12);
+        NavigationHelper.navigate(payrollEmployerViewModel, R.id.action_payrollEmployerFragment_to_payrollEmployerWithdrawFragment, FlowExtensions.valueOrThrow(payrollEmployerViewModel.stateFlow), null, null);
         return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.payroll.address
 
-import addresses.toChecksumAddress
+import app.util.toChecksumAddress
 import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployerChangeAddressViewModel
 import com.veltero.app.ui.fragment.payroll.employerChangeAddress.dialogs.PayrollEmployerChangeAddressDialogData
 import com.veltero.app.ui.fragment.transaction.confirm.ConfirmTransactionItem
@@ -11,8 +11,8 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import app.error2.StringResException
-import flow.valueOrThrow
-import navigation.navigate
+import app.flow.helpers.valueOrThrow
+import app.platform.navigate
 import java.util.Date
 
 class ChangeEmployeeAddressAction(

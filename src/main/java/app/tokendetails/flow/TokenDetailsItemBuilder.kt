@@ -4,9 +4,9 @@ import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.adapters.anyItems.holders.token.TokenDetailsDataItem
-import com.veltero.app.util.formatShortAmount
-import com.veltero.app.util.formatTwoDecimals
-import com.veltero.app.util.trimDecimalsDefault
+import app.util.formatShortAmount
+import app.util.formatTwoDecimals
+import app.util.trimDecimalsDefault
 import java.math.BigDecimal
 
 class TokenDetailsItemBuilder {

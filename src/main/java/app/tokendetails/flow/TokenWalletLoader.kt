@@ -1,6 +1,6 @@
 package app.tokendetails.flow
 
-import com.veltero.app.flow.helpers.valueOrThrow
+import app.flow.helpers.valueOrThrow
 import com.veltero.app.ui.fragment.token.details.TokenDetailsViewModel
 
 class TokenWalletLoader(

@@ -49,7 +49,7 @@ public final class DeleteTransactionLambda extends SuspendLambda implements Func
         // The transaction is read from the view model's state when the lambda runs, not when it is
         // created.
         TransactionDaoEntity transactionDaoEntity = (TransactionDaoEntity) FlowExtensions.valueOrThrow(this.viewModel.transactionState);
-        NavigationHelper.navigate(this.viewModel, R.id.action_transactionDetailsFragment_to_transactionDeleteFragment, transactionDaoEntity.getId(), null, null, 12);
+        NavigationHelper.navigate(this.viewModel, R.id.action_transactionDetailsFragment_to_transactionDeleteFragment, transactionDaoEntity.getId(), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class OpenAddressActionsLambda extends SuspendLambda implements Fun
             if (string == null) {
                 throw new StringResException(R.string.error_address);
             }
-            NavigationHelper.navigate(this.viewModel, R.id.addressActionsDialog, new AddressActionsDialogData(string, this.title, this.subtitle), null, null, 12);
+            NavigationHelper.navigate(this.viewModel, R.id.addressActionsDialog, new AddressActionsDialogData(string, this.title, this.subtitle), null, null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

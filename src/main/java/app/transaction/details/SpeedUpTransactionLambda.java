@@ -49,7 +49,7 @@ public final class SpeedUpTransactionLambda extends SuspendLambda implements Fun
         // The transaction is read from the view model's state when the lambda runs, not when it is
         // created.
         TransactionDaoEntity transactionDaoEntity = (TransactionDaoEntity) FlowExtensions.valueOrThrow(this.viewModel.transactionState);
-        NavigationHelper.navigate(this.viewModel, R.id.action_transactionDetailsFragment_to_transactionSpeedUpFragment, transactionDaoEntity.getId(), null, null, 12);
+        NavigationHelper.navigate(this.viewModel, R.id.action_transactionDetailsFragment_to_transactionSpeedUpFragment, transactionDaoEntity.getId(), null, null);
         return Unit.INSTANCE;
     }
 }

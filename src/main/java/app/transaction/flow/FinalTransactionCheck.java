@@ -47,7 +47,7 @@ public final class FinalTransactionCheck extends SuspendLambda implements Functi
       TransactionDaoEntity entity = (TransactionDaoEntity)this.value;
       // A null entity, or one that is not final yet, leaves the screen where it is.
       if (entity != null && entity.isFinal()) {
-         NavigationHelper.navigateBack(3, this.viewModel, null, null);
+         NavigationHelper.navigateBack(this.viewModel);
       }
       return Unit.INSTANCE;
    }

@@ -67,9 +67,7 @@ public final class ShowAddressActions extends SuspendLambda implements Function1
             R.id.addressActionsDialog,
             new AddressActionsDialogData(address, this.addressTitleA, this.addressTitleB),
             null,
-            null,
-            12
-         );
+            null);
          return Unit.INSTANCE;
       } catch (Throwable thrown) {
          // Every failure, including the address error, reaches the caller as the original

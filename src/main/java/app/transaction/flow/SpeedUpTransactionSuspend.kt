@@ -1,7 +1,7 @@
 package app.transaction.flow
 
 import app.flow.helpers.valueOrThrow
-import app.navigation.popBackStackTo
+import app.platform.popBackStackTo
 import com.veltero.app.network.entity.gas.TxInfo
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpViewModel

@@ -3,7 +3,7 @@ package app.ui.bridge2
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.ui.dialogs.network.bridge.NetworkBridgeDialogViewModel
 import com.veltero.app.ui.events.NetworkBridgeDialogResult
-import flow.valueOrThrow
+import app.flow.helpers.valueOrThrow
 
 /**
  * Sends the chosen bridge network to the parent fragment as the dialog's result.

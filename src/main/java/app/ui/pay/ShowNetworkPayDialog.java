@@ -55,7 +55,7 @@ public final class ShowNetworkPayDialog extends SuspendLambda implements Functio
         List list = (List) networks;
         PayNetworkEntity network = (PayNetworkEntity) model.network.getValue();
         NavigationHelper.navigate(model, R.id.networkPayDialog, new NetworkPayDialogData(list, network), null,
-                null, 12);
+                null);
         return Unit.INSTANCE;
     }
 

@@ -59,7 +59,7 @@ public final class ShowTorleRoDialog extends SuspendLambda implements Function1 
                 if (tokens != null) {
                     PayTokenEntity token = (PayTokenEntity) model.token.getValue();
                     NavigationHelper.navigate(model, R.id.torleRoDialog, new TorleRoDialogData(tokens, token),
-                            null, null, 12);
+                            null, null);
                     return Unit.INSTANCE;
                 }
             }

@@ -3,7 +3,7 @@ package app.ui.result
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.binding2.getObjectMapper2
-import app.util.pairsToBundle
+import androidx.core.os.bundleOf
 import com.veltero.app.extensions.FragmentEvent
 import com.veltero.app.ui.fragment.base.interfaces.ResultEvent
 import com.veltero.app.ui.fragment.base.interfaces.ResultEventType
@@ -36,7 +36,7 @@ object FragmentResults {
                     savedStateHandle
                         .set(
                             "FragmentResultEvent",
-                            pairsToBundle(
+                            bundleOf(
                                 "key" to event.eventKey,
                                 "data" to s
                             )

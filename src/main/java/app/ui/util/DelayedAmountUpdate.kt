@@ -4,11 +4,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.veltero.app.ui.views.AmountView
 import com.veltero.app.util.formatDecimal
-import com.veltero.app.util.formatTwoDecimals
-import com.veltero.app.util.isGreaterThan
-import com.veltero.app.util.multiplyOrZero
-import com.veltero.app.util.trimDecimals
-import com.veltero.app.util.trimDecimalsDefault
+import app.util.formatTwoDecimals
+import app.util.isGreaterThan
+import app.util.multiplyOrZero
+import app.util.trimDecimals
+import app.util.trimDecimalsDefault
 import com.veltero.wallet.app.R
 import java.math.BigDecimal
 import java.math.RoundingMode

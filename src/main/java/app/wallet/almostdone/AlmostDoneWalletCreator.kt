@@ -1,7 +1,7 @@
 package app.wallet.almostdone
 
 import app.error2.StringResException
-import com.veltero.app.flow.helpers.valueOrThrow
+import app.flow.helpers.valueOrThrow
 import app.platform.NavigationHelper
 import com.veltero.app.ui.fragment.pin.PinExtra
 import com.veltero.app.ui.fragment.pin.PinType
@@ -56,18 +56,18 @@ class AlmostDoneWalletCreator(private val viewModel: AlmostDoneViewModel) {
         // main graph opens at generalFragment.
         if (data.createImport) {
             NavigationHelper.navigate(
-                viewModel = viewModel,
-                destinationId = R.id.pinCreateFragment,
-                data = PinExtra(
+                holder = viewModel,
+                actionId = R.id.pinCreateFragment,
+                extra = PinExtra(
                     pinType = PinType.CREATE_FROM_IMPORT,
                     returnId = R.id.pinFragment
                 )
             )
         } else {
             NavigationHelper.navigate(
-                viewModel = viewModel,
-                destinationId = R.id.generalFragment,
-                overrideGraphId = R.id.main_nav_graph
+                holder = viewModel,
+                actionId = R.id.generalFragment,
+                popUpTo = R.id.main_nav_graph
             )
         }
     }

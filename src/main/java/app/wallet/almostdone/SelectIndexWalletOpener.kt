@@ -1,6 +1,6 @@
 package app.wallet.almostdone
 
-import com.veltero.app.flow.helpers.valueOrThrow
+import app.flow.helpers.valueOrThrow
 import app.platform.NavigationHelper
 import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogData
 import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDone
@@ -18,9 +18,9 @@ class SelectIndexWalletOpener(private val viewModel: AlmostDoneViewModel) {
         // A wallet index that isn't a valid integer, such as an empty field, opens the dialog at
         // 0.
         NavigationHelper.navigate(
-            viewModel = viewModel,
-            destinationId = R.id.selectIndexWalletDialog,
-            data = SelectIndexWalletDialogData(
+            holder = viewModel,
+            actionId = R.id.selectIndexWalletDialog,
+            extra = SelectIndexWalletDialogData(
                 mnemonic = mnemonic,
                 type = type,
                 value = viewModel.walletIndex.value.toIntOrNull() ?: 0

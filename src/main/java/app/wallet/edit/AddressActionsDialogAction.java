@@ -45,7 +45,7 @@ public final class AddressActionsDialogAction extends SuspendLambda implements F
         EditWalletViewModel editWalletViewModel = this.viewModel;
         // walletData must already hold a wallet, because a null current value makes getPublicKey
         // throw NullPointerException. Mask 4 (binary 100) defaults the third argument.
-        NavigationHelper.navigateToDestination(editWalletViewModel, com.veltero.wallet.app.R.id.addressActionsDialog, new AddressActionsDialogData(((WalletDataEntity) FlowExtensions.currentValue(editWalletViewModel.walletData)).getPublicKey(), null, null, 4, null), null, null, 12);
+        NavigationHelper.navigateToDestination(editWalletViewModel, com.veltero.wallet.app.R.id.addressActionsDialog, new AddressActionsDialogData(((WalletDataEntity) FlowExtensions.valueOrThrow(editWalletViewModel.walletData)).getPublicKey(), null, null, 4, null), null, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.wallet.edit
 
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletViewModel
 import com.veltero.wallet.app.R
-import navigation.navigate
+import app.platform.navigate
 
 class ResetOrDeleteNavigator(private val viewModel: EditWalletViewModel) {
     suspend operator fun invoke() {

@@ -4,7 +4,7 @@ import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogData
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletViewModel
 import com.veltero.wallet.app.R
 import flows.take
-import navigation.navigate
+import app.platform.navigate
 
 class SelectIndexWalletLauncher(private val viewModel: EditWalletViewModel) {
     suspend operator fun invoke() {

@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.wallet.edit.EditWalletViewModel
 import com.veltero.wallet.app.R
 import app.error2.StringResException
 import flows.take
-import navigation.navigate
+import app.platform.navigate
 
 class WalletAlmostDoneNavigator(private val viewModel: EditWalletViewModel, private val protocolType: ProtocolType) {
     suspend operator fun invoke() {

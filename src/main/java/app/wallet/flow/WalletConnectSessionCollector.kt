@@ -2,7 +2,7 @@ package app.wallet.flow
 
 import com.veltero.app.ui.adapters.anyItems.holders.ConnectItem
 import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectViewModel
-import com.veltero.app.util.toChecksumAddress
+import app.util.toChecksumAddress
 import com.walletconnect.web3.wallet.client.Wallet
 
 import kotlinx.coroutines.flow.FlowCollector

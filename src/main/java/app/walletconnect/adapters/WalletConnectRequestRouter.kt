@@ -21,7 +21,7 @@ import io.grpc.netty.s_2
 import app.platform.NavigationHelper
 import org.json.JSONArray
 import protocol.ProtocolResolver
-import util.toChecksumAddress
+import app.util.toChecksumAddress
 import java.math.BigDecimal
 import java.util.UUID
 

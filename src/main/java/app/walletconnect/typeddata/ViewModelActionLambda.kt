@@ -13,14 +13,14 @@ class ViewModelActionLambda(val viewModel: TypedDataDialogViewModel, val caseInd
         when (caseIndex) {
             0 ->
                 when (caseIndex) {
-                    0 -> NavigationHelper.navigate(3, viewModel, null, null)
-                    else -> NavigationHelper.navigate(3, viewModel, null, null)
+                    0 -> NavigationHelper.navigateBack(viewModel)
+                    else -> NavigationHelper.navigateBack(viewModel)
                 }
 
             else ->
                 when (caseIndex) {
-                    0 -> NavigationHelper.navigate(3, viewModel, null, null)
-                    else -> NavigationHelper.navigate(3, viewModel, null, null)
+                    0 -> NavigationHelper.navigateBack(viewModel)
+                    else -> NavigationHelper.navigateBack(viewModel)
                 }
         }
     }

@@ -46,7 +46,7 @@ public final class WebSignDialogAction extends SuspendLambda implements Function
         // A failure delivered as the resume value is rethrown before any navigation happens.
         ResultKt.throwOnFailure(suspendResult);
         // Navigation never suspends here, so the action always completes with Unit.
-        NavigationHelper.navigate(this.viewModel, R.id.webSignMessageDialog, this.sign, null, null, 12);
+        NavigationHelper.navigate(this.viewModel, R.id.webSignMessageDialog, this.sign, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import app.di.VersionInfo
 import io.grpc.netty.AppUtils
 import app.swap.input.TargetInput
 import app.swap.input.TargetPreviewInput
-import util.trimDecimalsDefault
+import app.util.trimDecimalsDefault
 
 class BridgeRepository(
     private val oauthRepository: OauthRepository,

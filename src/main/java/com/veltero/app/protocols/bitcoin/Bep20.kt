@@ -19,7 +19,7 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.kenai.jffi.DebugLog
 import app.error2.StringResException
-import extensions.isGreaterThan
+import app.util.isGreaterThan
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlinx.coroutines.currentCoroutineContext

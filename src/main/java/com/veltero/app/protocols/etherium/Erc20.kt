@@ -2,8 +2,8 @@ package com.veltero.app.protocols.etherium
 
 import app.api.continuations.WalletDbOperations
 import app.error2.StringResException
-import util.multiplyOrZero
-import util.toChecksumAddress
+import app.util.multiplyOrZero
+import app.util.toChecksumAddress
 import app.wallet.network.NetworkWalletLocalSource
 import com.veltero.app.network.Swap1InchApi
 import com.veltero.app.network.entity.WorkerInfo

@@ -1,6 +1,6 @@
 package com.veltero.app.protocols.etherium
 
-import util.isPlaceholderAddress
+import app.util.isPlaceholderAddress
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.protocols.etherium.web3j.getBalance

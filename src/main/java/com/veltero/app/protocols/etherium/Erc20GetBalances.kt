@@ -1,6 +1,6 @@
 package com.veltero.app.protocols.etherium
 
-import util.isPlaceholderAddress
+import app.util.isPlaceholderAddress
 import com.veltero.app.protocols.etherium.web3j.MultiCallContract
 import com.veltero.app.protocols.etherium.web3j.RemoteCall
 import com.veltero.app.protocols.etherium.web3j.aggregate

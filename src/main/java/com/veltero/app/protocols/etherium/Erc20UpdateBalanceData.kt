@@ -5,7 +5,7 @@ import com.veltero.app.protocols.etherium.web3j.RemoteCall
 import com.veltero.app.protocols.etherium.web3j.aggregate
 import com.veltero.app.protocols.etherium.web3j.getBalance
 import com.veltero.app.protocols.etherium.web3j.getEthBalance
-import util.isPlaceholderAddress
+import app.util.isPlaceholderAddress
 import org.web3j.abi.datatypes.Address
 import org.web3j.abi.datatypes.Type
 import org.web3j.crypto.Credentials

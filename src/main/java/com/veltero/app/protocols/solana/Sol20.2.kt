@@ -62,12 +62,12 @@ import app.flow.helpers.ProgramIds
 import app.balance.MainDatabaseHolder
 import utils.bytesToHex
 import utils.hexToByteArray
-import utils.isPlaceholderAddress
-import utils.isSameAddress
-import utils.multiplyOrZero
-import utils.parseBigInteger
+import app.util.isPlaceholderAddress
+import app.util.isSameAddress
+import app.util.multiplyOrZero
+import app.util.parseBigInteger
 import utils.sha256Hex
-import utils.toWordList
+import app.util.toWordList
 import app.wallet.network.NetworkWalletLocalSource
 import java.math.BigDecimal
 import java.math.BigInteger

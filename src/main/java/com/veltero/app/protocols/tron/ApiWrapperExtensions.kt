@@ -1,7 +1,7 @@
 package com.veltero.app.protocols.tron
 
 import app.error2.StringResException
-import util.parseBigInteger
+import app.util.parseBigInteger
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.network.entity.gas.TxInfo
 import com.veltero.app.network.entity.swap.SwapSunEntity

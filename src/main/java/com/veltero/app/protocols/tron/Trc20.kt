@@ -54,9 +54,9 @@ import org.web3j.utils.Numeric
 import org.web3j.utils.Numeric.toBytesPadded
 import org.web3j.utils.Numeric.toHexString
 import util.hexToBytes
-import util.isPlaceholderAddress
-import util.isSameAddress
-import util.multiplyOrZero
+import app.util.isPlaceholderAddress
+import app.util.isSameAddress
+import app.util.multiplyOrZero
 import util.toHex
 import java.math.BigDecimal
 import java.math.BigInteger

@@ -2,7 +2,6 @@ package com.veltero.app.ui.model
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.annotation.AnimRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
@@ -24,7 +23,7 @@ import com.veltero.wallet.app.R
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import chain.ChangeChainCallback
-import dispatch.withExceptionHandler
+import app.flow.helpers.withExceptionHandler
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -117,12 +116,12 @@ abstract class BaseViewModel : AbstractViewModel, ViewModel() {
 
     override fun showError(msg: String) {
         unlockActivity()
-        FlowExtensions.launchEmit(this.error, viewModelScope, ErrorHolder(message = msg))
+        FlowExtensions.launchEmit(this.error, viewModelScope, ErrorHolder(msg = msg))
     }
 
     override fun showError(msg: StringResArgs) {
         unlockActivity()
-        FlowExtensions.launchEmit(this.error, viewModelScope, ErrorHolder(stringArgs = msg))
+        FlowExtensions.launchEmit(this.error, viewModelScope, ErrorHolder(msgResArg = msg))
     }
 
     override fun sendClearCopyEvent(args: StringResArgs, keepCopied: Boolean) = FlowExtensions.launchEmit(copyEvent, viewModelScope, CopyItem.Clear(args, keepCopied))
@@ -140,12 +139,12 @@ abstract class BaseViewModel : AbstractViewModel, ViewModel() {
     }
     override fun nextActivity(intent: Intent) = FlowExtensions.launchEmit(nextIntent, viewModelScope, ChangeActivityEvent(intent = intent))
 
-    override fun nextFragment(@IdRes contentFragmentId: Int, arguments: Any?, @AnimRes enterAnimRes: Int?, @AnimRes exitAnimRes: Int?) {
+    override fun nextFragment(@IdRes fragmentId: Int, arguments: Any?, @IdRes hostId: Int?, @IdRes popUpId: Int?) {
         val event = ShowFragmentEvent(
-            contentFragmentId = contentFragmentId,
-            arguments = arguments,
-            enterAnimRes = enterAnimRes,
-            exitAnimRes = exitAnimRes,
+            fragmentId = fragmentId,
+            args = arguments,
+            hostId = hostId,
+            popUpId = popUpId,
         )
         FlowExtensions.launchEmit(nextFragment, viewModelScope, event)
     }
@@ -162,7 +161,7 @@ abstract class BaseViewModel : AbstractViewModel, ViewModel() {
         )
     }
 
-    override fun previousFragment(@AnimRes enterAnimRes: Int?, @AnimRes exitAnimRes: Int?) = FlowExtensions.launchEmit(previousFragment, viewModelScope, PreviousNextEvent(enterAnimRes, exitAnimRes))
+    override fun previousFragment(@IdRes targetId: Int?, count: Int?) = FlowExtensions.launchEmit(previousFragment, viewModelScope, PreviousNextEvent(targetId, count))
 
     /**
      * Shows the loading flag without locking the screen; the holder is returned without waiting

@@ -1,8 +1,8 @@
 package com.veltero.app.ui.views
 
 import androidx.annotation.Keep
-import decimals.isLessThan
-import decimals.isLessThanOrEqual
+import app.util.isLessThan
+import app.util.isLessThanOrEqual
 import java.math.BigDecimal
 
 @Keep

@@ -11,7 +11,7 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.fragment.payroll.employer.adapters.SalaryDaysType
 import com.veltero.wallet.app.R
 import compat.DrawableResolver
-import decimals.isGreaterThan
+import app.util.isGreaterThan
 import images.loadImage
 import java.math.BigDecimal
 import java.math.RoundingMode

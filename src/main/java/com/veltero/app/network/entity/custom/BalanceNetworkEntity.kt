@@ -5,8 +5,8 @@ import com.veltero.app.ui.adapters.customs.NetworkItem
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
-import util.formatShortAmount
-import util.isGreaterThan
+import app.util.formatShortAmount
+import app.util.isGreaterThan
 import java.math.BigDecimal
 
 data class BalanceNetworkEntity(

@@ -5,10 +5,10 @@ import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
 import java.math.BigDecimal
 import app.ui.UrlImageHolder
-import util.formatTwoDecimals
-import util.isLessThanOrEqual
-import util.isPlaceholderAddress
-import util.trimDecimals
+import app.util.formatTwoDecimals
+import app.util.isLessThanOrEqual
+import app.util.isPlaceholderAddress
+import app.util.trimDecimals
 
 data class BalanceTokenEntity(
     val name: String,

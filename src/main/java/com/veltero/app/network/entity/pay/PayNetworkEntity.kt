@@ -5,8 +5,8 @@ import com.veltero.app.network.BaseNetworkEntity
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
-import util.formatShortAmount
-import util.toPercentString
+import app.util.formatShortAmount
+import app.util.toPercentString
 import java.math.BigDecimal
 
 @Keep

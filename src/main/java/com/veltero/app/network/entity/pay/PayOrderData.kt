@@ -7,7 +7,7 @@ import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
 import dates.formatDate
 import java.math.BigDecimal
-import numbers.formatTwoDecimals
+import app.util.formatTwoDecimals
 
 @androidx.annotation.Keep
 data class PayOrderData constructor(

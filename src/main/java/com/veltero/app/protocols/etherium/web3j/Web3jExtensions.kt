@@ -28,8 +28,8 @@ import org.web3j.tx.RawTransactionManager
 import org.web3j.tx.gas.ContractGasProvider
 import org.web3j.tx.gas.DefaultGasProvider
 import org.web3j.utils.Numeric
-import util.isGreaterThan
-import util.isPlaceholderAddress
+import app.util.isGreaterThan
+import app.util.isPlaceholderAddress
 
 /**
  * Signs and broadcasts an ERC-20-style transaction; a missing or negative nonce falls back to the

@@ -15,7 +15,7 @@ import app.di.NotificationSettings
 import app.popup.MessagePopUp
 import popup.PopUp
 import app.scan.ScanUtils
-import util.pairsToBundle
+import androidx.core.os.bundleOf
 import com.veltero.app.managers.EmployeeCompanyViewModel
 import com.veltero.app.managers.EmployerCompanyManager
 import com.veltero.app.managers.PayMerchantsManager
@@ -249,9 +249,9 @@ class MainActivity : BaseActivity() {
 
         // Null unless DATA_VALUE parsed as a PinExtra. Pin screens then get the raw JSON string
         // under the same key, not the decoded object.
-        val withExtra = dataValue.takeIf { pinExtra != null }?.let { pairsToBundle("DATA_VALUE" to it) }
+        val withExtra = dataValue.takeIf { pinExtra != null }?.let { bundleOf("DATA_VALUE" to it) }
         val withTargetExtra = pinExtra?.let {
-            pairsToBundle("DATA_VALUE" to it.targetData)
+            bundleOf("DATA_VALUE" to it.targetData)
         }
         when (currentDestination?.id) {
             R.id.pinFragmentInput -> {

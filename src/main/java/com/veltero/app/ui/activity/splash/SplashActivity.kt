@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.errors.BaseActivity
 import base.setAppLocale
 import com.veltero.wallet.app.R
-import extensions.launchCollect
+import app.flow.helpers.launchCollect
 
 class SplashActivity:BaseActivity<SplashActivityContract.ViewModel>() {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.protocol.CacheCleanupUseCase
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
-import coroutines.withExceptionHandler
+import app.flow.helpers.withExceptionHandler
 import app.splash.DeepLinkUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +15,7 @@ import org.web3j.crypto.MnemonicUtils
 import app.prefs.AppPreferences
 import app.api.continuations.SeedRepository
 import app.api.continuations.WalletDbOperations
-import text.toWordList
+import app.util.toWordList
 import app.transactions.TransactionStatusHandler
 import wallet.WalletRepository
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.api.continuations.SeedRepository
 import app.addwallet.AddWalletAlmostDone
-import helpers.stateInIo
+import app.flow.helpers.stateInIo
 import app.platform.NavigationHelper
 
 import com.veltero.app.protocols.ProtocolType

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.address.CopyAddressCoroutine
 import app.address.NetworkSelectCoroutine
 import app.di.ExplorerLinks
-import helpers.launchEmit
-import helpers.stateInIo
+import app.flow.helpers.launchEmit
+import app.flow.helpers.stateInIo
 import app.flow9.IndexedFlow
 import app.platform.NavigationHelper
 import validation.isEvm

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.config.limits.AutoLockListAdapter
 import com.veltero.wallet.app.R
-import observe.collectInLifecycle
+import app.binding2.collectInLifecycle
 import app.fragment.flow.BaseSheetFragment
 
 /**

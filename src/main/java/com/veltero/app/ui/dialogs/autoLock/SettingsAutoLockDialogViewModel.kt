@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.config.limits.SetAutoLockAction
 import com.veltero.app.ui.model.BaseViewModel
 import kotlinx.coroutines.flow.StateFlow
-import navigation.navigateBack
-import state.stateInIo
+import app.platform.navigateBack
+import app.flow.helpers.stateInIo
 
 class SettingsAutoLockDialogViewModel : BaseViewModel(),
     SettingsAutoLockDialogContract.ViewModel {
@@ -16,13 +16,13 @@ class SettingsAutoLockDialogViewModel : BaseViewModel(),
     override val data: StateFlow<AutoLock> = stateInIo(args, viewModelScope, AutoLock::class)
 
     override fun clickBack() {
-        navigateBack(3, this, null, null)
+        navigateBack()
     }
 
     override fun selectAutoLock(mode: AutoLock) {
         // The sheet closes only after SetAutoLockAction succeeds. Nothing navigates on failure.
         loadNotBlocking(SetAutoLockAction(this, mode, null)).onSuccess {
-            navigateBack(3, this, null, null)
+            navigateBack()
         }
     }
 }

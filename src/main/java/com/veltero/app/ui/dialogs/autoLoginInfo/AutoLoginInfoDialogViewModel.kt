@@ -1,13 +1,13 @@
 package com.veltero.app.ui.dialogs.autoLoginInfo
 
 import com.veltero.app.ui.model.BaseViewModel
-import navigation.navigateBack
+import app.platform.navigateBack
 
 class AutoLoginInfoDialogViewModel : BaseViewModel(),
     AutoLoginInfoDialogContract.ViewModel {
 
     override fun clickBack() {
         // Uses the same navigateBack call as the other sheet view models.
-        navigateBack(3, this, null, null)
+        navigateBack()
     }
 }

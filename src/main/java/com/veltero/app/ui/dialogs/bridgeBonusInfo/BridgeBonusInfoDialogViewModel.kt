@@ -3,8 +3,8 @@ package com.veltero.app.ui.dialogs.bridgeBonusInfo
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import kotlinx.coroutines.flow.StateFlow
-import navigation.navigateBack
-import state.stateInIo
+import app.platform.navigateBack
+import app.flow.helpers.stateInIo
 
 class BridgeBonusInfoDialogViewModel : BaseViewModel(),
     BridgeBonusInfoDialogContract.ViewModel {
@@ -16,6 +16,6 @@ class BridgeBonusInfoDialogViewModel : BaseViewModel(),
         stateInIo(args, viewModelScope, BridgeBonusInfoData::class)
 
     override fun clickBack() {
-        navigateBack(3, this, null, null)
+        navigateBack()
     }
 }

@@ -3,7 +3,7 @@ package com.veltero.app.ui.dialogs.charts
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.repositories.TokenRepositories
 import com.veltero.app.ui.model.BaseViewModel
-import flows.stateInIo
+import app.flow.helpers.stateInIo
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import cyvimex.NewCommissionResultSender
 import cyvimex.OldCommissionResultSender
-import flows.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch

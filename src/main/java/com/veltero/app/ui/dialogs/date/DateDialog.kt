@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
-import lifecycle.collectInLifecycle
+import app.binding2.collectInLifecycle
 import app.fragment.flow.BaseSheetFragment
 
 class DateDialog : BaseSheetFragment() {

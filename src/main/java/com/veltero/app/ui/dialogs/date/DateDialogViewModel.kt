@@ -3,7 +3,7 @@ package com.veltero.app.ui.dialogs.date
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import flows.asFlow
-import flows.launchEmit
+import app.flow.helpers.launchEmit
 import java.util.Date
 import java.util.GregorianCalendar
 import kotlinx.coroutines.flow.MutableSharedFlow

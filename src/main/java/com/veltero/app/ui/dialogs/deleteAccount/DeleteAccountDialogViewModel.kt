@@ -6,7 +6,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import app.deleteaccount.DeleteWalletCoroutine
 import flows.asFlow
-import navigation.back
+import app.platform.back
 import app.di.NotificationSettings
 import app.api.continuations.WalletDbOperations
 

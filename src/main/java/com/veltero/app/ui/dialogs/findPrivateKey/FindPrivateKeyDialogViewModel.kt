@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import flows.asFlow
 import kotlinx.coroutines.flow.StateFlow
-import navigation.back
+import app.platform.back
 import app.privatekey.dialog.FindPrivateKeyCoroutine
 
 class FindPrivateKeyDialogViewModel : BaseViewModel(),

@@ -2,7 +2,7 @@ package com.veltero.app.ui.dialogs.info
 
 import android.os.Bundle
 import android.view.View
-import binding.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.wallet.app.R
 import app.fragment.flow.BaseSheetFragment
 

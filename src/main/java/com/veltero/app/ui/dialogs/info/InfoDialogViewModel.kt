@@ -2,9 +2,10 @@ package com.veltero.app.ui.dialogs.info
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import helpers.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.StateFlow
-import navigation.navigate
+import app.platform.navigate
+import app.platform.navigateBack
 
 class InfoDialogViewModel : BaseViewModel(), InfoDialogContract.ViewModel {
 
@@ -19,7 +20,7 @@ class InfoDialogViewModel : BaseViewModel(), InfoDialogContract.ViewModel {
      */
     override fun clickConfirm() {
         launchInViewModelScope {
-            navigate(3, this@InfoDialogViewModel, null, null)
+            this@InfoDialogViewModel.navigateBack()
         }
     }
 }

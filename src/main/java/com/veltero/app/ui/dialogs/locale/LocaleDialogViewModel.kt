@@ -3,9 +3,10 @@ package com.veltero.app.ui.dialogs.locale
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.Locales
-import helpers.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.StateFlow
-import navigation.navigate
+import app.platform.navigate
+import app.platform.navigateBack
 
 class LocaleDialogViewModel : BaseViewModel(), LocaleDialogContract.ViewModel {
 
@@ -19,11 +20,11 @@ class LocaleDialogViewModel : BaseViewModel(), LocaleDialogContract.ViewModel {
         loadNotBlocking {
             locales.applyToApp()
         }.onSuccess {
-            navigate(3, this@LocaleDialogViewModel, null, null)
+            this@LocaleDialogViewModel.navigateBack()
         }
     }
 
     override fun clickBack() {
-        navigate(3, this, null, null)
+        navigateBack()
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import javax.inject.Inject
-import lifecycleflow.collectInLifecycle
+import app.binding2.collectInLifecycle
 import app.nightmode.SettingsNightModeAdapter
 import app.fragment.flow.BaseSheetFragment
 

@@ -3,7 +3,7 @@ package com.veltero.app.ui.dialogs.payCreateOrderInfo
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.fragment.pay.order.create.PayOrderTotalItem
 import com.veltero.app.ui.model.BaseViewModel
-import flowhelpers.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn

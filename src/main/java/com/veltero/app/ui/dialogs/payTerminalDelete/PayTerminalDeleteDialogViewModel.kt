@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.pay.PayTerminalEntity
 import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.ui.model.BaseViewModel
-import flowhelpers.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.StateFlow
 import app.platform.NavigationHelper
 import ui.payterminal.PayTerminalDeleteBlocker

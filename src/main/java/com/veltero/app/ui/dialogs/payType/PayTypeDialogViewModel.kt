@@ -2,7 +2,7 @@ package com.veltero.app.ui.dialogs.payType
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import flowhelpers.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.StateFlow
 
 class PayTypeDialogViewModel: BaseViewModel(), PayTypeDialogContract.ViewModel

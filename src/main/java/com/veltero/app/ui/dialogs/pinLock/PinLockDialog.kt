@@ -12,7 +12,7 @@ import biometrics.isFingerprintAvailable
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.app.R
 import fragments.baseActivityContext
-import fragments.collectInLifecycle
+import app.binding2.collectInLifecycle
 import javax.crypto.Cipher
 import pinlock.PinLockEventHandler
 

@@ -4,7 +4,7 @@ import f5.BindingListAdapter
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
-import flows.collectInLifecycle
+import app.binding2.collectInLifecycle
 import app.fragment.flow.BaseSheetFragment
 
 class SelectIndexWalletDialog : BaseSheetFragment() {

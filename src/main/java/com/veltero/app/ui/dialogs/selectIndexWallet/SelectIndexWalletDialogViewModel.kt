@@ -3,7 +3,7 @@ package com.veltero.app.ui.dialogs.selectIndexWallet
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.protocols.ProtocolManager
 import com.veltero.app.ui.model.BaseViewModel
-import extensions.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -5,10 +5,10 @@ import com.veltero.app.ui.events.EventConfirmSignMessageItem
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import helpers.stateInIo
-import helpers.valueOrThrow
+import app.flow.helpers.stateInIo
+import app.flow.helpers.valueOrThrow
 import kotlinx.coroutines.flow.MutableStateFlow
-import platform.back
+import app.platform.back
 
 class SignMessageDialogViewModel : BaseViewModel(), SignMessageDialogContract.ViewModel {
 

@@ -2,7 +2,7 @@ package com.veltero.app.ui.dialogs.string
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import helpers.stateInIo
+import app.flow.helpers.stateInIo
 
 class StringDialogViewModel : BaseViewModel(), StringDialogContract.ViewModel {
 

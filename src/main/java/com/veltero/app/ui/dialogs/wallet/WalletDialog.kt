@@ -3,7 +3,7 @@ package com.veltero.app.ui.dialogs.wallet
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import collectors.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.wallet.app.R
 import app.fragment.flow.BaseSheetFragment
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.veltero.app.ui.dialogs.wallet
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.model.BaseViewModel
-import flowhelpers.stateInIo
+import app.flow.helpers.stateInIo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import app.wallet2.WalletSelectCoroutine

@@ -3,7 +3,7 @@ package com.veltero.app.ui.dialogs.walletType
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.model.BaseViewModel
-import flowhelpers.stateInIo
+import app.flow.helpers.stateInIo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import app.scheduling.WalletTypeSelectCoroutine

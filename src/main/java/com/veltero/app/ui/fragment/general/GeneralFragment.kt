@@ -8,8 +8,8 @@ import app.flow.holder.ViewPagerAdapter
 import com.veltero.app.ui.fragment.general.pager.ContentFragment
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.wallet.app.R
-import extensions.collectInLifecycle
-import extensions.observeFragmentResult
+import app.binding2.collectInLifecycle
+import app.binding2.observeFragmentResult
 import fragment.events.BaseViewModelFragment
 
 class GeneralFragment : BaseViewModelFragment() {

@@ -10,8 +10,8 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import flows.flowCombineIndexes
-import flows.stateInLaunch
-import flows.wrapFlow
+import app.flow.helpers.stateInLaunch
+import app.flow.helpers.wrapFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

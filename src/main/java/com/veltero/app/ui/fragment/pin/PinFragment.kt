@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import fragment.events.BaseViewModelFragment
-import extensions.collectInLifecycle
+import app.binding2.collectInLifecycle
 import extensions.getBaseActivityContext
 import com.veltero.wallet.app.R
 

@@ -10,10 +10,10 @@ import com.veltero.wallet.app.R
 import emoji.EMOJIS
 import app.error2.StringResException
 import extensions.generateMnemonic
-import extensions.navigate
-import extensions.navigateBack
+import app.platform.navigate
+import app.platform.navigateBack
 import flows.emitInIo
-import flows.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,7 +82,7 @@ internal class PinViewModel(
     }
 
     override fun clickBack() {
-        navigateBack(3, this, null, null)
+        navigateBack()
     }
 
     override fun clickBiometrics() {

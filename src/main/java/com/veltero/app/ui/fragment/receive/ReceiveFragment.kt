@@ -5,7 +5,7 @@ import android.view.View
 import app.receive.ReceiveActionCollector
 import com.veltero.wallet.app.R
 import fragment.events.BaseViewModelFragment
-import lifecycle.collectInLifecycle
+import app.binding2.collectInLifecycle
 
 class ReceiveFragment : BaseViewModelFragment() {
 

@@ -6,10 +6,10 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import defaults.TokenDiffCallback
 import app.events2.EventDispatcher
-import extensions.registerEvents
+import app.utils.registerEvents
 import fragment.events.BaseViewModelFragment
 import app.ui.collect.FragmentCollector
-import lifecycle.collectInLifecycle
+import app.binding2.collectInLifecycle
 
 class RequestFragment : BaseViewModelFragment() {
 

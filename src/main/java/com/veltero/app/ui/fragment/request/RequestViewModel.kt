@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.platform.NavigationHelper
-import util.toBigDecimalIgnoringSpaces
+import app.util.toBigDecimalIgnoringSpaces
 import app.wallet.network.NetworkWalletLocalSource
 
 class RequestViewModel(

@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.sendLink
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import collect.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import fragment.events.BaseViewModelFragment

@@ -4,11 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import flows.launchEmit
-import flows.stateInIo
-import flows.stateInIoMapped
+import app.flow.helpers.launchEmit
+import app.flow.helpers.stateInIo
+import app.flow.helpers.stateInIoMapped
 import kotlinx.coroutines.flow.MutableSharedFlow
-import navigation.NavigationDirection
 import app.platform.NavigationHelper
 import app.text.StringMapper
 
@@ -19,13 +18,13 @@ class SendLinkViewModel : BaseViewModel(), SendLinkContract.ViewModel {
     override val qrBitmap = arguments.stateInIoMapped(viewModelScope, String::class, StringMapper.instance)
 
     override fun clickBack() {
-        NavigationHelper.navigate(NavigationDirection.Popup, this, null, null)
+        NavigationHelper.navigateBack(this)
     }
 
     override fun clickClose() {
         // Pops back to generalFragment, leaving the whole send flow instead of one screen as
         // clickBack does.
-        NavigationHelper.navigate(NavigationDirection.PopupTo, this, R.id.generalFragment, null)
+        NavigationHelper.navigateBack(this, R.id.generalFragment, null)
     }
 
     override fun clickCopy() {

@@ -4,13 +4,12 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import flows.stateInIo
-import flows.stateInLaunch
+import app.flow.helpers.stateInIo
+import app.flow.helpers.stateInLaunch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import navigation.NavigationDirection
 import app.platform.NavigationHelper
 import app.slippage.SlippageInfoAction
 import app.slippage.SlippageSubmitJob
@@ -36,7 +35,7 @@ class SlippageViewModel : BaseViewModel(), SlippageContract.ViewModel {
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun clickBack() {
-        NavigationHelper.navigate(NavigationDirection.Popup, this, null, null)
+        NavigationHelper.navigateBack(this)
     }
 
     override fun clickInfo() {

@@ -2,7 +2,7 @@ package com.veltero.app.ui.dialogs.network.balance
 
 import android.os.Bundle
 import android.view.View
-import binding.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.wallet.app.R
 import holders.ItemDelegate
 import app.support.ItemDiffDelegate

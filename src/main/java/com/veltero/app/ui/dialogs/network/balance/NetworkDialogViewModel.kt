@@ -7,15 +7,16 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.app.R
-import helpers.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import navigation.navigate
-import navigation.navigateTo
+import app.platform.navigate
+import app.platform.navigateTo
+import app.platform.navigateBack
 
 class NetworkDialogViewModel(
     val walletRepository: WalletRepository,
@@ -37,7 +38,7 @@ class NetworkDialogViewModel(
      * destination is resolved against activity_placeholder.
      */
     override fun clickAddNetwork() {
-        navigate(3, this, null, null)
+        navigateBack()
         navigateTo(
             this,
             R.id.addNetworkFragment,
@@ -46,7 +47,7 @@ class NetworkDialogViewModel(
     }
 
     override fun clickBack() {
-        navigate(3, this, null, null)
+        navigateBack()
     }
 
     /**
@@ -56,12 +57,12 @@ class NetworkDialogViewModel(
         loadNotBlocking {
             walletRepository.selectNetwork(network)
         }.onSuccess {
-            navigate(3, this@NetworkDialogViewModel, null, null)
+            this@NetworkDialogViewModel.navigateBack()
         }
     }
 
     override fun clickRemoveNetwork(item: BalanceNetworkEntity) {
-        navigate(3, this, null, null)
+        navigateBack()
         // The entity itself is passed as the delete dialog's argument.
         navigateTo(
             this,

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
-import flows.stateInIo
-import navigation.close
+import app.flow.helpers.stateInIo
+import app.platform.close
 import usecases.NetworkWalletUseCase
 import usecases.UserNetworkUseCase
 

@@ -3,9 +3,9 @@ package com.veltero.app.ui.dialogs.network.pay
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.pay.PayNetworkEntity
 import com.veltero.app.ui.model.BaseViewModel
-import flows.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.StateFlow
-import navigation.close
+import app.platform.close
 
 class NetworkPayDialogViewModel : BaseViewModel(), NetworkPayDialogContract.ViewModel {
 

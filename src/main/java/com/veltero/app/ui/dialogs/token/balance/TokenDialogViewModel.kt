@@ -3,8 +3,8 @@ package com.veltero.app.ui.dialogs.token.balance
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.model.BaseViewModel
-import helpers.stateInIo
-import platform.back
+import app.flow.helpers.stateInIo
+import app.platform.back
 
 class TokenDialogViewModel : BaseViewModel(), TokenDialogContract.ViewModel {
 

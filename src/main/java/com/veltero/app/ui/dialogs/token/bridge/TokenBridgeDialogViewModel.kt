@@ -3,10 +3,10 @@ package com.veltero.app.ui.dialogs.token.bridge
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity
 import com.veltero.app.ui.model.BaseViewModel
-import flowhelpers.stateInIo
+import app.flow.helpers.stateInIo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
-import navigation.navigateBack
+import app.platform.navigateBack
 
 class TokenBridgeDialogViewModel @Inject constructor() : BaseViewModel(), TokenBridgeDialogContract.ViewModel {
 

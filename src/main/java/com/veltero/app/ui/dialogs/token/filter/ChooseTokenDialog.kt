@@ -4,7 +4,7 @@ import app.platform.NavigationEvent
 import app.platform.NavigationHelper
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
-import flows.collectInLifecycle
+import app.binding2.collectInLifecycle
 import javax.inject.Inject
 import app.fragment.flow.BaseSheetFragment
 import app.token.TokenChooserAdapter

@@ -2,7 +2,7 @@ package com.veltero.app.ui.dialogs.token.filter
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import flowhelpers.stateInIo
+import app.flow.helpers.stateInIo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 

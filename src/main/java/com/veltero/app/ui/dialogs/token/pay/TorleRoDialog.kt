@@ -3,7 +3,7 @@ package com.veltero.app.ui.dialogs.token.pay
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
-import flows.collectInLifecycle
+import app.binding2.collectInLifecycle
 import javax.inject.Inject
 import app.fragment.flow.BaseSheetFragment
 import app.torlero.TorleRoAdapter

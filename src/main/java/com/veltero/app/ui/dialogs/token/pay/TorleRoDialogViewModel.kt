@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.app.ui.model.BaseViewModel
 import kotlinx.coroutines.flow.StateFlow
-import navigation.navigateBack
-import state.stateInIo
+import app.platform.navigateBack
+import app.flow.helpers.stateInIo
 
 class TorleRoDialogViewModel : BaseViewModel(), TorleRoDialogContract.ViewModel {
 
@@ -16,7 +16,7 @@ class TorleRoDialogViewModel : BaseViewModel(), TorleRoDialogContract.ViewModel 
     private val tokenState = stateInIo(arguments, viewModelScope, TorleRoDialogData::class)
 
     override fun clickBack() {
-        navigateBack(this)
+        navigateBack()
     }
 
     override val tokens: StateFlow<TorleRoDialogData>

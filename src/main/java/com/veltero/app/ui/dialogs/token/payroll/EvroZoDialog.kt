@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.ui.fragment.payroll.employer.adapters.IconType
 import com.veltero.wallet.app.R
 import app.decor.EdgeSpacingDecoration
-import flows.collectInLifecycle
+import app.binding2.collectInLifecycle
 import javax.inject.Inject
 import app.ui.payroll.PayrollBalanceItem
 import app.fragment.flow.BaseSheetFragment

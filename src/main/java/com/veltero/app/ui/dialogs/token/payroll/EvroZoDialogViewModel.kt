@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import navigation.navigateBack
+import app.platform.navigateBack
 import app.wallet.network.NetworkWalletLocalSource
 
 class EvroZoDialogViewModel(
@@ -48,7 +48,7 @@ class EvroZoDialogViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     override fun clickBack() {
-        navigateBack(this)
+        navigateBack()
     }
 
     /**

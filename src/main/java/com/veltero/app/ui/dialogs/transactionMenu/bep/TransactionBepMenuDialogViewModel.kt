@@ -1,7 +1,7 @@
 package com.veltero.app.ui.dialogs.transactionMenu.bep
 
 import androidx.lifecycle.viewModelScope
-import helpers.stateInIo
+import app.flow.helpers.stateInIo
 import app.platform.NavigationHelper
 import com.veltero.app.network.entity.gas.TxInfo
 import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasData

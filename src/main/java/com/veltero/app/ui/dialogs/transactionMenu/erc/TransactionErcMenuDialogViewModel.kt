@@ -1,7 +1,7 @@
 package com.veltero.app.ui.dialogs.transactionMenu.erc
 
 import androidx.lifecycle.viewModelScope
-import helpers.stateInIo
+import app.flow.helpers.stateInIo
 import app.platform.NavigationHelper
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasData
 import com.veltero.app.ui.model.BaseViewModel

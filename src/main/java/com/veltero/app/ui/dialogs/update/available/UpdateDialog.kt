@@ -2,7 +2,7 @@ package com.veltero.app.ui.dialogs.update.available
 
 import android.os.Bundle
 import android.view.View
-import extensions.collectInLifecycle
+import app.binding2.collectInLifecycle
 import app.fragment.flow.BaseBindingDialogFragment
 import com.veltero.wallet.app.R
 import tuning.UpdateDialogCollector

@@ -1,8 +1,8 @@
 package com.veltero.app.ui.dialogs.update.available
 
 import androidx.lifecycle.viewModelScope
-import helpers.launchEmit
-import helpers.stateInIo
+import app.flow.helpers.launchEmit
+import app.flow.helpers.stateInIo
 import app.platform.NavigationHelper
 import com.veltero.app.ui.model.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow

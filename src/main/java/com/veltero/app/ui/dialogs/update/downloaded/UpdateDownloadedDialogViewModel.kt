@@ -2,7 +2,7 @@ package com.veltero.app.ui.dialogs.update.downloaded
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import flowhelpers.launchEmit
+import app.flow.helpers.launchEmit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.platform.NavigationHelper
@@ -17,7 +17,7 @@ class UpdateDownloadedDialogViewModel @Inject constructor() : BaseViewModel(),
     override val successEvent = MutableSharedFlow<Unit>()
 
     override fun clickBack() {
-        NavigationHelper.navigate(3, this, null, null)
+        NavigationHelper.navigateBack(this)
     }
 
     override fun clickUpdate() {

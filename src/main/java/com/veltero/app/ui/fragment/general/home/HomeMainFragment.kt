@@ -11,8 +11,8 @@ import itemholder.ViewModelItemDelegate
 import app.factory.BalanceChangeDecoration
 import app.decor.EdgeSpacingDecoration
 import app.events2.EventDispatcher
-import eventbus.registerEvents
-import flowcollect.collectInLifecycle
+import app.utils.registerEvents
+import app.binding2.collectInLifecycle
 import javax.inject.Inject
 
 class HomeMainFragment : BaseViewModelFragment<HomeMainContract.ViewModel>(),

@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.general.menu
 import adapters.BaseItemAdapter
 import android.os.Bundle
 import android.view.View
-import collectors.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkListeners
 import com.veltero.wallet.app.R
 import app.decor.EdgeSpacingDecoration

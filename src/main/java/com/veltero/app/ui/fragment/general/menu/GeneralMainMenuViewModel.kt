@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
-import navigation.navigate
+import app.platform.navigate
 import app.prefs.AppPreferences
 import shimmer.ShimmerMainServiceItem
 

@@ -1,7 +1,7 @@
 package com.veltero.app.ui.fragment.pay.payment
 
 import app.error2.StringResException
-import util.isGreaterThan
+import app.util.isGreaterThan
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.pay.PayNetworkEntity
 import com.veltero.app.network.entity.pay.PayOrderDataEntity

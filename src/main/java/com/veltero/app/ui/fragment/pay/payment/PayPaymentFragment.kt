@@ -10,7 +10,7 @@ import com.veltero.app.ui.events.EventTokenSelectListeners
 import com.veltero.app.ui.events.EventWalletListeners
 import com.veltero.wallet.app.R
 import app.ui.flows.SpacingItemDecoration
-import eventbus.registerEvents
+import app.utils.registerEvents
 import app.events2.EventDispatcher
 import holders.ItemDelegate
 import app.support.ItemDiffDelegate

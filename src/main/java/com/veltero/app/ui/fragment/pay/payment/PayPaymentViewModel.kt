@@ -14,8 +14,8 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import flows.stateInIo
-import flows.valueOrThrow
+import app.flow.helpers.stateInIo
+import app.flow.helpers.valueOrThrow
 import flows.wrap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -271,7 +271,7 @@ class PayPaymentViewModel(
     }
 
     override fun clickBack() {
-        NavigationHelper.navigateBack(3, this, null, null)
+        NavigationHelper.navigateBack(this)
     }
 
     override fun clickNetwork() {

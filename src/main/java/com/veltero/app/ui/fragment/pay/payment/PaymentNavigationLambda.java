@@ -41,7 +41,7 @@ public final class PaymentNavigationLambda extends i_2 implements Function1 {
         n_2.b(obj);
         // Reads the transaction at call time, not at construction. Any value that is not
         // PaymentTx.Data throws ClassCastException.
-        NavigationHelper.navigate(this.viewModel, com.veltero.wallet.app.R.Ids.transactionConfirmFragment, ((PaymentTx.Data) FlowExtensions.currentValue(this.viewModel.transaction)).getTx(), null, null, 12);
+        NavigationHelper.navigate(this.viewModel, com.veltero.wallet.app.R.Ids.transactionConfirmFragment, ((PaymentTx.Data) FlowExtensions.valueOrThrow(this.viewModel.transaction)).getTx(), null, null);
         return Unit.a;
     }
 }

@@ -12,6 +12,7 @@ import fragment.events.BaseViewModelFragment
 import javax.inject.Inject
 import app.ui.adapters.PayItemAdapter
 import app.utils.AppUtils
+import app.binding2.collectInLifecycle
 
 class PayrollEmployeeFragment : BaseViewModelFragment() {
 
@@ -63,13 +64,13 @@ class PayrollEmployeeFragment : BaseViewModelFragment() {
         }
 
         // Collecting inside the lifecycle stops updates while the view is gone.
-        FragmentCollector.collectInLifecycle(
+        collectInLifecycle(
             this,
             viewModel.works,
             adapterCompanies::setItems
         )
 
-        FragmentCollector.collectInLifecycle(
+        collectInLifecycle(
             this,
             viewModel.history
         ) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.di.ExplorerLinks
-import navigation.goBack
+import app.platform.goBack
 import navigation.nextDialogFragment
 import app.payroll.transactions.CacheWeb3Context
 import app.payroll.transactions.EmployeeItemsLoader

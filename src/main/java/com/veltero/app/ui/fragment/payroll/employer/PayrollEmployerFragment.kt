@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.decor.ListDividerDecoration
 import app.events2.EventDispatcher
-import app.flows.collectInLifecycle
+import app.binding2.collectInLifecycle
 import app.ui.payroll.PayrollBalanceItem
 import app.utils.AppUtils
 import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.platform.NavigationHelper
-import numberformat.trimDecimalsDefault
+import app.util.trimDecimalsDefault
 import app.flow8.PayrollBonusSubmit
 import usecase.PayrollEmployerBonusAction
 

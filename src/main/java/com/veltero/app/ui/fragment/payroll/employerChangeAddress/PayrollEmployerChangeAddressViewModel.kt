@@ -5,8 +5,8 @@ import com.veltero.app.managers.EmployerCompanyManager
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.ui.views.AddressState
-import flowext.launchEmit
-import flowext.resolveAddresses
+import app.flow.helpers.launchEmit
+import app.flow.helpers.resolveAddresses
 import flowext.stateInArguments
 import app.torlero.ActionHandler
 import kotlinx.coroutines.Dispatchers

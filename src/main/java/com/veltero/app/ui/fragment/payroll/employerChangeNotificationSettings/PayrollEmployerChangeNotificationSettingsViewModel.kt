@@ -7,14 +7,14 @@ import com.veltero.app.network.repositories.PayrollRepository
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.ClickableStringResArgs
 import com.veltero.wallet.app.R
-import flows.stateInLaunch
+import app.flow.helpers.stateInLaunch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import navigation.back
+import app.platform.back
 
 class PayrollEmployerChangeNotificationSettingsViewModel(
     payrollEmployerManager: EmployerCompanyManager,

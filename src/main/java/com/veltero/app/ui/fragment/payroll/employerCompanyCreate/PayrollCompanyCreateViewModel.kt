@@ -3,12 +3,12 @@ package com.veltero.app.ui.fragment.payroll.employerCompanyCreate
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.ui.model.BaseViewModel
-import flows.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import navigation.back
+import app.platform.back
 import app.payroll.transactions.CreateCompanyTxFactory
 
 class PayrollCompanyCreateViewModel(

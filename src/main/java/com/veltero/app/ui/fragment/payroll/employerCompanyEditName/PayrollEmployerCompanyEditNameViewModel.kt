@@ -6,7 +6,7 @@ import com.veltero.app.managers.EmployerCompanyManager
 import com.veltero.app.network.repositories.PayrollRepository
 import com.veltero.app.ui.model.BaseViewModel
 
-import flows.stateInLaunch
+import app.flow.helpers.stateInLaunch
 
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-import navigation.navigateBack
+import app.platform.navigateBack
 
 class PayrollEmployerCompanyEditNameViewModel @Inject constructor(
     payrollEmployerManager: EmployerCompanyManager,

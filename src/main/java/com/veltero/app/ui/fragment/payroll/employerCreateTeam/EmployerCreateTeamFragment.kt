@@ -15,7 +15,7 @@ import fragment.events.BaseViewModelFragment
 
 import javax.inject.Inject
 
-import lifecycle.collectInLifecycle
+import app.binding2.collectInLifecycle
 
 import app.payroll.onboarding.CreateTeamOnboardingDiffCallback
 

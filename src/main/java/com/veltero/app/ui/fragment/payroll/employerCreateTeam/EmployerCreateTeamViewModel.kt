@@ -9,15 +9,15 @@ import com.veltero.app.ui.fragment.payroll.employerCreateTeam.adapters.EmployerC
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.app.R
 
-import flows.stateInIo
+import app.flow.helpers.stateInIo
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-import navigation.navigate
-import navigation.navigateBack
+import app.platform.navigate
+import app.platform.navigateBack
 
 class EmployerCreateTeamViewModel @Inject constructor(
     override val payrollEmployerManager: EmployerCompanyManager,

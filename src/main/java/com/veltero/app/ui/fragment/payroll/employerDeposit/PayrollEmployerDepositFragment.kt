@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
-import eventbinding.registerEvents
+import app.utils.registerEvents
 import app.events2.EventDispatcher
 import fragment.events.BaseViewModelFragment
 

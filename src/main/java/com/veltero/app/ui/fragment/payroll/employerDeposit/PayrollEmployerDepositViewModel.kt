@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import navigation.navigateBack
-import navigation.navigateTo
+import app.platform.navigateBack
+import app.platform.navigateTo
 import app.payroll.transactions.EmployerDepositUseCase
 import app.wallet.network.NetworkWalletLocalSource
 

@@ -7,9 +7,9 @@ import payroll.employer.PickerCancelListener
 import com.veltero.wallet.app.R
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import eventbinding.registerEvents
+import app.utils.registerEvents
 import app.events2.EventDispatcher
-import flowbinding.collectInLifecycle
+import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
 import java.util.Date
 import scanner.ScanContract

@@ -16,14 +16,14 @@ import com.veltero.wallet.app.R
 import app.utils.AppUtils
 
 import extensions.combine
-import extensions.launchEmit
+import app.flow.helpers.launchEmit
 import extensions.parseArguments
-import extensions.resolveAddresses
+import app.flow.helpers.resolveAddresses
 
-import navigation.navigate
-import navigation.navigateBack
+import app.platform.navigate
+import app.platform.navigateBack
 
-import numbers.toBigDecimalIgnoringSpaces
+import app.util.toBigDecimalIgnoringSpaces
 
 import app.payroll.transactions.PayEmployeeUseCase
 

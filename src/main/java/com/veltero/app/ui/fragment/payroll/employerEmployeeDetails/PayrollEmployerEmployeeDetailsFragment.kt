@@ -6,7 +6,7 @@ import fragment.events.BaseViewModelFragment
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.collectInLifecycle
+import app.binding2.collectInLifecycle
 import app.ui.adapters.PayItemAdapter
 import javax.inject.Inject
 import adapters.StateFlowItemAdapter

@@ -2,7 +2,7 @@ package com.veltero.app.ui.fragment.payroll.employerEmployeesList
 
 import android.os.Bundle
 import android.view.View
-import collect.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.wallet.app.R
 import app.payroll.employees2.EmployeeDiffCallback
 import fragment.events.BaseViewModelFragment

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import navigation.navigate
-import navigation.popBackStack
+import app.platform.navigate
+import app.platform.popBackStack
 
 class PayrollEmployerEmployeesListViewModel(private val payrollEmployerManager: EmployerCompanyManager) :
         BaseViewModel(), PayrollEmployerEmployeesListContract.ViewModel {

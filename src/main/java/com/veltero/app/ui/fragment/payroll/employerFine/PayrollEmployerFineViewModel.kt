@@ -2,13 +2,13 @@ package com.veltero.app.ui.fragment.payroll.employerFine
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import helpers.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import platform.back
+import app.platform.back
 import app.payroll.transactions.EmployerFineUseCase
 import java.math.BigDecimal
 

@@ -10,8 +10,8 @@ import com.veltero.wallet.app.R
 import adapters.StateFlowItemAdapter
 import dividers.DividerAdapter
 import app.ui.adapters.PayItemAdapter
-import observers.collectInLifecycle
-import observers.observeFragmentResult
+import app.binding2.collectInLifecycle
+import app.binding2.observeFragmentResult
 
 import java.util.Date
 

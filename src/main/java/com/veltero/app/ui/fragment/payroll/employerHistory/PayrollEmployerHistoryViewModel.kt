@@ -7,8 +7,8 @@ import usecases.PayrollEmployerGetHistoryUseCase
 
 import app.flow3.CombinedFlow2
 import flows.shareIn
-import navigation.navigate
-import navigation.showDialog
+import app.platform.navigate
+import app.platform.showDialog
 import navigation.transformPayrollHistory
 import dates.toDisplayDate
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
-import extensions.collectInLifecycle
+import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
 
 class PayrollEmployerSettingsFragment : BaseViewModelFragment() {

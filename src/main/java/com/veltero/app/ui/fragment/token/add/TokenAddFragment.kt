@@ -2,10 +2,10 @@ package com.veltero.app.ui.fragment.token.add
 
 import android.os.Bundle
 import android.view.View
-import collect.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
-import events.registerEvents
+import app.utils.registerEvents
 import fragment.events.BaseViewModelFragment
 import app.events2.EventDispatcher
 import scan.QrScanContract

@@ -9,9 +9,9 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import flows.launchEmit
-import flows.stateInIo
-import flows.stateInLaunch
+import app.flow.helpers.launchEmit
+import app.flow.helpers.stateInIo
+import app.flow.helpers.stateInLaunch
 import app.factory.ActionSuspendFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import navigation.NavigationDirection
 import app.platform.NavigationHelper
 import app.ui.tokenadd.RefreshTokenBalanceAction
 import app.ui.tokenadd.TokenAddClearLoadingFunction
@@ -78,7 +77,7 @@ class TokenAddViewModel constructor(
     override val addressCreateEvent = MutableSharedFlow<Unit>()
 
     override fun clickBack() {
-        NavigationHelper.navigate(NavigationDirection.Popup, this, null, null)
+        NavigationHelper.navigateBack(this)
     }
 
     override fun clickConfirm() {

@@ -14,8 +14,8 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import flows.ActionStateFlow
-import flows.combineStates
-import flows.valueOrThrow
+import app.flow.helpers.combineStates
+import app.flow.helpers.valueOrThrow
 import app.history.mapper.TransactionHistoryBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import app.balances.BalancesManager
 import managers.HistoryManager
-import navigation.close
-import navigation.showFragment
+import app.platform.close
+import app.platform.showFragment
 import app.prefs.AppPreferences
 import app.wallet.network.NetworkWalletLocalSource
 

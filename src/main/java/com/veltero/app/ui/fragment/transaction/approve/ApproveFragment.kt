@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.app.R
 import app.events2.ConfirmEventHandler
 import app.events2.EventDispatcher
-import subscribe.registerEvents
+import app.utils.registerEvents
 
 class ApproveFragment : BaseViewModelFragment(), FingerprintHolder {
 

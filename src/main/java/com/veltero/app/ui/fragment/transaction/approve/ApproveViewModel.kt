@@ -7,9 +7,9 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.error2.StringResException
-import flowargs.stateInIo
-import flowargs.valueOrThrow
-import formatting.formatTwoDecimals
+import app.flow.helpers.stateInIo
+import app.flow.helpers.valueOrThrow
+import app.util.formatTwoDecimals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import navigation.navigate
+import app.platform.navigate
 import app.api.continuations.TransactionRepository
 import app.swap2.SwapDataFetcher
 import app.swap2.SwapTransactionBuilder

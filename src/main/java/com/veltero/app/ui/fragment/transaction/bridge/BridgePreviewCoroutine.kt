@@ -1,6 +1,6 @@
 package com.veltero.app.ui.fragment.transaction.bridge
 
-import flowvalues.valueOrThrow
+import app.flow.helpers.valueOrThrow
 import com.veltero.app.network.entity.gas.TxInfo
 import com.veltero.app.ui.dialogs.signMessage.SignMessageDialogData
 import com.veltero.app.ui.views.AddressState

@@ -19,9 +19,9 @@ import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import coroutines.withExceptionHandler
+import app.flow.helpers.withExceptionHandler
 import flows.loadMapFlow
-import flows.stateInLaunch
+import app.flow.helpers.stateInLaunch
 import java.math.BigInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,11 +35,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
-import navigation.navigateBack
-import navigation.navigateTo
+import app.platform.navigateBack
+import app.platform.navigateTo
 import app.wallet.network.NetworkWalletLocalSource
 import app.transactions.TransactionSubmitter
-import util.isLessThan
+import app.util.isLessThan
 import app.api.continuations.WalletDbOperations
 
 class TransactionConfirmViewModel(

@@ -5,7 +5,7 @@ import android.view.View
 import adapters.BaseItemAdapter
 import app.decor.EdgeSpacingDecoration
 import app.events2.ConfirmEventHandler
-import app.flow.collectInLifecycle
+import app.binding2.collectInLifecycle
 import app.flow.emit.ItemValuesCollector
 import app.utils.registerEvents
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderNameDelegate

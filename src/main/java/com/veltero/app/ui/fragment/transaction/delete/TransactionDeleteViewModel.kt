@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import transactiondelete.AddressActionLambda
 import transactiondelete.CancelTransactionAction
+import app.platform.navigateBack
 
 class TransactionDeleteViewModel(
     override val transactionUseCases: TransactionSubmitter,
@@ -115,7 +116,7 @@ class TransactionDeleteViewModel(
      * This is the same navigation call that onEvent makes when cancellation fails.
      */
     override fun clickBack() {
-        go(3, this, null, null)
+        navigateBack()
     }
 
     override fun clickApprove() {
@@ -136,7 +137,7 @@ class TransactionDeleteViewModel(
             // On success nothing more happens here.
             loadBlocking(CancelTransactionAction(this)).onError { throwable ->
                 handleThrowable(throwable)
-                go(3, this, null, null)
+                navigateBack()
             }
         }
     }

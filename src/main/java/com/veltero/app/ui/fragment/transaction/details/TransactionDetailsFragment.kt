@@ -2,7 +2,7 @@ package com.veltero.app.ui.fragment.transaction.details
 
 import android.os.Bundle
 import android.view.View
-import collect.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.app.ui.adapters.anyItems.holders.pay.payment.OrderIdListeners
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderBridgeDelegate
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderNameDelegate

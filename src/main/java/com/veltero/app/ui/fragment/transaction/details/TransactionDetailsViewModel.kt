@@ -15,7 +15,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import dispatch.withExceptionHandler
+import app.flow.helpers.withExceptionHandler
 import app.flow4.ErrorHandlingCoroutine
 import app.torlero.ActionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -33,10 +33,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import navargs.ArgumentValueTransform
-import navigation.navigate
-import navigation.popBackStack
+import app.platform.navigate
+import app.platform.popBackStack
 import app.wallet.network.NetworkWalletLocalSource
-import stateflows.stateInIo
+import app.flow.helpers.stateInIo
 import app.transaction.details.DeleteTransactionLambda
 import app.transaction.details.OpenAddressActionsLambda
 import app.transaction.details.SendActionDataLambda

@@ -3,10 +3,10 @@ package com.veltero.app.ui.fragment.transaction.send
 import android.os.Bundle
 import android.view.View
 
-import collect.collectInLifecycle
+import app.binding2.collectInLifecycle
 import components.FragmentComponent
 import app.events2.EventDispatcher
-import eventbus.registerEvents
+import app.utils.registerEvents
 import fragment.events.BaseViewModelFragment
 import javax.inject.Inject
 import scanner.ScanQRContract

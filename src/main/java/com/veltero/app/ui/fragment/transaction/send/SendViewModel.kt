@@ -6,10 +6,10 @@ import callbacks.ViewModelCallback
 import app.bridge.create.PreviewChecks
 import app.bridge.create.WalletSuspendLambda
 import app.factory.TransactionFlowCoroutine
-import helpers.launchEmit
-import helpers.resolveAddresses
-import helpers.stateInIo
-import helpers.stateInLaunch
+import app.flow.helpers.launchEmit
+import app.flow.helpers.resolveAddresses
+import app.flow.helpers.stateInIo
+import app.flow.helpers.stateInLaunch
 import mapping.MappedFlow
 import app.flow.menu.PayFlowCoroutine
 import app.wallet.network.NetworkWalletLocalSource
@@ -216,7 +216,7 @@ class SendViewModel (
     override fun setAddress(value: String) { addressOrWalletId2.value = value }
 
     override fun clickBack() {
-        NavigationHelper.goBack(3, this, null, null);
+        NavigationHelper.navigateBack(this);
     }
 
     override fun clickSelectNetwork() {

@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.transaction.speedUp
 import adapters.BaseItemAdapter
 import android.os.Bundle
 import android.view.View
-import collectors.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderBridgeDelegate
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderNameDelegate
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderSendDelegate

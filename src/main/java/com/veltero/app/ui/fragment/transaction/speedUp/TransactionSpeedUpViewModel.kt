@@ -10,7 +10,7 @@ import com.veltero.app.ui.fragment.transaction.confirm.holders.TransactionConfir
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import flows.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import navigation.backTo
+import app.platform.backTo
 import app.transactions.TransactionSubmitter
 import app.wallet.network.NetworkWalletLocalSource
 

@@ -3,9 +3,9 @@ package com.veltero.app.ui.fragment.wallet.edit
 import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.View
-import collect.collectInLifecycle
+import app.binding2.collectInLifecycle
 import app.events2.EventDispatcher
-import events.registerEvents
+import app.utils.registerEvents
 import com.veltero.app.ui.events.EventEmojiSelectListeners
 import com.veltero.app.ui.events.EventSelectIndexListeners
 import com.veltero.app.ui.events.EventWalletTypeListeners

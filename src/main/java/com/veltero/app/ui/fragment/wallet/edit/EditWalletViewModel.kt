@@ -1,9 +1,9 @@
 package com.veltero.app.ui.fragment.wallet.edit
 
 import androidx.lifecycle.viewModelScope
-import flows.launchEmit
-import flows.stateInIo
-import flows.stateInLaunch
+import app.flow.helpers.launchEmit
+import app.flow.helpers.stateInIo
+import app.flow.helpers.stateInLaunch
 import app.platform.NavigationHelper
 import app.api.continuations.SeedRepository
 import app.api.continuations.WalletDbOperations

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
 import events.WalletTypeEventHandler
-import extensions.registerEvents
-import flows.collectInLifecycle
+import app.utils.registerEvents
+import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
 import javax.inject.Inject
 

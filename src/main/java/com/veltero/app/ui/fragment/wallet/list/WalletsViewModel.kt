@@ -8,12 +8,12 @@ import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDone
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.app.R
-import flowutils.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*
-import navigation.back
+import app.platform.back
 import navigation.currentScreenId
-import navigation.navigate
+import app.platform.navigate
 import app.api.continuations.WalletDbOperations
 
 class WalletsViewModel(private val accountRepository: WalletDbOperations, val cacheUseCase: CacheUseCase) : BaseViewModel(), WalletsContract.ViewModel {

@@ -5,8 +5,8 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import app.events2.ConfirmEventHandler
-import extensions.registerEvents
-import flows.collectInLifecycle
+import app.utils.registerEvents
+import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
 import javax.inject.Inject
 

@@ -8,9 +8,9 @@ import com.veltero.app.ui.events.EventPinConfirmItem
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import flowutils.launchEmit
-import flowutils.stateInIo
-import flowutils.valueOrThrow
+import app.flow.helpers.launchEmit
+import app.flow.helpers.stateInIo
+import app.flow.helpers.valueOrThrow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import navigation.back
+import app.platform.back
 import app.api.continuations.WalletDbOperations
 
 class PrivateKeyViewModel(val protocolManager: ProtocolManager,

@@ -6,10 +6,10 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.app.R
 
 class ResetWalletViewModel : BaseViewModel(), ResetWalletContract.ViewModel {
-    override fun clickCancel() = navigateBack(this)
-    override fun clickBack() = navigateBack(this)
+    override fun clickCancel() = navigateBack()
+    override fun clickBack() = navigateBack()
     /**
      * Only moves on to the confirm screen; nothing is cleared from this screen.
      */
-    override fun clickUnderstand() = navigateToAction(this, R.id.action_resetWalletFragment_to_resetWalletConfirmFragment)
+    override fun clickUnderstand() = navigateToAction(R.id.action_resetWalletFragment_to_resetWalletConfirmFragment)
 }

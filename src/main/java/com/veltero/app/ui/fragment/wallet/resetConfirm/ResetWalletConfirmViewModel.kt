@@ -28,10 +28,10 @@ class ResetWalletConfirmViewModel(
         loadBlocking {
             clearWalletsUseCase()
         }.onSuccess {
-            navigateBack(this@ResetWalletConfirmViewModel)
+            this@ResetWalletConfirmViewModel.navigateBack()
         }
     }
 
-    override fun clickCancel() = navigateBack(this)
-    override fun clickBack() = navigateBack(this)
+    override fun clickCancel() = navigateBack()
+    override fun clickBack() = navigateBack()
 }

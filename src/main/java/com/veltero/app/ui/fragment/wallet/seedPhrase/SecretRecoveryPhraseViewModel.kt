@@ -43,7 +43,7 @@ class SecretRecoveryPhraseViewModel(
         )
     }
 
-    override fun clickBack() = navigateBack(this)
+    override fun clickBack() = navigateBack()
 
     /**
      * The first back press after a copy is consumed to ask about clearing the clipboard; the next

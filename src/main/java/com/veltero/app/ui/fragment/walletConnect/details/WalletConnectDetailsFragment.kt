@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.wallet.app.R
-import flows.collectInLifecycle
+import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
 import javax.inject.Inject
 

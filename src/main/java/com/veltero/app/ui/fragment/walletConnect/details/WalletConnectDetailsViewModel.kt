@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import navigation.back
+import app.platform.back
 import app.wallet.network.NetworkWalletLocalSource
 import states.toStateInIo
 import app.wallet4.WalletRepository2

@@ -11,8 +11,8 @@ import app.events2.ConfirmProposalEventHandler
 import app.events2.ConfirmSignTransactionEventHandler
 import app.events2.EventDispatcher
 import app.events2.WalletConnectProposalEventHandler
-import extensions.collectInLifecycle
-import extensions.observeFragmentResult
+import app.binding2.collectInLifecycle
+import app.binding2.observeFragmentResult
 import fragment.events.BaseViewModelFragment
 import holders.ItemDelegate
 import app.support.ItemDiffDelegate

@@ -1,7 +1,7 @@
 package com.veltero.app.ui.fragment.walletConnect.main
 
 import app.api.continuations.WalletDbOperations
-import address.toChecksumAddress
+import app.util.toChecksumAddress
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.protocols.etherium.Erc20
 import com.veltero.app.ui.adapters.anyItems.holders.ConnectItem
@@ -42,6 +42,7 @@ import org.json.JSONArray
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
+import app.platform.back
 
 @HiltViewModel
 class WalletConnectViewModel @Inject constructor(

@@ -19,7 +19,7 @@ import dapp.DAppMessageBridge
 import app.events2.EventDispatcher
 import app.events2.EventHandler
 import fragment.events.BaseViewModelFragment
-import observe.collectIn
+import app.binding2.collectInLifecycle
 import com.veltero.wallet.app.R
 import com.kenai.jffi.e_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -148,7 +148,7 @@ class WebPageFragment : BaseViewModelFragment() {
                 WebPageCallback(this@WebPageFragment, 6),
             )
         }.also { web ->
-            collectIn(this, web.progressFlow, ProgressCollector(this))
+            collectInLifecycle(this, web.progressFlow, ProgressCollector(this))
             e_2.U("DefiWeb", "startUrl = $startUrl")
             // With no start URL the view stays blank until a pending URL is loaded or the user
             // navigates.
@@ -158,7 +158,7 @@ class WebPageFragment : BaseViewModelFragment() {
             // Must be set before the selectedNetwork collector starts, because
             // NetworkSelectCollector reads fragment.webView and skips its work while that is null.
             webView = web
-            collectIn(this, viewModel.updateEvent) {
+            collectInLifecycle(this, viewModel.updateEvent) {
                 // Uses the parent manager's first fragment when it is the pager; otherwise it
                 // looks in the grandparent's manager.
                 parentFragmentManager.fragments.firstOrNull()?.let {
@@ -167,7 +167,7 @@ class WebPageFragment : BaseViewModelFragment() {
                     pager?.addNewTabUrl(startUrl)
                 }
             }
-            collectIn(this, viewModel.selectedNetwork, NetworkSelectCollector(this))
+            collectInLifecycle(this, viewModel.selectedNetwork, NetworkSelectCollector(this))
         }
     }
 

@@ -8,8 +8,8 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import app.webpage.NetworkSelectDialogLoader
 import app.platform.NavigationHelper
-import flowutils.launchEmit
-import flowutils.stateInLaunch
+import app.flow.helpers.launchEmit
+import app.flow.helpers.stateInLaunch
 import app.wallet.network.NetworkWalletLocalSource
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -72,7 +72,7 @@ class WebPageViewModel(private val cacheUseCase: CacheUseCase, private val netwo
     }
 
     override fun clickBack() {
-        NavigationHelper.navigateBack(3, this, null, null)
+        NavigationHelper.navigateBack(this)
     }
 
     override val connect: StateFlow<Boolean>

@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.web.pager
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
 import com.veltero.wallet.app.R
 
-import util.pairsToBundle
+import androidx.core.os.bundleOf
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -41,7 +41,7 @@ class WebPagerDataCollector(
         }.fold(null) { _: WebPageFragment?, startUrl ->
 
             val newPage = WebPageFragment().apply {
-                arguments = pairsToBundle(
+                arguments = bundleOf(
                     "key_start_url" to startUrl,
                     "key_selected_network" to fragment.viewModel.data.value?.selectedNetwork?.let { network ->
                         fragment.objectMapper.writeValueAsString(network)

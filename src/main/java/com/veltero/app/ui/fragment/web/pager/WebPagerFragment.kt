@@ -31,13 +31,13 @@ import com.veltero.app.ui.fragment.web.page.WebPageFragment
 import com.veltero.wallet.app.R
 import app.events2.ConfirmEventHandler
 import app.events2.EventDispatcher
-import extensions.registerEvents
+import app.utils.registerEvents
 import extensions.sendWebError
 import app.web.events.WebPageEventCollector
 import app.web.events.WebPageResultHandler
 import helpers.getBaseActivityContext
 import helpers.launchAndCollect
-import helpers.observeFragmentResult
+import app.binding2.observeFragmentResult
 
 /**
  * Hosts one WebPageFragment per open tab, each tagged with its uuid, and at most one

@@ -15,10 +15,10 @@ import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmResu
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 
-import helpers.launchEmit
-import helpers.mutableStateIn
-import helpers.stateInIo
-import helpers.wrapFlow
+import app.flow.helpers.launchEmit
+import app.flow.helpers.mutableStateIn
+import app.flow.helpers.stateInIo
+import app.flow.helpers.wrapFlow
 
 import app.wallet.network.NetworkWalletLocalSource
 

@@ -1,7 +1,7 @@
 package com.veltero.app.ui.adapters.anyItems.holders.mainHome
 
 import androidx.annotation.Keep
-import util.formatTwoDecimals
+import app.util.formatTwoDecimals
 import com.veltero.app.network.entity.networks.AvailableTokenEntity
 import com.fasterxml.jackson.annotation.JsonIgnore
 import java.math.BigDecimal

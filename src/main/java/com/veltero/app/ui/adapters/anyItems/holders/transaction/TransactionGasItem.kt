@@ -2,10 +2,10 @@ package com.veltero.app.ui.adapters.anyItems.holders.transaction
 
 import androidx.annotation.Keep
 import app.transaction.gas.GasInfo
-import util.formatShortAmount
-import util.multiplyOrZero
-import util.trimDecimals
-import util.trimDecimalsDefault
+import app.util.formatShortAmount
+import app.util.multiplyOrZero
+import app.util.trimDecimals
+import app.util.trimDecimalsDefault
 import com.veltero.app.network.entity.gas.TxInfo
 import io.grpc.netty.AppUtils
 import java.math.BigDecimal

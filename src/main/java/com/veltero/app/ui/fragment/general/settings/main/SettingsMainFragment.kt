@@ -11,10 +11,10 @@ import biometric.requestBiometry
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.app.R
 import app.events2.EventDispatcher
-import flows.collectInLifecycle
+import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
 import javax.crypto.Cipher
-import listeners.registerEvents
+import app.utils.registerEvents
 import app.nightmode.SettingsNightModeAdapter
 import app.di.NotificationSettings
 

@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.general.wallet.main
 import adapters.BaseItemAdapter
 import android.os.Bundle
 import android.view.View
-import collectors.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkListeners
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistoryActionHolder
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistoryApproveHolder
@@ -17,7 +17,7 @@ import com.veltero.app.ui.events.EventWalletTypeListeners
 import com.veltero.wallet.app.R
 import com.google.android.material.appbar.AppBarLayout
 import app.events2.EventDispatcher
-import extensions.registerEvents
+import app.utils.registerEvents
 import fragment.events.BaseViewModelFragment
 import he.d_2
 import holders.ItemDelegate

@@ -47,6 +47,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import app.platform.navigate
+import app.flow.helpers.valueOrThrow
+import app.flow.helpers.launchEmit
 
 /**
  * Backs the wallet main screen. It derives the top list and the main list from the wallet, its

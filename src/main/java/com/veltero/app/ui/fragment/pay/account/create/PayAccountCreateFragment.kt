@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import binding.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.app.ui.events.EventPayNetworkSelectListeners
 import com.veltero.app.ui.events.EventPayTokenSelectListeners
 import com.veltero.wallet.app.R
 import app.events2.EventDispatcher
 import fragment.events.BaseViewModelFragment
 import java.io.IOException
-import utils.registerEvents
+import app.utils.registerEvents
 
 class PayAccountCreateFragment : BaseViewModelFragment() {
     override val layoutId: Int

@@ -7,7 +7,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import flowutils.requireValue
+import app.flow.helpers.requireValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import navigation.navigateBack
-import navigation.navigateTo
+import app.platform.navigateBack
+import app.platform.navigateTo
 import app.flow3.CombinedFlow2
 import payflow.shareInScope
 

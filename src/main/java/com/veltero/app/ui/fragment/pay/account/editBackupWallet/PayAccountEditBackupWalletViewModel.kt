@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.PayMerchantsManager
 import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.ui.model.BaseViewModel
-import flowutils.launchEmit
-import flowutils.stateInLaunch
+import app.flow.helpers.launchEmit
+import app.flow.helpers.stateInLaunch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import navigation.navigateBack
+import app.platform.navigateBack
 
 class PayAccountEditBackupWalletViewModel(
     private val payManager: PayMerchantsManager,

@@ -5,12 +5,12 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import collectors.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.app.ui.events.EventPayNetworkSelectListeners
 import com.veltero.app.ui.events.EventPayTokenSelectListeners
 import com.veltero.wallet.app.R
 import contracts.PickImageContract
-import eventbus.registerEvents
+import app.utils.registerEvents
 import app.events2.EventDispatcher
 import fragment.events.BaseViewModelFragment
 

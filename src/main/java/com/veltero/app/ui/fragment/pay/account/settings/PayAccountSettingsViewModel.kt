@@ -18,8 +18,8 @@ import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.app.R
 import app.error2.StringResException
-import flows.launchEmit
-import flows.valueOrThrow
+import app.flow.helpers.launchEmit
+import app.flow.helpers.valueOrThrow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -140,15 +140,15 @@ class PayAccountSettingsViewModel(
       ?: throw StringResException(R.string.error_data)
     val selected = token.value
     NavigationHelper.navigate(
-      viewModel = this,
-      id = R.id.torleRoDialog,
-      bundle = TorleRoDialogData(tokens, selected)
+      holder = this,
+      actionId = R.id.torleRoDialog,
+      extra = TorleRoDialogData(tokens, selected)
     )
   }
 
   override fun clickChangeName() = NavigationHelper.navigate(
-    viewModel = this,
-    id = R.id.payAccountEditNameFragment
+    holder = this,
+    actionId = R.id.payAccountEditNameFragment
   )
 
   /**
@@ -159,18 +159,18 @@ class PayAccountSettingsViewModel(
   )
 
   override fun clickChangeBackupWallet() = NavigationHelper.navigate(
-    viewModel = this,
-    id = R.id.payAccountEditBackupWalletFragment
+    holder = this,
+    actionId = R.id.payAccountEditBackupWalletFragment
   )
 
   override fun clickChangeNotifyEmail() = NavigationHelper.navigate(
-    viewModel = this,
-    id = R.id.payAccountEditNotifyEmailFragment
+    holder = this,
+    actionId = R.id.payAccountEditNotifyEmailFragment
   )
 
   override fun clickChangeNotifyTelegram() = NavigationHelper.navigate(
-    viewModel = this,
-    id = R.id.payAccountEditNotifyTelegramFragment
+    holder = this,
+    actionId = R.id.payAccountEditNotifyTelegramFragment
   )
 
   override fun clickBack() {

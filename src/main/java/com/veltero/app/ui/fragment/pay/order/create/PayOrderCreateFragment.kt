@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.pay.order.create
 import adapters.ExpandableItemAdapter
 import android.os.Bundle
 import android.view.View
-import collectors.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import fragment.events.BaseViewModelFragment

@@ -11,8 +11,8 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.factory.ActionSuspendFunction
-import flows.stateInIo
-import flows.stateInLaunch
+import app.flow.helpers.stateInIo
+import app.flow.helpers.stateInLaunch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -127,9 +127,9 @@ class PayOrderCreateViewModel(
     val total = totals.value?.total
     val value = total?.value
     if (value != null) NavigationHelper.navigate(
-      viewModel = this,
-      id = R.id.payCreateOrderInfoDialog,
-      bundle = value
+      holder = this,
+      actionId = R.id.payCreateOrderInfoDialog,
+      extra = value
     )
   }
 

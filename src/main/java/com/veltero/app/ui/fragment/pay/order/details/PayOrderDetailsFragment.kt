@@ -10,7 +10,7 @@ import adapters.BaseItemAdapter
 import app.support.ListenerItemDelegate
 import app.support.TypedItemDelegate
 import app.ui.flows.SpacingItemDecoration
-import app.flow.collectInLifecycle
+import app.binding2.collectInLifecycle
 
 import fragment.events.BaseViewModelFragment
 

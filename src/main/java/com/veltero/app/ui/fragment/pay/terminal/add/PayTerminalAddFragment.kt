@@ -6,7 +6,7 @@ import com.veltero.app.ui.events.EventPayNetworkSelectListeners
 import com.veltero.app.ui.events.EventPayTokenSelectListeners
 import com.veltero.wallet.app.R
 import app.events2.EventDispatcher
-import fragmentevents.registerEvents
+import app.utils.registerEvents
 import fragment.events.BaseViewModelFragment
 
 class PayTerminalAddFragment : BaseViewModelFragment() {

@@ -7,13 +7,13 @@ import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.ui.adapters.anyItems.holders.pay.PayTerminalItem
 import com.veltero.app.ui.model.BaseViewModel
-import flowutils.stateInIo
-import flowutils.stateInLaunch
+import app.flow.helpers.stateInIo
+import app.flow.helpers.stateInLaunch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import navigation.navigateBack
+import app.platform.navigateBack
 
 class PayTerminalAddViewModel(
         payManager: PayMerchantsManager,

@@ -6,9 +6,9 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.ui.model.interfaces.CopyItem
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import flowutils.launchEmit
-import flowutils.stateInIo
-import navigation.navigateBack
+import app.flow.helpers.launchEmit
+import app.flow.helpers.stateInIo
+import app.platform.navigateBack
 
 class PayTerminalCodeViewModel(
 ) : BaseViewModel(), PayTerminalCodeContract.ViewModel {

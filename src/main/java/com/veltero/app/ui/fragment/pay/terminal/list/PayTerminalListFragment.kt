@@ -3,11 +3,11 @@ package com.veltero.app.ui.fragment.pay.terminal.list
 import adapters.StateFlowItemAdapter
 import android.os.Bundle
 import android.view.View
-import collecting.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.wallet.app.R
 import app.decor.EdgeSpacingDecoration
 import app.events2.EventDispatcher
-import fragmentevents.registerEvents
+import app.utils.registerEvents
 import fragment.events.BaseViewModelFragment
 import app.ui.adapters.PayItemAdapter
 

@@ -7,7 +7,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.pay.PayTerminalItem
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.app.R
-import flowutils.launchEmit
+import app.flow.helpers.launchEmit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import listing.ItemsState
 import listing.cacheIn
-import navigation.navigate
-import navigation.navigateBack
+import app.platform.navigate
+import app.platform.navigateBack
 
 class PayTerminalListViewModel constructor(
         payManager: PayMerchantsManager,

@@ -1,9 +1,9 @@
 package com.veltero.app.ui.fragment.payroll.employee.adapters
 
-import amounts.formatShortAmount
-import amounts.isGreaterThan
-import amounts.multiplyOrZero
-import amounts.trimDecimalsDefault
+import app.util.formatShortAmount
+import app.util.isGreaterThan
+import app.util.multiplyOrZero
+import app.util.trimDecimalsDefault
 import androidx.annotation.Keep
 import com.veltero.app.network.entity.WorkerInfo
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity

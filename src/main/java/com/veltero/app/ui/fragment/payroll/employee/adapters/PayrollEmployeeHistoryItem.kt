@@ -1,6 +1,6 @@
 package com.veltero.app.ui.fragment.payroll.employee.adapters
 
-import amounts.trimDecimalsDefault
+import app.util.trimDecimalsDefault
 import androidx.annotation.Keep
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.payroll.EmployerCompanyEntity

@@ -5,8 +5,8 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.utils.StringQuantityArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
-import util.isGreaterThan
-import util.trimDecimals
+import app.util.isGreaterThan
+import app.util.trimDecimals
 import java.math.BigDecimal
 import java.math.RoundingMode
 

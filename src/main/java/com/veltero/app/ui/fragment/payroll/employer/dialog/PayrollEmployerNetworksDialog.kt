@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
-import flows.collectInLifecycle
+import app.binding2.collectInLifecycle
 import networks.PayrollEmployerNetworksAdapter
 import app.fragment.flow.BaseSheetFragment
 

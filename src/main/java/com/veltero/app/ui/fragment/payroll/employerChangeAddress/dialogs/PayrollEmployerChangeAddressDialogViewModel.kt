@@ -3,12 +3,12 @@ package com.veltero.app.ui.fragment.payroll.employerChangeAddress.dialogs
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.EmployerCompanyManager
 import com.veltero.app.ui.model.BaseViewModel
-import flows.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import navigation.back
+import app.platform.back
 import app.payroll.transactions.ChangeAddressTxFactory
 
 class PayrollEmployerChangeAddressDialogViewModel(

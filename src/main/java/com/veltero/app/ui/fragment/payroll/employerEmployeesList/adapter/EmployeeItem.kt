@@ -10,9 +10,9 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
 import io.grpc.netty.s_2
-import util.formatShortAmount
-import util.multiplyOrZero
-import util.trimDecimalsDefault
+import app.util.formatShortAmount
+import app.util.multiplyOrZero
+import app.util.trimDecimalsDefault
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date

@@ -2,8 +2,8 @@ package com.veltero.app.ui.fragment.transaction.approve.limit
 
 import androidx.lifecycle.viewModelScope
 import helpers.branchIn
-import helpers.stateInLaunch
-import helpers.valueOrThrow
+import app.flow.helpers.stateInLaunch
+import app.flow.helpers.valueOrThrow
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import java.math.BigDecimal

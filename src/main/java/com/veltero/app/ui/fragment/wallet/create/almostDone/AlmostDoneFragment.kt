@@ -8,7 +8,7 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import app.events2.EventDispatcher
 import fragment.events.BaseViewModelFragment
-import utils.registerEvents
+import app.utils.registerEvents
 
 class AlmostDoneFragment : BaseViewModelFragment() {
 

@@ -10,8 +10,8 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.app.R
 import constants.EMOJIS
-import flowext.stateInIo
-import flowext.stateInLaunch
+import app.flow.helpers.stateInIo
+import app.flow.helpers.stateInLaunch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import navigation.back
-import navigation.navigateForResult
+import app.platform.back
+import app.platform.navigateForResult
 import app.prefs.AppPreferences
 import app.protocol.CacheCleanupUseCase
 import app.protocol.SeedIdResolver

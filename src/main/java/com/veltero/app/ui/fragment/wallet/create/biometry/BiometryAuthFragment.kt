@@ -11,7 +11,7 @@ import biometric.requestFingerprint
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.app.R
 import javax.crypto.Cipher
-import observe.collectInLifecycle
+import app.binding2.collectInLifecycle
 import app.prefs.BiometricPreferences
 
 /**

@@ -3,12 +3,12 @@ package com.veltero.app.ui.fragment.wallet.create.biometry
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.app.R
-import flows.launchEmit
+import app.flow.helpers.launchEmit
 import flows.staticStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import navigation.navigate
+import app.platform.navigate
 import app.prefs.AppPreferences
 import app.prefs.BiometricPreferences
 

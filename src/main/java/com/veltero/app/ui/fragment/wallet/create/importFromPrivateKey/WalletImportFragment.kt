@@ -7,8 +7,8 @@ import fragment.events.BaseViewModelFragment
 import app.utils.AppUtils
 import com.veltero.wallet.app.R
 import app.events2.EventDispatcher
-import events.registerEvents
-import observe.collectInLifecycle
+import app.utils.registerEvents
+import app.binding2.collectInLifecycle
 import scan.ScanQrContract
 
 class WalletImportFragment : BaseViewModelFragment() {

@@ -7,9 +7,9 @@ import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.app.R
-import flows.launchEmit
-import flows.stateInIoWithDefault
-import flows.stateInLaunch
+import app.flow.helpers.launchEmit
+import app.flow.helpers.stateInIoWithDefault
+import app.flow.helpers.stateInLaunch
 import app.importkey.PrivateKeyImportAction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.stateIn
-import navigation.navigate
-import navigation.popBack
+import app.platform.navigate
+import app.platform.popBack
 import app.prefs.AppPreferences
 import app.protocol.WalletCreationUseCase
 

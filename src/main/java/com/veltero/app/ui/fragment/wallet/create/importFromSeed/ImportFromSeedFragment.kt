@@ -4,7 +4,7 @@ import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
-import events.registerEvents
+import app.utils.registerEvents
 import fragment.events.BaseViewModelFragment
 import listeners.WalletTypeListener
 import observe.collectOnState

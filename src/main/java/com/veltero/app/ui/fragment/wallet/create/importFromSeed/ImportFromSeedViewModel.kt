@@ -7,7 +7,7 @@ import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.app.R
-import helpers.stateInIoWithDefault
+import app.flow.helpers.stateInIoWithDefault
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 import org.web3j.crypto.MnemonicUtils
 import app.platform.NavigationHelper
 import app.prefs.AppPreferences
-import util.toWordList
+import app.util.toWordList
 
 class ImportFromSeedViewModel(
     private val preferences: AppPreferences,

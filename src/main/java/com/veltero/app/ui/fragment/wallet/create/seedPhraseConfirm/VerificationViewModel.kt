@@ -2,7 +2,7 @@ package com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import helpers.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

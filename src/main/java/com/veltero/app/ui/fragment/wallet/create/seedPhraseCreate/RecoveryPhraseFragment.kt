@@ -2,7 +2,7 @@ package com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate
 
 import android.os.Bundle
 import android.view.View
-import collect.collectInLifecycle
+import app.binding2.collectInLifecycle
 import app.decor.EdgeSpacingDecoration
 import app.wallet.recoveryphrase.RecoveryPhraseAdapter
 import com.veltero.wallet.app.R

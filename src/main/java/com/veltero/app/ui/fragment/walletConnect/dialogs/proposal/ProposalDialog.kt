@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.walletConnect.dialogs.proposal
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
-import eventbus.registerEvents
+import app.utils.registerEvents
 import events.WalletEventHandler
 import javax.inject.Inject
 import app.fragment.flow.BaseSheetFragment

@@ -12,9 +12,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import navigation.back
-import navigation.navigate
-import states.stateInLaunch
+import app.platform.back
+import app.platform.navigate
+import app.flow.helpers.stateInLaunch
 import states.toStateInIo
 
 class ProposalDialogViewModel @Inject constructor(

@@ -6,8 +6,8 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import flows.stateInIo
-import flows.stateInLaunch
+import app.flow.helpers.stateInIo
+import app.flow.helpers.stateInLaunch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.fasterxml.jackson.annotation.JsonIgnore
 
-import util.formatTwoDecimals
+import app.util.formatTwoDecimals
 
 import java.math.BigDecimal
 

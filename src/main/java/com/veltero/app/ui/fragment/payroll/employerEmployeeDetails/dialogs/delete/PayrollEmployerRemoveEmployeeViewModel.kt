@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import navigation.popBackStack
+import app.platform.popBackStack
 import app.payroll.transactions.PayrollTxDeps
 
 class PayrollEmployerRemoveEmployeeViewModel(private val payrollEmployerRemoveEmployeeUseCase: PayrollTxDeps) :

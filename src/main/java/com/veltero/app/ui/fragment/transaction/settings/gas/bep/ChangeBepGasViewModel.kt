@@ -5,7 +5,7 @@ import app.gas.bep.BepGasFeeLambda
 import app.gas.bep.ChangeBepGasAction
 import callback.CallbackHolder
 import com.veltero.app.ui.model.BaseViewModel
-import flows.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -31,7 +31,7 @@ class ChangeBepGasViewModel : BaseViewModel(), ChangeBepGasContract.ViewModel {
     ).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override fun clickBack() {
-        NavigationHelper.navigateBack(3, this, null, null)
+        NavigationHelper.navigateBack(this)
     }
 
     override fun clickConfirm() {

@@ -8,7 +8,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import gas.ChangeErcGasStateUpdater
 import gas.ChangeErcGasSubmitAction
 import app.factory.TransactionFlowCoroutine
-import flows.stateInIo
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -46,7 +46,7 @@ class ChangeErcGasViewModel : BaseViewModel(), ChangeErcGasContract.ViewModel {
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     override fun clickBack() {
-        NavigationHelper.navigateBack(3, this, null, null)
+        NavigationHelper.navigateBack(this)
     }
 
     override fun clickConfirm() {

@@ -2,7 +2,7 @@ package com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.date
 
 import android.os.Bundle
 import android.view.View
-import collectors.collectInLifecycle
+import app.binding2.collectInLifecycle
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import app.filter.date.DateFilterAdapter

@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.date
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import kotlinx.coroutines.flow.StateFlow
-import states.stateInIo
+import app.flow.helpers.stateInIo
 
 class DialogFilterDateViewModel: BaseViewModel(), DialogFilterDateContract.ViewModel {
     /**

@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operatio
 import android.os.Bundle
 import android.view.View
 
-import flowcollect.collectInLifecycle
+import app.binding2.collectInLifecycle
 
 import app.fragment.flow.BaseSheetFragment
 

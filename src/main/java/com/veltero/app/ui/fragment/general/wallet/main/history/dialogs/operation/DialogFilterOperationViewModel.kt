@@ -6,7 +6,7 @@ import com.veltero.app.ui.model.BaseViewModel
 
 import kotlinx.coroutines.flow.StateFlow
 
-import flowstate.stateInIo
+import app.flow.helpers.stateInIo
 
 class DialogFilterOperationViewModel : BaseViewModel(), DialogFilterOperationContract.ViewModel {
 

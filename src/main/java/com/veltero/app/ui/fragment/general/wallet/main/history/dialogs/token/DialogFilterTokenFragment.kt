@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import app.poolconfig.TokenFilterAdapter
-import flowcollect.collectIn
+import app.binding2.collectInLifecycle
 import app.fragment.flow.BaseSheetFragment
 
 import com.veltero.wallet.app.R
@@ -28,7 +28,7 @@ class DialogFilterTokenFragment: BaseSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collectIn(viewModel.data) {
+        collectInLifecycle(viewModel.data) {
             // Null emissions are skipped, so the adapter is filled only once data exists.
             if (it == null) return@collectIn
             adapter.update(it.items, it.selected)

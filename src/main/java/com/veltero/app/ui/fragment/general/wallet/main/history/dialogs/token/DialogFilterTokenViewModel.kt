@@ -2,7 +2,7 @@ package com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token
 
 import androidx.lifecycle.viewModelScope
 
-import flowhelpers.stateInIo
+import app.flow.helpers.stateInIo
 
 import com.veltero.app.ui.model.BaseViewModel
 
