@@ -18,6 +18,7 @@ import com.veltero.wallet.app.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow.helpers.launchEmit
+import app.flow.helpers.launchCollect
 
 abstract class BaseActivity : BaseActivity2() {
     private var keyboardShowFlow = MutableStateFlow(false)

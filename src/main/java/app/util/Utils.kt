@@ -91,15 +91,31 @@ fun BigDecimal?.formatTwoDecimals(): String =
 @JvmName("formatTwoDecimalsOf")
 fun formatTwoDecimals(value: BigDecimal?): String = value.formatTwoDecimals()
 
-/** At most two decimals, without trailing zeros: 0.01 × 2000 gives "20"; null gives "0". */
-fun BigDecimal?.formatShortAmount(): String =
-    (this ?: BigDecimal.ZERO).setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
+/**
+ * A short amount: thousands, millions and billions with one decimal and K, M or B (1234 gives
+ * "1.2K"), smaller values with at most two decimals (0.01 × 2000 gives "20"); null gives "0".
+ */
+fun BigDecimal?.formatShortAmount(): String {
+    val value = this ?: BigDecimal.ZERO
+    val abs = value.abs()
+    val (divisor, suffix) = when {
+        abs >= BigDecimal("1000000000") -> BigDecimal("1000000000") to "B"
+        abs >= BigDecimal("1000000") -> BigDecimal("1000000") to "M"
+        abs >= BigDecimal("1000") -> BigDecimal("1000") to "K"
+        else -> return value.cutDecimals(2)
+    }
+    return value.divide(divisor).cutDecimals(1) + suffix
+}
+
+/** At most scale decimals, cut, without trailing zeros. */
+private fun BigDecimal.cutDecimals(scale: Int): String =
+    setScale(scale, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
 
 @JvmName("formatShortAmountOf")
 fun formatShortAmount(value: BigDecimal?): String = value.formatShortAmount()
 
 /** A value already multiplied by 100 as a percent text: 1.5 gives "1.5%". */
-fun BigDecimal?.toPercentString(): String = formatShortAmount() + "%"
+fun BigDecimal?.toPercentString(): String = (this ?: BigDecimal.ZERO).cutDecimals(2) + "%"
 
 @JvmName("toPercentStringOf")
 fun toPercentString(value: BigDecimal?): String = value.toPercentString()

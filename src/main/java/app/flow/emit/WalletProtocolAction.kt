@@ -5,6 +5,7 @@ import com.veltero.app.ui.dialogs.addWallet.AddWalletDialogData
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
 
 import com.veltero.wallet.app.R
+import app.platform.navigate
 
 class WalletProtocolAction(
     private val viewModel: NetworkDialogViewModel,
@@ -23,13 +24,13 @@ class WalletProtocolAction(
             val destination = R.id.walletsFragment
             val requestKey = protocol
             val requestResultKey = R.id.activity_placeholder
-            viewModel.navigateDestinationByResult(destination, requestKey, requestResultKey)
+            viewModel.navigate(destination, requestKey, requestResultKey)
         } else {
             val currentWallet = viewModel.cacheUseCase.getCurrentWallet()
             val param = AddWalletDialogData(protocol, currentWallet.seedId)
             val destination = R.id.addWalletDialog
             val requestResultKey = R.id.activity_placeholder
-            viewModel.navigateDestinationByResult(destination, param, requestResultKey)
+            viewModel.navigate(destination, param, requestResultKey)
         }
     }
 }

@@ -1,13 +1,12 @@
 package app.flow.helpers
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.binding.callback.StateOwner
 import app.flow3.CombinedFlow
 import app.flow6.DispatchingFlow
 import app.flow9.IndexedFlow
-import app.functions.TransformFirst
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.views.AddressState
@@ -30,22 +29,23 @@ import kotlin.reflect.KClass
 /**
  * Collection runs in lifecycleScope, so it is cancelled when the owner's lifecycle is destroyed.
  */
-fun <T> StateOwner.launchCollect(flow: Flow<T>, collector: FlowCollector<T>) {
+fun <T> LifecycleOwner.launchCollect(flow: Flow<T>, collector: FlowCollector<T>) {
     lifecycleScope.launch {
         flow.collect(collector)
     }
 }
 
-fun combineStates(
-    flow: StateFlow<Any?>,
-    flow2: StateFlow<Any?>,
-    flow3: StateFlow<Any?>,
-    flow4: StateFlow<Any?>,
-    flow5: StateFlow<Any?>,
-    flow6: StateFlow<Any?>,
-    transform: TransformFirst
-): CombinedFlow {
-    return CombinedFlow(3, arrayOf<Flow<Any?>>(flow, flow2, flow3, flow4, flow5, flow6), transform)
+@Suppress("UNCHECKED_CAST")
+fun <T1, T2, T3, T4, T5, T6, R> combineStates(
+    flow: StateFlow<T1>,
+    flow2: StateFlow<T2>,
+    flow3: StateFlow<T3>,
+    flow4: StateFlow<T4>,
+    flow5: StateFlow<T5>,
+    flow6: StateFlow<T6>,
+    transform: suspend (T1, T2, T3, T4, T5, T6) -> R
+): Flow<R> {
+    return CombinedFlow(3, arrayOf<Flow<Any?>>(flow, flow2, flow3, flow4, flow5, flow6), transform) as Flow<R>
 }
 
 /**
@@ -188,7 +188,7 @@ object FlowExtensions {
     fun <T> valueOrThrow(flow: StateFlow<T?>): T = flow.valueOrThrow()
 
     @JvmStatic
-    fun <T> launchCollect(owner: StateOwner, flow: Flow<T>, collector: FlowCollector<T>) = owner.launchCollect(flow, collector)
+    fun <T> launchCollect(owner: LifecycleOwner, flow: Flow<T>, collector: FlowCollector<T>) = owner.launchCollect(flow, collector)
 
     @JvmStatic
     fun <T> stateInLaunch(flow: Flow<T>, scope: CoroutineScope, initialValue: T): MutableStateFlow<T> = flow.stateInLaunch(scope, initialValue)

@@ -15,5 +15,5 @@ suspend fun TypedDataDialogViewModel.rejectTypedData() {
     // No signature is passed back for a rejected request
     val result =
         TypedDataResult(transaction.session.requestId, transaction.session.topic, null)
-    setParentFragmentEvent(transaction.eventKey, result, isOneTime = false)
+    setParentFragmentEvent(transaction.eventKey, result, isGlobal = false)
 }

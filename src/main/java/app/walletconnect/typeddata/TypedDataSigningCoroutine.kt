@@ -40,5 +40,5 @@ suspend fun TypedDataDialogViewModel.signTypedData() {
     // request.
     val result =
         TypedDataResult(transaction.session.requestId, transaction.session.topic, signature)
-    setParentFragmentEvent(transaction.eventKey, result, isOneTime = false)
+    setParentFragmentEvent(transaction.eventKey, result, isGlobal = false)
 }

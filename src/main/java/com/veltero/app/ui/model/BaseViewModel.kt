@@ -67,9 +67,9 @@ abstract class BaseViewModel : AbstractViewModel, ViewModel() {
      * Both result events go to one flow; the type tells whether the previous or the parent
      * fragment should receive it.
      */
-    override suspend fun setPreviousFragmentEvent(key: String, arguments: Any?) = resultFragmentEvent.emit(ResultEvent(requestKey = key, arguments = arguments, type = ResultEventType.PREVIOUS))
+    override suspend fun setPreviousFragmentEvent(key: String, arguments: Any?) = resultFragmentEvent.emit(ResultEvent(eventKey = key, eventData = arguments, type = ResultEventType.PREVIOUS))
 
-    override suspend fun setParentFragmentEvent(key: String, arguments: Any?, isGlobal: Boolean) = resultFragmentEvent.emit(ResultEvent(requestKey = key, arguments = arguments, type = ResultEventType.PARENT, isGlobal = isGlobal))
+    override suspend fun setParentFragmentEvent(key: String, arguments: Any?, isGlobal: Boolean) = resultFragmentEvent.emit(ResultEvent(eventKey = key, eventData = arguments, type = ResultEventType.PARENT, autoBack = isGlobal))
 
     /**
      * Clears any old message first so a new lock never shows text left from an earlier one.

@@ -34,7 +34,7 @@ class NetworkDialogViewModel(
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, listOf())
 
     /**
-     * navigate(3, …) runs before navigateTo, the same order as in clickRemoveNetwork. The
+     * navigateBack() runs before navigateTo, the same order as in clickRemoveNetwork. The
      * destination is resolved against activity_placeholder.
      */
     override fun clickAddNetwork() {
