@@ -172,10 +172,11 @@ fun <T> StateFlow<T?>.requireValue(): T = valueOrThrow()
 fun <T> Flow<T>.mutableStateIn(scope: CoroutineScope, initialValue: T): MutableStateFlow<T> = stateInLaunch(scope, initialValue)
 
 /**
- * Runs on the main thread; an uncaught failure goes to handler instead of crashing the app.
+ * Runs on Dispatchers.IO (the loads call blocking network clients); an uncaught failure goes to
+ * handler instead of crashing the app.
  */
 fun Dispatchers.withExceptionHandler(handler: (Throwable) -> Unit): CoroutineContext =
-    Main + ExceptionHandlerElement(CoroutineExceptionHandler, handler)
+    IO + ExceptionHandlerElement(CoroutineExceptionHandler, handler)
 
 /**
  * The class-style facade for Java and for calls written FlowExtensions.x(...).
