@@ -1,7 +1,7 @@
 package callback
 
+import com.kenai.jffi.LogHelper
 import com.veltero.app.ui.model.BaseViewModel
-import com.kenai.jffi.e_2
 import extensions.describe
 import java.util.concurrent.CancellationException
 
@@ -22,8 +22,8 @@ class LoadErrorHandler(
                 viewModel.unlockActivity()
                 // Cancellation is neither logged nor passed to handleError.
                 if (e !is CancellationException) {
-                    e_2.T(viewModel, "loadNotBlocking error " + e.javaClass.simpleName)
-                    e_2.T(viewModel, "loadNotBlocking error message " + e.describe())
+                    LogHelper.log(viewModel, "loadNotBlocking error " + e.javaClass.simpleName)
+                    LogHelper.log(viewModel, "loadNotBlocking error message " + e.describe())
                     val showErrorAction = ShowErrorAction(viewModel, e, 0)
                     // handleError receives the throwable plus a default action that shows it
                     // through the view model.
@@ -33,8 +33,8 @@ class LoadErrorHandler(
             else -> {
                 viewModel.hideLoading()
                 if (e !is CancellationException) {
-                    e_2.T(viewModel, "loadNotBlocking error " + e.javaClass.simpleName)
-                    e_2.T(viewModel, "loadNotBlocking error message " + e.describe())
+                    LogHelper.log(viewModel, "loadNotBlocking error " + e.javaClass.simpleName)
+                    LogHelper.log(viewModel, "loadNotBlocking error message " + e.describe())
                     val showErrorAction = ShowErrorAction(viewModel, e, 1)
                     callback.handleError(e, showErrorAction)
                 }

@@ -1,14 +1,14 @@
 package gas
 
+import io.grpc.netty.AppUtils
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasData
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasViewModel
 import flowhelpers.valueOrThrow
-import io.grpc.netty.s_2
 import java.math.BigInteger
 
 class ChangeErcGasSubmitAction(private val viewModel: ChangeErcGasViewModel) {
     suspend operator fun invoke() {
-        val gasLimit = s_2.Q(9, viewModel.priceGasFlow.value)?: BigInteger.ZERO
+        val gasLimit = AppUtils.toWeiBigInteger(9, viewModel.priceGasFlow.value)?: BigInteger.ZERO
         val gasPrice = viewModel.amountGasFlow.value.toBigIntegerOrNull()?: BigInteger.ZERO
         val event = ChangeErcGasData(
             gasLimit,

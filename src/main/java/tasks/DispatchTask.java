@@ -205,7 +205,7 @@ public final class DispatchTask implements Runnable {
                 // With no usable id nothing is sent, but th still gets the latch listener below,
                 // so the waiting side is released on both paths.
                 if (TextUtils.isEmpty(messageId)) {
-                    th = com.kenai.jffi.e_2.F(null);
+                    th = com.google.android.gms.tasks.Tasks.forResult(null);
                 } else {
                     final Bundle data = new Bundle();
 

@@ -1,5 +1,6 @@
 package androidx.databinding
 
+import com.google.android.gms.tasks.Tasks
 import android.content.Intent
 import android.util.Log
 import app.flow3.ChannelWrapper
@@ -37,7 +38,6 @@ import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.utils.Locales
 import com.veltero.wallet.app.R
 import com.google.firebase.crashlytics.internal.common.z_2
-import com.kenai.jffi.e_2
 import tasks.UpdateTask
 import java.util.Date
 import kotlinx.coroutines.channels.Channel
@@ -94,7 +94,7 @@ class SwitchingFlowCollector(val target: Any, val kind: Int): FlowCollector<Any?
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e("PlayCore", z_2.e(logger.a_3, "onError(%d)", -9))
                     }
-                    e_2.E(ErrorCodeException(-9))
+                    Tasks.forException(ErrorCodeException(-9))
                 } else {
                     AppUpdateService.logger.d("completeUpdate(%s)", pkg)
                     val task = UpdateTask()

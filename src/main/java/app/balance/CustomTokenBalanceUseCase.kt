@@ -1,5 +1,6 @@
 package app.balance
 
+import io.grpc.netty.AppUtils
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.custom.createUserBalanceTokenEntity
@@ -13,7 +14,6 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.error2.StringResException
 import util.multiplyOrZero
-import io.grpc.netty.s_2
 import java.math.BigInteger
 
 class CustomTokenBalanceUseCase(
@@ -41,7 +41,7 @@ class CustomTokenBalanceUseCase(
             network.type, network.rpcs, walletData, listOf(address), walletData.publicKey
         )[address] ?: BigInteger.ZERO
         val tokenInfo = walletRepository.getTokenInfo(availableToken.symbol)
-        val balanceToken = s_2.i(availableToken.decimals, balance)
+        val balanceToken = AppUtils.fromWeiBigInteger(availableToken.decimals, balance)
         // The price is null when no token info exists for the symbol.
         val balanceUSD = balanceToken multiplyOrZero tokenInfo?.price
 

@@ -39,7 +39,7 @@ class BalanceUpdater(
      */
     private suspend fun updateBalances(txs: List<TransactionDaoEntity>) {
         if (txs.isNotEmpty()) {
-            com.kenai.jffi.e_2.U(
+            com.kenai.jffi.LogHelper.log(
                 "",
                 "update balance by tx txs size = ${txs.size}"
             )
@@ -85,7 +85,7 @@ class BalanceUpdater(
         walletMap.forEach {
             val wallet = it.first
             it.second.forEach { network ->
-                com.kenai.jffi.e_2.U(
+                com.kenai.jffi.LogHelper.log(
                     "Order manager",
                     "update balance by tx network ${network.name} wallet ${wallet.publicKey}"
                 )

@@ -102,9 +102,9 @@ public final class BalanceVisibilityFlow extends SuspendLambda implements n_2 {
                 ResultKt.throwOnFailure(obj);
                 boolean z = this.Z$0;
                 boolean z2 = this.Z$1;
-                com.kenai.jffi.e_2.U("BalancesManager", "show && update: " + z + " " + z2);
+                com.kenai.jffi.LogHelper.log("BalancesManager", "show && update: " + z + " " + z2);
                 // True only when both flags are true. For example, (true, false) gives false. Both
-                // flags go to e_2.U first.
+                // flags go to LogHelper.log first.
                 return z && z2;
             }
             case 1: {

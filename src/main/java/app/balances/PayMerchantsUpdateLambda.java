@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Runs for each PayMerchants value. It passes the manager and a text built from the value to
- * e_2.T, and has no other effect.
+ * LogHelper.log, and has no other effect.
  */
 public final class PayMerchantsUpdateLambda extends SuspendLambda implements Function2<PayMerchants, Continuation<? super Unit>, Object> {
     public Object L$0;
@@ -43,7 +43,7 @@ public final class PayMerchantsUpdateLambda extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // String concatenation turns a null value into "null" instead of throwing.
-        com.kenai.jffi.e_2.T(this.this$0, "update PayMerchants " + ((PayMerchants) this.L$0));
+        com.kenai.jffi.LogHelper.log(this.this$0, "update PayMerchants " + ((PayMerchants) this.L$0));
         return Unit.INSTANCE;
     }
 }

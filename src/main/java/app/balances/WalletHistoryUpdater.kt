@@ -1,8 +1,7 @@
 package app.balances
 
+import com.kenai.jffi.LogHelper
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
-import com.kenai.jffi.e_2
-
 class WalletHistoryUpdater(
     private val viewModel: WalletViewModel,
     private val selectedWallet: WalletDataEntity,
@@ -14,7 +13,7 @@ class WalletHistoryUpdater(
         try {
             viewModel.protocolManager.updateHistory(selectedWallet, historyItems)
         } catch (error: Throwable) {
-            if (e_2.f) {
+            if (LogHelper.DEBUG) {
                 error.printStackTrace()
             }
         }

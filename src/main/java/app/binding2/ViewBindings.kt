@@ -187,7 +187,7 @@ abstract class ViewBindings : App, KoinComponent {
                 // The same converted value is applied to all four sides. It is posted, so it runs
                 // after the current UI-thread work instead of during binding.
                 imageHolder.contentPaddingDp?.let { padding ->
-                    val dp = io.grpc.netty.s_2.P(padding)
+                    val dp = io.grpc.netty.AppUtils.dpToPx(padding)
                     view.post {
                         view.updatePadding(left = dp, top = dp, right = dp, bottom = dp)
                     }

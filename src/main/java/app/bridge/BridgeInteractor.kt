@@ -1,5 +1,6 @@
 package app.bridge
 
+import io.grpc.netty.AppUtils
 import app.constants3.OrderStatus
 import app.constants3.Target2
 import app.error2.StringResException
@@ -29,7 +30,6 @@ import com.veltero.app.usecases.bridge.OrderPreviewData
 import com.veltero.app.usecases.bridge.OrderPreviewTarget
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import io.grpc.netty.s_2
 import java.math.BigDecimal
 
 class BridgeInteractor(
@@ -91,11 +91,11 @@ class BridgeInteractor(
             val tokenNetwork = network.tokens.firstOrNull { it.code == order.token }
             // With no matching token in the network, zero decimals are used for both fee and tax.
             val networkTokenDecimals = tokenNetwork?.decimals ?: 0
-            val fee = s_2.h(
+            val fee = AppUtils.fromWei(
                 networkTokenDecimals,
                 order.fees.fee
             ).trimDecimalsDefault()
-            val tax = s_2.h(
+            val tax = AppUtils.fromWei(
                 networkTokenDecimals,
                 order.fees.tax
             ).trimDecimalsDefault()
@@ -110,13 +110,13 @@ class BridgeInteractor(
             }
 
             val gasFeeString: String? = order.fees.gas?.let {
-                val amount = s_2.h(targetToken.decimals, it)
+                val amount = AppUtils.fromWei(targetToken.decimals, it)
                 "${amount.trimDecimalsDefault()} ${targetToken.symbol}"
             }
 
             val gasFee = bridgeRoute?.gasAmount?.let {
                 val nativeToken = network.nativeToken ?: return@let null
-                val amount = s_2.i(nativeToken.decimals, it)
+                val amount = AppUtils.fromWeiBigInteger(nativeToken.decimals, it)
                 amount.trimDecimals(nativeToken.priceUsd, nativeToken.decimals)
             }
             // Gas info is shown only when both the route gas amount and the order gas fee are
@@ -152,7 +152,7 @@ class BridgeInteractor(
             )
         }
 
-        val txAmount = s_2.h(bridgeToken.decimals, bridgeOrder.total)
+        val txAmount = AppUtils.fromWei(bridgeToken.decimals, bridgeOrder.total)
         // A null flag is treated as the non-direct payment flow.
         val isDirect = isDirectBridge == true
 

@@ -1,5 +1,7 @@
 package app.cache
 
+import com.kenai.jffi.LogHelper
+import io.grpc.netty.AppUtils
 import app.api.continuations.CacheRepository
 import app.api.continuations.WalletDbOperations
 import app.platform.NavigationHelper
@@ -28,8 +30,6 @@ import com.veltero.app.usecases.cache.holders.TokenPricesCache
 import com.veltero.app.usecases.cache.holders.WalletCacheHolder
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
-import com.kenai.jffi.e_2
-import io.grpc.netty.s_2
 import io.grpc.netty.shaded.io.grpc.netty.n_2
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
@@ -128,7 +128,7 @@ class CacheUseCaseImpl(
         publicKey: String,
         network: BalanceNetworkEntity
     ): EmployerCompanyItem? {
-        return s_2.k(this, publicKey, network)
+        return AppUtils.getCachedCompanyItem(this, publicKey, network)
     }
 
     override suspend fun getCurrentWallet(): WalletDataEntity? =
@@ -141,7 +141,7 @@ class CacheUseCaseImpl(
         publicKey: String,
         networkId: String
     ): List<EmployerCompanyItem>? {
-        return s_2.n(this, publicKey, networkId)
+        return AppUtils.getCachedCompanyList(this, publicKey, networkId)
     }
 
     override suspend fun getLockLevel(): LockData? {
@@ -377,7 +377,7 @@ class CacheUseCaseImpl(
         network: BalanceNetworkEntity,
         item: EmployerCompanyItem?
     ) {
-        s_2.I(this, network, item)
+        AppUtils.saveCompanyCache(this, network, item)
     }
 
     /**
@@ -518,7 +518,7 @@ class CacheUseCaseImpl(
         networkConfigId: Long,
         startId: String
     ) {
-        e_2.U("printDebug", "setStartNetworkId = $startId")
+        LogHelper.log("printDebug", "setStartNetworkId = $startId")
         // startId is stored as plain text, not JSON. Readers of this key must not pass it through
         // the ObjectMapper.
         cacheRepository.addEntry(CacheDaoEntity(

@@ -197,7 +197,7 @@ public final void c() {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             NavigationHelper.setVisible(this.separator, stateFlowDataGetValueSeedSeedIdNull);
-            io.grpc.netty.s_2.N(this.titleText, stateFlowDataGetValueTitleViewGetResourcesGetStringRRStringAddSWalletBySeedStateFlowDataGetValueTypeGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stateFlowDataGetValueTitleViewGetResourcesGetStringRRStringAddSWalletBySeedStateFlowDataGetValueTypeGetTitle);
             NavigationHelper.setVisible(this.titleText, stateFlowDataGetValueSeedSeedIdNull);
         }
 }

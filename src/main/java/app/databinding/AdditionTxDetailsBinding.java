@@ -249,7 +249,7 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
             // item.data.hash is non-null.
             NavigationHelper.setVisible(this.labelText, ItemDataHashNotNull);
             NavigationHelper.setVisible(this.copyIcon, ItemDataHashNotNull);
-            io.grpc.netty.s_2.N(this.hashText, ItemDataHash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hashText, ItemDataHash);
             NavigationHelper.setVisible(this.hashText, ItemDataHashNotNull);
             NavigationHelper.setVisible(this.ercGasBinding.e, ItemGasErcIsNull);
             // Each include receives its gas value even when that value is null and its section is

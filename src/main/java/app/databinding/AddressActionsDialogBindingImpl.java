@@ -170,7 +170,7 @@ public final class AddressActionsDialogBindingImpl
             io.grpc.netty.shaded.io.grpc.netty.n_2.w(this.titleText, num);
         }
         if ((j2 & 14) != 0) {
-            io.grpc.netty.s_2.N(this.addressText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, str);
         }
     }
 

@@ -279,10 +279,10 @@ public final class AlmostDoneBinding2 extends AlmostDoneBinding implements Heade
       this.rootLayout.setOnClickListener(this.changeIndexListener);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      io.grpc.netty.s_2.N(this.titleText, IOwnerWalletIconTitleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, IOwnerWalletIconTitleValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      io.grpc.netty.s_2.N(this.indexView, IOwnerWalletIndexgetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.indexView, IOwnerWalletIndexgetValue);
     }
     if ((dirtyFlags & 0x31L) != 0) {
       // Receives null when there is no view model or flow.

@@ -254,7 +254,7 @@ public final class ApproveLimitBindingImpl extends ApproveLimitBinding implement
             // The listeners and the tab callback are set only on a full rebind; the callbacks read
             // mViewModel at event time.
             AmountBindingAdapter.setAmountListener(this.amountView, selectionHelper);
-            io.grpc.netty.s_2.M(this.mCallback3, tabLayout);
+            io.grpc.netty.AppUtils.setOnTabSelectedListener(this.mCallback3, tabLayout);
             this.actionButton.setOnClickListener(this.mCallback6);
             this.headerView.setOnActionClickListener(this.mCallback5);
             this.headerView.setOnBackClickListener(this.mCallback4);
@@ -263,7 +263,7 @@ public final class ApproveLimitBindingImpl extends ApproveLimitBinding implement
             this.amountView.setToken(viewModelDataApproveToken);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            io.grpc.netty.s_2.J(tabLayout, viewModelSelectedTypeValue);
+            io.grpc.netty.AppUtils.selectTab(tabLayout, viewModelSelectedTypeValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.actionButton.setEnabled(viewModelNextEnabledJavaLangObjectNullSafeUnboxLineERROR_UNBOXINGViewModelNextEnabledValue);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,8 +15,6 @@ import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import io.grpc.netty.s_2;
-
 import java.math.BigDecimal;
 
 public final class BalanceTokenBindingImpl extends MainWalletItemBindingBase implements OnClickListener$Listener {
@@ -240,21 +239,21 @@ public final class BalanceTokenBindingImpl extends MainWalletItemBindingBase imp
   if (networkBindDirty != 0) {
    NavigationHelper.setVisibleOrGone(this.networkIconView, networkIconShown);
    NavigationHelper.setVisibleOrGone(this.nativeLabel, isNative);
-   s_2.N(this.networkNameText, networkName);
+   TextViewBindingAdapter.setText(this.networkNameText, networkName);
   }
   if (tokenBindDirty != 0) {
    // The network icon URL is loaded on every token change, even while the icon is hidden.
    ViewBindings.loadImage(this.networkIconView, networkImageUrl, null);
    ShapeableImageView tokenIcon = (ShapeableImageView) this.tokenIconView;
    StringUtils.applyThemeColor(tokenIcon, R.drawable.ic_all_networks, tokenIcon, tokenImageUrl);
-   s_2.N(this.symbolText, symbol);
+   TextViewBindingAdapter.setText(this.symbolText, symbol);
    NavigationHelper.setVisibleOrGone(this.usdValueText, usdValueShown);
    NavigationHelper.setVisibleOrInvisible(this.networkNameText, noPrice);
    NavigationHelper.setVisibleOrGone(this.noPriceLabel, noPrice);
   }
   if (balanceBindDirty != 0) {
-   s_2.N(this.usdValueText, usdValue);
-   s_2.N(this.balanceText, balanceValue);
+   TextViewBindingAdapter.setText(this.usdValueText, usdValue);
+   TextViewBindingAdapter.setText(this.balanceText, balanceValue);
   }
  }
 

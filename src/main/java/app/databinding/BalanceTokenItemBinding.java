@@ -117,7 +117,7 @@ public final class BalanceTokenItemBinding extends ItemLayoutBinding implements 
         }
         if (dataDirty != 0L) {
             ViewBindings.loadImage((ShapeableImageView) this.tokenIcon, dataImageUrl, null);
-            io.grpc.netty.s_2.N((MaterialTextView) this.tokenName, dataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.tokenName, dataName);
         }
     }
 

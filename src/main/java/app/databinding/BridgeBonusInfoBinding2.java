@@ -198,9 +198,9 @@ public final class BridgeBonusInfoBinding2 extends BridgeBonusInfoBinding implem
          _tmpAddText = null;
       }
       if (_bindFlags != 0L) {
-         io.grpc.netty.s_2.N(this.titleText, _tmpFeeText);
-         io.grpc.netty.s_2.N(this.descriptionText, _tmpAddText);
-         io.grpc.netty.s_2.N(this.subtitleView, _tmpBonusInfoText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, _tmpFeeText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, _tmpAddText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, _tmpBonusInfoText);
          ViewBindings.loadImage(this.iconImage, _tmpNetworkImageUrl, null);
       }
       // Only a full rebind wires the button. Changes to the view model or its data leave the

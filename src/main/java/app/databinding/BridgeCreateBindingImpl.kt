@@ -1,5 +1,7 @@
 package app.databinding
 
+import io.grpc.netty.AppUtils
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.content.res.ColorStateList
 import android.util.SparseIntArray
 import android.view.View
@@ -26,7 +28,6 @@ import com.veltero.wallet.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -550,7 +551,7 @@ class BridgeCreateBindingImpl private constructor(
             NavigationHelper.setVisible(rootLayout, hasAmount)
             val view = container
             val topPadding: Int? = paddingValue
-            paddingDp = if (topPadding != null) s_2.P(topPadding) else view.paddingTop
+            paddingDp = if (topPadding != null) AppUtils.dpToPx(topPadding) else view.paddingTop
             view.setPadding(
                 view.paddingLeft,
                 paddingDp,
@@ -572,7 +573,7 @@ class BridgeCreateBindingImpl private constructor(
         if ((visibleMask) != 0L) {
             // needMore already holds the chosen string here: totalPay when valid, the
             // you_need_more text otherwise.
-            s_2.N(titleText, needMore)
+            TextViewBindingAdapter.setText(titleText, needMore)
         }
         if ((dirtyFlags and 0x6080L) != 0L) {
             NavigationHelper.setVisible(progressBar, loading)
@@ -605,7 +606,7 @@ class BridgeCreateBindingImpl private constructor(
         // that is shown.
         if ((dirtyFlags and 0x6002L) != 0L) {
             ViewBindings.setCheckedIfChanged(switchView, modeDirect)
-            s_2.N(switchView, sbindingStr)
+            TextViewBindingAdapter.setText(switchView, sbindingStr)
         }
         if ((dirtyFlags and 0x6800L) != 0L) {
             switchView.setEnabled(modeChangeEnabled)

@@ -104,10 +104,10 @@ public final class BridgeDetailsDialogBinding2 extends BridgeDetailsDialogBindin
     // titleText shows totalUsd and subtitleText shows total. With no view model, both receive
     // null.
     if ((dirtyFlags & 0x19L) != 0) {
-      io.grpc.netty.s_2.N(this.titleText, viewModelTotalUsdGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTotalUsdGetValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      io.grpc.netty.s_2.N(this.subtitleText, viewModelTotalGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelTotalGetValue);
     }
   }
 

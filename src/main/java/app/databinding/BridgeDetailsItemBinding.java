@@ -160,18 +160,18 @@ public final class BridgeDetailsItemBinding extends MainWalletItemBindingBase {
                     cTargetIconJavaLangObjectNull = (cTargetIcon) != (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            io.grpc.netty.s_2.N(this.amountText, cAmount);
-            io.grpc.netty.s_2.N(this.feeText, cFee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, cAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, cFee);
             // All four gas views show or hide on gasValue alone. If gas is set but gasValue is
             // null, the gas text is filled yet stays hidden.
             VisibilityBindings.setVisible(this.gasTitle, cGasValueJavaLangObjectNull);
-            io.grpc.netty.s_2.N(this.gasText, cGas);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gasText, cGas);
             VisibilityBindings.setVisible(this.gasText, cGasValueJavaLangObjectNull);
             VisibilityBindings.setVisible((MaterialTextView) this.gasValueTitle, cGasValueJavaLangObjectNull);
-            io.grpc.netty.s_2.N((MaterialTextView) this.gasValueText, cGasValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.gasValueText, cGasValue);
             VisibilityBindings.setVisible((MaterialTextView) this.gasValueText, cGasValueJavaLangObjectNull);
             // The target text is set whatever its value and has no visibility rule of its own.
-            io.grpc.netty.s_2.N((MaterialTextView) this.targetText, cTarget0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.targetText, cTarget0);
             // The icon view is shown only for a non-null icon. loadImage is still called when the
             // icon is null.
             VisibilityBindings.setVisible(this.targetIconView, cTargetIconJavaLangObjectNull);

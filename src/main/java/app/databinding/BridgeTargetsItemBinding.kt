@@ -597,13 +597,13 @@ class BridgeTargetsItemBinding private constructor(view: View, views: Array<Any?
             }
         }
         if ((dirtyFlags and 0x64040L) != 0L) {
-            io.grpc.netty.s_2.N(titleText, gasFeeText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, gasFeeText)
         }
         if ((dirtyFlags and 0x68000L) != 0L) {
             SwitchBindingAdapter.setChecked(enabledSwitch, itemGasBonusValue)
         }
         if ((dirtyFlags and 0x60082L) != 0L) {
-            io.grpc.netty.s_2.N(subtitleText, gasAmountText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, gasAmountText)
         }
         if ((dirtyFlags and 0x50000L) != 0L) {
             NavigationHelper.setVisible(removeButton, removeEnabled)

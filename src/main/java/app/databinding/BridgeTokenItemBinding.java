@@ -83,7 +83,7 @@ public final void c() {
         if ((dirtyFlags & 0x5L) != 0) {
             ShapeableImageView icon = (ShapeableImageView) this.icon;
             StringUtils.applyThemeColor(icon, R.drawable.ic_all_networks, icon, dataGetIconUrl);
-            io.grpc.netty.s_2.N((MaterialTextView) this.label, dataSymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.label, dataSymbol);
         }
 }
 

@@ -230,10 +230,10 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
             AppUtils.setAttrChangeListener(this.priceGasInput, this.priceGasAttrChanged);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            io.grpc.netty.s_2.N(this.amountGasHintView, amountGasHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountGasHintView, amountGasHint);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            io.grpc.netty.s_2.N(this.usdHintView, amountGasHintUsd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usdHintView, amountGasHintUsd);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.confirmButton.setEnabled(dataJavaLangObjectNull);

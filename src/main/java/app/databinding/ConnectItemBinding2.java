@@ -130,8 +130,8 @@ public final class ConnectItemBinding2 extends ConnectItemBinding implements OnC
             itemUrl = null;
         }
         if (itemDirty != 0L) {
-            io.grpc.netty.s_2.N(this.label, itemName);
-            io.grpc.netty.s_2.N(this.address, itemUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address, itemUrl);
             ViewBindings.loadImage(this.logo, itemIcon, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -375,13 +375,13 @@ public final class EditWalletBinding extends EditWalletBindingBase implements Af
             ViewVisibility.setVisible(this.rootLayout, isSeedId);
             ViewVisibility.setVisible(this.iconDivider, isSeedId);
             ViewVisibility.setVisible(this.walletAddressDivider, isSeedId);
-            io.grpc.netty.s_2.N(this.walletIconText, walletIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletIconText, walletIcon);
             ViewVisibility.setVisible(this.walletTitleText, isSeedId);
             ViewVisibility.setVisible(this.walletAvatar, isSeedId);
-            io.grpc.netty.s_2.N(this.walletIndexText, indexText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletIndexText, indexText);
             this.secretPhraseLayout.setBackground(drawableIndexBackground);
             ViewVisibility.setVisible(this.backUpKeyLayout, isSeedId);
-            io.grpc.netty.s_2.N(this.publicKeyText, publicKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publicKeyText, publicKey);
         }
         // The inputs are written only when their own flow or the view model changed, not on every
         // pass.

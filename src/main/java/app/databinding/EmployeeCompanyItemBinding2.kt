@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,7 +21,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import dates.DateFormats
-import io.grpc.netty.s_2
 import io.grpc.netty.shaded.io.grpc.netty.n_2
 import java.util.Date
 import app.platform.NavigationHelper
@@ -180,9 +180,9 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
     // labelText. hasCompanyLogo drives statusText and iconImageTwo.
     if ((dirtyFlags and 0x6L) != 0L) {
 
-        s_2.N(this.nameText, itemCompanyCompanyName)
+        TextViewBindingAdapter.setText(this.nameText, itemCompanyCompanyName)
         NavigationHelper.setVisible(this.avatarImage, hasFines)
-        s_2.N(this.roleText, itemCompanyFinesUsdValue)
+        TextViewBindingAdapter.setText(this.roleText, itemCompanyFinesUsdValue)
         NavigationHelper.setVisible(this.roleText, hasFines)
         NavigationHelper.setShown(this.statusText, hasCompanyLogo)
         NavigationHelper.setVisible(this.positionView, hasFines)
@@ -197,18 +197,18 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
         val endDateText = itemCompanyContractPeriodEndDate?.let { DateFormats.format(it) } ?: ""
         this.dateText.setText(endDateText)
         NavigationHelper.setVisible(this.photoImage, hasNextPayment)
-        s_2.N(this.amountText, itemCompanyNextPayment)
+        TextViewBindingAdapter.setText(this.amountText, itemCompanyNextPayment)
         NavigationHelper.setVisible(this.amountText, hasNextPayment)
         NavigationHelper.setVisible(this.badgeImage, hasPeriod)
         n_2.u(this.labelText, itemCompanyInfoPeriodDesc)
         NavigationHelper.setVisible(this.labelText, hasPeriod)
         NavigationHelper.setVisible(this.iconImageTwo, hasCompanyLogo)
         ViewBindings.getFeed(this.iconImageTwo, itemCompanyCompanyLogo, null)
-        s_2.N(this.textTwo, itemCompanyPosition)
+        TextViewBindingAdapter.setText(this.textTwo, itemCompanyPosition)
         NavigationHelper.setVisible(this.textTwo, hasPosition)
         ViewBindings.getFeed(this.imageThree, itemCompanyTokenImageUrl, null)
         n_2.u(this.textFour, itemCompanySalaryDesc)
-        s_2.N(this.textFive, itemCompanySalaryUsdValueDesc)
+        TextViewBindingAdapter.setText(this.textFive, itemCompanySalaryUsdValueDesc)
     }
     // The click listener is attached only on a full rebind (bit 0x4), not on each item change.
     if ((dirtyFlags and 0x4L) != 0L) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +16,6 @@ import com.veltero.wallet.app.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.ClickBinding;
-import io.grpc.netty.s_2;
 import io.grpc.netty.shaded.io.grpc.netty.n_2;
 
 /**
@@ -99,8 +99,8 @@ public final class EmployeeItemBinding extends ComponentBindingBase implements O
             numeral = null;
         }
         if (changed != 0) {
-            s_2.N((MaterialTextView) this.titleText, position);
-            s_2.N((MaterialTextView) this.subtitleText, name);
+            TextViewBindingAdapter.setText((MaterialTextView) this.titleText, position);
+            TextViewBindingAdapter.setText((MaterialTextView) this.subtitleText, name);
             n_2.u((MaterialTextView) this.amountText, salaryDesc);
             n_2.u((MaterialTextView) this.leadingIcon, numeral);
         }

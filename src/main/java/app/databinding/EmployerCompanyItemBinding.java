@@ -228,13 +228,13 @@ public final class EmployerCompanyItemBinding extends ServiceMainPayrollCompanyI
         }
         // A listener change alone rewrites no view, because listeners are read only on click.
         if (bindDirty != 0L) {
-            io.grpc.netty.s_2.N(this.balance, balanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balance, balanceText);
             ViewBindings.loadImage(this.icon, itemCompanyIconUrl, null);
             VisibilityBindings.visibleByBoolean(this.image, itemCompanyLogoMissing);
-            io.grpc.netty.s_2.N(this.nameText, itemCompanyNameTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemCompanyNameTextValue);
             io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.solid, itemCompanySalaryMessage);
             io.grpc.netty.shaded.io.grpc.netty.n_2.b(this.solid, itemCompanySalaryMessageColor);
-            io.grpc.netty.s_2.N(this.workers, itemCompanyEmployeesInfoSizeSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.workers, itemCompanyEmployeesInfoSizeSize);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(this.mCallback13);

@@ -121,7 +121,7 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
         // Mask 66 = 64|2, so titleText visibility and iconView text both follow the balance list.
         if ((flags & 66) != 0) {
             NavigationHelper.setVisible(this.titleText, hasBalances);
-            io.grpc.netty.s_2.N((MaterialTextView) this.iconView, selectText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.iconView, selectText);
         }
         // Mask 68 = 64|4, so contentContainer's adapter changes only when pendingTag is set or on
         // a rebind.

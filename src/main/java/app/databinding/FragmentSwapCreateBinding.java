@@ -818,7 +818,7 @@ public final class FragmentSwapCreateBinding extends SwapCreateBinding implement
             this.swapButton.setEnabled(swapButtonEnabled);
         }
         if ((dirtyFlags & 0x180800L) != 0L) {
-            io.grpc.netty.s_2.N(this.txtCommission, slippageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCommission, slippageText);
         }
         // The mask 0x180020 leaves out nextEnabled, so the rate texts follow only whether the swap
         // order is non-null.
@@ -827,7 +827,7 @@ public final class FragmentSwapCreateBinding extends SwapCreateBinding implement
             VisibilityAdapter.setVisible(this.txtRateOut, hasSwapOrder);
         }
         if ((dirtyFlags & 0x190000L) != 0L) {
-            io.grpc.netty.s_2.N(this.txtRateOut, viewModelToAmountValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRateOut, viewModelToAmountValueGetValue);
         }
     }
     // Listener Stub Implementations

@@ -198,13 +198,13 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
         // than on every change.
         if ((0x80L & dirty) != 0L) {
             swipeRefresh.setOnRefreshListener(refreshCallback);
-            io.grpc.netty.s_2.M(tabSelectCallback, tabs);
+            io.grpc.netty.AppUtils.setOnTabSelectedListener(tabSelectCallback, tabs);
         }
         if (loadingDirty != 0L) {
             swipeRefresh.setRefreshing(refreshing);
         }
         if ((dirty & 0xc2L) != 0L) {
-            io.grpc.netty.s_2.J(tabs, tabPositionValue);
+            io.grpc.netty.AppUtils.selectTab(tabs, tabPositionValue);
         }
     }
 

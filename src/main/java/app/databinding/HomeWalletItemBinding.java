@@ -242,11 +242,11 @@ public final class HomeWalletItemBinding extends HomeMainWalletItemBinding imple
         }
         // A listener change alone (bit 1) writes no view, since listeners are only read on click.
         if (bindDirty != 0L) {
-            io.grpc.netty.s_2.N(this.walletAddress, itemAddress);
-            io.grpc.netty.s_2.N(this.walletSubtile, subtitleValue);
-            io.grpc.netty.s_2.N(this.walletIcon, itemIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletAddress, itemAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletSubtile, subtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletIcon, itemIcon);
             this.mboundView0.setCardBackgroundColor(cardColor);
-            io.grpc.netty.s_2.N(this.mboundView2, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemName);
         }
         // Click listeners are attached only on the full rebind that h() requests.
         if ((dirtyFlags & 0x4L) != 0) {

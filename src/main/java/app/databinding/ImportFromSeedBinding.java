@@ -243,7 +243,7 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
             this.recycler.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            io.grpc.netty.s_2.N(this.mboundView5, viewModelWalletTypeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelWalletTypeTitle);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             this.seedInput.setClear(nextEnabledNot);

@@ -98,7 +98,7 @@ public final class LocaleItemBinding extends ShimmerPlaceholderBinding implement
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if (textDirty != 0x0L) {
-            io.grpc.netty.s_2.N((MaterialTextView)this.rightView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView)this.rightView, text);
         }
     }
 

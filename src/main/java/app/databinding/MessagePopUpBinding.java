@@ -135,7 +135,7 @@ public final class MessagePopUpBinding extends MessagePopUpBindingBase implement
     if ((dirtyFlags & 0x7L) != 0) {
 
       {
-        io.grpc.netty.s_2.N((MaterialTextView) this.subtitleView, DataMessageValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.subtitleView, DataMessageValue);
       }
     }
   }

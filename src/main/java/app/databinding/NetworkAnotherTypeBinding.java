@@ -73,7 +73,7 @@ public final class NetworkAnotherTypeBinding extends NetworkAnotherTypeItemBindi
         }
         if (l != 0) {
             ViewBindings.setImageResourceId(this.icon, iconRes);
-            io.grpc.netty.s_2.N(this.title, networkName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, networkName);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +17,6 @@ import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import io.grpc.netty.s_2;
 import io.grpc.netty.shaded.io.grpc.netty.n_2;
 
 /**
@@ -163,7 +163,7 @@ public final class NetworkBalanceItemBinding2 extends NetworkBalanceItemBinding 
             // ItemAvatar may be null here, and the ic_all_networks resource is passed alongside
             // it.
             StringUtils.setImageViewAltResAndUrl(this.iconBackground, R.drawable.ic_all_networks, this.iconBackground, ItemAvatar);
-            s_2.N(this.balanceText, ItemName);
+            TextViewBindingAdapter.setText(this.balanceText, ItemName);
         }
     }
 

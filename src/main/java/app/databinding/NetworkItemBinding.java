@@ -135,7 +135,7 @@ public final class NetworkItemBinding extends ItemLayoutBinding implements OnCli
         if ((dirtyFlags & 0x5L) != 0) {
             ShapeableImageView iconView = (ShapeableImageView) this.icon;
             StringUtils.applyThemeColor(iconView, R.drawable.ic_all_networks, iconView, itemNetworkImageUrl);
-            io.grpc.netty.s_2.N((MaterialTextView) this.label, itemNetworkName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.label, itemNetworkName);
         }
     }
 }

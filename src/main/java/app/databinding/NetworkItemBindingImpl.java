@@ -170,7 +170,7 @@ public final class NetworkItemBindingImpl extends FilterOperationItemBinding imp
             io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.titleView, elementBalanceValue);
             com.google.android.material.imageview.ShapeableImageView secondaryIconView = (com.google.android.material.imageview.ShapeableImageView) this.secondaryIconView;
             StringUtils.applyThemeColor(secondaryIconView, R.drawable.ic_all_networks, secondaryIconView, elementGetImageUrl);
-            io.grpc.netty.s_2.N((com.google.android.material.textview.MaterialTextView) this.barrier, elementGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((com.google.android.material.textview.MaterialTextView) this.barrier, elementGetName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // Title visibility follows visible alone, on bit 0x4 or a full rebind.

@@ -89,7 +89,7 @@ public final class OrderIdItemBinding2 extends OrderIdItemBinding implements OnC
         }
 
         if ((mD & 5) != 0) {
-            io.grpc.netty.s_2.N(this.title, id);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, id);
         }
     }
 

@@ -139,11 +139,11 @@ public final class PayAccountItemBindingImpl
             str4 = null;
         }
         if (j4 != 0) {
-            io.grpc.netty.s_2.N(this.titleText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str2);
             StringUtils.applyThemeColor(this.iconImage, R.drawable.image_service_payments, this.iconImage, str5);
-            io.grpc.netty.s_2.N(this.subtitleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str);
             ViewBindings.loadImage(this.secondIcon, str4, null);
-            io.grpc.netty.s_2.N(this.valueText, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, str3);
         }
         // Bit 4 is set only by h(), so the click listener is attached only on those passes.
         if ((j2 & 4) != 0) {

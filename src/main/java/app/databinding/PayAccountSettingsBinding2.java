@@ -390,13 +390,13 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
         }
 
         if ((dirtyFlags & 0x38L) != 0L) {
-            io.grpc.netty.s_2.N(this.emailText, companyObjectsEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, companyObjectsEmail);
             NavigationHelper.setVisible(this.emailText, emailVisible);
             ShapeableImageView logoView = this.logoView;
             StringUtils.loadImage(logoView, R.drawable.image_service_payments, logoView, companyObjectsLogo);
-            io.grpc.netty.s_2.N(this.addressView, addressView1);
-            io.grpc.netty.s_2.N(this.companyText, viewModelCompanyMerchantCompany);
-            io.grpc.netty.s_2.N(this.telegramText, companyObjectsTelegram);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, addressView1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, viewModelCompanyMerchantCompany);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.telegramText, companyObjectsTelegram);
             NavigationHelper.setVisible(this.telegramText, telegramVisible);
             if (androidx.databinding.h_2.n >= 11) {
                 this.addressView.setAlpha(addressAlpha);

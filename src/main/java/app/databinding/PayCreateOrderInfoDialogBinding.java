@@ -176,9 +176,9 @@ public final class PayCreateOrderInfoDialogBinding extends PayCreateOrderInfoBin
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            io.grpc.netty.s_2.N(this.titleText, viewModelDataTotalValue);
-            io.grpc.netty.s_2.N(this.descriptionText, viewModelDataFeeFullValue);
-            io.grpc.netty.s_2.N(this.amountText, viewModelDataReceiveValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDataTotalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDataFeeFullValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewModelDataReceiveValue);
         }
         // The listener is attached only on a full rebind. A new view model needs no rebind here
         // because the callback reads this.viewModel when the click happens.

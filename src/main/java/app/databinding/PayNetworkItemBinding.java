@@ -148,7 +148,7 @@ public final class PayNetworkItemBinding extends ShimmerPlaceholderBinding imple
         ShapeableImageView leftView = (ShapeableImageView) this.leftView;
         StringUtils.applyThemeColor(leftView, R.drawable.ic_all_networks, leftView, ItemIcon);
       }
-      io.grpc.netty.s_2.N((MaterialTextView) this.middleView, ItemName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.middleView, ItemName);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.databinding
 
+import io.grpc.netty.AppUtils
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,7 +21,6 @@ import com.veltero.wallet.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
 import io.grpc.netty.shaded.io.grpc.netty.n_2
 import kotlinx.coroutines.flow.StateFlow
 
@@ -148,7 +148,7 @@ class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any
                     }
                 }
                 // The title's right padding is 30 when the avatar is shown and 12 when it is
-                // hidden. The value goes through s_2.P before it is applied.
+                // hidden. The value goes through AppUtils.dpToPx before it is applied.
                 if (valueBoolean) {
                     padding2 = 30
                 } else {
@@ -224,7 +224,7 @@ class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any
             titleText.setPadding(
                 titleText.paddingLeft,
                 titleText.paddingTop,
-                s_2.P(padding2),
+                AppUtils.dpToPx(padding2),
                 titleText.paddingBottom
             )
             // This receives the raw value, possibly null, unlike the padding, which treated null

@@ -123,13 +123,13 @@ public final class PayOrderDetailsBinding3 extends PayOrderDetailsDataBinding im
         }
 
         if (bitField != 0) {
-            io.grpc.netty.s_2.N(orderFee, orderTotalValue);
-            io.grpc.netty.s_2.N(itemCurrency, orderTime);
-            io.grpc.netty.s_2.N(orderFeeName, orderCommission);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(orderFee, orderTotalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(itemCurrency, orderTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(orderFeeName, orderCommission);
             ViewBindings.loadImage(networkIcon, orderNetworkIcon, null);
-            io.grpc.netty.s_2.N(network, orderNetworkName);
-            io.grpc.netty.s_2.N(orderId, orderIdValue);
-            io.grpc.netty.s_2.N(orderTotal, orderTotalReceive);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(network, orderNetworkName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(orderId, orderIdValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(orderTotal, orderTotalReceive);
         }
         // The click listener is attached only on the initial pass.
         if ((dirtyFlags & 4) != 0) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,8 +12,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.payroll.actions.StringUtils;
-import io.grpc.netty.s_2;
-
 /**
  * Dirty bits: 0x1 item, 0x2 full rebind.
  */
@@ -61,7 +60,7 @@ public final class PayOrderDetailsHeaderBinding2 extends PayOrderDetailsHeaderBi
             StringUtils.applyThemeColor(leftIcon, R.drawable.ic_all_networks, leftIcon, networkIcon);
             ShapeableImageView rightIcon = this.rightIcon;
             StringUtils.applyThemeColor(rightIcon, R.drawable.ic_all_networks, rightIcon, tokenIcon);
-            s_2.N(this.title, total);
+            TextViewBindingAdapter.setText(this.title, total);
         }
     }
 

@@ -86,9 +86,9 @@ public final class PayOrderDetailsProductItemBinding extends PayOrderDetailsProd
                 total = null;
                 title = null;
             }
-            io.grpc.netty.s_2.N(this.priceXCountText, priceXCount);
-            io.grpc.netty.s_2.N(this.titleText, title);
-            io.grpc.netty.s_2.N(this.totalText, total);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceXCountText, priceXCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, total);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,7 +22,6 @@ import com.google.android.material.textview.MaterialTextView;
 import app.binding.ClickBinding;
 import app.binding2.ViewBindings;
 import app.payroll.actions.StringUtils;
-import io.grpc.netty.s_2;
 import io.grpc.netty.shaded.io.grpc.netty.n_2;
 
 /**
@@ -175,13 +175,13 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
         }
         if (bindChanged != 0) {
             n_2.u(this.titleView, orderName);
-            s_2.N(this.subtitleView, orderTimeShort);
+            TextViewBindingAdapter.setText(this.subtitleView, orderTimeShort);
             ViewBindings.loadImage(this.iconView, networkIcon, null);
-            s_2.N(this.amountView, orderId);
+            TextViewBindingAdapter.setText(this.amountView, orderId);
             ViewBindings.setImageResourceId(this.badgeIcon, statusIconRes);
             ShapeableImageView shapeableImageView2 = this.statusIcon;
             StringUtils.applyThemeColor2(shapeableImageView2, R.drawable.ic_all_networks, shapeableImageView2, tokenIcon);
-            s_2.N(this.dateView, total);
+            TextViewBindingAdapter.setText(this.dateView, total);
         }
     }
 

@@ -87,8 +87,8 @@ public final class PayOrderTotalBinding extends PayProductCreateTotalBinding {
         }
         if (totalDirty != 0x0L) {
             // The fee string goes into titleView and the total string into valueView.
-            io.grpc.netty.s_2.N(this.titleView, feeValue);
-            io.grpc.netty.s_2.N(this.valueView, totalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, feeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, totalValue);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -22,9 +23,6 @@ import com.veltero.app.ui.views.CurrencyView;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
-
-import io.grpc.netty.s_2;
-
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -308,7 +306,7 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
             this.confirmButton.setEnabled(saveEnabled);
         }
         if ((dirtyFlags & 224) != 0) {
-            s_2.N(this.confirmButton, buttonText);
+            TextViewBindingAdapter.setText(this.confirmButton, buttonText);
         }
         if ((dirtyFlags & 196) != 0) {
             this.feeView.setItem(payTokenEntity);

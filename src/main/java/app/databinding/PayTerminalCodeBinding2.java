@@ -123,7 +123,7 @@ public final class PayTerminalCodeBinding2 extends PayTerminalCodeBinding implem
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      io.grpc.netty.s_2.N(this.code, viewModelCodeValueCode);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.code, viewModelCodeValueCode);
       ViewBindings.setVisibleIf(this.code, viewModelCodeValueIsNullJavaLangObjectNull);
       ViewBindings.setVisibleIf(this.codeImage, viewModelCodeValueIsNullJavaLangObjectNull);
     }

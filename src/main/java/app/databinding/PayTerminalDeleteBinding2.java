@@ -114,7 +114,7 @@ public final class PayTerminalDeleteBinding2 extends PayTerminalDeleteBinding im
         if ((dirtyFlags & 4L) != 0) this.deleteButton.setOnClickListener(this.deleteCallback);
 
         if ((dirtyFlags & 7L) != 0) {
-            io.grpc.netty.s_2.N(messageView, terminalId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(messageView, terminalId);
             deleteButton.setEnabled(stateOrdinal);
 
         }

@@ -194,13 +194,13 @@ public final class PayTerminalItemBinding extends PayTerminalBindingBase impleme
 
             ViewBindings.loadImage(networkIcon, networkIconUrl, null);
 
-            io.grpc.netty.s_2.N(networkName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(networkName, name);
 
-            io.grpc.netty.s_2.N(terminalIdText, terminalId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(terminalIdText, terminalId);
 
             ViewBindings.loadImage(tokenIcon, tokenIconUrl, null);
 
-            io.grpc.netty.s_2.N(tokenSymbol, symbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tokenSymbol, symbol);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,8 +14,6 @@ import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import io.grpc.netty.s_2;
-
 /**
  * Binds a PayTokenEntity row to its icon and symbol. A root click hands the token to the
  * OnSelected held in extra.
@@ -95,7 +94,7 @@ public final class PayTokenItemBinding extends ItemLayoutBinding implements OnCl
         }
         if (operationalFlags != 0L) {
             StringUtils.setImageViewAltResAndUrl((ShapeableImageView) this.icon, R.drawable.ic_all_networks, (ShapeableImageView) this.icon, ItemIcon);
-            s_2.N((MaterialTextView) this.label, ItemSymbol);
+            TextViewBindingAdapter.setText((MaterialTextView) this.label, ItemSymbol);
         }
     }
 

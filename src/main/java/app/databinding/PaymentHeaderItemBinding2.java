@@ -75,9 +75,9 @@ public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
         if ((3 & mD) != 0) {
             NavigationHelper.setVisible(this.image, logoVisible);
             ViewBindings.loadImage(this.image, logo, null);
-            io.grpc.netty.s_2.N(this.subtitle, company);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, company);
             NavigationHelper.setVisible(this.subtitle, companyVisible);
-            io.grpc.netty.s_2.N(this.title, total);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, total);
         }
 
     }

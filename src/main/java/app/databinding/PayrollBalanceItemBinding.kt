@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.h_2
@@ -13,7 +14,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import images.loadImage
 import images.setImageResourceId
-import io.grpc.netty.s_2
 import io.grpc.netty.shaded.io.grpc.netty.n_2
 import visibility.setVisibleIf
 
@@ -127,7 +127,7 @@ class PayrollBalanceItemBinding private constructor(root: View, bindings: Array<
             barrier.setVisibleIf(notHasDays)
 
             secondaryIconView.loadImage(imageUrl, null)
-            s_2.N(extraView, name)
+            TextViewBindingAdapter.setText(extraView, name)
         }
 
         // icon size, applied to both width and height

@@ -148,7 +148,7 @@ public final class PayrollCompanyCreateBinding2 extends PayrollCompanyCreateBind
             }
         }
         if ((0x1cL & dirtyFlags) != 0) {
-            io.grpc.netty.s_2.N(this.titleView, lengthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, lengthText);
             AppUtils.setTextOrEmpty(this.nameInput, teamNameString);
         }
         // Listeners are attached only on the initial bind. They read viewModel when clicked, so

@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.payroll.actions.StringUtils
 import adapters.StateFlowItemAdapter
 import android.util.SparseIntArray
@@ -22,7 +23,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import constraint.ConstraintSetBuilder
 import employees.EmployeeCompanyAdapter
-import io.grpc.netty.s_2
 import io.grpc.netty.shaded.io.grpc.netty.n_2
 import transition.TransitionHelper
 import views.ViewGroupExtensions
@@ -369,7 +369,7 @@ class PayrollEmployeeBinding private constructor(
             ViewBindingAdapters.setVisible(networkSelector, multipleNetworks)
         }
         if (flags and 800L != 0L) {
-            s_2.N(networkName, networkNameText)
+            TextViewBindingAdapter.setText(networkName, networkNameText)
             StringUtils.applyThemeColor(
                 iconImage,
                 R.drawable.ic_all_networks,

@@ -112,10 +112,10 @@ public final class PayrollEmployeeHistoryBinding extends EmployeeHistoryItemBind
       // Mask 6 covers an item change or a full rebind. A change to listeners alone rebinds no
       // view, since clicks read listeners directly.
       if ((_dirtyFlags & 6L) != 0L) {
-         io.grpc.netty.s_2.N(this.amountText, _tmpItem_amount);
-         io.grpc.netty.s_2.N(this.nameText, _tmpItem_fullDate);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, _tmpItem_amount);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, _tmpItem_fullDate);
          io.grpc.netty.shaded.io.grpc.netty.n_2.w(this.dateText, _tmpTypeValue1);
-         io.grpc.netty.s_2.N(this.statusText, _tmpItem_companyLogoUrl);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, _tmpItem_companyLogoUrl);
          ViewBindings.loadImage(this.avatarImage, _tmpItem_companyLogoUrl1, null);
          ViewBindings.setImageResourceId(this.iconImage, _tmpTypeValue);
       }

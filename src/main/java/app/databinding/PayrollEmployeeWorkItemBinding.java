@@ -174,8 +174,8 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
             // All four content views update together whenever the item or a full rebind is dirty.
             io.grpc.netty.shaded.io.grpc.netty.n_2.u(nextPaymentView, itemNextPaymentDesc);
             ViewBindings.loadImage(companyLogo, companyLogoUrlValue, null);
-            io.grpc.netty.s_2.N(balanceView, balanceTextValue);
-            io.grpc.netty.s_2.N(titleView, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(balanceView, balanceTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleTextValue);
         }
         if ((bindingFlags & 0x04L) != 0) {
             // The listener resolves listeners and item at click time, so attaching it once is

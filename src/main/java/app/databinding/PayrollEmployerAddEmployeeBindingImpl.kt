@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CompoundButton
@@ -38,7 +39,6 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
 import io.grpc.netty.shaded.io.grpc.netty.n_2
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -416,7 +416,7 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
             if (watchSalary == true) {
                 salaryView.addTextChangedListener(TextChangeWatcher(1, salaryView))
             }
-            s_2.O(salaryInput, salaryAttrChanged)
+            with(io.grpc.netty.AppUtils) { salaryInput.bindTextWatcher(salaryAttrChanged) }
             currencyView.setOnClickListener(tokenClick)
             saveButton.setOnClickListener(saveClick)
         }
@@ -430,7 +430,7 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
             val endView: TextView = endDateText
             // A non-null end date is formatted by AppUtils.formatDate. A null one clears the text.
             endView.setText(endDate?.let { AppUtils.formatDate(it) } ?: "")
-            s_2.N(startDateText, periodStart)
+            TextViewBindingAdapter.setText(startDateText, periodStart)
         }
         if ((flagCopy and 0x6100L) != 0L) {
             AppUtils.setText(fullNameInput, fullNameValue)
@@ -439,7 +439,7 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
         // isNewEmployee test.
         if ((flagCopy and 0x7000L) != 0L) {
             headerView.setHeaderTitle(headerTitle)
-            s_2.N(saveButton, saveText)
+            TextViewBindingAdapter.setText(saveButton, saveText)
         }
         if ((flagCopy and 0x6200L) != 0L) {
             // All four radios are updated together from one value, so at most one of them ends up
@@ -456,7 +456,7 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
             n_2.u(salaryTypeText, salaryTypeTitle)
         }
         if ((flagCopy and 0x6800L) != 0L) {
-            s_2.N(salaryInput, salaryValue)
+            TextViewBindingAdapter.setText(salaryInput, salaryValue)
         }
         if ((flagCopy and 0x6004L) != 0L) {
             currencyView.setNetwork(network)

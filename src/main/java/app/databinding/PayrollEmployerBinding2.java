@@ -463,7 +463,7 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
         }
 
         if (balanceTextDirty != 0L)
-            io.grpc.netty.s_2.N(this.title, balanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, balanceText);
 
         if ((dirtyFlags & 0x602L) != 0L)
             NavigationHelper.setVisible(this.contentLayout, hasBalances);
@@ -488,11 +488,11 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
 
             ViewBindings.loadImage(this.shareButton, iconUrl, null);
             NavigationHelper.setVisible(this.noLogoText, noLogoVisible);
-            io.grpc.netty.s_2.N(this.companyName, companyLabel);
-            io.grpc.netty.s_2.N(this.networkName, networkLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyName, companyLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.networkName, networkLabel);
             NavigationHelper.setVisible(this.contentScroll, companyVisible);
             NavigationHelper.setVisible(this.closeButton, networkVisible);
-            io.grpc.netty.s_2.N(this.subtitle, contractAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, contractAddress);
 
             this.logo.setEnabled(withdrawEnabled);
             if (androidx.databinding.h_2.n >= 11)

@@ -169,7 +169,7 @@ public final class PayrollEmployerChangeAddressBinding extends PayrollEmployerCh
         // These masks match those of the reads above, so a missing view model writes null text
         // rather than keeping the old text.
         if ((dirtyFlags & 0xdL) != 0) {
-            io.grpc.netty.s_2.N(this.descriptionView, viewModelAddressGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, viewModelAddressGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             io.grpc.netty.shaded.io.grpc.netty.n_2.x(this.messageText, template31ParamViewModelName);

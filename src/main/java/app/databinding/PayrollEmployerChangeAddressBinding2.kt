@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import actions.HeaderAction
 import android.util.SparseIntArray
 import android.view.View
@@ -21,7 +22,6 @@ import com.veltero.app.ui.views.HeaderView
 import com.veltero.wallet.app.R.Ids
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -320,7 +320,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
     }
     if ((dirtyFlags and 0x1c0L) != 0L) {
 
-        s_2.N(this.titleText, viewModelNameViewModelGetValue)
+        TextViewBindingAdapter.setText(this.titleText, viewModelNameViewModelGetValue)
     }
     // Only h() sets 0x100, so the listeners and the address-create callback are attached once per
     // full rebind, not on each view-model or flow change.
@@ -336,7 +336,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
     }
     if ((dirtyFlags and 0x184L) != 0L) {
 
-        s_2.N(this.originalAddressView, viewModelOriginalAddressViewModelGetValue)
+        TextViewBindingAdapter.setText(this.originalAddressView, viewModelOriginalAddressViewModelGetValue)
     }
     if ((dirtyFlags and 0x1a0L) != 0L) {
 

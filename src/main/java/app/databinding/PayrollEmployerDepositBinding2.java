@@ -271,7 +271,7 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
         // The balance text and the amount view's token both change on the currencyWallet mask and
         // always update together.
         if ((dirtyFlags & 0x308L) != 0L) {
-            io.grpc.netty.s_2.N(this.balanceText, viewModelCurrencyWalletGetValueGetBalanceWithSymbolValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, viewModelCurrencyWalletGetValueGetBalanceWithSymbolValue);
             this.boundView1.setToken(viewModelCurrencyWalletGetValue);
         }
         // Runs only on the first pass. A later view model swap (0x100) rereads every flow but does

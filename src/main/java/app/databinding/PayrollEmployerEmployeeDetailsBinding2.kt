@@ -158,9 +158,9 @@ class PayrollEmployerEmployeeDetailsBinding2 private constructor(
         // Uses the same 0x19 mask as the read above, so the texts are written whenever they were
         // recomputed.
         if ((dirty and 0x19L) != 0L) {
-            io.grpc.netty.s_2.N(addressText, employeeAddress)
-            io.grpc.netty.s_2.N(positionText, employeePosition)
-            io.grpc.netty.s_2.N(nameText, employeeName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(addressText, employeeAddress)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(positionText, employeePosition)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, employeeName)
         }
 
         // The mask 0x14 covers a details adapter change or a full rebind.

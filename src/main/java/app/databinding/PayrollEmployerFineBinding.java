@@ -182,7 +182,7 @@ public final class PayrollEmployerFineBinding extends FineBindingBase implements
             this.amountView.setToken(viewModelCurrencyValue);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            io.grpc.netty.s_2.N(this.title, employeeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, employeeName);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             this.sendButton.setEnabled(sendEnabled);

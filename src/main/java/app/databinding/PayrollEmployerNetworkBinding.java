@@ -106,10 +106,10 @@ public final class PayrollEmployerNetworkBinding extends ComponentBindingBase im
         if ((dirtyFlags & 4L) != 0) this.rootLayout.setOnClickListener(this.clickCallback);
 
         if ((dirtyFlags & 6L) != 0) {
-            io.grpc.netty.s_2.N((MaterialTextView) titleText, entityCompanyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) titleText, entityCompanyName);
             ShapeableImageView icon = (ShapeableImageView) this.leadingIcon;
             ImageBinder.bindImage(icon, R.drawable.ic_all_networks, icon, imageUrl);
-            io.grpc.netty.s_2.N((MaterialTextView) subtitleText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) subtitleText, name);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,9 +25,6 @@ import com.veltero.app.ui.views.PayrollCurrencyView;
 import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-
-import io.grpc.netty.s_2;
-
 import java.math.BigDecimal;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -311,7 +309,7 @@ public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding
             amountValue = null;
         }
         if ((dirtyFlags & 0x308L) != 0x0L) {
-            s_2.N(this.titleText, symbol);
+            TextViewBindingAdapter.setText(this.titleText, symbol);
         }
         // Installed only on a full rebind. Every callback reads mViewModel when fired, so a new
         // view model alone needs no re-wiring.

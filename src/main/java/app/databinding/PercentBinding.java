@@ -51,7 +51,7 @@ public final class PercentBinding extends DynamicFieldsBinding implements OnClic
             this.textView.setOnClickListener(this.mCallback29);
         }
         if (bitField != 0) {
-            io.grpc.netty.s_2.N(textView, textIntegerToStringTextViewResourcesGetStringRString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, textIntegerToStringTextViewResourcesGetStringRString);
         }
     }
 

@@ -199,7 +199,7 @@ public final class PrivateKeyBinding2 extends PrivateKeyBinding implements OnCli
         }
         if ((bindingFlags & 0x70L) != 0) {
             NavigationHelper.setVisible(secondButton, keyNotNull);
-            io.grpc.netty.s_2.N(messageView, keyValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(messageView, keyValue);
             NavigationHelper.setVisible(buttonContainer, keyNotNull);
             // The fourth button is the inverse of the other key views and is visible only while
             // the key is null.

@@ -290,18 +290,18 @@ public final class ProposalDialogBinding2 extends ProposalDialogBinding implemen
             this.rootLayout.setOnClickListener(this.selectWalletListener);
         }
         if ((l0 & 28) != 0) {
-            io.grpc.netty.s_2.N(this.titleText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, description);
             ViewBindings.loadImage(this.dappIcon, icon, null);
-            io.grpc.netty.s_2.N(this.dappName, name);
-            io.grpc.netty.s_2.N(this.messageText, url);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dappName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, url);
         }
         if ((l0 & 25) != 0) {
             AppUtils.setVisible(this.chainIcon, listIsNotNull);
         }
         if ((l0 & 26) != 0) {
-            io.grpc.netty.s_2.N(this.amountText, publicKey);
-            io.grpc.netty.s_2.N(this.feeText, walletIcon);
-            io.grpc.netty.s_2.N(this.totalText, walletName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, publicKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, walletIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, walletName);
         }
     }
 }

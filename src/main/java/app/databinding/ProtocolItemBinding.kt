@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -15,7 +16,6 @@ import com.veltero.wallet.app.R
 import com.veltero.wallet.app.R.Ids
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
 import io.grpc.netty.shaded.io.grpc.netty.n_2
 
 /**
@@ -151,7 +151,7 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
         n_2.u(this.firstText, descItemThirdText)
         ViewBindings._com__veltero_app__utils_AppUtils__bindingAdapter_setImageTitleDrawable(
         this.firstView as ShapeableImageView, descItemThirdTextAndIconRes)
-        s_2.N(this.secondText, descItemThirdTextTitle)
+        TextViewBindingAdapter.setText(this.secondText, descItemThirdTextTitle)
     }
 
     if ((dirtyFlags and 0xcL) != 0L) {

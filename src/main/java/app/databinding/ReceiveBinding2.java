@@ -246,7 +246,7 @@ public final class ReceiveBinding2 extends ReceiveBinding implements OnClickList
             this.logoImage.setOnClickListener(this.shareListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            io.grpc.netty.s_2.N(this.subtitleText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, address);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             NavigationHelper.hideIf(this.subtitleText, loaded);

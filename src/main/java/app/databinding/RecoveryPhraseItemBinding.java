@@ -117,8 +117,8 @@ public final class RecoveryPhraseItemBinding extends DynamicFieldsBinding {
             AppUtils.setHidden(this.positionText, positionHidden);
         }
         if ((l0 & 5) != 0) {
-            io.grpc.netty.s_2.N(this.positionText, position);
-            io.grpc.netty.s_2.N(this.dataText, data);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, position);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dataText, data);
         }
     }
 }

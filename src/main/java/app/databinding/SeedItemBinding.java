@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.h_2;
 
 import app.binding.ClickBinding;
-import io.grpc.netty.s_2;
-
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.room.entities.SeedsDaoEntity;
 import com.veltero.app.ui.adapters.OnSelected;
@@ -71,7 +70,7 @@ public final class SeedItemBinding extends ItemBindingBase implements OnClickLis
             ((ShapeableImageView) this.imageView).setOnClickListener(this.clickListener);
         }
         if (itemFlags != 0L) {
-            s_2.N((MaterialTextView) this.textView, seedName);
+            TextViewBindingAdapter.setText((MaterialTextView) this.textView, seedName);
         }
     }
 

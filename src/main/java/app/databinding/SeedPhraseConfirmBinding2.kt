@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -18,7 +19,6 @@ import app.verification.adapter.StepItemDiffCallback
 import app.verification.adapter.VerifyItemDiffCallback
 import com.veltero.wallet.app.R
 import event.EventCallback
-import io.grpc.netty.s_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -232,7 +232,7 @@ class SeedPhraseConfirmBinding2 private constructor(root: View, bindings: Array<
             listView3.setAdapter(listenerOne)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            s_2.N(verificationSubtitle, viewModelCurrentStepSeedPosition)
+            TextViewBindingAdapter.setText(verificationSubtitle, viewModelCurrentStepSeedPosition)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ProgressBar
@@ -15,7 +16,6 @@ import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletItem
 import com.veltero.wallet.app.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
 import kotlinx.coroutines.flow.StateFlow
 
 class SelectIndexWalletItemBinding private constructor(root: View, bindings: Array<Any?>) :
@@ -114,14 +114,14 @@ class SelectIndexWalletItemBinding private constructor(root: View, bindings: Arr
             // A null address shows as empty text with the progress bar visible, for example while
             // the flow still holds null.
             val valueAddress2 = if (valueAddressIsNull) "" else valueAddress
-            s_2.N(rightView, valueAddress2)
+            TextViewBindingAdapter.setText(rightView, valueAddress2)
             VisibilityAdapters.setVisible(progressBar, valueAddressIsNull)
         }
         if (flags and 8L != 0L) {
             rootLayout.setOnClickListener(clickListener)
         }
         if (flags and 12L != 0L) {
-            s_2.N(leftView, valueIndex)
+            TextViewBindingAdapter.setText(leftView, valueIndex)
             
             // The drawable stays null for a non-current item, which clears an icon left from a
             // previous item.

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.h_2;
 
 import app.binding.ClickBinding;
-import io.grpc.netty.s_2;
 import viewstate.StateUtils;
 
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -63,7 +63,7 @@ public final class SelectableItemBinding2 extends ItemBindingBase implements OnC
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if (textFlags != 0L) {
-            s_2.N((MaterialTextView) this.textView, text);
+            TextViewBindingAdapter.setText((MaterialTextView) this.textView, text);
         }
         if (selectedFlags != 0L) {
             // selected may be null before variable 11 has been set.

@@ -213,7 +213,7 @@ public final class SendLinkBinding2 extends SendLinkBinding implements OnClickLi
         }
 
         if ((26 & j) != 0) {
-            io.grpc.netty.s_2.N(this.mboundView3, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, str);
         }
 
     }

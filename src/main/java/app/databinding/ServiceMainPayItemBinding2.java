@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,8 +16,6 @@ import com.veltero.app.ui.adapters.anyItems.holders.mainService.ServiceMainPayLi
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import io.grpc.netty.s_2;
-
 /**
  * Binds the main-service pay card. Its icon and subtitle come from the merchant, and two click
  * targets lead to pay and create order.
@@ -118,7 +117,7 @@ public final class ServiceMainPayItemBinding2 extends ServiceMainPayItemBinding 
             // ItemMerchantLogo may be null here, and the image_service_payments resource is passed
             // alongside it.
             StringUtils.setImageViewAltResAndUrl(this.icon, R.drawable.image_service_payments, this.icon, ItemMerchantLogo);
-            s_2.N(this.subtitleText, ItemMerchantCompany);
+            TextViewBindingAdapter.setText(this.subtitleText, ItemMerchantCompany);
         }
     }
 

@@ -354,19 +354,19 @@ public final class SettingsMainBinding2 extends SettingsMainBinding implements O
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
             VisibilityAdapters.setVisible(clientIdLayout, clientIdVisible);
-            io.grpc.netty.s_2.N(clientIdText, clientId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(clientIdText, clientId);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
             io.grpc.netty.shaded.io.grpc.netty.n_2.u(nightModeValue, nightTypeText);
         }
         if (languageDirty != 0L) {
-            io.grpc.netty.s_2.N(languageValue, languageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(languageValue, languageTitle);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
-            io.grpc.netty.s_2.N(accountNameText, accountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(accountNameText, accountName);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            io.grpc.netty.s_2.N(versionText, versionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(versionText, versionValue);
             VisibilityAdapters.setVisible(versionText, versionVisible);
         }
         // The wallet connect row and its divider are switched together from the same flag.

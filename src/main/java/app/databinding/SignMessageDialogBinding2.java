@@ -152,7 +152,7 @@ public final class SignMessageDialogBinding2 extends SignMessageDialogBinding im
         if ((dirtyFlags & 0xeL) != 0) {
         
             NavigationHelper.setVisible(this.autoLoginLayout, viewModelDataGetValueGetIsService);
-            io.grpc.netty.s_2.N(this.messageText, viewModelDataGetValueGetMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelDataGetValueGetMessage);
         }
         if ((dirtyFlags & 0xdL) != 0) {
         

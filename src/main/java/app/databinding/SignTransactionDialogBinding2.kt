@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -16,7 +17,6 @@ import com.veltero.app.ui.fragment.walletConnect.entity.RequestDataEntity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -238,16 +238,16 @@ class SignTransactionDialogBinding2 private constructor(root: View, oa: Array<ou
             // missing price shows as an empty string.
             this.gasPriceText.setText(gasPrice?.toPlainString() ?: "")
             ViewBindings.loadImage(this.networkIcon, imageUrl, null)
-            s_2.N(this.networkNameText, networkName)
-            s_2.N(this.dataText, data)
-            s_2.N(this.dappNameText, dappName)
-            s_2.N(this.gasCommissionText, gasCommissionValue)
+            TextViewBindingAdapter.setText(this.networkNameText, networkName)
+            TextViewBindingAdapter.setText(this.dataText, data)
+            TextViewBindingAdapter.setText(this.dappNameText, dappName)
+            TextViewBindingAdapter.setText(this.gasCommissionText, gasCommissionValue)
             // A missing gas value shows as an empty string.
             this.gasText.setText(gas?.toString() ?: "")
             ViewBindings.loadImage(this.dappIcon, icon, null)
-            s_2.N(this.dappDescriptionText, description)
-            s_2.N(this.toText, to)
-            s_2.N(this.dappUrlText, url)
+            TextViewBindingAdapter.setText(this.dappDescriptionText, description)
+            TextViewBindingAdapter.setText(this.toText, to)
+            TextViewBindingAdapter.setText(this.dappUrlText, url)
         }
 
         // Click listeners are set once, on the first bind, and look up the view model at click
@@ -260,9 +260,9 @@ class SignTransactionDialogBinding2 private constructor(root: View, oa: Array<ou
         // Wallet views are written only under the same mask that read their values, so a change to
         // the data alone leaves them as they are.
         if (dirty and 0xeL != 0L) {
-            s_2.N(this.walletAddressText, publicKey)
-            s_2.N(this.walletIconText, walletIcon)
-            s_2.N(this.walletNameText, walletName)
+            TextViewBindingAdapter.setText(this.walletAddressText, publicKey)
+            TextViewBindingAdapter.setText(this.walletIconText, walletIcon)
+            TextViewBindingAdapter.setText(this.walletNameText, walletName)
         }
     }
 }

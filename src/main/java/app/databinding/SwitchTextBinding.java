@@ -62,9 +62,9 @@ public final class SwitchTextBinding extends ComponentBindingBase {
 
         // Each mask is one variable's bit plus 8, e.g. 10 = 2 | 8. The first pass sets all three
         // views, and later passes touch only what changed.
-        if ((dirtyFlags & 10L) != 0) io.grpc.netty.s_2.N((MaterialTextView) subtitleText, amountValue);
+        if ((dirtyFlags & 10L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) subtitleText, amountValue);
 
-        if ((dirtyFlags & 12L) != 0) io.grpc.netty.s_2.N((MaterialTextView) titleText, fiatValue);
+        if ((dirtyFlags & 12L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) titleText, fiatValue);
 
         // value is a Boolean and is null until variable 17 is set.
         if ((dirtyFlags & 9L) != 0) NavigationHelper.setVisible((ShapeableImageView) leadingIcon, value);

@@ -31,7 +31,7 @@ public final class TextBindingImpl
         String str = (String) this.secondData;
         // Bit 0 comes from p and bit 1 from h. Either one re-applies the text to firstData.
         if ((j2 & 3L) != 0) {
-            io.grpc.netty.s_2.N((MaterialTextView) this.firstData, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.firstData, str);
         }
     }
 

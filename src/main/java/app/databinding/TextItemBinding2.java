@@ -102,7 +102,7 @@ public final class TextItemBinding2 extends SelectableItemBinding implements OnC
 
         // 0x1: title changed, 0x4: initial bind
         if ((dirtyFlags & 0x5L) != 0) {
-            io.grpc.netty.s_2.N(this.nameView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, title);
         }
         // Attached once, on the initial bind only.
         if ((dirtyFlags & 0x4L) != 0) {

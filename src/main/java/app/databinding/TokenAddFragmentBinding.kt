@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -25,7 +26,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import icons.applyThemeColor
-import io.grpc.netty.s_2
 import io.grpc.netty.shaded.io.grpc.netty.n_2
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -259,18 +259,18 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
         }
 
         if (dirtyFlag and 0xc8L != 0L) {
-            s_2.N(labelFirst, tokenBalance)
-            s_2.N(labelSecond, tokenDecimals)
+            TextViewBindingAdapter.setText(labelFirst, tokenBalance)
+            TextViewBindingAdapter.setText(labelSecond, tokenDecimals)
 
             // mRootView is shown only when a token is loaded but has no price.
             mRootView.setVisibleIf(notHasZeroPrice)
 
             mTokenContainer.setVisibleIf(isTokenLoaded)
-            s_2.N(labelThird, tokenName)
+            TextViewBindingAdapter.setText(labelThird, tokenName)
             // Confirm stays disabled until a token is loaded.
             actionButton.setEnabled(isTokenLoaded)
 
-            s_2.N(labelFourth, tokenSymbol)
+            TextViewBindingAdapter.setText(labelFourth, tokenSymbol)
             icon.applyThemeColor(R.drawable.ic_all_networks, icon, tokenIcon)
         }
 

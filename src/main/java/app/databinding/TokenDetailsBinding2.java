@@ -140,7 +140,7 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
         if ((0x34L & dirtyFlags) != 0) {
             ShapeableImageView shapeableImageView = this.networkLogo;
             StringUtils.applyThemeColor(shapeableImageView, R.drawable.ic_all_networks, shapeableImageView, url);
-            io.grpc.netty.s_2.N(this.networkTitle, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.networkTitle, name);
         }
         if (anchorFlag != 0) {
             NavigationHelper.setVisible(this.networkSubtitle, subtitleVisible);

@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.payroll.actions.StringUtils
 import android.util.SparseIntArray
 import android.view.View
@@ -10,7 +11,6 @@ import com.veltero.app.generated.callback.OnClickListener
 import com.veltero.app.ui.adapters.anyItems.holders.token.TokenDetailsDataItem
 import com.veltero.app.ui.adapters.anyItems.holders.token.TokenDetailsDataListeners
 import com.veltero.wallet.app.R
-import io.grpc.netty.s_2
 import java.math.BigDecimal
 import visibility.ViewBindingAdapters
 
@@ -274,7 +274,7 @@ class TokenDetailsBinding3 private constructor(
             chartView.setPrices(prices ?: emptyList())
             ViewBindingAdapters.setVisible(tokenBalanceLabel, enableBridge)
             ViewBindingAdapters.setVisible(tokenUsdLabel, enableSwap)
-            s_2.N(priceText, priceMessage)
+            TextViewBindingAdapter.setText(priceText, priceMessage)
             ViewBindingAdapters.setVisible(progressBar, loadingPrice)
             iconImage.setEnabled(networkActionsEnabled)
             badgeImage.setEnabled(networkActionsEnabled)
@@ -287,8 +287,8 @@ class TokenDetailsBinding3 private constructor(
                 actionImage,
                 tokenImageUrl
             )
-            s_2.N(titleText, balanceText)
-            s_2.N(subtitleText, usdBalanceText)
+            TextViewBindingAdapter.setText(titleText, balanceText)
+            TextViewBindingAdapter.setText(subtitleText, usdBalanceText)
         }
     }
 

@@ -146,8 +146,8 @@ public final class TokenItemBinding extends TokenItemBindingBase implements OnCl
         }
         if ((dirtyFlags & 0xaL) != 0) {
             UrlImageBinder.bindImage((ShapeableImageView) this.image1, imageurlImageUrl, null);
-            io.grpc.netty.s_2.N(this.text1, textName);
-            io.grpc.netty.s_2.N(this.text2, textSymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text1, textName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, textSymbol);
         }
         // 0xc = initial binding 0x8 | fourthText 0x4.
         if ((dirtyFlags & 0xcL) != 0) {

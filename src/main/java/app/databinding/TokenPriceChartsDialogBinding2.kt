@@ -1,5 +1,7 @@
 package app.databinding
 
+import io.grpc.netty.AppUtils
+import androidx.databinding.adapters.TextViewBindingAdapter
 import adapters.ViewBindingAdapters
 import android.util.SparseIntArray
 import android.view.View
@@ -15,7 +17,6 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabItem
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -222,28 +223,28 @@ class TokenPriceChartsDialogBinding2 private constructor(root: View, bindings: A
             chartView.setPrices(viewModelPricesFlowValue ?: emptyList())
         }
         if ((dirtyFlags and 0x188L) != 0L) {
-            s_2.J(mboundView3, viewModelSelectedTabFlowValue)
+            with(AppUtils) { mboundView3.selectTab(viewModelSelectedTabFlowValue) }
         }
         // The tab listener is attached only on the 0x100 pass that h() requests, not on later
         // value changes.
         if ((dirtyFlags and 0x100L) != 0L) {
-            s_2.M(mCallback1, mboundView3)
+            AppUtils.setOnTabSelectedListener(mCallback1, mboundView3)
         }
         if ((dirtyFlags and 0x181L) != 0L) {
             ViewBindingAdapters.setVisible(progressBar, viewModelLoadingFlowValue1)
         }
         if ((dirtyFlags and 0x190L) != 0L) {
-            s_2.N(percentView, viewModelPercentFlowValueJavaLangString)
+            TextViewBindingAdapter.setText(percentView, viewModelPercentFlowValueJavaLangString)
             ViewBindingAdapters.setVisible(percentView, viewModelPercentFlowValueJavaLangStringNotNull)
         }
         if ((dirtyFlags and 0x1a0L) != 0L) {
             percentView.setTextColor(percentColor)
         }
         if ((dirtyFlags and 0x184L) != 0L) {
-            s_2.N(priceView, priceText)
+            TextViewBindingAdapter.setText(priceView, priceText)
         }
         if ((dirtyFlags and 0x182L) != 0L) {
-            s_2.N(nameView, viewModelTokenFlowValueJavaLangStringName)
+            TextViewBindingAdapter.setText(nameView, viewModelTokenFlowValueJavaLangStringName)
         }
     }
 

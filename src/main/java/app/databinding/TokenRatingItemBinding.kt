@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -14,8 +15,6 @@ import com.veltero.app.ui.adapters.anyItems.holders.mainHome.MainHomeTokenRating
 import com.veltero.wallet.app.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
-
 /**
  * Views come from oa by index. Index 0 is the root layout, and indices 1 to 5 go to the base class
  * in the order it expects, not in index order.
@@ -161,12 +160,12 @@ class TokenRatingItemBinding private constructor(
           }
           NavigationHelper.setVisible(this.iconView, hasDirection)
           this.iconView.setImageDrawable(arrowDrawable)
-          s_2.N(this.titleText, percentChange)
+          TextViewBindingAdapter.setText(this.titleText, percentChange)
           this.titleText.setTextColor(percentColor)
           NavigationHelper.setVisible(this.titleText, hasDirection)
           ViewBindings.loadImage(this.logoView, imageUrl, null)
-          s_2.N(this.valueText, name)
-          s_2.N(this.subtitleText, priceValue)
+          TextViewBindingAdapter.setText(this.valueText, name)
+          TextViewBindingAdapter.setText(this.subtitleText, priceValue)
       }
   }
 }

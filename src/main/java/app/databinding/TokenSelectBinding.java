@@ -55,7 +55,7 @@ public final class TokenSelectBinding extends SelectableItemBinding implements O
       // Mask 5 covers a title change or a full rebind. A new listener alone does not touch the
       // text.
       if ((_dirtyFlags & 5L) != 0L) {
-         io.grpc.netty.s_2.N(this.textView, _viewModel);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, _viewModel);
       }
    }
    

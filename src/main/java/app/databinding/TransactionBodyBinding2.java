@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +19,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.transaction.gas.GasInfo;
-import io.grpc.netty.s_2;
 import io.grpc.netty.shaded.io.grpc.netty.n_2;
 
 import kotlin.Pair;
@@ -350,7 +350,7 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
             // shows the address text.
             NavigationHelper.setVisible(this.titleView, hasAddress);
             NavigationHelper.setVisible(this.iconView, showAddressAction);
-            s_2.N(this.amountView, address);
+            TextViewBindingAdapter.setText(this.amountView, address);
             NavigationHelper.setVisible(this.amountView, hasAddress);
             n_2.u(this.dateView, comment1Args);
             NavigationHelper.setVisible(this.dateView, hasComment1);
@@ -358,21 +358,21 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
             // the body's line count. Both are visible only when the pair exists. Comment 1 drives
             // date/status, comment 2 drives fee/address, and comment 3 drives time/network.
             this.statusView.setMaxLines(comment1Lines);
-            s_2.N(this.statusView, comment1Text);
+            TextViewBindingAdapter.setText(this.statusView, comment1Text);
             NavigationHelper.setVisible(this.statusView, hasComment1);
             n_2.u(this.feeView, comment2Args);
             NavigationHelper.setVisible(this.feeView, hasComment2);
             this.addressView.setMaxLines(comment2Lines);
-            s_2.N(this.addressView, comment2Text);
+            TextViewBindingAdapter.setText(this.addressView, comment2Text);
             NavigationHelper.setVisible(this.addressView, hasComment2);
             n_2.u(this.timeView, comment3Args);
             NavigationHelper.setVisible(this.timeView, hasComment3);
             this.networkView.setMaxLines(comment3Lines);
-            s_2.N(this.networkView, comment3Text);
+            TextViewBindingAdapter.setText(this.networkView, comment3Text);
             NavigationHelper.setVisible(this.networkView, hasComment3);
             NavigationHelper.setVisible(this.detailsView, hasHash);
             NavigationHelper.setVisible(this.hashButton, hasHash);
-            s_2.N(this.hashText, hash);
+            TextViewBindingAdapter.setText(this.hashText, hash);
             NavigationHelper.setVisible(this.hashText, hasHash);
             NavigationHelper.setVisible(this.bottomGroupView, hasBottomGroup);
             NavigationHelper.setBottomPadding(this.rootLayout, bottomPadding);
@@ -391,16 +391,16 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
             NavigationHelper.setVisible(this.networkIconImage, hasNetworkIcon);
             // The image load is called with a null url too, whenever the icon is missing.
             ViewBindings.loadImage(this.networkIconImage, networkIcon, null);
-            s_2.N(this.networkNameText, networkName);
+            TextViewBindingAdapter.setText(this.networkNameText, networkName);
             NavigationHelper.setVisible(this.networkNameText, hasNetworkName);
             NavigationHelper.setVisible(this.tokenGroup, hasTokenName);
             NavigationHelper.setVisible(this.tokenIconImage, hasTokenIcon);
             ViewBindings.loadImage(this.tokenIconImage, tokenIcon, null);
-            s_2.N(this.tokenNameText, tokenName);
+            TextViewBindingAdapter.setText(this.tokenNameText, tokenName);
             NavigationHelper.setVisible(this.tokenNameText, hasTokenName);
             NavigationHelper.setVisible(this.copyButton, hasWalletId);
             NavigationHelper.setVisible(this.walletIdLabel, hasWalletId);
-            s_2.N(this.walletIdText, walletId);
+            TextViewBindingAdapter.setText(this.walletIdText, walletId);
             NavigationHelper.setVisible(this.walletIdText, hasWalletId);
         }
         // Listeners are attached only on a full rebind. They need no reattaching because the

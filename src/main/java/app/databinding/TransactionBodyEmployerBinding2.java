@@ -231,10 +231,10 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
         if((dirty & 6L) != 0L) {
             NavigationHelper.setVisible(this.companyAddressLabel, hasCompanyAddress);
             NavigationHelper.setVisible(this.companyAddressCopy, hasCompanyAddress);
-            io.grpc.netty.s_2.N(this.companyAddressText, companyAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyAddressText, companyAddress);
             NavigationHelper.setVisible(this.hashLabel, hasHash);
             NavigationHelper.setVisible(this.hashCopy, hasHash);
-            io.grpc.netty.s_2.N(this.hashText, hash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hashText, hash);
             NavigationHelper.setVisible(this.hashText, hasHash);
             NavigationHelper.setVisible(this.gasDivider, hasGas);
             NavigationHelper.setSpacing(this.root, spacing);
@@ -250,9 +250,9 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
             this.gasSolLayout.setItem(gasSol);
             NavigationHelper.setVisible(this.networkIconView, hasNetworkIcon);
             ViewBindings.loadImage(this.networkIconView, networkIcon, null);
-            io.grpc.netty.s_2.N(this.networkNameText, networkName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.networkNameText, networkName);
             NavigationHelper.setVisible(this.companyNameLabel, hasCompanyName);
-            io.grpc.netty.s_2.N(this.companyNameText, companyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameText, companyName);
             NavigationHelper.setVisible(this.companyNameText, hasCompanyName);
         }
         // Click listeners are attached only on the full rebind. The callbacks read the current

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.ClickBinding;
-import io.grpc.netty.s_2;
 import layouts.LayoutIncludes;
 import app.platform.NavigationHelper;
 
@@ -206,7 +206,7 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
             this.bepGasBinding.setItem(gasBep);
             NavigationHelper.setViewVisible(this.solGasBinding.e, isGasSol);
             this.solGasBinding.setItem(gasSol);
-            s_2.N(this.textView, bridgeId);
+            TextViewBindingAdapter.setText(this.textView, bridgeId);
         }
 
         // Only on a full rebind. The listener object is final, so attaching it once is enough.

@@ -288,23 +288,23 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
         // skipped and left null.
         if ((flags & 0x31L) != 0L) {
             ViewBindings.loadImage(this.tokenIcon, imageUrl, null);
-            io.grpc.netty.s_2.N(this.networkNameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.networkNameText, name);
             io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.dataText, dataFromValue);
             NavigationHelper.setVisible(this.dataText, dataVisible);
             NavigationHelper.setVisible(this.gasBinding.e, gasVisible);
             this.gasBinding.setItem(gasErc);
             NavigationHelper.setVisible(this.addressGroup, addressVisible);
-            io.grpc.netty.s_2.N(this.addressText, transactionAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, transactionAddress);
         }
 
         if ((flags & 0x34L) != 0L) {
-            io.grpc.netty.s_2.N(this.urlText, url);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.urlText, url);
         }
 
         if ((flags & 0x32L) != 0L) {
-            io.grpc.netty.s_2.N(this.walletKeyText, publicKey);
-            io.grpc.netty.s_2.N(this.walletIconText, walletIcon);
-            io.grpc.netty.s_2.N(this.walletNameText, walletName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletKeyText, publicKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletIconText, walletIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletNameText, walletName);
         }
 
         this.gasBinding.d();

@@ -50,7 +50,7 @@ public final class TransactionGasBinding extends TransactionGasItemBinding {
       String gasValue = itemDirty != 0L && bep != null ? bep.getGasValue() : null;
 
       if (itemDirty != 0L) {
-         io.grpc.netty.s_2.N(this.gasText, gasValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gasText, gasValue);
       }
 
    }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,8 +18,6 @@ import java.math.BigInteger;
 
 import app.binding2.ViewBindings;
 import app.platform.NavigationHelper;
-import io.grpc.netty.s_2;
-
 /**
  * Binds one ERC gas row: estimate, limit, nonce, price and used-gas text, plus the row background
  * from the icon drawable.
@@ -129,12 +128,12 @@ public final class TransactionGasBinding3 extends TransactionGasBinding2 {
             background = useDefaultBackground ? ViewBindings.loadDrawable(this.rootLayout.getContext(), R.drawable.white_corners_20) : drawable;
         }
         if ((flags & 5) != 0) {
-            s_2.N(this.labelFirst, estimateGas);
-            s_2.N(this.labelSecond, gasLimitText);
-            s_2.N(this.labelThird, nonceText);
-            s_2.N(this.labelFourth, gasPriceText);
+            TextViewBindingAdapter.setText(this.labelFirst, estimateGas);
+            TextViewBindingAdapter.setText(this.labelSecond, gasLimitText);
+            TextViewBindingAdapter.setText(this.labelThird, nonceText);
+            TextViewBindingAdapter.setText(this.labelFourth, gasPriceText);
             NavigationHelper.setVisible(this.labelFifth, hasUsedGas);
-            s_2.N(this.labelSixth, usedGas);
+            TextViewBindingAdapter.setText(this.labelSixth, usedGas);
             NavigationHelper.setVisible(this.labelSixth, hasUsedGas);
         }
         if (backgroundChanged != 0) {

@@ -48,7 +48,7 @@ public final class TransactionGasBinding5 extends TransactionGasBinding4 {
             }
         }
         if (bitField != 0) {
-            io.grpc.netty.s_2.N(gasDesc, itemGasDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(gasDesc, itemGasDesc);
         }
     }
 

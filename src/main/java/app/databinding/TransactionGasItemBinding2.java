@@ -1,12 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.h_2;
-
-import io.grpc.netty.s_2;
 import viewstate.StateUtils;
 
 import com.veltero.app.network.entity.gas.TxInfo;
@@ -73,7 +72,7 @@ public final class TransactionGasItemBinding2 extends TransactionGasBinding6 {
             // The same activate-account flag drives both the first and the second text view.
             StateUtils.setStateFlag(this.firstText, activateAccount);
             StateUtils.setStateFlag(this.secondText, activateAccount);
-            s_2.N(this.thirdText, commission);
+            TextViewBindingAdapter.setText(this.thirdText, commission);
         }
     }
 

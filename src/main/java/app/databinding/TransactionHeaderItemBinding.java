@@ -96,7 +96,7 @@ public final class TransactionHeaderItemBinding extends TransactionItemBinding3 
         if ((dirtyFlags & 3) != 0) {
             io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.firstText, fromAmount);
             io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.secondText, fromNetworkName);
-            io.grpc.netty.s_2.N(this.thirdText, fromUsdAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, fromUsdAmount);
             ViewBindings.loadImage(this.firstImage, tokenIcon, null);
             ViewBindings.loadImage(this.secondImage, fromNetworkIcon, null);
             // Only the third image gets the all-networks drawable along with toNetworkIcon. The
@@ -104,7 +104,7 @@ public final class TransactionHeaderItemBinding extends TransactionItemBinding3 
             StringUtils.applyThemeColor(this.thirdImage, R.drawable.ic_all_networks, this.thirdImage, toNetworkIcon);
             io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.fourthText, toAmount);
             io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.fifthText, toNetworkName);
-            io.grpc.netty.s_2.N(this.sixthText, toUsdAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthText, toUsdAmount);
         }
     }
 

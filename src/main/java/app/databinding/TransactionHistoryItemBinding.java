@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +17,6 @@ import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import io.grpc.netty.s_2;
 import io.grpc.netty.shaded.io.grpc.netty.n_2;
 
 /**
@@ -152,7 +152,7 @@ public final class TransactionHistoryItemBinding extends TransactionsHistoryItem
             NavigationHelper.setVisible(this.titleText, isCancelled);
             NavigationHelper.setVisible(this.subtitleText, inProgress);
             // The status text is always cleared and hidden in this row.
-            s_2.N(this.statusText, null);
+            TextViewBindingAdapter.setText(this.statusText, null);
             NavigationHelper.setVisible(this.statusText, Boolean.FALSE);
             n_2.u(this.amountText, name);
             ViewBindings.bindImageHolder(this.iconImage, operationIcon);

@@ -143,9 +143,9 @@ public final class TransactionHistoryItemBinding3 extends TransactionHistoryItem
          io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.amountText, name);
          ViewBindings.setImageResourceId(this.logoImage, operationIcon);
          ViewBindings.loadImage(this.avatarImage, networkIcon, null);
-         io.grpc.netty.s_2.N(this.dateText, nonceText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, nonceText);
          NavigationHelper.showIf(this.dateText, hasNonce);
-         io.grpc.netty.s_2.N(this.statusText, networkName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, networkName);
       }
 
       // The row click is attached only on a full rebind.

@@ -151,9 +151,9 @@ public final class TransactionItemBinding2 extends TransactionItemBinding {
       // non-null, the data pair on getData(), and tokenLabel, tokenIcon and tokenName on
       // getToken().
       NavigationHelper.setVisible(this.valueLabel, RVisibleValue);
-      io.grpc.netty.s_2.N(this.valueText, sRName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, sRName);
       NavigationHelper.setVisible(this.valueText, RVisibleValue);
-      io.grpc.netty.s_2.N(this.dataText, ItemData);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dataText, ItemData);
       NavigationHelper.setVisible(this.dataText, sRVisibleValue_1);
       NavigationHelper.setVisible(this.dataLabel, sRVisibleValue_1);
       {
@@ -172,7 +172,7 @@ public final class TransactionItemBinding2 extends TransactionItemBinding {
         ViewBindings.loadImage(this.tokenIcon, contextObjectTokenToStringImageUrl1, null);
       }
       NavigationHelper.setVisible(this.tokenName, ItemTokenJavaLangObjectNull);
-      io.grpc.netty.s_2.N(this.tokenName, ItemTokenName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tokenName, ItemTokenName);
     }
   }
 }

@@ -78,7 +78,7 @@ public final class TransactionTimeItemBinding extends TransactionCreateTimeBindi
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            io.grpc.netty.s_2.N(this.tv1, textValueOfCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv1, textValueOfCreateTime);
         }
     }
     // dirty flag

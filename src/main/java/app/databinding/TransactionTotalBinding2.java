@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,8 +10,6 @@ import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import io.grpc.netty.s_2;
 import io.grpc.netty.shaded.io.grpc.netty.n_2;
 
 import app.platform.NavigationHelper;
@@ -67,7 +66,7 @@ public final class TransactionTotalBinding2 extends TransactionTotalBinding {
             n_2.u(this.labelView, name);
             // The USD value is hidden when it is null. The label and currency views receive their
             // args even when they are null.
-            s_2.N(this.valueView, amountUsd);
+            TextViewBindingAdapter.setText(this.valueView, amountUsd);
             NavigationHelper.setVisible(this.valueView, amountUsdIsNotNull);
             n_2.u(this.currencyView, amount);
         }

@@ -263,12 +263,12 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
         }
         if ((dirtyFlags & 0x34L) != 0) {
             ViewBindings.loadImage(this.iconImage, networkImageUrl, null);
-            io.grpc.netty.s_2.N(this.titleText, networkName);
-            io.grpc.netty.s_2.N(this.subtitleText, txDataRawMessage);
-            io.grpc.netty.s_2.N(this.valueText, sessionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, networkName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, txDataRawMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, sessionName);
             ViewBindings.loadImage(this.imageView2, sessionIcon, null);
-            io.grpc.netty.s_2.N(this.descriptionText, sessionDesc);
-            io.grpc.netty.s_2.N(this.label2, sessionUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, sessionDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, sessionUrl);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.badgeText, titleFuncResult);
@@ -276,12 +276,12 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
         if ((dirtyFlags & 0x31L) != 0) {
             // rootLayout is visible only while the contract value is non-null.
             NavigationHelper.setVisible(this.rootLayout, contractJavaLangObjectNull);
-            io.grpc.netty.s_2.N(this.label1, contractContractJavaLangObjec);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label1, contractContractJavaLangObjec);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            io.grpc.netty.s_2.N(this.label3, walletPublicKey);
-            io.grpc.netty.s_2.N(this.label4, walletImageUrl);
-            io.grpc.netty.s_2.N(this.label5, walletWalletName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label3, walletPublicKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label4, walletImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label5, walletWalletName);
         }
     }
 

@@ -137,7 +137,7 @@ public final class UpdateDialogBinding extends UpdateAvailableDialogBinding impl
         }
         if (dataDirtyFlags != 0) {
             NavigationHelper.setVisible(this.confirmButton, dataForceUpdate);
-            io.grpc.netty.s_2.N(this.messageText, androidComVelteroNewVe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, androidComVelteroNewVe);
         }
     }
 

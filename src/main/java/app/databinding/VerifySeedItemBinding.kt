@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.platform.NavigationHelper
@@ -8,8 +9,6 @@ import com.veltero.wallet.app.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
-
 /**
  * No observable fields are registered, so k always returns false.
  */
@@ -252,7 +251,7 @@ override fun executeBindings() {
         NavigationHelper.setVisible(this.statusImage, seedMatches)
     }
     if (dirty and 6L != 0L) {
-        s_2.N(this.positionText, positionValue)
+        TextViewBindingAdapter.setText(this.positionText, positionValue)
         // Unit 2 is sp.
         this.positionText.setTextSize(2, textSize)
     }

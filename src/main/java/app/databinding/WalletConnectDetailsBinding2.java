@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,9 +24,6 @@ import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-
-import io.grpc.netty.s_2;
-
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -214,10 +212,10 @@ public final class WalletConnectDetailsBinding2 extends WalletConnectDetailsBind
             name = null;
         }
         if ((26 & j) != 0) {
-            s_2.N(this.title, name);
+            TextViewBindingAdapter.setText(this.title, name);
             ViewBindings.loadImage(this.icon, icon, null);
-            s_2.N(this.subtitle, description);
-            s_2.N(this.label1, url);
+            TextViewBindingAdapter.setText(this.subtitle, description);
+            TextViewBindingAdapter.setText(this.label1, url);
         }
         // Listeners are attached only on a full rebind. h() is the only place bit 4 is set.
         if ((16 & j) != 0) {
@@ -230,9 +228,9 @@ public final class WalletConnectDetailsBinding2 extends WalletConnectDetailsBind
         }
         if ((j & 25) != 0) {
             // label3 receives the wallet icon string as text, and label4 receives the wallet name.
-            s_2.N(this.label2, publicKey);
-            s_2.N(this.label3, walletIcon);
-            s_2.N(this.label4, walletName);
+            TextViewBindingAdapter.setText(this.label2, publicKey);
+            TextViewBindingAdapter.setText(this.label3, walletIcon);
+            TextViewBindingAdapter.setText(this.label4, walletName);
         }
     }
 

@@ -257,7 +257,7 @@ public final class WalletImportBinding2 extends WalletImportBinding implements A
             this.container.setOnClickListener(this.changeTypeListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            io.grpc.netty.s_2.N(this.walletTypeText, viewModelWalletTypeGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletTypeText, viewModelWalletTypeGetTitle);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.button.setEnabled(viewModelNextEnabledSafeUnbox);

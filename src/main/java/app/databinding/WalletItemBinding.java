@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +16,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.ClickBinding;
-import io.grpc.netty.s_2;
 import app.platform.NavigationHelper;
 
 /**
@@ -205,10 +205,10 @@ public final class WalletItemBinding extends WalletItemBaseBinding implements On
         }
 
         if ((dirtyFlags & 18L) != 0) {
-            s_2.N(titleView, titleText);
-            s_2.N(walletSubtitleText, subtitle);
-            s_2.N(balanceView, balanceText);
-            s_2.N(addressView, addressText);
+            TextViewBindingAdapter.setText(titleView, titleText);
+            TextViewBindingAdapter.setText(walletSubtitleText, subtitle);
+            TextViewBindingAdapter.setText(balanceView, balanceText);
+            TextViewBindingAdapter.setText(addressView, addressText);
         }
 
         // Click listeners are attached only on a full rebind. The ClickBinding objects are final,

@@ -111,9 +111,9 @@ public final class WalletItemBinding2 extends FilterOperationItemBinding impleme
         }
         if ((dirtyFlags & 0xaL) != 0) {
         
-            io.grpc.netty.s_2.N(this.titleView, walletDataEntityPublicKey);
-            io.grpc.netty.s_2.N(this.iconView2, walletDataEntityWalletIcon);
-            io.grpc.netty.s_2.N((MaterialTextView) this.barrier, walletDataEntityWalletName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, walletDataEntityPublicKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iconView2, walletDataEntityWalletIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.barrier, walletDataEntityWalletName);
         }
         if ((dirtyFlags & 0xcL) != 0) {
         

@@ -132,15 +132,15 @@ public final class WalletItemBinding4 extends WalletItemBinding3 implements OnCl
             // Views are paired with values by this code, not by their names: titleText shows the
             // id or short public key, addressText the wallet icon, nameText the protocol title,
             // and balanceText the wallet name.
-            io.grpc.netty.s_2.N(this.titleText, idOrShortPublicKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, idOrShortPublicKey);
             NavigationHelper.setVisible(this.iconView, visibleSettings);
             this.cardView.setStrokeColor(strokeColor);
-            io.grpc.netty.s_2.N(this.addressText, walletIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, walletIcon);
             // logoView marks the current wallet. The settings icon shows only when visibleSettings
             // is true.
             NavigationHelper.setVisible(this.logoView, isCurrent);
-            io.grpc.netty.s_2.N(this.nameText, protocolTitle);
-            io.grpc.netty.s_2.N(this.balanceText, walletName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, protocolTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, walletName);
         }
         // Click listeners are attached once, on the full rebind.
         if ((4 & j) != 0) {

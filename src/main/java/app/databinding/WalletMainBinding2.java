@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.grpc.netty.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,8 +28,6 @@ import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
-
-import io.grpc.netty.s_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -299,8 +299,8 @@ public final class WalletMainBinding2 extends WalletMainBinding implements OnRef
         }
         if (walletTextFlags != 0x0L) {
             // titleText is given walletIcon; the name text goes to walletNameView.
-            s_2.N(this.titleText, walletIcon);
-            s_2.N(this.walletNameView, walletNameText);
+            TextViewBindingAdapter.setText(this.titleText, walletIcon);
+            TextViewBindingAdapter.setText(this.walletNameView, walletNameText);
         }
         if ((dirtyFlags & 0x190L) != 0x0L) {
             this.refreshLayout.setEnabled(refreshEnabledValue);
@@ -311,19 +311,19 @@ public final class WalletMainBinding2 extends WalletMainBinding implements OnRef
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
             this.tabsContainer.setOnClickListener(this.walletClickListener);
             this.iconImage.setOnClickListener(this.scanClickListener);
-            s_2.M(this.tabListener, this.tabLayout);
+            AppUtils.setOnTabSelectedListener(this.tabListener, this.tabLayout);
             this.actionsContainer.setOnClickListener(this.networkClickListener);
         }
         if ((dirtyFlags & 0x181L) != 0x0L) {
             this.refreshLayout.setRefreshing(loadingWalletValue);
         }
         if ((dirtyFlags & 0x188L) != 0x0L) {
-            s_2.J(this.tabLayout, selectedTypeValue);
+            AppUtils.selectTab(this.tabLayout, selectedTypeValue);
         }
         // With no selected network, imageUrl and name are both null here.
         if ((dirtyFlags & 0x184L) != 0x0L) {
             ThemeUtils.applyThemeColor(this.avatarImage, R.drawable.ic_all_networks, this.avatarImage, imageUrl);
-            s_2.N(this.labelText, name);
+            TextViewBindingAdapter.setText(this.labelText, name);
         }
         if ((dirtyFlags & 0x120L) != 0x0L) {
             this.secondaryList.setAdapter(secondaryTabsAdapter);

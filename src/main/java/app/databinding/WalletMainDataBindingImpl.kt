@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ProgressBar
@@ -14,8 +15,6 @@ import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainDataLis
 import com.veltero.wallet.app.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
-
 /**
  * Seven views come from one lookup: index 0 is the root and 2 is the progress bar. Indexes 1, 3,
  * 5, 6 and 4 become the superclass fields in that order.
@@ -296,12 +295,12 @@ class WalletMainDataBindingImpl private constructor(view: View, bindings: Array<
             itemBalanceInUsd = null
         }
         if (bindDirtyFlags != 0L) {
-            s_2.N(this.nameText, itemBalanceInUsd)
+            TextViewBindingAdapter.setText(this.nameText, itemBalanceInUsd)
             // avatarImage is hidden when there is no item.
             NavigationHelper.setVisible(this.avatarImage, itemNotNull)
             this.avatarImage.setImageDrawable(itemShowBalanceDrawable)
             NavigationHelper.setVisible(this.progressBar, showProgress)
-            s_2.N(this.amountText, itemWalletPublicKey8)
+            TextViewBindingAdapter.setText(this.amountText, itemWalletPublicKey8)
             // setTooltipText exists only from API level 26, so older devices skip the tooltip.
             if(androidx.databinding.h_2.n >= 26) {
                 this.avatarImage.setTooltipText(itemShowBalanceTooltip)

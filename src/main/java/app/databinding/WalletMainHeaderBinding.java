@@ -147,12 +147,12 @@ public final class WalletMainHeaderBinding extends ItemContentBinding implements
             walletNameText = noWalletName ? "" : walletName;
         }
         if(bindDirty != 0L) {
-            io.grpc.netty.s_2.N(((AppCompatTextView)this.headerView), walletIcon);
-            io.grpc.netty.s_2.N(this.balanceView, walletNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(((AppCompatTextView)this.headerView), walletIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceView, walletNameText);
             ShapeableImageView avatar = (ShapeableImageView)this.avatarImage;
             // imageUrl is null when no network is selected or the item is null.
             StringUtils.applyThemeColor(avatar, R.drawable.ic_all_networks, avatar, imageUrl);
-            io.grpc.netty.s_2.N(this.titleText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
         }
         // These are attached only on the full rebind: dividerView changes the network, iconView
         // scans and actionsLayout opens the wallet.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,8 +16,6 @@ import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainTokenLi
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import io.grpc.netty.s_2;
-
 import java.math.BigDecimal;
 
 /**
@@ -260,14 +259,14 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenItemBinding
             NavigationHelper.setVisible(this.iconImage, showNetworkImg);
             ViewBindings.loadImage(this.iconImage, networkImageUrl, null);
             ViewBindings.bindImageHolder(this.badgeImage, image);
-            s_2.N(this.titleText, symbol);
+            TextViewBindingAdapter.setText(this.titleText, symbol);
             NavigationHelper.setVisible(this.subtitleText, showNative);
-            s_2.N(this.amountText, usdValue);
+            TextViewBindingAdapter.setText(this.amountText, usdValue);
             NavigationHelper.setVisible(this.amountText, showUsdValue);
-            s_2.N(this.fiatText, subtitle);
+            TextViewBindingAdapter.setText(this.fiatText, subtitle);
             NavigationHelper.setInvisible(this.fiatText, noPrice);
             NavigationHelper.setVisible(this.dateText, showNoPrice);
-            s_2.N(this.statusText, balanceValue);
+            TextViewBindingAdapter.setText(this.statusText, balanceValue);
         }
     }
 

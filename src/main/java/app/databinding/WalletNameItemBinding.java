@@ -54,8 +54,8 @@ public final class WalletNameItemBinding extends ActionHeaderBindingBase {
             icon = null;
         }
         if (itemChanged != 0) {
-            io.grpc.netty.s_2.N((MaterialTextView) this.headerView, icon);
-            io.grpc.netty.s_2.N((MaterialTextView) this.subtitleView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.headerView, icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.subtitleView, name);
         }
     }
 

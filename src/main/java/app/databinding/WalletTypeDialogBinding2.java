@@ -212,7 +212,7 @@ public final class WalletTypeDialogBinding2 extends WalletTypeDialogBinding impl
             this.mboundView2.setOnClickListener(this.callback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            io.grpc.netty.s_2.N(this.mboundView2, mboundView2Createandroid_string_create);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Createandroid_string_create);
         }
         // 0xa is adapter (0x2) plus initial (0x8). A data or view-model change leaves the list
         // adapter alone.

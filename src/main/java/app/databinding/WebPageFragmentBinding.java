@@ -342,8 +342,8 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
             NavigationHelper.setBooleanState(this.container, selectedNetworkOrBackEnabled);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            io.grpc.netty.s_2.N(this.titleText, viewModelWalletIconGetValueWalletIcon);
-            io.grpc.netty.s_2.N(this.balanceText, walletNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelWalletIconGetValueWalletIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, walletNameText);
         }
         // Click listeners are attached only on the initial pass; later passes keep them, and each
         // click reads mViewModel when it happens.
@@ -355,7 +355,7 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
             // R.drawable.ic_all_networks goes in alongside the URL, which is null when no network
             // is selected.
             PlaceholderImageLoader.load(this.iconImage, R.drawable.ic_all_networks, this.iconImage, imageurlSelectedNetworkValueImageUrl);
-            io.grpc.netty.s_2.N(this.urlText, nameSelectedNetworkValueName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.urlText, nameSelectedNetworkValueName);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             NavigationHelper.setBooleanState(this.progressBar, viewModelLoadingPageGetValue);

@@ -135,7 +135,7 @@ public final class WebPageItemBinding extends ComponentBindingBase implements On
     }
     if (dirtyFlags_0 != 0) {
       ViewBindings.setBitmap((ShapeableImageView) this.mboundView1, mboundView3TrailingIconEntity);
-      io.grpc.netty.s_2.N((MaterialTextView) this.titleText, titleTextTitleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.titleText, titleTextTitleValue);
     }
   }
 

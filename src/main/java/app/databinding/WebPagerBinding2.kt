@@ -1,5 +1,7 @@
 package app.databinding
 
+import io.grpc.netty.AppUtils
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -20,7 +22,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import event.EventCallback
-import io.grpc.netty.s_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -319,7 +320,7 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
                     dirtyFlags = dirtyFlags or if (pageCountViewModelInputPx) 0x2000L else 0x1000L
                 }
                 // The right padding is 30 for address entry and 10 otherwise, and it is passed
-                // through s_2.P before use.
+                // through AppUtils.dpToPx before use.
                 pageCountViewModelInputPxAndroidDatabindingBindAdaptersPx =
                     if (pageCountViewModelInputPx) 30 else 10
             } else {
@@ -380,7 +381,7 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
             addPageButton.setOnClickListener(addPageCallback)
             searchInput.setOnEditorActionListener(EditorActionHandler(
                 editorActionCallback, 1))
-            s_2.O(searchInput, urlListener)
+            with(AppUtils) { searchInput.bindTextWatcher(urlListener) }
             backButton.setOnClickListener(backCallback)
             closeInputText.setOnClickListener(closeInputCallback)
             clearAddressButton.setOnClickListener(clearAddressCallback)
@@ -391,7 +392,7 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
             updateButton.setOnClickListener(updateCallback)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            s_2.N(searchInput, urlViewModelTextAndroidDatabindingBindAdaptersTextViewTextAttrChanged)
+            TextViewBindingAdapter.setText(searchInput, urlViewModelTextAndroidDatabindingBindAdaptersTextViewTextAttrChanged)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
             NavigationHelper.setViewVisible(searchInput, stateInputViewModelInputTypeIntGone)
@@ -399,7 +400,7 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
             searchInput.setPadding(
                 searchInput.paddingLeft,
                 searchInput.paddingTop,
-                s_2.P(pageCountViewModelInputPxAndroidDatabindingBindAdaptersPx),
+                AppUtils.dpToPx(pageCountViewModelInputPxAndroidDatabindingBindAdaptersPx),
                 searchInput.paddingBottom
             )
             // Back, forward, pages and update all follow the same HIDE test.
@@ -433,7 +434,7 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
             forwardButton.setEnabled(forwardEnabledViewModel)
         }
         if ((dirtyFlags and 0xc8L) != 0L) {
-            s_2.N(pageCountText, pageCountViewModelText)
+            TextViewBindingAdapter.setText(pageCountText, pageCountViewModelText)
         }
     }
 

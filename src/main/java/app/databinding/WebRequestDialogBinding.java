@@ -122,7 +122,7 @@ public final class WebRequestDialogBinding extends TokenItemBindingBase implemen
         }
         if ((dirtyFlags & 13L) != 0) {
             this.closeButton.setEnabled(requestEnabled);
-            io.grpc.netty.s_2.N((MaterialTextView) this.messageText, requestTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.messageText, requestTitle);
         }
     }
 

@@ -1,11 +1,11 @@
 package app.decor
 
+import io.grpc.netty.AppUtils
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import io.grpc.netty.s_2
 import resources.DrawableLoader
 
 /**
@@ -55,16 +55,16 @@ class ListDividerDecoration(
     /**
      * Final computed insets (converted to pixels).
      */
-    private val startInset: Int = startInset?.let { s_2.P(it) }
-        ?: inset?.let { s_2.P(it) }
+    private val startInset: Int = startInset?.let { AppUtils.dpToPx(it) }
+        ?: inset?.let { AppUtils.dpToPx(it) }
         ?: 0
 
     /**
      * Only null falls back to [inset], so an explicit end inset of 0 is kept as 0. With neither
      * given the inset is 0.
      */
-    private val endInset: Int = endInset?.let { s_2.P(it) }
-        ?: inset?.let { s_2.P(it) }
+    private val endInset: Int = endInset?.let { AppUtils.dpToPx(it) }
+        ?: inset?.let { AppUtils.dpToPx(it) }
         ?: 0
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -91,7 +91,7 @@ class ListDividerDecoration(
      * Draws vertical dividers between horizontally-scrolling items.
      */
     private fun drawVerticalDividers(canvas: Canvas, parent: RecyclerView) {
-        val dividerWidth = s_2.P(1)
+        val dividerWidth = AppUtils.dpToPx(1)
         // In a horizontal list the start and end insets trim the divider's top and bottom.
         val top = parent.paddingTop + startInset
         val bottom = parent.height - parent.paddingBottom - endInset
@@ -116,7 +116,7 @@ class ListDividerDecoration(
      * Draws horizontal dividers between vertically-scrolling items.
      */
     fun drawHorizontalDividers(canvas: Canvas, view: RecyclerView) {
-        val dividerHeight = s_2.P(1)
+        val dividerHeight = AppUtils.dpToPx(1)
         val left = view.paddingLeft + startInset
         val right = view.width - view.paddingRight - endInset
         val childCount = view.childCount - (if (includeLast) 0 else 1)

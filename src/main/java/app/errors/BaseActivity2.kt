@@ -250,7 +250,7 @@ abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperation
             if (Log.isLoggable("PlayCore", 6)) {
                 Log.e("PlayCore", z_2.e(logger.a_3, "onError(%d)", args))
             }
-            com.kenai.jffi.e_2.E(
+            com.google.android.gms.tasks.Tasks.forException(
                 ErrorCodeException(-9)
             )
         } else {

@@ -1,7 +1,5 @@
 package app.errors2;
-
-import com.kenai.jffi.e_2;
-
+import com.kenai.jffi.LogHelper;
 import kotlin.Unit;
 
 import in.Continuation;
@@ -38,11 +36,11 @@ public final class LoadingCompleteCollector implements FlowCollector {
                 Unit result;
                 switch (switchingField) {
                     case 0:
-                        e_2.T(coroutineScope, "Loading balance complete");
+                        LogHelper.log(coroutineScope, "Loading balance complete");
                         result = Unit.INSTANCE;
                         break;
                     default:
-                        e_2.T(coroutineScope, "Loading history complete");
+                        LogHelper.log(coroutineScope, "Loading history complete");
                         result = Unit.INSTANCE;
                         break;
                 }
@@ -53,11 +51,11 @@ public final class LoadingCompleteCollector implements FlowCollector {
                 Unit result;
                 switch (switchingField) {
                     case 0:
-                        e_2.T(coroutineScope, "Loading balance complete");
+                        LogHelper.log(coroutineScope, "Loading balance complete");
                         result = Unit.INSTANCE;
                         break;
                     default:
-                        e_2.T(coroutineScope, "Loading history complete");
+                        LogHelper.log(coroutineScope, "Loading history complete");
                         result = Unit.INSTANCE;
                         break;
                 }

@@ -1,5 +1,6 @@
 package app.errors2;
 
+import com.kenai.jffi.LogHelper;
 import com.veltero.app.managers.EmployeeCompany;
 import com.veltero.app.managers.EmployerCompany;
 import com.veltero.app.managers.PayMerchants;
@@ -8,8 +9,6 @@ import com.veltero.app.ui.activity.main.MainActivity;
 import com.veltero.app.ui.dialogs.update.available.UpdateDialogExtra;
 import com.veltero.app.usecases.VersionUpdate;
 import com.veltero.wallet.app.R;
-import com.kenai.jffi.e_2;
-
 import io.grpc.netty.shaded.io.grpc.netty.n_2;
 
 import in.Continuation;
@@ -49,17 +48,17 @@ public final class MainEventCollector implements FlowCollector {
                 break;
             case 1:
                 // The cast only checks the value's type; only the activity and the fixed text
-                // reach e_2.T.
+                // reach LogHelper.log.
                 EmployerCompany employerCompany = (EmployerCompany) obj;
-                e_2.T(this.activity, "Update Employer Companies");
+                LogHelper.log(this.activity, "Update Employer Companies");
                 break;
             case 2:
                 EmployeeCompany employeeCompany = (EmployeeCompany) obj;
-                e_2.T(this.activity, "Update Employee Works");
+                LogHelper.log(this.activity, "Update Employee Works");
                 break;
             case 3:
                 PayMerchants payMerchants = (PayMerchants) obj;
-                e_2.T(this.activity, "Update Pay merchants");
+                LogHelper.log(this.activity, "Update Pay merchants");
                 break;
             default:
                 // Entries are applied in list order, and an empty list does nothing. An element

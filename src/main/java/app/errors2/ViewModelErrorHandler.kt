@@ -1,10 +1,9 @@
 package app.errors2
 
+import com.kenai.jffi.LogHelper
 import app.error2.StringResException
 import com.veltero.app.ui.activity.main.MainActivityViewModel
 import com.veltero.wallet.app.R
-import com.kenai.jffi.e_2
-
 class ViewModelErrorHandler(
     private val viewModel: MainActivityViewModel,
     private val index: Int
@@ -16,10 +15,10 @@ class ViewModelErrorHandler(
      */
     override fun invoke(it: Throwable) {
         when (index) {
-            0 -> e_2.T(viewModel, "Loading balance error")
-            1 -> e_2.T(viewModel, "Loading history error")
-            2 -> e_2.T(viewModel, "Update wallets error")
-            3 -> e_2.T(viewModel, "Update bridge data error")
+            0 -> LogHelper.log(viewModel, "Loading balance error")
+            1 -> LogHelper.log(viewModel, "Loading history error")
+            2 -> LogHelper.log(viewModel, "Update wallets error")
+            3 -> LogHelper.log(viewModel, "Update bridge data error")
             else -> viewModel.showError(StringResException(R.string.error_check_version))
         }
     }

@@ -1,7 +1,7 @@
 package app.errors2
 
+import com.kenai.jffi.LogHelper
 import com.veltero.app.ui.activity.main.MainActivityViewModel
-import com.kenai.jffi.e_2
 import kotlinx.coroutines.CoroutineScope
 
 class WalletsUpdater(private val viewModel: MainActivityViewModel) {
@@ -9,6 +9,6 @@ class WalletsUpdater(private val viewModel: MainActivityViewModel) {
     suspend fun run(scope: CoroutineScope) {
         viewModel.updateWalletUserIds()
         // Runs only after updateWalletUserIds returns; a throw skips this log.
-        e_2.T(scope, "Update wallets complete")
+        LogHelper.log(scope, "Update wallets complete")
     }
 }

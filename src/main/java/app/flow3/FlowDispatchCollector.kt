@@ -359,7 +359,7 @@ class FlowDispatchCollector(
                             params.targets,
                         )
                     }.onFailure {
-                        com.kenai.jffi.e_2.W(
+                        com.kenai.jffi.LogHelper.error(
                             "BridgeCreate",
                             "orderPreview",
                             it,

@@ -75,7 +75,7 @@ internal class FlowEmitter(
                         }
                         val (dataMap, chosen) = pair
                         val metaDatas = stepInfo.operation
-                        val result = io.grpc.netty.s_2.H(
+                        val result = io.grpc.netty.AppUtils.parseGraphQlResponse(
                             chosen,
                             metaDatas,
                             MapDataReader(kotlin.collections.h0_2.a_3, dataMap)

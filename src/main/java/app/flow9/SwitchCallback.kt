@@ -85,8 +85,8 @@ public class SwitchCallback(
                 }
             }
             else -> {
-                com.kenai.jffi.e_2.W("OrderManager", "stop", null)
-                com.kenai.jffi.e_2.X(e)
+                com.kenai.jffi.LogHelper.error("OrderManager", "stop", null)
+                com.kenai.jffi.LogHelper.printStackTrace(e)
                 val scope = second as LifecycleCoroutineScope
                 // Restarts only while the scope is still active. After cancellation the manager
                 // stays stopped.

@@ -1,5 +1,6 @@
 package app.flow9
 
+import io.grpc.netty.AppUtils
 import com.veltero.app.managers.EmployerCompany
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.protocols.ProtocolType
@@ -29,7 +30,6 @@ import app.util.toStringValue
 import app.util.formatTwoDecimals
 import app.util.multiplyOrZero
 import app.util.isGreaterThan
-import io.grpc.netty.s_2
 import app.resolver.ProtocolResolver
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -194,9 +194,9 @@ class TransformingCollector(
                         // Fees are stored as fractions and scaled to percent: 0.005 becomes 0.5.
                         val bridgeFee = bridgeToken?.fee?.multiply(BigDecimal("100"))?.toPercentString()
                         val decimals = token.decimals
-                        val text = "${s_2.h(decimals, target.amount).trimDecimalsDefault(priceUsd = token.priceUsd, decimals = 2)} $symbol"
-                        val fee = s_2.h(decimals, target.fees.fee).trimDecimalsDefault(priceUsd = token.priceUsd, decimals = 2)
-                        val tax = s_2.h(decimals, target.fees.tax).trimDecimalsDefault(priceUsd = token.priceUsd, decimals = 2)
+                        val text = "${AppUtils.fromWei(decimals, target.amount).trimDecimalsDefault(priceUsd = token.priceUsd, decimals = 2)} $symbol"
+                        val fee = AppUtils.fromWei(decimals, target.fees.fee).trimDecimalsDefault(priceUsd = token.priceUsd, decimals = 2)
+                        val tax = AppUtils.fromWei(decimals, target.fees.tax).trimDecimalsDefault(priceUsd = token.priceUsd, decimals = 2)
                         val subtext = StringBuilder()
                             .append(tax)
                             .append(" ")
@@ -216,7 +216,7 @@ class TransformingCollector(
                         // symbol.
                         val balance = if (nativeToken != null) {
                             bridgeToken?.gasAmount
-                                ?.let { s_2.i(nativeToken.decimals, it) }
+                                ?.let { AppUtils.fromWeiBigInteger(nativeToken.decimals, it) }
                                 ?.roundToSignificantDecimals(priceUsd = nativeToken.priceUsd, decimals = nativeToken.decimals)
                                 ?: ""
                         } else ""
@@ -241,7 +241,7 @@ class TransformingCollector(
                 val total = mapped?.orderPreview?.total
                 val text = if (mapped != null && total != null) {
                     val amount = if (token != null) {
-                        s_2.h(token.decimals, total)?.trimDecimalsDefault(priceUsd = token.priceUsd, decimals = 2)
+                        AppUtils.fromWei(token.decimals, total)?.trimDecimalsDefault(priceUsd = token.priceUsd, decimals = 2)
                     } else null
                     // A token with no symbol still leaves a trailing space after the amount.
                     amount?.let { "$it ${token?.symbol ?: ""}" }
@@ -254,7 +254,7 @@ class TransformingCollector(
                 val total = mapped?.orderPreview?.total
                 val text = if (mapped != null && total != null) {
                     val amount = if (token != null) {
-                        s_2.h(token.decimals, total)?.multiplyOrZero(mapped.tokenPrice)?.formatTwoDecimals()
+                        AppUtils.fromWei(token.decimals, total)?.multiplyOrZero(mapped.tokenPrice)?.formatTwoDecimals()
                     } else null
                     // No token emits null rather than a zero amount.
                     amount?.let { "\$$it" }
@@ -325,7 +325,7 @@ class TransformingCollector(
                     // The add item appears only when changing is allowed on an ERC20 wallet.
                     if (mapped.showChange && mapped.walletType == ProtocolType.ERC20) anyItems += NetworkAddItem
                     if (mapped.showAllType) {
-                        anyItems.add(EmptyRowItem(s_2.P(76)))
+                        anyItems.add(EmptyRowItem(AppUtils.dpToPx(76)))
                         // The other-type section lists every enabled type except the wallet's own,
                         // after a spacer row.
                         anyItems.addAll(

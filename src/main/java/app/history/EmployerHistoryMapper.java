@@ -1,5 +1,6 @@
 package app.history;
 
+import io.grpc.netty.AppUtils;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.network.entity.payroll.EmployeeEntity;
 import com.veltero.app.network.entity.payroll.EmployerCompanyEntity;
@@ -14,9 +15,6 @@ import app.date.DateLabels;
 import app.format.AmountFormatter;
 import app.result.ResultKt;
 import app.ui.ResourceImageHolder;
-
-import io.grpc.netty.s_2;
-
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Date;
@@ -91,7 +89,7 @@ public final class EmployerHistoryMapper extends SuspendLambda implements Functi
         // If any step yields null, the amount becomes an empty string. Without a token, 18 is
         // passed as the decimals.
         if (amount == null || (bigInteger = t_2.e(amount)) == null
-                || (weiBigDecimal = s_2.i(token3 != null ? token3.getDecimals() : 18, bigInteger)) == null
+                || (weiBigDecimal = AppUtils.fromWeiBigInteger(token3 != null ? token3.getDecimals() : 18, bigInteger)) == null
                 || (formattedAmount = AmountFormatter.formatAmount(weiBigDecimal, null, 3)) == null) {
             formattedAmount = "";
         }

@@ -13,7 +13,7 @@ import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransactio
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType
 import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryViewModel
 import com.veltero.wallet.app.R
-import io.grpc.netty.fromWeiBigInteger
+import io.grpc.netty.AppUtils.Companion.fromWeiBigInteger
 import java.math.BigDecimal
 import java.util.UUID
 

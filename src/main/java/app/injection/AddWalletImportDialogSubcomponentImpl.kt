@@ -23,7 +23,7 @@ class AddWalletImportDialogSubcomponentImpl(
         // The cast throws if the component's factory is of another type.
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
         val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[AddWalletImportDialogViewModel::class.java]
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
 
         dialog.viewModel = viewModel
     }

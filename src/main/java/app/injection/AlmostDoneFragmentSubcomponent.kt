@@ -22,7 +22,7 @@ class AlmostDoneFragmentSubcomponent(
         // This is read on every inject call, so each call asks the component's provider again and
         // nothing is cached in this subcomponent.
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        AlmostDoneFragment.viewModel = com.kenai.jffi.e_2.t(
+        AlmostDoneFragment.viewModel = dagger.internal.Preconditions.checkNotNull(
             AlmostDoneContract.ViewModel::class.java.cast(
                 FragmentArgsViewModelProvider(
                     fragment, viewModelMapProvider

@@ -24,7 +24,7 @@ class ApproveFragmentInjector(
         // Keyed to this.fragment, not to the argument.
         val model = FragmentArgsViewModelProvider(this.fragment, viewModelFactory)
             .get(ApproveViewModel::class.java) as ApproveContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         fragment.viewModel = model
     }
 }

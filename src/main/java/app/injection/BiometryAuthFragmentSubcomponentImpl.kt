@@ -29,7 +29,7 @@ class BiometryAuthFragmentSubcomponentImpl(
         val viewModel = FragmentArgsViewModelProvider(
             fragment, component.providesViewModelFactoryProvider.get()
         ).get(BiometryAuthViewModel::class.java) as BiometryAuthContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         return app
     }

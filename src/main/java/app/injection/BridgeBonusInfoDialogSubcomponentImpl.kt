@@ -1,10 +1,10 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.dialog.DialogModule_BridgeBonusInfoDialog.BridgeBonusInfoDialogSubcomponent
 import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoDialog
 import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoDialogContract
 import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoDialogViewModel
-import com.kenai.jffi.e_2
 import dialogmodule.BridgeBonusInfoDialogModule
 import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -24,7 +24,7 @@ class BridgeBonusInfoDialogSubcomponentImpl(
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = ArgsViewModelProvider<BridgeBonusInfoDialogContract.ViewModel>(target, factory)
                 .get(BridgeBonusInfoDialogViewModel::class.java)
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel
     }
 }

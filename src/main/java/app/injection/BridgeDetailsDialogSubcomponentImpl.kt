@@ -25,7 +25,7 @@ class BridgeDetailsDialogSubcomponentImpl(private val appComponent: AppComponent
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // Throws if BridgeDetailsDialogViewModel does not implement the contract interface.
         val viewModel = ArgsViewModelProvider(this.selectBridgeDetailsDialog,viewModelFactory).get(BridgeDetailsDialogViewModel::class.java) as BridgeDetailsDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         selectBridgeDetailsDialog.viewModel = viewModel
     }
 

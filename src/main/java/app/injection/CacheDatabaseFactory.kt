@@ -62,7 +62,7 @@ class CacheDatabaseFactory(private val module:Any,private val firstProvider: Obj
                     .addMigrations(MIGRATION_8_9)
                     .addMigrations(MIGRATION_9_10)
                     .build()
-                com.kenai.jffi.e_2.t(database)
+                dagger.internal.Preconditions.checkNotNull(database)
                 database
             }
         }

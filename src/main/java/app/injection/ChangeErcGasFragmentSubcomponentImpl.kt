@@ -27,7 +27,7 @@ class ChangeErcGasFragmentSubcomponentImpl(
         // The owner is the constructor's fragment. If that is a different object from the target,
         // the view model belongs to that instance.
         val viewModel = FragmentArgsViewModelProvider(fragment, viewModelsCreatorFactory)[ChangeErcGasViewModel::class.java]
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
 
         dialog.viewModel = viewModel
     }

@@ -21,7 +21,7 @@ class CyviMexDialogSubcomponent(
     override fun inject(instance: Any) {
         val cyviMexDialog = instance as CyviMexDialog
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        cyviMexDialog.viewModel = com.kenai.jffi.e_2.t(
+        cyviMexDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             CyviMexDialogContract.ViewModel::class.java.cast(
                 ArgsViewModelProvider(
                     dialog, viewModelMapProvider

@@ -22,7 +22,7 @@ class DateDialogInjector(
         // Scoped through this.dialog, the constructor-held instance, not the argument.
         val model = ArgsViewModelProvider(this.dialog, viewModelFactory)
             .get(DateDialogViewModel::class.java) as DateDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         dialog.viewModel = model
     }
 }

@@ -29,7 +29,7 @@ class DialogFilterNetworkSubcomponentImpl(
         val viewModel = ArgsViewModelProvider(
                 dialog, component.providesViewModelFactoryProvider.get()
         ).get(DialogFilterNetworkViewModel::class.java) as DialogFilterNetworkContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // A fresh adapter per injection, never shared with other dialogs.
         app.adapter = NetworkFilterAdapter()

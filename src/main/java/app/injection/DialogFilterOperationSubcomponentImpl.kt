@@ -1,11 +1,11 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import app.config.caching.FilterOperationAdapter
 import com.veltero.app.dependencies.dialog.DialogModule_DialogFilterOperation.DialogFilterOperationSubcomponent
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationContract
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationFragment
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationViewModel
-import com.kenai.jffi.e_2
 import dialogmodule.DialogFilterOperationModule
 import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -24,7 +24,7 @@ class DialogFilterOperationSubcomponentImpl(
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = ArgsViewModelProvider<DialogFilterOperationContract.ViewModel>(target, factory)
                 .get(DialogFilterOperationViewModel::class.java)
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         fragment.viewModel = viewModel
         // A new adapter is created on each inject call. It is set after the view model, so it
         // stays unset if view model creation throws.

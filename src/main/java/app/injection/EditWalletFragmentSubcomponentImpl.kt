@@ -23,7 +23,7 @@ class EditWalletFragmentSubcomponentImpl(private val appComponent: AppComponent2
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The contract cast fails at runtime if EditWalletViewModel stops implementing it.
         val viewModel = FragmentArgsViewModelProvider(this.editWalletFragment,viewModelFactory).get(EditWalletViewModel::class.java) as EditWalletContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         editWalletFragment.viewModel = viewModel
     }
 

@@ -29,7 +29,7 @@ class EvroZoDialogSubcomponentImpl(
         val viewModel = ArgsViewModelProvider(
                 dialog, component.providesViewModelFactoryProvider.get()
         ).get(EvroZoDialogViewModel::class.java) as EvroZoDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // Both objects are created anew per injection and are never shared between dialogs.
         app.adapter = PayrollBalanceItem()

@@ -24,7 +24,7 @@ class FindPrivateKeyDialogSubcomponentImpl(
         // The cast throws if the component's factory is of another type.
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
         val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[FindPrivateKeyDialogViewModel::class.java]
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
 
         dialog.viewModel = viewModel
     }

@@ -22,7 +22,7 @@ class HomeMainFragmentSubcomponent(
         val HomeMainFragment = instance as HomeMainFragment
         HomeMainFragment.injectorMap = appComponent.injectorMap
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        HomeMainFragment.viewModel = com.kenai.jffi.e_2.t(
+        HomeMainFragment.viewModel = dagger.internal.Preconditions.checkNotNull(
             HomeMainContract.ViewModel::class.java.cast(
                 FragmentArgsViewModelProvider(
                     fragment, viewModelMapProvider

@@ -30,7 +30,7 @@ class ImportFromSeedFragmentInjector(
         // argument.
         val model = FragmentArgsViewModelProvider(this.fragment, viewModelFactory)
             .get(ImportFromSeedViewModel::class.java) as ImportFromSeedContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         fragment.viewModel = model
         // A new adapter is created on every inject call.
         fragment.wordAdapter = SeedHelpAdapter()

@@ -22,7 +22,7 @@ class InfoDialogInjector(
         // The provider gets this.dialog, the constructor-held instance, not the argument.
         val model = ArgsViewModelProvider(this.dialog, viewModelFactory)
             .get(InfoDialogViewModel::class.java) as InfoDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         dialog.viewModel = model
     }
 }

@@ -36,7 +36,7 @@ class MainActivitySubcomponentImpl(
         // second get on the same store returns the existing view model for this class.
         val viewModel: MainActivityContract.ViewModel =
             ViewModelProvider(activity, viewModelFactory).get(MainActivityViewModel::class.java)
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // Both pop-ups are built new on every injection, and each takes the activity for both
         // arguments.

@@ -31,21 +31,21 @@ class NetworkApiFactory(private val networkModule: AppConfigHelper, private val 
                 val application = applicationProvider.get() as Application
                 val interceptor = interceptorProvider.get() as CloudInterceptor
                 val api = AppConfigHelper.buildRetrofit("https://api.wallet.example", AppConfigHelper.buildHttpClient(application, interceptor)).create(CloudAPI::class.java)
-                com.kenai.jffi.e_2.t(api)
+                dagger.internal.Preconditions.checkNotNull(api)
                 api
             }
             1 -> {
                 val application = applicationProvider.get() as Application
                 val interceptor = interceptorProvider.get() as CloudInterceptor
                 val api = AppConfigHelper.buildRetrofit("https://api.coingecko.com/", AppConfigHelper.buildHttpClient(application, interceptor)).create(CoingeckoApi::class.java)
-                com.kenai.jffi.e_2.t(api)
+                dagger.internal.Preconditions.checkNotNull(api)
                 api
             }
             2 -> {
                 val application = applicationProvider.get() as Application
                 val interceptor = interceptorProvider.get() as CloudInterceptor
                 val api = AppConfigHelper.buildRetrofit("https://oauth.wallet.example/", AppConfigHelper.buildHttpClient(application, interceptor)).create(OauthApi::class.java)
-                com.kenai.jffi.e_2.t(api)
+                dagger.internal.Preconditions.checkNotNull(api)
                 api
             }
             3 -> {
@@ -54,42 +54,42 @@ class NetworkApiFactory(private val networkModule: AppConfigHelper, private val 
                 // The pay, payroll and Swap1InchApi branches use the same base URL and differ only
                 // in the interface Retrofit implements.
                 val api = AppConfigHelper.buildRetrofit("https://api.wallet.example/", AppConfigHelper.buildHttpClient(application, interceptor)).create(PayApi::class.java)
-                com.kenai.jffi.e_2.t(api)
+                dagger.internal.Preconditions.checkNotNull(api)
                 api
             }
             4 -> {
                 val application = applicationProvider.get() as Application
                 val interceptor = interceptorProvider.get() as CloudInterceptor
                 val api = AppConfigHelper.buildRetrofit("https://api.wallet.example/", AppConfigHelper.buildHttpClient(application, interceptor)).create(PayrollApi::class.java)
-                com.kenai.jffi.e_2.t(api)
+                dagger.internal.Preconditions.checkNotNull(api)
                 api
             }
             5 -> {
                 val application = applicationProvider.get() as Application
                 val interceptor = interceptorProvider.get() as CloudInterceptor
                 val api = AppConfigHelper.buildRetrofit("https://quote-api.jup.ag/", AppConfigHelper.buildHttpClient(application, interceptor)).create(SolSwapApi::class.java)
-                com.kenai.jffi.e_2.t(api)
+                dagger.internal.Preconditions.checkNotNull(api)
                 api
             }
             6 -> {
                 val application = applicationProvider.get() as Application
                 val interceptor = interceptorProvider.get() as CloudInterceptor
                 val api = AppConfigHelper.buildRetrofit("https://api.wallet.example/", AppConfigHelper.buildHttpClient(application, interceptor)).create(Swap1InchApi::class.java)
-                com.kenai.jffi.e_2.t(api)
+                dagger.internal.Preconditions.checkNotNull(api)
                 api
             }
             7 -> {
                 val application = applicationProvider.get() as Application
                 val interceptor = interceptorProvider.get() as CloudInterceptor
                 val api = AppConfigHelper.buildRetrofit("https://openapi.sun.io/", AppConfigHelper.buildHttpClient(application, interceptor)).create(SwapSunSwapApi::class.java)
-                com.kenai.jffi.e_2.t(api)
+                dagger.internal.Preconditions.checkNotNull(api)
                 api
             }
              else -> {
                  val application = applicationProvider.get() as Application
                  val interceptor = interceptorProvider.get() as CloudInterceptor
                  val api = AppConfigHelper.buildRetrofit("https://api.trongrid.io/", AppConfigHelper.buildHttpClient(application, interceptor)).create(TronApi::class.java)
-                 com.kenai.jffi.e_2.t(api)
+                 dagger.internal.Preconditions.checkNotNull(api)
                  api
             }
         }

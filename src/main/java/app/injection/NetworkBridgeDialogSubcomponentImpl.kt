@@ -26,7 +26,7 @@ class NetworkBridgeDialogSubcomponentImpl(
         val viewModel = ArgsViewModelProvider(
                 dialog, component.providesViewModelFactoryProvider.get()
         ).get(NetworkBridgeDialogViewModel::class.java) as NetworkBridgeDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // Created anew every injection, so dialogs never share an adapter.
         app.adapter = NetworkBridgeAdapter()

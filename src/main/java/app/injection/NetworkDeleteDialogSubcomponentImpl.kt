@@ -1,10 +1,10 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.dialog.DialogModule_NetworkDeleteDialog.NetworkDeleteDialogSubcomponent
 import com.veltero.app.ui.dialogs.network.delete.NetworkDeleteDialog
 import com.veltero.app.ui.dialogs.network.delete.NetworkDeleteDialogContract
 import com.veltero.app.ui.dialogs.network.delete.NetworkDeleteDialogViewModel
-import com.kenai.jffi.e_2
 import dialogmodule.NetworkDeleteDialogModule
 import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -24,7 +24,7 @@ class NetworkDeleteDialogSubcomponentImpl(
         val viewModel = ArgsViewModelProvider<NetworkDeleteDialogContract.ViewModel>(target, factory)
                 .get(NetworkDeleteDialogViewModel::class.java)
         // A throw here leaves dialog.viewModel unassigned. This method sets no other field.
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel
     }
 }

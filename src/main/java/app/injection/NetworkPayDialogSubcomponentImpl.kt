@@ -21,7 +21,7 @@ class NetworkPayDialogSubcomponentImpl(private val appComponent: AppComponent2, 
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // Throws if NetworkPayDialogViewModel does not implement the contract interface.
         val viewModel = ArgsViewModelProvider(this.networkPayDialog,viewModelFactory).get(NetworkPayDialogViewModel::class.java) as NetworkPayDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         networkPayDialog.viewModel = viewModel
         // Each injection creates a new adapter, so any adapter set earlier is replaced.
         networkPayDialog.adapter = NetworkSelectAdapter()

@@ -27,7 +27,7 @@ class PayAccountEditBackupWalletFragmentSubcomponentImpl(
         // The extra cast lets the fragment hold the contract type. It throws if the view model
         // does not implement PayAccountEditBackupWalletContract.ViewModel.
         val viewModel = FragmentArgsViewModelProvider(fragment, viewModelsCreatorFactory)[PayAccountEditBackupWalletViewModel::class.java] as PayAccountEditBackupWalletContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
 
         fragmentTarget.viewModel = viewModel
     }

@@ -24,7 +24,7 @@ class PayAccountEditNotifyTelegramFragmentSubcomponent(
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The view model is obtained for the constructor's fragment through
         // FragmentArgsViewModelProvider. Class.cast then checks it against the contract interface.
-        PayAccountEditNotifyTelegramFragment.viewModel = com.kenai.jffi.e_2.t(
+        PayAccountEditNotifyTelegramFragment.viewModel = dagger.internal.Preconditions.checkNotNull(
             PayAccountEditNotifyTelegramContract.ViewModel::class.java.cast(
                 FragmentArgsViewModelProvider(
                     fragment, viewModelMapProvider

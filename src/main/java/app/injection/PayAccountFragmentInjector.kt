@@ -25,7 +25,7 @@ class PayAccountFragmentInjector(
         val viewModelFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val model = FragmentArgsViewModelProvider(this.fragment, viewModelFactory)
             .get(PayAccountViewModel::class.java) as PayAccountContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         fragment.viewModel = model
         // Each inject call installs a fresh adapter.
         fragment.adapter = StateFlowItemAdapter()

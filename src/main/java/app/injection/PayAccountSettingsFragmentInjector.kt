@@ -24,7 +24,7 @@ class PayAccountSettingsFragmentInjector(
         // The view model is keyed to this.fragment instead.
         val model = FragmentArgsViewModelProvider(this.fragment, viewModelFactory)
             .get(PayAccountSettingsViewModel::class.java) as PayAccountSettingsContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         fragment.viewModel = model
     }
 }

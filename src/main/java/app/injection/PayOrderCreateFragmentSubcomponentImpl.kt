@@ -30,7 +30,7 @@ class PayOrderCreateFragmentSubcomponentImpl(
         val viewModel = FragmentArgsViewModelProvider(
             fragment, component.providesViewModelFactoryProvider.get()
         ).get(PayOrderCreateViewModel::class.java) as PayOrderCreateContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // Each injection gets a new adapter, so fragment instances never share one.
         app.adapter = ExpandableItemAdapter()

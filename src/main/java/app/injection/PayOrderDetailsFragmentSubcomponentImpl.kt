@@ -30,7 +30,7 @@ class PayOrderDetailsFragmentSubcomponentImpl(
         val viewModel = FragmentArgsViewModelProvider(
                 fragment, component.providesViewModelFactoryProvider.get()
         ).get(PayOrderDetailsViewModel::class.java) as PayOrderDetailsContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // A new adapter per injection; it is not shared between fragment instances.
         app.adapter = BaseItemAdapter()

@@ -1,11 +1,11 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import adapters.BaseItemAdapter
 import com.veltero.app.dependencies.fragment.FragmentModule_PayPaymentFragment.PayPaymentFragmentSubcomponent
 import com.veltero.app.ui.fragment.pay.payment.PayPaymentContract
 import com.veltero.app.ui.fragment.pay.payment.PayPaymentFragment
 import com.veltero.app.ui.fragment.pay.payment.PayPaymentViewModel
-import com.kenai.jffi.e_2
 import paymentmodule.PayPaymentFragmentModule
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -22,7 +22,7 @@ class PayPaymentFragmentSubcomponentImpl(
             // Scoped to target rather than it, so the two must be the same fragment.
             val viewModel = FragmentArgsViewModelProvider<PayPaymentContract.ViewModel>(target, factory)
                     .get(PayPaymentViewModel::class.java)
-            e_2.t(viewModel)
+            Preconditions.checkNotNull(viewModel)
             it.viewModel = viewModel
             // A fresh adapter is created on every inject call.
             it.adapter = BaseItemAdapter()

@@ -26,7 +26,7 @@ class PayTerminalListFragmentSubcomponentImpl(
 
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
         val viewModel = FragmentArgsViewModelProvider(this.fragment, viewModelsCreatorFactory)[PayTerminalListViewModel::class.java]
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
 
         // Every inject call builds a new adapter instance.
         val adapter = StateFlowItemAdapter()

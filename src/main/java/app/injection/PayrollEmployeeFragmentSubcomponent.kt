@@ -22,7 +22,7 @@ class PayrollEmployeeFragmentSubcomponent(
         val PayrollEmployeeFragment = instance as PayrollEmployeeFragment
         PayrollEmployeeFragment.injectorMap = appComponent.injectorMap
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        PayrollEmployeeFragment.viewModel = com.kenai.jffi.e_2.t(
+        PayrollEmployeeFragment.viewModel = dagger.internal.Preconditions.checkNotNull(
             PayrollEmployeeContract.ViewModel::class.java.cast(
                 FragmentArgsViewModelProvider(
                     fragment, viewModelMapProvider

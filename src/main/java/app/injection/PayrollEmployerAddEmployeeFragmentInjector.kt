@@ -25,7 +25,7 @@ class PayrollEmployerAddEmployeeFragmentInjector(
         // refers to the smart-cast argument.
         val model = FragmentArgsViewModelProvider(this.fragment, viewModelFactory)
             .get(PayrollEmployerAddEmployeeViewModel::class.java) as PayrollEmployerAddEmployeeContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         fragment.viewModel = model
     }
 }

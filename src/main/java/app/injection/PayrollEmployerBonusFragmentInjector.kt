@@ -27,7 +27,7 @@ class PayrollEmployerBonusFragmentInjector(
         // Keyed to this.fragment, the constructor-held instance.
         val model = FragmentArgsViewModelProvider(this.fragment, viewModelFactory)
             .get(PayrollEmployerBonusViewModel::class.java) as PayrollEmployerBonusContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         fragment.viewModel = model
     }
 }

@@ -30,7 +30,7 @@ class PayrollEmployerChangeAddressFragmentSubcomponentImpl(
         val viewModel = FragmentArgsViewModelProvider(
                 fragment, component.providesViewModelFactoryProvider.get()
         ).get(PayrollEmployerChangeAddressViewModel::class.java) as PayrollEmployerChangeAddressContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         return app
     }

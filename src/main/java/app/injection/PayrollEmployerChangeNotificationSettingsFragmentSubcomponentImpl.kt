@@ -30,7 +30,7 @@ class PayrollEmployerChangeNotificationSettingsFragmentSubcomponentImpl(
         val viewModel = FragmentArgsViewModelProvider(
                 fragment, component.providesViewModelFactoryProvider.get()
         ).get(PayrollEmployerChangeNotificationSettingsViewModel::class.java) as PayrollEmployerChangeNotificationSettingsContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         return app
     }

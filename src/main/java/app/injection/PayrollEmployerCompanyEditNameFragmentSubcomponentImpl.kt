@@ -1,10 +1,10 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerCompanyEditNameFragment.PayrollEmployerCompanyEditNameFragmentSubcomponent
 import com.veltero.app.ui.fragment.payroll.employerCompanyEditName.PayrollEmployerCompanyEditNameContract
 import com.veltero.app.ui.fragment.payroll.employerCompanyEditName.PayrollEmployerCompanyEditNameFragment
 import com.veltero.app.ui.fragment.payroll.employerCompanyEditName.PayrollEmployerCompanyEditNameViewModel
-import com.kenai.jffi.e_2
 import payrollmodule.PayrollEmployerCompanyEditNameModule
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -25,7 +25,7 @@ class PayrollEmployerCompanyEditNameFragmentSubcomponentImpl(
             // belongs to another fragment.
             val viewModel = FragmentArgsViewModelProvider<PayrollEmployerCompanyEditNameContract.ViewModel>(target, factory)
                     .get(PayrollEmployerCompanyEditNameViewModel::class.java)
-            e_2.t(viewModel)
+            Preconditions.checkNotNull(viewModel)
             it.viewModel = viewModel
         }
     }

@@ -33,7 +33,7 @@ class PayrollEmployerEmployeesListFragmentSubcomponentImpl(
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
         // get(...) is the same lookup that other subcomponents write with the index operator.
         val viewModel = FragmentArgsViewModelProvider(this.fragment, viewModelsCreatorFactory).get(PayrollEmployerEmployeesListViewModel::class.java)
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
 
         fragment.viewModel = viewModel
     }

@@ -23,7 +23,7 @@ class PayrollEmployerFragmentSubcomponent(
         val PayrollEmployerFragment = instance as PayrollEmployerFragment
         PayrollEmployerFragment.injectorMap = appComponent.injectorMap
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        PayrollEmployerFragment.viewModel = com.kenai.jffi.e_2.t(
+        PayrollEmployerFragment.viewModel = dagger.internal.Preconditions.checkNotNull(
             PayrollEmployerContract.ViewModel::class.java.cast(
                 FragmentArgsViewModelProvider(
                     fragment, viewModelMapProvider

@@ -24,7 +24,7 @@ class PayrollEmployerHistoryFragmentSubcomponent(
         val payrollEmployerHistoryFragment = instance as PayrollEmployerHistoryFragment
         payrollEmployerHistoryFragment.injectorMap = appComponent.injectorMap
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        payrollEmployerHistoryFragment.viewModel = com.kenai.jffi.e_2.t(
+        payrollEmployerHistoryFragment.viewModel = dagger.internal.Preconditions.checkNotNull(
             PayrollEmployerHistoryContract.ViewModel::class.java.cast(
                 FragmentArgsViewModelProvider(
                     fragment, viewModelMapProvider

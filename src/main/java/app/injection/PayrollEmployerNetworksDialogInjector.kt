@@ -25,7 +25,7 @@ class PayrollEmployerNetworksDialogInjector(
         // the argument.
         val model = ArgsViewModelProvider(this.dialog, viewModelFactory)
             .get(PayrollEmployerNetworksDialogViewModel::class.java) as PayrollEmployerNetworksDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         dialog.viewModel = model
         // A new adapter is created on every inject call.
         dialog.adapter = EmployerNetworksAdapter()

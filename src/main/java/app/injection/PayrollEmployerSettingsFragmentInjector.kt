@@ -25,7 +25,7 @@ class PayrollEmployerSettingsFragmentInjector(
         // Keyed to this.fragment, not to the argument.
         val model = FragmentArgsViewModelProvider(this.fragment, viewModelFactory)
             .get(PayrollEmployerSettingsViewModel::class.java) as PayrollEmployerSettingsContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         fragment.viewModel = model
     }
 }

@@ -1,10 +1,10 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.dialog.DialogModule_PermissionsDialog.PermissionsDialogSubcomponent
 import com.veltero.app.ui.dialogs.permissions.PermissionsDialog
 import com.veltero.app.ui.dialogs.permissions.PermissionsDialogContract
 import com.veltero.app.ui.dialogs.permissions.PermissionsDialogViewModel
-import com.kenai.jffi.e_2
 import dialogmodule.PermissionsDialogModule
 import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -27,7 +27,7 @@ class PermissionsDialogSubcomponentImpl(
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = ArgsViewModelProvider<PermissionsDialogContract.ViewModel>(target, factory)
                 .get(PermissionsDialogViewModel::class.java)
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel
     }
 

@@ -1,10 +1,10 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.dialog.DialogModule_PinConfirmDialog.PinConfirmDialogSubcomponent
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogContract
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogViewModel
-import com.kenai.jffi.e_2
 import dialogmodule.PinConfirmDialogModule
 import viewmodel.DialogArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -23,7 +23,7 @@ class PinConfirmDialogSubcomponentImpl(
             val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
             val viewModel = DialogArgsViewModelProvider<PinConfirmDialogContract.ViewModel>(target, factory)
                     .get(PinConfirmDialogViewModel::class.java)
-            e_2.t(viewModel)
+            Preconditions.checkNotNull(viewModel)
             // Qualified with dialog because the local viewModel shadows the dialog's property
             // inside apply.
             dialog.viewModel = viewModel

@@ -21,7 +21,7 @@ class PinFragmentSubcomponentImpl(private val appComponent: AppComponent2, priva
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The cast fails at runtime if PinViewModel stops implementing PinContract.ViewModel.
         val viewModel = FragmentArgsViewModelProvider(this.pinFragment,viewModelFactory).get(PinViewModel::class.java) as PinContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         pinFragment.viewModel = viewModel
     }
 

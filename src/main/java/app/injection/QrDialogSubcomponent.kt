@@ -24,7 +24,7 @@ class QrDialogSubcomponent(
         // Throws ClassCastException if the component's provider yields anything other than a
         // ViewModelCreatorFactory.
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        qrDialog.viewModel = com.kenai.jffi.e_2.t(
+        qrDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             QrContract.ViewModel::class.java.cast(
                 DialogArgsViewModelProvider(
                     dialog, viewModelMapProvider

@@ -24,7 +24,7 @@ class ReceiveFragmentInjector(
         // Keyed to this.fragment, the constructor-held instance, not the argument.
         val model = FragmentArgsViewModelProvider(this.fragment, viewModelFactory)
             .get(ReceiveViewModel::class.java) as ReceiveContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         fragment.viewModel = model
     }
 }

@@ -25,7 +25,7 @@ class RecoveryPhraseFragmentInjector(
         // The view model is keyed to this.fragment, the constructor-held instance.
         val model = FragmentArgsViewModelProvider(this.fragment, viewModelFactory)
             .get(RecoveryPhraseViewModel::class.java) as RecoveryPhraseContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         fragment.viewModel = model
         // The adapter is assigned after the view model, and a new one is made on every call.
         fragment.adapter = RecoveryPhraseAdapter()

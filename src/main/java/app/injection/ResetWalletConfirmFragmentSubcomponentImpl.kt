@@ -29,7 +29,7 @@ class ResetWalletConfirmFragmentSubcomponentImpl(
         val viewModel = FragmentArgsViewModelProvider(
             fragment, component.providesViewModelFactoryProvider.get()
         ).get(ResetWalletConfirmViewModel::class.java) as ResetWalletConfirmContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         return app
     }

@@ -1,10 +1,10 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.fragment.FragmentModule_ResetWalletFragment.ResetWalletFragmentSubcomponent
 import com.veltero.app.ui.fragment.wallet.reset.ResetWalletContract
 import com.veltero.app.ui.fragment.wallet.reset.ResetWalletFragment
 import com.veltero.app.ui.fragment.wallet.reset.ResetWalletViewModel
-import com.kenai.jffi.e_2
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 import walletmodule.ResetWalletFragmentModule
@@ -25,7 +25,7 @@ class ResetWalletFragmentSubcomponentImpl(
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = FragmentArgsViewModelProvider<ResetWalletContract.ViewModel>(target, factory)
                 .get(ResetWalletViewModel::class.java)
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         fragment.viewModel = viewModel
     }
 

@@ -1,11 +1,11 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import app.wallet.recoveryphrase.RecoveryPhraseAdapter
 import com.veltero.app.dependencies.fragment.FragmentModule_SecretRecoveryPhraseFragment.SecretRecoveryPhraseFragmentSubcomponent
 import com.veltero.app.ui.fragment.wallet.seedPhrase.SecretRecoveryPhraseContract
 import com.veltero.app.ui.fragment.wallet.seedPhrase.SecretRecoveryPhraseFragment
 import com.veltero.app.ui.fragment.wallet.seedPhrase.SecretRecoveryPhraseViewModel
-import com.kenai.jffi.e_2
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 import walletmodule.SecretRecoveryPhraseFragmentModule
@@ -23,7 +23,7 @@ class SecretRecoveryPhraseFragmentSubcomponentImpl(
         // The view model belongs to target, so arg must be that same fragment.
         val viewModel = FragmentArgsViewModelProvider<SecretRecoveryPhraseContract.ViewModel>(target, factory)
                 .get(SecretRecoveryPhraseViewModel::class.java)
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         fragment.viewModel = viewModel
         // Assigned last: a fresh RecoveryPhraseAdapter is created on every inject call, and it
         // stays unset if anything above throws.

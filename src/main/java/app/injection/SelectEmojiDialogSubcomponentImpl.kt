@@ -23,7 +23,7 @@ class SelectEmojiDialogSubcomponentImpl(private val appComponent: AppComponent2,
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // Throws if SelectEmojiDialogViewModel does not implement the contract interface.
         val viewModel = ArgsViewModelProvider(this.selectEmojiDialog,viewModelFactory).get(SelectEmojiDialogViewModel::class.java) as SelectEmojiDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         selectEmojiDialog.viewModel = viewModel
     }
 

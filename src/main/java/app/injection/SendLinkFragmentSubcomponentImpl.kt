@@ -26,7 +26,7 @@ class SendLinkFragmentSubcomponentImpl(
         // The cast throws if the component's factory is of another type.
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
         val viewModel = FragmentArgsViewModelProvider(fragment, viewModelsCreatorFactory)[SendLinkViewModel::class.java]
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
 
         fragmentTarget.viewModel = viewModel
     }

@@ -24,7 +24,7 @@ class SettingsMainFragmentSubcomponent(
         val SettingsMainFragment = instance as SettingsMainFragment
         SettingsMainFragment.injectorMap = appComponent.injectorMap
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        SettingsMainFragment.viewModel = com.kenai.jffi.e_2.t(
+        SettingsMainFragment.viewModel = dagger.internal.Preconditions.checkNotNull(
             SettingsMainContract.ViewModel::class.java.cast(
                 FragmentArgsViewModelProvider(
                     fragment, viewModelMapProvider

@@ -22,7 +22,7 @@ class SettingsNightModeDialogSubcomponent(
         // Throws ClassCastException for any type other than SettingsNightModeDialog.
         val SettingsNightModeDialog = instance as SettingsNightModeDialog
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        SettingsNightModeDialog.viewModel=com.kenai.jffi.e_2.t(
+        SettingsNightModeDialog.viewModel=dagger.internal.Preconditions.checkNotNull(
             SettingsNightModeDialogContract.ViewModel::class.java.cast(
                 ArgsViewModelProvider(
                     dialog, viewModelMapProvider

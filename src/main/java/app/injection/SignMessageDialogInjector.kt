@@ -23,7 +23,7 @@ class SignMessageDialogInjector(
         val viewModelFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val model = ArgsViewModelProvider(this.dialog, viewModelFactory)
             .get(SignMessageDialogViewModel::class.java) as SignMessageDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         dialog.viewModel = model
     }
 }

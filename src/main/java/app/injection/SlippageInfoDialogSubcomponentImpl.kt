@@ -26,7 +26,7 @@ class SlippageInfoDialogSubcomponentImpl(
         val viewModel = ArgsViewModelProvider(
                 dialog, component.providesViewModelFactoryProvider.get()
         ).get(SlippageInfoDialogViewModel::class.java) as SlippageInfoDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         return app
     }

@@ -1,5 +1,6 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import activitymodule.SplashActivityModule
 import androidx.lifecycle.ViewModelProvider
 import app.balances.AutoLockTracker
@@ -8,7 +9,6 @@ import com.veltero.app.dependencies.activity.ActivityModule_SplashActivity.Splas
 import com.veltero.app.ui.activity.splash.SplashActivity
 import com.veltero.app.ui.activity.splash.SplashActivityContract
 import com.veltero.app.ui.activity.splash.SplashActivityViewModel
-import com.kenai.jffi.e_2
 import viewmodel.ViewModelCreatorFactory
 
 class SplashActivitySubcomponentImpl(
@@ -29,7 +29,7 @@ class SplashActivitySubcomponentImpl(
         // recreated activity keeps its view model.
         val viewModel: SplashActivityContract.ViewModel = ViewModelProvider(target, factory)
                 .get(SplashActivityViewModel::class.java)
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         activity.viewModel = viewModel
     }
 

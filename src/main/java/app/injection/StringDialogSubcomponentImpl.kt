@@ -1,11 +1,11 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import app.itemadapter.StringItemDelegate
 import com.veltero.app.dependencies.dialog.DialogModule_StringDialog.StringDialogSubcomponent
 import com.veltero.app.ui.dialogs.string.StringDialog
 import com.veltero.app.ui.dialogs.string.StringDialogContract
 import com.veltero.app.ui.dialogs.string.StringDialogViewModel
-import com.kenai.jffi.e_2
 import dialogmodule.StringDialogModule
 import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -21,7 +21,7 @@ class StringDialogSubcomponentImpl(
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = ArgsViewModelProvider<StringDialogContract.ViewModel>(target, factory)
                 .get(StringDialogViewModel::class.java)
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel
         // A new StringItemDelegate is created per call and set only after the view model.
         dialog.adapter = StringItemDelegate()

@@ -23,7 +23,7 @@ class SwapCreateFragmentSubcomponentImpl(private val appComponent: AppComponent2
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The contract cast throws if SwapCreateViewModel stops implementing it.
         val viewModel = FragmentArgsViewModelProvider(this.swapCreateFragment,viewModelFactory).get(SwapCreateViewModel::class.java) as SwapCreateContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         swapCreateFragment.viewModel = viewModel
     }
 

@@ -24,7 +24,7 @@ class TokenBridgeDialogSubcomponentImpl(
 
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
         val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[TokenBridgeDialogViewModel::class.java]
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel
 
         // A new provider instance is built on every inject call.

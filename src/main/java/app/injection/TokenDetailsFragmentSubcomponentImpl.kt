@@ -26,7 +26,7 @@ class TokenDetailsFragmentSubcomponentImpl(
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
         // The owner is the constructor's fragment, not the target.
         val viewModel = FragmentArgsViewModelProvider(fragment, viewModelsCreatorFactory)[TokenDetailsViewModel::class.java]
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
 
         fragmentTarget.viewModel = viewModel
         // The adapter is assigned after the view model, and a new instance is created per inject

@@ -22,7 +22,7 @@ class TokenPriceChartsDialogSubcomponent(
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The view model is scoped to the constructor's dialog. Class.cast throws
         // ClassCastException if it does not implement TokenPriceChartsDialogContract.ViewModel.
-        TokenPriceChartsDialog.viewModel = com.kenai.jffi.e_2.t(
+        TokenPriceChartsDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             TokenPriceChartsDialogContract.ViewModel::class.java.cast(
                 ArgsViewModelProvider(
                     dialog, viewModelMapProvider

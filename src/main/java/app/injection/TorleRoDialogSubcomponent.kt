@@ -24,7 +24,7 @@ class TorleRoDialogSubcomponent(
         // field is set.
         val torleRoDialog = instance as TorleRoDialog
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        torleRoDialog.viewModel = com.kenai.jffi.e_2.t(
+        torleRoDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             TorleRoDialogContract.ViewModel::class.java.cast(
                 ArgsViewModelProvider(
                     dialog, viewModelMapProvider

@@ -24,7 +24,7 @@ class TransactionBepMenuDialogInjector(
         // dialog shadows it only as a bare name.
         val model = ArgsViewModelProvider(this.dialog, viewModelFactory)
             .get(TransactionBepMenuDialogViewModel::class.java) as TransactionBepMenuDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         dialog.viewModel = model
     }
 }

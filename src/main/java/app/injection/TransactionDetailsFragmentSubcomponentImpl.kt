@@ -31,7 +31,7 @@ class TransactionDetailsFragmentSubcomponentImpl(
         val viewModel = FragmentArgsViewModelProvider(
             fragment, component.providesViewModelFactoryProvider.get()
         ).get(TransactionDetailsViewModel::class.java) as TransactionDetailsContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // A new adapter every time, so no two fragments share one.
         app.adapter = BaseItemAdapter()

@@ -1,10 +1,10 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.dialog.DialogModule_TransactionErcMenuDialog.TransactionErcMenuDialogSubcomponent
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialog
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialogContract
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialogViewModel
-import com.kenai.jffi.e_2
 import dialogmodule.TransactionErcMenuDialogModule
 import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -25,7 +25,7 @@ class TransactionErcMenuDialogSubcomponentImpl(
         val viewModel = ArgsViewModelProvider<TransactionErcMenuDialogContract.ViewModel>(target, factory)
                 .get(TransactionErcMenuDialogViewModel::class.java)
         // If this call throws, dialog.viewModel stays unassigned.
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel
     }
 }

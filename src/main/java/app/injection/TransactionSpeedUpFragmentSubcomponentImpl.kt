@@ -1,11 +1,11 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import adapters.BaseItemAdapter
 import com.veltero.app.dependencies.fragment.FragmentModule_TransactionSpeedUpFragment.TransactionSpeedUpFragmentSubcomponent
 import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpContract
 import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpFragment
 import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpViewModel
-import com.kenai.jffi.e_2
 import transactionmodule.TransactionSpeedUpFragmentModule
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -22,7 +22,7 @@ class TransactionSpeedUpFragmentSubcomponentImpl(
         // Resolved against target, so arg must be the same fragment.
         val viewModel = FragmentArgsViewModelProvider<TransactionSpeedUpContract.ViewModel>(target, factory)
                 .get(TransactionSpeedUpViewModel::class.java)
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         fragment.viewModel = viewModel
         // Set after viewModel. Each inject builds a new BaseItemAdapter, so calling inject twice
         // replaces the adapter, and a throw above leaves it unset.

@@ -21,7 +21,7 @@ class TypedDataDialogSubcomponentImpl(private val appComponent: AppComponent2, p
         // The cast fails at runtime if TypedDataDialogViewModel does not implement
         // TypedDataDialogContract.ViewModel.
         val viewModel = ArgsViewModelProvider(this.typedDataDialog,viewModelFactory).get(TypedDataDialogViewModel::class.java) as TypedDataDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         typedDataDialog.viewModel = viewModel
     }
 

@@ -26,7 +26,7 @@ class UpdateDownloadedDialogSubcomponentImpl(
         // The cast throws if the component's factory is not a ViewModelCreatorFactory.
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
         val viewModel = DialogArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[UpdateDownloadedDialogViewModel::class.java]
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
 
         dialog.viewModel = viewModel
     }

@@ -29,7 +29,7 @@ class VerificationFragmentSubcomponentImpl(
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
         // The owner is the constructor's fragment, not the target.
         val viewModel = FragmentArgsViewModelProvider(fragment, viewModelsCreatorFactory)[VerificationViewModel::class.java]
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
 
         fragmentTarget.viewModel = viewModel
         // Each of the three lists gets its own adapter, all created anew on every inject.

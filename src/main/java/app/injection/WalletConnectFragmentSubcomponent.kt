@@ -29,7 +29,7 @@ class WalletConnectFragmentSubcomponent(
         // The provider's value must be a ViewModelCreatorFactory. Otherwise this cast throws and
         // the fragment has only injectorMap set.
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        walletConnectFragment.viewModel = com.kenai.jffi.e_2.t(
+        walletConnectFragment.viewModel = dagger.internal.Preconditions.checkNotNull(
             WalletConnectContract.ViewModel::class.java.cast(
                 FragmentArgsViewModelProvider(
                     fragment, viewModelMapProvider

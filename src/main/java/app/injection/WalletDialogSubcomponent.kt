@@ -21,7 +21,7 @@ class WalletDialogSubcomponent(
     override fun inject(instance: Any) {
         val walletDialog = instance as WalletDialog
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        walletDialog.viewModel = com.kenai.jffi.e_2.t(
+        walletDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             WalletDialogContract.ViewModel::class.java.cast(
                 ArgsViewModelProvider(
                     dialog, viewModelMapProvider

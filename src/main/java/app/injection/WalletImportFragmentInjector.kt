@@ -25,7 +25,7 @@ class WalletImportFragmentInjector(
         // smart-cast argument.
         val model = FragmentArgsViewModelProvider(this.fragment, viewModelFactory)
             .get(WalletImportViewModel::class.java) as WalletImportContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         fragment.viewModel = model
     }
 }

@@ -29,7 +29,7 @@ class WalletsFragmentSubcomponentImpl(
         val viewModel = FragmentArgsViewModelProvider(
             fragment, component.providesViewModelFactoryProvider.get()
         ).get(WalletsViewModel::class.java) as WalletsContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // Built per injection and not shared between fragments.
         app.adapterWallets =

@@ -1,10 +1,10 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.fragment.FragmentModule_WebPageFragment.WebPageFragmentSubcomponent
 import com.veltero.app.ui.fragment.web.page.WebPageContract
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
 import com.veltero.app.ui.fragment.web.page.WebPageViewModel
-import com.kenai.jffi.e_2
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 import webmodule.WebPageFragmentModule
@@ -23,7 +23,7 @@ class WebPageFragmentSubcomponentImpl(
         // to it.
         val viewModel = FragmentArgsViewModelProvider<WebPageContract.ViewModel>(target, factory)
                 .get(WebPageViewModel::class.java)
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         fragment.viewModel = viewModel
     }
 

@@ -1,10 +1,10 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.fragment.FragmentModule_WebPageListFragment.WebPageListFragmentSubcomponent
 import com.veltero.app.ui.fragment.web.list.WebPageListContract
 import com.veltero.app.ui.fragment.web.list.WebPageListFragment
 import com.veltero.app.ui.fragment.web.list.WebPageListViewModel
-import com.kenai.jffi.e_2
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 import webadapter.WebPageAdapter
@@ -26,7 +26,7 @@ class WebPageListFragmentSubcomponentImpl(
             // Keyed to target, so arg must be that same fragment.
             val viewModel = FragmentArgsViewModelProvider<WebPageListContract.ViewModel>(target, factory)
                     .get(WebPageListViewModel::class.java)
-            e_2.t(viewModel)
+            Preconditions.checkNotNull(viewModel)
             // fragment and it are the same object here.
             fragment.viewModel = viewModel
         }

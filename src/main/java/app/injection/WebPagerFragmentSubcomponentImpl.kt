@@ -21,7 +21,7 @@ class WebPagerFragmentSubcomponentImpl(private val appComponent: AppComponent2, 
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // Throws if WebPagerViewModel does not implement the contract interface.
         val viewModel = FragmentArgsViewModelProvider(this.webPagerFragment,viewModelFactory).get(WebPagerViewModel::class.java) as WebPagerContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         webPagerFragment.viewModel = viewModel
     }
 

@@ -1,5 +1,6 @@
 package app.keymanager
 
+import com.kenai.jffi.LogHelper
 import aead.ChaCha20Poly1305Primitive
 import android.content.Context
 import android.content.SharedPreferences
@@ -12,7 +13,6 @@ import com.google.crypto.tink.proto.KeyData
 import com.google.crypto.tink.shaded.protobuf.b_2
 import com.google.crypto.tink.shaded.protobuf.j0_2
 import com.google.crypto.tink.shaded.protobuf.k_2
-import com.kenai.jffi.e_2
 import core.EciesPublicKey
 import core.KmsClients
 import kms.KmsClient
@@ -130,8 +130,8 @@ abstract class BaseKeyManager {
             }
             editor.apply()
         } catch (e: Exception) {
-            // Failures are swallowed; a stack trace is printed only when e_2.f is set.
-            if (e_2.f) {
+            // Failures are swallowed; a stack trace is printed only when LogHelper.DEBUG is set.
+            if (LogHelper.DEBUG) {
                 e.printStackTrace()
             }
         }
@@ -163,7 +163,7 @@ abstract class BaseKeyManager {
             }
             editor.apply()
         } catch (e: Exception) {
-            if (e_2.f) {
+            if (LogHelper.DEBUG) {
                 e.printStackTrace()
             }
         }
@@ -181,7 +181,7 @@ abstract class BaseKeyManager {
             }
             return v
         } catch (e: Exception) {
-            if (e_2.f) {
+            if (LogHelper.DEBUG) {
                 e.printStackTrace()
             }
             return null
@@ -203,7 +203,7 @@ abstract class BaseKeyManager {
                 defaultValue
             }
         } catch (e: Exception) {
-            if (e_2.f) {
+            if (LogHelper.DEBUG) {
                 e.printStackTrace()
             }
             return defaultValue

@@ -1,12 +1,12 @@
 package app.network
 
+import io.grpc.netty.AppUtils
 import flow.valueOrThrow
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.custom.createBalanceNetworkEntity
 import com.veltero.app.network.entity.networks.AvailableNetworkEntity
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.fragment.network.AddNetworkViewModel
-import io.grpc.netty.s_2
 import java.math.BigDecimal
 import java.util.UUID
 
@@ -97,7 +97,7 @@ class LoadChainBalances(
             val info = tokenInfoList.find { it.symbol == token.symbol }
             // A token missing from the balance map counts as zero.
             val value = tokensBalances[token.address]?.let {
-                s_2.i(token.decimals, it)
+                AppUtils.fromWeiBigInteger(token.decimals, it)
             } ?: BigDecimal.ZERO
             // Fiat value is price times value, for example price 2 and value 3 give 6. It is zero
             // when the price is unknown.

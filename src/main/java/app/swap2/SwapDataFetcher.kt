@@ -1,5 +1,6 @@
 package app.swap2
 
+import io.grpc.netty.AppUtils
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.swap.SwapObject
@@ -13,7 +14,6 @@ import app.error2.StringResException
 import app.util.isGreaterThan
 import app.util.isLessThanOrEqual
 import app.util.toBigDecimalIgnoringSpaces
-import io.grpc.netty.s_2
 import java.math.BigDecimal
 
 /**
@@ -65,7 +65,7 @@ class SwapDataFetcher(
                 swapData.to.address
             }
 
-        val amount = s_2.R(swapData.from.decimals, swapData.amount)
+        val amount = AppUtils.toWeiBigDecimal(swapData.from.decimals, swapData.amount)
         val selectedWallet = cacheUseCase.getCurrentWallet()
         val ownerPublicKey = selectedWallet.publicKey
 

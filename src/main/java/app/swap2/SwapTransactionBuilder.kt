@@ -1,5 +1,6 @@
 package app.swap2
 
+import io.grpc.netty.AppUtils
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.gas.TransactionDataItem
@@ -8,7 +9,6 @@ import com.veltero.app.protocols.ProtocolManager
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.usecases.cache.CacheUseCase
-import io.grpc.netty.s_2
 import java.util.UUID
 
 /**
@@ -61,11 +61,11 @@ class SwapTransactionBuilder(
                     price = toToken.price,
                     tokenAddress = toToken.address,
                     poolAddress = fromPublicKey,
-                    toBalance = s_2.i(toToken.decimals, swapObject.toAmount),
+                    toBalance = AppUtils.fromWeiBigInteger(toToken.decimals, swapObject.toAmount),
                     slippage = slippage
                 )
             ),
-            amount = s_2.i(fromToken.decimals, swapObject.fromAmount)
+            amount = AppUtils.fromWeiBigInteger(fromToken.decimals, swapObject.fromAmount)
         )
         return transactionDataItem
     }

@@ -14,8 +14,8 @@ import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
-import io.grpc.netty.fromWeiBigInteger
-import io.grpc.netty.toWeiBigInteger
+import io.grpc.netty.AppUtils.Companion.fromWeiBigInteger
+import io.grpc.netty.AppUtils.Companion.toWeiBigInteger
 import java.math.BigDecimal
 import org.json.JSONObject
 

@@ -50,7 +50,7 @@ class TransactionSubmitter(
         try {
             hash = protocolManager.sendTransaction(tx)
         } catch (e: Throwable) {
-            if (com.kenai.jffi.e_2.f) {
+            if (com.kenai.jffi.LogHelper.DEBUG) {
                 e.printStackTrace()
             }
             saveEntity(tx.copy(

@@ -1,11 +1,10 @@
 package app.ui
 
+import io.grpc.netty.AppUtils
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
-
 class AppBarOffsetListener(
     val start: Int?,
     val end: Int?,
@@ -25,7 +24,7 @@ class AppBarOffsetListener(
                     // Multiplies before dividing to keep integer precision. The fraction
                     // -verticalOffset / totalScrollRange runs from 0 when expanded to 1 when fully
                     // collapsed.
-                    val padding = s_2.P(start!! - end!!) * -verticalOffset / totalScrollRange + s_2.P(end!!)
+                    val padding = AppUtils.dpToPx(start!! - end!!) * -verticalOffset / totalScrollRange + AppUtils.dpToPx(end!!)
                     view.setPadding(padding, 0, padding, 0)
                 }
             }

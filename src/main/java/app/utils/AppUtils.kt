@@ -1,5 +1,6 @@
 package app.utils
 
+import com.kenai.jffi.LogHelper
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -38,7 +39,6 @@ import com.veltero.app.ui.fragment.base.interfaces.FragmentEventHolder
 import com.veltero.app.ui.views.InputView
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import com.kenai.jffi.e_2
 import db.FunctionTransform
 import db.TransformTask
 import java.text.SimpleDateFormat
@@ -99,7 +99,7 @@ fun Date.toDateLabel(): StringResArgs? { val viewDate = GregorianCalendar().appl
 /**
  * Returns null instead of throwing for an invalid pattern.
  */
-fun Date.format(format: String): String? { val locale = Locale.getDefault(); return try { SimpleDateFormat(format, locale).format(this) } catch (e: Exception) { if (e_2.f) e.printStackTrace(); null } }
+fun Date.format(format: String): String? { val locale = Locale.getDefault(); return try { SimpleDateFormat(format, locale).format(this) } catch (e: Exception) { if (LogHelper.DEBUG) e.printStackTrace(); null } }
 
 /**
  * JSONObject.quote turns network and message into escaped JavaScript string literals; solana

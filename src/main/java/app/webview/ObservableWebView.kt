@@ -1,5 +1,6 @@
 package app.webview
 
+import com.kenai.jffi.LogHelper
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
@@ -8,7 +9,6 @@ import android.webkit.WebView
 import androidx.activity.result.d_2
 import dapp.DAppMessageBridge
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
-import com.kenai.jffi.e_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ObservableWebView(context: Context, attrs: AttributeSet) : WebView(context, attrs) {
@@ -29,7 +29,7 @@ class ObservableWebView(context: Context, attrs: AttributeSet) : WebView(context
 
     override fun loadUrl(url: String) {
 
-        e_2.U("DefiWeb", "setWebChangeChain loadUrl = $url")
+        LogHelper.log("DefiWeb", "setWebChangeChain loadUrl = $url")
 
         // Until network is set, only the latest URL is kept and nothing loads.
         if (network == null) {
@@ -38,7 +38,7 @@ class ObservableWebView(context: Context, attrs: AttributeSet) : WebView(context
 
             (webViewClient as? InterceptingWebViewClient)?.currentUrl = url
 
-            e_2.U("DefiWeb", "setWebChangeChain super.loadUrl = $url")
+            LogHelper.log("DefiWeb", "setWebChangeChain super.loadUrl = $url")
 
             super.loadUrl(url)
         }

@@ -1,12 +1,12 @@
 package payroll.withdraw
 
+import io.grpc.netty.AppUtils
 import app.error2.StringResException
 import com.veltero.app.flow.helpers.valueOrThrow
 import app.platform.NavigationHelper
 import com.veltero.app.ui.fragment.payroll.employerWithdraw.PayrollEmployerWithdrawViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import io.grpc.netty.s_2
 import java.math.BigDecimal
 
 suspend fun PayrollEmployerWithdrawViewModel.payrollWithdrawSubmit() {
@@ -15,7 +15,7 @@ suspend fun PayrollEmployerWithdrawViewModel.payrollWithdrawSubmit() {
     val contractAddress = companyItem.company ?: throw StringResException(StringResArgs(R.string.error_company_contract_address))
 
     val token = currency.valueOrThrow
-    val amountWei = s_2.Q(token.decimals, amount.value) ?: throw StringResException(StringResArgs(R.string.error_amount))
+    val amountWei = AppUtils.toWeiBigInteger(token.decimals, amount.value) ?: throw StringResException(StringResArgs(R.string.error_amount))
 
     val network = companyItem.network
     val txData = withdrawUseCase.getTransaction(

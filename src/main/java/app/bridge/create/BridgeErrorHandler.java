@@ -90,13 +90,13 @@ public final class BridgeErrorHandler
 				ResultKt.throwOnFailure(result);
 				viewModel.showError(error);
 				return Unit.INSTANCE;
-			// Any mode other than 0 to 2 lands here. It passes the error to e_2.W under the
+			// Any mode other than 0 to 2 lands here. It passes the error to LogHelper.error under the
 			// BridgeCreate tag, then shows it.
 			default:
 				CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(result);
 				Throwable th = error;
-				com.kenai.jffi.e_2.W("BridgeCreate", "orderPreview fatal", th);
+				com.kenai.jffi.LogHelper.error("BridgeCreate", "orderPreview fatal", th);
 				viewModel.showError(th);
 				return Unit.INSTANCE;
 		}

@@ -1,14 +1,12 @@
 package app.bridge.create
 
+import io.grpc.netty.AppUtils
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateFragment
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeTargets
 import com.veltero.app.ui.fragment.transaction.bridge.PreviewBase
 import com.veltero.app.usecases.bridge.OrderPreviewData
-
-import io.grpc.netty.s_2
-
 import app.util.isGreaterThan
 import app.util.roundToSignificantDecimals
 
@@ -54,9 +52,9 @@ class BridgeStateCollector(
                             val token = item.targetBridgeToken.value
                             if (token != null) {
                                 val gas = preview?.gasCommission?.gasAmount ?: BigDecimal.ZERO
-                                val tax = s_2.h(token.decimals, target.fees.tax)
+                                val tax = AppUtils.fromWei(token.decimals, target.fees.tax)
                                 val min = item.rout.value?.min ?: BigInteger.ZERO
-                                val minAmount = s_2.i(token.decimals, min)
+                                val minAmount = AppUtils.fromWeiBigInteger(token.decimals, min)
                                 val fee = item.rout.value?.fee ?: BigDecimal.ZERO
                                 // Largest sendable amount once gas, tax and the route fee are covered
                                 val max = (balance.tokenBalance - gas - tax)
@@ -74,7 +72,7 @@ class BridgeStateCollector(
                         item.gasAmountScale.value = item.rout.value?.gasAmount?.let { gasAmount ->
                             item.network.value?.nativeToken?.let { nativeToken ->
                                 roundToSignificantDecimals(
-                                    s_2.i(nativeToken.decimals, gasAmount),
+                                    AppUtils.fromWeiBigInteger(nativeToken.decimals, gasAmount),
                                     nativeToken.priceUsd,
                                     nativeToken.decimals
                                 )
@@ -85,7 +83,7 @@ class BridgeStateCollector(
                         item.gasFeeScale.value = item.rout.value?.gasFee?.let { gasFee ->
                             item.targetBridgeToken.value?.let { targetToken ->
                                 roundToSignificantDecimals(
-                                    s_2.i(targetToken.decimals, gasFee),
+                                    AppUtils.fromWeiBigInteger(targetToken.decimals, gasFee),
                                     targetToken.priceUsd,
                                     targetToken.decimals
                                 )

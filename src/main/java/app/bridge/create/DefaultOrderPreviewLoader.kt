@@ -1,5 +1,7 @@
 package app.bridge.create
 
+import com.kenai.jffi.LogHelper
+import io.grpc.netty.AppUtils
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
@@ -10,8 +12,6 @@ import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel
 import com.veltero.app.ui.fragment.transaction.bridge.PreviewBase
 import com.veltero.app.usecases.bridge.OrderPreviewData
 import com.veltero.app.usecases.bridge.OrderPreviewTarget
-import com.kenai.jffi.e_2
-import io.grpc.netty.s_2
 import numbers.DecimalCompare
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -23,7 +23,7 @@ internal class DefaultOrderPreviewLoader(private val viewModel: BridgeCreateView
      * step throws.
      */
     suspend fun defaultOrderPreview(tokenList: List<OrderPreviewTarget>, balanceEntity: BalanceNetworkEntity?, networkEntity: BridgeNetworkEntity?): PreviewBase? {
-        e_2.U("BridgeCreate", "defaultOrderPreview start combine 2")
+        LogHelper.log("BridgeCreate", "defaultOrderPreview start combine 2")
         if (networkEntity == null) {
             return null
         }
@@ -49,13 +49,13 @@ internal class DefaultOrderPreviewLoader(private val viewModel: BridgeCreateView
                 // A failure here only drops the tx info, and the preview is still built with null.
                 runCatching { loadTxInfo(balanceEntity, networkEntity, source) }.getOrNull()
             }
-            e_2.U("BridgeCreate", "defaultOrderPreview PreviewBase created")
+            LogHelper.log("BridgeCreate", "defaultOrderPreview PreviewBase created")
             PreviewBase(networkEntity, previewData, txInfo)
         }
         // Failures are logged and turned into a null preview.
         val error = result.exceptionOrNull()
         if (error != null) {
-            e_2.W("BridgeCreate", "defaultOrderPreview", error)
+            LogHelper.error("BridgeCreate", "defaultOrderPreview", error)
         }
         return result.getOrNull()
     }
@@ -67,16 +67,16 @@ internal class DefaultOrderPreviewLoader(private val viewModel: BridgeCreateView
         // This throws if no native token is listed. The caller's runCatching turns that into null
         // tx info.
         val it: BalanceTokenEntity = balanceNetworkEntity.tokens.first { token -> token.isNative }
-        val amount: BigInteger = s_2.R(it.decimals, it.tokenBalance)
+        val amount: BigInteger = AppUtils.toWeiBigDecimal(it.decimals, it.tokenBalance)
         if (bridgeNetworkEntity.mode == ChainMode.INDIRECT) {
             val walletAddress: String = viewModel.cacheUseCase.getCurrentWalletAddress()
-            e_2.U("BridgeCreate", "defaultOrderPreview getBridgeInDirectTxInfo 3v1")
+            LogHelper.log("BridgeCreate", "defaultOrderPreview getBridgeInDirectTxInfo 3v1")
             val bridgeUseCase = viewModel.bridgeUseCase
             // In INDIRECT mode the full native balance is sent from the wallet address to the same
             // address.
             return bridgeUseCase.protocolManager.getSendTxInfo(walletAddress, balanceNetworkEntity, it.address, walletAddress, amount)
         } else {
-            e_2.U("BridgeCreate", "defaultOrderPreview getBridgeDirectTxInfo 3v2")
+            LogHelper.log("BridgeCreate", "defaultOrderPreview getBridgeDirectTxInfo 3v2")
             val bridgeUseCase = viewModel.bridgeUseCase
             val walletAddress: String = viewModel.cacheUseCase.getCurrentWalletAddress()
             // A fresh 32-character hex id is made on every call.

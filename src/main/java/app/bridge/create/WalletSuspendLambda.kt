@@ -1,5 +1,7 @@
 package app.bridge.create
 
+import com.kenai.jffi.LogHelper
+import io.grpc.netty.AppUtils
 import android.util.Log
 
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
@@ -21,11 +23,6 @@ import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerifyItem
 import com.veltero.app.ui.views.MinAmount
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-
-import com.kenai.jffi.e_2
-
-import io.grpc.netty.s_2
-
 import app.util.computeTokenValue
 import app.util.isGreaterThan
 import app.util.isLessThan
@@ -141,7 +138,7 @@ suspend fun swapAmountLabel(
         s.toAmount?.let { bi ->
             token?.let { t ->
                 "${
-                    s_2.i(t.decimals, bi)
+                    AppUtils.fromWeiBigInteger(t.decimals, bi)
                         .trimDecimalsDefault(t.price, 2)
                 } ${t.symbol}"
             }
@@ -201,7 +198,7 @@ suspend fun findNetwork(networkId: String, networks: List<BalanceNetworkEntity>)
 suspend fun findNetworkOrDefault(
     startNetworkId: String,
     networks: List<BalanceNetworkEntity>
-) = e_2.U("printDebug", "startNetworkId = $startNetworkId").let {
+) = LogHelper.log("printDebug", "startNetworkId = $startNetworkId").let {
     // An empty id picks the first network with chainId 1 or 0. The value from the call above is
     // discarded.
     networks.firstOrNull { n ->

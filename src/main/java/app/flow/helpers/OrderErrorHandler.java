@@ -61,7 +61,7 @@ public final class OrderErrorHandler extends SuspendLambda implements Function3 
                 ResultKt.throwOnFailure(obj);
                 // Only kind 1 does anything beyond completing. It passes a fixed tag and message
                 // with null in the third argument, never the caught throwable.
-                com.kenai.jffi.e_2.W("OrderManager", "newOrders catch", null);
+                com.kenai.jffi.LogHelper.error("OrderManager", "newOrders catch", null);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;

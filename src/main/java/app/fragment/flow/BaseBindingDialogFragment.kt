@@ -1,5 +1,6 @@
 package app.fragment.flow
 
+import io.grpc.netty.AppUtils
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,6 @@ import com.veltero.wallet.app.R
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import app.scan.ScanUtils
-import io.grpc.netty.s_2
 import kotlin.reflect.KClass
 
 /**
@@ -40,17 +40,17 @@ abstract class BaseBindingDialogFragment : BaseDialogFragment(), FragmentOperati
 
 
     override val navGraph: Int?
-        get() = s_2.p(this)
+        get() = AppUtils.getNavGraphExtra(this)
 
     override val startDestination: Int?
-        get() = s_2.q(this)
+        get() = AppUtils.getStartDestinationExtra(this)
 
     override fun getExtraValue(valueType: KClass<*>): Any? {
-        return s_2.o(this,valueType)
+        return AppUtils.getExtraValue(this,valueType)
     }
 
     override fun setExtraValue(value: Any?) {
-        s_2.L(this,value)
+        AppUtils.putExtraData(this,value)
     }
 
     override fun showFragment(fragmentId: Int, argument: Int?, args: Any?, navController: BaseController?) {

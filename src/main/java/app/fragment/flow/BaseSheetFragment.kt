@@ -23,7 +23,6 @@ import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder
 import com.veltero.app.ui.model.AbstractViewModel
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
-import io.grpc.netty.s_2
 import kotlin.jvm.internal.k_2
 import kotlin.reflect.KClass
 import sheet.SheetDialog
@@ -76,14 +75,14 @@ abstract class BaseSheetFragment : SheetDialogFragment(), FragmentOperationsHold
 
     override fun getFragment(): Fragment = this
 
-    override fun getNavGraph(): Int? = s_2.p(this)
+    override fun getNavGraph(): Int? = io.grpc.netty.AppUtils.getNavGraphExtra(this)
 
-    override fun getStartDestination(): Int? = s_2.q(this)
+    override fun getStartDestination(): Int? = io.grpc.netty.AppUtils.getStartDestinationExtra(this)
 
-    override fun getExtraValue(valueType: KClass<*>): Any? = s_2.o(this, valueType)
+    override fun getExtraValue(valueType: KClass<*>): Any? = io.grpc.netty.AppUtils.getExtraValue(this, valueType)
 
     override fun setExtraValue(value: Any?) {
-        s_2.L(this, value)
+        io.grpc.netty.AppUtils.putExtraData(this, value)
     }
 
     override fun setEvent(name: String?, value: Any?) {
@@ -115,8 +114,8 @@ abstract class BaseSheetFragment : SheetDialogFragment(), FragmentOperationsHold
     }
 
     override fun onAttach(context: Context) {
-        com.kenai.jffi.e_2.K(this)
-        // e_2.K runs before super.onAttach.
+        dagger.android.support.AndroidSupportInjection.inject(this)
+        // AndroidSupportInjection.inject runs before super.onAttach.
         super.onAttach(context)
     }
 

@@ -1,10 +1,9 @@
 package app.payroll.actions
 
+import com.kenai.jffi.LogHelper
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.payroll.EmployerCompanyEntity
 import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerViewModel
-import com.kenai.jffi.e_2
-
 class EmployerCompanyLoader(private val viewModel: PayrollEmployerViewModel) {
 
     /**
@@ -40,7 +39,7 @@ class EmployerCompanyLoader(private val viewModel: PayrollEmployerViewModel) {
                 viewModel.selectNetwork(network, true)
             }
         } catch (throwable: Throwable) {
-            if (e_2.f) {
+            if (LogHelper.DEBUG) {
                 throwable.printStackTrace()
             }
         }

@@ -1,5 +1,6 @@
 package app.payroll.fine
 
+import io.grpc.netty.AppUtils
 import app.error2.StringResException
 import app.flow.helpers.valueOrThrow
 import app.payroll.transactions.EncodeFineContinuation
@@ -8,8 +9,6 @@ import app.util.toBigDecimalIgnoringSpaces
 import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import io.grpc.netty.s_2
-
 class EmployerFineSubmitCoroutine(
     private val viewModel: PayrollEmployerFineViewModel
 ) {
@@ -28,8 +27,8 @@ class EmployerFineSubmitCoroutine(
         // A missing token reports the amount error, not a separate token error.
         val token = employee.token
             ?: throw StringResException(StringResArgs(R.string.error_amount))
-        // A null result from s_2.R also reports the amount error.
-        val tokenFine = s_2.R(token.decimals, fine)
+        // A null result from AppUtils.toWeiBigDecimal also reports the amount error.
+        val tokenFine = AppUtils.toWeiBigDecimal(token.decimals, fine)
             ?: throw StringResException(StringResArgs(R.string.error_amount))
 
         val company = extra.company

@@ -50,7 +50,7 @@ class EmployeeItemsLoader(
             }
         }
     }.onFailure { throwable ->
-        if (com.kenai.jffi.e_2.f) {
+        if (com.kenai.jffi.LogHelper.DEBUG) {
             throwable.printStackTrace()
         }
     }.getOrDefault(emptyList())

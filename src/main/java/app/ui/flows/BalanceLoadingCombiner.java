@@ -33,7 +33,7 @@ public final class BalanceLoadingCombiner extends kn.i_2 implements rn.o_2 {
         boolean loadingState = this.loadingState;
         boolean loadingHistory = this.loadingHistory;
 
-        com.kenai.jffi.e_2.U("WalletMain", "loadingBalances && loading && loadingHistory: " + loadingBalances + " " + loadingState + " " + loadingHistory);
+        com.kenai.jffi.LogHelper.log("WalletMain", "loadingBalances && loading && loadingHistory: " + loadingBalances + " " + loadingState + " " + loadingHistory);
 
         // This is an OR despite the log text, e.g. false, true, false gives true; only all three
         // false gives false.

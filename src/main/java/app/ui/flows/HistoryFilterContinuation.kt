@@ -1,19 +1,18 @@
 package app.ui.flows
 
+import io.grpc.netty.AppUtils
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
 import com.veltero.app.ui.fragment.general.wallet.main.interfaces.HistoryGroupTransaction
 import app.network.IdMatcher
-import io.grpc.netty.s_2
-
 suspend inline fun WalletMainViewModel.historyFilter(
     wallet: WalletDataEntity?,
     values: List<HistoryGroupTransaction>,
     selectedNetwork: BalanceNetworkEntity?
 ): List<HistoryGroupTransaction> {
-    val transactionItems = s_2.j(this, wallet, values)
+    val transactionItems = AppUtils.generateHistoryItems(this, wallet, values)
 
     // With no network, or an empty network id, the items are returned without filtering.
     return if (selectedNetwork == null || selectedNetwork.id.isEmpty()) {

@@ -1,11 +1,10 @@
 package app.ui.flows
 
+import io.grpc.netty.AppUtils
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.veltero.wallet.app.R
-import io.grpc.netty.s_2
-
 /**
  * Mode 0 sets spacing offsets; any other mode leaves the offsets alone and sets item backgrounds
  * instead.
@@ -23,7 +22,7 @@ class SpacingItemDecoration(
         0 -> {
             val holder = parent.C(view)
             if (holder != null) {
-                val spacing = s_2.P(20)
+                val spacing = AppUtils.dpToPx(20)
 
                 // Loading rows get top spacing only; employee rows get left, top and right
                 // spacing, with no bottom spacing.

@@ -1,5 +1,7 @@
 package app.walletconnect.adapters
 
+import com.kenai.jffi.LogHelper
+import io.grpc.netty.AppUtils
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.protocols.ProtocolType
@@ -13,11 +15,9 @@ import com.veltero.app.ui.fragment.walletConnect.entity.RequestDataEntity
 import com.veltero.app.ui.fragment.walletConnect.entity.RequestResult
 import com.veltero.app.ui.fragment.walletConnect.main.holders.WalletConnectRequestHolder
 import com.veltero.wallet.app.R
-import com.kenai.jffi.e_2
 import com.walletconnect.web3.wallet.client.Wallet
 import com.walletconnect.web3.wallet.client.Web3Wallet
 import app.error2.StringResException
-import io.grpc.netty.s_2
 import app.platform.NavigationHelper
 import org.json.JSONArray
 import protocol.ProtocolResolver
@@ -212,7 +212,7 @@ object WalletConnectRequestRouter {
             )
         )
     }.onFailure {
-        if (e_2.f) {
+        if (LogHelper.DEBUG) {
             it.printStackTrace()
         }
         rejectRequest(holder, sessionRequest, "User rejected the request")
@@ -254,7 +254,7 @@ object WalletConnectRequestRouter {
             if (requestData.data?.startsWith("0x095ea7b3") == true) {
                 BigDecimal("9223372036854775807")
             } else requestData.value
-                ?.let { s_2.i(token.decimals, it) }
+                ?.let { AppUtils.fromWeiBigInteger(token.decimals, it) }
             ?: BigDecimal.ZERO
         
         val transactionDataItem = TransactionDataItem(

@@ -633,7 +633,7 @@ abstract class AppUtils : vj.a {
         }
 
         @JvmStatic
-        fun onTouchEvent(input: Int): Int {
+        fun dpToPx(input: Int): Int {
             // Converts dp to pixels with the system density and truncates the result. For example,
             // 10 at density 2.75 gives 27.
             val dpAsPixels = (input * Resources.getSystem().displayMetrics.density).toInt()
@@ -641,34 +641,35 @@ abstract class AppUtils : vj.a {
         }
 
         @JvmStatic
-        fun Int.toWeiBigDecimal(
+        fun toWeiBigDecimal(
+            decimals: Int,
             amount: BigDecimal,
         ): BigInteger {
-            // The receiver is the number of decimals. For example, 18.toWeiBigDecimal(1.5) gives
-            // 1500000000000000000, and 2.toWeiBigDecimal(1.234) gives 123 because the fraction
-            // past the decimals is dropped. A negative receiver makes pow throw
+            // The first argument is the number of decimals. For example, toWeiBigDecimal(18, 1.5)
+            // gives 1500000000000000000, and toWeiBigDecimal(2, 1.234) gives 123 because the
+            // fraction past the decimals is dropped. Negative decimals make pow throw
             // ArithmeticException.
-            return amount.multiply(BigDecimal.TEN.pow(this)).toBigInteger()
+            return amount.multiply(BigDecimal.TEN.pow(decimals)).toBigInteger()
         }
 
         @JvmStatic
-        inline fun Int.toWeiBigInteger(amount: String): BigInteger? {
+        inline fun toWeiBigInteger(decimals: Int, amount: String): BigInteger? {
             // Text that does not parse as a number gives null instead of throwing.
-            return amount.toBigDecimalOrNull()?.multiply(BigDecimal.TEN.pow(this))?.toBigInteger()
+            return amount.toBigDecimalOrNull()?.multiply(BigDecimal.TEN.pow(decimals))?.toBigInteger()
         }
 
         @JvmStatic
-        fun Int.fromWei(amount: String): BigDecimal {
+        fun fromWei(decimals: Int, amount: String): BigDecimal {
             // Dividing by a power of ten always ends, so this exact divide never throws for lack
-            // of rounding. For example, 6.fromWei("1500000") is 1.5. Malformed text throws
+            // of rounding. For example, fromWei(6, "1500000") is 1.5. Malformed text throws
             // NumberFormatException, unlike toWeiBigInteger.
-            val fromWei = BigDecimal(amount).divide(BigDecimal.TEN.pow(this))
+            val fromWei = BigDecimal(amount).divide(BigDecimal.TEN.pow(decimals))
             return fromWei
         }
 
         @JvmStatic
-        fun Int.fromWeiBigInteger(amount: BigInteger): BigDecimal {
-            return BigDecimal(amount).divide(BigDecimal.TEN.pow(this))
+        fun fromWeiBigInteger(decimals: Int, amount: BigInteger): BigDecimal {
+            return BigDecimal(amount).divide(BigDecimal.TEN.pow(decimals))
         }
 
         @JvmStatic

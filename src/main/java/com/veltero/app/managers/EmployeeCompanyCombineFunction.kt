@@ -66,7 +66,7 @@ class EmployeeCompanyViewModel(
                 emit(EmployeeCompany.Empty)
             } else {
                 runCatching {
-                    com.kenai.jffi.e_2.T(this, "update walletEmployee ${wallet.publicKey}")
+                    com.kenai.jffi.LogHelper.log(this, "update walletEmployee ${wallet.publicKey}")
                     // Cached companies first; a broken cache entry is cleared and counted as empty
                     val cachedCompanies = balanceList.flatMap { balance ->
                         runCatching {

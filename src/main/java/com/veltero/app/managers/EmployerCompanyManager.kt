@@ -1,5 +1,6 @@
 package com.veltero.app.managers
 
+import io.grpc.netty.AppUtils
 import com.veltero.app.exception.NetworkException
 import com.veltero.app.network.entity.WorkerInfo
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
@@ -12,7 +13,6 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.util.isGreaterThan
 import app.util.multiplyOrZero
-import io.grpc.netty.s_2
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.coroutines.coroutineContext
@@ -200,7 +200,7 @@ class EmployerCompanyManager(
             .map {
                 // The lookup uses the address as listed; a token with no entry counts as a zero
                 // balance.
-                val tokenBalance = s_2.i(it.decimals, balances[it.address] ?: BigInteger.ZERO)
+                val tokenBalance = AppUtils.fromWeiBigInteger(it.decimals, balances[it.address] ?: BigInteger.ZERO)
                 it.copy(
                     tokenBalance = tokenBalance,
                     tokenValue = tokenBalance.multiplyOrZero(it.price)

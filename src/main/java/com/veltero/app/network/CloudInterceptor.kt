@@ -1,10 +1,10 @@
 package com.veltero.app.network
 
+import com.kenai.jffi.LogHelper
 import app.balances.NetworkErrorManager
 import app.di.VersionInfo
 import com.veltero.app.exception.NetworkCloudException
 import com.veltero.app.exception.NetworkException
-import com.kenai.jffi.e_2
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
@@ -39,7 +39,7 @@ class CloudInterceptor(
             if (e.message != "Canceled")
                 networkErrorManager.updateStatus(false)
 
-            e_2.T(this, "Connect error CloudInterceptor\n${request.url}\n$e")
+            LogHelper.log(this, "Connect error CloudInterceptor\n${request.url}\n$e")
             // Callers get NetworkCloudException carrying the URL, not the original IOException.
             throw NetworkCloudException(request.url.toString())
         }

@@ -1,9 +1,10 @@
 package com.veltero.app.receivers
 
+import com.kenai.jffi.LogHelper
+import dagger.internal.Preconditions
 import app.balances.NotificationHelper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.kenai.jffi.e_2
 import app.di.NotificationSettings
 import dispatching.withHandler
 import injection.InjectorProvider
@@ -48,13 +49,13 @@ class PushService: FirebaseMessagingService() {
                 app.javaClass.canonicalName, InjectorProvider::class.java.canonicalName))
         }
         val injector = app.androidInjector()
-        e_2.i("%s.androidInjector() returned null", injector, app.javaClass)
+        Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", app.javaClass)
         injector.inject(this)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        e_2.U("PushServiceTest", "notification = ${message.g()}")
-        e_2.U("PushService", "message = ${message.a()}")
+        LogHelper.log("PushServiceTest", "notification = ${message.g()}")
+        LogHelper.log("PushService", "message = ${message.a()}")
         // Handling runs in the scope, so this callback returns before the message has been
         // processed.
         scope.launch(block = PushMessageCoroutine(this, message))

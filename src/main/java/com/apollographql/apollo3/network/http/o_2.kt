@@ -45,7 +45,7 @@ class o_2(@JvmField val a: Int) : suspend (Any?, Any?) -> Any? {
       0 -> throw if (cause is j3.a) cause else j3.d_2("Failed to parse GraphQL http network response", cause)
       6 -> {
         // Logs and returns Unit, so the failure is swallowed instead of rethrown.
-        com.kenai.jffi.e_2.W("BridgeCreate", "defaultOrderPreview fatal", cause)
+        com.kenai.jffi.LogHelper.error("BridgeCreate", "defaultOrderPreview fatal", cause)
         Unit
       }
       else -> {

@@ -1,5 +1,7 @@
 package com.veltero.app.protocols.bitcoin
 
+import com.kenai.jffi.LogHelper
+import io.grpc.netty.AppUtils
 import app.di.BepHistoryUseCase
 import app.error2.StringResException
 import app.util.multiplyOrZero
@@ -9,8 +11,6 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.room.entities.BepHistoryEntity
 import com.veltero.app.room.entities.BepHistoryItem
 import com.veltero.wallet.app.R
-import com.kenai.jffi.e_2
-import io.grpc.netty.s_2
 import java.math.BigInteger
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -55,17 +55,17 @@ class ElectrumRequestManager(
                 val responseScripthashGetBalance = client.blockchainScripthashGetHistory(scriptHash)
                 if (responseScripthashGetBalance.isEmpty()) {
                     emptyCount++
-                    e_2.U("ElectrumRequestManager", "balance $address history empty")
+                    LogHelper.log("ElectrumRequestManager", "balance $address history empty")
                 } else {
                     emptyCount = 0
                     val balanceResult = client.blockchainScripthashGetBalance(scriptHash)
-                    e_2.U("ElectrumRequestManager", "balance ${address} confirmed ${balanceResult.confirmed} history ${responseScripthashGetBalance.size}")
+                    LogHelper.log("ElectrumRequestManager", "balance ${address} confirmed ${balanceResult.confirmed} history ${responseScripthashGetBalance.size}")
                     val balance = balanceResult.confirmed + balanceResult.unconfirmed
                     cacheBalance[address] = balance
 
                     // The stored total is rebuilt from every address found so far, so each save
                     // holds the running sum, not just this address.
-                    val newBalance = s_2.i(balanceToken.decimals, BigInteger.valueOf(cacheBalance.values.sum()))
+                    val newBalance = AppUtils.fromWeiBigInteger(balanceToken.decimals, BigInteger.valueOf(cacheBalance.values.sum()))
                     val balanceUsd = newBalance.multiplyOrZero(balanceToken.price)
                     // Nothing is written once the coroutine is no longer active.
                     if (coroutineContext.isActive) {
@@ -137,11 +137,11 @@ class ElectrumRequestManager(
                 val responseScripthashGetBalance = client.blockchainScripthashGetHistory(scriptHash)
                 if (responseScripthashGetBalance.isEmpty()) {
                     emptyCount++
-                    e_2.U("ElectrumRequestManager", "balance $address history empty")
+                    LogHelper.log("ElectrumRequestManager", "balance $address history empty")
                 } else {
                     emptyCount = 0
                     val balanceResult = client.blockchainScripthashGetBalance(scriptHash)
-                    e_2.U("ElectrumRequestManager", "balance ${address} confirmed ${balanceResult.confirmed} history ${responseScripthashGetBalance.size}")
+                    LogHelper.log("ElectrumRequestManager", "balance ${address} confirmed ${balanceResult.confirmed} history ${responseScripthashGetBalance.size}")
 
                     // Only addresses with a positive confirmed balance are kept. An address with
                     // history but only unconfirmed funds gets no unspent refresh.
@@ -193,7 +193,7 @@ class ElectrumRequestManager(
     }
 
     private fun printDebug(message: String) {
-        e_2.U("VelteroManager", message)
+        LogHelper.log("VelteroManager", message)
     }
 
     suspend fun getTransaction(
@@ -234,7 +234,7 @@ class ElectrumRequestManager(
         action: suspend (ElectrumClient) -> I
     ): I? {
         if (rpcsList.isEmpty()) throw StringResException(R.string.error_data)
-        e_2.U("ElectrumRequestManager", "connect start, $tag")
+        LogHelper.log("ElectrumRequestManager", "connect start, $tag")
         // updateUnspent reads this field right after its own connect call, so it holds that call's
         // list.
         rpcs = rpcsList
@@ -244,7 +244,7 @@ class ElectrumRequestManager(
                 return null
             }
             val server = lastServer ?: rpcsList[0]
-            e_2.U("ElectrumRequestManager", "connect server $server, $tag")
+            LogHelper.log("ElectrumRequestManager", "connect server $server, $tag")
             val client = ElectrumClient(server.split("://").last())
             try {
                 client.openConnection(5000)
@@ -254,10 +254,10 @@ class ElectrumRequestManager(
                 } catch (e: Throwable) {
                     // errors on closing are ignored
                 }
-                e_2.U("ElectrumRequestManager", "connect end, $tag")
+                LogHelper.log("ElectrumRequestManager", "connect end, $tag")
                 return result
             } catch (e: Throwable) {
-                e_2.U("ElectrumRequestManager", "onFailure $server error $e, $tag")
+                LogHelper.log("ElectrumRequestManager", "onFailure $server error $e, $tag")
                 // Cancellation and StringResException keep the same server for the next attempt.
                 if (e !is CancellationException && e !is StringResException) {
                     // On a real failure the next server in the list becomes current. Past the end,
@@ -273,7 +273,7 @@ class ElectrumRequestManager(
             }
             repeats -= 1
         }
-        e_2.U("ElectrumRequestManager", "connect end, $tag")
+        LogHelper.log("ElectrumRequestManager", "connect end, $tag")
         return null
     }
 

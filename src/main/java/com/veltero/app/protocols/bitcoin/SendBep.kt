@@ -1,5 +1,6 @@
 package com.veltero.app.protocols.bitcoin
 
+import io.grpc.netty.AppUtils
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.network.entity.gas.TxInfo
@@ -7,7 +8,6 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.error2.StringResException
 import hex.HexCodec
-import io.grpc.netty.s_2
 import org.bitcoinj.core.Address
 import org.bitcoinj.core.Coin
 import org.bitcoinj.core.Context
@@ -101,7 +101,7 @@ class SendBep constructor(
     ): BigDecimal {
         // The send is priced at the amount derived from the whole native balance, paid back to the
         // wallet itself.
-        val gasAmount = s_2.R(
+        val gasAmount = AppUtils.toWeiBigDecimal(
             network.nativeToken.decimals,
             network.nativeToken.tokenBalance
         )
@@ -223,7 +223,7 @@ class SendBep constructor(
         sTx.clearOutputs()
         sTx.version = 2
         // 8 = bitcoin decimals
-        val amountWei = s_2.R(
+        val amountWei = AppUtils.toWeiBigDecimal(
             8,
             transactionDataItem.amount
         )

@@ -1,5 +1,7 @@
 package com.veltero.app.protocols.etherium
 
+import com.kenai.jffi.LogHelper
+import io.grpc.netty.AppUtils
 import app.api.continuations.WalletDbOperations
 import app.error2.StringResException
 import util.multiplyOrZero
@@ -27,8 +29,6 @@ import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.wallet.app.R
-import com.kenai.jffi.e_2
-import io.grpc.netty.s_2
 import kotlinx.coroutines.flow.Flow
 import org.web3j.abi.FunctionEncoder
 import org.web3j.abi.TypeReference
@@ -285,11 +285,11 @@ class Erc20(
             return BigDecimal.valueOf(Long.MAX_VALUE)
         }
 
-        // The raw allowance is converted with the token's decimals by s_2.i.
+        // The raw allowance is converted with the token's decimals by AppUtils.fromWeiBigInteger.
         val allowance = swap1InchApi
             .getAllowance(network.chainId, token.address, walletAddress)
             .allowance
-        val out = s_2.i(token.decimals, allowance)
+        val out = AppUtils.fromWeiBigInteger(token.decimals, allowance)
         return out
     }
 
@@ -354,7 +354,7 @@ class Erc20(
         // 200000 at gasPrice 30000000000 is 6000000000000000 wei before conversion.
         val gasAmount = if (swapObject.tx.gasPrice != null) {
             swapObject.tx.gas?.multiply(swapObject.tx.gasPrice)?.let {
-                s_2.i(network.nativeToken.decimals, it)
+                AppUtils.fromWeiBigInteger(network.nativeToken.decimals, it)
             }
         } else {
             null
@@ -518,7 +518,7 @@ class Erc20(
         // recomputed from the current price.
         val updateTokens = network.tokens.map {
             val updateBalance = updateBalanceMap[it.address]
-                ?.let { balance -> s_2.i(it.decimals, balance) }
+                ?.let { balance -> AppUtils.fromWeiBigInteger(it.decimals, balance) }
                 ?: it.tokenBalance
 
             it.copy(
@@ -585,7 +585,7 @@ class Erc20(
                 entity.copy(additionTxData = additionTxData)
             }
         } catch (e: Throwable) {
-            if (e_2.f) e.printStackTrace()
+            if (LogHelper.DEBUG) e.printStackTrace()
             entity
         }
     }

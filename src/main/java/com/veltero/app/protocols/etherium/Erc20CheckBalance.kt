@@ -5,7 +5,7 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.protocols.etherium.web3j.getBalance
 import com.veltero.app.protocols.etherium.web3j.getEthBalance
-import io.grpc.netty.fromWeiBigInteger
+import io.grpc.netty.AppUtils.Companion.fromWeiBigInteger
 import org.web3j.crypto.Credentials
 import org.web3j.protocol.Web3j
 import org.web3j.tx.gas.DefaultGasProvider

@@ -1,6 +1,5 @@
 package com.veltero.app.protocols.solana
-
-import com.kenai.jffi.e_2
+import com.kenai.jffi.LogHelper
 import org.p2p.solanaj.core.PublicKey
 import org.p2p.solanaj.rpc.RpcApi
 
@@ -10,7 +9,7 @@ suspend fun RpcApi.getSolToken(
     token: String
 ): PublicKey {
     val splTokenAddress = this.getTokenAccountsByOwner(PublicKey(wallet), PublicKey(token))
-    e_2.T(sol, "setSolToken $wallet $token ${splTokenAddress.toBase58()}")
+    LogHelper.log(sol, "setSolToken $wallet $token ${splTokenAddress.toBase58()}")
     // The cache holds the base58 form, keyed by the wallet and token strings.
     sol.cacheUseCase.setSolToken(wallet, token, splTokenAddress.toBase58())
     return splTokenAddress

@@ -1,5 +1,6 @@
 package com.veltero.app.protocols.tron
 
+import io.grpc.netty.AppUtils
 import app.error2.StringResException
 import util.parseBigInteger
 import com.veltero.app.network.entity.gas.TransactionDataItem
@@ -9,7 +10,6 @@ import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.databind.node.a
-import io.grpc.netty.s_2
 import java.math.BigInteger
 import org.tron.trident.core.ApiWrapper
 import org.tron.trident.core.transaction.TransactionBuilder
@@ -159,7 +159,7 @@ internal fun ApiWrapper.sendNative(data: TransactionDataItem): String {
         TransferContract.newBuilder()
             .setOwnerAddress(ApiWrapper.parseAddress(walletAddress))
             .setToAddress(ApiWrapper.parseAddress(info.walletToValue))
-            .setAmount(s_2.R(data.token.decimals, data.amount).toLong())
+            .setAmount(AppUtils.toWeiBigDecimal(data.token.decimals, data.amount).toLong())
             .build()
     val signTransaction = signTransaction(blockingStub.createTransaction2(txn))
     return broadcastTransaction(signTransaction)

@@ -1,5 +1,6 @@
 package com.veltero.app.protocols.tron
 
+import io.grpc.netty.AppUtils
 import app.api.continuations.WalletDbOperations
 import com.veltero.app.network.CloudAPI
 import com.veltero.app.network.SwapSunSwapApi
@@ -28,7 +29,6 @@ import com.veltero.wallet.app.R
 import dialog.AddWalletDialogSubcomponent
 import app.error2.StringResException
 import app.wallet.RepositoryHolder
-import io.grpc.netty.s_2
 import io.grpc.netty.shaded.io.grpc.netty.n_2
 import kotlinx.coroutines.flow.Flow
 import app.wallet.network.NetworkWalletLocalSource
@@ -154,7 +154,7 @@ class Trc20(
             when (token.address) {
                 TRON_ADDRESS_TEMPLATE -> {
                     val balance: BigInteger = apiWrapper.getAccountBalance(walletAddress).toBigInteger()
-                    token.tokenBalance.toPlainString() == s_2.i(token.decimals, balance).toPlainString()
+                    token.tokenBalance.toPlainString() == AppUtils.fromWeiBigInteger(token.decimals, balance).toPlainString()
                 }
 
                 else -> {
@@ -166,8 +166,8 @@ class Trc20(
                     val balance = apiWrapper.getAccountBalance(walletAddress).toBigInteger()
                     // For a token, the stored token balance and the stored native balance must
                     // both match the chain. Any network or contract error counts as a mismatch.
-                    token.tokenBalance.toPlainString() == s_2.i(token.decimals, tokenBalance).toPlainString() &&
-                            nativeToken.tokenBalance.toPlainString() == s_2.i(nativeToken.decimals, balance).toPlainString()
+                    token.tokenBalance.toPlainString() == AppUtils.fromWeiBigInteger(token.decimals, tokenBalance).toPlainString() &&
+                            nativeToken.tokenBalance.toPlainString() == AppUtils.fromWeiBigInteger(nativeToken.decimals, balance).toPlainString()
                 }
             }
         } catch (e: Throwable) {
@@ -255,7 +255,7 @@ class Trc20(
                 TRON_ADDRESS_TEMPLATE
             )
         )[TRON_ADDRESS_TEMPLATE]?.let {
-            s_2.i(
+            AppUtils.fromWeiBigInteger(
                 gasNativeToken.decimals, it
             )
         } ?: BigDecimal.ZERO
@@ -449,8 +449,8 @@ class Trc20(
         // With a TRC20 record, the token's own decimals are used. The native fallback passes 6,
         // the number of decimals of TRX (2,500,000 sun is 2.5 TRX).
         val amount = tronCcm?.let {
-            s_2.i(it.token_info.decimals, it.value)
-        } ?: s_2.h(6, amountInWei.toString())
+            AppUtils.fromWeiBigInteger(it.token_info.decimals, it.value)
+        } ?: AppUtils.fromWei(6, amountInWei.toString())
 
         val txInfo = TxInfo.Trc20("String", 0L, 0L, gasMaxCommission = 0, null, null, false)
         // Direction comes from the TRC20 record's sender when there is one, otherwise from the
@@ -529,7 +529,7 @@ class Trc20(
 
 
         val tronCcm = history
-        val amount = s_2.i(tronCcm.token_info.decimals, tronCcm.value)
+        val amount = AppUtils.fromWeiBigInteger(tronCcm.token_info.decimals, tronCcm.value)
 
         val txInfo = TxInfo.Trc20("", 0L, 0L, gasMaxCommission = 0, null, null, false)
         val trcType = history.from == address
@@ -617,7 +617,7 @@ class Trc20(
         // The allowance is checked against sunAddress as spender, the same spender that
         // getApproveData approves.
         val allowance = trc20.allowance(walletAddress, sunAddress)
-        return s_2.i(token.decimals, allowance)
+        return AppUtils.fromWeiBigInteger(token.decimals, allowance)
     }
 
     override suspend fun getApproveData(
@@ -635,8 +635,8 @@ class Trc20(
         // This encodes approve(sunAddress, limit), with the limit scaled by the token's decimals.
         // Placeholder addresses are estimated as a native transfer instead of a contract call.
         val data =
-            FunctionEncoder.encode(Function("approve", listOf<Type<*>>(Address(sunAddress), Uint256(s_2.R(token.decimals, limit))), listOf(object : TypeReference<Bool>() {}))) //разрешаем
-        val gasInfo = if (token.address.isPlaceholderAddress()) getNativeTxInfo(accountWallet, sunAddress, s_2.R(token.decimals, limit))
+            FunctionEncoder.encode(Function("approve", listOf<Type<*>>(Address(sunAddress), Uint256(AppUtils.toWeiBigDecimal(token.decimals, limit))), listOf(object : TypeReference<Bool>() {}))) //разрешаем
+        val gasInfo = if (token.address.isPlaceholderAddress()) getNativeTxInfo(accountWallet, sunAddress, AppUtils.toWeiBigDecimal(token.decimals, limit))
         else getTxInfo(accountWallet, tokenAddress = token.address, contractInput = data)
 
 
@@ -784,7 +784,7 @@ class Trc20(
             val b = balance[token.address]
             // Tokens not queried in this pass keep their stored balance, but their USD value is
             // recomputed from the current price.
-            val tokenBalance =  b?.let { s_2.i(token.decimals, it) } ?: token.tokenBalance
+            val tokenBalance =  b?.let { AppUtils.fromWeiBigInteger(token.decimals, it) } ?: token.tokenBalance
             token.copy(
                 tokenBalance = tokenBalance,
                 tokenBalanceUSD = tokenBalance.multiplyOrZero(token.price),

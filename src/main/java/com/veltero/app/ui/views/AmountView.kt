@@ -1,5 +1,6 @@
 package com.veltero.app.ui.views
 
+import com.kenai.jffi.LogHelper
 import android.animation.LayoutTransition
 import android.content.Context
 import android.text.TextWatcher
@@ -16,7 +17,6 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.views.focusable.FocusChange
 import com.veltero.wallet.app.R
 import com.google.android.material.textview.MaterialTextView
-import com.kenai.jffi.e_2
 import decimals.computeTokenValue
 import decimals.formatTwoDecimals
 import decimals.isGreaterThan
@@ -285,7 +285,7 @@ class AmountView : ConstraintLayout, FocusChange {
                 dummyTextView.measure(wSpec, wSpec)
             } while (dummyTextView.measuredWidth > inputView.width && textSize >= 12)
         }
-        e_2.U("AmountView", "input.width = ${inputView.width}, clear.width = ${clearView.width}, currency.width =" +
+        LogHelper.log("AmountView", "input.width = ${inputView.width}, clear.width = ${clearView.width}, currency.width =" +
                 " ${currencyView.width}, textSize = $textSize")
         // The applied size is one below the last size measured, because the loop decrements after
         // each setTextSize.

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.views
 
+import io.grpc.netty.AppUtils
 import android.content.Context
 import android.text.InputFilter
 import android.text.InputType
@@ -23,7 +24,6 @@ import extensions.getBooleanOrDefault
 import extensions.getIntOrNull
 import extensions.getStringOrNull
 import extensions.resolveString
-import io.grpc.netty.s_2
 import kotlin.text.c0_2
 import app.ui.util.EditorActionListener
 import app.ui.util.InputViewClickListener
@@ -119,15 +119,15 @@ class InputView @JvmOverloads constructor(
             cc.clear(R.id.inputViewClear, ConstraintSet.TOP)
             cc.clear(R.id.inputViewClear, ConstraintSet.BOTTOM)
             cc.clear(R.id.inputViewClear, ConstraintSet.END)
-            cc.connectWithMargin(R.id.inputViewClear, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, s_2.P(12))
-            cc.connectWithMargin(R.id.inputViewClear, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, s_2.P(12))
+            cc.connectWithMargin(R.id.inputViewClear, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, AppUtils.dpToPx(12))
+            cc.connectWithMargin(R.id.inputViewClear, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, AppUtils.dpToPx(12))
 
             cc.clear(R.id.inputViewQR, ConstraintSet.TOP)
             cc.clear(R.id.inputViewQR, ConstraintSet.BOTTOM)
-            cc.connectWithMargin(R.id.inputViewQR, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, s_2.P(12))
+            cc.connectWithMargin(R.id.inputViewQR, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, AppUtils.dpToPx(12))
             cc.clear(R.id.inputViewPaste, ConstraintSet.TOP)
             cc.clear(R.id.inputViewPaste, ConstraintSet.BOTTOM)
-            cc.connectWithMargin(R.id.inputViewPaste, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, s_2.P(12))
+            cc.connectWithMargin(R.id.inputViewPaste, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, AppUtils.dpToPx(12))
             cc.clear(R.id.inputViewCopyId, ConstraintSet.TOP)
 
             cc.clear(R.id.inputViewValueLayout, ConstraintSet.END)

@@ -1,5 +1,6 @@
 package com.veltero.app.network.entity.gas
 
+import io.grpc.netty.AppUtils
 import androidx.annotation.Keep
 import com.veltero.app.network.entity.swap.SolSwapData
 import com.veltero.app.network.entity.swap.SwapObject
@@ -9,7 +10,6 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonSubTypes
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
-import io.grpc.netty.s_2
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -64,11 +64,11 @@ sealed class TxInfo {
          */
         @get:JsonIgnore
         override val gasAmount: BigDecimal
-            get() = s_2.i(18, gasPriceInWei.multiply(gasLimit))
+            get() = AppUtils.fromWeiBigInteger(18, gasPriceInWei.multiply(gasLimit))
 
         @get:JsonIgnore
         val gasPrice: BigDecimal
-            get() = s_2.i(9, gasPriceInWei)
+            get() = AppUtils.fromWeiBigInteger(9, gasPriceInWei)
     }
 
     @Keep
@@ -92,7 +92,7 @@ sealed class TxInfo {
                     if (bandwidthWallet - bandwidthTransaction < 0) BigDecimal((bandwidthTransaction.toFloat() / 1000).toString()) else BigDecimal.ZERO
                 // Without energyFee, a fixed price of 0.00042 per energy unit is used.
                 val energyGas = energyFee?.let { sun ->
-                    s_2.i(
+                    AppUtils.fromWeiBigInteger(
                         6,
                         BigInteger.valueOf(sun)
                     )
@@ -120,7 +120,7 @@ sealed class TxInfo {
 
         @get:JsonIgnore
         override val gasAmount: BigDecimal
-            get() = s_2.i(8, feeRate.multiply(BigInteger.valueOf(feeSize)))
+            get() = AppUtils.fromWeiBigInteger(8, feeRate.multiply(BigInteger.valueOf(feeSize)))
     }
 
     @Keep
@@ -142,10 +142,10 @@ sealed class TxInfo {
         // a direct bridge of a non-native token adds a fixed fee to the signature fee
         @get:JsonIgnore
         override val gasAmount: BigDecimal
-            get() = s_2.i(
+            get() = AppUtils.fromWeiBigInteger(
                     9,
                     ((if(bridgeObject != null && !bridgeObject.token.isNative && bridgeObject.direct)
-                        s_2.Q(9, "0.00100224")
+                        AppUtils.toWeiBigInteger(9, "0.00100224")
                      else
                         null
                     )?: BigInteger.ZERO)

@@ -1,12 +1,11 @@
 package com.veltero.app.protocols.etherium.decoder
 
+import io.grpc.netty.AppUtils
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import io.grpc.netty.s_2
-
 internal class ErcTransferDecoder : BaseErcDecoder() {
 
     override val methodID: String = "0xa9059cbb"
@@ -27,7 +26,7 @@ internal class ErcTransferDecoder : BaseErcDecoder() {
             it.address.equals(item.transactionAddress, ignoreCase = true)
         }
         // The amount is only shown when the token (and so its decimals) is known
-        val amount = decodeAmount(inputData, 1).let { raw -> token?.let { s_2.i(it.decimals, raw) } }
+        val amount = decodeAmount(inputData, 1).let { raw -> token?.let { AppUtils.fromWeiBigInteger(it.decimals, raw) } }
         // Word 1 is the amount following the recipient address word.
         return TransactionItem.TxData(
             inputData,

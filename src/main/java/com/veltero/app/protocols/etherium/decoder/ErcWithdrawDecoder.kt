@@ -1,13 +1,12 @@
 package com.veltero.app.protocols.etherium.decoder
 
+import io.grpc.netty.AppUtils
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import io.grpc.netty.s_2
-
 /**
  * Parameter order here matches the slot indices used in decode: the address is read from slot 0
  * and the amount from slot 1.
@@ -37,7 +36,7 @@ class ErcWithdrawDecoder : BaseErcDecoder() {
             // Stays null when the decoded address is not among this network's tokens. The item
             // then has a title but no amount.
             val amountText = token?.let { tokenEntity ->
-                "${s_2.i(tokenEntity.decimals, amount).toPlainString()} ${tokenEntity.symbol}"
+                "${AppUtils.fromWeiBigInteger(tokenEntity.decimals, amount).toPlainString()} ${tokenEntity.symbol}"
             }
             TransactionItem.TxData(
                 inputData = data,

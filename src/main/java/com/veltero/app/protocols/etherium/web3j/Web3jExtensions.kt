@@ -1,16 +1,16 @@
 package com.veltero.app.protocols.etherium.web3j
 
+import com.kenai.jffi.LogHelper
+import io.grpc.netty.AppUtils
 import com.veltero.app.network.entity.WorkerInfo
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.network.entity.gas.TxInfo
 import com.veltero.app.network.entity.payroll.SalaryType
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.wallet.app.R
-import com.kenai.jffi.e_2
 import app.networkconfig.ApiConfig
 import errors.ErrorMessageException
 import app.error2.StringResException
-import io.grpc.netty.s_2
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -50,7 +50,7 @@ fun Web3j.send(credentials: Credentials, data: TransactionDataItem): String? {
     )
     // The hash is returned even when the node reports an error.
     if (transaction.hasError())
-        e_2.V(transaction.error, transaction.error.message)
+        LogHelper.error(transaction.error, transaction.error.message)
     return transaction.transactionHash
 }
 
@@ -70,7 +70,7 @@ fun Web3j.send(credentials: Credentials, data: TransactionDaoEntity): String {
         )
     )
     if (transaction.hasError())
-        e_2.V(transaction.error, transaction.error.message)
+        LogHelper.error(transaction.error, transaction.error.message)
     return transaction.transactionHash
 }
 
@@ -164,14 +164,14 @@ fun Web3j.getGasLimit(address: String, addressTo: String, data: String): BigInte
  * so 3.7 becomes 4.07, then 5.
  */
 fun Web3j.getGasPrice(optimistic: Boolean = false): BigInteger {
-    var gasPriceDecimal = s_2.i(9, ethGasPrice().send().gasPrice)
+    var gasPriceDecimal = AppUtils.fromWeiBigInteger(9, ethGasPrice().send().gasPrice)
     if (optimistic)
         gasPriceDecimal *= 1.1.toBigDecimal()
     val value = if (gasPriceDecimal.isGreaterThan(BigDecimal.ONE))
         gasPriceDecimal.setScale(0, RoundingMode.DOWN) + BigDecimal.ONE
     else
         gasPriceDecimal.setScale(2, RoundingMode.DOWN) + 0.01.toBigDecimal()
-    return s_2.R(9, value)
+    return AppUtils.toWeiBigDecimal(9, value)
 }
 
 fun Web3j.getTransactionCount(walletAddress: String): BigInteger =

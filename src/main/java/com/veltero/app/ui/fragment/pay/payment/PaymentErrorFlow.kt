@@ -1,15 +1,15 @@
 package com.veltero.app.ui.fragment.pay.payment
 
+import com.kenai.jffi.LogHelper
 import android.util.Log
-import com.kenai.jffi.e_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Always ends with PaymentTx.Error. Logging runs only when e_2.f is set, and a null error prints
+ * Always ends with PaymentTx.Error. Logging runs only when LogHelper.DEBUG is set, and a null error prints
  * no stack trace.
  */
 internal suspend fun FlowCollector<PaymentTx>.emitPaymentError(error: Throwable?) {
-    if (e_2.f) {
+    if (LogHelper.DEBUG) {
         val trace = if (error != null) {
             error.printStackTrace()
             "\n $Unit"
@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<PaymentTx>.emitPaymentError(error: Throwable?
             null
         }
         var message = "error create paymentTransaction$trace"
-        if (e_2.g) {
+        if (LogHelper.THREAD_IDS) {
             // Prefix the message with the thread id and the native thread id
             message = "#${Thread.currentThread().id}:${android.os.Process.myTid()} $message"
         }

@@ -45,7 +45,7 @@ public final class BridgeDefaultPreviewMapper extends i_2 implements Function2 {
         n_2.b(obj);
         List<BridgeTargets.Item> list = (List) this.items;
         // Logged once per mapping run, before any per-item flows are built.
-        com.kenai.jffi.e_2.U("BridgeCreate", "defaultOrderPreview start mapLatest 1");
+        com.kenai.jffi.LogHelper.log("BridgeCreate", "defaultOrderPreview start mapLatest 1");
         ArrayList arrayList = new ArrayList(x_2.j(list));
         // An empty list yields an empty result with no flows.
         for (BridgeTargets.Item item : list) {

@@ -72,7 +72,7 @@ public final class BridgeOrderValidation extends i_2 implements p_2 {
         } else {
             targetsMatch = false;
         }
-        com.kenai.jffi.e_2.U("BridgeCreate",
+        com.kenai.jffi.LogHelper.log("BridgeCreate",
                 "order == null = " + orderMissing + "\ntargets.size == " + !targetsMatch + "\norderAmountValid == " + orderAmountValid + " ");
         // Valid only without a forced refresh and with a preview for every target
         if (!forceRefresh && orderPreview != null) {

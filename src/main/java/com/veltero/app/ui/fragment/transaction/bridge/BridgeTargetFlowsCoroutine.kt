@@ -1,7 +1,7 @@
 package com.veltero.app.ui.fragment.transaction.bridge
 
+import com.kenai.jffi.LogHelper
 import app.bridge.create.BridgeTargetBuilder
-import com.kenai.jffi.e_2
 import app.flow3.CombinedFlow
 import kotlinx.coroutines.flow.Flow
 
@@ -14,7 +14,7 @@ internal class BridgeTargetFlowsCoroutine(
      * token and source bridge token.
      */
     internal suspend fun buildFlows(targetsList: List<BridgeTargets.Item>): List<Flow<*>> {
-        e_2.U("BridgeCreate", "orderPreview start")
+        LogHelper.log("BridgeCreate", "orderPreview start")
         return ArrayList<Flow<*>>(targetsList.size).apply {
             targetsList.forEach {
                 val amount = it.amount

@@ -6,7 +6,7 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.fasterxml.jackson.annotation.JsonIgnore
 import app.util.trimDecimals
 import app.util.formatShortAmount
-import io.grpc.netty.fromWeiBigInteger
+import io.grpc.netty.AppUtils.Companion.fromWeiBigInteger
 import java.math.BigDecimal
 
 @Keep

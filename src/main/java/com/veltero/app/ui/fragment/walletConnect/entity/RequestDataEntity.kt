@@ -5,7 +5,7 @@ import com.veltero.app.network.BaseNetworkEntity
 import com.veltero.app.network.entity.gas.TxInfo
 import com.fasterxml.jackson.annotation.JsonIgnore
 import app.util.parseBigInteger
-import io.grpc.netty.fromWeiBigInteger
+import io.grpc.netty.AppUtils.Companion.fromWeiBigInteger
 import java.math.BigDecimal
 import java.math.BigInteger
 

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.web.page
 
+import com.kenai.jffi.LogHelper
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -21,7 +22,6 @@ import app.events2.EventHandler
 import fragment.events.BaseViewModelFragment
 import observe.collectIn
 import com.veltero.wallet.app.R
-import com.kenai.jffi.e_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.BufferedReader
 import java.util.UUID
@@ -99,7 +99,7 @@ class WebPageFragment : BaseViewModelFragment() {
             val rpcUrl =
                 network?.rpcs?.firstOrNull() ?: "https://mainnet.infura.io/v3/YOUR_INFURA_PROJECT_ID"
             val protocolType = network?.type ?: ProtocolType.ERC20
-            e_2.U("DefiWeb", "loadInitJs chainId = $chainId rpcUrl = $rpcUrl")
+            LogHelper.log("DefiWeb", "loadInitJs chainId = $chainId rpcUrl = $rpcUrl")
             val bridgeNetWork = ServiceBridge(protocolType)
             // 0: no provider script, 1: EVM provider, otherwise: Solana provider
             val jsFunc = when (bridgeNetWork.delegate.functionType) {
@@ -149,7 +149,7 @@ class WebPageFragment : BaseViewModelFragment() {
             )
         }.also { web ->
             collectIn(this, web.progressFlow, ProgressCollector(this))
-            e_2.U("DefiWeb", "startUrl = $startUrl")
+            LogHelper.log("DefiWeb", "startUrl = $startUrl")
             // With no start URL the view stays blank until a pending URL is loaded or the user
             // navigates.
             if (startUrl != null) {

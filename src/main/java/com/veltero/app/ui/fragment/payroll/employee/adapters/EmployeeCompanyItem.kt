@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.payroll.employee.adapters
 
+import io.grpc.netty.AppUtils
 import amounts.formatShortAmount
 import amounts.isGreaterThan
 import amounts.multiplyOrZero
@@ -15,7 +16,6 @@ import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
 import dates.formatDate
 import dates.toDisplayDate
-import io.grpc.netty.s_2
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Date
@@ -80,15 +80,15 @@ data class EmployeeCompanyItem(
     }
 
     @[JsonIgnore]
-    fun getSalary(): BigDecimal = info.salary?.let { s_2.i(token.decimals, it) } ?: BigDecimal.ZERO
+    fun getSalary(): BigDecimal = info.salary?.let { AppUtils.fromWeiBigInteger(token.decimals, it) } ?: BigDecimal.ZERO
 
     @[JsonIgnore]
-    fun getSalaryValue(): BigDecimal = info.pending?.let { s_2.i(token.decimals, it) } ?: BigDecimal.ZERO
+    fun getSalaryValue(): BigDecimal = info.pending?.let { AppUtils.fromWeiBigInteger(token.decimals, it) } ?: BigDecimal.ZERO
 
     // Zero when the token has no price
     @[JsonIgnore]
     fun getFines(): BigDecimal = info.fines?.let { fines ->
-        token.price?.let { price -> s_2.i(token.decimals, fines).multiplyOrZero(price) }
+        token.price?.let { price -> AppUtils.fromWeiBigInteger(token.decimals, fines).multiplyOrZero(price) }
     } ?: BigDecimal.ZERO
 
     @[JsonIgnore]

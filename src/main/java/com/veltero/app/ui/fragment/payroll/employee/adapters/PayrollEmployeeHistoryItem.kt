@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.payroll.employee.adapters
 
+import io.grpc.netty.AppUtils
 import amounts.trimDecimalsDefault
 import androidx.annotation.Keep
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
@@ -8,7 +9,6 @@ import com.veltero.app.network.entity.payroll.PayrollCompanyEntity
 import com.veltero.app.network.entity.payroll.PayrollHistoryEntity
 import com.fasterxml.jackson.annotation.JsonIgnore
 import dates.formatDate
-import io.grpc.netty.s_2
 import java.util.Date
 
 @Keep
@@ -33,7 +33,7 @@ data class PayrollEmployeeHistoryItem(
     fun getAmountValue(): String {
         // Empty when the amount is missing, is not an integer, or the token is null. A null token
         // yields "" before the symbol is read, so "null" is never printed.
-        return data.amount?.toBigIntegerOrNull()?.let { value -> token?.let { s_2.i(it.decimals, value) } }?.trimDecimalsDefault(null, 3)?.let { "$it ${token?.symbol}" } ?: ""
+        return data.amount?.toBigIntegerOrNull()?.let { value -> token?.let { AppUtils.fromWeiBigInteger(it.decimals, value) } }?.trimDecimalsDefault(null, 3)?.let { "$it ${token?.symbol}" } ?: ""
     }
 
 }

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter
 
+import io.grpc.netty.AppUtils
 import androidx.annotation.Keep
 import com.veltero.app.network.entity.WorkerInfo
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
@@ -9,7 +10,6 @@ import com.veltero.app.utils.DatePeriod
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
-import io.grpc.netty.s_2
 import util.formatShortAmount
 import util.multiplyOrZero
 import util.trimDecimalsDefault
@@ -26,7 +26,7 @@ data class EmployeeItem(
 ) {
     @get:JsonIgnore
     val salary: BigDecimal
-        get() = info.salary?.let { value -> token?.let { s_2.i(it.decimals, value) } } ?: BigDecimal.ZERO
+        get() = info.salary?.let { value -> token?.let { AppUtils.fromWeiBigInteger(it.decimals, value) } } ?: BigDecimal.ZERO
 
     @get:JsonIgnore
     val salaryUsd: BigDecimal
@@ -36,14 +36,14 @@ data class EmployeeItem(
     val salaryOfDay: BigDecimal
         get() = info.salary?.let { value ->
             token?.let {
-                s_2.i(it.decimals, value)
+                AppUtils.fromWeiBigInteger(it.decimals, value)
                     ?.divide(info.period?.multiplier ?: BigDecimal.ONE, it.decimals, RoundingMode.DOWN)
             }
         } ?: BigDecimal.ZERO
 
     @get:JsonIgnore
     val pending: BigDecimal
-        get() = info.pending?.let { value -> token?.let { s_2.i(it.decimals, value) } } ?: BigDecimal.ZERO
+        get() = info.pending?.let { value -> token?.let { AppUtils.fromWeiBigInteger(it.decimals, value) } } ?: BigDecimal.ZERO
 
     /**
      * Unlike pending, the converted amount is also scaled by the token price.
@@ -51,7 +51,7 @@ data class EmployeeItem(
     @get:JsonIgnore
     val fines: BigDecimal
         get() = info.fines?.let { value ->
-            token?.let { s_2.i(it.decimals, value)?.multiplyOrZero(it.price) }
+            token?.let { AppUtils.fromWeiBigInteger(it.decimals, value)?.multiplyOrZero(it.price) }
         } ?: BigDecimal.ZERO
 
     @get:JsonIgnore
