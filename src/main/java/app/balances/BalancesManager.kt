@@ -18,7 +18,7 @@ import app.wallet.network.NetworkTokenRepository
 import app.wallet.network.NetworkWalletLocalSource
 import com.kenai.jffi.logError
 import com.kenai.jffi.logMessage
-import io.grpc.netty.shaded.io.grpc.netty.mergeTokens
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers.mergeTokens
 import java.math.BigDecimal
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope

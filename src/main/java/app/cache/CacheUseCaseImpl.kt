@@ -30,7 +30,6 @@ import com.veltero.app.usecases.cache.holders.TokenPricesCache
 import com.veltero.app.usecases.cache.holders.WalletCacheHolder
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -171,7 +170,7 @@ class CacheUseCaseImpl(
         coinId: String,
         fiatCurrency: Float
     ): TokenPricesCache? {
-        return n_2.l(this, coinId, fiatCurrency)
+        return AppUtils.getCachedTokenPrices(this, coinId, fiatCurrency)
     }
 
     override suspend fun getSolTokens(publicKey: String): SolTokens {

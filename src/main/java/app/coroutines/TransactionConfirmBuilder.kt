@@ -1,5 +1,6 @@
 package app.coroutines
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import app.transaction.gas.GasInfo
 import app.util.formatShortAmount
 import app.util.multiplyOrZero
@@ -21,7 +22,6 @@ import com.veltero.app.utils.StringArgs
 import com.veltero.app.utils.StringQuantityArgs
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import java.math.BigDecimal
 
 object TransactionConfirmBuilder {
@@ -319,7 +319,7 @@ object TransactionConfirmBuilder {
                 val textItem = TextItem(StringResArgs(R.string.products))
                 val extraItems = listOf(orderIdItem, textItem)
 
-                n_2.h(payOrderDetailsItems.toMutableList(), extraItems, 0)
+                AppHelpers.mergeTokens(payOrderDetailsItems.toMutableList(), extraItems, 0)
             }
 
         mutable.addAll(items)

@@ -167,7 +167,7 @@ public final class AddressActionsDialogBindingImpl
             this.browserText.setOnClickListener(this.openBrowserListener);
         }
         if (j5 != 0) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.w(this.titleText, num);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextRes(this.titleText, num);
         }
         if ((j2 & 14) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, str);

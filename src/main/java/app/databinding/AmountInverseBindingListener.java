@@ -1,7 +1,6 @@
 package app.databinding;
 
-import adapters.AmountBindingAdapter;
-
+import amount.AmountBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
 import com.veltero.app.ui.fragment.request.RequestContract;
@@ -9,7 +8,7 @@ import com.veltero.app.ui.fragment.request.RequestContract;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Two-way binding for amount: reads the field through AmountBindingAdapter.getAmountText and
+ * Two-way binding for amount: reads the field through AmountBindingAdapter.getAmount and
  * pushes it into the view model's amount flow. It is skipped while either is null.
  */
 public final class AmountInverseBindingListener implements InverseBindingListener {
@@ -22,7 +21,7 @@ public final class AmountInverseBindingListener implements InverseBindingListene
     @Override
     public final void onChange() {
         final RequestBinding2 binding = this.binding;
-        final String string = AmountBindingAdapter.getAmountText(binding.amountView);
+        final String string = AmountBindingAdapter.getAmount(binding.amountView);
         final RequestContract.ViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
             final MutableStateFlow<String> amount = viewModel.getAmount();

@@ -2,7 +2,7 @@ package app.databinding;
 
 import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitContract;
 
-import amountinput.AmountBindingAdapter;
+import amount.AmountBindingAdapter;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Pushes the amount typed into the amount view back into the view model

@@ -248,7 +248,7 @@ public final class ApproveLimitBindingImpl extends ApproveLimitBinding implement
         }
         // On a full rebind, the amount text is set before the amount listener is attached below.
         if ((dirtyFlags & 0x32L) != 0) {
-            AmountBindingAdapter.setAmountText(this.amountView, viewModelAmountValue);
+            AmountBindingAdapter.setAmount(this.amountView, viewModelAmountValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listeners and the tab callback are set only on a full rebind; the callbacks read

@@ -88,7 +88,7 @@ public final void c() {
         // 0x4 appears in no mask here. A new listener updates no view, because the click handler
         // reads it at click time.
         if ((dirtyFlags & 0x9L) != 0) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u((MaterialTextView) this.label, dataGetMessage);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs((MaterialTextView) this.label, dataGetMessage);
         }
 }
 

@@ -12,7 +12,7 @@ import app.databinding.generated.callback.OnCheckedChangeListener
 import app.databinding.generated.callback.OnClickListener
 import app.platform.NavigationHelper
 import app.ui.util.BindingInvokeLambda
-import bindingadapters.AmountBindingAdapter
+import amount.AmountBindingAdapter
 import switchadapters.SwitchBindingAdapter
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity
@@ -561,7 +561,7 @@ class BridgeTargetsItemBinding private constructor(view: View, views: Array<Any?
         // mBindingData when they fire, so a new item or new bindingData needs no re-wiring.
         if ((dirtyFlags and 0x40000L) != 0L) {
             amountView.setOnInputInTokenChanged(BindingInvokeLambda(inputInTokenAttrChanged, 1))
-            AmountBindingAdapter.setAmountAttrChanged(amountView, amountAttrChanged)
+            AmountBindingAdapter.setAmountListener(amountView, amountAttrChanged)
             avatarView.setOnClickListener(mCallbackBonusInfo)
             SwitchBindingAdapter.setListeners(enabledSwitch, mCallbackCheckedChanged, null)
             removeButton.setOnClickListener(mCallbackDelete)

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -10,8 +11,6 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delet
 import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -134,7 +133,7 @@ public final class DeleteUserDialogBinding extends PayrollEmployerEmployeeDelete
             this.closeButton.setOnClickListener(this.skipCallback);
         }
         if ((0x7L & mDirtyFlags) != 0L) {
-            n_2.x(this.messageView, getResult);
+            AppHelpers.setHtmlText(this.messageView, getResult);
         }
     }
 

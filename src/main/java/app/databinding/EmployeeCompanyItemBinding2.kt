@@ -1,5 +1,6 @@
 package app.databinding
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
@@ -21,7 +22,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import dates.DateFormats
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import java.util.Date
 import app.platform.NavigationHelper
 
@@ -191,7 +191,7 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
         // Enabled follows withdrawalAvailable, while visibility follows totalDesc being non-null;
         // either can change without the other.
         this.withdrawButton.setEnabled(itemCompanyWithdrawalAvailable)
-        n_2.u(this.withdrawButton, itemCompanyTotalDesc)
+        AppHelpers.setTextFromArgs(this.withdrawButton, itemCompanyTotalDesc)
         NavigationHelper.setVisible(this.withdrawButton, hasTotalDesc)
         // an absent end date or an unformattable one shows as empty text
         val endDateText = itemCompanyContractPeriodEndDate?.let { DateFormats.format(it) } ?: ""
@@ -200,14 +200,14 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
         TextViewBindingAdapter.setText(this.amountText, itemCompanyNextPayment)
         NavigationHelper.setVisible(this.amountText, hasNextPayment)
         NavigationHelper.setVisible(this.badgeImage, hasPeriod)
-        n_2.u(this.labelText, itemCompanyInfoPeriodDesc)
+        AppHelpers.setTextFromArgs(this.labelText, itemCompanyInfoPeriodDesc)
         NavigationHelper.setVisible(this.labelText, hasPeriod)
         NavigationHelper.setVisible(this.iconImageTwo, hasCompanyLogo)
         ViewBindings.getFeed(this.iconImageTwo, itemCompanyCompanyLogo, null)
         TextViewBindingAdapter.setText(this.textTwo, itemCompanyPosition)
         NavigationHelper.setVisible(this.textTwo, hasPosition)
         ViewBindings.getFeed(this.imageThree, itemCompanyTokenImageUrl, null)
-        n_2.u(this.textFour, itemCompanySalaryDesc)
+        AppHelpers.setTextFromArgs(this.textFour, itemCompanySalaryDesc)
         TextViewBindingAdapter.setText(this.textFive, itemCompanySalaryUsdValueDesc)
     }
     // The click listener is attached only on a full rebind (bit 0x4), not on each item change.

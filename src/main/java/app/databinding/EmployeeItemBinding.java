@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
@@ -16,8 +17,6 @@ import com.veltero.wallet.app.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.ClickBinding;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 /**
  * Binds one EmployeeItem row: position, name, salary text and pay-period numeral. A row click
  * reports the item to the OnSelected listener.
@@ -101,8 +100,8 @@ public final class EmployeeItemBinding extends ComponentBindingBase implements O
         if (changed != 0) {
             TextViewBindingAdapter.setText((MaterialTextView) this.titleText, position);
             TextViewBindingAdapter.setText((MaterialTextView) this.subtitleText, name);
-            n_2.u((MaterialTextView) this.amountText, salaryDesc);
-            n_2.u((MaterialTextView) this.leadingIcon, numeral);
+            AppHelpers.setTextFromArgs((MaterialTextView) this.amountText, salaryDesc);
+            AppHelpers.setTextFromArgs((MaterialTextView) this.leadingIcon, numeral);
         }
         // The click handler is attached only on a full rebind. Item changes keep the existing one.
         if ((flags & 4) != 0) {

@@ -232,8 +232,8 @@ public final class EmployerCompanyItemBinding extends ServiceMainPayrollCompanyI
             ViewBindings.loadImage(this.icon, itemCompanyIconUrl, null);
             VisibilityBindings.visibleByBoolean(this.image, itemCompanyLogoMissing);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemCompanyNameTextValue);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.solid, itemCompanySalaryMessage);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.b(this.solid, itemCompanySalaryMessageColor);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.solid, itemCompanySalaryMessage);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextColorRes(this.solid, itemCompanySalaryMessageColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.workers, itemCompanyEmployeesInfoSizeSize);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -57,7 +57,7 @@ public final class EmployerCreateTeamOnboardingItemBinding extends ActionHeaderB
         }
         if (dirtyData != 0) {
             ViewBindings.setImageResource((ShapeableImageView) this.icon, src);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.w((MaterialTextView) this.title, name);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextRes((MaterialTextView) this.title, name);
         }
     }
 

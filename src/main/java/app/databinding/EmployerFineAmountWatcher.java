@@ -2,7 +2,7 @@ package app.databinding;
 
 import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineContract;
 
-import amountbinding.AmountBindingAdapter;
+import amount.AmountBindingAdapter;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -22,7 +22,7 @@ public final class EmployerFineAmountWatcher implements androidx.databinding.d_2
     @Override
     public final void a() {
         PayrollEmployerFineBinding binding = this.binding;
-        String value = AmountBindingAdapter.getTextValue(binding.amountInput);
+        String value = AmountBindingAdapter.getAmount(binding.amountInput);
         PayrollEmployerFineContract.ViewModel src;
 
         src = binding.viewModel;

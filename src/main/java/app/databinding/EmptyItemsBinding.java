@@ -52,8 +52,8 @@ public final class EmptyItemsBinding extends ActionHeaderBindingBase {
             }
         }
         if (bitField != 0) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u((MaterialTextView) headerView, desc);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u((MaterialTextView) subtitleView, title);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs((MaterialTextView) headerView, desc);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs((MaterialTextView) subtitleView, title);
         }
     }
 

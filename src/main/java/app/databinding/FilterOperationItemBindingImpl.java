@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,8 +17,6 @@ import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 public final class FilterOperationItemBindingImpl extends FilterOperationItemBinding implements OnClickListener$Listener {
  /**
   * Maps R.id.icons to slot 5 of the bindings array, which is passed on as the Barrier.
@@ -122,7 +121,7 @@ public final class FilterOperationItemBindingImpl extends FilterOperationItemBin
    NavigationHelper.setVisibleOrGone(this.iconView, hasType);
    ViewBindings.setImageResourceId(this.iconView, iconRes);
    NavigationHelper.setVisibleOrGone(this.secondaryIconView, noType);
-   n_2.w(this.titleView, textRes);
+   AppHelpers.setTextRes(this.titleView, textRes);
   }
   // Bit 8 comes only from h() or the all-ones start value, so the click listener is set once, not
   // on every item change.

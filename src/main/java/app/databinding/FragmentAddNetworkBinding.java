@@ -378,7 +378,7 @@ public final class FragmentAddNetworkBinding extends AddNetworkBinding implement
             this.saveButton.setOnClickListener(mCallback1);
     }
     if ((dirtyFlags & 0x340L) != 0) {
-        io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.titleText, viewModelDescGet);
+        io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.titleText, viewModelDescGet);
         NavigationHelper.setVisible(this.titleText, viewModelDescGetKotlinInlineIsDefaultNull);
     }
     if ((dirtyFlags & 0x320L) != 0) {

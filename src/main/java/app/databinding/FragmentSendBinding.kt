@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBindingKtx
 
 import app.binding.ClickBinding
 import app.binding.ZeroArgBinding
-import app.binding.amount.AmountBindingAdapter
+import amount.AmountBindingAdapter
 import app.binding.callback.ActionListener
 import app.binding.visibility.VisibilityBindingAdapter
 
@@ -570,7 +570,7 @@ class FragmentSendBinding private constructor(root: View, bindings: Array<Any?>)
             header.setOnBackClickListener(headerCallback)
             addressView.setAddressCreate(addressCreateCallback)
             addressView.setAfterTextChanged(addressTextCallback)
-            AmountBindingAdapter.setAmountChangeListener(amountInput, amountChangeListener)
+            AmountBindingAdapter.setAmountListener(amountInput, amountChangeListener)
             feeView.setOnClickListener(networkClickCallback)
             sendButton.setOnClickListener(nextClickCallback)
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.AmountBindingAdapter;
+import amount.AmountBindingAdapter;
 import callbacks.ClickCallback;
 import com.veltero.app.generated.callback.HeaderAction;
 import com.veltero.app.generated.callback.OnClickListener;
@@ -755,12 +755,12 @@ public final class FragmentSwapCreateBinding extends SwapCreateBinding implement
             this.amountView.setMaxLoading(viewModelMaxLoadingGetValue);
         }
         if ((dirtyFlags & 0x1c0000L) != 0L) {
-            AmountBindingAdapter.setValueAlt(this.amountView, viewModelAmountInputGetValue);
+            AmountBindingAdapter.setAmount(this.amountView, viewModelAmountInputGetValue);
         }
         // Listeners are attached only on a full invalidation. They read mViewModel when triggered,
         // so a new view model needs no new listeners.
         if ((dirtyFlags & 0x100000L) != 0L) {
-            AmountBindingAdapter.setValueAltListener(this.amountView, nameListener);
+            AmountBindingAdapter.setAmountListener(this.amountView, nameListener);
             this.actionButton.setOnClickListener(mCallback24);
             this.titleText.setOnClickListener(mCallback22);
             this.fromCurrencyView.setOnClickListener(mCallback19);

@@ -92,8 +92,8 @@ public final class InfoDialogBinding2 extends InfoDialogBinding implements OnCli
         }
         if ((dirtyFlags & 0x7L) != 0) {
         
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.messageText, viewModelDataGetValueGetMessage);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.titleText, viewModelDataGetValueGetTitle);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.messageText, viewModelDataGetValueGetMessage);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.titleText, viewModelDataGetValueGetTitle);
         }
     }
     @Override public boolean g() {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
@@ -17,8 +18,6 @@ import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 /**
  * Binds one NetworkBalanceItem row. A root click selects the network, and an icon click asks to
  * remove it.
@@ -155,7 +154,7 @@ public final class NetworkBalanceItemBinding2 extends NetworkBalanceItemBinding 
             this.icon.setOnClickListener(this.mCallback8);
         }
         if (operationalFlags != 0L) {
-            n_2.u(this.nameText, ItemNameBalance);
+            AppHelpers.setTextFromArgs(this.nameText, ItemNameBalance);
 
             NavigationHelper.setViewVisible(this.nameText, isBalance);
 

@@ -167,7 +167,7 @@ public final class NetworkItemBindingImpl extends FilterOperationItemBinding imp
             this.iconView.setOnClickListener(this.mCallback7);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.titleView, elementBalanceValue);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.titleView, elementBalanceValue);
             com.google.android.material.imageview.ShapeableImageView secondaryIconView = (com.google.android.material.imageview.ShapeableImageView) this.secondaryIconView;
             StringUtils.applyThemeColor(secondaryIconView, R.drawable.ic_all_networks, secondaryIconView, elementGetImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText((com.google.android.material.textview.MaterialTextView) this.barrier, elementGetName);

@@ -137,7 +137,7 @@ public final class NightModeItemBinding extends ShimmerPlaceholderBinding implem
             this.rootLayout.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u((MaterialTextView) this.rightView, titleTitleGetTitle);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs((MaterialTextView) this.rightView, titleTitleGetTitle);
         }
     }
 

@@ -195,7 +195,7 @@ public final class OrderMessageItemBinding extends OrderMessageBinding2 {
         // leaves the message views untouched.
         long l2 = 6 & pendingFlags;
         if (l1 != 0) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.titleText, amount);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.titleText, amount);
             AppUtils.setVisible(this.titleText, amountVisible);
             ViewBindings.bindImageHolder(this.iconTwo, icon);
             // v2 is the visible flag for iconThree and iconFour and the hidden flag for iconFive,
@@ -206,11 +206,11 @@ public final class OrderMessageItemBinding extends OrderMessageBinding2 {
             ViewBindings.loadImage(this.iconFour, iconSwapFrom, null);
             AppUtils.setHidden(this.iconFive, v2);
             ViewBindings.loadImage(this.iconFive, iconToken, null);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.textOne, messageArgs);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.textOne, messageArgs);
             AppUtils.setVisible(this.textOne, messageVisible);
             AppUtils.setVisible(this.iconSix, messageVisible);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.textTwo, title);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.b(this.textTwo, titleColor);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.textTwo, title);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextColorRes(this.textTwo, titleColor);
         }
         if (l2 != 0) {
             this.iconOne.setOnClickListener(onClickListener);

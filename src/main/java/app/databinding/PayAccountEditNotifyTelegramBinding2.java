@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,8 +20,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.callback.DialogBuilder;
 import app.utils.AppUtils;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -136,7 +135,7 @@ public final class PayAccountEditNotifyTelegramBinding2 extends PayAccountEditNo
 
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            n_2.v(this.titleText, titleArgs);
+            AppHelpers.setClickableText(this.titleText, titleArgs);
         }
 
         // Only a full refresh attaches the listeners, so they are set once and not again on every

@@ -141,7 +141,7 @@ public final class PayNetworkItemBinding extends ShimmerPlaceholderBinding imple
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      io.grpc.netty.shaded.io.grpc.netty.n_2.u((MaterialTextView) this.rightView, ItemFeeDescValue);
+      io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs((MaterialTextView) this.rightView, ItemFeeDescValue);
       // Fee text is hidden whenever getFeeDesc() is null, which includes a null item.
       NavigationHelper.setVisible((MaterialTextView) this.rightView, ItemFeeDescValueJavaLangObjectNull);
       {

@@ -1,5 +1,6 @@
 package app.databinding
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import io.grpc.netty.AppUtils
 import android.content.res.ColorStateList
 import android.view.View
@@ -21,7 +22,6 @@ import com.veltero.wallet.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import kotlinx.coroutines.flow.StateFlow
 
 class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any?>) :
@@ -218,7 +218,7 @@ class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any
             secondaryButton.setOnClickListener(nextClickListener)
         }
         if (flags and 196L != 0L) {
-            n_2.u(titleText, paddingRight)
+            AppHelpers.setTextFromArgs(titleText, paddingRight)
         }
         if (flags and 193L != 0L) {
             titleText.setPadding(

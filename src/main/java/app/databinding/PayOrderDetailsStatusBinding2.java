@@ -109,7 +109,7 @@ public final class PayOrderDetailsStatusBinding2 extends PayOrderDetailsStatusBi
             NavigationHelper.setVisible(this.unselectedIcon, !complete);
             NavigationHelper.setVisible(this.nameText, complete);
             NavigationHelper.setVisible(this.valueText, !complete);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.w(this.statusText, titleRes);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextRes(this.statusText, titleRes);
             this.container.setBackground(background);
         }
         if ((j & 4) != 0) {

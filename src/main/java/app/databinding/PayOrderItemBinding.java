@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
@@ -22,8 +23,6 @@ import com.google.android.material.textview.MaterialTextView;
 import app.binding.ClickBinding;
 import app.binding2.ViewBindings;
 import app.payroll.actions.StringUtils;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 /**
  * Binds one pay order row: name, short time, network icon, order id, status icon, token icon and
  * total. A row click passes the order to the listeners.
@@ -174,7 +173,7 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
             StringUtils.applyThemeColor2(shapeableImageView, R.drawable.ic_all_networks, shapeableImageView, null);
         }
         if (bindChanged != 0) {
-            n_2.u(this.titleView, orderName);
+            AppHelpers.setTextFromArgs(this.titleView, orderName);
             TextViewBindingAdapter.setText(this.subtitleView, orderTimeShort);
             ViewBindings.loadImage(this.iconView, networkIcon, null);
             TextViewBindingAdapter.setText(this.amountView, orderId);

@@ -171,7 +171,7 @@ public final class PayPaymentBinding2 extends PayPaymentBinding implements OnCli
             z12 = false;
         }
         if ((j10 & 50) != 0) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.emptyText, stringResArgs);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.emptyText, stringResArgs);
             NavigationHelper.setVisible(this.emptyText, z11);
         }
         if (j11 != 0) {
@@ -187,7 +187,7 @@ public final class PayPaymentBinding2 extends PayPaymentBinding implements OnCli
             this.actionButton.setEnabled(z13);
         }
         if ((j10 & 52) != 0) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.actionButton, stringResArgs2);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.actionButton, stringResArgs2);
             NavigationHelper.setVisible(this.actionButton, z12);
         }
     }

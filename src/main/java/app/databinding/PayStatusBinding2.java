@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -13,9 +14,6 @@ import com.veltero.app.network.entity.pay.PayStatus;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 public final class PayStatusBinding2 extends PayStatusBinding {
 
     /**
@@ -133,7 +131,7 @@ public final class PayStatusBinding2 extends PayStatusBinding {
             NavigationHelper.setVisible(this.rightIcon, z);
             this.rootLayout.setBackground(drawable);
             this.statusText.setTextColor(i);
-            n_2.w(this.statusText, i2);
+            AppHelpers.setTextRes(this.statusText, i2);
         }
     }
 }

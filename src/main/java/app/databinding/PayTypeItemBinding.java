@@ -87,7 +87,7 @@ public final void c() {
         // the click handler reads the listener at click time.
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindings.setImageResourceId((ShapeableImageView) this.leadingIcon, dataGetIcon);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.w((MaterialTextView) this.titleText, dataGetValue);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextRes((MaterialTextView) this.titleText, dataGetValue);
         }
         // 0xa is the flag bit or the first pass. A null Boolean is passed to setVisible unchanged.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -19,7 +19,7 @@ public final class PayrollAmountInverseListener implements InverseBindingListene
 
     @Override
     public final void onChange() {
-        String amountText = AmountBindingAdapter.getAmountText(this.binding.amountView);
+        String amountText = AmountBindingAdapter.getAmount(this.binding.amountView);
         PayrollEmployerWithdrawContract.ViewModel viewModel = this.binding.viewModel;
         // Skipped while the view model or its amount flow is null.
         if (viewModel != null) {

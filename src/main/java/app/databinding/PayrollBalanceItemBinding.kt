@@ -1,5 +1,6 @@
 package app.databinding
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,7 +15,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import images.loadImage
 import images.setImageResourceId
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import visibility.setVisibleIf
 
 /**
@@ -121,7 +121,7 @@ class PayrollBalanceItemBinding private constructor(root: View, bindings: Array<
             iconView.setImageResourceId(imageResId)
             iconView.setVisibleIf(hasDaysType)
 
-            n_2.u(titleView, decimals)
+            AppHelpers.setTextFromArgs(titleView, decimals)
             titleView.setVisibleIf(hasDays)
             // barrier is shown exactly when titleView is hidden, that is, when salaryDays is null.
             barrier.setVisibleIf(notHasDays)

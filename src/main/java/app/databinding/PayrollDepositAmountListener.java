@@ -5,7 +5,6 @@ import com.veltero.app.ui.fragment.payroll.employerDeposit.PayrollEmployerDeposi
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import amount.AmountBindingAdapter;
-
 /**
  * Writes amountView's amount, as returned by AmountBindingAdapter.getAmount, into the view model's
  * amount flow.

@@ -1,5 +1,6 @@
 package app.databinding
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.payroll.actions.StringUtils
 import adapters.StateFlowItemAdapter
@@ -23,7 +24,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import constraint.ConstraintSetBuilder
 import employees.EmployeeCompanyAdapter
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import transition.TransitionHelper
 import views.ViewGroupExtensions
 import visibility.ViewBindingAdapters
@@ -320,7 +320,7 @@ class PayrollEmployeeBinding private constructor(
             recyclerView.setAdapter(adapter)
         }
         if (flags and 776L != 0L) {
-            n_2.u(roleText, worksSize)
+            AppHelpers.setTextFromArgs(roleText, worksSize)
         }
         if (flags and 784L != 0L) {
             ViewBindingAdapters.setVisible(roleText, selectedTabExpected)

@@ -114,7 +114,7 @@ public final class PayrollEmployeeHistoryBinding extends EmployeeHistoryItemBind
       if ((_dirtyFlags & 6L) != 0L) {
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, _tmpItem_amount);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, _tmpItem_fullDate);
-         io.grpc.netty.shaded.io.grpc.netty.n_2.w(this.dateText, _tmpTypeValue1);
+         io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextRes(this.dateText, _tmpTypeValue1);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, _tmpItem_companyLogoUrl);
          ViewBindings.loadImage(this.avatarImage, _tmpItem_companyLogoUrl1, null);
          ViewBindings.setImageResourceId(this.iconImage, _tmpTypeValue);

@@ -172,7 +172,7 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
         }
         if ((bindingFlags & 0x06L) != 0) {
             // All four content views update together whenever the item or a full rebind is dirty.
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(nextPaymentView, itemNextPaymentDesc);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(nextPaymentView, itemNextPaymentDesc);
             ViewBindings.loadImage(companyLogo, companyLogoUrlValue, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(balanceView, balanceTextValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleTextValue);

@@ -74,8 +74,8 @@ public final class PayrollEmployeeWorksBinding2 extends PayrollEmployeeWorksBind
         }
         if (l != 0) {
             // titleText gets the next payment description and valueText gets the title.
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.titleText, nextPaymentDesc);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.valueText, title);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.titleText, nextPaymentDesc);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.valueText, title);
         }
         if ((dirtyFlags & 4) != 0) {
             // The click listener is attached only on a full rebind.

@@ -1,5 +1,6 @@
 package app.databinding
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
@@ -39,7 +40,6 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -453,7 +453,7 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
             AppUtils.setText(positionInput, positionValue)
         }
         if ((flagCopy and 0x6040L) != 0L) {
-            n_2.u(salaryTypeText, salaryTypeTitle)
+            AppHelpers.setTextFromArgs(salaryTypeText, salaryTypeTitle)
         }
         if ((flagCopy and 0x6800L) != 0L) {
             TextViewBindingAdapter.setText(salaryInput, salaryValue)

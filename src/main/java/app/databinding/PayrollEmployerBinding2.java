@@ -479,7 +479,7 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
 
         if ((dirtyFlags & 0x608L) != 0L) {
             NavigationHelper.setVisible(this.actionsLayout, employeeTitleVisible);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.employeeTitle, employeeTitleArgs);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.employeeTitle, employeeTitleArgs);
         }
 
         if ((dirtyFlags & 0x604L) != 0L) {

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
-import extensions.AmountBindingAdapter;
+import amount.AmountBindingAdapter;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.adapter.PercentDiffCallback;
@@ -269,7 +269,7 @@ public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBind
         // Wired only on the initial pass. The callbacks look up this.viewModel when fired.
         if ((dirtyFlags & 0x80L) != 0) {
             this.header.setOnBackClickListener(this.backActionListener);
-            AmountBindingAdapter.setAmountChangedListener(this.amountView, this.mheaderActionListener);
+            AmountBindingAdapter.setAmountListener(this.amountView, this.mheaderActionListener);
             this.confirmButton.setOnClickListener(this.sendClickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -282,7 +282,7 @@ public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBind
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // Gets the employee name, or null when the chain above broke.
-            io.grpc.netty.shaded.io.grpc.netty.n_2.x(this.titleText, viewModelExtraGetValueGetEmployeeGetEmployeeGetName);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setHtmlText(this.titleText, viewModelExtraGetValueGetEmployeeGetEmployeeGetName);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // Falls back to false when the view model, the flow or its value is null.

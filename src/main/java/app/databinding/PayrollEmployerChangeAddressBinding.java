@@ -172,7 +172,7 @@ public final class PayrollEmployerChangeAddressBinding extends PayrollEmployerCh
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, viewModelAddressGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.x(this.messageText, template31ParamViewModelName);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setHtmlText(this.messageText, template31ParamViewModelName);
         }
     }
 

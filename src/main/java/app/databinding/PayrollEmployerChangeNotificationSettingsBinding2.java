@@ -286,7 +286,7 @@ public final class PayrollEmployerChangeNotificationSettingsBinding2 extends Pay
         // A null description is passed through unchanged.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            io.grpc.netty.shaded.io.grpc.netty.n_2.v(this.titleText, viewModelDescGetValue);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setClickableText(this.titleText, viewModelDescGetValue);
         }
         // Listeners and watchers are attached only on a full rebind. The callbacks read
         // this.viewModel when they fire, so a new view model needs no re-attach.

@@ -280,7 +280,7 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
             this.currencyView.setOnClickListener(this.currencyClickListener);
             this.headerView.setOnBackClickListener(this.backClickListener);
             this.boundView0.setOnRefreshListener(this.refreshCallback);
-            AmountBindingAdapter.setAmountChangedListener(this.boundView1, inverseListener);
+            AmountBindingAdapter.setAmountListener(this.boundView1, inverseListener);
             this.depositButton.setOnClickListener(this.nextClickListener);
         }
         if ((dirtyFlags & 0x340L) != 0L) {

@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ClickBinding
-import app.common.AmountBindingAdapter
+import amount.AmountBindingAdapter
 import payroll2.PayrollEmployeeDetailsAdapter
 import adapters.StateFlowItemAdapter
 import app.ui.AppBarOffsetListener

@@ -102,8 +102,8 @@ public final class PayrollEmployerEmployeeDetailsBinding3 extends ItemBindingBas
             NavigationHelper.setVisible((ShapeableImageView) iconImage, hasIcon);
             NavigationHelper.setVisible((ShapeableImageView) iconUrlImage, ivIconUrlIconUrlUrlNullBoolean);
             ViewBindings.loadImage((ShapeableImageView) iconUrlImage, iconUrl, null);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(valueView, valueString);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.w((MaterialTextView) nameText, nameInt0IntegerResId);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(valueView, valueString);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextRes((MaterialTextView) nameText, nameInt0IntegerResId);
         }
     }
 

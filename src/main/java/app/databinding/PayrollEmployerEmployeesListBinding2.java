@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,9 +18,6 @@ import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -182,7 +180,7 @@ public final class PayrollEmployerEmployeesListBinding2 extends PayrollEmployerE
             stringResArgs = null;
         }
         if ((j & 26) != 0) {
-            n_2.u(this.emptyText, stringResArgs);
+            AppHelpers.setTextFromArgs(this.emptyText, stringResArgs);
         }
         if ((16 & j) != 0) {
             // Click and refresh callbacks are attached only on a full rebind; later changes never

@@ -93,10 +93,10 @@ public final class PayrollEmployerHistoryBinding3 extends PayrollEmployerHistory
         }
 
         if (bitField != 0) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(transactionStatus, firstValue);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(transactionSubtitle, thirdValue);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(transactionName, name);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(value2, secondValue);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(transactionStatus, firstValue);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(transactionSubtitle, thirdValue);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(transactionName, name);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(value2, secondValue);
             // value1 is used as the token icon view. It fills both view arguments of
             // applyThemeColor, along with the all-networks drawable and the token image URL.
             ShapeableImageView tokenIcon = this.value1;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -14,9 +15,6 @@ import com.veltero.app.utils.StringResArgs;
 import payroll.employer2.EmployerNetworkDiffCallback;
 import com.veltero.wallet.app.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -124,7 +122,7 @@ public final class PayrollEmployerNetworksDialogBinding extends ShimmerPlacehold
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            n_2.u((MaterialTextView) this.rightView, networksDescription);
+            AppHelpers.setTextFromArgs((MaterialTextView) this.rightView, networksDescription);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.AmountBindingAdapter;
+import amount.AmountBindingAdapter;
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
 import com.veltero.app.generated.callback.HeaderAction;
@@ -317,7 +317,7 @@ public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding
             this.currencyView.setOnClickListener(this.currencyClickListener);
             this.header.setOnBackClickListener(this.backListener);
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
-            AmountBindingAdapter.setAmountInverseListener(this.amountView, this.callback);
+            AmountBindingAdapter.setAmountListener(this.amountView, this.callback);
             this.withdrawButton.setOnClickListener(this.nextClickListener);
         }
         if ((dirtyFlags & 0x340L) != 0x0L) {
@@ -340,7 +340,7 @@ public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding
         }
         if ((dirtyFlags & 0x310L) != 0x0L) {
             // Writes the amount flow's text into the view. User edits come back through callback.
-            AmountBindingAdapter.setAmountValue(this.amountView, amountValue);
+            AmountBindingAdapter.setAmount(this.amountView, amountValue);
         }
         if ((dirtyFlags & 0x302L) != 0x0L) {
             this.withdrawButton.setEnabled(dataValidValue);

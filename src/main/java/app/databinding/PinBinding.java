@@ -246,7 +246,7 @@ public final class PinBinding extends PinFragmentBinding implements OnClickListe
       this.subtitleText.setEnabled(keysEnabled);
       this.labelText.setEnabled(keysEnabled);
       this.valueText.setEnabled(keysEnabled);
-      io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.lockTitle, lockValue);
+      io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.lockTitle, lockValue);
       ViewBindingAdapters.setVisible(this.lockTitle, lockVisible);
       this.hintText.setEnabled(keysEnabled);
       this.errorText.setEnabled(keysEnabled);
@@ -277,7 +277,7 @@ public final class PinBinding extends PinFragmentBinding implements OnClickListe
       ViewBindingAdapters.setGone(this.avatarImage, biometricsGone);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.titleText, description);
+      io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.titleText, description);
       this.header.setHeaderBackVisible(notInput);
       this.header.setHeaderTitle(title);
       ViewBindingAdapters.setGone(this.submitButton, notInput);

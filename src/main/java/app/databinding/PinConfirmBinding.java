@@ -260,7 +260,7 @@ public final class PinConfirmBinding extends PinConfirmDialogBinding implements 
         if ((dirtyFlags & 0x1cL) != 0) {
             // The text and the gone state are applied together, since both come from the same desc
             // value.
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.descText, desc);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.descText, desc);
             NavigationHelper.setGone(this.descText, descGone);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

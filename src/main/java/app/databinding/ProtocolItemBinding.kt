@@ -1,5 +1,6 @@
 package app.databinding
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -16,8 +17,6 @@ import com.veltero.wallet.app.R
 import com.veltero.wallet.app.R.Ids
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.shaded.io.grpc.netty.n_2
-
 /**
  * Binds one protocol row. The dirty bits are 0x1 fourthText (OnSelected), 0x2 thirdText
  * (ProtocolType), 0x4 item (Boolean) and 0x8 a full rebind from h().
@@ -148,7 +147,7 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
     }
     if ((dirtyFlags and 0xaL) != 0L) {
 
-        n_2.u(this.firstText, descItemThirdText)
+        AppHelpers.setTextFromArgs(this.firstText, descItemThirdText)
         ViewBindings._com__veltero_app__utils_AppUtils__bindingAdapter_setImageTitleDrawable(
         this.firstView as ShapeableImageView, descItemThirdTextAndIconRes)
         TextViewBindingAdapter.setText(this.secondText, descItemThirdTextTitle)

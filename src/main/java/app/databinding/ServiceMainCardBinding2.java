@@ -90,13 +90,13 @@ public final class ServiceMainCardBinding2 extends ServiceMainCardBinding implem
             // titleText visibility follows browser and valueText visibility follows soon.
             // amountText shows title and subtitleText shows desc.
             NavigationHelper.setVisible(this.titleText, browser);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.subtitleText, desc);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.subtitleText, desc);
             ViewBindings.setImageResourceId(this.iconView, icon);
             // A disabled Android view delivers no clicks, so clickCard is not reached for cards
             // whose enabled flag is false.
             this.cardLayout.setEnabled(enabled);
             NavigationHelper.setVisible(this.valueText, soon);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.amountText, title);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.amountText, title);
         }
         // Attached only on a full rebind. Item changes never reattach the listener.
         if ((j & 4) != 0) {

@@ -357,7 +357,7 @@ public final class SettingsMainBinding2 extends SettingsMainBinding implements O
             androidx.databinding.adapters.TextViewBindingAdapter.setText(clientIdText, clientId);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(nightModeValue, nightTypeText);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(nightModeValue, nightTypeText);
         }
         if (languageDirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(languageValue, languageTitle);
@@ -375,7 +375,7 @@ public final class SettingsMainBinding2 extends SettingsMainBinding implements O
             VisibilityAdapters.setVisible(walletConnectLayout, enabledWalletConnect);
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(autoLockValue, autoLockMessage);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(autoLockValue, autoLockMessage);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
             VisibilityAdapters.setVisible(notificationLayout, notificationVisible);

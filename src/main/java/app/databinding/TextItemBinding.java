@@ -91,7 +91,7 @@ public final class TextItemBinding extends BaseItemBinding {
         // With no item bound, null still reaches the setter below.
         final StringResArgs itemGetItem = (value != 0) ? (binding != null) ? binding.getItem() : null : null;
         if ((value) != 0) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(textView, itemGetItem);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(textView, itemGetItem);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import android.widget.ProgressBar
@@ -26,7 +27,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import icons.applyThemeColor
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -275,7 +275,7 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
         }
 
         if (dirtyFlag and 0xe0L != 0L) {
-            n_2.u(mErrorText, errorMessage)
+            AppHelpers.setTextFromArgs(mErrorText, errorMessage)
             mErrorText.setVisibleIf(isErrorParse)
         }
 

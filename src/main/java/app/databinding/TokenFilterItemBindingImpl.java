@@ -153,7 +153,7 @@ public final class TokenFilterItemBindingImpl extends FilterOperationItemBinding
             // loadImage still runs with a null URL while iconView is hidden.
             ViewBindings.loadImage(this.iconView, elementIconUrl, null);
             NavigationHelper.setVisible((com.google.android.material.imageview.ShapeableImageView) this.secondaryIconView, elementIconUrlJavaLangObjectNull);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.titleView, elementName);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.titleView, elementName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The click listener is attached only on a full rebind and reads mItem and mListener

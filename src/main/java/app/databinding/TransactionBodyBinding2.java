@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
@@ -19,8 +20,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.transaction.gas.GasInfo;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 import kotlin.Pair;
 import app.platform.NavigationHelper;
 
@@ -352,7 +351,7 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
             NavigationHelper.setVisible(this.iconView, showAddressAction);
             TextViewBindingAdapter.setText(this.amountView, address);
             NavigationHelper.setVisible(this.amountView, hasAddress);
-            n_2.u(this.dateView, comment1Args);
+            AppHelpers.setTextFromArgs(this.dateView, comment1Args);
             NavigationHelper.setVisible(this.dateView, hasComment1);
             // Each comment pair drives two views: a label from the args, and a text view capped at
             // the body's line count. Both are visible only when the pair exists. Comment 1 drives
@@ -360,12 +359,12 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
             this.statusView.setMaxLines(comment1Lines);
             TextViewBindingAdapter.setText(this.statusView, comment1Text);
             NavigationHelper.setVisible(this.statusView, hasComment1);
-            n_2.u(this.feeView, comment2Args);
+            AppHelpers.setTextFromArgs(this.feeView, comment2Args);
             NavigationHelper.setVisible(this.feeView, hasComment2);
             this.addressView.setMaxLines(comment2Lines);
             TextViewBindingAdapter.setText(this.addressView, comment2Text);
             NavigationHelper.setVisible(this.addressView, hasComment2);
-            n_2.u(this.timeView, comment3Args);
+            AppHelpers.setTextFromArgs(this.timeView, comment3Args);
             NavigationHelper.setVisible(this.timeView, hasComment3);
             this.networkView.setMaxLines(comment3Lines);
             TextViewBindingAdapter.setText(this.networkView, comment3Text);

@@ -250,7 +250,7 @@ public final class TransactionConfirmBinding extends TransactionConfirmBinding3 
             this.transactionConfirmButton.setEnabled(nextEnabled);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.transactionConfirmButton, ViewModelActionNameGet);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.transactionConfirmButton, ViewModelActionNameGet);
         }
         // 0x50 is the adapter bit or initial binding; a view model change alone leaves the list
         // adapter untouched.

@@ -289,7 +289,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
         if ((flags & 0x31L) != 0L) {
             ViewBindings.loadImage(this.tokenIcon, imageUrl, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.networkNameText, name);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.dataText, dataFromValue);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.dataText, dataFromValue);
             NavigationHelper.setVisible(this.dataText, dataVisible);
             NavigationHelper.setVisible(this.gasBinding.e, gasVisible);
             this.gasBinding.setItem(gasErc);

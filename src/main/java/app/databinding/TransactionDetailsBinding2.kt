@@ -334,7 +334,7 @@ private constructor(
         }
         if (dirtyFlags and 0x68L != 0L) {
             actionButton.isEnabled = isDone
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(actionButton, buttonTextRes)
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(actionButton, buttonTextRes)
             actionButton.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, buttonTextSize.toFloat(),
             )

@@ -41,7 +41,7 @@ public final class TransactionHeaderBinding2 extends TransactionHeaderBinding {
             name = headerName.getName();
         }
         if ((j & 3) != 0) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.nameText, name);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.nameText, name);
         }
     }
 

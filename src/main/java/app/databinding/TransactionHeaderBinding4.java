@@ -100,8 +100,8 @@ public final class TransactionHeaderBinding4 extends TransactionHeaderBinding3 {
             headerTokenIcon = null;
         }
         if (headerDirty != 0L) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.amountText, headerTokenAmount);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.amountUsdText, headerTokenAmountUsd);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.amountText, headerTokenAmount);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.amountUsdText, headerTokenAmountUsd);
             ViewBindings.setImageResourceId(this.operationIcon, headerOperationIcon);
             ViewBindings.loadImage(this.tokenIcon, headerTokenIcon, null);
         }

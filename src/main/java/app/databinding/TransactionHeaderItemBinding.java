@@ -94,16 +94,16 @@ public final class TransactionHeaderItemBinding extends TransactionItemBinding3 
             toUsdAmount = headerBridge.getToUsdAmount();
         }
         if ((dirtyFlags & 3) != 0) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.firstText, fromAmount);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.secondText, fromNetworkName);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.firstText, fromAmount);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.secondText, fromNetworkName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, fromUsdAmount);
             ViewBindings.loadImage(this.firstImage, tokenIcon, null);
             ViewBindings.loadImage(this.secondImage, fromNetworkIcon, null);
             // Only the third image gets the all-networks drawable along with toNetworkIcon. The
             // other two images go through loadImage with a null third argument.
             StringUtils.applyThemeColor(this.thirdImage, R.drawable.ic_all_networks, this.thirdImage, toNetworkIcon);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.fourthText, toAmount);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.fifthText, toNetworkName);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.fourthText, toAmount);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.fifthText, toNetworkName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthText, toUsdAmount);
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
@@ -17,8 +18,6 @@ import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 /**
  * Binding for one transaction history row. Bits above 4 (8, 16, 32, 64) are only set on the local
  * copy inside c() as branch markers and are never stored back into dirtyFlags.
@@ -154,14 +153,14 @@ public final class TransactionHistoryItemBinding extends TransactionsHistoryItem
             // The status text is always cleared and hidden in this row.
             TextViewBindingAdapter.setText(this.statusText, null);
             NavigationHelper.setVisible(this.statusText, Boolean.FALSE);
-            n_2.u(this.amountText, name);
+            AppHelpers.setTextFromArgs(this.amountText, name);
             ViewBindings.bindImageHolder(this.iconImage, operationIcon);
             ViewBindings.loadImage(this.statusIcon, tokenImgUrl, null);
-            n_2.u(this.dateText, value1);
+            AppHelpers.setTextFromArgs(this.dateText, value1);
             this.dateText.setTextColor(dateTextColor);
-            n_2.u(this.fiatText, value2);
+            AppHelpers.setTextFromArgs(this.fiatText, value2);
             NavigationHelper.setInvisible(this.fiatText, pendingOrCancelled);
-            n_2.u(this.valueText, value3);
+            AppHelpers.setTextFromArgs(this.valueText, value3);
         }
         // Bit 4 is only set by h(), so the click listener is reattached only on a full rebind.
         if ((dirty & 4L) != 0L) {

@@ -140,7 +140,7 @@ public final class TransactionHistoryItemBinding3 extends TransactionHistoryItem
          // carries the name.
          NavigationHelper.showIf(this.titleText, cancelled);
          NavigationHelper.showIf(this.subtitleText, inProgress);
-         io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.amountText, name);
+         io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.amountText, name);
          ViewBindings.setImageResourceId(this.logoImage, operationIcon);
          ViewBindings.loadImage(this.avatarImage, networkIcon, null);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, nonceText);

@@ -135,12 +135,12 @@ public final class TransactionHistoryItemBindingImpl extends TransactionSwapBind
             ViewBindings.loadImage(this.firstIcon, iconUrl1, null);
             BindingAdapters.goneIf(this.secondIcon, hasOperationIcon);
             ViewBindings.loadImage(this.secondIcon, iconUrl2, null);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.firstText, value1);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.firstText, value1);
             BindingAdapters.visibleIf(this.thirdIcon, hasOperationIcon);
             ViewBindings.setImageRes(this.thirdIcon, operationIcon);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.secondText, value2);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.thirdText, value3);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.fourthText, value4);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.secondText, value2);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.thirdText, value3);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.fourthText, value4);
         }
         // Attached only on the initial bind. The callback reads swap and listeners when clicked,
         // so it never needs rebinding.

@@ -158,7 +158,7 @@ public final class TransactionItemBinding2 extends TransactionItemBinding {
       NavigationHelper.setVisible(this.dataLabel, sRVisibleValue_1);
       {
         // nameText has no visibility toggle, so it stays visible even with a null item.
-        io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.nameText, ItemName);
+        io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.nameText, ItemName);
       }
       NavigationHelper.setVisible(this.tokenLabel, ItemTokenJavaLangObjectNull);
       NavigationHelper.setVisible(this.tokenIcon, ItemTokenJavaLangObjectNull);

@@ -256,7 +256,7 @@ public final class TransactionStatusBindingImpl extends TransactionStatusBinding
             NavigationHelper.setVisible(this.repeatButton, ItemRepeatEnabled);
             NavigationHelper.setVisible(this.speedUpButton, ItemTransactionSpeedUpEnabled);
             this.statusText.setTextColor(textColor);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.w(this.statusText, StatusTitle);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextRes(this.statusText, StatusTitle);
         }
         // Click listeners are attached only on the full-rebind pass.
         if ((dirtyFlags & 0x4L) != 0) {

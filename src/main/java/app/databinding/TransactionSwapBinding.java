@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -14,7 +15,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding2.ViewBindings;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
 import app.payroll.actions.StringUtils;
 
 /**
@@ -130,13 +130,13 @@ public final class TransactionSwapBinding extends TransactionSwapHeaderBinding {
         // to-token amount, USD amount and name, and secondIconView gets the to-token icon.
         if (headerChanged) {
             // titleView
-            n_2.u(this.titleView, fromTokenAmount);
+            AppHelpers.setTextFromArgs(this.titleView, fromTokenAmount);
 
             // subtitleView
-            n_2.u(this.subtitleView, fromTokenAmountUsd);
+            AppHelpers.setTextFromArgs(this.subtitleView, fromTokenAmountUsd);
 
             // valueView
-            n_2.u(this.valueView, fromTokenName);
+            AppHelpers.setTextFromArgs(this.valueView, fromTokenName);
 
             // iconView
             ViewBindings.loadImage(this.iconView, fromTokenIcon, null);
@@ -145,13 +145,13 @@ public final class TransactionSwapBinding extends TransactionSwapHeaderBinding {
             StringUtils.applyThemeColor(this.secondIconView, R.drawable.ic_all_networks, this.secondIconView, toTokenIcon);
 
             // statusView
-            n_2.u(this.statusView, toTokenAmount);
+            AppHelpers.setTextFromArgs(this.statusView, toTokenAmount);
 
             // dateView
-            n_2.u(this.dateView, toTokenAmountUsd);
+            AppHelpers.setTextFromArgs(this.dateView, toTokenAmountUsd);
 
             // feeView
-            n_2.u(this.feeView, toTokenName);
+            AppHelpers.setTextFromArgs(this.feeView, toTokenName);
         }
     }
 

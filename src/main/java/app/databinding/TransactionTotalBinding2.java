@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
@@ -10,8 +11,6 @@ import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 import com.google.android.material.textview.MaterialTextView;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 import app.platform.NavigationHelper;
 
 /**
@@ -63,12 +62,12 @@ public final class TransactionTotalBinding2 extends TransactionTotalBinding {
         }
 
         if ((flags & 0x3L) != 0L) {
-            n_2.u(this.labelView, name);
+            AppHelpers.setTextFromArgs(this.labelView, name);
             // The USD value is hidden when it is null. The label and currency views receive their
             // args even when they are null.
             TextViewBindingAdapter.setText(this.valueView, amountUsd);
             NavigationHelper.setVisible(this.valueView, amountUsdIsNotNull);
-            n_2.u(this.currencyView, amount);
+            AppHelpers.setTextFromArgs(this.currencyView, amount);
         }
     }
 

@@ -117,11 +117,11 @@ public final class TransactionsHistoryItemBinding extends TransactionsHistoryApp
             this.root.setOnClickListener(this.clickCallback);
         }
         if((6L & dirty) != 0L) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.value1Text, value1);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.value1Text, value1);
             ViewBindings.loadImage(this.iconImage, iconUrl, null);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.value2Text, value2);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.value3Text, value3);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.value4Text, value4);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.value2Text, value2);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.value3Text, value3);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.value4Text, value4);
         }
     }
 

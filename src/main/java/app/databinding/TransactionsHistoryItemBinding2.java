@@ -163,11 +163,11 @@ public final class TransactionsHistoryItemBinding2 extends TransactionHistoryIte
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.value1Text, ItemItemValue1);
+      io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.value1Text, ItemItemValue1);
       NavigationHelper.setVisible(this.progressIcon, ItemItemInProgress);
-      io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.value2Text, ItemItemValue2);
-      io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.value3Text, ItemItemValue3);
-      io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.value4Text, ItemItemValue4);
+      io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.value2Text, ItemItemValue2);
+      io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.value3Text, ItemItemValue3);
+      io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.value4Text, ItemItemValue4);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,8 +18,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.ClickBinding;
 import app.platform.NavigationHelper;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 /**
  * Binds one history row: four StringResArgs values and an in-progress icon. A row click passes the
  * transaction to the listeners.
@@ -113,11 +112,11 @@ public final class TransactionsHistoryItemBinding3 extends TransactionsHistoryBi
             this.rootLayout.setOnClickListener(this.clickHandler);
         }
         if (changed != 0) {
-            n_2.u(this.titleView, value1);
+            AppHelpers.setTextFromArgs(this.titleView, value1);
             NavigationHelper.setVisible(this.iconView, inProgress);
-            n_2.u(this.amountView, value2);
-            n_2.u(this.dateView, value3);
-            n_2.u(this.statusView, value4);
+            AppHelpers.setTextFromArgs(this.amountView, value2);
+            AppHelpers.setTextFromArgs(this.dateView, value3);
+            AppHelpers.setTextFromArgs(this.statusView, value4);
         }
     }
 

@@ -271,7 +271,7 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, sessionUrl);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.badgeText, titleFuncResult);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.badgeText, titleFuncResult);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // rootLayout is visible only while the contract value is non-null.

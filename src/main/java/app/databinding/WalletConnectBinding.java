@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,8 +13,6 @@ import adapters.BaseItemAdapter;
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
 import viewstate.StateUtils;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.generated.callback.OnRefreshListener$Listener;
@@ -209,7 +208,7 @@ public final class WalletConnectBinding extends WalletConnectBindingBase impleme
             this.connectionList.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            n_2.u(this.titleText, connectState);
+            AppHelpers.setTextFromArgs(this.titleText, connectState);
             StateUtils.setStateFlag(this.titleText, connectStateVisible);
         }
         if (enabledFlags != 0L) {

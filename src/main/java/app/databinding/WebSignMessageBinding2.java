@@ -121,9 +121,9 @@ public final class WebSignMessageBinding2 extends WebSignMessageBinding implemen
         if ((dirtyFlags & 8L) != 0) this.closeButton.setOnClickListener(this.closeCallback);
 
         // A null view model, flow or value passes null to the view.
-        if ((dirtyFlags & 13L) != 0) io.grpc.netty.shaded.io.grpc.netty.n_2.u(messageView, messageMessageValue);
+        if ((dirtyFlags & 13L) != 0) io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(messageView, messageMessageValue);
 
-        if ((dirtyFlags & 14L) != 0) io.grpc.netty.shaded.io.grpc.netty.n_2.u(titleView, viewModelTitleTitleValue);
+        if ((dirtyFlags & 14L) != 0) io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(titleView, viewModelTitleTitleValue);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.datastore
 
 import android.content.Context
-import app.common.AmountBindingAdapter
 import app.corruption.CorruptionHandler
 import app.store.DataStore
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +29,7 @@ class DataStoreDelegate(
                 // The file path and migrations always use the application context, whatever
                 // thisRef is.
                 val context = thisRef.applicationContext
-                instance = AmountBindingAdapter.createDataStore(
+                instance = androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(
                     corruptionHandler,
                     produceMigrations(context),
                     scope,

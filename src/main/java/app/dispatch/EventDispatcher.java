@@ -3,9 +3,6 @@ package app.dispatch;
 import androidx.annotation.NonNull;
 
 import app.event.InteractionEvent;
-
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 /**
  * Base for dispatchers that hold handlers by single-bit flag and hand them to the on* callbacks.
  */
@@ -40,7 +37,7 @@ public abstract class EventDispatcher {
         int[] nums = {1, 2, 4, 8, 16, 32, 64, 128, 256};
         for (int it : nums) {
             if ((types & it) != 0) {
-                int index = n_2.m(it);
+                int index = Integer.numberOfTrailingZeros(it);
                 handlers[index] = handler;
             }
         }
@@ -49,8 +46,8 @@ public abstract class EventDispatcher {
     public final void dispatchEvents() {
         // Does nothing until assignHandler has run at least once.
         if (handlers == null) return;
-        InteractionEvent primary = handlers[n_2.m(1)];
-        InteractionEvent secondary = handlers[n_2.m(2)];
+        InteractionEvent primary = handlers[Integer.numberOfTrailingZeros(1)];
+        InteractionEvent secondary = handlers[Integer.numberOfTrailingZeros(2)];
         // missing handlers fall back to the context's events
         if (secondary == null) {
             secondary = context.business.getEvent(2);
@@ -63,15 +60,15 @@ public abstract class EventDispatcher {
         InteractionEvent tertiary = InteractionEvent.combine(primary, secondary);
         onTertiary(tertiary);
 
-        InteractionEvent sixteen = handlers[n_2.m(16)];
+        InteractionEvent sixteen = handlers[Integer.numberOfTrailingZeros(16)];
         if (sixteen != null) {
             onSecondary(sixteen);
         }
-        InteractionEvent thirtyTwo = handlers[n_2.m(32)];
+        InteractionEvent thirtyTwo = handlers[Integer.numberOfTrailingZeros(32)];
         if (thirtyTwo != null) {
             onPreview(thirtyTwo);
         }
-        InteractionEvent sixtyFour = handlers[n_2.m(64)];
+        InteractionEvent sixtyFour = handlers[Integer.numberOfTrailingZeros(64)];
         if (sixtyFour != null) {
             onRelease(sixtyFour);
         }

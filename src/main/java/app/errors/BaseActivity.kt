@@ -12,7 +12,7 @@ import app.error2.StringResException
 import app.image.ImageLoader
 import app.popup.MessagePopUp
 import app.prefs.AppPreferences
-import bo.AmountBindingAdapter
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,7 +34,7 @@ abstract class BaseActivity : BaseActivity2() {
     final override fun getErrorLocalization (error:Throwable?) =
         when(error){
             null -> "-"
-            is StringResException -> AmountBindingAdapter.toLocale(this, error.errorArgs)
+            is StringResException -> AppHelpers.resolveText(this, error.errorArgs)
             else -> if(error.isNoInternetConnection())getString(R.string.there_is_no_internet_connection)
                     else error.message
                         ?.let {

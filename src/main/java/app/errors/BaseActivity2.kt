@@ -16,7 +16,7 @@ import androidx.navigation.NavController
 import appupdate.AppUpdateFactory
 import appupdate.AppUpdateService
 import appupdate.InstallRunnable
-import bindings.AmountBindingAdapter
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import app.imagecache.CacheProvider
 import app.flow9.SwitchCallback
 import coil.ImageLoader
@@ -212,7 +212,7 @@ abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperation
             val view = (lockDialog ?: return).findViewById<TextView>(Ids.lockMessage)
                 ?: return
             view.text = message?.let {
-                "Отладка в дебаг режиме:\n\n${AmountBindingAdapter.resolveString(view.context, it)}"
+                "Отладка в дебаг режиме:\n\n${AppHelpers.resolveText(view.context, it)}"
             } ?: ""
             // A null message clears and hides the text instead of showing an empty line.
             view.visibility = if (message != null) View.VISIBLE else View.GONE

@@ -1,10 +1,10 @@
 package app.errors2
 
+import io.grpc.netty.AppUtils
 import android.view.View
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.wallet.app.R
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import lf.AppUpdateManager
 
 /**
@@ -19,7 +19,7 @@ class MainActivityCallback(
         when (index) {
             0 -> {
                 it as AppUpdateManager
-                n_2.B(activity, R.id.activity_placeholder, R.id.updateDownloadedDialog, null)
+                AppUtils.showFragment(activity, R.id.activity_placeholder, R.id.updateDownloadedDialog, null)
             }
 
             1 -> {

@@ -1,5 +1,6 @@
 package app.errors2;
 
+import io.grpc.netty.AppUtils;
 import com.kenai.jffi.LogHelper;
 import com.veltero.app.managers.EmployeeCompany;
 import com.veltero.app.managers.EmployerCompany;
@@ -9,8 +10,6 @@ import com.veltero.app.ui.activity.main.MainActivity;
 import com.veltero.app.ui.dialogs.update.available.UpdateDialogExtra;
 import com.veltero.app.usecases.VersionUpdate;
 import com.veltero.wallet.app.R;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 import in.Continuation;
 
 import java.util.Iterator;
@@ -44,7 +43,7 @@ public final class MainEventCollector implements FlowCollector {
                 MainActivity mainActivity = this.activity;
                 // Passes the inverse of getForceUpdate, so a forced update flips that argument to
                 // false.
-                n_2.B(mainActivity, R.Ids.activity_placeholder, R.Ids.updateDialog, new UpdateDialogExtra(versionUpdate.getVersion(), !versionUpdate.getForceUpdate()));
+                AppUtils.showFragment(mainActivity, R.Ids.activity_placeholder, R.Ids.updateDialog, new UpdateDialogExtra(versionUpdate.getVersion(), !versionUpdate.getForceUpdate()));
                 break;
             case 1:
                 // The cast only checks the value's type; only the activity and the fixed text

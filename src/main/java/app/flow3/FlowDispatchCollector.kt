@@ -340,7 +340,7 @@ class FlowDispatchCollector(
                     var prices = repository.getPrices(coinId, 7f)
                     // Appends the current price as the latest [timestamp, price] point
                     charts.currentPrice?.let {
-                        prices = io.grpc.netty.shaded.io.grpc.netty.n_2.h(
+                        prices = io.grpc.netty.shaded.io.grpc.netty.AppHelpers.mergeTokens(
                             prices,
                             listOf(listOf(System.currentTimeMillis().toBigDecimal(), it)),
                             null,

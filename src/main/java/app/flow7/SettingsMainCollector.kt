@@ -3,7 +3,7 @@ package app.flow7
 import android.Manifest
 import android.os.Build
 import androidx.core.app.ActivityCompat
-import app.adapters.AmountBindingAdapter
+import amount.AmountBindingAdapter
 import app.binding.callback.NightModeHelper
 import app.binding2.ViewBindings
 import app.errors.BaseActivity2

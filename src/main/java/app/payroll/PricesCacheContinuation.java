@@ -24,6 +24,6 @@ public final class PricesCacheContinuation extends ContinuationImpl {
     this.result = $result;
     // The sign bit marks this frame as being resumed.
     this.label |= Integer.MIN_VALUE;
-    return io.grpc.netty.shaded.io.grpc.netty.AppHelpers.getCachedTokenPrices(null, null, 0.0F, this);
+    return io.grpc.netty.AppUtils.getCachedTokenPrices(null, null, 0.0F, this);
   }
 }

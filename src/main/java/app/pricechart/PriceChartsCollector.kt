@@ -1,8 +1,8 @@
 package app.pricechart
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import com.veltero.app.ui.dialogs.charts.TokenPriceChartsData
 import com.veltero.app.ui.dialogs.charts.TokenPriceChartsDialogViewModel
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import java.math.BigDecimal
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,7 +32,7 @@ class PriceChartsCollector(
             val currentPrice = value.currentPrice
             if (currentPrice != null)
                 // The timestamp is in milliseconds, paired with the current price.
-                n_2.h(prices, listOf(listOf(System.currentTimeMillis().toBigDecimal(), currentPrice)), null)
+                AppHelpers.mergeTokens(prices, listOf(listOf(System.currentTimeMillis().toBigDecimal(), currentPrice)), null)
             else prices
         } else prices
         downStream.emit(resultPrices)

@@ -3,7 +3,6 @@ package app.proto
 import analytics.AnalyticsEventLogger
 import android.os.Bundle
 import android.util.Log
-import binding.AmountBindingAdapter
 import com.google.api.LaunchStage
 import com.google.api.MetricDescriptor
 import com.google.api.ResourceDescriptor
@@ -136,7 +135,7 @@ class SwitchDispatcher(var kind: Int = 4) : p5_2, r2_2, e0_2, EngineFactory, Ana
         @JvmStatic
         fun getSessionGenerator(): SessionGenerator {
             // Throws if the lookup returns null or an object that is not a SessionGenerator.
-            return AmountBindingAdapter.getFirebaseApp().get(SessionGenerator::class.java) as SessionGenerator
+            return com.google.firebase.FirebaseApp.getInstance().get(SessionGenerator::class.java) as SessionGenerator
         }
 
         /**
@@ -172,7 +171,7 @@ class SwitchDispatcher(var kind: Int = 4) : p5_2, r2_2, e0_2, EngineFactory, Ana
             val lenient = reader.lenient
             reader.lenient = true
             try {
-                return AmountBindingAdapter.parseJsonTree(reader)
+                return com.google.gson.internal.Streams.parse(reader)
             } catch (e: StackOverflowError) {
                 throw m_2("Failed parsing JSON source: $reader to Json", e)
             } catch (e: OutOfMemoryError) {

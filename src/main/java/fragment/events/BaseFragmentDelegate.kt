@@ -60,7 +60,7 @@ abstract class BaseFragmentDelegate : CoreFragment(), ActivityHolder, FragmentHo
     }
 
     final override fun showFragment(id: Int, id1: Int, param: Any?) {
-        AppHelpers.showFragment(this, id, id1, param)
+        io.grpc.netty.AppUtils.showFragment(this, id, id1, param)
     }
 
     final override fun showLoading(message: String?) {

@@ -1,9 +1,9 @@
 package app.fragment.flow
 
+import androidx.navigation.Navigation
 import app.nav.launch.PreviousNextEvent
 import app.nav.launch.ShowFragmentEvent
 import app.scan.ScanUtils
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -38,7 +38,7 @@ class NavigationEventCollector(
                     if (j != null)
                         ScanUtils.navigateWithData(fragment, j, s.argument, s.args)
                 } else {
-                    val r = n_2.j(fragment.requireActivity(), d)
+                    val r = Navigation.findNavController(fragment.requireActivity(), d)
                     if (j != null)
                         fragment.showFragment(j, s.argument, s.args, r)
                 }

@@ -1,5 +1,6 @@
 package app.fragment.flow
 
+import androidx.navigation.Navigation
 import app.binding2.ViewBindings
 import app.nav.launch.ChangeActivityEvent
 import app.nav.launch.PreviousNextEvent
@@ -9,7 +10,6 @@ import app.util.bundleOf
 import com.veltero.app.extensions.FragmentEvent
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.wallet.app.R
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -28,7 +28,7 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
             1 -> {
                 // A null WebData is still delivered, as a FragmentEvent with a null payload.
                 val v = value as WebData?
-                    n_2.j(
+                    Navigation.findNavController(
                         fragment.activityContext,
                         R.id.activity_placeholder
                     )
@@ -70,7 +70,7 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
                     if (j != null)
                         ScanUtils.navigateWithData(fragment, j, s.argument, s.args)
                 } else {
-                    val r = n_2.j(fragment.requireActivity(), d)
+                    val r = Navigation.findNavController(fragment.requireActivity(), d)
                     if (j != null)
                         fragment.showFragment(j, s.argument, s.args, r)
                 }

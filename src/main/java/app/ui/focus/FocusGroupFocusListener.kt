@@ -1,11 +1,11 @@
 package app.ui.focus
 
+import androidx.core.view.children
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewParent
 import android.widget.EditText
 import app.utils.AppUtils
-import binding.AmountBindingAdapter
 import com.veltero.app.ui.views.focusable.FocusableGroupView
 import com.veltero.app.ui.views.focusable.FocusableView
 
@@ -22,14 +22,14 @@ class FocusGroupFocusListener(
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
             group?.let { fx ->
-                AmountBindingAdapter.allChildren(fx).forEach { child ->
+                fx.children.forEach { child ->
                     focusView.applyFocusVisibility(child)
                 }
             }
         } else {
             editText.setSelection(0)
             group?.let { fx ->
-                AmountBindingAdapter.allChildren(fx).forEach { child ->
+                fx.children.forEach { child ->
                     focusView.restoreVisibility(child)
                 }
                 // Posted so the check runs after the current focus change is handled.

@@ -1,10 +1,10 @@
 package app.ui.focus
 
+import androidx.core.view.children
 import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver
 import app.errors.BaseActivity
-import binding.AmountBindingAdapter
 import com.veltero.app.ui.views.focusable.FocusableGroupView
 
 class KeyboardVisibilityListener(
@@ -24,7 +24,7 @@ class KeyboardVisibilityListener(
         // isConfirmEnabled holds the last seen state, so work happens only when it changes.
         if (group.isConfirmEnabled != keyboardVisible) {
             if (group.id == View.NO_ID) group.id = View.generateViewId()
-            AmountBindingAdapter.allChildren(group).forEach {
+            group.children.forEach {
                 if (it.id == View.NO_ID) it.id = View.generateViewId()
             }
             val button = group.doneButton

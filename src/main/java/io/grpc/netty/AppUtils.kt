@@ -15,7 +15,9 @@ import android.widget.EdgeEffect
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
 
 import app.binding.callback.DialogBuilder
 import app.ui.TabSelectionNotifier
@@ -26,12 +28,15 @@ import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.activity.base.interfaces.ActivityExtraHolder
+import com.veltero.app.ui.activity.base.interfaces.FragmentPlaceHolder
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
 import com.veltero.app.ui.fragment.general.wallet.main.interfaces.HistoryGroupTransaction
 import com.veltero.app.ui.fragment.general.wallet.main.interfaces.WalletHistoryHolder
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
 import com.veltero.app.usecases.cache.holders.EmployeeCompanyItemList
 import com.veltero.app.usecases.cache.holders.PayrollCacheHolder
+import com.veltero.app.usecases.cache.holders.PricesHolder
+import com.veltero.app.usecases.cache.holders.TokenPricesCache
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.google.android.material.tabs.TabLayout
@@ -551,6 +556,32 @@ abstract class AppUtils : vj.a {
             val cacheEntified = fragment.cacheRepository.loadValue(cacheKey)?.data
                 ?: return null
             return fragment.objectMapper.readValue(cacheEntified, EmployerCompanyItem::class.java)
+        }
+
+        @JvmStatic
+        @Throws(JsonProcessingException::class)
+        suspend fun getCachedTokenPrices(
+            holder: PricesHolder,
+            coinId: String,
+            fiatCurrency: Float
+        ): TokenPricesCache? {
+            // The key must match the one setPrices writes: coinId followed by the Float's string
+            // form.
+            val pricesKey = "key_cash_token_prices" + coinId + fiatCurrency
+            val cached = holder.cacheRepository.loadValue(pricesKey)?.data
+                ?: return null
+            return holder.objectMapper.readValue(cached, TokenPricesCache::class.java)
+        }
+
+        @JvmStatic
+        @Throws(JsonProcessingException::class)
+        fun showFragment(holder: FragmentPlaceHolder, placeholder: Int, resId: Int, extraValue: Any?) {
+            // The destination reads the value back from its arguments under "DATA_VALUE", as JSON,
+            // the same way getExtraValue reads the activity's extra.
+            val args = extraValue?.let {
+                bundleOf("DATA_VALUE" to holder.objectMapper.writeValueAsString(it))
+            }
+            Navigation.findNavController(holder.activityContext, placeholder).navigate(resId, args)
         }
 
         @JvmStatic

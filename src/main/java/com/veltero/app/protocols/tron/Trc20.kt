@@ -1,5 +1,6 @@
 package com.veltero.app.protocols.tron
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import io.grpc.netty.AppUtils
 import app.api.continuations.WalletDbOperations
 import com.veltero.app.network.CloudAPI
@@ -29,7 +30,6 @@ import com.veltero.wallet.app.R
 import dialog.AddWalletDialogSubcomponent
 import app.error2.StringResException
 import app.wallet.RepositoryHolder
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import kotlinx.coroutines.flow.Flow
 import app.wallet.network.NetworkWalletLocalSource
 import org.tron.trident.abi.FunctionEncoder
@@ -367,7 +367,7 @@ class Trc20(
                 return@mapNotNull null
             transformInHistory(transaction, address, it, networkData)
         }
-        mainDatabase.transactionDao.insert(n_2.h(transactions, newTrc20Transactions, null))
+        mainDatabase.transactionDao.insert(AppHelpers.mergeTokens(transactions, newTrc20Transactions, null))
     }
 
     override fun getHistory(walletAddress: String): Flow<List<TransactionDaoEntity>> {

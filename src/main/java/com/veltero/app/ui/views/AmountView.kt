@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import binding.BindingUtils
+import amount.AmountBindingAdapter
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.views.focusable.FocusChange
 import com.veltero.wallet.app.R
@@ -80,7 +80,7 @@ class AmountView : ConstraintLayout, FocusChange {
 
         context.obtainStyledAttributes(attrs, R.styleable.AmountView).run {
             // The max button is allowed unless the layout attribute turns it off.
-            maxEnabled = BindingUtils.readBooleanAttr(this, 0, true)
+            maxEnabled = AmountBindingAdapter.readBoolean(this, 0, true)
             recycle()
         }
         // The second argument selects which action the shared listener performs.

@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bo.AmountBindingAdapter
+import amount.AmountBindingAdapter
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import com.veltero.app.utils.StringArgs
 import com.veltero.wallet.app.R
 import com.google.android.material.imageview.ShapeableImageView
@@ -64,7 +65,7 @@ class HeaderView : ConstraintLayout {
 
     fun setHeaderTitle(value: StringArgs?) {
         // A null argument clears the title to "".
-        setHeaderTitle(value?.let { AmountBindingAdapter.resolveText(context, it) })
+        setHeaderTitle(value?.let { AppHelpers.resolveText(context, it) })
     }
 
     fun setHeaderTitle(value: String?) {

@@ -1,6 +1,6 @@
 package com.veltero.app.ui.fragment.welcome
 
-import adapter.AmountBindingAdapter
+import amount.AmountBindingAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View

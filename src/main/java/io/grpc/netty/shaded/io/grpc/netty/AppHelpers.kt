@@ -1,0 +1,89 @@
+package io.grpc.netty.shaded.io.grpc.netty
+
+import android.content.Context
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import com.veltero.app.utils.ClickableStringResArgs
+import com.veltero.app.utils.StringArgs
+import com.veltero.app.utils.StringQuantityArgs
+import com.veltero.app.utils.StringResArgs
+
+/**
+ * The app's own text binding adapters, string-argument resolving and list helpers (not part of grpc: R8 merged them into this
+ * package).
+ */
+object AppHelpers {
+
+    /** Sets the text a StringResArgs or StringQuantityArgs resolves to; null clears it. */
+    @JvmStatic
+    fun setTextFromArgs(view: TextView, args: StringArgs?) {
+        view.text = args?.let { resolveText(view.context, it) }
+    }
+
+    /** The text a StringResArgs (format arguments) or StringQuantityArgs (plural count) stands for. */
+    @JvmStatic
+    fun resolveText(context: Context, args: StringArgs): String = when (args) {
+        is StringResArgs -> context.getString(args.stringRes, *args.args)
+        is StringQuantityArgs -> context.resources.getQuantityString(args.pluralsRes, args.value, args.value)
+        else -> args.toString()
+    }
+
+    @JvmStatic
+    fun setTextRes(view: TextView, @StringRes textRes: Int) {
+        view.setText(textRes)
+    }
+
+    /** The text is read as HTML, so formatted string resources keep their markup. */
+    @JvmStatic
+    fun setHtmlText(view: TextView, text: String?) {
+        view.text = text?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+    }
+
+    /** Shows the string with its link text clickable; a click runs the action with the view's context. */
+    @JvmStatic
+    fun setClickableText(view: TextView, args: ClickableStringResArgs?) {
+        if (args == null) {
+            view.text = null
+            return
+        }
+        val context = view.context
+        val text = context.getString(args.stringRes)
+        val link = context.getString(args.textLinkRes)
+        val spannable = SpannableString(text)
+        val start = text.indexOf(link)
+        if (start >= 0) {
+            spannable.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    args.action(widget.context)
+                }
+            }, start, start + link.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        view.text = spannable
+        view.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    @JvmStatic
+    fun setTextColorRes(view: TextView, @ColorRes color: Int) {
+        view.setTextColor(ContextCompat.getColor(view.context, color))
+    }
+
+    /** Returns a new list with items added at index, or at the end when index is null. */
+    @JvmStatic
+    fun <T> mergeTokens(list: List<T>?, items: List<T>, index: Int?): List<T> {
+        val merged = list.orEmpty().toMutableList()
+        if (index == null) {
+            merged.addAll(items)
+        } else {
+            merged.addAll(index, items)
+        }
+        return merged
+    }
+}
