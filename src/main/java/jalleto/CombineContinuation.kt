@@ -219,7 +219,7 @@ class CombineContinuation(
                 val pair = second as Pair<*, *>
                 // emitAll suspends until the inner flow completes, so this branch lasts as long as
                 // that flow.
-                val flow = kotlin.jvm.internal.k_2.b(SourceBlock(3, pair, captured as PairFlowManager))
+                val flow = kotlinx.coroutines.flow.flow(SourceBlock(3, pair, captured as PairFlowManager))
                 collector.emitAll(PairedFlow(flow, pair, 0))
                 Unit
             }
@@ -311,7 +311,7 @@ class CombineContinuation(
                 // The source is shared within the view model's own scope, so later collectors of
                 // this branch use that shared flow.
                 val shared = FlowSharing.share(
-                    kotlin.jvm.internal.k_2.b(SourceBlock(4, pair, model)),
+                    kotlinx.coroutines.flow.flow(SourceBlock(4, pair, model)),
                     model.viewModelScope
                 )
                 collector.emitAll(PairedFlow(shared, pair, 1))
@@ -346,7 +346,7 @@ class CombineContinuation(
                 val pair = second as Pair<*, *>
                 val model = captured as PayrollEmployerEmployeeDetailsViewModel
                 val shared = FlowSharing.share(
-                    kotlin.jvm.internal.k_2.b(SourceBlock(6, model, pair)),
+                    kotlinx.coroutines.flow.flow(SourceBlock(6, model, pair)),
                     model.viewModelScope
                 )
                 collector.emitAll(PairedFlow(shared, pair, 2))
@@ -356,7 +356,7 @@ class CombineContinuation(
             24 -> {
                 val collector = first as FlowCollector<Any?>
                 val company = second as EmployerCompanyItem
-                val flow = kotlin.jvm.internal.k_2.b(
+                val flow = kotlinx.coroutines.flow.flow(
                     SourceBlock(7, captured as PayrollEmployerHistoryViewModel, company)
                 )
                 collector.emitAll(flow)

@@ -168,7 +168,7 @@ class d_2(
                     null
                 } else {
                     val fragmentContainer = fragment.activityContext.fragmentPlaceHolder
-                    val fragmentBehavior = io.netty.handler.ssl.p_2.y(fragment.activityContext, fragmentContainer)
+                    val fragmentBehavior = androidx.navigation.Navigation.findNavController(fragment.activityContext, fragmentContainer)
                     val connected = fragmentBehavior.f()
                     val savedStateHandle = connected?.b()
                     savedStateHandle?.getStateFlow("DATA_VALUE", null)
@@ -182,7 +182,7 @@ class d_2(
                     null
                 } else {
                     val fragmentContainer = fragment.activityContext.fragmentPlaceHolder
-                    val fragmentBehavior = io.netty.handler.ssl.p_2.y(fragment.activityContext, fragmentContainer)
+                    val fragmentBehavior = androidx.navigation.Navigation.findNavController(fragment.activityContext, fragmentContainer)
                     val connected = fragmentBehavior.f()
                     val savedStateHandle = connected?.b()
                     savedStateHandle?.getStateFlow("DATA_VALUE", null)

@@ -1,5 +1,6 @@
 package app.errors
 
+import androidx.navigation.Navigation
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -42,7 +43,6 @@ import contracts.UpdateResultContract
 import core.CoreActivity
 import decoders.ImageFormatDecoderFactory
 import exceptions.ErrorCodeException
-import io.netty.handler.ssl.p_2
 import java.util.Locale
 import app.ui.result.KeyboardVisibilityListener
 import listeners.TaskSuccessListener
@@ -119,7 +119,7 @@ abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperation
     }
 
     override val navController: NavController
-        get() = p_2.y(activityContext, fragmentPlaceHolder)
+        get() = Navigation.findNavController(activityContext, fragmentPlaceHolder)
 
     override fun hideKeyboard(newFocusView: View?) {
         val view = getFocusView(newFocusView)

@@ -19,7 +19,7 @@ class PriorityTaskRunnable : Runnable {
     }
 
     /**
-     * Mode 0 catches any Exception and passes it to k_2.d without rethrowing. Mode 1 lets
+     * Mode 0 catches any Exception and passes it to LogHelper.error without rethrowing. Mode 1 lets
      * exceptions reach the calling thread.
      */
     override fun run() {
@@ -27,7 +27,7 @@ class PriorityTaskRunnable : Runnable {
             try {
                 task.run()
             } catch (e: Exception) {
-                kotlin.jvm.internal.k_2.d("Executor", "Background execution failure.", e)
+                com.kenai.jffi.LogHelper.error("Executor", "Background execution failure.", e)
             }
         } else {
             // Priority 0 is the default thread priority. It applies to whichever pool thread runs

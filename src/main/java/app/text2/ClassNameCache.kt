@@ -1,6 +1,5 @@
 package app.text2
 
-import io.grpc.internal.m_2
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
 
@@ -13,7 +12,7 @@ object ClassNameCache {
         var name: String? = nameCache[kc]
         // Two threads can both miss and compute the name; the later put wins.
         if (name == null) {
-            name = m_2.M(kc).name
+            name = kc.java.name
             nameCache[kc] = name
         }
         return name

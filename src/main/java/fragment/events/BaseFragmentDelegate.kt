@@ -28,10 +28,9 @@ import com.veltero.wallet.app.R
 import com.fasterxml.jackson.core.JsonProcessingException
 import eventutils.EventUtils
 import app.events2.EventHandler
-import io.grpc.internal.TypeMappings
-import io.grpc.netty.NavGraphs
+import androidx.navigation.Navigation
+import io.grpc.netty.AppUtils
 import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
-import io.netty.handler.ssl.NavLookup
 import navigation.AppNavController
 import routing.FragmentNavigator
 import kotlin.reflect.KClass
@@ -60,7 +59,7 @@ abstract class BaseFragmentDelegate : CoreFragment(), ActivityHolder, FragmentHo
     }
 
     final override fun showFragment(id: Int, id1: Int, param: Any?) {
-        io.grpc.netty.AppUtils.showFragment(this, id, id1, param)
+        AppUtils.showFragment(this, id, id1, param)
     }
 
     final override fun showLoading(message: String?) {
@@ -157,7 +156,7 @@ abstract class BaseFragmentDelegate : CoreFragment(), ActivityHolder, FragmentHo
         // arguments or no key. Malformed JSON throws JsonProcessingException.
         return arguments
             ?.getString("DATA_VALUE")
-            ?.let { objectMapper.readValue(it, TypeMappings.javaTypeOf(valueType)) }
+            ?.let { objectMapper.readValue(it, valueType.java) }
     }
 
     final override val fragment: Fragment
@@ -171,13 +170,13 @@ abstract class BaseFragmentDelegate : CoreFragment(), ActivityHolder, FragmentHo
         get() = R.layout.view_loading
 
     final override val navController: AppNavController
-        get() = NavLookup.findNavController(activityContext, fragmentPlaceHolder)
+        get() = Navigation.findNavController(activityContext, fragmentPlaceHolder)
 
     final override val navGraph: Int?
-        get() = NavGraphs.navGraphOf(this)
+        get() = AppUtils.getNavGraphExtra(this)
 
     final override val startDestination: Int?
-        get() = NavGraphs.startDestinationOf(this)
+        get() = AppUtils.getStartDestinationExtra(this)
 
     final override fun hideLoading() {
         modalViewDataBinding?.let {

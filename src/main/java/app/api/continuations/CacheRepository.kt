@@ -4,7 +4,6 @@ import com.veltero.app.room.MainDatabase
 import com.veltero.app.room.entities.CacheDaoEntity
 import com.fasterxml.jackson.databind.ObjectMapper
 
-import io.grpc.internal.m_2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -37,7 +36,7 @@ class CacheRepository(private val objectMapper: ObjectMapper, private val databa
         val data = cacheDao.getValue(key)?.data ?: return null
         // A missing row and data that fails to parse both give null, not an exception.
         return runCatching {
-            objectMapper.readValue(data, m_2.M(klass))
+            objectMapper.readValue(data, klass.java)
         }.getOrNull()
     }
 

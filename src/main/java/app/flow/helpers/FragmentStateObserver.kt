@@ -1,10 +1,10 @@
 package app.flow.helpers
 
+import androidx.navigation.Navigation
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.flow6.FlowEmitter
-import io.netty.handler.ssl.p_2
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.reflect.KClass
 
@@ -16,7 +16,7 @@ class FragmentStateObserver(
 ) {
     suspend fun observe() {
         // Returns without observing when there is no current entry or saved-state handle.
-        val currentEntry = p_2.x(fragment.requireView()).currentEntry ?: return
+        val currentEntry = Navigation.findNavController(fragment.requireView()).currentEntry ?: return
         val savedStateHandle = currentEntry.savedStateHandle ?: return
         val stateFlow: StateFlow<Any?> = savedStateHandle.getStateFlow(key, null)
 

@@ -27,7 +27,7 @@ internal class EmployeeBalanceFlows(
     ) {
         // Source built from factory mode 5, shared in the view model scope and wrapped in flow mode 23
         val filters = FlowTransforms.shareFlow(
-            sourceFactory = kotlin.jvm.internal.k_2.b(
+            sourceFactory = kotlinx.coroutines.flow.flow(
                 DeferredFactory(
                     type = 5,
                     model = model,

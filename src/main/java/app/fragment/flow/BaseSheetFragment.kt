@@ -1,5 +1,6 @@
 package app.fragment.flow
 
+import androidx.navigation.fragment.NavHostFragment
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -23,7 +24,6 @@ import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder
 import com.veltero.app.ui.model.AbstractViewModel
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
-import kotlin.jvm.internal.k_2
 import kotlin.reflect.KClass
 import sheet.SheetDialog
 import sheet.SheetDialogFragment
@@ -54,7 +54,7 @@ abstract class BaseSheetFragment : SheetDialogFragment(), FragmentOperationsHold
     fun putResultValue(value: Any?, keyDefault: String) {
         // A key passed in the arguments takes precedence over keyDefault.
         val key = arguments?.getString("EXTRA_KEY_VALUE") ?: keyDefault
-        k_2.f(this).previousBackStackEntry?.savedStateHandle?.let { handle ->
+        NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.let { handle ->
             val mapper = ViewBindings.getObjectMapper(this)
             // value is serialized to JSON first, then wrapped in FragmentEvent and serialized
             // again under "item". A null value stores FragmentEvent(null).

@@ -1,12 +1,11 @@
 package app.fragment.flow
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.DialogInterface
 import android.view.KeyEvent
 import androidx.lifecycle.lifecycleScope
 import app.binding.callback.ActivityHolder2
 import app.flow.helpers.FlowExtensions
-import kotlin.jvm.internal.k_2
-
 // kind 0: owner is a BaseBindingDialogFragment, otherwise a BaseSheetFragment
 class DialogKeyListener(private val owner: ActivityHolder2, private val kind: Int) :
     DialogInterface.OnKeyListener {
@@ -30,7 +29,7 @@ class DialogKeyListener(private val owner: ActivityHolder2, private val kind: In
                         // A BACK release is consumed even when the dialog is not cancelable, so
                         // the dialog stays open.
                         if (d.isCancelable)
-                            k_2.f(d).navigateBack()
+                            NavHostFragment.findNavController(d).navigateBack()
                     }else return false
                 }
             }
@@ -47,7 +46,7 @@ class DialogKeyListener(private val owner: ActivityHolder2, private val kind: In
                         // Same rule as the dialog branch, but gated by isDismissible() instead of
                         // isCancelable.
                         if (d.isDismissible())
-                            k_2.f(d).navigateBack()
+                            NavHostFragment.findNavController(d).navigateBack()
                     }else return false
                 }
             }

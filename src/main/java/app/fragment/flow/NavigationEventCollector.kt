@@ -1,10 +1,10 @@
 package app.fragment.flow
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.Navigation
 import app.nav.launch.PreviousNextEvent
 import app.nav.launch.ShowFragmentEvent
 import app.scan.ScanUtils
-import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,13 +20,13 @@ class NavigationEventCollector(
                 val s = value as PreviousNextEvent
                 // A target takes precedence over count.
                 if (s.target != null)
-                    k_2.f(fragment).popBackTo(s.target, false)
+                    NavHostFragment.findNavController(fragment).popBackTo(s.target, false)
                 else {
                     // A missing count means one step back. Zero or a negative count navigates
                     // nowhere.
                     val t = s.count ?: 1
                     for (i in 0 until t)
-                        k_2.f(fragment).navigateBack()
+                        NavHostFragment.findNavController(fragment).navigateBack()
                 }
             }
             else -> {

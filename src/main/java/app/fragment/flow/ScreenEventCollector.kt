@@ -1,5 +1,6 @@
 package app.fragment.flow
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.Navigation
 import app.binding2.ViewBindings
 import app.nav.launch.ChangeActivityEvent
@@ -10,7 +11,6 @@ import app.util.bundleOf
 import com.veltero.app.extensions.FragmentEvent
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.wallet.app.R
-import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -35,7 +35,7 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
                         .popBackTo(R.id.generalFragment, false)
                 // Read after the pop above. With no entry or saved state handle, the web data is
                 // dropped.
-                val r = k_2.f(fragment).backStackEntry()
+                val r = NavHostFragment.findNavController(fragment).backStackEntry()
                 val m = r?.savedStateHandle()
                 if (m != null) {
                     // Encoded twice: WebData becomes a JSON string inside FragmentEvent, which is
@@ -54,12 +54,12 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
             2->{
                 val s = value as PreviousNextEvent
                 if (s.target != null)
-                    k_2.f(fragment).popBackTo(s.target, false)
+                    NavHostFragment.findNavController(fragment).popBackTo(s.target, false)
                 else {
                     // A missing count means one step back. Zero or a negative count does nothing.
                     val t = s.count ?: 1
                     for (i in 0 until t)
-                        k_2.f(fragment).navigateBack()
+                        NavHostFragment.findNavController(fragment).navigateBack()
                 }
             }
             else -> {

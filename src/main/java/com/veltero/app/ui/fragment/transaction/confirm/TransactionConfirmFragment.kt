@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.transaction.confirm
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.View
 import app.flow.emit.ItemValuesCollector
@@ -27,7 +28,6 @@ import app.events2.ConfirmEventHandler
 import app.events2.EventDispatcher
 import app.events2.EventHandler
 import adapters.BaseItemAdapter
-import kotlin.jvm.internal.k_2
 import app.ui.flows.SpacingItemDecoration
 import utils.AppUtils
 
@@ -136,7 +136,7 @@ class TransactionConfirmFragment : BaseViewModelFragment(),
         // is ignored.
         if (eventData == true) {
             if (eventKey?.key == "key_confirm_event_pin_transaction") {
-                val backStack = k_2.f(this).backStack.value
+                val backStack = NavHostFragment.findNavController(this).backStack.value
                 backStack.any {
                     it.destination.id == R.id.payrollCompanyCreateFragment
                 }
