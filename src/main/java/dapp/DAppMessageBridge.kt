@@ -1,5 +1,6 @@
 package dapp
 
+import app.utils.sendWebResponse
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.veltero.app.ui.fragment.web.dApp.DAppMethod
@@ -11,7 +12,6 @@ import org.json.JSONObject
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
-import utils.AppUtils
 import java.security.SignatureException
 
 class DAppMessageBridge(
@@ -120,7 +120,7 @@ class DAppMessageBridge(
                     return
                 }
                 val addressRecovered = Keys.getAddress(publicKey.toString(16))
-                AppUtils.sendWebResponse(webView,network,addressRecovered,id)
+                webView.sendWebResponse(network, addressRecovered, id)
 
             }
 

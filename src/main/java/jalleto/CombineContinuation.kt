@@ -1,5 +1,6 @@
 package jalleto
 
+import app.utils.shouldLoadPage
 import accountflows.AccountItemFlow
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -58,7 +59,6 @@ import operationstate.OperationEvent
 import operationstate.OperationGeneralError
 import operationstate.OperationSkipped
 import repositories.ApproveTransactionsRepository
-import app.utils.AppUtils
 import wallets.WalletTransform
 import kotlin.reflect.KClass
 
@@ -86,7 +86,7 @@ class CombineContinuation(
                 // a newer generation always wins; within one generation the hints decide
                 if (next.generation > previous.generation ||
                     next.generation >= previous.generation &&
-                    AppUtils.shouldLoadPage(next.hint, previous.hint, loadType)
+                    next.hint.shouldLoadPage(previous.hint, loadType)
                 ) next else previous
             }
 

@@ -1,16 +1,16 @@
 package payorder
 
+import app.utils.toDateLabel
 import com.veltero.app.network.entity.pay.PayOrderData
 import com.veltero.app.ui.adapters.anyItems.holders.TextItem
 import com.veltero.app.ui.adapters.anyItems.holders.pay.PaiOrderItem
 import com.veltero.app.ui.fragment.pay.account.details.PayAccountViewModel
-import utils.AppUtils
 
 class PayOrderListBuilder(private val viewModel: PayAccountViewModel) {
 
     fun build(item: PayOrderData): List<Any> {
         val list = ArrayList<Any>()
-        val data = AppUtils.toDateLabel(item.order.createdAt)
+        val data = item.order.createdAt.toDateLabel()
         data?.let {
             if (viewModel.walletAddress != it.argsToString()) {
                 viewModel.walletAddress = it.argsToString()

@@ -11,9 +11,11 @@ import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
+import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.core.view.doOnAttach
+import androidx.core.view.isVisible
 import androidx.core.view.doOnDetach
 import androidx.core.view.updatePadding
 import androidx.emoji2.text.s_2
@@ -193,6 +195,11 @@ abstract class ViewBindings : App, KoinComponent {
                     }
                 }
             }
+        }
+
+        @JvmStatic
+        fun setVisibleIf(view: View, visible: Boolean) {
+            view.isVisible = visible
         }
 
         @JvmStatic

@@ -218,7 +218,7 @@ public final class TaggedHolder implements TrimmingStrategy, l2_2, i2_2, org.bou
             // Each attribute is read only when present and is 0 otherwise, so type defaults to
             // linear and tileMode to CLAMP. The indices are positions in Styleable.gradientColor
             // and must stay aligned with it.
-            TypedArray array = ViewBindings.obtainAttributes(resources, theme, attrs, Styleable.gradientColor);
+            TypedArray array = androidx.core.content.res.TypedArrayUtils.obtainAttributes(resources, theme, attrs, Styleable.gradientColor);
             float startX = !ViewBindings.hasAttribute(parser, "startX") ? 0.0F : array.getFloat(8, 0.0F);
             float startY = !ViewBindings.hasAttribute(parser, "startY") ? 0.0F : array.getFloat(9, 0.0F);
             float endX = !ViewBindings.hasAttribute(parser, "endX") ? 0.0F : array.getFloat(10, 0.0F);
@@ -251,7 +251,7 @@ public final class TaggedHolder implements TrimmingStrategy, l2_2, i2_2, org.bou
                 }
                 // Each item needs both color and offset; a missing one throws.
                 if (next == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-                    TypedArray itemArray = ViewBindings.obtainAttributes(resources, theme, attrs, Styleable.gradientColorItem);
+                    TypedArray itemArray = androidx.core.content.res.TypedArrayUtils.obtainAttributes(resources, theme, attrs, Styleable.gradientColorItem);
                     boolean hasColor = itemArray.hasValue(0);
                     boolean hasOffset = itemArray.hasValue(1);
                     if (!hasColor || !hasOffset) {

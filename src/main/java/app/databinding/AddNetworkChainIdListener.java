@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.network.AddNetworkContract;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Listener kept by the add-network binding that pushes input text into the view model.

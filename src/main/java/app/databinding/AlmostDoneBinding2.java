@@ -17,7 +17,7 @@ import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.ui.views.InputView;
 import com.veltero.app.ui.views.focusable.FocusableView;
-import com.veltero.app.utils.AppUtils;
+import app.utils.AppUtils;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;

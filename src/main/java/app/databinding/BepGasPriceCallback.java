@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasCont
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Two-way binding callback that copies the gas price input text into the view model's price flow

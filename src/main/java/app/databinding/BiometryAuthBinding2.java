@@ -203,7 +203,7 @@ public final class BiometryAuthBinding2 extends BiometryAuthBinding implements O
             this.biometricIcon.setOnClickListener(this.autoLoginInfoClickListener);
             // The primary button is wired to clickNo and the secondary button to clickYes.
             this.primaryButton.setOnClickListener(this.noClickListener);
-            ViewBindings.setListeners(this.biometricSwitch, null, this.statecallback0);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.biometricSwitch, null, this.statecallback0);
             this.secondaryButton.setOnClickListener(this.yesClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -568,7 +568,7 @@ class BridgeCreateBindingImpl private constructor(
             button.setOnClickListener(nextCallback)
             fromCurrency.setOnClickListener(sourceCallback)
             toCurrency.setOnClickListener(tokenCallback)
-            ViewBindings.setCheckedListener(switchView, checkedCallback, null)
+            ViewBindings.setChecked(switchView, checkedCallback, null)
         }
         if ((visibleMask) != 0L) {
             // needMore already holds the chosen string here: totalPay when valid, the

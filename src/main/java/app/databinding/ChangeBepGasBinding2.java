@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Binds the gas price screen (header back action, price input, confirm button) to

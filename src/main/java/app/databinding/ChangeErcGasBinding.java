@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import callback.OnClickListener;
 import events.HeaderAction;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.ClickListener;
 import callback.ActionListener;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;

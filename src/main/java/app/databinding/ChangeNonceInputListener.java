@@ -4,7 +4,7 @@ import com.veltero.app.ui.fragment.transaction.settings.nonce.ChangeNonceContrac
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Writes text typed into nonceInput back into the view model's nonceInput flow.

@@ -12,7 +12,7 @@ import app.binding.ClickBinding;
 import app.binding.InputChangedBinding;
 import app.binding.callback.DialogBuilder;
 import app.binding2.ViewBindings;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import views.ViewVisibility;
 
 import com.veltero.app.generated.callback.AfterInputChanged$Listener;

@@ -203,10 +203,10 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
         AppHelpers.setTextFromArgs(this.labelText, itemCompanyInfoPeriodDesc)
         NavigationHelper.setVisible(this.labelText, hasPeriod)
         NavigationHelper.setVisible(this.iconImageTwo, hasCompanyLogo)
-        ViewBindings.getFeed(this.iconImageTwo, itemCompanyCompanyLogo, null)
+        ViewBindings.loadImage(this.iconImageTwo, itemCompanyCompanyLogo, null)
         TextViewBindingAdapter.setText(this.textTwo, itemCompanyPosition)
         NavigationHelper.setVisible(this.textTwo, hasPosition)
-        ViewBindings.getFeed(this.imageThree, itemCompanyTokenImageUrl, null)
+        ViewBindings.loadImage(this.imageThree, itemCompanyTokenImageUrl, null)
         AppHelpers.setTextFromArgs(this.textFour, itemCompanySalaryDesc)
         TextViewBindingAdapter.setText(this.textFive, itemCompanySalaryUsdValueDesc)
     }

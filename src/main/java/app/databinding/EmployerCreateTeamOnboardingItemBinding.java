@@ -56,7 +56,7 @@ public final class EmployerCreateTeamOnboardingItemBinding extends ActionHeaderB
             src = 0;
         }
         if (dirtyData != 0) {
-            ViewBindings.setImageResource((ShapeableImageView) this.icon, src);
+            ViewBindings.setImageResourceId((ShapeableImageView) this.icon, src);
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextRes((MaterialTextView) this.title, name);
         }
     }

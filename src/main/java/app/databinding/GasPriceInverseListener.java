@@ -3,7 +3,7 @@ package app.databinding;
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasContract;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import textinput.AppUtils;
+import app.utils.AppUtils;
 
 // Pushes the gas price typed into the input back into the view model
 public final class GasPriceInverseListener implements androidx.databinding.d_2 {

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import com.veltero.app.ui.fragment.wallet.create.importFromSeed.ImportFromSeedContract;
 

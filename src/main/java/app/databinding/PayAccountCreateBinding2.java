@@ -31,7 +31,7 @@ import java.util.List;
 import images.ImageBindings;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import app.binding2.ViewBindings;
 
 /**

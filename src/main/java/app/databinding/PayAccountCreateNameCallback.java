@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateContract;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Two-way binding callback that pushes the name input text into the view model's company name flow

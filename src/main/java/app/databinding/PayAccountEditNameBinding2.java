@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import actions.ActionListener;
 import callbacks.ClickListener;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Two-way binds the company name to nameInput and enables the next button from nextEnabled. It

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import app.binding.callback.DialogBuilder;
 import app.binding.ClickBinding;
 import app.platform.NavigationHelper;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import widgets.SwitchBindings;
 
 import com.veltero.app.generated.callback.HeaderAction$Listener;

@@ -4,7 +4,7 @@ import com.veltero.app.ui.fragment.pay.account.editNotifyEmail.PayAccountEditNot
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Copies edited email text back into the view model's email flow.

@@ -4,7 +4,7 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAd
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Writes the text of nameInput into the view model's contact flow.

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import binding.ClickListener;
 import callback.ActionListener;
 import app.platform.NavigationHelper;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;

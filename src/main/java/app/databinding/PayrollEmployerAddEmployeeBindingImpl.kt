@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.utils.setAttrChangeListener
 import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
@@ -400,16 +401,16 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
         if ((flagCopy and 0x4000L) != 0L) {
             addressView.setAddressCreate(addressScannerCallback)
             addressView.setAfterTextChanged(addressChangedCallback)
-            AppUtils.setAttrChangeListener(contactInput, contactAttrChanged)
+            contactInput.setAttrChangeListener(contactAttrChanged)
             endDateText.setOnClickListener(endPeriodClick)
             startDateText.setOnClickListener(startPeriodClick)
-            AppUtils.setAttrChangeListener(fullNameInput, fullNameAttrChanged)
+            fullNameInput.setAttrChangeListener(fullNameAttrChanged)
             headerView.setOnBackClickListener(headerActionCallback)
-            ViewBindings.setCheckedListener(noneRadio, noneChecked, null)
-            ViewBindings.setCheckedListener(dayRadio, dayChecked, null)
-            ViewBindings.setCheckedListener(weekRadio, weekChecked, null)
-            ViewBindings.setCheckedListener(monthRadio, monthChecked, null)
-            AppUtils.setAttrChangeListener(positionInput, positionAttrChanged)
+            ViewBindings.setChecked(noneRadio, noneChecked, null)
+            ViewBindings.setChecked(dayRadio, dayChecked, null)
+            ViewBindings.setChecked(weekRadio, weekChecked, null)
+            ViewBindings.setChecked(monthRadio, monthChecked, null)
+            positionInput.setAttrChangeListener(positionAttrChanged)
             salaryTypeText.setOnClickListener(salaryTypeClick)
             val salaryView: TextView = salaryInput
             val watchSalary: Boolean? = true

@@ -4,7 +4,7 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAd
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Copies edited position text back into the view model's position flow.

@@ -212,7 +212,7 @@ public final class PrivateKeyBinding2 extends PrivateKeyBinding implements OnCli
             NavigationHelper.setVisible(loadingProgress, loadingValue);
         }
         if ((bindingFlags & 0x62L) != 0) {
-            ViewBindings.setBitmap(qrCodeImage, qrBitmapValue);
+            ViewBindings.loadImage2(qrCodeImage, qrBitmapValue);
         }
         if ((bindingFlags & 0x68L) != 0) {
             // Enabled only while the data flow holds a non-null entity.

@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.wallet.create.importFromPrivateKey.WalletImpo
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Writes the input field's text back into the view model's privateKey flow.

@@ -139,7 +139,7 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
           context = shapeableImageViews.context
           drawableRes = R.drawable.button_transparent_stroke_r12
         }
-        drawable = ViewBindings.compatGetDrawable(context, drawableRes)
+        drawable = ViewBindings.loadDrawable(context, drawableRes)
     }
     if ((dirtyFlags and 0x8L) != 0L) {
 
@@ -148,7 +148,7 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
     if ((dirtyFlags and 0xaL) != 0L) {
 
         AppHelpers.setTextFromArgs(this.firstText, descItemThirdText)
-        ViewBindings._com__veltero_app__utils_AppUtils__bindingAdapter_setImageTitleDrawable(
+        ViewBindings.setImageResourceId(
         this.firstView as ShapeableImageView, descItemThirdTextAndIconRes)
         TextViewBindingAdapter.setText(this.secondText, descItemThirdTextTitle)
     }

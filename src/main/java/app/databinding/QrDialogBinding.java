@@ -133,7 +133,7 @@ public final class QrDialogBinding extends QrBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when there is no view model, no flow or no bitmap yet.
-            ViewBindings.setBitmap(this.qrImage, viewModelQrBitmapGetValue);
+            ViewBindings.loadImage2(this.qrImage, viewModelQrBitmapGetValue);
         }
     }
     // flag mapping

@@ -255,7 +255,7 @@ public final class ReceiveBinding2 extends ReceiveBinding implements OnClickList
             NavigationHelper.showIf(this.progressBar, loaded);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindings.setBitmap(this.qrImage2, bitmap);
+            ViewBindings.loadImage2(this.qrImage2, bitmap);
         }
     }
 

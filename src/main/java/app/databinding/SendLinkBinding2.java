@@ -209,7 +209,7 @@ public final class SendLinkBinding2 extends SendLinkBinding implements OnClickLi
         }
 
         if ((j & 28) != 0) {
-            ViewBindings.setBitmap(this.mboundView2, qrBitmapValue);
+            ViewBindings.loadImage2(this.mboundView2, qrBitmapValue);
         }
 
         if ((26 & j) != 0) {

@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 import com.veltero.app.ui.fragment.pay.account.editNotifyTelegram.PayAccountEditNotifyTelegramContract;
 
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -137,7 +137,7 @@ public final class TransactionHistoryItemBindingImpl extends TransactionSwapBind
             ViewBindings.loadImage(this.secondIcon, iconUrl2, null);
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.firstText, value1);
             BindingAdapters.visibleIf(this.thirdIcon, hasOperationIcon);
-            ViewBindings.setImageRes(this.thirdIcon, operationIcon);
+            ViewBindings.setImageResourceId(this.thirdIcon, operationIcon);
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.secondText, value2);
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.thirdText, value3);
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.fourthText, value4);

@@ -134,7 +134,7 @@ public final class WebPageItemBinding extends ComponentBindingBase implements On
       this.mboundView0.setOnClickListener(this.rootClickListener);
     }
     if (dirtyFlags_0 != 0) {
-      ViewBindings.setBitmap((ShapeableImageView) this.mboundView1, mboundView3TrailingIconEntity);
+      ViewBindings.loadImage2((ShapeableImageView) this.mboundView1, mboundView3TrailingIconEntity);
       androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.titleText, titleTextTitleValue);
     }
   }

@@ -1,6 +1,6 @@
 package app.dimension;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 public final class DimensionUndefined extends AppUtils {
     /**

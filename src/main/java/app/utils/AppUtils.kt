@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.utils
 
 import com.kenai.jffi.LogHelper
@@ -49,7 +51,7 @@ import java.util.Locale
 import kotlinx.coroutines.Deferred
 import org.json.JSONObject
 
-abstract class AppUtils {
+abstract class AbstractClientBuilder {
     abstract fun createClient(context: Context, looper: Looper, settings: ClientSettings, options: ApiOptions?, callbacks: ConnectionCallbacks, failedListener: ConnectionFailedListener): ApiClient
 }
 

@@ -1,5 +1,7 @@
 package app.fragment.flow
 
+import app.utils.publishEvent
+import app.utils.registerEvents
 import androidx.navigation.fragment.NavHostFragment
 import android.app.Dialog
 import android.content.Context
@@ -17,7 +19,6 @@ import app.errors.BaseActivity2
 import app.events2.EventHandler
 import app.scan.ScanUtils
 import app.util.pairsToBundle
-import app.utils.AppUtils
 import com.veltero.app.extensions.FragmentEvent
 import com.veltero.app.ui.fragment.base.interfaces.FragmentEventHolder
 import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder
@@ -55,10 +56,10 @@ abstract class BaseSheetFragment : SheetDialogFragment(), FragmentOperationsHold
         // A key passed in the arguments takes precedence over keyDefault.
         val key = arguments?.getString("EXTRA_KEY_VALUE") ?: keyDefault
         NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.let { handle ->
-            val mapper = ViewBindings.getObjectMapper(this)
+            val mapper = ViewBindings.getObjectMapper2(this)
             // value is serialized to JSON first, then wrapped in FragmentEvent and serialized
             // again under "item". A null value stores FragmentEvent(null).
-            val item = value?.let { ViewBindings.getObjectMapper(this).writeValueAsString(it) }
+            val item = value?.let { ViewBindings.getObjectMapper2(this).writeValueAsString(it) }
             handle.set(key, pairsToBundle("item" to mapper.writeValueAsString(FragmentEvent(item))))
         }
         // This runs whether or not a previous back stack entry exists.
@@ -86,11 +87,11 @@ abstract class BaseSheetFragment : SheetDialogFragment(), FragmentOperationsHold
     }
 
     override fun setEvent(name: String?, value: Any?) {
-        AppUtils.publishEvent(this, name, value)
+        this.publishEvent(name, value)
     }
 
     override fun collectEvents(vararg handlers: EventHandler) {
-        AppUtils.registerEvents(this, handlers)
+        this.registerEvents(handlers)
     }
 
     override fun showFragment(enterAnim: Int, exitAnim: Int?, target: Any?, navDirection: NavigationOptions?) {

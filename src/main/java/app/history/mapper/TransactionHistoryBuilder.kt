@@ -1,11 +1,11 @@
 package app.history.mapper
 
+import app.utils.toDateLabel
 import app.balances.WalletViewModel
 import app.transactions.TransactionSubmitter
 import app.ui.ResourceImageHolder
 import app.ui.UrlImageHolder
 import app.util.trimDecimalsDefault
-import app.utils.AppUtils
 import com.veltero.app.network.entity.gas.TxInfo
 import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.protocols.ProtocolType
@@ -44,7 +44,7 @@ class TransactionHistoryBuilder(
         is TransactionDataTo.Bridge -> HistoryTransaction.In(
             id = entity.id,
             hash = entity.hash,
-            dateTitle = AppUtils.toDateLabel(Date(entity.createTime)),
+            dateTitle = Date(entity.createTime).toDateLabel(),
             time = entity.createTime,
             networkCode = entity.networkCode,
             tokenCode = dataModel.tokenCode,
@@ -63,7 +63,7 @@ class TransactionHistoryBuilder(
         is TransactionDataTo.Input -> HistoryTransaction.In(
             id = entity.id,
             hash = entity.hash,
-            dateTitle = AppUtils.toDateLabel(Date(entity.createTime)),
+            dateTitle = Date(entity.createTime).toDateLabel(),
             time = entity.createTime,
             networkCode = entity.networkCode,
             tokenCode = entity.tokenCode,
@@ -82,7 +82,7 @@ class TransactionHistoryBuilder(
         is TransactionDataTo.Send -> HistoryTransaction.In(
             id = entity.id,
             hash = entity.hash,
-            dateTitle = AppUtils.toDateLabel(Date(entity.createTime)),
+            dateTitle = Date(entity.createTime).toDateLabel(),
             time = entity.createTime,
             networkCode = entity.networkCode,
             tokenCode = entity.tokenCode,
@@ -101,7 +101,7 @@ class TransactionHistoryBuilder(
         is TransactionDataTo.Swap -> HistoryTransaction.In(
             id = entity.id,
             hash = entity.hash,
-            dateTitle = AppUtils.toDateLabel(Date(entity.createTime)),
+            dateTitle = Date(entity.createTime).toDateLabel(),
             time = entity.createTime,
             networkCode = entity.networkCode,
             tokenCode = dataModel.tokenCode,
@@ -157,7 +157,7 @@ class TransactionHistoryBuilder(
                         HistoryTransaction.Out(
                             id = entity.id,
                             hash = entity.hash,
-                            dateTitle = AppUtils.toDateLabel(Date(entity.createTime)),
+                            dateTitle = Date(entity.createTime).toDateLabel(),
                             time = entity.createTime,
                             networkCode = entity.networkCode,
                             tokenCode = entity.tokenCode,
@@ -217,7 +217,7 @@ class TransactionHistoryBuilder(
                             HistoryTransaction.Out(
                                 id = entity.id,
                                 hash = entity.hash,
-                                dateTitle = AppUtils.toDateLabel(Date(entity.createTime)),
+                                dateTitle = Date(entity.createTime).toDateLabel(),
                                 time = entity.createTime,
                                 networkCode = entity.networkCode,
                                 tokenCode = entity.tokenCode,
@@ -274,7 +274,7 @@ class TransactionHistoryBuilder(
             hash = transaction.hash,
             tokenCode = transaction.tokenCode,
             networkCode = transaction.networkCode,
-            dateTitle = AppUtils.toDateLabel(Date(transaction.createTime)),
+            dateTitle = Date(transaction.createTime).toDateLabel(),
             title = if (isSuccess)
                 StringResArgs(R.string.approve)
             else if (isFailed)
@@ -319,7 +319,7 @@ class TransactionHistoryBuilder(
         return HistoryTransaction.Action(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = AppUtils.toDateLabel(Date(transaction.createTime)),
+            dateTitle = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = transaction.networkCode,
             tokenCode = transaction.tokenCode,
@@ -371,7 +371,7 @@ class TransactionHistoryBuilder(
         return HistoryTransaction.Action(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = AppUtils.toDateLabel(Date(transaction.createTime)),
+            dateTitle = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = transaction.networkCode,
             tokenCode = transaction.tokenCode,
@@ -407,7 +407,7 @@ class TransactionHistoryBuilder(
         return HistoryTransaction.Cancel(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = AppUtils.toDateLabel(Date(transaction.createTime)),
+            dateTitle = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = transaction.networkCode,
             networkName = transaction.networkName,
@@ -439,7 +439,7 @@ class TransactionHistoryBuilder(
         return HistoryTransaction.Action(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = AppUtils.toDateLabel(Date(transaction.createTime)),
+            dateTitle = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = transaction.networkCode,
             tokenCode = transaction.tokenCode,
@@ -480,7 +480,7 @@ class TransactionHistoryBuilder(
         return HistoryTransaction.Action(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = AppUtils.toDateLabel(Date(transaction.createTime)),
+            dateTitle = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = dataTo.takeIf { it is TransactionDataTo.Bridge }
                 ?.let { it as TransactionDataTo.Bridge }?.networkCode
@@ -544,7 +544,7 @@ class TransactionHistoryBuilder(
         val outHistory = HistoryTransaction.Action(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = AppUtils.toDateLabel(Date(transaction.createTime)),
+            dateTitle = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = transaction.networkCode,
             tokenCode = transaction.tokenCode,
@@ -575,7 +575,7 @@ class TransactionHistoryBuilder(
                 HistoryTransaction.Action(
                     id = transaction.id,
                     hash = transaction.hash,
-                    dateTitle = AppUtils.toDateLabel(Date(transaction.createTime)),
+                    dateTitle = Date(transaction.createTime).toDateLabel(),
                     time = transaction.createTime,
                     networkCode = transaction.networkCode,
                     tokenCode = transaction.tokenCode,
@@ -620,7 +620,7 @@ class TransactionHistoryBuilder(
         return HistoryTransaction.Action(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = AppUtils.toDateLabel(Date(transaction.createTime)),
+            dateTitle = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = transaction.networkCode,
             tokenCode = transaction.tokenCode,
@@ -660,7 +660,7 @@ class TransactionHistoryBuilder(
         return HistoryTransaction.Swap(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = AppUtils.toDateLabel(Date(transaction.createTime)),
+            dateTitle = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = transaction.networkCode,
             tokenCodeA = transaction.tokenCode,

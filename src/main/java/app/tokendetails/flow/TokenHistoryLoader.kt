@@ -1,5 +1,6 @@
 package app.tokendetails.flow
 
+import app.utils.toDateLabel
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.room.entities.TransactionDaoEntity
@@ -8,7 +9,6 @@ import com.veltero.app.ui.adapters.anyItems.holders.token.TokenDetailsDataItem
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItemFactory
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
 import com.veltero.app.ui.fragment.token.details.TokenDetailsViewModel
-import app.utils.AppUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -51,7 +51,7 @@ class TokenHistoryLoader(private val viewModel: TokenDetailsViewModel) {
         grouped.forEach { (date, items) ->
             val result = mutableListOf<Any>()
             // When no label is produced, that day's items are still added.
-            AppUtils.toDateLabel(Date(date))?.let { result.add(TextItem(it)) }
+            Date(date).toDateLabel()?.let { result.add(TextItem(it)) }
             result.addAll(items.map {
                 TransactionsHistoryItemFactory.create(compact, it)
             })

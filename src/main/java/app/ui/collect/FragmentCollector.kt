@@ -1,5 +1,6 @@
 package app.ui.collect
 
+import app.utils.showKeyboard
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -8,7 +9,6 @@ import app.biometry.showBiometricPrompt
 import app.scan.ScanUtils
 import app.state.ModelBinder
 import app.state.UiState
-import app.utils.AppUtils
 import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletFragment
 import com.veltero.app.ui.fragment.pay.account.settings.PayAccountSettingsFragment
 import com.veltero.app.ui.fragment.pay.order.create.PayOrderCreateFragment
@@ -98,7 +98,7 @@ internal class FragmentCollector(
                         amountView.visibility = View.VISIBLE
                         amountView.inputView.apply {
                             requestFocus()
-                            AppUtils.showKeyboard(this)
+                            this.showKeyboard()
                         }
                     }
                 }

@@ -1,11 +1,11 @@
 package app.ui.focus
 
+import app.utils.hideKeyboard
 import androidx.core.view.children
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewParent
 import android.widget.EditText
-import app.utils.AppUtils
 import com.veltero.app.ui.views.focusable.FocusableGroupView
 import com.veltero.app.ui.views.focusable.FocusableView
 
@@ -46,7 +46,7 @@ class FocusGroupFocusListener(
                     }
                 }
                 // v must be non-null here, or this throws.
-                AppUtils.hideKeyboard(v!!)
+                v!!.hideKeyboard()
             }
         }
     }

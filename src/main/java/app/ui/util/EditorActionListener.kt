@@ -1,10 +1,10 @@
 package app.ui.util
 
+import app.utils.hideKeyboard
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.utils.AppUtils
 import com.veltero.app.ui.views.AddressView
 import com.veltero.app.ui.views.AmountView
 import com.veltero.app.ui.views.InputView
@@ -26,12 +26,12 @@ class EditorActionListener(val view: ConstraintLayout, val style: Int) :
 					// A Done action or an Enter key-down both hide the keyboard and clear focus,
 					// and the event counts as handled.
 					if (actionId == EditorInfo.IME_ACTION_DONE) {
-						AppUtils.hideKeyboard(view)
+						view.hideKeyboard()
 						addressText.clearFocus()
 					} else if (event != null && event.action == KeyEvent.ACTION_DOWN &&
 						event.keyCode == KeyEvent.KEYCODE_ENTER
 					) {
-						AppUtils.hideKeyboard(view)
+						view.hideKeyboard()
 						addressText.clearFocus()
 					} else {
 						// Any other action returns false so the default editor handling still
@@ -44,12 +44,12 @@ class EditorActionListener(val view: ConstraintLayout, val style: Int) :
 			1 -> {
 				return (view as AmountView).run {
 					if (actionId == EditorInfo.IME_ACTION_DONE) {
-						AppUtils.hideKeyboard(view)
+						view.hideKeyboard()
 						inputView.clearFocus()
 					} else if (event != null && event.action == KeyEvent.ACTION_DOWN &&
 						event.keyCode == KeyEvent.KEYCODE_ENTER
 					) {
-						AppUtils.hideKeyboard(view)
+						view.hideKeyboard()
 						inputView.clearFocus()
 					} else {
 						return@run false
@@ -60,12 +60,12 @@ class EditorActionListener(val view: ConstraintLayout, val style: Int) :
 			else -> {
 				return (view as InputView).run {
 					if (actionId == EditorInfo.IME_ACTION_DONE) {
-						AppUtils.hideKeyboard(view)
+						view.hideKeyboard()
 						inputField.clearFocus()
 					} else if (event != null && event.action == KeyEvent.ACTION_DOWN &&
 						event.keyCode == KeyEvent.KEYCODE_ENTER
 					) {
-						AppUtils.hideKeyboard(view)
+						view.hideKeyboard()
 						inputField.clearFocus()
 					} else return@run false
 					return@run true

@@ -1,11 +1,12 @@
 package app.ui.util
 
+import app.utils.hideKeyboard
+import app.utils.showKeyboard
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.EditText
 import com.veltero.app.ui.views.HeaderView
 import com.veltero.app.ui.views.focusable.FocusableView
-import app.utils.AppUtils
 
 class HeaderFocusListener(
     private val headerView: HeaderView,
@@ -24,12 +25,12 @@ class HeaderFocusListener(
         }
         if (view is FocusableView && showBack) {
             headerView.backView.visibility = View.INVISIBLE
-            AppUtils.showKeyboard(headerView)
+            headerView.showKeyboard()
         }
         if (showBack.not()) {
             headerView.backView.visibility = if (headerView.backVisible) View.VISIBLE
             else View.INVISIBLE
-            AppUtils.hideKeyboard(headerView)
+            headerView.hideKeyboard()
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.util
 
+import app.utils.showKeyboard
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import com.veltero.app.ui.views.InputView
-import app.utils.AppUtils
 
 class InputViewClickListener(
     private val inputView: InputView,
@@ -28,7 +28,7 @@ class InputViewClickListener(
             }
             else -> {
                 inputView.inputField.requestFocus()
-                AppUtils.showKeyboard(inputView.inputField)
+                inputView.inputField.showKeyboard()
             }
         }
     }

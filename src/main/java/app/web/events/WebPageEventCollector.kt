@@ -1,6 +1,7 @@
 package app.web.events
 
-import app.utils.AppUtils
+import app.utils.sendWebError
+import app.utils.sendWebResponse
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
 import com.veltero.app.ui.fragment.web.pager.ChangeChainEventData
 import com.veltero.app.ui.fragment.web.pager.WebPagerFragment
@@ -40,21 +41,11 @@ internal class WebPageEventCollector(
                 // A null response reaches the page as an error with a fixed message.
                 if (response != null) {
                     webPageFragment?.webView?.let { webView ->
-                        AppUtils.sendWebResponse(
-                            webView,
-                            network as String,
-                            response as String,
-                            (requestId as Number).toLong()
-                        )
+                        webView.sendWebResponse(network as String, response as String, (requestId as Number).toLong())
                     }
                 } else {
                     webPageFragment?.webView?.let { webView ->
-                        AppUtils.sendWebError(
-                            webView,
-                            network as String,
-                            "Error transaction",
-                            (requestId as Number).toLong()
-                        )
+                        webView.sendWebError(network as String, "Error transaction", (requestId as Number).toLong())
                     }
                 }
             }

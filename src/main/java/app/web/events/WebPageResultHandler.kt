@@ -1,6 +1,7 @@
 package app.web.events
 
-import app.utils.AppUtils
+import app.utils.sendWebError
+import app.utils.sendWebResponse
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmResult
 import com.veltero.app.ui.fragment.web.dialogs.request.WebAppRequestResult
 import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageResult
@@ -24,21 +25,11 @@ internal class WebPageResultHandler(
                 // A null message sends the page a "Cancel" error instead of a signature.
                 if (dialogResult.message == null) {
                     webPageFragment?.webView?.let { webView ->
-                        AppUtils.sendWebError(
-                            webView,
-                            dialogResult.network,
-                            "Cancel",
-                            dialogResult.id
-                        )
+                        webView.sendWebError(dialogResult.network, "Cancel", dialogResult.id)
                     }
                 } else {
                     webPageFragment?.webView?.let { webView ->
-                        AppUtils.sendWebResponse(
-                            webView,
-                            dialogResult.network,
-                            dialogResult.message as String,
-                            dialogResult.id
-                        )
+                        webView.sendWebResponse(dialogResult.network, dialogResult.message as String, dialogResult.id)
                     }
                 }
             }
@@ -54,12 +45,7 @@ internal class WebPageResultHandler(
                         fragment.viewModel.onTransactionConfirm(confirmResult)
                     } else {
                         webPageFragment?.webView?.let { webView ->
-                            AppUtils.sendWebError(
-                                webView,
-                                confirmResult.net,
-                                "User rejected transaction",
-                                it as Long
-                            )
+                            webView.sendWebError(confirmResult.net, "User rejected transaction", it as Long)
                         }
                     }
                 }
@@ -91,12 +77,7 @@ internal class WebPageResultHandler(
                                 webView.evaluateJavascript(responseScript, null)
                             }
                         } else {
-                            AppUtils.sendWebError(
-                                webView,
-                                requestResult.network,
-                                "User cancelled",
-                                requestResult.id
-                            )
+                            webView.sendWebError(requestResult.network, "User cancelled", requestResult.id)
                         }
                     }
                 }

@@ -149,7 +149,7 @@ class CurrencyLargeView : ConstraintLayout {
             valueView.text = ""
         } else {
             v.visibility = View.VISIBLE
-            ViewBindings.bindImage(v, url, null)
+            ViewBindings.loadImage(v, url, null)
             nameView.visibility = View.VISIBLE
             hintView.visibility = View.INVISIBLE
             valueView.text = title

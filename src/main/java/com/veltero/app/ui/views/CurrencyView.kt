@@ -75,7 +75,7 @@ class CurrencyView : ConstraintLayout {
             select.visibility = View.VISIBLE
         } else {
             iconView.visibility = View.VISIBLE
-            ViewBindings.bindImage(iconView, url, null)
+            ViewBindings.loadImage(iconView, url, null)
             hint.visibility = View.VISIBLE
             default.visibility = View.GONE
             amount.text = value

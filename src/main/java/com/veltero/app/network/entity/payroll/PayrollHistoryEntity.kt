@@ -1,12 +1,12 @@
 package com.veltero.app.network.entity.payroll
 
+import app.utils.toDisplayDate
 import com.veltero.app.network.BaseNetworkEntity
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType
 import com.fasterxml.jackson.annotation.JsonFormat
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.util.Date
-import app.utils.AppUtils
 
 /**
  * Every field is nullable so partial records still parse; id maps from the "_id" key.
@@ -34,7 +34,7 @@ data class PayrollHistoryEntity(
      */
     @get:JsonIgnore
     val formatDate: String
-        get() = timestamp?.let { AppUtils.toDisplayDate(it) } ?: ""
+        get() = timestamp?.let { it.toDisplayDate() } ?: ""
 
     /**
      * Matches type against PayType names ignoring case; a null or unmatched type gives UNDEFINED

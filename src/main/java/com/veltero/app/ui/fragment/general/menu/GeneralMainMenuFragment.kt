@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.general.menu
 
+import app.utils.registerEvents
 import adapters.BaseItemAdapter
 import android.os.Bundle
 import android.view.View
@@ -12,7 +13,6 @@ import app.events2.EventDispatcher
 import fragment.events.BaseViewModelFragment
 import holders.ItemDelegate
 import app.support.ItemDiffDelegate
-import app.utils.AppUtils
 
 class GeneralMainMenuFragment: BaseViewModelFragment() {
     internal lateinit var viewModel: GeneralMainMenuContract.ViewModel
@@ -31,11 +31,7 @@ class GeneralMainMenuFragment: BaseViewModelFragment() {
 
         // Both handlers forward to the view model, which implements the confirm-sign and
         // network-select listeners.
-        AppUtils.registerEvents(
-            owner = this,
-            handler = ConfirmEventHandler(getViewModel()),
-            dispatcher = EventDispatcher(getViewModel())
-        )
+        (owner = this).registerEvents(handler = ConfirmEventHandler(getViewModel()), dispatcher = EventDispatcher(getViewModel()))
 
         adapter.currentList = listOf(
             EdgeSpacingDecoration(5f, 0f, 5f, 0f)

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.payroll.employee
 
+import app.utils.registerEvents
 import adapters.EmployeeCompanyAdapter
 import android.os.Bundle
 import android.view.View
@@ -11,7 +12,6 @@ import app.events2.EventDispatcher
 import fragment.events.BaseViewModelFragment
 import javax.inject.Inject
 import app.ui.adapters.PayItemAdapter
-import app.utils.AppUtils
 
 class PayrollEmployeeFragment : BaseViewModelFragment() {
 
@@ -43,7 +43,7 @@ class PayrollEmployeeFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Routes dispatched events to the view model, which is how network dialog results reach
         // onEvent.
-        AppUtils.registerEvents(this, EventDispatcher(viewModel))
+        this.registerEvents(EventDispatcher(viewModel))
 
         // Decoration and holder factories are set before any list is submitted, so the first rows
         // are already spaced and bound.

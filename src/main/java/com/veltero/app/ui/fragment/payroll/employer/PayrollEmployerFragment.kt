@@ -1,12 +1,12 @@
 package com.veltero.app.ui.fragment.payroll.employer
 
+import app.utils.registerEvents
 import android.os.Bundle
 import android.view.View
 import app.decor.ListDividerDecoration
 import app.events2.EventDispatcher
 import app.flows.collectInLifecycle
 import app.ui.payroll.PayrollBalanceItem
-import app.utils.AppUtils
 import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem
 import com.veltero.wallet.app.R
 import fragment.events.BaseViewModelFragment
@@ -35,7 +35,7 @@ class PayrollEmployerFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registers the view model as the event handler for this fragment.
-        AppUtils.registerEvents(this, EventDispatcher(viewModel))
+        this.registerEvents(EventDispatcher(viewModel))
         // The cast throws if the adapter passes any other item type.
         adapter.selectCallback = { viewModel.selectedBalanceItem(it as PayrollEmployerBalanceItem) }
         collectInLifecycle(viewModel.showBalance, adapter::showBalance)

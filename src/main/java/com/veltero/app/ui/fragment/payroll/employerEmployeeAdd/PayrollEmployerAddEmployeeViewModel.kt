@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.payroll.employerEmployeeAdd
 
+import app.utils.addDays
 import androidx.lifecycle.viewModelScope
 
 import com.veltero.app.managers.EmployerCompanyManager
@@ -13,7 +14,6 @@ import com.veltero.app.ui.views.AddressState
 import com.veltero.app.utils.DatePeriod
 import com.veltero.wallet.app.R
 
-import app.utils.AppUtils
 
 import extensions.combine
 import extensions.launchEmit
@@ -93,7 +93,7 @@ class PayrollEmployerAddEmployeeViewModel(
     /**
      * Defaults to today through tomorrow.
      */
-    override val period = MutableStateFlow<DatePeriod?>(DatePeriod(Date(), AppUtils.addDays(Date(), 1)))
+    override val period = MutableStateFlow<DatePeriod?>(DatePeriod(Date(), Date().addDays(1)))
     override val autoSendingType = MutableStateFlow(AutoPayPeriod.MONTH)
 
     override val addressCreateEvent = MutableSharedFlow<Unit>()
@@ -218,14 +218,14 @@ class PayrollEmployerAddEmployeeViewModel(
             if (mills.after(currentPeriod.startDate)) {
                 currentPeriod.startDate
             } else {
-                AppUtils.addDays(mills, -1)
+                mills.addDays(-1)
             }
         }
         val end = if (isStart) {
             if (mills.before(currentPeriod.endDate)) {
                 currentPeriod.endDate
             } else {
-                AppUtils.addDays(mills, +1)
+                mills.addDays(+1)
             }
         } else {
             mills

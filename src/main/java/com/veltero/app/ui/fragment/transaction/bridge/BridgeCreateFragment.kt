@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.transaction.bridge
 
+import app.utils.registerEvents
 import android.os.Bundle
 import android.view.View
 import app.binding2.ViewBindings
@@ -14,7 +15,6 @@ import app.events2.ConfirmEventHandler
 import app.events2.EventDispatcher
 import fragment.events.BaseViewModelFragment
 import app.token2.TokenBalanceDiffCallback
-import app.utils.AppUtils
 
 class BridgeCreateFragment: BaseViewModelFragment() {
 
@@ -57,13 +57,7 @@ class BridgeCreateFragment: BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The viewModel implements several listener interfaces; the casts choose which interface
         // each dispatcher uses.
-        AppUtils.registerEvents(this,
-            ConfirmEventHandler(viewModel),
-            EventDispatcher(viewModel as EventNetworkSelectListeners),
-            EventDispatcher(viewModel),
-            EventDispatcher(viewModel, 0),
-            EventDispatcher(viewModel as EventTokenSelectListeners)
-        )
+        this.registerEvents(ConfirmEventHandler(viewModel), EventDispatcher(viewModel as EventNetworkSelectListeners), EventDispatcher(viewModel), EventDispatcher(viewModel, 0), EventDispatcher(viewModel as EventTokenSelectListeners))
         // This flow is collected with no action, so it stays active for this lifecycle.
         ViewBindings.collectInLifecycle(this, viewModel.targetBridgeNetworks, NoOpListCollector)
         ViewBindings.collectInLifecycle(this, viewModel.defaultOrderPreview, BridgeStateCollector(this, 0))

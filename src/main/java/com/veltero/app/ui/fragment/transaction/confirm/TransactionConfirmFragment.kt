@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.transaction.confirm
 
+import app.utils.registerEvents
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.View
@@ -29,7 +30,6 @@ import app.events2.EventDispatcher
 import app.events2.EventHandler
 import adapters.BaseItemAdapter
 import app.ui.flows.SpacingItemDecoration
-import utils.AppUtils
 
 /**
  * Shows the transaction rows for confirmation and passes a confirmed PIN to the view model along
@@ -70,17 +70,9 @@ class TransactionConfirmFragment : BaseViewModelFragment(),
             savedInstanceState
         )
 
-        AppUtils.registerEvents(
-            obj = this,
-            ConfirmEventHandler(
+        (obj = this).registerEvents(ConfirmEventHandler(
                 fragment = this,
-            ),
-            EventDispatcher(viewModel),
-            EventDispatcher(viewModel, 0),
-            EventDispatcher(viewModel, null as Any?),
-            EventDispatcher(viewModel, null as EventHandler?),
-            EventDispatcher(viewModel, null as BaseDelegate?),
-        )
+            ), EventDispatcher(viewModel), EventDispatcher(viewModel, 0), EventDispatcher(viewModel, null as Any?), EventDispatcher(viewModel, null as EventHandler?), EventDispatcher(viewModel, null as BaseDelegate?), )
         adapter.setCurrentList(
             items = buildList {
                 add(

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.transaction.speedUp
 
+import app.utils.registerEvents
 import adapters.BaseItemAdapter
 import android.os.Bundle
 import android.view.View
@@ -15,7 +16,6 @@ import com.veltero.wallet.app.R
 import app.events2.ConfirmEventHandler
 import fragment.events.BaseViewModelFragment
 import app.decor.EdgeSpacingDecoration
-import app.utils.AppUtils
 
 class TransactionSpeedUpFragment : BaseViewModelFragment() {
     override val layoutId: Int
@@ -33,7 +33,7 @@ class TransactionSpeedUpFragment : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This passes confirm events to the view model, which implements EventConfirmPinListeners.
-        AppUtils.registerEvents(this, ConfirmEventHandler(viewModel))
+        this.registerEvents(ConfirmEventHandler(viewModel))
 
         // The first list holds only the spacing item. The first details emission replaces it.
         adapter.setCurrentList(listOf(EdgeSpacingDecoration(space = 20f)))

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.walletConnect.main
 
+import app.utils.registerEvents
 import android.os.Bundle
 import android.view.View
 import adapters.BaseItemAdapter
@@ -17,7 +18,6 @@ import fragment.events.BaseViewModelFragment
 import holders.ItemDelegate
 import app.support.ItemDiffDelegate
 import scanner.QrScanContract
-import app.utils.AppUtils
 
 class WalletConnectFragment : BaseViewModelFragment() {
     lateinit var adapter: BaseItemAdapter
@@ -56,14 +56,7 @@ class WalletConnectFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Handlers are tied to this fragment so they receive events only while it is alive.
-        AppUtils.registerEvents(
-            this,
-            ConfirmProposalEventHandler(viewModel),
-            ConfirmSignTransactionEventHandler(viewModel),
-            EventDispatcher(viewModel),
-            ConfirmEventHandler(viewModel),
-            WalletConnectProposalEventHandler(viewModel)
-        )
+        this.registerEvents(ConfirmProposalEventHandler(viewModel), ConfirmSignTransactionEventHandler(viewModel), EventDispatcher(viewModel), ConfirmEventHandler(viewModel), WalletConnectProposalEventHandler(viewModel))
         adapter.holders = listOf(
             ItemDelegate(4),
             ItemDiffDelegate(viewModel)

@@ -1,7 +1,7 @@
 package com.veltero.app.ui.fragment.web.page
 
+import app.utils.postTokenNetwork
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
-import app.utils.AppUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class NetworkSelectCollector(private val fragment: WebPageFragment) : FlowCollector<BalanceNetworkEntity?> {
@@ -17,7 +17,7 @@ class NetworkSelectCollector(private val fragment: WebPageFragment) : FlowCollec
                 if (address != null) {
                     fragment.webView?.let { webView ->
                         webView.setNetwork(network)
-                        AppUtils.postTokenNetwork(webView, network, address)
+                        webView.postTokenNetwork(network, address)
                         // A URL held back until a network was set is loaded now, then cleared so
                         // it loads only once.
                         val pendingUrl = webView.getPendingUrl()
@@ -27,7 +27,7 @@ class NetworkSelectCollector(private val fragment: WebPageFragment) : FlowCollec
                         }
                     }
                     fragment.webView?.let {
-                        AppUtils.postTokenNetwork(it, network, address)
+                        it.postTokenNetwork(network, address)
                     }
                 }
 

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.web.page
 
+import app.utils.registerEvents
 import com.kenai.jffi.LogHelper
 import android.os.Bundle
 import android.view.View
@@ -11,7 +12,6 @@ import com.veltero.app.ui.events.EventWebChangeItem
 import com.veltero.app.ui.fragment.base.interfaces.FragmentEventHolder
 import com.veltero.app.ui.fragment.web.pager.WebPagerFragment
 import app.bridge2.ServiceBridge
-import app.utils.AppUtils
 import app.webview.ObservableWebView
 import app.webview.FileChooserChromeClient
 import app.webview.InterceptingWebViewClient
@@ -73,7 +73,7 @@ class WebPageFragment : BaseViewModelFragment() {
         // arguments.
         val backEnabled = arguments?.getBoolean("key_back_enabled") ?: false
         val eventHandlers = arrayOf<EventHandler>(EventDispatcher(viewModel))
-        AppUtils.registerEvents(this, *eventHandlers)
+        this.registerEvents(*eventHandlers)
         viewModel.showBack(backEnabled)
         val ctx = requireContext()
         // The view is built in code; the injected provider needs JavaScript and DOM storage, and
