@@ -125,7 +125,7 @@ public final class DialogFilterNetworkItemBinding extends ComponentBindingBase i
         }
         if ((dirtyFlags & 10) != 0) {
             ShapeableImageView icon = (ShapeableImageView) this.leadingIcon;
-            StringUtils.setThemeColorAsset(icon, R.drawable.ic_all_networks, icon, iconSource);
+            StringUtils.applyThemeColor(icon, R.drawable.ic_all_networks, icon, iconSource);
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs((MaterialTextView) this.titleText, name);
         }
         // Bit 1, the callback, never triggers a view update, because the click reads the callback

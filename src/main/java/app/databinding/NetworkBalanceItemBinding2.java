@@ -161,7 +161,7 @@ public final class NetworkBalanceItemBinding2 extends NetworkBalanceItemBinding 
             NavigationHelper.setViewVisible(this.icon, isChange);
             // ItemAvatar may be null here, and the ic_all_networks resource is passed alongside
             // it.
-            StringUtils.setImageViewAltResAndUrl(this.iconBackground, R.drawable.ic_all_networks, this.iconBackground, ItemAvatar);
+            StringUtils.applyThemeColor(this.iconBackground, R.drawable.ic_all_networks, this.iconBackground, ItemAvatar);
             TextViewBindingAdapter.setText(this.balanceText, ItemName);
         }
     }

@@ -393,7 +393,7 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, companyObjectsEmail);
             NavigationHelper.setVisible(this.emailText, emailVisible);
             ShapeableImageView logoView = this.logoView;
-            StringUtils.loadImage(logoView, R.drawable.image_service_payments, logoView, companyObjectsLogo);
+            StringUtils.applyThemeColor(logoView, R.drawable.image_service_payments, logoView, companyObjectsLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, addressView1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, viewModelCompanyMerchantCompany);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.telegramText, companyObjectsTelegram);

@@ -93,7 +93,7 @@ public final class PayTokenItemBinding extends ItemLayoutBinding implements OnCl
             this.mboundView0.setOnClickListener(this.mCallback6);
         }
         if (operationalFlags != 0L) {
-            StringUtils.setImageViewAltResAndUrl((ShapeableImageView) this.icon, R.drawable.ic_all_networks, (ShapeableImageView) this.icon, ItemIcon);
+            StringUtils.applyThemeColor((ShapeableImageView) this.icon, R.drawable.ic_all_networks, (ShapeableImageView) this.icon, ItemIcon);
             TextViewBindingAdapter.setText((MaterialTextView) this.label, ItemSymbol);
         }
     }

@@ -2,7 +2,7 @@ package app.databinding
 
 import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.payroll.actions.StringUtils
+import app.payroll.actions.applyThemeColor
 import adapters.StateFlowItemAdapter
 import android.util.SparseIntArray
 import android.view.View
@@ -370,7 +370,7 @@ class PayrollEmployeeBinding private constructor(
         }
         if (flags and 800L != 0L) {
             TextViewBindingAdapter.setText(networkName, networkNameText)
-            StringUtils.applyThemeColor(
+            applyThemeColor(
                 iconImage,
                 R.drawable.ic_all_networks,
                 iconImage,

@@ -116,7 +116,7 @@ public final class ServiceMainPayItemBinding2 extends ServiceMainPayItemBinding 
         if (operationalFlags != 0L) {
             // ItemMerchantLogo may be null here, and the image_service_payments resource is passed
             // alongside it.
-            StringUtils.setImageViewAltResAndUrl(this.icon, R.drawable.image_service_payments, this.icon, ItemMerchantLogo);
+            StringUtils.applyThemeColor(this.icon, R.drawable.image_service_payments, this.icon, ItemMerchantLogo);
             TextViewBindingAdapter.setText(this.subtitleText, ItemMerchantCompany);
         }
     }

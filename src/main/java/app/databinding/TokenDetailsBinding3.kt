@@ -1,7 +1,7 @@
 package app.databinding
 
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.payroll.actions.StringUtils
+import app.payroll.actions.applyThemeColor
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ProgressBar
@@ -281,7 +281,7 @@ class TokenDetailsBinding3 private constructor(
             ViewBindingAdapters.setVisible(leftImage, enableSwap)
             leftImage.setEnabled(networkActionsEnabled)
             ViewBindingAdapters.setEnabled(rightImage, tokenDeleteDisabled)
-            StringUtils.applyThemeColor(
+            applyThemeColor(
                 actionImage,
                 R.drawable.ic_all_networks,
                 actionImage,

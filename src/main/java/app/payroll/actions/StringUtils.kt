@@ -1,11 +1,12 @@
+@file:JvmName("StringUtils")
+
 package app.payroll.actions
 
 import app.digest.Digest
 import app.encoding.FieldSpec
 import app.flow11.WalletFlowMapper
 import app.flow9.TransformingCollector
-import app.images.loadDrawable
-import app.images.loadImage
+import app.binding2.ViewBindings
 import app.protobuf.ProtobufTag
 import com.google.android.gms.measurement.internal.i3_2
 import com.google.android.material.imageview.ShapeableImageView
@@ -119,8 +120,8 @@ fun buildEncoder(index: Int, value: Protobuf.IntEncoding, builder: i3_2): FieldS
  * The drawable is resolved from holder's context, not from target's.
  */
 fun applyThemeColor(holder: ShapeableImageView, attrId: Int, target: ShapeableImageView, iconUrl: String) {
-    val drawable = loadDrawable(holder.context, attrId)
-    loadImage(target, iconUrl, drawable)
+    val drawable = ViewBindings.loadDrawable(holder.context, attrId)
+    ViewBindings.loadImage(target, iconUrl, drawable)
 }
 
 /**

@@ -8,7 +8,7 @@ import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.usecases.payroll.EncodeRemoveEmployee
 import com.veltero.app.usecases.payroll.EncodeRemoveEmployeeData
-import app.payroll.actions.StringUtils
+import app.payroll.actions.randomUuid
 import org.web3j.abi.FunctionEncoder
 import org.web3j.abi.datatypes.Address
 import org.web3j.abi.datatypes.Bool
@@ -65,7 +65,7 @@ class RemoveEmployeeTxBuilder(
         val account = deps.cacheUseCase.getCurrentWalletAddress()
         // When the company has no name or icon, "Company" and a briefcase emoji are shown instead.
         return TransactionDataItem(
-            id = StringUtils.randomUuid("randomUUID().toString()"),
+            id = randomUuid("randomUUID().toString()"),
             account = account,
             networkType = network.type,
             type = TransactionType.SALARY_EMPLOYER_REMOVE_EMPLOYEE,

@@ -8,7 +8,7 @@ import com.veltero.app.protocols.etherium.web3j.getTxInfo
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.usecases.payroll.EncodeWithdraw
-import app.payroll.actions.StringUtils
+import app.payroll.actions.randomUuid
 import org.web3j.abi.FunctionEncoder
 import org.web3j.abi.datatypes.Address
 import org.web3j.abi.datatypes.Function
@@ -49,7 +49,7 @@ class WithdrawTxBuilder(
         // before getTxInfo runs.
         val account = deps.cacheUseCase.getCurrentWalletAddress()
         return TransactionDataItem(
-            id = StringUtils.randomUuid("randomUUID().toString()"),
+            id = randomUuid("randomUUID().toString()"),
             account = account,
             networkType = network.type,
             type = TransactionType.SALARY_EMPLOYER_COMPANY_WITHDRAW,

@@ -1,6 +1,6 @@
 package app.transaction.flow
 
-import app.payroll.actions.StringUtils
+import app.payroll.actions.randomUuid
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.network.entity.gas.TxInfo
 import com.veltero.app.protocols.ProtocolType
@@ -125,7 +125,7 @@ internal class ViewModelFlowSuspend(
                 BigInteger.ZERO
             )
             return TransactionDataItem(
-                StringUtils.randomUuid("randomUUID().toString()"),
+                randomUuid("randomUUID().toString()"),
                 walletAddress,
                 network.type,
                 TransactionType.WEB,
