@@ -21,7 +21,7 @@ suspend fun PayrollEmployerBonusViewModel.payrollBonusSubmit() {
         ?: throw StringResException(StringResArgs(R.string.error_amount))
     // Converting to wei needs the token's decimals, so a missing token is also an amount error.
     val amountWei = employee.token?.let {
-        AppUtils.toWeiAmount(it.decimals , amount)
+        AppUtils.toWeiBigDecimal(it.decimals , amount)
     } ?: throw StringResException(StringResArgs(R.string.error_amount))
     val company = employer.company
         ?: throw StringResException(StringResArgs(R.string.error_company))

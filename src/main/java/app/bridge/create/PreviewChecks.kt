@@ -38,7 +38,7 @@ object PreviewChecks {
         // counts as zero), only the symbol is shown.
         if (isNameLoading || entered.isGreaterThan(token?.tokenBalance ?: BigDecimal.ZERO)) return token?.symbol
         val total = preview?.total ?: return null
-        val value = token?.let { t -> AppUtils.fromWeiString(t.decimals, total) } ?: return null
+        val value = token?.let { t -> AppUtils.fromWei(t.decimals, total) } ?: return null
         // A converted order total above the balance also shows only the symbol.
         return if (value.isGreaterThan(token?.tokenBalance ?: BigDecimal.ZERO)) {
             token?.symbol.toString()

@@ -18,7 +18,7 @@ object PreviewMaxAmount {
         val tokenBalance = balanceToken?.tokenBalance
         // Without preview data, a token or its balance, the amount never counts as within balance.
         if (data != null && balanceToken != null && tokenBalance != null) {
-            val totalAmount = AppUtils.fromWeiString(balanceToken.decimals, data.total)
+            val totalAmount = AppUtils.fromWei(balanceToken.decimals, data.total)
             // The larger of the order total and the entered amount must fit into the balance
             val maxAmount = if (totalAmount.isGreaterThan(amount)) totalAmount else amount
             // Example: total 1.5 and entered 1.2 need a balance of at least 1.5.

@@ -8,7 +8,7 @@ import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.usecases.cache.CacheUseCase
-import io.grpc.netty.toWei
+import io.grpc.netty.AppUtils.Companion.toWeiBigDecimal
 import java.math.BigDecimal
 import java.util.UUID
 
@@ -32,7 +32,7 @@ class TransactionDataBuilder(
         token: BalanceTokenEntity,
         walletData: WalletDataEntity?
     ): TransactionDataItem {
-        val weiAmount = toWei(token.decimals,amount)
+        val weiAmount = toWeiBigDecimal(token.decimals,amount)
         // An explicit walletData takes precedence over the cached current wallet.
         val wallet = walletData ?: cacheUseCase.getCurrentWallet()
         // Balance is refreshed only when checkBalance fails, and always before the send info is

@@ -45,7 +45,7 @@ class BridgeRepository(
             TargetPreviewInput(
                 chain = it.code,
                 coin = Optional.Present(it.token.code),
-                amount = Optional.Present(AppUtils.toWei(it.token.decimals, it.amount).toString()),
+                amount = Optional.Present(AppUtils.toWeiBigDecimal(it.token.decimals, it.amount).toString()),
                 wantGas = Optional.Present(it.wantGas)
             )
         }
@@ -80,7 +80,7 @@ class BridgeRepository(
                                 // gas amount converted from the token's smallest unit, followed by the token symbol
                                 gas?.let {
                                     "${
-                                        AppUtils.fromWeiString(selectedTarget.token.decimals, it)
+                                        AppUtils.fromWei(selectedTarget.token.decimals, it)
                                             .trimDecimalsDefault(selectedTarget.token.priceUsd, 2)
                                     } $tokenSymbol"
                                 }
@@ -127,7 +127,7 @@ class BridgeRepository(
                             TargetInput(
                                 chain = it.code,
                                 coin = Optional.Present(it.token.code),
-                                amount = Optional.Present(AppUtils.toWei(it.token.decimals, it.amount).toString()),
+                                amount = Optional.Present(AppUtils.toWeiBigDecimal(it.token.decimals, it.amount).toString()),
                                 wantGas = Optional.Present(it.wantGas),
                                 customAddress = it.address,
                             )

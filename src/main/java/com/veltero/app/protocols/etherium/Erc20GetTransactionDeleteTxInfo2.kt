@@ -33,9 +33,9 @@ suspend fun transactionDeleteTxInfo(
     val increasedGasPrice = BigInteger.valueOf((max(networkGasPrice, lastGasPrice) * 1.1).toLong())
     // Rounds up at 9 decimals. For example, 20,000,000,001 × 1.1 gives 22,000,000,001, which
     // becomes 23,000,000,000.
-    val newGasPrice = AppUtils.decimalToUnits(
+    val newGasPrice = AppUtils.toWeiBigDecimal(
         9,
-        AppUtils.unitsToDecimal(
+        AppUtils.fromWeiBigInteger(
             9,
             increasedGasPrice
         ).setScale(0, RoundingMode.UP)

@@ -16,7 +16,7 @@ import com.veltero.app.network.entity.pay.PayNetworkEntity
 import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.wallet.app.R
 import com.google.android.material.imageview.ShapeableImageView
-import io.grpc.netty.AppUtils.dpToPx
+import io.grpc.netty.AppUtils.Companion.dpToPx
 import app.binding2.ViewBindings
 import y.DrawableHelper.getDrawable
 
