@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Process
 import android.os.StrictMode
+import android.text.Editable
 import android.text.Spanned
 import android.text.TextWatcher
 import android.util.Log
@@ -15,7 +16,10 @@ import android.widget.EdgeEffect
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.biometric.BiometricPrompt
 import androidx.core.os.bundleOf
+import androidx.core.widget.EdgeEffectCompat
+import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 
@@ -456,7 +460,7 @@ abstract class AppUtils : vj.a {
             // getSerializableExtra. Either way, a value that is not an Int gives null instead of
             // throwing.
             val startDestination: Int? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                androidx.activity.o_2.h(holder.activityContext.intent) as? Int
+                holder.activityContext.intent.getSerializableExtra("EXTRA_START_DESTINATION", Int::class.javaObjectType) as? Int
             } else {
                 holder.activityContext.intent.getSerializableExtra("EXTRA_START_DESTINATION") as? Int
             }
@@ -466,7 +470,7 @@ abstract class AppUtils : vj.a {
         @JvmStatic
         fun getNavGraphExtra(holder: ActivityExtraHolder): Int? {
             val navGraphExtra: Int? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                androidx.activity.o_2.o(holder.activityContext.intent) as? Int
+                holder.activityContext.intent.getSerializableExtra("NAV_GRAPH", Int::class.javaObjectType) as? Int
             } else {
                 holder.activityContext.intent.getSerializableExtra("NAV_GRAPH") as? Int
             }
@@ -503,7 +507,7 @@ abstract class AppUtils : vj.a {
         ): Float {
             // Before API 31 the edge distance is always reported as 0.
             return if (Build.VERSION.SDK_INT >= 31) {
-                o0.e_2.b(edgeEffect)
+                EdgeEffectCompat.getDistance(edgeEffect)
             } else {
                 0.0f
             }
@@ -590,14 +594,14 @@ abstract class AppUtils : vj.a {
         ) {
             // A null index leaves the current selection unchanged.
             index?.let {
-                this.j(this.g(it), true)
+                this.selectTab(this.getTabAt(it), true)
             }
         }
 
         @JvmStatic
         fun Window.setImmersive(immersive: Boolean) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                i0.l1_2.a(this, immersive)
+                this.setDecorFitsSystemWindows(immersive)
             } else {
                 @Suppress("DEPRECATION") val decorView = this.decorView
                 var uiOptions = decorView.systemUiVisibility
@@ -618,12 +622,10 @@ abstract class AppUtils : vj.a {
         fun setOnTabSelectedListener(listener: DialogBuilder?, view: TabLayout) {
             // This removes every selected-listener already on the view, including ones registered
             // elsewhere, so afterwards only this notifier remains.
-            view.F2.clear()
+            view.clearOnTabSelectedListeners()
             val tabSelectionNotifier = TabSelectionNotifier(listener, view)
-            val selectedListeners = view.F2
-            if (!selectedListeners.contains(tabSelectionNotifier)) {
-                selectedListeners.add(tabSelectionNotifier)
-            }
+            // addOnTabSelectedListener adds the notifier only when it is not registered yet.
+            view.addOnTabSelectedListener(tabSelectionNotifier)
         }
 
         @JvmStatic
@@ -646,9 +648,17 @@ abstract class AppUtils : vj.a {
 
         @JvmStatic
         fun AppCompatEditText.bindTextWatcher(
-            textWatcher: androidx.databinding.d_2?
+            textWatcher: InverseBindingListener?
         ) {
-            val newValue = textWatcher?.let { s0.c_2(it) }
+            val newValue = textWatcher?.let {
+                object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                        it.onChange()
+                    }
+                    override fun afterTextChanged(s: Editable?) = Unit
+                }
+            }
             // The previous watcher lives in a view tag so it can be removed when this binds again.
             // Without that, each rebind would stack another listener. Passing null removes the old
             // one and adds none.
@@ -809,13 +819,13 @@ abstract class AppUtils : vj.a {
         }
 
         @JvmStatic
-        fun getAuthenticatorFlags(opt: androidx.biometric.u_2, option: androidx.biometric.t_2?): Int {
-            var flag: Int = opt.g
+        fun getAuthenticatorFlags(opt: BiometricPrompt.PromptInfo, option: BiometricPrompt.CryptoObject?): Int {
+            var flag: Int = opt.allowedAuthenticators
             // A non-zero flag passes through unchanged; only 0 gets a default. For example, with
             // no option and f set, the result is 255 or 0x8000 = 33023.
             if (flag == 0) {
                 flag = if (option != null) 15 else 255
-                if (opt.f) {
+                if (opt.isDeviceCredentialAllowed) {
                     flag = flag or 0x8000
                 }
             }
@@ -842,7 +852,7 @@ abstract class AppUtils : vj.a {
             displacement: Float
         ): Float {
             return if (Build.VERSION.SDK_INT >= 31) {
-                o0.e_2.c(edgeEffect, deltaDistance, displacement)
+                EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement)
             } else pullEdgeDistanceV21(edgeEffect, deltaDistance, displacement)
         }
 
@@ -850,7 +860,7 @@ abstract class AppUtils : vj.a {
             edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float
         ): Float {
             // Before API 31 the whole delta is reported as consumed, whatever the effect absorbed.
-            o0.d_2.a(edgeEffect, deltaDistance, displacement)
+            edgeEffect.onPull(deltaDistance, displacement)
             return deltaDistance
         }
 
