@@ -1,6 +1,6 @@
 package app.dimension;
 
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 public final class DimensionPixels extends AppUtils {
 

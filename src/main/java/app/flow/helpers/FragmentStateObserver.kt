@@ -16,7 +16,7 @@ class FragmentStateObserver(
 ) {
     suspend fun observe() {
         // Returns without observing when there is no current entry or saved-state handle.
-        val currentEntry = Navigation.findNavController(fragment.requireView()).currentEntry ?: return
+        val currentEntry = Navigation.findNavController(fragment.requireView()).currentBackStackEntry ?: return
         val savedStateHandle = currentEntry.savedStateHandle ?: return
         val stateFlow: StateFlow<Any?> = savedStateHandle.getStateFlow(key, null)
 
