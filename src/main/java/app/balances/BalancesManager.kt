@@ -1,5 +1,6 @@
 package app.balances
 
+import com.kenai.jffi.LogHelper
 import app.flow.helpers.asUpdateTrigger
 import app.util.isPlaceholderAddress
 import app.util.isSameAddress
@@ -16,8 +17,6 @@ import app.balance.CustomTokenBalanceUseCase
 import app.balance.MainDatabaseHolder
 import app.wallet.network.NetworkTokenRepository
 import app.wallet.network.NetworkWalletLocalSource
-import com.kenai.jffi.logError
-import com.kenai.jffi.logMessage
 import io.grpc.netty.shaded.io.grpc.netty.AppHelpers.mergeTokens
 import java.math.BigDecimal
 import kotlin.coroutines.coroutineContext
@@ -46,7 +45,7 @@ class BalancesManager(
     ) {
 
     fun logStep(step: String, taskWrapper: BalanceDataTaskWrapper) {
-        logMessage("BalancesManager", "start $step  ${taskWrapper.wallet.publicKey}")
+        LogHelper.log("BalancesManager", "start $step  ${taskWrapper.wallet.publicKey}")
     }
 
     private val updatedAt = MutableStateFlow(System.currentTimeMillis())
@@ -99,8 +98,8 @@ class BalancesManager(
     private fun onError( step: String, th: Throwable) {
         isLoading.value = false
         isUpdating.value = false
-        logMessage("BalancesManager", "error $step null")
-        th.logError()
+        LogHelper.log("BalancesManager", "error $step null")
+        LogHelper.printStackTrace(th)
     }
 
     private suspend fun updateBalanceInfo(taskWrapper: BalanceDataTaskWrapper) {
@@ -111,7 +110,7 @@ class BalancesManager(
             if (coroutineContext.isActive) {
                 // A failure on one network is swallowed so the remaining networks still update.
                 runCatching {
-                    logMessage("BalancesManager", "7.1 updateBalance network ${network.name}")
+                    LogHelper.log("BalancesManager", "7.1 updateBalance network ${network.name}")
                     protocolManager.updateBalance(taskWrapper.wallet, network)
                 }
             }
@@ -120,7 +119,7 @@ class BalancesManager(
         // failed run.
         isLoading.value = false
         isUpdating.value = false
-        logMessage("BalancesManager", "update complete  ${taskWrapper.wallet.publicKey}")
+        LogHelper.log("BalancesManager", "update complete  ${taskWrapper.wallet.publicKey}")
     }
 
     // Loads and stores info for tokens of the available networks that are not known yet

@@ -1,10 +1,10 @@
 package app.balances
 
+import com.kenai.jffi.LogHelper
 import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
-import com.kenai.jffi.logDebug
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
@@ -65,7 +65,7 @@ class OrderStatusSync(
                                                     .first()
                                             val info =
                                                 repository.bridgeUseCase.getOrderInfo(bridge.id)
-                                            logDebug("OrderManager", "BRIDGE $info")
+                                            LogHelper.log("OrderManager", "BRIDGE $info")
                                             // distinct() keeps a repeated hash from being saved
                                             // twice.
                                             info?.hashes?.distinct()?.forEach { hash ->

@@ -37,7 +37,7 @@ public final class PrintStartNetworkIdAction extends SuspendLambda implements Fu
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons object = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure($result);
-    com.kenai.jffi.Logger.print("printDebug", "getStartNetworkId = " + (String)this.startNetworkId);
+    com.kenai.jffi.LogHelper.log("printDebug", "getStartNetworkId = " + (String)this.startNetworkId);
     return Unit.INSTANCE;
   }
 }

@@ -16,7 +16,7 @@ suspend fun FlowCollector<Any?>.collectNetworkWallet(viewModel: BridgeCreateView
  * filter have each produced a value.
  */
 suspend fun FlowCollector<Any?>.collectPreview(viewModel: BridgeCreateViewModel, target: Flow<Any?>) {
-    com.kenai.jffi.LogUtils.log("BridgeCreate", "orderPreview flatMapLatest")
+    com.kenai.jffi.LogHelper.log("BridgeCreate", "orderPreview flatMapLatest")
     emitAll(
         combine(
             viewModel.sourceSummary,

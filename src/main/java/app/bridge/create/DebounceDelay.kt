@@ -4,6 +4,6 @@ import com.veltero.app.usecases.bridge.OrderPreviewDataGet
 
 // Debounce only while there are targets to preview
 internal val debounceDelay: (OrderPreviewDataGet?) -> Long = { preview ->
-    com.kenai.jffi.LogUtils.log("BridgeCreate", "orderPreview debounce")
+    com.kenai.jffi.LogHelper.log("BridgeCreate", "orderPreview debounce")
     if (preview?.targets?.toList().orEmpty().isNotEmpty()) 500L else 0L
 }

@@ -1,5 +1,6 @@
 package com.veltero.app.managers
 
+import com.kenai.jffi.LogHelper
 import com.veltero.app.network.entity.pay.MerchantEntity
 import com.veltero.app.network.entity.pay.PayMerchant
 import com.veltero.app.network.entity.pay.PayNetworkEntity
@@ -9,7 +10,6 @@ import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.usecases.cache.CacheUseCase
-import com.kenai.jffi.T
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -56,7 +56,7 @@ class PayMerchantsManager(
                 }
             }
             .catch {
-                T("refreshIfHas error ${it.message}")
+                LogHelper.log(this, "refreshIfHas error ${it.message}")
             }
     ).flowOn(Dispatchers.IO)
     .stateIn(MainScope(), SharingStarted.Lazily, emptyList<Any>())
@@ -83,7 +83,7 @@ class PayMerchantsManager(
             runCatching {
                 val userId = wallet.publicKey
 
-                T("update PayMerchants $userId")
+                LogHelper.log(this, "update PayMerchants $userId")
 
                 // A cached entry without a company counts as no cache.
                 val merchantsHolder = cacheUseCase.getPayMerchants(userId)?.takeIf { it.merchant.company != null }
@@ -131,13 +131,13 @@ class PayMerchantsManager(
         .onEach { merchants ->
             when(merchants) {
                 is PayMerchants.Empty -> {
-                    T("PayMerchants empty")
+                    LogHelper.log(this, "PayMerchants empty")
                 }
                 is PayMerchants.Data -> {
-                    T("PayMerchants data ${merchants.merchant.walletData.publicKey} ${merchants.merchant.merchant}")
+                    LogHelper.log(this, "PayMerchants data ${merchants.merchant.walletData.publicKey} ${merchants.merchant.merchant}")
                 }
                 is PayMerchants.Loading -> {
-                    T("PayMerchants loading ${merchants.merchant.walletData.publicKey} ${merchants.merchant.merchant}")
+                    LogHelper.log(this, "PayMerchants loading ${merchants.merchant.walletData.publicKey} ${merchants.merchant.merchant}")
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.veltero.app.protocols.bitcoin
 
+import com.kenai.jffi.LogHelper
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
@@ -17,7 +18,6 @@ import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import com.kenai.jffi.DebugLog
 import app.error2.StringResException
 import extensions.isGreaterThan
 import java.math.BigDecimal
@@ -356,20 +356,20 @@ class Bep20(
         network: BalanceNetworkEntity,
         token: BalanceTokenEntity?,
     ) {
-        DebugLog.log("BalancesManager", "7.2.1 updateBalance")
+        LogHelper.log("BalancesManager", "7.2.1 updateBalance")
         electrumRequestManager.updateBalance(
             wallet.publicKey,
             network
         ) { receive, index ->
-            DebugLog.log("BalancesManager", "7.2.2 receive $receive index $index")
+            LogHelper.log("BalancesManager", "7.2.2 receive $receive index $index")
             // no further addresses once the coroutine is no longer active
             if (!currentCoroutineContext().isActive) {
-                DebugLog.log("BalancesManager", "7.2.2 stop")
+                LogHelper.log("BalancesManager", "7.2.2 stop")
                 return@updateBalance null
             }
             getAddress(wallet, receive, index)
         }
-        DebugLog.log("BalancesManager", "7.2.3 updateBalance")
+        LogHelper.log("BalancesManager", "7.2.3 updateBalance")
     }
 
     override suspend fun updateHistory(

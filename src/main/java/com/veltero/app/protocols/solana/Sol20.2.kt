@@ -1,5 +1,6 @@
 package com.veltero.app.protocols.solana
 
+import com.kenai.jffi.LogHelper
 import app.api.continuations.WalletDbOperations
 import com.veltero.app.network.SolSwapApi
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
@@ -33,9 +34,6 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringResArgs
 import com.google.common.primitives.Longs
-import com.kenai.jffi.U
-import com.kenai.jffi.V
-import com.kenai.jffi.X
 import com.walletconnect.util.hexToBytes
 import app.error2.StringResException
 import io.grpc.netty.R
@@ -581,8 +579,8 @@ class Sol20(
                             .amount?.parseBigInteger()
                     }
                 }.onFailure { error ->
-                    this.V("error getSolToken $walletAddress $it")
-                    error.X()
+                    LogHelper.error(this, "error getSolToken $walletAddress $it")
+                    LogHelper.printStackTrace(error)
                 }.getOrNull() ?: BigInteger.ZERO
             }
         }
@@ -929,8 +927,8 @@ class Sol20(
                             .amount?.parseBigInteger()
                     }
                 }.onFailure { error ->
-                    this.V("error getSolToken $walletAddress $it")
-                    error.X()
+                    LogHelper.error(this, "error getSolToken $walletAddress $it")
+                    LogHelper.printStackTrace(error)
                 }.getOrNull() ?: BigInteger.ZERO
             }
 
@@ -944,9 +942,9 @@ class Sol20(
             )
         }
 
-        "Update balance".U("Solana native balance before ${network.nativeToken.tokenBalance}")
+        LogHelper.log("Update balance", "Solana native balance before ${network.nativeToken.tokenBalance}")
         val nativeTokenAfter = tokens.find { it.isNative}
-        "Update balance".U("Solana native balance after ${nativeTokenAfter?.tokenBalance}")
+        LogHelper.log("Update balance", "Solana native balance after ${nativeTokenAfter?.tokenBalance}")
 
         // The network USD total is rebuilt from all token USD values, so it always matches the
         // saved tokens.
@@ -1010,7 +1008,7 @@ class Sol20(
             var status = entity.status
             var createTime = entity.createTime
 
-            "signatureStatus".U("${entity.hash} $signature")
+            LogHelper.log("signatureStatus", "${entity.hash} $signature")
 
             if(signature?.err != null) {
                 status = "0x0"

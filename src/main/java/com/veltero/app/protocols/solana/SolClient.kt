@@ -1,8 +1,6 @@
 package com.veltero.app.protocols.solana
 
-import com.kenai.jffi.logDebug
-import com.kenai.jffi.logError
-import com.kenai.jffi.logException
+import com.kenai.jffi.LogHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -20,7 +18,7 @@ class SolClient {
     private val mutex = Mutex()
 
     suspend fun <T> getApi(function: suspend (RpcApi) -> T): T {
-        logDebug("SolClient getApi start")
+        LogHelper.log(this, "SolClient getApi start")
         // Throttle while more than 10 calls are tracked, dropping completed ones older than 10 s
         while (last.size > 10) {
             val t = System.currentTimeMillis() - 10000L
@@ -34,17 +32,17 @@ class SolClient {
         mutex.withLock {
             val data = SolData()
             last.add(data)
-            logDebug("SolClient getApi first end")
+            LogHelper.log(this, "SolClient getApi first end")
             while (true) {
                 try {
-                    logDebug("SolClient function.invoke $function")
+                    LogHelper.log(this, "SolClient function.invoke $function")
                     val apply = function(client.api)
                     data.complete = true
-                    logDebug("SolClient function.invoke complete $function $apply")
+                    LogHelper.log(this, "SolClient function.invoke complete $function $apply")
                     return apply
                 } catch (e: Throwable) {
-                    logError("SolClient invoke error $e")
-                    logException(e)
+                    LogHelper.error(this, "SolClient invoke error $e")
+                    LogHelper.printStackTrace(e)
                     // Rate-limited calls are retried after a pause; any other error is rethrown
                     if (e.message?.contains("SolClient Too many requests for a specific RPC call", false) == true) {
                         delay(5000)
