@@ -26,7 +26,7 @@ import com.veltero.wallet.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import icons.applyThemeColor
+import app.payroll.actions.applyThemeColor
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -271,7 +271,7 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
             actionButton.setEnabled(isTokenLoaded)
 
             TextViewBindingAdapter.setText(labelFourth, tokenSymbol)
-            icon.applyThemeColor(R.drawable.ic_all_networks, icon, tokenIcon)
+            applyThemeColor(icon, R.drawable.ic_all_networks, icon, tokenIcon)
         }
 
         if (dirtyFlag and 0xe0L != 0L) {

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
 import adapters.BaseItemAdapter;
-import app.theme.ThemeUtils;
+import app.payroll.actions.StringUtils;
 import com.veltero.app.generated.callback.OnClickListener;
 import com.veltero.app.generated.callback.OnRefreshListener;
 import com.veltero.app.generated.callback.OnTabItemSelect;
@@ -322,7 +322,7 @@ public final class WalletMainBinding2 extends WalletMainBinding implements OnRef
         }
         // With no selected network, imageUrl and name are both null here.
         if ((dirtyFlags & 0x184L) != 0x0L) {
-            ThemeUtils.applyThemeColor(this.avatarImage, R.drawable.ic_all_networks, this.avatarImage, imageUrl);
+            StringUtils.applyThemeColor(this.avatarImage, R.drawable.ic_all_networks, this.avatarImage, imageUrl);
             TextViewBindingAdapter.setText(this.labelText, name);
         }
         if ((dirtyFlags & 0x120L) != 0x0L) {

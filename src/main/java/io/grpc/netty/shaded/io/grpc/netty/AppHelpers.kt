@@ -36,9 +36,14 @@ object AppHelpers {
         else -> args.toString()
     }
 
+    /** 0 is what the generated bindings pass while their data is still null; it clears the text. */
     @JvmStatic
     fun setTextRes(view: TextView, @StringRes textRes: Int) {
-        view.setText(textRes)
+        if (textRes == 0) {
+            view.text = null
+        } else {
+            view.setText(textRes)
+        }
     }
 
     /** The text is read as HTML, so formatted string resources keep their markup. */
@@ -70,9 +75,12 @@ object AppHelpers {
         view.movementMethod = LinkMovementMethod.getInstance()
     }
 
+    /** 0 is what the generated bindings pass while their data is still null; the color is kept. */
     @JvmStatic
     fun setTextColorRes(view: TextView, @ColorRes color: Int) {
-        view.setTextColor(ContextCompat.getColor(view.context, color))
+        if (color != 0) {
+            view.setTextColor(ContextCompat.getColor(view.context, color))
+        }
     }
 
     /** Returns a new list with items added at index, or at the end when index is null. */
