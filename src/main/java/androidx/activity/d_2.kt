@@ -169,8 +169,8 @@ class d_2(
                 } else {
                     val fragmentContainer = fragment.activityContext.fragmentPlaceHolder
                     val fragmentBehavior = androidx.navigation.Navigation.findNavController(fragment.activityContext, fragmentContainer)
-                    val connected = fragmentBehavior.f()
-                    val savedStateHandle = connected?.b()
+                    val connected = fragmentBehavior.currentBackStackEntry
+                    val savedStateHandle = connected?.savedStateHandle
                     savedStateHandle?.getStateFlow("DATA_VALUE", null)
                 }
                 viewModel.setBundle(connectedFlow)
@@ -183,8 +183,8 @@ class d_2(
                 } else {
                     val fragmentContainer = fragment.activityContext.fragmentPlaceHolder
                     val fragmentBehavior = androidx.navigation.Navigation.findNavController(fragment.activityContext, fragmentContainer)
-                    val connected = fragmentBehavior.f()
-                    val savedStateHandle = connected?.b()
+                    val connected = fragmentBehavior.currentBackStackEntry
+                    val savedStateHandle = connected?.savedStateHandle
                     savedStateHandle?.getStateFlow("DATA_VALUE", null)
                 }
                 viewModel.setBundle(connectedFlow)

@@ -29,7 +29,7 @@ class DialogKeyListener(private val owner: ActivityHolder2, private val kind: In
                         // A BACK release is consumed even when the dialog is not cancelable, so
                         // the dialog stays open.
                         if (d.isCancelable)
-                            NavHostFragment.findNavController(d).navigateBack()
+                            NavHostFragment.findNavController(d).popBackStack()
                     }else return false
                 }
             }
@@ -46,7 +46,7 @@ class DialogKeyListener(private val owner: ActivityHolder2, private val kind: In
                         // Same rule as the dialog branch, but gated by isDismissible() instead of
                         // isCancelable.
                         if (d.isDismissible())
-                            NavHostFragment.findNavController(d).navigateBack()
+                            NavHostFragment.findNavController(d).popBackStack()
                     }else return false
                 }
             }

@@ -20,13 +20,13 @@ class NavigationEventCollector(
                 val s = value as PreviousNextEvent
                 // A target takes precedence over count.
                 if (s.target != null)
-                    NavHostFragment.findNavController(fragment).popBackTo(s.target, false)
+                    NavHostFragment.findNavController(fragment).popBackStack(s.target, false)
                 else {
                     // A missing count means one step back. Zero or a negative count navigates
                     // nowhere.
                     val t = s.count ?: 1
                     for (i in 0 until t)
-                        NavHostFragment.findNavController(fragment).navigateBack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
             else -> {

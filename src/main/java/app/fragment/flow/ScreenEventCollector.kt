@@ -32,11 +32,11 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
                         fragment.activityContext,
                         R.id.activity_placeholder
                     )
-                        .popBackTo(R.id.generalFragment, false)
+                        .popBackStack(R.id.generalFragment, false)
                 // Read after the pop above. With no entry or saved state handle, the web data is
                 // dropped.
-                val r = NavHostFragment.findNavController(fragment).backStackEntry()
-                val m = r?.savedStateHandle()
+                val r = NavHostFragment.findNavController(fragment).currentBackStackEntry
+                val m = r?.savedStateHandle
                 if (m != null) {
                     // Encoded twice: WebData becomes a JSON string inside FragmentEvent, which is
                     // itself written as JSON under "item".
@@ -54,12 +54,12 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
             2->{
                 val s = value as PreviousNextEvent
                 if (s.target != null)
-                    NavHostFragment.findNavController(fragment).popBackTo(s.target, false)
+                    NavHostFragment.findNavController(fragment).popBackStack(s.target, false)
                 else {
                     // A missing count means one step back. Zero or a negative count does nothing.
                     val t = s.count ?: 1
                     for (i in 0 until t)
-                        NavHostFragment.findNavController(fragment).navigateBack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
             else -> {
