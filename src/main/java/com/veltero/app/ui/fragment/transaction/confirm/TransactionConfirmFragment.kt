@@ -128,7 +128,7 @@ class TransactionConfirmFragment : BaseViewModelFragment(),
         // is ignored.
         if (eventData == true) {
             if (eventKey?.key == "key_confirm_event_pin_transaction") {
-                val backStack = NavHostFragment.findNavController(this).backStack.value
+                val backStack = NavHostFragment.findNavController(this).currentBackStack.value
                 backStack.any {
                     it.destination.id == R.id.payrollCompanyCreateFragment
                 }
