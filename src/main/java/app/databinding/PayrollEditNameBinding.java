@@ -165,7 +165,7 @@ public final class PayrollEditNameBinding extends PayrollEmployerCompanyEditName
         if ((dirtyFlags & 8) != 0) {
             this.header.setOnBackClickListener(backClickListener);
             this.confirmButton.setOnClickListener(saveClickHandler);
-            AppUtils.setTextWatcher(this.input, this.nameWatcher);
+            AppUtils.setAttrChangeListener(this.input, this.nameWatcher);
         }
         if ((dirtyFlags & 13) != 0) {
             this.confirmButton.setEnabled(saveEnabled);

@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.utils.toDisplayDate
+import app.utils.setTextOrEmpty
 import app.utils.setAttrChangeListener
 import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -18,7 +20,6 @@ import app.binding.ZeroArgBinding
 import app.binding.callback.DialogBuilder
 import app.binding2.ViewBindings
 import app.intent.TextChangeWatcher
-import app.utils.AppUtils
 import com.veltero.app.generated.callback.AfterTextChanged
 import com.veltero.app.generated.callback.Function0
 import com.veltero.app.generated.callback.HeaderAction
@@ -425,16 +426,16 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
             addressView.setText(addressOrWalletIdValue)
         }
         if ((flagCopy and 0x6001L) != 0L) {
-            AppUtils.setText(contactInput, contactValue)
+            contactInput.setTextOrEmpty(contactValue)
         }
         if ((flagCopy and 0x6020L) != 0L) {
             val endView: TextView = endDateText
-            // A non-null end date is formatted by AppUtils.formatDate. A null one clears the text.
-            endView.setText(endDate?.let { AppUtils.formatDate(it) } ?: "")
+            // A non-null end date is formatted by toDisplayDate. A null one clears the text.
+            endView.setText(endDate?.let { it.toDisplayDate() } ?: "")
             TextViewBindingAdapter.setText(startDateText, periodStart)
         }
         if ((flagCopy and 0x6100L) != 0L) {
-            AppUtils.setText(fullNameInput, fullNameValue)
+            fullNameInput.setTextOrEmpty(fullNameValue)
         }
         // The header title and save text always change together, because both come from the same
         // isNewEmployee test.
@@ -451,7 +452,7 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
             ViewBindings.setCheckedIfChanged(monthRadio, monthSelected)
         }
         if ((flagCopy and 0x6400L) != 0L) {
-            AppUtils.setText(positionInput, positionValue)
+            positionInput.setTextOrEmpty(positionValue)
         }
         if ((flagCopy and 0x6040L) != 0L) {
             AppHelpers.setTextFromArgs(salaryTypeText, salaryTypeTitle)

@@ -164,7 +164,7 @@ public final class ResetWalletConfirmBinding2 extends ResetWalletConfirmBinding 
             this.confirmButton.setOnClickListener(this.cancelClickListener);
             this.cancelButton.setOnClickListener(this.confirmClickListener);
             this.header.setOnBackClickListener(this.backActionListener);
-            AppUtils.setInputChangedListener(this.passwordInput, this.mheaderActionListener);
+            AppUtils.setAttrChangeListener(this.passwordInput, this.mheaderActionListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.cancelButton.setEnabled(viewModelConfirmEnabledGetValue);
@@ -172,7 +172,7 @@ public final class ResetWalletConfirmBinding2 extends ResetWalletConfirmBinding 
         if ((dirtyFlags & 0xdL) != 0) {
             // Pushes the flow text into the password input, or null when there is no view model or
             // value.
-            AppUtils.setInputText(this.passwordInput, viewModelInputValueGetValue);
+            AppUtils.setTextOrEmpty(this.passwordInput, viewModelInputValueGetValue);
         }
     }
     @Override

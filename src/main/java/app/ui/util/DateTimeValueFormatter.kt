@@ -1,6 +1,6 @@
 package app.ui.util
 
-import app.utils.AppUtils
+import app.utils.format
 import format.DecimalFormatter
 import java.util.Date
 
@@ -10,6 +10,6 @@ class DateTimeValueFormatter(private val format: String) : DecimalFormatter() {
      * The value is taken as epoch milliseconds. "0:00" is shown when formatting returns null.
      */
     override fun format(value: Float): String {
-        return AppUtils.formatDate(Date(value.toLong()), format) ?: "0:00"
+        return Date(value.toLong()).format(format) ?: "0:00"
     }
 }

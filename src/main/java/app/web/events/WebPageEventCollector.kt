@@ -41,11 +41,19 @@ internal class WebPageEventCollector(
                 // A null response reaches the page as an error with a fixed message.
                 if (response != null) {
                     webPageFragment?.webView?.let { webView ->
-                        webView.sendWebResponse(network as String, response as String, (requestId as Number).toLong())
+                        webView.sendWebResponse(
+                            network as String,
+                            response as String,
+                            (requestId as Number).toLong()
+                        )
                     }
                 } else {
                     webPageFragment?.webView?.let { webView ->
-                        webView.sendWebError(network as String, "Error transaction", (requestId as Number).toLong())
+                        webView.sendWebError(
+                            network as String,
+                            "Error transaction",
+                            (requestId as Number).toLong()
+                        )
                     }
                 }
             }

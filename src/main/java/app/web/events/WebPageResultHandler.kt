@@ -25,11 +25,19 @@ internal class WebPageResultHandler(
                 // A null message sends the page a "Cancel" error instead of a signature.
                 if (dialogResult.message == null) {
                     webPageFragment?.webView?.let { webView ->
-                        webView.sendWebError(dialogResult.network, "Cancel", dialogResult.id)
+                        webView.sendWebError(
+                            dialogResult.network,
+                            "Cancel",
+                            dialogResult.id
+                        )
                     }
                 } else {
                     webPageFragment?.webView?.let { webView ->
-                        webView.sendWebResponse(dialogResult.network, dialogResult.message as String, dialogResult.id)
+                        webView.sendWebResponse(
+                            dialogResult.network,
+                            dialogResult.message as String,
+                            dialogResult.id
+                        )
                     }
                 }
             }
@@ -45,7 +53,11 @@ internal class WebPageResultHandler(
                         fragment.viewModel.onTransactionConfirm(confirmResult)
                     } else {
                         webPageFragment?.webView?.let { webView ->
-                            webView.sendWebError(confirmResult.net, "User rejected transaction", it as Long)
+                            webView.sendWebError(
+                                confirmResult.net,
+                                "User rejected transaction",
+                                it as Long
+                            )
                         }
                     }
                 }
@@ -77,7 +89,11 @@ internal class WebPageResultHandler(
                                 webView.evaluateJavascript(responseScript, null)
                             }
                         } else {
-                            webView.sendWebError(requestResult.network, "User cancelled", requestResult.id)
+                            webView.sendWebError(
+                                requestResult.network,
+                                "User cancelled",
+                                requestResult.id
+                            )
                         }
                     }
                 }

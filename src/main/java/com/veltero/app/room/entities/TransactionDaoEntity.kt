@@ -1,10 +1,10 @@
 package com.veltero.app.room.entities
 
+import app.utils.format
 import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.util.trimDecimalsDefault
-import app.utils.AppUtils
 import com.veltero.app.network.entity.gas.TxInfo
 import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.protocols.ProtocolType
@@ -72,7 +72,7 @@ data class TransactionDaoEntity(
         // createTime is read as epoch milliseconds, as Date(Long) expects.
         val date = Date(createTime)
         // A null from formatting becomes an empty string, so callers never get null.
-        return AppUtils.formatDate(date, "dd.MM.yyyy HH:mm") ?: ""
+        return date.format("dd.MM.yyyy HH:mm") ?: ""
     }
 
     @JsonIgnore

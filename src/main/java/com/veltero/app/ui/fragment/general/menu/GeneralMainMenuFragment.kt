@@ -31,7 +31,10 @@ class GeneralMainMenuFragment: BaseViewModelFragment() {
 
         // Both handlers forward to the view model, which implements the confirm-sign and
         // network-select listeners.
-        (owner = this).registerEvents(handler = ConfirmEventHandler(getViewModel()), dispatcher = EventDispatcher(getViewModel()))
+        this.registerEvents(
+            ConfirmEventHandler(getViewModel()),
+            EventDispatcher(getViewModel())
+        )
 
         adapter.currentList = listOf(
             EdgeSpacingDecoration(5f, 0f, 5f, 0f)

@@ -57,7 +57,13 @@ class BridgeCreateFragment: BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The viewModel implements several listener interfaces; the casts choose which interface
         // each dispatcher uses.
-        this.registerEvents(ConfirmEventHandler(viewModel), EventDispatcher(viewModel as EventNetworkSelectListeners), EventDispatcher(viewModel), EventDispatcher(viewModel, 0), EventDispatcher(viewModel as EventTokenSelectListeners))
+        this.registerEvents(
+            ConfirmEventHandler(viewModel),
+            EventDispatcher(viewModel as EventNetworkSelectListeners),
+            EventDispatcher(viewModel),
+            EventDispatcher(viewModel, 0),
+            EventDispatcher(viewModel as EventTokenSelectListeners)
+        )
         // This flow is collected with no action, so it stays active for this lifecycle.
         ViewBindings.collectInLifecycle(this, viewModel.targetBridgeNetworks, NoOpListCollector)
         ViewBindings.collectInLifecycle(this, viewModel.defaultOrderPreview, BridgeStateCollector(this, 0))

@@ -70,9 +70,16 @@ class TransactionConfirmFragment : BaseViewModelFragment(),
             savedInstanceState
         )
 
-        (obj = this).registerEvents(ConfirmEventHandler(
+        this.registerEvents(
+            ConfirmEventHandler(
                 fragment = this,
-            ), EventDispatcher(viewModel), EventDispatcher(viewModel, 0), EventDispatcher(viewModel, null as Any?), EventDispatcher(viewModel, null as EventHandler?), EventDispatcher(viewModel, null as BaseDelegate?), )
+            ),
+            EventDispatcher(viewModel),
+            EventDispatcher(viewModel, 0),
+            EventDispatcher(viewModel, null as Any?),
+            EventDispatcher(viewModel, null as EventHandler?),
+            EventDispatcher(viewModel, null as BaseDelegate?),
+        )
         adapter.setCurrentList(
             items = buildList {
                 add(

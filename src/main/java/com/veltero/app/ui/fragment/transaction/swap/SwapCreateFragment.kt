@@ -1,9 +1,9 @@
 package com.veltero.app.ui.fragment.transaction.swap
 
+import app.utils.registerEvents
 import android.os.Bundle
 import android.view.View
 import app.events2.EventDispatcher
-import app.utils.AppUtils
 import com.veltero.app.ui.events.EventNetworkSelectListeners
 import com.veltero.app.ui.events.EventSlippageListeners
 import com.veltero.app.ui.events.EventTokenSelectListeners
@@ -29,8 +29,7 @@ class SwapCreateFragment: BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The same view model is registered under each listener type, so network, token and
         // slippage dialog results all reach its onEvent overloads.
-        AppUtils.register(
-            this,
+        this.registerEvents(
             EventDispatcher(viewModel as EventNetworkSelectListeners),
             EventDispatcher(viewModel as EventTokenSelectListeners),
             EventDispatcher(viewModel as EventSlippageListeners)

@@ -56,7 +56,13 @@ class WalletConnectFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Handlers are tied to this fragment so they receive events only while it is alive.
-        this.registerEvents(ConfirmProposalEventHandler(viewModel), ConfirmSignTransactionEventHandler(viewModel), EventDispatcher(viewModel), ConfirmEventHandler(viewModel), WalletConnectProposalEventHandler(viewModel))
+        this.registerEvents(
+            ConfirmProposalEventHandler(viewModel),
+            ConfirmSignTransactionEventHandler(viewModel),
+            EventDispatcher(viewModel),
+            ConfirmEventHandler(viewModel),
+            WalletConnectProposalEventHandler(viewModel)
+        )
         adapter.holders = listOf(
             ItemDelegate(4),
             ItemDiffDelegate(viewModel)

@@ -1,11 +1,11 @@
 package com.veltero.app.ui.adapters.anyItems.holders.payroll
 
+import app.utils.format
 import androidx.annotation.Keep
 import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
-import app.utils.AppUtils
 import java.util.Date
 
 @Keep
@@ -24,7 +24,7 @@ data class PayrollEmployeeWorksItem(
 		// A missing date and a failed format both show the no-auto-payout text.
 		val date = nextPayment ?: return StringResArgs(R.string.without_auto_payout)
 		val format = "d MMMM"
-		val dateFormat = AppUtils.formatDate(date, format) ?: return StringResArgs(R.string.without_auto_payout)
+		val dateFormat = date.format(format) ?: return StringResArgs(R.string.without_auto_payout)
 		return StringResArgs(R.string.service_employee_desc_2, dateFormat)
 	}
 
