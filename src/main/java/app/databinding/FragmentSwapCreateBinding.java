@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.AmountBindingAdapter;
+import amount.AmountBindingAdapter;
 import callbacks.ClickCallback;
 import com.veltero.app.generated.callback.HeaderAction;
 import com.veltero.app.generated.callback.OnClickListener;
@@ -755,12 +755,12 @@ public final class FragmentSwapCreateBinding extends SwapCreateBinding implement
             this.amountView.setMaxLoading(viewModelMaxLoadingGetValue);
         }
         if ((dirtyFlags & 0x1c0000L) != 0L) {
-            AmountBindingAdapter.setValueAlt(this.amountView, viewModelAmountInputGetValue);
+            AmountBindingAdapter.setAmount(this.amountView, viewModelAmountInputGetValue);
         }
         // Listeners are attached only on a full invalidation. They read mViewModel when triggered,
         // so a new view model needs no new listeners.
         if ((dirtyFlags & 0x100000L) != 0L) {
-            AmountBindingAdapter.setValueAltListener(this.amountView, nameListener);
+            AmountBindingAdapter.setAmountListener(this.amountView, nameListener);
             this.actionButton.setOnClickListener(mCallback24);
             this.titleText.setOnClickListener(mCallback22);
             this.fromCurrencyView.setOnClickListener(mCallback19);
@@ -818,7 +818,7 @@ public final class FragmentSwapCreateBinding extends SwapCreateBinding implement
             this.swapButton.setEnabled(swapButtonEnabled);
         }
         if ((dirtyFlags & 0x180800L) != 0L) {
-            io.grpc.netty.s_2.N(this.txtCommission, slippageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCommission, slippageText);
         }
         // The mask 0x180020 leaves out nextEnabled, so the rate texts follow only whether the swap
         // order is non-null.
@@ -827,7 +827,7 @@ public final class FragmentSwapCreateBinding extends SwapCreateBinding implement
             VisibilityAdapter.setVisible(this.txtRateOut, hasSwapOrder);
         }
         if ((dirtyFlags & 0x190000L) != 0L) {
-            io.grpc.netty.s_2.N(this.txtRateOut, viewModelToAmountValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRateOut, viewModelToAmountValueGetValue);
         }
     }
     // Listener Stub Implementations

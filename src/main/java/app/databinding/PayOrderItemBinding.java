@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,9 +23,6 @@ import com.google.android.material.textview.MaterialTextView;
 import app.binding.ClickBinding;
 import app.binding2.ViewBindings;
 import app.payroll.actions.StringUtils;
-import io.grpc.netty.s_2;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 /**
  * Binds one pay order row: name, short time, network icon, order id, status icon, token icon and
  * total. A row click passes the order to the listeners.
@@ -174,14 +173,14 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
             StringUtils.applyThemeColor2(shapeableImageView, R.drawable.ic_all_networks, shapeableImageView, null);
         }
         if (bindChanged != 0) {
-            n_2.u(this.titleView, orderName);
-            s_2.N(this.subtitleView, orderTimeShort);
+            AppHelpers.setTextFromArgs(this.titleView, orderName);
+            TextViewBindingAdapter.setText(this.subtitleView, orderTimeShort);
             ViewBindings.loadImage(this.iconView, networkIcon, null);
-            s_2.N(this.amountView, orderId);
+            TextViewBindingAdapter.setText(this.amountView, orderId);
             ViewBindings.setImageResourceId(this.badgeIcon, statusIconRes);
             ShapeableImageView shapeableImageView2 = this.statusIcon;
             StringUtils.applyThemeColor2(shapeableImageView2, R.drawable.ic_all_networks, shapeableImageView2, tokenIcon);
-            s_2.N(this.dateView, total);
+            TextViewBindingAdapter.setText(this.dateView, total);
         }
     }
 

@@ -1,6 +1,8 @@
 package app.databinding
 
-import app.payroll.actions.StringUtils
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.payroll.actions.applyThemeColor
 import adapters.StateFlowItemAdapter
 import android.util.SparseIntArray
 import android.view.View
@@ -22,8 +24,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import constraint.ConstraintSetBuilder
 import employees.EmployeeCompanyAdapter
-import io.grpc.netty.s_2
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import transition.TransitionHelper
 import views.ViewGroupExtensions
 import visibility.ViewBindingAdapters
@@ -320,7 +320,7 @@ class PayrollEmployeeBinding private constructor(
             recyclerView.setAdapter(adapter)
         }
         if (flags and 776L != 0L) {
-            n_2.u(roleText, worksSize)
+            AppHelpers.setTextFromArgs(roleText, worksSize)
         }
         if (flags and 784L != 0L) {
             ViewBindingAdapters.setVisible(roleText, selectedTabExpected)
@@ -369,8 +369,8 @@ class PayrollEmployeeBinding private constructor(
             ViewBindingAdapters.setVisible(networkSelector, multipleNetworks)
         }
         if (flags and 800L != 0L) {
-            s_2.N(networkName, networkNameText)
-            StringUtils.applyThemeColor(
+            TextViewBindingAdapter.setText(networkName, networkNameText)
+            applyThemeColor(
                 iconImage,
                 R.drawable.ic_all_networks,
                 iconImage,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.AmountBindingAdapter;
+import amount.AmountBindingAdapter;
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
 import com.veltero.app.generated.callback.HeaderAction;
@@ -24,9 +25,6 @@ import com.veltero.app.ui.views.PayrollCurrencyView;
 import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-
-import io.grpc.netty.s_2;
-
 import java.math.BigDecimal;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -311,7 +309,7 @@ public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding
             amountValue = null;
         }
         if ((dirtyFlags & 0x308L) != 0x0L) {
-            s_2.N(this.titleText, symbol);
+            TextViewBindingAdapter.setText(this.titleText, symbol);
         }
         // Installed only on a full rebind. Every callback reads mViewModel when fired, so a new
         // view model alone needs no re-wiring.
@@ -319,7 +317,7 @@ public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding
             this.currencyView.setOnClickListener(this.currencyClickListener);
             this.header.setOnBackClickListener(this.backListener);
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
-            AmountBindingAdapter.setAmountInverseListener(this.amountView, this.callback);
+            AmountBindingAdapter.setAmountListener(this.amountView, this.callback);
             this.withdrawButton.setOnClickListener(this.nextClickListener);
         }
         if ((dirtyFlags & 0x340L) != 0x0L) {
@@ -342,7 +340,7 @@ public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding
         }
         if ((dirtyFlags & 0x310L) != 0x0L) {
             // Writes the amount flow's text into the view. User edits come back through callback.
-            AmountBindingAdapter.setAmountValue(this.amountView, amountValue);
+            AmountBindingAdapter.setAmount(this.amountView, amountValue);
         }
         if ((dirtyFlags & 0x302L) != 0x0L) {
             this.withdrawButton.setEnabled(dataValidValue);

@@ -1,5 +1,7 @@
 package app.databinding
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -24,9 +26,7 @@ import com.veltero.wallet.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import icons.applyThemeColor
-import io.grpc.netty.s_2
-import io.grpc.netty.shaded.io.grpc.netty.n_2
+import app.payroll.actions.applyThemeColor
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -259,23 +259,23 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
         }
 
         if (dirtyFlag and 0xc8L != 0L) {
-            s_2.N(labelFirst, tokenBalance)
-            s_2.N(labelSecond, tokenDecimals)
+            TextViewBindingAdapter.setText(labelFirst, tokenBalance)
+            TextViewBindingAdapter.setText(labelSecond, tokenDecimals)
 
             // mRootView is shown only when a token is loaded but has no price.
             mRootView.setVisibleIf(notHasZeroPrice)
 
             mTokenContainer.setVisibleIf(isTokenLoaded)
-            s_2.N(labelThird, tokenName)
+            TextViewBindingAdapter.setText(labelThird, tokenName)
             // Confirm stays disabled until a token is loaded.
             actionButton.setEnabled(isTokenLoaded)
 
-            s_2.N(labelFourth, tokenSymbol)
-            icon.applyThemeColor(R.drawable.ic_all_networks, icon, tokenIcon)
+            TextViewBindingAdapter.setText(labelFourth, tokenSymbol)
+            applyThemeColor(icon, R.drawable.ic_all_networks, icon, tokenIcon)
         }
 
         if (dirtyFlag and 0xe0L != 0L) {
-            n_2.u(mErrorText, errorMessage)
+            AppHelpers.setTextFromArgs(mErrorText, errorMessage)
             mErrorText.setVisibleIf(isErrorParse)
         }
 

@@ -134,8 +134,8 @@ public final class WebPageItemBinding extends ComponentBindingBase implements On
       this.mboundView0.setOnClickListener(this.rootClickListener);
     }
     if (dirtyFlags_0 != 0) {
-      ViewBindings.setBitmap((ShapeableImageView) this.mboundView1, mboundView3TrailingIconEntity);
-      io.grpc.netty.s_2.N((MaterialTextView) this.titleText, titleTextTitleValue);
+      ViewBindings.loadImage2((ShapeableImageView) this.mboundView1, mboundView3TrailingIconEntity);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.titleText, titleTextTitleValue);
     }
   }
 

@@ -63,7 +63,7 @@ class CacheDatabaseFactory(private val module:Any,private val firstProvider: Pro
                     .addMigrations(MIGRATION_8_9)
                     .addMigrations(MIGRATION_9_10)
                     .build()
-                com.kenai.jffi.e_2.t(database)
+                dagger.internal.Preconditions.checkNotNull(database)
                 database
             }
         }

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.payroll.employee
 
+import app.utils.registerEvents
 import adapters.EmployeeCompanyAdapter
 import android.os.Bundle
 import android.view.View
@@ -44,7 +45,7 @@ class PayrollEmployeeFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Routes dispatched events to the view model, which is how network dialog results reach
         // onEvent.
-        AppUtils.registerEvents(this, EventDispatcher(viewModel))
+        this.registerEvents(EventDispatcher(viewModel))
 
         // Decoration and holder factories are set before any list is submitted, so the first rows
         // are already spaced and bound.
