@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class AddNetworkFragmentFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public AddNetworkFragmentFactoryProvider(AppComponent2 component) {
+  public AddNetworkFragmentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

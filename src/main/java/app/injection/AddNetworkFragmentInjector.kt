@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * passed in.
  */
 class AddNetworkFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: AddNetworkFragmentModule,
     val target: AddNetworkFragment
 ) : AddNetworkFragmentSubcomponent {

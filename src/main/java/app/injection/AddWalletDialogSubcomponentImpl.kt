@@ -11,7 +11,7 @@ import viewmodel.ViewModelCreatorFactory
  * Supplies an AddWalletDialog with a view model owned by the constructor's dialog.
  */
 class AddWalletDialogSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: AddWalletDialogModule,
     val fragmentDialog: AddWalletDialog
 ) : AddWalletDialogSubcomponent {
@@ -21,7 +21,7 @@ class AddWalletDialogSubcomponentImpl(
         val dialog = target as AddWalletDialog
 
         // The cast throws if the component's factory is of another type.
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[AddWalletDialogViewModel::class.java]
         com.kenai.jffi.e_2.t(viewModel)
 

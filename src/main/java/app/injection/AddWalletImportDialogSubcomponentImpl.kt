@@ -11,7 +11,7 @@ import viewmodel.ViewModelCreatorFactory
  * Supplies an AddWalletImportDialog with a view model owned by the dialog given at construction.
  */
 class AddWalletImportDialogSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: AddWalletImportDialogModule,
     val fragmentDialog: AddWalletImportDialog
 ) : AddWalletImportDialogSubcomponent {
@@ -21,7 +21,7 @@ class AddWalletImportDialogSubcomponentImpl(
         val dialog = target as AddWalletImportDialog
 
         // The cast throws if the component's factory is of another type.
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[AddWalletImportDialogViewModel::class.java]
         com.kenai.jffi.e_2.t(viewModel)
 

@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.dialog.DialogModule_AddressActionsDialog$AddressActionsDialogSubcomponent;
+import com.veltero.app.dependencies.dialog.DialogModule_AddressActionsDialog;
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialog;
 import dagger.internal.Preconditions;
-import dialogs.AddressActionsDialogModule;
+import dialogmodule.AddressActionsDialogModule;
 import dagger.android.AndroidInjector;
 
 public final class AddressActionsDialogFactory
-    implements DialogModule_AddressActionsDialog$AddressActionsDialogSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements DialogModule_AddressActionsDialog.AddressActionsDialogSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public AddressActionsDialogFactory(AppComponent2 component) {
+  public AddressActionsDialogFactory(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_AlmostDoneFragment$AlmostDoneFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_AlmostDoneFragment;
 import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneFragment;
 import dagger.internal.Preconditions;
-import fragments.AlmostDoneModule;
+import app.modules.AlmostDoneModule;
 import dagger.android.AndroidInjector;
 
 public final class AlmostDoneFragmentFactory
-    implements FragmentModule_AlmostDoneFragment$AlmostDoneFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_AlmostDoneFragment.AlmostDoneFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public AlmostDoneFragmentFactory(AppComponent2 component) {
+  public AlmostDoneFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
@@ -23,5 +23,5 @@ public final class AlmostDoneFragmentFactory
     AlmostDoneFragment fragment = (AlmostDoneFragment) instance;
     // Null passes the cast and is rejected here.
     Preconditions.checkNotNull(fragment);
-    return new AlmostDoneFragmentInjector(component, new AlmostDoneModule(), fragment);  }
+    return new AlmostDoneFragmentSubcomponent(component, new AlmostDoneModule(), fragment);  }
 }

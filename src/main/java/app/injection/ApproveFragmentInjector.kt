@@ -9,7 +9,7 @@ import viewmodel.ViewModelCreatorFactory
 import wallet.ApproveModule
 
 class ApproveFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: ApproveModule,
     val fragment: ApproveFragment
 ) : FragmentModule_ApproveFragment.ApproveFragmentSubcomponent {

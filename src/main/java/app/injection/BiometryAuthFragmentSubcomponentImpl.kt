@@ -23,11 +23,11 @@ class BiometryAuthFragmentSubcomponentImpl(
     }
 
     private fun injectBiometryAuthFragment(app: BiometryAuthFragment): BiometryAuthFragment {
-        app.injectorMap = component.injectorMap()
+        app.injectorMap = component.getInjectorMap()
         // The owner is the fragment from the constructor, not the argument. The contract cast
         // fails if the view model does not implement it.
         val viewModel = FragmentArgsViewModelProvider(
-            fragment, component.providesViewModelFactoryProvider.get()
+            fragment, component.viewModelMapProvider.get()
         ).get(BiometryAuthViewModel::class.java) as BiometryAuthContract.ViewModel
         com.kenai.jffi.e_2.t(viewModel)
         app.viewModel = viewModel

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class BridgeDetailsDialogFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public BridgeDetailsDialogFactoryProvider(AppComponent2 component) {
+  public BridgeDetailsDialogFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

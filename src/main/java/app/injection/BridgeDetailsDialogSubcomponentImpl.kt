@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * Gives the bridge details dialog a new adapter and a view model. The view model is owned by the
  * dialog passed to the constructor, which is expected to be the injected instance.
  */
-class BridgeDetailsDialogSubcomponentImpl(private val appComponent: AppComponent2, private val bridgeDetailsDialogModule: BridgeDetailsDialogModule, private val selectBridgeDetailsDialog: BridgeDetailsDialog):BridgeDetailsDialogSubcomponent {
+class BridgeDetailsDialogSubcomponentImpl(private val appComponent: DaggerAppComponent, private val bridgeDetailsDialogModule: BridgeDetailsDialogModule, private val selectBridgeDetailsDialog: BridgeDetailsDialog):BridgeDetailsDialogSubcomponent {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun inject(instance: Any) {
         // Throws ClassCastException for any other type.

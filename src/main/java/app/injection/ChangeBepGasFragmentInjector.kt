@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * target.
  */
 class ChangeBepGasFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: ChangeBepGasFragmentModule,
     val target: ChangeBepGasFragment
 ) : ChangeBepGasFragmentSubcomponent {

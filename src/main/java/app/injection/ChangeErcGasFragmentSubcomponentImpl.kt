@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * the constructor's fragment.
  */
 class ChangeErcGasFragmentSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: ChangeErcGasFragmentModule,
     val fragment: ChangeErcGasFragment
 ) : ChangeErcGasFragmentSubcomponent {
@@ -23,7 +23,7 @@ class ChangeErcGasFragmentSubcomponentImpl(
 
         dialog.injectorMap = component.injectorMap
 
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The owner is the constructor's fragment. If that is a different object from the target,
         // the view model belongs to that instance.
         val viewModel = FragmentArgsViewModelProvider(fragment, viewModelsCreatorFactory)[ChangeErcGasViewModel::class.java]

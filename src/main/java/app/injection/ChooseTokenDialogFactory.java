@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.dialog.DialogModule_ChooseTokenDialog$ChooseTokenDialogSubcomponent;
+import com.veltero.app.dependencies.dialog.DialogModule_ChooseTokenDialog;
 import com.veltero.app.ui.dialogs.token.filter.ChooseTokenDialog;
 import dagger.internal.Preconditions;
-import dialogs.ChooseTokenDialogModule;
+import dialogmodule.ChooseTokenDialogModule;
 import dagger.android.AndroidInjector;
 
 public final class ChooseTokenDialogFactory
-    implements DialogModule_ChooseTokenDialog$ChooseTokenDialogSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements DialogModule_ChooseTokenDialog.ChooseTokenDialogSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public ChooseTokenDialogFactory(AppComponent2 component) {
+  public ChooseTokenDialogFactory(DaggerAppComponent component) {
     this.component = component;
   }
 

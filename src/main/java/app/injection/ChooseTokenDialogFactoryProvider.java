@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class ChooseTokenDialogFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public ChooseTokenDialogFactoryProvider(AppComponent2 component) {
+  public ChooseTokenDialogFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

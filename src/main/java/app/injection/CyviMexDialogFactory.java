@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.dialog.DialogModule_CyviMexDialog$CyviMexDialogSubcomponent;
+import com.veltero.app.dependencies.dialog.DialogModule_CyviMexDialog;
 import com.veltero.app.ui.dialogs.cyviMex.CyviMexDialog;
 import dagger.internal.Preconditions;
-import dialogs.CommissionChangeDialogModule;
+import app.modules.CyviMexDialogModule;
 import dagger.android.AndroidInjector;
 
 public final class CyviMexDialogFactory
-    implements DialogModule_CyviMexDialog$CyviMexDialogSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements DialogModule_CyviMexDialog.CyviMexDialogSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public CyviMexDialogFactory(AppComponent2 component) {
+  public CyviMexDialogFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
@@ -23,5 +23,5 @@ public final class CyviMexDialogFactory
     CyviMexDialog dialog = (CyviMexDialog) instance;
     // The cast accepts null; this check throws on it.
     Preconditions.checkNotNull(dialog);
-    return new CyviMexDialogInjector(component, new CommissionChangeDialogModule(), dialog);  }
+    return new CyviMexDialogSubcomponent(component, new CyviMexDialogModule(), dialog);  }
 }

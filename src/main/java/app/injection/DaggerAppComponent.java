@@ -2,19 +2,13 @@ package app.injection;
 
 import android.app.Application;
 
-import addwalletimport.AddWalletImportDialogViewModelFactory;
-import autolock.SettingsAutoLockDialogViewModelFactory;
-import autologininfo.AutoLoginInfoDialogViewModelFactory;
 import balances.DependencyViewModelFactory;
 import balances.GsonHolder;
+import app.balances.DialogViewModelFactory;
 import app.balances.MixedViewModelFactory;
 import app.balances.SwitchingViewModelFactory;
-import balances.UseCaseViewModelFactory;
-import balances.ViewModelProviderFactory;
-import bepgas.ChangeBepGasViewModelFactory;
-import bepmenu.TransactionBepMenuDialogViewModelFactory;
-import bridgebonus.BridgeBonusInfoDialogViewModelFactory;
-import bridgedetails.BridgeDetailsDialogViewModelFactory;
+import app.balances.ViewModelProvider2;
+import app.balances.ViewModelProviderFactory;
 import com.veltero.app.application.VelteroApplication;
 import com.veltero.app.dependencies.AppComponent;
 import com.veltero.app.network.CloudInterceptor_Factory;
@@ -303,64 +297,24 @@ import com.veltero.app.ui.fragment.web.pager.WebPagerViewModel;
 import com.veltero.app.ui.fragment.welcome.WelcomeFragment;
 import com.veltero.app.ui.fragment.welcome.WelcomeViewModel;
 import com.google.common.collect.ImmutableMap;
-import commission.CommissionChangeDialogViewModelFactory;
-import content.ContentViewModelFactory;
 import core.CoreModule;
 import core.InjectorMap;
-import createorderinfo.PayCreateOrderInfoDialogViewModelFactory;
-import datedialog.DateDialogViewModelFactory;
 import app.di.ProtocolDefaults;
 import app.di.ProviderFactory;
-import emoji.SelectEmojiDialogViewModelFactory;
-import ercgas.ChangeErcGasViewModelFactory;
-import ercmenu.TransactionErcMenuDialogViewModelFactory;
 import app.factory.ViewModelFactory;
-import filterdate.DialogFilterDateViewModelFactory;
-import filternetwork.DialogFilterNetworkViewModelFactory;
-import filteroperation.DialogFilterOperationViewModelFactory;
-import filtertoken.DialogFilterTokenViewModelFactory;
-import findprivatekey.FindPrivateKeyDialogViewModelFactory;
 import app.ui.flows.WalletMainViewModelFactory;
 import app.http.CacheModule;
-import infodialog.InfoDialogViewModelFactory;
 import app.json.AppConfigHelper;
-import locale.LocaleDialogViewModelFactory;
 import app.errors2.MainActivityViewModelFactory;
-import networkbridge.NetworkBridgeDialogViewModelFactory;
-import networkpay.NetworkPayDialogViewModelFactory;
-import nightmode.SettingsNightModeDialogViewModelFactory;
-import nonce.ChangeNonceViewModelFactory;
-import orderdetails.PayOrderDetailsViewModelFactory;
-import paytype.PayTypeDialogViewModelFactory;
 import javax.inject.Provider;
-import qr.QrViewModelFactory;
-import resetwallet.ResetWalletViewModelFactory;
-import sendlink.SendLinkViewModelFactory;
-import signmessage.SignMessageDialogViewModelFactory;
-import slippage.SlippageViewModelFactory;
-import slippageinfo.SlippageInfoDialogViewModelFactory;
-import splash.SplashDefaultsFactory;
-import stringdialog.StringDialogViewModelFactory;
-import terminalcode.PayTerminalCodeViewModelFactory;
-import tokenadd.RepositoryViewModelFactory;
-import tokenbalance.TokenDialogViewModelFactory;
-import tokenbridge.TokenBridgeDialogViewModelFactory;
-import tokenfilter.ChooseTokenDialogViewModelFactory;
-import torlero.TorleRoDialogViewModelFactory;
 import app.payroll.transactions.UseCaseProvider;
-import updateavailable.UpdateDialogViewModelFactory;
-import updatedownloaded.UpdateDownloadedDialogViewModelFactory;
-import verification.VerificationViewModelFactory;
 import viewmodel.ViewModelDependencyProvider;
-import walletconnect.WalletConnectManager;
+import app.wallet4.WalletRepository2;
 import app.wallet2.ViewModelSwitchProvider;
-import walletdialog.WalletDialogViewModelFactory;
-import wallettype.WalletTypeDialogViewModelFactory;
-import webpagelist.WebPageListViewModelFactory;
-import welcome.WelcomeViewModelFactory;
 
-import java.util.LinkedHashMap;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.SingleCheck;
 
 /**
  * Component that wires the whole object graph eagerly when it is constructed. It holds one
@@ -400,11 +354,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   public ViewModelProviderFactory payPaymentProvider;
 
-  public Provider viewModelFactoryProvider;
+  public Provider viewModelMapProvider;
 
   public Provider walletOperationsProvider;
 
-  public final DaggerAppComponent component = this;
+  public final DaggerAppComponent appComponent = this;
 
   /**
    * Java runs these field initializers before the constructor body, in the order they are written.
@@ -419,7 +373,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final PinFragmentInjectorFactory pinFragmentProvider = new PinFragmentInjectorFactory(this);
 
-  public final ResetWalletFragmentInjectorFactory resetWalletFragmentProvider = new ResetWalletFragmentInjectorFactory(this);
+  public final ResetWalletFragmentSubcomponentFactoryProvider resetWalletFragmentProvider = new ResetWalletFragmentSubcomponentFactoryProvider(this);
 
   public final ResetWalletConfirmFragmentInjectorFactory resetWalletConfirmFragmentProvider = new ResetWalletConfirmFragmentInjectorFactory(this);
 
@@ -459,13 +413,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final SecretRecoveryPhraseFragmentInjectorFactory secretRecoveryPhraseFragmentProvider = new SecretRecoveryPhraseFragmentInjectorFactory(this);
 
-  public final PrivateKeyFragmentInjectorFactory privateKeyFragmentProvider = new PrivateKeyFragmentInjectorFactory(this);
+  public final PrivateKeyFragmentFactoryProvider privateKeyFragmentProvider = new PrivateKeyFragmentFactoryProvider(this);
 
-  public final TokenDetailsFragmentInjectorFactory tokenDetailsFragmentProvider = new TokenDetailsFragmentInjectorFactory(this);
+  public final TokenDetailsFragmentFactoryProvider tokenDetailsFragmentProvider = new TokenDetailsFragmentFactoryProvider(this);
 
-  public final PayrollEmployeeFragmentInjectorFactory payrollEmployeeFragmentProvider = new PayrollEmployeeFragmentInjectorFactory(this);
+  public final PayrollEmployeeFactoryProvider payrollEmployeeFragmentProvider = new PayrollEmployeeFactoryProvider(this);
 
-  public final PayrollEmployerFragmentInjectorFactory payrollEmployerFragmentProvider = new PayrollEmployerFragmentInjectorFactory(this);
+  public final PayrollEmployerFragmentFactoryProvider payrollEmployerFragmentProvider = new PayrollEmployerFragmentFactoryProvider(this);
 
   public final PayrollCompanyCreateFragmentInjectorFactory payrollCompanyCreateFragmentProvider = new PayrollCompanyCreateFragmentInjectorFactory(this);
 
@@ -507,11 +461,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final EmployerCreateTeamFragmentInjectorFactory employerCreateTeamFragmentProvider = new EmployerCreateTeamFragmentInjectorFactory(this);
 
-  public final PayrollEmployerEmployeesListFragmentInjectorFactory payrollEmployerEmployeesListFragmentProvider = new PayrollEmployerEmployeesListFragmentInjectorFactory(this);
+  public final PayrollEmployerEmployeesListFragmentFactoryProvider payrollEmployerEmployeesListFragmentProvider = new PayrollEmployerEmployeesListFragmentFactoryProvider(this);
 
-  public final PayrollEmployerHistoryFragmentInjectorFactory payrollEmployerHistoryFragmentProvider = new PayrollEmployerHistoryFragmentInjectorFactory(this);
+  public final PayrollEmployerHistoryFragmentFactoryProvider payrollEmployerHistoryFragmentProvider = new PayrollEmployerHistoryFragmentFactoryProvider(this);
 
-  public final GeneralMainMenuFragmentInjectorFactory generalMainMenuFragmentProvider = new GeneralMainMenuFragmentInjectorFactory(this);
+  public final GeneralMainMenuFragmentFactoryProvider generalMainMenuFragmentProvider = new GeneralMainMenuFragmentFactoryProvider(this);
 
   public final WebPagerFragmentInjectorFactory webPagerFragmentProvider = new WebPagerFragmentInjectorFactory(this);
 
@@ -553,13 +507,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final PayAccountSettingsFragmentInjectorFactory payAccountSettingsFragmentProvider = new PayAccountSettingsFragmentInjectorFactory(this);
 
-  public final PayTerminalListFragmentInjectorFactory payTerminalListFragmentProvider = new PayTerminalListFragmentInjectorFactory(this);
+  public final PayTerminalListFragmentFactoryProvider payTerminalListFragmentProvider = new PayTerminalListFragmentFactoryProvider(this);
 
-  public final PayTerminalAddFragmentInjectorFactory payTerminalAddFragmentProvider = new PayTerminalAddFragmentInjectorFactory(this);
+  public final PayTerminalAddFragmentFactoryProvider payTerminalAddFragmentProvider = new PayTerminalAddFragmentFactoryProvider(this);
 
-  public final PayTerminalCodeFragmentInjectorFactory payTerminalCodeFragmentProvider = new PayTerminalCodeFragmentInjectorFactory(this);
+  public final PayTerminalCodeFragmentFactoryProvider payTerminalCodeFragmentProvider = new PayTerminalCodeFragmentFactoryProvider(this);
 
-  public final AddNetworkFragmentInjectorFactory addNetworkFragmentProvider = new AddNetworkFragmentInjectorFactory(this);
+  public final AddNetworkFragmentFactoryProvider addNetworkFragmentProvider = new AddNetworkFragmentFactoryProvider(this);
 
   public final ContentFragmentInjectorFactory contentFragmentProvider = new ContentFragmentInjectorFactory(this);
 
@@ -601,13 +555,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final PayrollEmployerChangeAddressDialogInjectorFactory payrollEmployerChangeAddressDialogProvider = new PayrollEmployerChangeAddressDialogInjectorFactory(this);
 
-  public final DateDialogInjectorFactory dateDialogProvider = new DateDialogInjectorFactory(this);
+  public final DateDialogFactoryProvider dateDialogProvider = new DateDialogFactoryProvider(this);
 
-  public final PayTypeDialogInjectorFactory payTypeDialogProvider = new PayTypeDialogInjectorFactory(this);
+  public final PayTypeDialogFactoryProvider payTypeDialogProvider = new PayTypeDialogFactoryProvider(this);
 
-  public final ChooseTokenDialogInjectorFactory chooseTokenDialogProvider = new ChooseTokenDialogInjectorFactory(this);
+  public final ChooseTokenDialogFactoryProvider chooseTokenDialogProvider = new ChooseTokenDialogFactoryProvider(this);
 
-  public final BridgeDetailsDialogInjectorFactory bridgeDetailsDialogProvider = new BridgeDetailsDialogInjectorFactory(this);
+  public final BridgeDetailsDialogFactoryProvider bridgeDetailsDialogProvider = new BridgeDetailsDialogFactoryProvider(this);
 
   public final BridgeBonusInfoDialogInjectorFactory bridgeBonusInfoDialogProvider = new BridgeBonusInfoDialogInjectorFactory(this);
 
@@ -651,13 +605,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final FindPrivateKeyDialogInjectorFactory findPrivateKeyDialogProvider = new FindPrivateKeyDialogInjectorFactory(this);
 
-  public final TorleRoDialogInjectorFactory torleRoDialogProvider = new TorleRoDialogInjectorFactory(this);
+  public final TorleRoDialogFactoryProvider torleRoDialogProvider = new TorleRoDialogFactoryProvider(this);
 
-  public final NetworkPayDialogInjectorFactory networkPayDialogProvider = new NetworkPayDialogInjectorFactory(this);
+  public final NetworkPayDialogFactoryProvider networkPayDialogProvider = new NetworkPayDialogFactoryProvider(this);
 
-  public final PayCreateOrderInfoDialogInjectorFactory payCreateOrderInfoDialogProvider = new PayCreateOrderInfoDialogInjectorFactory(this);
+  public final PayCreateOrderInfoDialogSubcomponentFactoryProvider payCreateOrderInfoDialogProvider = new PayCreateOrderInfoDialogSubcomponentFactoryProvider(this);
 
-  public final SignMessageDialogInjectorFactory signMessageDialogProvider = new SignMessageDialogInjectorFactory(this);
+  public final SignMessageDialogFactoryProvider signMessageDialogProvider = new SignMessageDialogFactoryProvider(this);
 
   /**
    * The fields ending in DialogServiceProvider are injector factories. The similarly named
@@ -757,7 +711,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final Provider splashDefaultsProvider;
 
-  public final UseCaseViewModelFactory splashViewModelProvider;
+  public final ViewModelProvider2 splashViewModelProvider;
 
   public final Provider settingsProvider;
 
@@ -841,7 +795,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final Provider bridgeRepositoryProvider;
 
-  public final RepositoryViewModelFactory transactionDetailsViewModelProvider;
+  public final app.ui.tokenadd.ViewModelProviderFactory transactionDetailsViewModelProvider;
 
   public final Provider payRepositoryProvider;
 
@@ -861,7 +815,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final Provider swapDataUseCaseProvider;
 
-  public final UseCaseViewModelFactory swapCreateViewModelProvider;
+  public final ViewModelProvider2 swapCreateViewModelProvider;
 
   public final ViewModelFactory homeMainViewModelProvider;
 
@@ -869,7 +823,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final SwitchingViewModelFactory privateKeyViewModelProvider;
 
-  public final UseCaseViewModelFactory tokenDetailsViewModelProvider;
+  public final ViewModelProvider2 tokenDetailsViewModelProvider;
 
   public final ViewModelFactory generalMainMenuViewModelProvider;
 
@@ -923,7 +877,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final ViewModelProviderFactory approveViewModelProvider;
 
-  public final RepositoryViewModelFactory editWalletViewModelProvider;
+  public final app.ui.tokenadd.ViewModelProviderFactory editWalletViewModelProvider;
 
   public final SwitchingViewModelFactory walletsViewModelProvider;
 
@@ -943,7 +897,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final ViewModelDependencyProvider selectIndexWalletDialogViewModelProvider;
 
-  public final RepositoryViewModelFactory almostDoneViewModelProvider;
+  public final app.ui.tokenadd.ViewModelProviderFactory almostDoneViewModelProvider;
 
   public final DependencyViewModelFactory payrollEmployerNetworksDialogViewModelProvider;
 
@@ -967,9 +921,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final MixedViewModelFactory transactionSpeedUpViewModelProvider;
 
-  public final RepositoryViewModelFactory tokenAddViewModelProvider;
+  public final app.ui.tokenadd.ViewModelProviderFactory tokenAddViewModelProvider;
 
-  public final RepositoryViewModelFactory walletConnectViewModelProvider;
+  public final app.ui.tokenadd.ViewModelProviderFactory walletConnectViewModelProvider;
 
   public final SwitchingViewModelFactory proposalDialogViewModelProvider;
 
@@ -1010,15 +964,15 @@ public final class DaggerAppComponent implements AppComponent {
     // contextProvider, 1 for the local applicationProvider and 9 for permissionsDialogProvider in
     // initViewModelProviders.
     this.applicationContextProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new ViewModelDependencyProvider(
                 applicationInstance, 25));
     this.contextProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new ViewModelDependencyProvider(
                 applicationInstance, 2));
     this.resourcesProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new SwitchingViewModelFactory(
                 applicationInstance, contextProvider, 0));
     // applicationProvider is only a local. Its sole use is the database factory on the next
@@ -1030,7 +984,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The same CacheDatabaseFactory class is used again at walletRepositoryProvider with
     // cacheModule and integer 0. Here it takes databaseModule and integer 1.
     this.databaseProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new CacheDatabaseFactory(
                 databaseModule, applicationInstance, applicationProvider, 1));
     // walletDaoProvider, networkProvider and settingsDaoProvider all wrap databaseProvider with
@@ -1045,7 +999,7 @@ public final class DaggerAppComponent implements AppComponent {
                 databaseProvider, 5));
     // gsonProvider must exist before cloudInterceptorProvider, web3jConnectManagerProvider and
     // mainActivityViewModelFactory are built, because all three take it as input.
-    this.gsonProvider = dagger.internal.a.a(GsonHolder.instance);
+    this.gsonProvider = SingleCheck.provider(GsonHolder.instance);
     // One pool object from ProtocolDefaults is shared by the cloud interceptor and
     // bridgeServiceProvider. It is kept only as a local, so any later binding that needs it has to
     // be built inside this constructor.
@@ -1060,13 +1014,13 @@ public final class DaggerAppComponent implements AppComponent {
     // retrofitProvider, 7 tronRetrofitProvider and 8 the Tron repository. cloudInterceptorProvider
     // must be assigned before the first of them.
     this.okHttpProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new NetworkApiFactory(
                 configHelper,
                 applicationInstance,
                 cloudInterceptorProvider,
                 0));
-    this.web3jManagerProvider = dagger.internal.a.a(Web3jManager_Factory.create());
+    this.web3jManagerProvider = SingleCheck.provider(Web3jManager_Factory.create());
     // web3jConnectManagerProvider depends on web3jManagerProvider and gsonProvider from the two
     // lines above. It is later an input to electrumProvider, transactionsUseCaseProvider, the
     // payroll use cases and webTransactionConfirmViewModelProvider.
@@ -1074,7 +1028,7 @@ public final class DaggerAppComponent implements AppComponent {
         Web3jConnectManager_Factory.create(
             web3jManagerProvider, gsonProvider);
     this.retrofitProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new NetworkApiFactory(
                 configHelper,
                 applicationInstance,
@@ -1099,7 +1053,7 @@ public final class DaggerAppComponent implements AppComponent {
     Provider tronRepository =
         DoubleCheck.provider(
             TronRepository_Factory.create(
-                dagger.internal.a.a(
+                SingleCheck.provider(
                     new NetworkApiFactory(
                         configHelper,
                         applicationInstance,
@@ -1108,7 +1062,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.tronRepositoryProvider =
         DoubleCheck.provider(new ProviderFactory(tronRepository, 11));
     this.tronRetrofitProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new NetworkApiFactory(
                 configHelper,
                 applicationInstance,
@@ -1117,7 +1071,7 @@ public final class DaggerAppComponent implements AppComponent {
     // trc20Provider requires tronRepositoryProvider and tronRetrofitProvider, so it has to follow
     // both. It also takes okHttpProvider directly.
     this.trc20Provider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             Trc20_Factory.create(
                 walletDaoProvider,
                 databaseProvider,
@@ -1128,7 +1082,7 @@ public final class DaggerAppComponent implements AppComponent {
     // cacheModule is wrapped with 1 here, and coreModule with 0 at bridgeApiProvider.
     // preferencesProvider depends on this local.
     Provider cacheModuleProvider =
-        dagger.internal.a.a(new ModuleProvider(cacheModule, 1));
+        SingleCheck.provider(new ModuleProvider(cacheModule, 1));
     this.preferencesProvider =
         DoubleCheck.provider(
             new SwitchingViewModelFactory(cacheModuleProvider, databaseProvider, 1));
@@ -1136,7 +1090,7 @@ public final class DaggerAppComponent implements AppComponent {
     // different object from walletRepositoryBindingProvider further down, which is built from
     // protocolManagerProvider and okHttpProvider.
     this.walletRepositoryProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new CacheDatabaseFactory(
                 cacheModule, preferencesProvider, walletDaoProvider, 0));
     this.networkProvider =
@@ -1150,11 +1104,11 @@ public final class DaggerAppComponent implements AppComponent {
     // The electrum request manager needs networkChainProvider, which in turn needs
     // networkProvider, so those two assignments must stay above it.
     this.electrumRequestManagerProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             ElectrumRequestManager_Factory.create(
                 walletRepositoryProvider, dispatcherProvider, networkChainProvider));
     this.historyBepProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             HistoryBep_Factory.create(
                 databaseProvider,
                 dispatcherProvider,
@@ -1163,7 +1117,7 @@ public final class DaggerAppComponent implements AppComponent {
     // bep20Provider consumes electrumRequestManagerProvider twice: directly, and through the
     // inline SendBep factory. It also depends on historyBepProvider, which must be built first.
     this.bep20Provider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             Bep20_Factory.create(
                 databaseProvider,
                 walletDaoProvider,
@@ -1176,9 +1130,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.solClientProvider =
         DoubleCheck.provider(
             new ProviderFactory(databaseProvider, 9));
-    this.solClientFactoryProvider = dagger.internal.a.a(SolClient_Factory.create());
+    this.solClientFactoryProvider = SingleCheck.provider(SolClient_Factory.create());
     this.solRetrofitProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new NetworkApiFactory(
                 configHelper,
                 applicationInstance,
@@ -1226,7 +1180,7 @@ public final class DaggerAppComponent implements AppComponent {
                 10));
     this.walletInfoProvider =
         DoubleCheck.provider(
-            new RepositoryViewModelFactory(
+            new app.ui.tokenadd.ViewModelProviderFactory(
                 walletRepositoryBindingProvider,
                 databaseProvider,
                 walletRepositoryProvider,
@@ -1248,11 +1202,11 @@ public final class DaggerAppComponent implements AppComponent {
                 protocolManagerProvider,
                 dispatcherProvider,
                 12));
-    this.splashDefaultsProvider = DoubleCheck.provider(SplashDefaultsFactory.INSTANCE);
+    this.splashDefaultsProvider = DoubleCheck.provider(new DialogViewModelFactory(2));
     // The splash view-model factory is stored without a dagger.internal wrapper, as are the other
     // view-model factories registered in initViewModelProviders.
     this.splashViewModelProvider =
-        new UseCaseViewModelFactory(
+        new ViewModelProvider2(
             contextProvider,
             walletDaoProvider,
             settingsDaoProvider,
@@ -1278,7 +1232,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.tokenRepositoriesProvider =
         DoubleCheck.provider(
             TokenRepositories_Factory.create(
-                dagger.internal.a.a(
+                SingleCheck.provider(
                     new NetworkApiFactory(
                         configHelper,
                         applicationInstance,
@@ -1306,7 +1260,7 @@ public final class DaggerAppComponent implements AppComponent {
                 protocolManagerProvider));
     this.swapManagerProvider =
         DoubleCheck.provider(
-            new RepositoryViewModelFactory(
+            new app.ui.tokenadd.ViewModelProviderFactory(
                 protocolManagerProvider,
                 walletRepositoryBindingProvider,
                 swapDataSourceProvider,
@@ -1317,8 +1271,8 @@ public final class DaggerAppComponent implements AppComponent {
     // from the three statements above. It is shared by the main activity, wallet main, home, token
     // details, swap, payroll and token add view models.
     this.mainUseCasesProvider =
-        dagger.internal.a.a(
-            new UseCaseViewModelFactory(
+        SingleCheck.provider(
+            new ViewModelProvider2(
                 walletRepositoryBindingProvider,
                 walletRepositoryProvider,
                 protocolManagerProvider,
@@ -1329,14 +1283,14 @@ public final class DaggerAppComponent implements AppComponent {
                 swapManagerProvider,
                 0));
     this.dispatcherUseCaseProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new DependencyViewModelFactory(
                 walletRepositoryProvider,
                 protocolManagerProvider,
                 dispatcherProvider,
                 0));
     this.oauthClientProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new NetworkApiFactory(
                 configHelper,
                 applicationInstance,
@@ -1345,7 +1299,7 @@ public final class DaggerAppComponent implements AppComponent {
     // oauthRepositoryProvider must precede bridgeServiceProvider, payrollRepositoryProvider,
     // payRepositoryProvider and bridgeRepositoryProvider, which all take it as input.
     this.oauthRepositoryProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             OauthRepository_Factory.create(
                 walletDaoProvider,
                 protocolManagerProvider,
@@ -1353,7 +1307,7 @@ public final class DaggerAppComponent implements AppComponent {
                 contextProvider,
                 oauthClientProvider));
     // bridgeApiProvider is the only binding built from coreModule.
-    this.bridgeApiProvider = dagger.internal.a.a(new ModuleProvider(coreModule, 0));
+    this.bridgeApiProvider = SingleCheck.provider(new ModuleProvider(coreModule, 0));
     this.bridgeServiceProvider =
         DoubleCheck.provider(
             BridgeRepository_Factory.create(
@@ -1390,11 +1344,11 @@ public final class DaggerAppComponent implements AppComponent {
     // transactionProtocolProvider uses 3 and the transaction delete supplier uses 10. Where a
     // factory takes one of these instead of protocolManagerProvider, keep the wrapped one.
     this.protocolManagerDependencyProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new ProviderFactory(protocolManagerProvider, 0));
     this.walletBalanceProvider =
         DoubleCheck.provider(
-            new RepositoryViewModelFactory(
+            new app.ui.tokenadd.ViewModelProviderFactory(
                 protocolManagerDependencyProvider,
                 settingsDaoProvider,
                 walletDaoProvider,
@@ -1442,7 +1396,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.payrollRepositoryProvider =
         DoubleCheck.provider(
             PayrollRepository_Factory.create(
-                dagger.internal.a.a(
+                SingleCheck.provider(
                     new NetworkApiFactory(
                         configHelper,
                         applicationInstance,
@@ -1454,7 +1408,7 @@ public final class DaggerAppComponent implements AppComponent {
             new SwitchingViewModelFactory(
                 payrollRepositoryProvider, erc20Provider, 28));
     this.payrollCompanyUseCaseProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new MixedViewModelFactory(
                 payrollCompanyRepositoryProvider,
                 oauthRepositoryProvider,
@@ -1516,7 +1470,7 @@ public final class DaggerAppComponent implements AppComponent {
     // take it, so it must stay ahead of transactionDetailsViewModelProvider and everything after
     // it.
     this.bridgeRepositoryProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new ViewModelProviderFactory(
                 transactionProtocolProvider,
                 payrollRepositoryProvider,
@@ -1526,7 +1480,7 @@ public final class DaggerAppComponent implements AppComponent {
                 walletRepositoryProvider,
                 0));
     this.transactionDetailsViewModelProvider =
-        new RepositoryViewModelFactory(
+        new app.ui.tokenadd.ViewModelProviderFactory(
             paymentUseCaseProvider,
             walletRepositoryProvider,
             bridgeRepositoryProvider,
@@ -1538,7 +1492,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.payRepositoryProvider =
         DoubleCheck.provider(
             PayRepository_Factory.create(
-                dagger.internal.a.a(
+                SingleCheck.provider(
                     new NetworkApiFactory(
                         configHelper,
                         applicationInstance,
@@ -1548,7 +1502,7 @@ public final class DaggerAppComponent implements AppComponent {
     // payAccountRepositoryProvider is read by settingsMainViewModelProvider,
     // generalMainMenuViewModelProvider and every pay account, order and terminal factory.
     this.payAccountRepositoryProvider =
-        dagger.internal.a.a(
+        SingleCheck.provider(
             new DependencyViewModelFactory(
                 payRepositoryProvider, oauthRepositoryProvider, walletRepositoryProvider, 1));
     this.settingsMainViewModelProvider =
@@ -1581,7 +1535,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             new UseCaseProvider(walletRepositoryProvider, protocolManagerProvider, 12));
     this.swapCreateViewModelProvider =
-        new UseCaseViewModelFactory(
+        new ViewModelProvider2(
             walletRepositoryProvider,
             mainUseCasesProvider,
             approveUseCaseProvider,
@@ -1606,7 +1560,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.privateKeyViewModelProvider =
         new SwitchingViewModelFactory(protocolManagerProvider, walletDaoProvider, 19);
     this.tokenDetailsViewModelProvider =
-        new UseCaseViewModelFactory(
+        new ViewModelProvider2(
             paymentSourceProvider,
             contextProvider,
             walletRepositoryProvider,
@@ -1739,7 +1693,7 @@ public final class DaggerAppComponent implements AppComponent {
             allowanceUseCaseProvider,
             3);
     this.editWalletViewModelProvider =
-        new RepositoryViewModelFactory(
+        new app.ui.tokenadd.ViewModelProviderFactory(
             protocolManagerDependencyProvider,
             settingsDaoProvider,
             walletDaoProvider,
@@ -1773,7 +1727,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.selectIndexWalletDialogViewModelProvider =
         new ViewModelDependencyProvider(protocolManagerProvider, 10);
     this.almostDoneViewModelProvider =
-        new RepositoryViewModelFactory(
+        new app.ui.tokenadd.ViewModelProviderFactory(
             contextProvider,
             settingsDaoDependencyProvider,
             walletBalanceProvider,
@@ -1824,7 +1778,7 @@ public final class DaggerAppComponent implements AppComponent {
             dispatcherProvider,
             8);
     this.tokenAddViewModelProvider =
-        new RepositoryViewModelFactory(
+        new app.ui.tokenadd.ViewModelProviderFactory(
             mainUseCasesProvider,
             walletRepositoryProvider,
             swapManagerProvider,
@@ -1832,7 +1786,7 @@ public final class DaggerAppComponent implements AppComponent {
             dispatcherProvider,
             0);
     this.walletConnectViewModelProvider =
-        new RepositoryViewModelFactory(
+        new app.ui.tokenadd.ViewModelProviderFactory(
             applicationContextProvider,
             walletRepositoryProvider,
             walletDaoProvider,
@@ -2076,153 +2030,153 @@ public final class DaggerAppComponent implements AppComponent {
         payrollEmployeeUseCaseProvider,
         1);
     // ViewModel providers keyed by ViewModel class
-    dagger.internal.d_2 viewModelProviders = new dagger.internal.d_2();
+    MapBuilder viewModelProviders = MapBuilder.newMapBuilder(131);
     // Each ViewModel class must appear once. Factories read from a static INSTANCE field are
     // shared by every DaggerAppComponent, while the others belong to this component.
-    viewModelProviders.E(SplashActivityViewModel.class, splashViewModelProvider);
-    viewModelProviders.E(MainActivityViewModel.class, mainActivityViewModelFactory);
-    viewModelProviders.E(PinViewModel.class, pinViewModelProvider);
-    viewModelProviders.E(ResetWalletViewModel.class, ResetWalletViewModelFactory.INSTANCE);
-    viewModelProviders.E(ResetWalletConfirmViewModel.class, resetWalletConfirmViewModelProvider);
-    viewModelProviders.E(WelcomeViewModel.class, WelcomeViewModelFactory.INSTANCE);
-    viewModelProviders.E(ImportFromSeedViewModel.class, importFromSeedViewModelProvider);
-    viewModelProviders.E(BiometryAuthViewModel.class, biometryAuthViewModelProvider);
-    viewModelProviders.E(ProtectWalletViewModel.class, protectWalletViewModelProvider);
-    viewModelProviders.E(GeneralViewModel.class, generalViewModelProvider);
-    viewModelProviders.E(RecoveryPhraseViewModel.class, recoveryPhraseViewModelProvider);
-    viewModelProviders.E(VerificationViewModel.class, VerificationViewModelFactory.INSTANCE);
-    viewModelProviders.E(WalletMainViewModel.class, walletMainViewModelFactory);
-    viewModelProviders.E(SendViewModel.class, payrollWalletUseCaseProvider);
-    viewModelProviders.E(BridgeCreateViewModel.class, bridgeCreateViewModelProvider);
-    viewModelProviders.E(TransactionDetailsViewModel.class, transactionDetailsViewModelProvider);
-    viewModelProviders.E(UpdateDialogViewModel.class, UpdateDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(SettingsMainViewModel.class, settingsMainViewModelProvider);
-    viewModelProviders.E(ReceiveViewModel.class, receiveViewModelProvider);
-    viewModelProviders.E(RequestViewModel.class, requestViewModelProvider);
-    viewModelProviders.E(SendLinkViewModel.class, SendLinkViewModelFactory.INSTANCE);
-    viewModelProviders.E(QrViewModel.class, QrViewModelFactory.INSTANCE);
-    viewModelProviders.E(SwapCreateViewModel.class, swapCreateViewModelProvider);
-    viewModelProviders.E(HomeMainViewModel.class, homeMainViewModelProvider);
-    viewModelProviders.E(SecretRecoveryPhraseViewModel.class, secretRecoveryPhraseViewModelProvider);
-    viewModelProviders.E(PrivateKeyViewModel.class, privateKeyViewModelProvider);
-    viewModelProviders.E(TokenDetailsViewModel.class, tokenDetailsViewModelProvider);
-    viewModelProviders.E(GeneralMainMenuViewModel.class, generalMainMenuViewModelProvider);
-    viewModelProviders.E(PayrollEmployeeViewModel.class, payrollEmployeeViewModelProvider);
-    viewModelProviders.E(PayrollEmployerViewModel.class, payrollEmployerViewModelProvider);
-    viewModelProviders.E(PayrollCompanyCreateViewModel.class, payrollCompanyCreateViewModelProvider);
-    viewModelProviders.E(PayrollEmployerAddEmployeeViewModel.class, payrollEmployerAddEmployeeViewModelProvider);
-    viewModelProviders.E(PayrollEmployerDepositViewModel.class, payrollEmployerDepositViewModelProvider);
-    viewModelProviders.E(PayrollEmployerSettingsViewModel.class, payrollEmployerSettingsViewModelProvider);
-    viewModelProviders.E(PayrollEmployerWithdrawViewModel.class, payrollEmployerWithdrawViewModelProvider);
-    viewModelProviders.E(PayrollEmployerEmployeeDetailsViewModel.class, payrollEmployerEmployeeDetailsViewModelProvider);
-    viewModelProviders.E(TokenDialogViewModel.class, TokenDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(NetworkDialogViewModel.class, networkDialogViewModelProvider);
-    viewModelProviders.E(PayrollEmployerBonusViewModel.class, payrollEmployerBonusViewModelProvider);
-    viewModelProviders.E(PayrollEmployerCompanyEditNameViewModel.class, payrollEmployerCompanyEditNameViewModelProvider);
-    viewModelProviders.E(PayrollEmployerFineViewModel.class, payrollEmployerFineViewModelProvider);
-    viewModelProviders.E(PayrollEmployerRemoveEmployeeViewModel.class, payrollEmployerRemoveEmployeeViewModelProvider);
-    viewModelProviders.E(PayrollEmployerChangeAddressViewModel.class, payrollEmployerChangeAddressViewModelProvider);
-    viewModelProviders.E(
+    viewModelProviders.put(SplashActivityViewModel.class, splashViewModelProvider);
+    viewModelProviders.put(MainActivityViewModel.class, mainActivityViewModelFactory);
+    viewModelProviders.put(PinViewModel.class, pinViewModelProvider);
+    viewModelProviders.put(ResetWalletViewModel.class, new ViewModelSwitchProvider(16));
+    viewModelProviders.put(ResetWalletConfirmViewModel.class, resetWalletConfirmViewModelProvider);
+    viewModelProviders.put(WelcomeViewModel.class, new ViewModelSwitchProvider(18));
+    viewModelProviders.put(ImportFromSeedViewModel.class, importFromSeedViewModelProvider);
+    viewModelProviders.put(BiometryAuthViewModel.class, biometryAuthViewModelProvider);
+    viewModelProviders.put(ProtectWalletViewModel.class, protectWalletViewModelProvider);
+    viewModelProviders.put(GeneralViewModel.class, generalViewModelProvider);
+    viewModelProviders.put(RecoveryPhraseViewModel.class, recoveryPhraseViewModelProvider);
+    viewModelProviders.put(VerificationViewModel.class, new ViewModelSwitchProvider(15));
+    viewModelProviders.put(WalletMainViewModel.class, walletMainViewModelFactory);
+    viewModelProviders.put(SendViewModel.class, payrollWalletUseCaseProvider);
+    viewModelProviders.put(BridgeCreateViewModel.class, bridgeCreateViewModelProvider);
+    viewModelProviders.put(TransactionDetailsViewModel.class, transactionDetailsViewModelProvider);
+    viewModelProviders.put(UpdateDialogViewModel.class, new DialogViewModelFactory(28));
+    viewModelProviders.put(SettingsMainViewModel.class, settingsMainViewModelProvider);
+    viewModelProviders.put(ReceiveViewModel.class, receiveViewModelProvider);
+    viewModelProviders.put(RequestViewModel.class, requestViewModelProvider);
+    viewModelProviders.put(SendLinkViewModel.class, new ViewModelSwitchProvider(9));
+    viewModelProviders.put(QrViewModel.class, new DialogViewModelFactory(18));
+    viewModelProviders.put(SwapCreateViewModel.class, swapCreateViewModelProvider);
+    viewModelProviders.put(HomeMainViewModel.class, homeMainViewModelProvider);
+    viewModelProviders.put(SecretRecoveryPhraseViewModel.class, secretRecoveryPhraseViewModelProvider);
+    viewModelProviders.put(PrivateKeyViewModel.class, privateKeyViewModelProvider);
+    viewModelProviders.put(TokenDetailsViewModel.class, tokenDetailsViewModelProvider);
+    viewModelProviders.put(GeneralMainMenuViewModel.class, generalMainMenuViewModelProvider);
+    viewModelProviders.put(PayrollEmployeeViewModel.class, payrollEmployeeViewModelProvider);
+    viewModelProviders.put(PayrollEmployerViewModel.class, payrollEmployerViewModelProvider);
+    viewModelProviders.put(PayrollCompanyCreateViewModel.class, payrollCompanyCreateViewModelProvider);
+    viewModelProviders.put(PayrollEmployerAddEmployeeViewModel.class, payrollEmployerAddEmployeeViewModelProvider);
+    viewModelProviders.put(PayrollEmployerDepositViewModel.class, payrollEmployerDepositViewModelProvider);
+    viewModelProviders.put(PayrollEmployerSettingsViewModel.class, payrollEmployerSettingsViewModelProvider);
+    viewModelProviders.put(PayrollEmployerWithdrawViewModel.class, payrollEmployerWithdrawViewModelProvider);
+    viewModelProviders.put(PayrollEmployerEmployeeDetailsViewModel.class, payrollEmployerEmployeeDetailsViewModelProvider);
+    viewModelProviders.put(TokenDialogViewModel.class, new DialogViewModelFactory(22));
+    viewModelProviders.put(NetworkDialogViewModel.class, networkDialogViewModelProvider);
+    viewModelProviders.put(PayrollEmployerBonusViewModel.class, payrollEmployerBonusViewModelProvider);
+    viewModelProviders.put(PayrollEmployerCompanyEditNameViewModel.class, payrollEmployerCompanyEditNameViewModelProvider);
+    viewModelProviders.put(PayrollEmployerFineViewModel.class, payrollEmployerFineViewModelProvider);
+    viewModelProviders.put(PayrollEmployerRemoveEmployeeViewModel.class, payrollEmployerRemoveEmployeeViewModelProvider);
+    viewModelProviders.put(PayrollEmployerChangeAddressViewModel.class, payrollEmployerChangeAddressViewModelProvider);
+    viewModelProviders.put(
         PayrollEmployerChangeNotificationSettingsViewModel.class,
         payrollEmployerChangeNotificationSettingsViewModelProvider);
-    viewModelProviders.E(ApproveViewModel.class, approveViewModelProvider);
-    viewModelProviders.E(ChangeErcGasViewModel.class, ChangeErcGasViewModelFactory.INSTANCE);
-    viewModelProviders.E(ChangeBepGasViewModel.class, ChangeBepGasViewModelFactory.INSTANCE);
-    viewModelProviders.E(ChangeNonceViewModel.class, ChangeNonceViewModelFactory.INSTANCE);
-    viewModelProviders.E(TransactionErcMenuDialogViewModel.class, TransactionErcMenuDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(TransactionBepMenuDialogViewModel.class, TransactionBepMenuDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(EditWalletViewModel.class, editWalletViewModelProvider);
-    viewModelProviders.E(WalletsViewModel.class, walletsViewModelProvider);
-    viewModelProviders.E(WalletImportViewModel.class, walletImportViewModelProvider);
-    viewModelProviders.E(DeleteAccountDialogViewModel.class, deleteAccountDialogViewModelProvider);
-    viewModelProviders.E(AddWalletDialogViewModel.class, addWalletDialogViewModelProvider);
-    viewModelProviders.E(WebTransactionConfirmViewModel.class, webTransactionConfirmViewModelProvider);
-    viewModelProviders.E(WebSignMessageViewModel.class, webSignMessageViewModelProvider);
-    viewModelProviders.E(PinLockDialogViewModel.class, pinLockDialogViewModelProvider);
-    viewModelProviders.E(PinConfirmDialogViewModel.class, pinConfirmDialogViewModelProvider);
-    viewModelProviders.E(SelectEmojiDialogViewModel.class, SelectEmojiDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(SelectIndexWalletDialogViewModel.class, selectIndexWalletDialogViewModelProvider);
-    viewModelProviders.E(AlmostDoneViewModel.class, almostDoneViewModelProvider);
-    viewModelProviders.E(PayrollEmployerNetworksDialogViewModel.class, payrollEmployerNetworksDialogViewModelProvider);
-    viewModelProviders.E(EmployerCreateTeamViewModel.class, employerCreateTeamViewModelProvider);
-    viewModelProviders.E(EvroZoDialogViewModel.class, evroZoDialogViewModelProvider);
-    viewModelProviders.E(PayrollEmployerEmployeesListViewModel.class, payrollEmployerEmployeesListViewModelProvider);
-    viewModelProviders.E(PayrollEmployerChangeAddressDialogViewModel.class, payrollEmployerChangeAddressDialogViewModelProvider);
-    viewModelProviders.E(PayrollEmployerHistoryViewModel.class, payrollEmployerHistoryViewModelProvider);
-    viewModelProviders.E(DateDialogViewModel.class, DateDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(PayTypeDialogViewModel.class, PayTypeDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(ChooseTokenDialogViewModel.class, ChooseTokenDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(BridgeDetailsDialogViewModel.class, BridgeDetailsDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(BridgeBonusInfoDialogViewModel.class, BridgeBonusInfoDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(AddressActionsDialogViewModel.class, addressActionsDialogViewModelProvider);
-    viewModelProviders.E(DialogFilterNetworkViewModel.class, DialogFilterNetworkViewModelFactory.INSTANCE);
-    viewModelProviders.E(DialogFilterTokenViewModel.class, DialogFilterTokenViewModelFactory.INSTANCE);
-    viewModelProviders.E(DialogFilterDateViewModel.class, DialogFilterDateViewModelFactory.INSTANCE);
-    viewModelProviders.E(DialogFilterOperationViewModel.class, DialogFilterOperationViewModelFactory.INSTANCE);
-    viewModelProviders.E(WalletTypeDialogViewModel.class, WalletTypeDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(WebPagerViewModel.class, webPagerViewModelProvider);
-    viewModelProviders.E(WebPageViewModel.class, webPageViewModelProvider);
-    viewModelProviders.E(WebPageListViewModel.class, WebPageListViewModelFactory.INSTANCE);
-    viewModelProviders.E(TransactionDeleteViewModel.class, transactionDeleteViewModelProvider);
-    viewModelProviders.E(TransactionSpeedUpViewModel.class, transactionSpeedUpViewModelProvider);
-    viewModelProviders.E(TokenAddViewModel.class, tokenAddViewModelProvider);
-    viewModelProviders.E(NetworkBridgeDialogViewModel.class, NetworkBridgeDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(WalletConnectViewModel.class, walletConnectViewModelProvider);
-    viewModelProviders.E(ProposalDialogViewModel.class, proposalDialogViewModelProvider);
-    viewModelProviders.E(WalletConnectDetailsViewModel.class, walletConnectDetailsViewModelProvider);
-    viewModelProviders.E(SignTransactionDialogViewModel.class, signTransactionDialogViewModelProvider);
-    viewModelProviders.E(WalletDialogViewModel.class, WalletDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(WebRequestDialogViewModel.class, webRequestDialogViewModelProvider);
-    viewModelProviders.E(TransactionConfirmViewModel.class, transactionConfirmViewModelProvider);
-    viewModelProviders.E(StringDialogViewModel.class, StringDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(ApproveLimitViewModel.class, approveLimitViewModelProvider);
-    viewModelProviders.E(SlippageViewModel.class, SlippageViewModelFactory.INSTANCE);
-    viewModelProviders.E(SlippageInfoDialogViewModel.class, SlippageInfoDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(TokenBridgeDialogViewModel.class, TokenBridgeDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(AddWalletImportDialogViewModel.class, AddWalletImportDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(SettingsAutoLockDialogViewModel.class, SettingsAutoLockDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(SettingsNightModeDialogViewModel.class, SettingsNightModeDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(UpdateDownloadedDialogViewModel.class, UpdateDownloadedDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(LocaleDialogViewModel.class, LocaleDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(FindPrivateKeyDialogViewModel.class, FindPrivateKeyDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(PayAccountViewModel.class, payAccountViewModelProvider);
-    viewModelProviders.E(PayAccountCreateViewModel.class, payAccountCreateViewModelProvider);
-    viewModelProviders.E(TorleRoDialogViewModel.class, TorleRoDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(NetworkPayDialogViewModel.class, NetworkPayDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(PayOrderCreateViewModel.class, payOrderCreateViewModelProvider);
-    viewModelProviders.E(PayOrderDetailsViewModel.class, PayOrderDetailsViewModelFactory.INSTANCE);
-    viewModelProviders.E(PayAccountEditBackupWalletViewModel.class, payAccountEditBackupWalletViewModelProvider);
-    viewModelProviders.E(PayAccountEditNameViewModel.class, payAccountEditNameProvider);
-    viewModelProviders.E(PayAccountEditNotifyTelegramViewModel.class, payAccountEditNotifyTelegramProvider);
-    viewModelProviders.E(PayAccountEditNotifyEmailViewModel.class, payAccountEditNotifyEmailProvider);
-    viewModelProviders.E(PayAccountSettingsViewModel.class, payAccountSettingsProvider);
-    viewModelProviders.E(PayCreateOrderInfoDialogViewModel.class, PayCreateOrderInfoDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(SignMessageDialogViewModel.class, SignMessageDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(PayTerminalListViewModel.class, payTerminalListProvider);
-    viewModelProviders.E(PayTerminalAddViewModel.class, payTerminalAddProvider);
-    viewModelProviders.E(PayTerminalCodeViewModel.class, PayTerminalCodeViewModelFactory.INSTANCE);
-    viewModelProviders.E(PayTerminalDeleteDialogViewModel.class, payTerminalDeleteDialogProvider);
-    viewModelProviders.E(AutoLoginInfoDialogViewModel.class, AutoLoginInfoDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(AddNetworkViewModel.class, addNetworkProvider);
-    viewModelProviders.E(NetworkDeleteDialogViewModel.class, networkDeleteDialogProvider);
-    viewModelProviders.E(TypedDataDialogViewModel.class, typedDataDialogProvider);
-    viewModelProviders.E(PermissionsDialogViewModel.class, permissionsDialogProvider);
-    viewModelProviders.E(TokenPriceChartsDialogViewModel.class, tokenPriceChartsDialogProvider);
-    viewModelProviders.E(CyviMexDialogViewModel.class, CommissionChangeDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(InfoDialogViewModel.class, InfoDialogViewModelFactory.INSTANCE);
-    viewModelProviders.E(ContentViewModel.class, ContentViewModelFactory.INSTANCE);
-    viewModelProviders.E(PayPaymentViewModel.class, payPaymentProvider);
+    viewModelProviders.put(ApproveViewModel.class, approveViewModelProvider);
+    viewModelProviders.put(ChangeErcGasViewModel.class, new ViewModelSwitchProvider(13));
+    viewModelProviders.put(ChangeBepGasViewModel.class, new ViewModelSwitchProvider(12));
+    viewModelProviders.put(ChangeNonceViewModel.class, new ViewModelSwitchProvider(14));
+    viewModelProviders.put(TransactionErcMenuDialogViewModel.class, new DialogViewModelFactory(27));
+    viewModelProviders.put(TransactionBepMenuDialogViewModel.class, new DialogViewModelFactory(26));
+    viewModelProviders.put(EditWalletViewModel.class, editWalletViewModelProvider);
+    viewModelProviders.put(WalletsViewModel.class, walletsViewModelProvider);
+    viewModelProviders.put(WalletImportViewModel.class, walletImportViewModelProvider);
+    viewModelProviders.put(DeleteAccountDialogViewModel.class, deleteAccountDialogViewModelProvider);
+    viewModelProviders.put(AddWalletDialogViewModel.class, addWalletDialogViewModelProvider);
+    viewModelProviders.put(WebTransactionConfirmViewModel.class, webTransactionConfirmViewModelProvider);
+    viewModelProviders.put(WebSignMessageViewModel.class, webSignMessageViewModelProvider);
+    viewModelProviders.put(PinLockDialogViewModel.class, pinLockDialogViewModelProvider);
+    viewModelProviders.put(PinConfirmDialogViewModel.class, pinConfirmDialogViewModelProvider);
+    viewModelProviders.put(SelectEmojiDialogViewModel.class, new DialogViewModelFactory(19));
+    viewModelProviders.put(SelectIndexWalletDialogViewModel.class, selectIndexWalletDialogViewModelProvider);
+    viewModelProviders.put(AlmostDoneViewModel.class, almostDoneViewModelProvider);
+    viewModelProviders.put(PayrollEmployerNetworksDialogViewModel.class, payrollEmployerNetworksDialogViewModelProvider);
+    viewModelProviders.put(EmployerCreateTeamViewModel.class, employerCreateTeamViewModelProvider);
+    viewModelProviders.put(EvroZoDialogViewModel.class, evroZoDialogViewModelProvider);
+    viewModelProviders.put(PayrollEmployerEmployeesListViewModel.class, payrollEmployerEmployeesListViewModelProvider);
+    viewModelProviders.put(PayrollEmployerChangeAddressDialogViewModel.class, payrollEmployerChangeAddressDialogViewModelProvider);
+    viewModelProviders.put(PayrollEmployerHistoryViewModel.class, payrollEmployerHistoryViewModelProvider);
+    viewModelProviders.put(DateDialogViewModel.class, new DialogViewModelFactory(9));
+    viewModelProviders.put(PayTypeDialogViewModel.class, new DialogViewModelFactory(17));
+    viewModelProviders.put(ChooseTokenDialogViewModel.class, new DialogViewModelFactory(24));
+    viewModelProviders.put(BridgeDetailsDialogViewModel.class, new DialogViewModelFactory(7));
+    viewModelProviders.put(BridgeBonusInfoDialogViewModel.class, new DialogViewModelFactory(6));
+    viewModelProviders.put(AddressActionsDialogViewModel.class, addressActionsDialogViewModelProvider);
+    viewModelProviders.put(DialogFilterNetworkViewModel.class, new ViewModelSwitchProvider(4));
+    viewModelProviders.put(DialogFilterTokenViewModel.class, new ViewModelSwitchProvider(6));
+    viewModelProviders.put(DialogFilterDateViewModel.class, new ViewModelSwitchProvider(3));
+    viewModelProviders.put(DialogFilterOperationViewModel.class, new ViewModelSwitchProvider(5));
+    viewModelProviders.put(WalletTypeDialogViewModel.class, new ViewModelSwitchProvider(1));
+    viewModelProviders.put(WebPagerViewModel.class, webPagerViewModelProvider);
+    viewModelProviders.put(WebPageViewModel.class, webPageViewModelProvider);
+    viewModelProviders.put(WebPageListViewModel.class, new ViewModelSwitchProvider(17));
+    viewModelProviders.put(TransactionDeleteViewModel.class, transactionDeleteViewModelProvider);
+    viewModelProviders.put(TransactionSpeedUpViewModel.class, transactionSpeedUpViewModelProvider);
+    viewModelProviders.put(TokenAddViewModel.class, tokenAddViewModelProvider);
+    viewModelProviders.put(NetworkBridgeDialogViewModel.class, new DialogViewModelFactory(13));
+    viewModelProviders.put(WalletConnectViewModel.class, walletConnectViewModelProvider);
+    viewModelProviders.put(ProposalDialogViewModel.class, proposalDialogViewModelProvider);
+    viewModelProviders.put(WalletConnectDetailsViewModel.class, walletConnectDetailsViewModelProvider);
+    viewModelProviders.put(SignTransactionDialogViewModel.class, signTransactionDialogViewModelProvider);
+    viewModelProviders.put(WalletDialogViewModel.class, new ViewModelSwitchProvider(0));
+    viewModelProviders.put(WebRequestDialogViewModel.class, webRequestDialogViewModelProvider);
+    viewModelProviders.put(TransactionConfirmViewModel.class, transactionConfirmViewModelProvider);
+    viewModelProviders.put(StringDialogViewModel.class, new DialogViewModelFactory(21));
+    viewModelProviders.put(ApproveLimitViewModel.class, approveLimitViewModelProvider);
+    viewModelProviders.put(SlippageViewModel.class, new ViewModelSwitchProvider(10));
+    viewModelProviders.put(SlippageInfoDialogViewModel.class, new ViewModelSwitchProvider(11));
+    viewModelProviders.put(TokenBridgeDialogViewModel.class, new DialogViewModelFactory(23));
+    viewModelProviders.put(AddWalletImportDialogViewModel.class, new DialogViewModelFactory(3));
+    viewModelProviders.put(SettingsAutoLockDialogViewModel.class, new DialogViewModelFactory(4));
+    viewModelProviders.put(SettingsNightModeDialogViewModel.class, new DialogViewModelFactory(15));
+    viewModelProviders.put(UpdateDownloadedDialogViewModel.class, new DialogViewModelFactory(29));
+    viewModelProviders.put(LocaleDialogViewModel.class, new DialogViewModelFactory(12));
+    viewModelProviders.put(FindPrivateKeyDialogViewModel.class, new DialogViewModelFactory(10));
+    viewModelProviders.put(PayAccountViewModel.class, payAccountViewModelProvider);
+    viewModelProviders.put(PayAccountCreateViewModel.class, payAccountCreateViewModelProvider);
+    viewModelProviders.put(TorleRoDialogViewModel.class, new DialogViewModelFactory(25));
+    viewModelProviders.put(NetworkPayDialogViewModel.class, new DialogViewModelFactory(14));
+    viewModelProviders.put(PayOrderCreateViewModel.class, payOrderCreateViewModelProvider);
+    viewModelProviders.put(PayOrderDetailsViewModel.class, new ViewModelSwitchProvider(7));
+    viewModelProviders.put(PayAccountEditBackupWalletViewModel.class, payAccountEditBackupWalletViewModelProvider);
+    viewModelProviders.put(PayAccountEditNameViewModel.class, payAccountEditNameProvider);
+    viewModelProviders.put(PayAccountEditNotifyTelegramViewModel.class, payAccountEditNotifyTelegramProvider);
+    viewModelProviders.put(PayAccountEditNotifyEmailViewModel.class, payAccountEditNotifyEmailProvider);
+    viewModelProviders.put(PayAccountSettingsViewModel.class, payAccountSettingsProvider);
+    viewModelProviders.put(PayCreateOrderInfoDialogViewModel.class, new DialogViewModelFactory(16));
+    viewModelProviders.put(SignMessageDialogViewModel.class, new DialogViewModelFactory(20));
+    viewModelProviders.put(PayTerminalListViewModel.class, payTerminalListProvider);
+    viewModelProviders.put(PayTerminalAddViewModel.class, payTerminalAddProvider);
+    viewModelProviders.put(PayTerminalCodeViewModel.class, new ViewModelSwitchProvider(8));
+    viewModelProviders.put(PayTerminalDeleteDialogViewModel.class, payTerminalDeleteDialogProvider);
+    viewModelProviders.put(AutoLoginInfoDialogViewModel.class, new DialogViewModelFactory(5));
+    viewModelProviders.put(AddNetworkViewModel.class, addNetworkProvider);
+    viewModelProviders.put(NetworkDeleteDialogViewModel.class, networkDeleteDialogProvider);
+    viewModelProviders.put(TypedDataDialogViewModel.class, typedDataDialogProvider);
+    viewModelProviders.put(PermissionsDialogViewModel.class, permissionsDialogProvider);
+    viewModelProviders.put(TokenPriceChartsDialogViewModel.class, tokenPriceChartsDialogProvider);
+    viewModelProviders.put(CyviMexDialogViewModel.class, new DialogViewModelFactory(8));
+    viewModelProviders.put(InfoDialogViewModel.class, new DialogViewModelFactory(11));
+    viewModelProviders.put(ContentViewModel.class, new ViewModelSwitchProvider(2));
+    viewModelProviders.put(PayPaymentViewModel.class, payPaymentProvider);
     // All registrations belong above this line, before the collected entries are handed to
     // ModuleProvider. The ModuleProvider here is the class that wraps cacheModule and coreModule
     // in the constructor, given a map instead of a module and integer.
-    ModuleProvider viewModelMap = new ModuleProvider((LinkedHashMap) viewModelProviders.b);
-    this.viewModelFactoryProvider =
-        dagger.internal.a.a(new ViewModelDependencyProvider(viewModelMap, 0));
+    ModuleProvider viewModelMap = new ModuleProvider(viewModelProviders.build());
+    this.viewModelMapProvider =
+        SingleCheck.provider(new ViewModelDependencyProvider(viewModelMap, 0));
     // walletOperationsProvider is not registered in the map. Its position only needs to follow its
     // inputs, including bridgeWalletUseCaseProvider and bridgeRepositoryProvider.
     this.walletOperationsProvider =
-        dagger.internal.a.a(
-            new UseCaseViewModelFactory(
+        SingleCheck.provider(
+            new ViewModelProvider2(
                 databaseProvider,
                 walletRepositoryProvider,
                 paymentUseCaseProvider,
@@ -2245,7 +2199,7 @@ public final class DaggerAppComponent implements AppComponent {
     application.injectorMap = getInjectorMap();
     // walletConnectManager is taken from applicationContextProvider, the same supplier handed to
     // the splash, main activity, wallet connect and wallet connect details view-model factories.
-    // The cast throws ClassCastException if the supplied object is not a WalletConnectManager.
-    application.walletConnectManager = (WalletConnectManager) applicationContextProvider.get();
+    // The cast throws ClassCastException if the supplied object is not a WalletRepository2.
+    application.walletConnectManager = (WalletRepository2) applicationContextProvider.get();
   }
 }

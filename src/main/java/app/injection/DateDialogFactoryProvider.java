@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class DateDialogFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public DateDialogFactoryProvider(AppComponent2 component) {
+  public DateDialogFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

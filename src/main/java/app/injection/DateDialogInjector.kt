@@ -9,7 +9,7 @@ import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class DateDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: DateDialogModule,
     val dialog: DateDialog
 ) : DialogModule_DateDialog.DateDialogSubcomponent {

@@ -27,7 +27,7 @@ class DialogFilterNetworkSubcomponentImpl(
         // The view model belongs to the constructor's dialog. The cast throws unless it implements
         // DialogFilterNetworkContract.ViewModel.
         val viewModel = ArgsViewModelProvider(
-                dialog, component.providesViewModelFactoryProvider.get()
+                dialog, component.viewModelMapProvider.get()
         ).get(DialogFilterNetworkViewModel::class.java) as DialogFilterNetworkContract.ViewModel
         com.kenai.jffi.e_2.t(viewModel)
         app.viewModel = viewModel

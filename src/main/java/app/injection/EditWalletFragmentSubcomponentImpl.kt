@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * Injects the edit-wallet fragment. The view model is owned by the fragment held here, which must
  * be the same object as the injected instance.
  */
-class EditWalletFragmentSubcomponentImpl(private val appComponent: AppComponent2, private val editWalletFragmentModule: EditWalletFragmentModule, private val editWalletFragment: EditWalletFragment):EditWalletFragmentSubcomponent {
+class EditWalletFragmentSubcomponentImpl(private val appComponent: DaggerAppComponent, private val editWalletFragmentModule: EditWalletFragmentModule, private val editWalletFragment: EditWalletFragment):EditWalletFragmentSubcomponent {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun inject(instance: Any) {
         // Throws ClassCastException if a different fragment type is passed.

@@ -14,7 +14,7 @@ import viewmodel.ViewModelCreatorFactory
  * order.
  */
 class EmployerCreateTeamFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: EmployerCreateTeamFragmentModule,
     val target: EmployerCreateTeamFragment
 ) : EmployerCreateTeamFragmentSubcomponent {

@@ -27,7 +27,7 @@ class EvroZoDialogSubcomponentImpl(
         // The cast throws if the view model does not implement
         // EvroZoDialogContract.ViewModel.
         val viewModel = ArgsViewModelProvider(
-                dialog, component.providesViewModelFactoryProvider.get()
+                dialog, component.viewModelMapProvider.get()
         ).get(EvroZoDialogViewModel::class.java) as EvroZoDialogContract.ViewModel
         com.kenai.jffi.e_2.t(viewModel)
         app.viewModel = viewModel

@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * by the target.
  */
 class FindPrivateKeyDialogSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: FindPrivateKeyDialogModule,
     val fragmentDialog: FindPrivateKeyDialog
 ) : FindPrivateKeyDialogSubcomponent {
@@ -22,7 +22,7 @@ class FindPrivateKeyDialogSubcomponentImpl(
         val dialog = target as FindPrivateKeyDialog
 
         // The cast throws if the component's factory is of another type.
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[FindPrivateKeyDialogViewModel::class.java]
         com.kenai.jffi.e_2.t(viewModel)
 

@@ -1,9 +1,9 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_MainMenuFragment$GeneralMainMenuFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_MainMenuFragment;
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment;
 import dagger.internal.Preconditions;
-import fragments.GeneralMainMenuModule;
+import fragmentmodule.GeneralMainMenuModule;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,10 +11,10 @@ import dagger.android.AndroidInjector;
  * GeneralMainMenuFragment.
  */
 public final class GeneralMainMenuFragmentFactory
-    implements FragmentModule_MainMenuFragment$GeneralMainMenuFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_MainMenuFragment.GeneralMainMenuFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public GeneralMainMenuFragmentFactory(AppComponent2 component) {
+  public GeneralMainMenuFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class GeneralMainMenuFragmentFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public GeneralMainMenuFragmentFactoryProvider(AppComponent2 component) {
+  public GeneralMainMenuFragmentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

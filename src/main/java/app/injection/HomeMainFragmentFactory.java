@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_HomeMainFragment$HomeMainFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_HomeMainFragment;
 import com.veltero.app.ui.fragment.general.home.HomeMainFragment;
 import dagger.internal.Preconditions;
-import home.HomeMainModule;
+import app.modules.HomeMainModule;
 import dagger.android.AndroidInjector;
 
 public final class HomeMainFragmentFactory
-    implements FragmentModule_HomeMainFragment$HomeMainFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_HomeMainFragment.HomeMainFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public HomeMainFragmentFactory(AppComponent2 component) {
+  public HomeMainFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
@@ -23,5 +23,5 @@ public final class HomeMainFragmentFactory
     HomeMainFragment fragment = (HomeMainFragment) instance;
     // Null slips past the cast and fails here.
     Preconditions.checkNotNull(fragment);
-    return new HomeMainFragmentInjector(component, new HomeMainModule(), fragment);  }
+    return new HomeMainFragmentSubcomponent(component, new HomeMainModule(), fragment);  }
 }

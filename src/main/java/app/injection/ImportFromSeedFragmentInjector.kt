@@ -14,7 +14,7 @@ import wallet.ImportFromSeedModule
  * this.fragment.
  */
 class ImportFromSeedFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: ImportFromSeedModule,
     val fragment: ImportFromSeedFragment
 ) : FragmentModule_ImportFromSeedFragment.ImportFromSeedFragmentSubcomponent {

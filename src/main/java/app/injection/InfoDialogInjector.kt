@@ -9,7 +9,7 @@ import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class InfoDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: InfoDialogModule,
     val dialog: InfoDialog
 ) : DialogModule_InfoDialog.InfoDialogSubcomponent {

@@ -27,11 +27,11 @@ class MainActivitySubcomponentImpl(
     }
 
     private fun injectMainActivity(app: MainActivity): MainActivity {
-        app.injectorMap = component.injectorMap()
+        app.injectorMap = component.getInjectorMap()
         // the provided value is requested but not kept
-        component.providesAutoLockTrackerProvider.get()
-        app.appPreferences = component.providesContextProvider.get()
-        val viewModelFactory = component.providesViewModelFactoryProvider.get()
+        component.resourcesProvider.get()
+        app.appPreferences = component.contextProvider.get()
+        val viewModelFactory = component.viewModelMapProvider.get()
         // The view model is stored in the constructor's activity, not in the injected instance. A
         // second get on the same store returns the existing view model for this class.
         val viewModel: MainActivityContract.ViewModel =
@@ -50,11 +50,11 @@ class MainActivitySubcomponentImpl(
                 activity,
                 activity
             )
-        app.orderManager = component.providesBalanceUpdaterProvider.get()
-        app.payrollEmployerManager = component.providesMainRepoProvider.get()
-        app.payrollEmployeeManager = component.providesPayeeRepoProvider.get()
-        app.payManager = component.providesPayRepoProvider.get()
-        app.notificationsUseCase = component.provideNotificationsUseCaseProvider.get()
+        app.orderManager = component.walletOperationsProvider.get()
+        app.payrollEmployerManager = component.bridgeRepositoryProvider.get()
+        app.payrollEmployeeManager = component.payrollCompanyUseCaseProvider.get()
+        app.payManager = component.payAccountRepositoryProvider.get()
+        app.notificationsUseCase = component.walletDataProvider.get()
         return app
     }
 }

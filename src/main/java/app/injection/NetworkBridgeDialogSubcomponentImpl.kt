@@ -24,7 +24,7 @@ class NetworkBridgeDialogSubcomponentImpl(
     private fun injectNetworkBridgeDialog(app: NetworkBridgeDialog): NetworkBridgeDialog {
         // Owned by the constructor's dialog. The cast throws if the contract interface is missing.
         val viewModel = ArgsViewModelProvider(
-                dialog, component.providesViewModelFactoryProvider.get()
+                dialog, component.viewModelMapProvider.get()
         ).get(NetworkBridgeDialogViewModel::class.java) as NetworkBridgeDialogContract.ViewModel
         com.kenai.jffi.e_2.t(viewModel)
         app.viewModel = viewModel

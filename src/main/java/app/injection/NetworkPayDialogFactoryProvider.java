@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class NetworkPayDialogFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public NetworkPayDialogFactoryProvider(AppComponent2 component) {
+  public NetworkPayDialogFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

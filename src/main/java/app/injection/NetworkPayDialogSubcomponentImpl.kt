@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * Injects the network pay dialog. The view model is owned by the dialog given at construction, and
  * the adapter is assigned only after the view model.
  */
-class NetworkPayDialogSubcomponentImpl(private val appComponent: AppComponent2, private val networkPayDialogModule: NetworkPayDialogModule, private val networkPayDialog: NetworkPayDialog):NetworkPayDialogSubcomponent {
+class NetworkPayDialogSubcomponentImpl(private val appComponent: DaggerAppComponent, private val networkPayDialogModule: NetworkPayDialogModule, private val networkPayDialog: NetworkPayDialog):NetworkPayDialogSubcomponent {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun inject(instance: Any) {
         // Throws ClassCastException for any other type.

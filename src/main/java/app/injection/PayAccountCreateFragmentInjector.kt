@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * inject receives.
  */
 class PayAccountCreateFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayAccountCreateFragmentModule,
     val target: PayAccountCreateFragment
 ) : PayAccountCreateFragmentSubcomponent {

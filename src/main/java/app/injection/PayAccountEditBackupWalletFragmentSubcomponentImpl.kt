@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * interface.
  */
 class PayAccountEditBackupWalletFragmentSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayAccountEditBackupWalletFragmentModule,
     val fragment: PayAccountEditBackupWalletFragment
 ) : PayAccountEditBackupWalletFragmentSubcomponent {
@@ -23,7 +23,7 @@ class PayAccountEditBackupWalletFragmentSubcomponentImpl(
         // here.
         val fragmentTarget = target as PayAccountEditBackupWalletFragment
         fragmentTarget.injectorMap = component.injectorMap
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The extra cast lets the fragment hold the contract type. It throws if the view model
         // does not implement PayAccountEditBackupWalletContract.ViewModel.
         val viewModel = FragmentArgsViewModelProvider(fragment, viewModelsCreatorFactory)[PayAccountEditBackupWalletViewModel::class.java] as PayAccountEditBackupWalletContract.ViewModel

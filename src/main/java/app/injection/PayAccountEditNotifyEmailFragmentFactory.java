@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_PayAccountEditNotifyEmailFragment$PayAccountEditNotifyEmailFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_PayAccountEditNotifyEmailFragment;
 import com.veltero.app.ui.fragment.pay.account.editNotifyEmail.PayAccountEditNotifyEmailFragment;
 import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
-import payaccount.PayAccountEditNotifyEmailModule;
+import paymodule.PayAccountEditNotifyEmailModule;
 
 public final class PayAccountEditNotifyEmailFragmentFactory
-    implements FragmentModule_PayAccountEditNotifyEmailFragment$PayAccountEditNotifyEmailFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_PayAccountEditNotifyEmailFragment.PayAccountEditNotifyEmailFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public PayAccountEditNotifyEmailFragmentFactory(AppComponent2 component) {
+  public PayAccountEditNotifyEmailFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_PayAccountEditNotifyTelegramFragment$PayAccountEditNotifyTelegramFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_PayAccountEditNotifyTelegramFragment;
 import com.veltero.app.ui.fragment.pay.account.editNotifyTelegram.PayAccountEditNotifyTelegramFragment;
 import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
-import payaccount.PayAccountEditNotifyTelegramModule;
+import app.modules.PayAccountEditNotifyTelegramModule;
 
 public final class PayAccountEditNotifyTelegramFragmentFactory
-    implements FragmentModule_PayAccountEditNotifyTelegramFragment$PayAccountEditNotifyTelegramFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_PayAccountEditNotifyTelegramFragment.PayAccountEditNotifyTelegramFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public PayAccountEditNotifyTelegramFragmentFactory(AppComponent2 component) {
+  public PayAccountEditNotifyTelegramFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
@@ -23,5 +23,5 @@ public final class PayAccountEditNotifyTelegramFragmentFactory
     PayAccountEditNotifyTelegramFragment fragment = (PayAccountEditNotifyTelegramFragment) instance;
     // Null is not caught by the cast, so this check rejects it.
     Preconditions.checkNotNull(fragment);
-    return new PayAccountEditNotifyTelegramFragmentInjector(component, new PayAccountEditNotifyTelegramModule(), fragment);  }
+    return new PayAccountEditNotifyTelegramFragmentSubcomponent(component, new PayAccountEditNotifyTelegramModule(), fragment);  }
 }

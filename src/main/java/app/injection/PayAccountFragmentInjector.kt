@@ -10,7 +10,7 @@ import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class PayAccountFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayAccountModule,
     val fragment: PayAccountFragment
 ) : FragmentModule_PayAccountFragment.PayAccountFragmentSubcomponent {

@@ -9,7 +9,7 @@ import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class PayAccountSettingsFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayAccountSettingsModule,
     val fragment: PayAccountSettingsFragment
 ) : FragmentModule_PayAccountSettingsFragment.PayAccountSettingsFragmentSubcomponent {

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class PayCreateOrderInfoDialogSubcomponentFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public PayCreateOrderInfoDialogSubcomponentFactoryProvider(AppComponent2 component) {
+  public PayCreateOrderInfoDialogSubcomponentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

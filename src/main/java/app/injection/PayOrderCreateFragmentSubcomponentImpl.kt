@@ -24,11 +24,11 @@ class PayOrderCreateFragmentSubcomponentImpl(
     }
 
     private fun injectPayOrderCreateFragment(app: PayOrderCreateFragment): PayOrderCreateFragment {
-        app.injectorMap = component.injectorMap()
+        app.injectorMap = component.getInjectorMap()
         // The cast throws if the view model the factory returns does not implement
         // PayOrderCreateContract.ViewModel.
         val viewModel = FragmentArgsViewModelProvider(
-            fragment, component.providesViewModelFactoryProvider.get()
+            fragment, component.viewModelMapProvider.get()
         ).get(PayOrderCreateViewModel::class.java) as PayOrderCreateContract.ViewModel
         com.kenai.jffi.e_2.t(viewModel)
         app.viewModel = viewModel

@@ -24,11 +24,11 @@ class PayOrderDetailsFragmentSubcomponentImpl(
     private fun injectPayOrderDetailsFragment(
             app: PayOrderDetailsFragment
     ): PayOrderDetailsFragment {
-        app.injectorMap = component.injectorMap()
+        app.injectorMap = component.getInjectorMap()
         // The view model is stored in the constructor's fragment. The cast throws if it does not
         // implement PayOrderDetailsContract.ViewModel.
         val viewModel = FragmentArgsViewModelProvider(
-                fragment, component.providesViewModelFactoryProvider.get()
+                fragment, component.viewModelMapProvider.get()
         ).get(PayOrderDetailsViewModel::class.java) as PayOrderDetailsContract.ViewModel
         com.kenai.jffi.e_2.t(viewModel)
         app.viewModel = viewModel

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class PayTerminalAddFragmentFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public PayTerminalAddFragmentFactoryProvider(AppComponent2 component) {
+  public PayTerminalAddFragmentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

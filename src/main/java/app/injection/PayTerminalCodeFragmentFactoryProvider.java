@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class PayTerminalCodeFragmentFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public PayTerminalCodeFragmentFactoryProvider(AppComponent2 component) {
+  public PayTerminalCodeFragmentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * instance passed to inject.
  */
 class PayTerminalCodeFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayTerminalCodeModule,
     val target: PayTerminalCodeFragment
 ) : PayTerminalCodeFragmentSubcomponent {

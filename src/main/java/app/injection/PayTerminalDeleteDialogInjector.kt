@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * to target.
  */
 class PayTerminalDeleteDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayTerminalDeleteDialogModule,
     val target: PayTerminalDeleteDialog
 ) : PayTerminalDeleteDialogSubcomponent {

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class PayTerminalListFragmentFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public PayTerminalListFragmentFactoryProvider(AppComponent2 component) {
+  public PayTerminalListFragmentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * model.
  */
 class PayTerminalListFragmentSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayTerminalListFragmentModule,
     val fragment: PayTerminalListFragment
 ) : PayTerminalListFragmentSubcomponent {
@@ -24,7 +24,7 @@ class PayTerminalListFragmentSubcomponentImpl(
         val fragment = target as PayTerminalListFragment
         fragment.injectorMap = component.injectorMap
 
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = FragmentArgsViewModelProvider(this.fragment, viewModelsCreatorFactory)[PayTerminalListViewModel::class.java]
         com.kenai.jffi.e_2.t(viewModel)
 

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class PayTypeDialogFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public PayTypeDialogFactoryProvider(AppComponent2 component) {
+  public PayTypeDialogFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_PayrollCompanyCreateFragment$PayrollCompanyCreateFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_PayrollCompanyCreateFragment;
 import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateFragment;
 import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
-import payroll.PayrollCompanyCreateModule;
+import payrollmodule.PayrollCompanyCreateModule;
 
 public final class PayrollCompanyCreateFragmentFactory
-    implements FragmentModule_PayrollCompanyCreateFragment$PayrollCompanyCreateFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_PayrollCompanyCreateFragment.PayrollCompanyCreateFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public PayrollCompanyCreateFragmentFactory(AppComponent2 component) {
+  public PayrollCompanyCreateFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 

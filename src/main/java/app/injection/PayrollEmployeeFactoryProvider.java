@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class PayrollEmployeeFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public PayrollEmployeeFactoryProvider(AppComponent2 component) {
+  public PayrollEmployeeFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployeeFragment$PayrollEmployeeFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployeeFragment;
 import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeFragment;
 import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
-import payroll.PayrollEmployeeModule;
+import app.modules.PayrollEmployeeModule;
 
 public final class PayrollEmployeeFragmentFactory
-    implements FragmentModule_PayrollEmployeeFragment$PayrollEmployeeFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_PayrollEmployeeFragment.PayrollEmployeeFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public PayrollEmployeeFragmentFactory(AppComponent2 component) {
+  public PayrollEmployeeFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
@@ -23,5 +23,5 @@ public final class PayrollEmployeeFragmentFactory
     PayrollEmployeeFragment fragment = (PayrollEmployeeFragment) instance;
     // Null passes the cast; this throws.
     Preconditions.checkNotNull(fragment);
-    return new PayrollEmployeeFragmentInjector(component, new PayrollEmployeeModule(), fragment);  }
+    return new PayrollEmployeeFragmentSubcomponent(component, new PayrollEmployeeModule(), fragment);  }
 }

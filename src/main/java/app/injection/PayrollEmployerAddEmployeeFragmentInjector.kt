@@ -9,7 +9,7 @@ import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class PayrollEmployerAddEmployeeFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayrollEmployerAddEmployeeModule,
     val fragment: PayrollEmployerAddEmployeeFragment
 ) : FragmentModule_PayrollEmployerAddEmployeeFragment.PayrollEmployerAddEmployeeFragmentSubcomponent {

@@ -10,7 +10,7 @@ import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class PayrollEmployerBonusFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayrollEmployerBonusModule,
     val fragment: PayrollEmployerBonusFragment
 ) : FragmentModule_PayrollEmployerBonusFragment.PayrollEmployerBonusFragmentSubcomponent {

@@ -24,11 +24,11 @@ class PayrollEmployerChangeAddressFragmentSubcomponentImpl(
     private fun injectPayrollEmployerChangeAddressFragment(
             app: PayrollEmployerChangeAddressFragment
     ): PayrollEmployerChangeAddressFragment {
-        app.injectorMap = component.injectorMap()
+        app.injectorMap = component.getInjectorMap()
         // The owner is the fragment from the constructor, not the argument. The cast fails if the
         // view model lacks the contract interface.
         val viewModel = FragmentArgsViewModelProvider(
-                fragment, component.providesViewModelFactoryProvider.get()
+                fragment, component.viewModelMapProvider.get()
         ).get(PayrollEmployerChangeAddressViewModel::class.java) as PayrollEmployerChangeAddressContract.ViewModel
         com.kenai.jffi.e_2.t(viewModel)
         app.viewModel = viewModel

@@ -24,11 +24,11 @@ class PayrollEmployerChangeNotificationSettingsFragmentSubcomponentImpl(
     private fun injectPayrollEmployerChangeNotificationSettingsFragment(
             app: PayrollEmployerChangeNotificationSettingsFragment
     ): PayrollEmployerChangeNotificationSettingsFragment {
-        app.injectorMap = component.injectorMap()
+        app.injectorMap = component.getInjectorMap()
         // The owner is the fragment passed to the constructor, not the argument. The cast throws
         // if the view model does not implement the contract.
         val viewModel = FragmentArgsViewModelProvider(
-                fragment, component.providesViewModelFactoryProvider.get()
+                fragment, component.viewModelMapProvider.get()
         ).get(PayrollEmployerChangeNotificationSettingsViewModel::class.java) as PayrollEmployerChangeNotificationSettingsContract.ViewModel
         com.kenai.jffi.e_2.t(viewModel)
         app.viewModel = viewModel

@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * injectorMap.
  */
 class PayrollEmployerEmployeeDeleteDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayrollEmployerEmployeeDeleteDialogModule,
     val target: PayrollEmployerEmployeeDeleteDialog
 ) : PayrollEmployerEmployeeDeleteDialogSubcomponent {

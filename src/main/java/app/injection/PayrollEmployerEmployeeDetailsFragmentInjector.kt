@@ -15,7 +15,7 @@ import viewmodel.ViewModelCreatorFactory
  * model is looked up.
  */
 class PayrollEmployerEmployeeDetailsFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayrollEmployerEmployeeDetailsFragmentModule,
     val target: PayrollEmployerEmployeeDetailsFragment
 ) : PayrollEmployerEmployeeDetailsFragmentSubcomponent {

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class PayrollEmployerEmployeesListFragmentFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public PayrollEmployerEmployeesListFragmentFactoryProvider(AppComponent2 component) {
+  public PayrollEmployerEmployeesListFragmentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * after.
  */
 class PayrollEmployerEmployeesListFragmentSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayrollEmployerEmployeesListFragmentModule,
     val fragment: PayrollEmployerEmployeesListFragment
 ) : PayrollEmployerEmployeesListFragmentSubcomponent {
@@ -30,7 +30,7 @@ class PayrollEmployerEmployeesListFragmentSubcomponentImpl(
         val adapter = EmployeeDiffCallback()
         fragment.adapter = adapter
 
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // get(...) is the same lookup that other subcomponents write with the index operator.
         val viewModel = FragmentArgsViewModelProvider(this.fragment, viewModelsCreatorFactory).get(PayrollEmployerEmployeesListViewModel::class.java)
         com.kenai.jffi.e_2.t(viewModel)

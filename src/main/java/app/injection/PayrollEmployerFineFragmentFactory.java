@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerFineFragment$PayrollEmployerFineFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerFineFragment;
 import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineFragment;
 import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
-import payroll.PayrollEmployerFineModule;
+import payrollmodule.PayrollEmployerFineModule;
 
 public final class PayrollEmployerFineFragmentFactory
-    implements FragmentModule_PayrollEmployerFineFragment$PayrollEmployerFineFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_PayrollEmployerFineFragment.PayrollEmployerFineFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public PayrollEmployerFineFragmentFactory(AppComponent2 component) {
+  public PayrollEmployerFineFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 

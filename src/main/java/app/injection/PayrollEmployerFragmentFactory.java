@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerFragment$PayrollEmployerFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerFragment;
 import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerFragment;
 import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
-import payroll.PayrollEmployerModule;
+import app.modules.PayrollEmployerModule;
 
 public final class PayrollEmployerFragmentFactory
-    implements FragmentModule_PayrollEmployerFragment$PayrollEmployerFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_PayrollEmployerFragment.PayrollEmployerFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public PayrollEmployerFragmentFactory(AppComponent2 component) {
+  public PayrollEmployerFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
@@ -23,5 +23,5 @@ public final class PayrollEmployerFragmentFactory
     PayrollEmployerFragment fragment = (PayrollEmployerFragment) instance;
     // Null survives the cast, so it is rejected here.
     Preconditions.checkNotNull(fragment);
-    return new PayrollEmployerFragmentInjector(component, new PayrollEmployerModule(), fragment);  }
+    return new PayrollEmployerFragmentSubcomponent(component, new PayrollEmployerModule(), fragment);  }
 }

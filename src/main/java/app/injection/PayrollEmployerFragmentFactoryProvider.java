@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class PayrollEmployerFragmentFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public PayrollEmployerFragmentFactoryProvider(AppComponent2 component) {
+  public PayrollEmployerFragmentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

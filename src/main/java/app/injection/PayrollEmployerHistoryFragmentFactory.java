@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerHistoryFragment$PayrollEmployerHistoryFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerHistoryFragment;
 import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryFragment;
 import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
-import payroll.PayrollEmployerHistoryModule;
+import app.modules.PayrollEmployerHistoryModule;
 
 public final class PayrollEmployerHistoryFragmentFactory
-    implements FragmentModule_PayrollEmployerHistoryFragment$PayrollEmployerHistoryFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_PayrollEmployerHistoryFragment.PayrollEmployerHistoryFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public PayrollEmployerHistoryFragmentFactory(AppComponent2 component) {
+  public PayrollEmployerHistoryFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
@@ -23,5 +23,5 @@ public final class PayrollEmployerHistoryFragmentFactory
     PayrollEmployerHistoryFragment fragment = (PayrollEmployerHistoryFragment) instance;
     // A null reference passes the cast, so rejection happens here.
     Preconditions.checkNotNull(fragment);
-    return new PayrollEmployerHistoryFragmentInjector(component, new PayrollEmployerHistoryModule(), fragment);  }
+    return new PayrollEmployerHistoryFragmentSubcomponent(component, new PayrollEmployerHistoryModule(), fragment);  }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class PayrollEmployerHistoryFragmentFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public PayrollEmployerHistoryFragmentFactoryProvider(AppComponent2 component) {
+  public PayrollEmployerHistoryFragmentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

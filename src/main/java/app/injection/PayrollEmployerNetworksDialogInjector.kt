@@ -10,7 +10,7 @@ import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class PayrollEmployerNetworksDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayrollEmployerNetworksDialogModule,
     val dialog: PayrollEmployerNetworksDialog
 ) : DialogModule_PayrollEmployerNetworksDialog.PayrollEmployerNetworksDialogSubcomponent {

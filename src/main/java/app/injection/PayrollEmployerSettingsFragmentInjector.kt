@@ -9,7 +9,7 @@ import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class PayrollEmployerSettingsFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayrollEmployerSettingsModule,
     val fragment: PayrollEmployerSettingsFragment
 ) : FragmentModule_PayrollEmployerSettingsFragment.PayrollEmployerSettingsFragmentSubcomponent {

@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * Sets the pin fragment's injector map and view model. The view model is owned by the fragment
  * held here, which must be the instance being injected.
  */
-class PinFragmentSubcomponentImpl(private val appComponent: AppComponent2, private val pinFragmentModule: PinFragmentModule, private val pinFragment: PinFragment):PinFragmentSubcomponent {
+class PinFragmentSubcomponentImpl(private val appComponent: DaggerAppComponent, private val pinFragmentModule: PinFragmentModule, private val pinFragment: PinFragment):PinFragmentSubcomponent {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun inject(instance: Any) {
         // Throws ClassCastException if anything other than a PinFragment is passed.

@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * target.
  */
 class PinLockDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PinLockDialogModule,
     val target: PinLockDialog
 ) : PinLockDialogSubcomponent {

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class PrivateKeyFragmentFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public PrivateKeyFragmentFactoryProvider(AppComponent2 component) {
+  public PrivateKeyFragmentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * target.
  */
 class PrivateKeyFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PrivateKeyFragmentModule,
     val target: PrivateKeyFragment
 ) : PrivateKeyFragmentSubcomponent {

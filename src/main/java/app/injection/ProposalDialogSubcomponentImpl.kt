@@ -11,7 +11,7 @@ import viewmodel.ViewModelCreatorFactory
  * Supplies a ProposalDialog with a view model owned by the dialog given at construction.
  */
 class ProposalDialogSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: ProposalDialogModule,
     val fragmentDialog: ProposalDialog
 ) : ProposalDialogSubcomponent {
@@ -21,7 +21,7 @@ class ProposalDialogSubcomponentImpl(
         val dialog = target as ProposalDialog
 
         // The cast throws if the component's factory is of another type.
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[ProposalDialogViewModel::class.java]
         com.kenai.jffi.e_2.t(viewModel)
 

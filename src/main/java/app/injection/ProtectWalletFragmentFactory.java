@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_ProtectWalletFragment$ProtectWalletFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_ProtectWalletFragment;
 import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletFragment;
 import dagger.internal.Preconditions;
-import fragments.ProtectWalletModule;
+import fragmentmodule.ProtectWalletModule;
 import dagger.android.AndroidInjector;
 
 public final class ProtectWalletFragmentFactory
-    implements FragmentModule_ProtectWalletFragment$ProtectWalletFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_ProtectWalletFragment.ProtectWalletFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public ProtectWalletFragmentFactory(AppComponent2 component) {
+  public ProtectWalletFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 

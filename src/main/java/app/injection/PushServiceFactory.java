@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
 
 public final class PushServiceFactory implements ServiceModule_PushService$PushServiceSubcomponent.Factory {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public PushServiceFactory(AppComponent2 component) {
+  public PushServiceFactory(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.balances.NotificationHelper;
-import balances.NotificationHelperFactory;
+import app.balances.DialogViewModelFactory;
 import com.veltero.app.dependencies.services.ServiceModule_PushService$PushServiceSubcomponent;
 import com.veltero.app.receivers.PushService;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import app.transactions.TransactionStatusHandler;
 import dagger.internal.DoubleCheck;
 
 public final class PushServiceSubcomponentImpl implements ServiceModule_PushService$PushServiceSubcomponent {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
   public final Provider notificationHelperProvider;
 
@@ -20,9 +20,9 @@ public final class PushServiceSubcomponentImpl implements ServiceModule_PushServ
    * The helper provider is built once here, so every inject call on this subcomponent draws from
    * the same provider.
    */
-  public PushServiceSubcomponentImpl(AppComponent2 component) {
+  public PushServiceSubcomponentImpl(DaggerAppComponent component) {
     this.component = component;
-    notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.INSTANCE);
+    notificationHelperProvider = DoubleCheck.provider(new DialogViewModelFactory(1));
   }
 
   /**
@@ -35,7 +35,7 @@ public final class PushServiceSubcomponentImpl implements ServiceModule_PushServ
     AppPreferences appPreferences = (AppPreferences) component.contextProvider.get();
     Preconditions.checkNotNull(service);
     service.notificationHelper = (NotificationHelper) notificationHelperProvider.get();
-    service.transactionStatusHandler = (TransactionStatusHandler) component.transactionStatusHandler.get();
-    service.notificationSettings = (NotificationSettings) component.notificationSettings.get();
+    service.transactionStatusHandler = (TransactionStatusHandler) component.balanceSourceProvider.get();
+    service.notificationSettings = (NotificationSettings) component.walletDataProvider.get();
   }
 }

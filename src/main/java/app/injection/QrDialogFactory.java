@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.dialog.DialogModule_QrDialog$QrDialogSubcomponent;
+import com.veltero.app.dependencies.dialog.DialogModule_QrDialog;
 import com.veltero.app.ui.dialogs.qr.QrDialog;
 import dagger.internal.Preconditions;
-import dialogs.QrDialogModule;
+import app.modules.QrDialogModule;
 import dagger.android.AndroidInjector;
 
 public final class QrDialogFactory
-    implements DialogModule_QrDialog$QrDialogSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements DialogModule_QrDialog.QrDialogSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public QrDialogFactory(AppComponent2 component) {
+  public QrDialogFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
@@ -22,5 +22,5 @@ public final class QrDialogFactory
     QrDialog dialog = (QrDialog) instance;
     // Null passes the cast; this throws.
     Preconditions.checkNotNull(dialog);
-    return new QrDialogInjector(component, new QrDialogModule(), dialog);  }
+    return new QrDialogSubcomponent(component, new QrDialogModule(), dialog);  }
 }

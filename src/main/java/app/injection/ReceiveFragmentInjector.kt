@@ -9,7 +9,7 @@ import viewmodel.ViewModelCreatorFactory
 import wallet.ReceiveModule
 
 class ReceiveFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: ReceiveModule,
     val fragment: ReceiveFragment
 ) : FragmentModule_ReceiveFragment.ReceiveFragmentSubcomponent {

@@ -10,7 +10,7 @@ import viewmodel.ViewModelCreatorFactory
 import wallet.RecoveryPhraseModule
 
 class RecoveryPhraseFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: RecoveryPhraseModule,
     val fragment: RecoveryPhraseFragment
 ) : FragmentModule_RecoveryPhraseFragment.RecoveryPhraseFragmentSubcomponent {

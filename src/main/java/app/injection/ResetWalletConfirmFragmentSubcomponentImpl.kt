@@ -23,11 +23,11 @@ class ResetWalletConfirmFragmentSubcomponentImpl(
     private fun injectResetWalletConfirmFragment(
         app: ResetWalletConfirmFragment
     ): ResetWalletConfirmFragment {
-        app.injectorMap = component.injectorMap()
+        app.injectorMap = component.getInjectorMap()
         // The view model is owned by the constructor's fragment. The cast to the contract throws
         // if it is not implemented.
         val viewModel = FragmentArgsViewModelProvider(
-            fragment, component.providesViewModelFactoryProvider.get()
+            fragment, component.viewModelMapProvider.get()
         ).get(ResetWalletConfirmViewModel::class.java) as ResetWalletConfirmContract.ViewModel
         com.kenai.jffi.e_2.t(viewModel)
         app.viewModel = viewModel

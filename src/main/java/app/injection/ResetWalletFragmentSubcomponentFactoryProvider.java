@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class ResetWalletFragmentSubcomponentFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public ResetWalletFragmentSubcomponentFactoryProvider(AppComponent2 component) {
+  public ResetWalletFragmentSubcomponentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * Gives the emoji dialog a new adapter and a view model owned by the dialog held here, which is
  * expected to be the injected instance.
  */
-class SelectEmojiDialogSubcomponentImpl(private val appComponent: AppComponent2, private val selectEmojiDialogModule:SelectEmojiDialogModule, private val selectEmojiDialog: SelectEmojiDialog):SelectEmojiDialogSubcomponent {
+class SelectEmojiDialogSubcomponentImpl(private val appComponent: DaggerAppComponent, private val selectEmojiDialogModule:SelectEmojiDialogModule, private val selectEmojiDialog: SelectEmojiDialog):SelectEmojiDialogSubcomponent {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun inject(instance: Any) {
         // Throws ClassCastException for any other type.

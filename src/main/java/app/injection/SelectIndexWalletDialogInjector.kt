@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * Injects one SelectIndexWalletDialog. It sets viewModel and adapter, but not injectorMap.
  */
 class SelectIndexWalletDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: SelectIndexWalletDialogModule,
     val target: SelectIndexWalletDialog
 ) : SelectIndexWalletDialogSubcomponent {

@@ -15,7 +15,7 @@ import viewmodel.ViewModelCreatorFactory
  * order.
  */
 class SendFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: SendFragmentModule,
     val target: SendFragment
 ) : SendFragmentSubcomponent {

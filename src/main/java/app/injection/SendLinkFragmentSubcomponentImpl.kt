@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * constructor's fragment.
  */
 class SendLinkFragmentSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: SendLinkFragmentModule,
     val fragment: SendLinkFragment
 ) : SendLinkFragmentSubcomponent {
@@ -24,7 +24,7 @@ class SendLinkFragmentSubcomponentImpl(
         fragmentTarget.injectorMap = component.injectorMap
 
         // The cast throws if the component's factory is of another type.
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = FragmentArgsViewModelProvider(fragment, viewModelsCreatorFactory)[SendLinkViewModel::class.java]
         com.kenai.jffi.e_2.t(viewModel)
 

@@ -1,16 +1,16 @@
 package app.injection;
 
-import autolock.SettingsAutoLockDialogModule;
-import com.veltero.app.dependencies.dialog.DialogModule_SettingsAutoLockDialog$SettingsAutoLockDialogSubcomponent;
+import settingsmodule.SettingsAutoLockDialogModule;
+import com.veltero.app.dependencies.dialog.DialogModule_SettingsAutoLockDialog;
 import com.veltero.app.ui.dialogs.autoLock.SettingsAutoLockDialog;
 import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
 
 public final class SettingsAutoLockDialogFactory
-    implements DialogModule_SettingsAutoLockDialog$SettingsAutoLockDialogSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements DialogModule_SettingsAutoLockDialog.SettingsAutoLockDialogSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public SettingsAutoLockDialogFactory(AppComponent2 component) {
+  public SettingsAutoLockDialogFactory(DaggerAppComponent component) {
     this.component = component;
   }
 

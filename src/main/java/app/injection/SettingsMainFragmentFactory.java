@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_SettingsMainFragment$SettingsMainFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_SettingsMainFragment;
 import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment;
 import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
-import settings.SettingsMainModule;
+import app.modules.SettingsMainModule;
 
 public final class SettingsMainFragmentFactory
-    implements FragmentModule_SettingsMainFragment$SettingsMainFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_SettingsMainFragment.SettingsMainFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public SettingsMainFragmentFactory(AppComponent2 component) {
+  public SettingsMainFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
@@ -23,5 +23,5 @@ public final class SettingsMainFragmentFactory
     SettingsMainFragment fragment = (SettingsMainFragment) instance;
     // Null passes the cast; this throws.
     Preconditions.checkNotNull(fragment);
-    return new SettingsMainFragmentInjector(component, new SettingsMainModule(), fragment);  }
+    return new SettingsMainFragmentSubcomponent(component, new SettingsMainModule(), fragment);  }
 }

@@ -35,6 +35,6 @@ class SettingsMainFragmentSubcomponent(
         // SettingsNightModeDialogSubcomponent gives its dialog.
         SettingsMainFragment.adapterNightMode = SettingsNightModeAdapter()
         SettingsMainFragment.adapterAutoLock = AutoLockListAdapter()
-        SettingsMainFragment.fingerprintManager = appComponent.notificationSettingsProvider.get() as NotificationSettings
+        SettingsMainFragment.fingerprintManager = appComponent.walletDataProvider.get() as NotificationSettings
     }
 }

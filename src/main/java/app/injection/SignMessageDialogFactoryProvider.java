@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class SignMessageDialogFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public SignMessageDialogFactoryProvider(AppComponent2 component) {
+  public SignMessageDialogFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

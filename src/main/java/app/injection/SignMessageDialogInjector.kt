@@ -9,7 +9,7 @@ import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class SignMessageDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: SignMessageDialogModule,
     val dialog: SignMessageDialog
 ) : DialogModule_SignMessageDialog.SignMessageDialogSubcomponent {

@@ -24,7 +24,7 @@ class SlippageInfoDialogSubcomponentImpl(
         // The owner is the constructor's dialog. The cast throws if the view model does not
         // implement the contract.
         val viewModel = ArgsViewModelProvider(
-                dialog, component.providesViewModelFactoryProvider.get()
+                dialog, component.viewModelMapProvider.get()
         ).get(SlippageInfoDialogViewModel::class.java) as SlippageInfoDialogContract.ViewModel
         com.kenai.jffi.e_2.t(viewModel)
         app.viewModel = viewModel

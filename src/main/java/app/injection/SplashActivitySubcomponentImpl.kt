@@ -21,7 +21,7 @@ class SplashActivitySubcomponentImpl(
         val activity = arg as SplashActivity
         activity.injectorMap = component.injectorMap
         // The tracker is resolved from its provider but not assigned anywhere
-        component.autoLockTrackerProvider.get() as AutoLockTracker
+        component.resourcesProvider.get() as AutoLockTracker
         activity.preferences = component.preferencesProvider.get() as AppPreferences
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // With androidx ViewModelProvider, get returns the instance already in target's

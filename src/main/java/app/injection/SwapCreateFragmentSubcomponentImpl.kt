@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * Injects the swap-create fragment. The view model is owned by the fragment passed to the
  * constructor, so the injected instance should be that same fragment.
  */
-class SwapCreateFragmentSubcomponentImpl(private val appComponent: AppComponent2, private val swapCreateFragmentModule: SwapCreateFragmentModule, private val swapCreateFragment: SwapCreateFragment):SwapCreateFragmentSubcomponent {
+class SwapCreateFragmentSubcomponentImpl(private val appComponent: DaggerAppComponent, private val swapCreateFragmentModule: SwapCreateFragmentModule, private val swapCreateFragment: SwapCreateFragment):SwapCreateFragmentSubcomponent {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun inject(instance: Any) {
         // Throws ClassCastException if a different fragment type is passed.

@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * target.
  */
 class TokenAddFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: TokenAddFragmentModule,
     val target: TokenAddFragment
 ) : TokenAddFragmentSubcomponent {

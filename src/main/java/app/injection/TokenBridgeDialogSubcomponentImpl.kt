@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * to the inject target.
  */
 class TokenBridgeDialogSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: TokenBridgeDialogModule,
     val fragmentDialog: TokenBridgeDialog
 ) : TokenBridgeDialogSubcomponent {
@@ -22,7 +22,7 @@ class TokenBridgeDialogSubcomponentImpl(
         // Any target that is not a TokenBridgeDialog throws ClassCastException here.
         val dialog = target as TokenBridgeDialog
 
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[TokenBridgeDialogViewModel::class.java]
         com.kenai.jffi.e_2.t(viewModel)
         dialog.viewModel = viewModel

@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class TokenDetailsFragmentFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public TokenDetailsFragmentFactoryProvider(AppComponent2 component) {
+  public TokenDetailsFragmentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

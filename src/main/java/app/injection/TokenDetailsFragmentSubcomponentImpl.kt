@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * Injects a TokenDetailsFragment with the shared injectorMap, a view model and a new item adapter.
  */
 class TokenDetailsFragmentSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: TokenDetailsFragmentModule,
     val fragment: TokenDetailsFragment
 ) : TokenDetailsFragmentSubcomponent {
@@ -23,7 +23,7 @@ class TokenDetailsFragmentSubcomponentImpl(
 
         fragmentTarget.injectorMap = component.injectorMap
 
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The owner is the constructor's fragment, not the target.
         val viewModel = FragmentArgsViewModelProvider(fragment, viewModelsCreatorFactory)[TokenDetailsViewModel::class.java]
         com.kenai.jffi.e_2.t(viewModel)

@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.dialog.DialogModule_TokenDialog$TokenDialogSubcomponent;
+import com.veltero.app.dependencies.dialog.DialogModule_TokenDialog;
 import com.veltero.app.ui.dialogs.token.balance.TokenDialog;
 import dagger.internal.Preconditions;
-import dialogs.TokenDialogModule;
+import dialogmodule.TokenDialogModule;
 import dagger.android.AndroidInjector;
 
 public final class TokenDialogFactory
-    implements DialogModule_TokenDialog$TokenDialogSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements DialogModule_TokenDialog.TokenDialogSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public TokenDialogFactory(AppComponent2 component) {
+  public TokenDialogFactory(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.dialog.DialogModule_TorleRoDialog$TorleRoDialogSubcomponent;
+import com.veltero.app.dependencies.dialog.DialogModule_TorleRoDialog;
 import com.veltero.app.ui.dialogs.token.pay.TorleRoDialog;
 import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
-import torlero.TorleRoDialogModule;
+import app.modules.TorleRoDialogModule;
 
 public final class TorleRoDialogFactory
-    implements DialogModule_TorleRoDialog$TorleRoDialogSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements DialogModule_TorleRoDialog.TorleRoDialogSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public TorleRoDialogFactory(AppComponent2 component) {
+  public TorleRoDialogFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
@@ -22,5 +22,5 @@ public final class TorleRoDialogFactory
     TorleRoDialog dialog = (TorleRoDialog) instance;
     // The cast accepts null; this rejects it.
     Preconditions.checkNotNull(dialog);
-    return new TorleRoDialogInjector(component, new TorleRoDialogModule(), dialog);  }
+    return new TorleRoDialogSubcomponent(component, new TorleRoDialogModule(), dialog);  }
 }

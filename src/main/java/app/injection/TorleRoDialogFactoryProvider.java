@@ -3,9 +3,9 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class TorleRoDialogFactoryProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
-  public TorleRoDialogFactoryProvider(AppComponent2 component) {
+  public TorleRoDialogFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

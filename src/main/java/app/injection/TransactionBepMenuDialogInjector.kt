@@ -9,7 +9,7 @@ import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class TransactionBepMenuDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: TransactionBepMenuDialogModule,
     val dialog: TransactionBepMenuDialog
 ) : DialogModule_TransactionBepMenuDialog.TransactionBepMenuDialogSubcomponent {

@@ -25,11 +25,11 @@ class TransactionDetailsFragmentSubcomponentImpl(
     private fun injectTransactionDetailsFragment(
         app: TransactionDetailsFragment
     ): TransactionDetailsFragment {
-        app.injectorMap = component.injectorMap()
+        app.injectorMap = component.getInjectorMap()
         // Scoped to the fragment given at construction. The cast throws unless the view model
         // implements TransactionDetailsContract.ViewModel.
         val viewModel = FragmentArgsViewModelProvider(
-            fragment, component.providesViewModelFactoryProvider.get()
+            fragment, component.viewModelMapProvider.get()
         ).get(TransactionDetailsViewModel::class.java) as TransactionDetailsContract.ViewModel
         com.kenai.jffi.e_2.t(viewModel)
         app.viewModel = viewModel

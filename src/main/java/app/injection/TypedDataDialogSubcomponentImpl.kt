@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * Injects only a view model into the typed-data dialog. The view model is owned by the dialog
  * given at construction, which is expected to be the injected one.
  */
-class TypedDataDialogSubcomponentImpl(private val appComponent: AppComponent2, private val typedDataDialogModule: TypedDataDialogModule, private val typedDataDialog: TypedDataDialog):TypedDataDialogSubcomponent {
+class TypedDataDialogSubcomponentImpl(private val appComponent: DaggerAppComponent, private val typedDataDialogModule: TypedDataDialogModule, private val typedDataDialog: TypedDataDialog):TypedDataDialogSubcomponent {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun inject(instance: Any) {
         // Throws ClassCastException for any other type.

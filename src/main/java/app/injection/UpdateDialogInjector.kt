@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * Injects one UpdateDialog. It receives the same injectorMap reference the component holds.
  */
 class UpdateDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: UpdateDialogModule,
     val target: UpdateDialog
 ) : UpdateDialogSubcomponent {

@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * at construction.
  */
 class UpdateDownloadedDialogSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: UpdateDownloadedDialogModule,
     val fragmentDialog: UpdateDownloadedDialog
 ) : UpdateDownloadedDialogSubcomponent {
@@ -24,7 +24,7 @@ class UpdateDownloadedDialogSubcomponentImpl(
         dialog.injectorMap = component.injectorMap
 
         // The cast throws if the component's factory is not a ViewModelCreatorFactory.
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = DialogArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[UpdateDownloadedDialogViewModel::class.java]
         com.kenai.jffi.e_2.t(viewModel)
 

@@ -15,7 +15,7 @@ import viewmodel.ViewModelCreatorFactory
  * adapters.
  */
 class VerificationFragmentSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: VerificationFragmentModule,
     val fragment: VerificationFragment
 ) : VerificationFragmentSubcomponent {
@@ -26,7 +26,7 @@ class VerificationFragmentSubcomponentImpl(
 
         fragmentTarget.injectorMap = component.injectorMap
 
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The owner is the constructor's fragment, not the target.
         val viewModel = FragmentArgsViewModelProvider(fragment, viewModelsCreatorFactory)[VerificationViewModel::class.java]
         com.kenai.jffi.e_2.t(viewModel)

@@ -1,9 +1,9 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_WalletConnectDetailsFragment$WalletConnectDetailsFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_WalletConnectDetailsFragment;
 import com.veltero.app.ui.fragment.walletConnect.details.WalletConnectDetailsFragment;
 import dagger.internal.Preconditions;
-import fragments.WalletConnectDetailsModule;
+import fragmentmodule.WalletConnectDetailsModule;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,10 +11,10 @@ import dagger.android.AndroidInjector;
  * handed.
  */
 public final class WalletConnectDetailsFragmentFactory
-    implements FragmentModule_WalletConnectDetailsFragment$WalletConnectDetailsFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_WalletConnectDetailsFragment.WalletConnectDetailsFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public WalletConnectDetailsFragmentFactory(AppComponent2 component) {
+  public WalletConnectDetailsFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_WalletConnectFragment$WalletConnectFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_WalletConnectFragment;
 import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectFragment;
 import dagger.internal.Preconditions;
-import fragments.WalletConnectModule;
+import app.modules.WalletConnectModule;
 import dagger.android.AndroidInjector;
 
 public final class WalletConnectFragmentFactory
-    implements FragmentModule_WalletConnectFragment$WalletConnectFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_WalletConnectFragment.WalletConnectFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public WalletConnectFragmentFactory(AppComponent2 component) {
+  public WalletConnectFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
@@ -23,5 +23,5 @@ public final class WalletConnectFragmentFactory
     WalletConnectFragment fragment = (WalletConnectFragment) instance;
     // A null fragment would pass the cast, so it is refused here.
     Preconditions.checkNotNull(fragment);
-    return new WalletConnectFragmentInjector(component, new WalletConnectModule(), fragment);  }
+    return new WalletConnectFragmentSubcomponent(component, new WalletConnectModule(), fragment);  }
 }

@@ -9,7 +9,7 @@ import viewmodel.ViewModelCreatorFactory
 import wallet.WalletImportModule
 
 class WalletImportFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: WalletImportModule,
     val fragment: WalletImportFragment
 ) : FragmentModule_WalletImportFragment.WalletImportFragmentSubcomponent {

@@ -23,11 +23,11 @@ class WalletsFragmentSubcomponentImpl(
     }
 
     private fun injectMyWalletsFragment(app: WalletsFragment): WalletsFragment {
-        app.injectorMap = component.injectorMap()
+        app.injectorMap = component.getInjectorMap()
         // The owner is the constructor's fragment. The cast throws if the contract is not
         // implemented.
         val viewModel = FragmentArgsViewModelProvider(
-            fragment, component.providesViewModelFactoryProvider.get()
+            fragment, component.viewModelMapProvider.get()
         ).get(WalletsViewModel::class.java) as WalletsContract.ViewModel
         com.kenai.jffi.e_2.t(viewModel)
         app.viewModel = viewModel

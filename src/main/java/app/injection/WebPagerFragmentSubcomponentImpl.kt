@@ -12,7 +12,7 @@ import webmodules.WebPagerFragmentModule
  * Injects the web pager fragment. The view model is owned by the fragment passed to the
  * constructor, which should be the same object as the injected instance.
  */
-class WebPagerFragmentSubcomponentImpl(private val appComponent: AppComponent2, private val webPagerFragmentModule: WebPagerFragmentModule, private val webPagerFragment: WebPagerFragment):WebPagerFragmentSubcomponent {
+class WebPagerFragmentSubcomponentImpl(private val appComponent: DaggerAppComponent, private val webPagerFragmentModule: WebPagerFragmentModule, private val webPagerFragment: WebPagerFragment):WebPagerFragmentSubcomponent {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun inject(instance: Any) {
         // Throws ClassCastException for any other type.

@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * Injects one WebRequestDialog. Only viewModel is assigned, and it is obtained for target.
  */
 class WebRequestDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: WebRequestDialogModule,
     val target: WebRequestDialog
 ) : WebRequestDialogSubcomponent {

@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * by the inject target.
  */
 class WebSignMessageDialogSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: WebSignMessageDialogModule,
     val fragmentDialog: WebSignMessageDialog
 ) : WebSignMessageDialogSubcomponent {
@@ -22,7 +22,7 @@ class WebSignMessageDialogSubcomponentImpl(
         val fragment = target as WebSignMessageDialog
 
         // The cast throws if the component's factory is of another type.
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[WebSignMessageViewModel::class.java]
         com.kenai.jffi.e_2.t(viewModel)
 

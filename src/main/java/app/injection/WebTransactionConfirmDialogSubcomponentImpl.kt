@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * rather than by the target.
  */
 class WebTransactionConfirmDialogSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: WebTransactionConfirmDialogModule,
     val fragmentDialog: WebTransactionConfirmDialog
 ) : WebTransactionConfirmDialogSubcomponent {
@@ -22,7 +22,7 @@ class WebTransactionConfirmDialogSubcomponentImpl(
         val fragment = target as WebTransactionConfirmDialog
 
         // The cast throws if the component's factory is of another type.
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[WebTransactionConfirmViewModel::class.java]
         com.kenai.jffi.e_2.t(viewModel)
 

@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.veltero.app.dependencies.fragment.FragmentModule_WelcomeFragment$WelcomeFragmentSubcomponent;
+import com.veltero.app.dependencies.fragment.FragmentModule_WelcomeFragment;
 import com.veltero.app.ui.fragment.welcome.WelcomeFragment;
 import dagger.internal.Preconditions;
-import fragments.WelcomeModule;
+import fragmentmodule.WelcomeModule;
 import dagger.android.AndroidInjector;
 
 public final class WelcomeFragmentFactory
-    implements FragmentModule_WelcomeFragment$WelcomeFragmentSubcomponent.Factory {
-  public final AppComponent2 component;
+    implements FragmentModule_WelcomeFragment.WelcomeFragmentSubcomponent.Factory {
+  public final DaggerAppComponent component;
 
-  public WelcomeFragmentFactory(AppComponent2 component) {
+  public WelcomeFragmentFactory(DaggerAppComponent component) {
     this.component = component;
   }
 

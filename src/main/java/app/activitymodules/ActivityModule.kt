@@ -1,0 +1,6 @@
+package app.activitymodules
+
+/**
+ * Module of the MainActivity subcomponent; each injection gets its own instance.
+ */
+class ActivityModule

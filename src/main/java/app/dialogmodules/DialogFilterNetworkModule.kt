@@ -1,0 +1,6 @@
+package app.dialogmodules
+
+/**
+ * Module of the DialogFilterNetworkFragment subcomponent; each injection gets its own instance.
+ */
+class DialogFilterNetworkModule

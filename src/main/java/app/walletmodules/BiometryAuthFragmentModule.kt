@@ -1,0 +1,6 @@
+package app.walletmodules
+
+/**
+ * Module of the BiometryAuthFragment subcomponent; each injection gets its own instance.
+ */
+class BiometryAuthFragmentModule

@@ -1,0 +1,6 @@
+package dialog
+
+/**
+ * Module of the InfoDialog subcomponent; each injection gets its own instance.
+ */
+class InfoDialogModule

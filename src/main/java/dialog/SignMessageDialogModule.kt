@@ -1,0 +1,6 @@
+package dialog
+
+/**
+ * Module of the SignMessageDialog subcomponent; each injection gets its own instance.
+ */
+class SignMessageDialogModule

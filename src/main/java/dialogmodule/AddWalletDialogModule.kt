@@ -1,0 +1,6 @@
+package dialogmodule
+
+/**
+ * Module of the AddWalletDialog subcomponent; each injection gets its own instance.
+ */
+class AddWalletDialogModule

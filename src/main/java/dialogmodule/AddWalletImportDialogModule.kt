@@ -1,0 +1,6 @@
+package dialogmodule
+
+/**
+ * Module of the AddWalletImportDialog subcomponent; each injection gets its own instance.
+ */
+class AddWalletImportDialogModule

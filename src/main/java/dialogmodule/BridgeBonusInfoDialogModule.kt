@@ -1,0 +1,6 @@
+package dialogmodule
+
+/**
+ * Module of the BridgeBonusInfoDialog subcomponent; each injection gets its own instance.
+ */
+class BridgeBonusInfoDialogModule

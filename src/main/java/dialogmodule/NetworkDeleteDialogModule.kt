@@ -1,0 +1,6 @@
+package dialogmodule
+
+/**
+ * Module of the NetworkDeleteDialog subcomponent; each injection gets its own instance.
+ */
+class NetworkDeleteDialogModule

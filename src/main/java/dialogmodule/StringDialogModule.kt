@@ -1,0 +1,6 @@
+package dialogmodule
+
+/**
+ * Module of the StringDialog subcomponent; each injection gets its own instance.
+ */
+class StringDialogModule

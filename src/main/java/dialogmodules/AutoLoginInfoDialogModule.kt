@@ -1,0 +1,6 @@
+package dialogmodules
+
+/**
+ * Module of the AutoLoginInfoDialog subcomponent; each injection gets its own instance.
+ */
+class AutoLoginInfoDialogModule

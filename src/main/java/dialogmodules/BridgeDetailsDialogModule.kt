@@ -1,0 +1,6 @@
+package dialogmodules
+
+/**
+ * Module of the BridgeDetailsDialog subcomponent; each injection gets its own instance.
+ */
+class BridgeDetailsDialogModule

@@ -1,0 +1,6 @@
+package dialogmodules
+
+/**
+ * Module of the DialogFilterDateFragment subcomponent; each injection gets its own instance.
+ */
+class DialogFilterDateModule

@@ -1,0 +1,6 @@
+package dialogmodules
+
+/**
+ * Module of the LocaleDialog subcomponent; each injection gets its own instance.
+ */
+class LocaleDialogModule

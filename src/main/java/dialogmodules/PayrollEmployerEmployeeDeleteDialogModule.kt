@@ -1,0 +1,6 @@
+package dialogmodules
+
+/**
+ * Module of the PayrollEmployerEmployeeDeleteDialog subcomponent; each injection gets its own instance.
+ */
+class PayrollEmployerEmployeeDeleteDialogModule

@@ -1,0 +1,6 @@
+package dialogmodules
+
+/**
+ * Module of the PinLockDialog subcomponent; each injection gets its own instance.
+ */
+class PinLockDialogModule

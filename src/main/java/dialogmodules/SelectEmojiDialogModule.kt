@@ -1,0 +1,6 @@
+package dialogmodules
+
+/**
+ * Module of the SelectEmojiDialog subcomponent; each injection gets its own instance.
+ */
+class SelectEmojiDialogModule

@@ -1,0 +1,6 @@
+package dialogmodules
+
+/**
+ * Module of the SignTransactionDialog subcomponent; each injection gets its own instance.
+ */
+class SignTransactionDialogModule

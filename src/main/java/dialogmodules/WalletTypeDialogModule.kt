@@ -1,0 +1,6 @@
+package dialogmodules
+
+/**
+ * Module of the WalletTypeDialog subcomponent; each injection gets its own instance.
+ */
+class WalletTypeDialogModule

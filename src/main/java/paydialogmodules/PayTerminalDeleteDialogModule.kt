@@ -1,0 +1,6 @@
+package paydialogmodules
+
+/**
+ * Module of the PayTerminalDeleteDialog subcomponent; each injection gets its own instance.
+ */
+class PayTerminalDeleteDialogModule

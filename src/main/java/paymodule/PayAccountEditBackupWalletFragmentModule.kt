@@ -1,0 +1,6 @@
+package paymodule
+
+/**
+ * Module of the PayAccountEditBackupWalletFragment subcomponent; each injection gets its own instance.
+ */
+class PayAccountEditBackupWalletFragmentModule

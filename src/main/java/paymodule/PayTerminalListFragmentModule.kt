@@ -1,0 +1,6 @@
+package paymodule
+
+/**
+ * Module of the PayTerminalListFragment subcomponent; each injection gets its own instance.
+ */
+class PayTerminalListFragmentModule

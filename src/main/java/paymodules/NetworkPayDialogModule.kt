@@ -1,0 +1,6 @@
+package paymodules
+
+/**
+ * Module of the NetworkPayDialog subcomponent; each injection gets its own instance.
+ */
+class NetworkPayDialogModule

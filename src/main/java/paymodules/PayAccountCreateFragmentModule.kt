@@ -1,0 +1,6 @@
+package paymodules
+
+/**
+ * Module of the PayAccountCreateFragment subcomponent; each injection gets its own instance.
+ */
+class PayAccountCreateFragmentModule

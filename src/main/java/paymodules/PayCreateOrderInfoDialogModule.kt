@@ -1,0 +1,6 @@
+package paymodules
+
+/**
+ * Module of the PayCreateOrderInfoDialog subcomponent; each injection gets its own instance.
+ */
+class PayCreateOrderInfoDialogModule

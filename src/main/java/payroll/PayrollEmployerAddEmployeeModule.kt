@@ -1,0 +1,6 @@
+package payroll
+
+/**
+ * Module of the PayrollEmployerAddEmployeeFragment subcomponent; each injection gets its own instance.
+ */
+class PayrollEmployerAddEmployeeModule

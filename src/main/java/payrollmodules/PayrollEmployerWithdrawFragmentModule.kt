@@ -1,0 +1,6 @@
+package payrollmodules
+
+/**
+ * Module of the PayrollEmployerWithdrawFragment subcomponent; each injection gets its own instance.
+ */
+class PayrollEmployerWithdrawFragmentModule

@@ -1,0 +1,6 @@
+package transactionmodule
+
+/**
+ * Module of the TransactionSpeedUpFragment subcomponent; each injection gets its own instance.
+ */
+class TransactionSpeedUpFragmentModule

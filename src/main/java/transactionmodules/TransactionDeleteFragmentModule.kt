@@ -1,0 +1,6 @@
+package transactionmodules
+
+/**
+ * Module of the TransactionDeleteFragment subcomponent; each injection gets its own instance.
+ */
+class TransactionDeleteFragmentModule

@@ -1,0 +1,6 @@
+package walletmodule
+
+/**
+ * Module of the SecretRecoveryPhraseFragment subcomponent; each injection gets its own instance.
+ */
+class SecretRecoveryPhraseFragmentModule

@@ -1,0 +1,6 @@
+package walletmodules
+
+/**
+ * Module of the SendFragment subcomponent; each injection gets its own instance.
+ */
+class SendFragmentModule

@@ -1,0 +1,6 @@
+package webdialogmodule
+
+/**
+ * Module of the WebSignMessageDialog subcomponent; each injection gets its own instance.
+ */
+class WebSignMessageDialogModule
