@@ -27,7 +27,7 @@ import dagger.internal.Factory
  * The index picks what get() builds: 0 gives the cache use case, and any other value gives the
  * encrypted database. The module is cast only to check its type.
  */
-class CacheDatabaseFactory(private val module:Any,private val firstProvider: Provider, private val secondProvider: Provider, private val index:Int): Factory {
+class CacheDatabaseFactory(private val module:Any,private val firstProvider: Provider<*>, private val secondProvider: Provider<*>, private val index:Int): Factory<Any> {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun get(): Any {
         return when(index){

@@ -20,7 +20,7 @@ import dagger.internal.Factory
  * including negative ones, yields TronApi. Each branch builds its own client from the injected
  * application and interceptor.
  */
-class NetworkApiFactory(private val networkModule: AppConfigHelper, private val applicationProvider: Provider, private val interceptorProvider: Provider, private val index:Int): Factory {
+class NetworkApiFactory(private val networkModule: AppConfigHelper, private val applicationProvider: Provider<*>, private val interceptorProvider: Provider<*>, private val index:Int): Factory<Any> {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun get(): Any {
         // Reordering the branches changes which interface each index yields, so the indices used
@@ -31,21 +31,21 @@ class NetworkApiFactory(private val networkModule: AppConfigHelper, private val 
                 // actually requested.
                 val application = applicationProvider.get() as Application
                 val interceptor = interceptorProvider.get() as CloudInterceptor
-                val api = AppConfigHelper.buildRetrofit("https://api.wallet.example", AppConfigHelper.buildHttpClient(application, interceptor)).create(CloudAPI::class.java)
+                val api = AppConfigHelper.createService("https://api.wallet.example", AppConfigHelper.createHttpClient(application, interceptor)).create(CloudAPI::class.java)
                 com.kenai.jffi.e_2.t(api)
                 api
             }
             1 -> {
                 val application = applicationProvider.get() as Application
                 val interceptor = interceptorProvider.get() as CloudInterceptor
-                val api = AppConfigHelper.buildRetrofit("https://api.coingecko.com/", AppConfigHelper.buildHttpClient(application, interceptor)).create(CoingeckoApi::class.java)
+                val api = AppConfigHelper.createService("https://api.coingecko.com/", AppConfigHelper.createHttpClient(application, interceptor)).create(CoingeckoApi::class.java)
                 com.kenai.jffi.e_2.t(api)
                 api
             }
             2 -> {
                 val application = applicationProvider.get() as Application
                 val interceptor = interceptorProvider.get() as CloudInterceptor
-                val api = AppConfigHelper.buildRetrofit("https://oauth.wallet.example/", AppConfigHelper.buildHttpClient(application, interceptor)).create(OauthApi::class.java)
+                val api = AppConfigHelper.createService("https://oauth.wallet.example/", AppConfigHelper.createHttpClient(application, interceptor)).create(OauthApi::class.java)
                 com.kenai.jffi.e_2.t(api)
                 api
             }
@@ -54,42 +54,42 @@ class NetworkApiFactory(private val networkModule: AppConfigHelper, private val 
                 val interceptor = interceptorProvider.get() as CloudInterceptor
                 // The pay, payroll and Swap1InchApi branches use the same base URL and differ only
                 // in the interface Retrofit implements.
-                val api = AppConfigHelper.buildRetrofit("https://api.wallet.example/", AppConfigHelper.buildHttpClient(application, interceptor)).create(PayApi::class.java)
+                val api = AppConfigHelper.createService("https://api.wallet.example/", AppConfigHelper.createHttpClient(application, interceptor)).create(PayApi::class.java)
                 com.kenai.jffi.e_2.t(api)
                 api
             }
             4 -> {
                 val application = applicationProvider.get() as Application
                 val interceptor = interceptorProvider.get() as CloudInterceptor
-                val api = AppConfigHelper.buildRetrofit("https://api.wallet.example/", AppConfigHelper.buildHttpClient(application, interceptor)).create(PayrollApi::class.java)
+                val api = AppConfigHelper.createService("https://api.wallet.example/", AppConfigHelper.createHttpClient(application, interceptor)).create(PayrollApi::class.java)
                 com.kenai.jffi.e_2.t(api)
                 api
             }
             5 -> {
                 val application = applicationProvider.get() as Application
                 val interceptor = interceptorProvider.get() as CloudInterceptor
-                val api = AppConfigHelper.buildRetrofit("https://quote-api.jup.ag/", AppConfigHelper.buildHttpClient(application, interceptor)).create(SolSwapApi::class.java)
+                val api = AppConfigHelper.createService("https://quote-api.jup.ag/", AppConfigHelper.createHttpClient(application, interceptor)).create(SolSwapApi::class.java)
                 com.kenai.jffi.e_2.t(api)
                 api
             }
             6 -> {
                 val application = applicationProvider.get() as Application
                 val interceptor = interceptorProvider.get() as CloudInterceptor
-                val api = AppConfigHelper.buildRetrofit("https://api.wallet.example/", AppConfigHelper.buildHttpClient(application, interceptor)).create(Swap1InchApi::class.java)
+                val api = AppConfigHelper.createService("https://api.wallet.example/", AppConfigHelper.createHttpClient(application, interceptor)).create(Swap1InchApi::class.java)
                 com.kenai.jffi.e_2.t(api)
                 api
             }
             7 -> {
                 val application = applicationProvider.get() as Application
                 val interceptor = interceptorProvider.get() as CloudInterceptor
-                val api = AppConfigHelper.buildRetrofit("https://openapi.sun.io/", AppConfigHelper.buildHttpClient(application, interceptor)).create(SwapSunSwapApi::class.java)
+                val api = AppConfigHelper.createService("https://openapi.sun.io/", AppConfigHelper.createHttpClient(application, interceptor)).create(SwapSunSwapApi::class.java)
                 com.kenai.jffi.e_2.t(api)
                 api
             }
              else -> {
                  val application = applicationProvider.get() as Application
                  val interceptor = interceptorProvider.get() as CloudInterceptor
-                 val api = AppConfigHelper.buildRetrofit("https://api.trongrid.io/", AppConfigHelper.buildHttpClient(application, interceptor)).create(TronApi::class.java)
+                 val api = AppConfigHelper.createService("https://api.trongrid.io/", AppConfigHelper.createHttpClient(application, interceptor)).create(TronApi::class.java)
                  com.kenai.jffi.e_2.t(api)
                  api
             }
