@@ -1,0 +1,17 @@
+package app.injection;
+
+import javax.inject.Provider;
+
+public final class BridgeCreateFragmentInjectorFactory implements Provider {
+  public final DaggerAppComponent component;
+
+  public BridgeCreateFragmentInjectorFactory(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // A new factory on every call, built on component.appComponent.
+    return new BridgeCreateFragmentFactory(component.appComponent);
+  }
+}

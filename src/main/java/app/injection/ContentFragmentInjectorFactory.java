@@ -1,0 +1,17 @@
+package app.injection;
+
+import javax.inject.Provider;
+
+public final class ContentFragmentInjectorFactory implements Provider {
+  public final DaggerAppComponent component;
+
+  public ContentFragmentInjectorFactory(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // A new factory on every call, built on component.appComponent.
+    return new ContentFragmentFactory(component.appComponent);
+  }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+import javax.inject.Provider;
+
+public final class DialogFilterTokenFragmentInjectorFactory implements Provider {
+  public final DaggerAppComponent component;
+
+  public DialogFilterTokenFragmentInjectorFactory(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // A new factory on every call, built on component.appComponent.
+    return new DialogFilterTokenFragmentFactory(component.appComponent);
+  }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+import javax.inject.Provider;
+
+public final class NetworkDialogInjectorFactory implements Provider {
+  public final DaggerAppComponent component;
+
+  public NetworkDialogInjectorFactory(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // A new factory on every call, built on component.appComponent.
+    return new NetworkDialogFactory(component.appComponent);
+  }
+}

@@ -1,0 +1,6 @@
+package dialogmodule
+
+/**
+ * Module of the DialogFilterTokenFragment subcomponent; each injection gets its own instance.
+ */
+class DialogFilterTokenModule

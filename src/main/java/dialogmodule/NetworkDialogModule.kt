@@ -1,0 +1,6 @@
+package dialogmodule
+
+/**
+ * Module of the NetworkDialog subcomponent; each injection gets its own instance.
+ */
+class NetworkDialogModule

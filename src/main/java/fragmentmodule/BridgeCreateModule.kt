@@ -1,0 +1,6 @@
+package fragmentmodule
+
+/**
+ * Module of the BridgeCreateFragment subcomponent; each injection gets its own instance.
+ */
+class BridgeCreateModule
