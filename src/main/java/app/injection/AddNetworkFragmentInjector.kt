@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.fragment.FragmentModule_AddNetworkFragment.AddNetworkFragmentSubcomponent
 import com.veltero.app.ui.fragment.network.AddNetworkFragment
 import com.veltero.app.ui.fragment.network.AddNetworkViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import walletmodules.AddNetworkFragmentModule
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -30,7 +30,7 @@ class AddNetworkFragmentInjector(
                     .get() as ViewModelCreatorFactory
             )[AddNetworkViewModel::class.java]
         // Runs before the assignment, so a failed check leaves viewModel unassigned.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

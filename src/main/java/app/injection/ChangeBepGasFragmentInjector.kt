@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.fragment.FragmentModule_ChangeBepGasFragmentFragment.ChangeBepGasFragmentSubcomponent
 import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasFragment
 import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import transactionmodules.ChangeBepGasFragmentModule
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -30,7 +30,7 @@ class ChangeBepGasFragmentInjector(
                     .get() as ViewModelCreatorFactory
             )[ChangeBepGasViewModel::class.java]
         // Checked before the assignment, so a failure leaves viewModel unassigned.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.fragment.FragmentModule_EmployerCreateTeamFragment.EmployerCreateTeamFragmentSubcomponent
 import com.veltero.app.ui.fragment.payroll.employerCreateTeam.EmployerCreateTeamFragment
 import com.veltero.app.ui.fragment.payroll.employerCreateTeam.EmployerCreateTeamViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import payrollmodules.EmployerCreateTeamFragmentModule
 import app.payroll.onboarding.CreateTeamOnboardingDiffCallback
 import viewmodel.FragmentArgsViewModelProvider
@@ -32,7 +32,7 @@ class EmployerCreateTeamFragmentInjector(
             )[EmployerCreateTeamViewModel::class.java]
         // Runs before both assignments below, so a failed check leaves viewModel and adapter
         // unset.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
         // A new instance is created on every inject call and is never shared between fragments.
         baseFragment.adapter =

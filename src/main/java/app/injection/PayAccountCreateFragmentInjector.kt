@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.fragment.FragmentModule_PayAccountCreateFragment.PayAccountCreateFragmentSubcomponent
 import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateFragment
 import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import paymodules.PayAccountCreateFragmentModule
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -30,7 +30,7 @@ class PayAccountCreateFragmentInjector(
                     .get() as ViewModelCreatorFactory
             )[PayAccountCreateViewModel::class.java]
         // Checked before the assignment, so a failure leaves viewModel unassigned.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.fragment.FragmentModule_PayTerminalCodeFragment.PayTerminalCodeFragmentSubcomponent
 import com.veltero.app.ui.fragment.pay.terminal.code.PayTerminalCodeFragment
 import com.veltero.app.ui.fragment.pay.terminal.code.PayTerminalCodeViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import paymodules.PayTerminalCodeModule
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -30,7 +30,7 @@ class PayTerminalCodeFragmentInjector(
                     .get() as ViewModelCreatorFactory
             )[PayTerminalCodeViewModel::class.java]
         // Runs before the assignment, so a failed check leaves viewModel unassigned.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

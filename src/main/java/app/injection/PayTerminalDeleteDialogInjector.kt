@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.dialog.DialogModule_PayTerminalDeleteDialog.PayTerminalDeleteDialogSubcomponent
 import com.veltero.app.ui.dialogs.payTerminalDelete.PayTerminalDeleteDialog
 import com.veltero.app.ui.dialogs.payTerminalDelete.PayTerminalDeleteDialogViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import paydialogmodules.PayTerminalDeleteDialogModule
 import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -28,7 +28,7 @@ class PayTerminalDeleteDialogInjector(
                     .get() as ViewModelCreatorFactory
             )[PayTerminalDeleteDialogViewModel::class.java]
         // Runs before the assignment, so a failed check leaves viewModel unassigned.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

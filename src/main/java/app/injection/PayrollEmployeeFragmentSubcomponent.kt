@@ -31,7 +31,7 @@ class PayrollEmployeeFragmentSubcomponent(
         )
         // Companies use EmployeeCompanyAdapter and history uses StateFlowItemAdapter. Both are new
         // on each inject call, so a repeated injection replaces them rather than reusing them.
-        PayrollEmployeeFragment.companiesAdapter = EmployeeCompanyAdapter()
-        PayrollEmployeeFragment.historyAdapter = StateFlowItemAdapter()
+        PayrollEmployeeFragment.adapterCompanies = EmployeeCompanyAdapter()
+        PayrollEmployeeFragment.adapterHistory = StateFlowItemAdapter()
     }
 }

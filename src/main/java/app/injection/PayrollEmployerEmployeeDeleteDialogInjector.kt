@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.dialog.DialogModule_PayrollEmployerRemoveEmployeeDialog.PayrollEmployerEmployeeDeleteDialogSubcomponent
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerEmployeeDeleteDialog
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerRemoveEmployeeViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import dialogmodules.PayrollEmployerEmployeeDeleteDialogModule
 import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -29,7 +29,7 @@ class PayrollEmployerEmployeeDeleteDialogInjector(
                     .get() as ViewModelCreatorFactory
             )[PayrollEmployerRemoveEmployeeViewModel::class.java]
         // Checked before the assignment, so a failure leaves viewModel unassigned.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

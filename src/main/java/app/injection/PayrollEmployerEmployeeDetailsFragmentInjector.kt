@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployerEmployeeDetailsFragment.PayrollEmployerEmployeeDetailsFragmentSubcomponent
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsFragment
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import payrollmodules.PayrollEmployerEmployeeDetailsFragmentModule
 import payroll2.PayrollEmployeeDetailsAdapter
 import adapters.StateFlowItemAdapter
@@ -40,7 +40,7 @@ class PayrollEmployerEmployeeDetailsFragmentInjector(
             )[PayrollEmployerEmployeeDetailsViewModel::class.java]
         // Checked before the assignment, so a failure leaves viewModel unassigned while the
         // adapters stay set.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

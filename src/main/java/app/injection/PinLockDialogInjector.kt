@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.dialog.DialogModule_PinLockDialog.PinLockDialogSubcomponent
 import com.veltero.app.ui.dialogs.pinLock.PinLockDialog
 import com.veltero.app.ui.dialogs.pinLock.PinLockDialogViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import dialogmodules.PinLockDialogModule
 import viewmodel.DialogArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -30,7 +30,7 @@ class PinLockDialogInjector(
                     .get() as ViewModelCreatorFactory
             )[PinLockDialogViewModel::class.java]
         // Runs before the assignment, so a failed check leaves viewModel unassigned.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.fragment.FragmentModule_PrivateKeyFragment.PrivateKeyFragmentSubcomponent
 import com.veltero.app.ui.fragment.wallet.privateKey.PrivateKeyFragment
 import com.veltero.app.ui.fragment.wallet.privateKey.PrivateKeyViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import walletmodules.PrivateKeyFragmentModule
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -30,7 +30,7 @@ class PrivateKeyFragmentInjector(
                     .get() as ViewModelCreatorFactory
             )[PrivateKeyViewModel::class.java]
         // Runs before the assignment, so a failed check leaves viewModel unassigned.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

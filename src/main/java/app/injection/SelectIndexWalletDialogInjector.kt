@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.dialog.DialogModule_SelectIdWalletDialog.SelectIndexWalletDialogSubcomponent
 import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialog
 import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import dialogmodules.SelectIndexWalletDialogModule
 import app.ui.seed.SeedItemLayoutProvider
 import viewmodel.ArgsViewModelProvider
@@ -27,7 +27,7 @@ class SelectIndexWalletDialogInjector(
                 component.viewModelMapProvider
                     .get() as ViewModelCreatorFactory
             )[SelectIndexWalletDialogViewModel::class.java]
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
         // Assigned last, so it stays unset if the view model check fails. A new instance is made
         // on every inject call.

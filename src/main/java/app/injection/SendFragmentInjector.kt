@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.fragment.FragmentModule_SendFragment.SendFragmentSubcomponent
 import com.veltero.app.ui.fragment.transaction.send.SendFragment
 import com.veltero.app.ui.fragment.transaction.send.SendViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import walletmodules.SendFragmentModule
 import defaults.TokenDiffCallback
 import app.adapter.NetworkItemAdapter
@@ -32,7 +32,7 @@ class SendFragmentInjector(
                     .get() as ViewModelCreatorFactory
             )[SendViewModel::class.java]
         // Runs before the three assignments below, so a failed check leaves all three unset.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
         // New instances are created on every inject call.
         baseFragment.viewBinding =

@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.fragment.FragmentModule_TokenAddFragment.TokenAddFragmentSubcomponent
 import com.veltero.app.ui.fragment.token.add.TokenAddFragment
 import com.veltero.app.ui.fragment.token.add.TokenAddViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import walletmodules.TokenAddFragmentModule
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -30,7 +30,7 @@ class TokenAddFragmentInjector(
                     .get() as ViewModelCreatorFactory
             )[TokenAddViewModel::class.java]
         // Checked before the assignment, so a failure leaves viewModel unassigned.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

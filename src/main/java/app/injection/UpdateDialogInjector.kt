@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.dialog.DialogModule_UpdateDialog.UpdateDialogSubcomponent
 import com.veltero.app.ui.dialogs.update.available.UpdateDialog
 import com.veltero.app.ui.dialogs.update.available.UpdateDialogViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import dialogmodules.UpdateDialogModule
 import viewmodel.DialogArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -30,7 +30,7 @@ class UpdateDialogInjector(
                     .get() as ViewModelCreatorFactory
             )[UpdateDialogViewModel::class.java]
         // Runs before the assignment, so a failed check leaves viewModel unassigned.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

@@ -33,9 +33,9 @@ class VerificationFragmentSubcomponentImpl(
 
         fragmentTarget.viewModel = viewModel
         // Each of the three lists gets its own adapter, all created anew on every inject.
-        // numberAdapter takes a VerifyItemDiffCallback.
-        fragmentTarget.answerAdapter = AnswerItemDiffCallback()
-        fragmentTarget.numberAdapter = VerifyItemDiffCallback()
-        fragmentTarget.stepAdapter = StepItemDiffCallback()
+        // adapter takes a VerifyItemDiffCallback.
+        fragmentTarget.adapterNumbers = AnswerItemDiffCallback()
+        fragmentTarget.adapter = VerifyItemDiffCallback()
+        fragmentTarget.adapterSteps = StepItemDiffCallback()
     }
 }

@@ -3,7 +3,7 @@ package app.injection
 import com.veltero.app.dependencies.dialog.DialogModule_WebRequestDialog.WebRequestDialogSubcomponent
 import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialog
 import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialogViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import webmodules.WebRequestDialogModule
 import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
@@ -27,7 +27,7 @@ class WebRequestDialogInjector(
                     .get() as ViewModelCreatorFactory
             )[WebRequestDialogViewModel::class.java]
         // Checked before the assignment, so a failure leaves viewModel unassigned.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }
