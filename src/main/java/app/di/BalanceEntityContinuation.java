@@ -1,6 +1,5 @@
 package app.di;
 
-import app.error2.StringResException;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.protocols.ProtocolManager;
@@ -25,7 +24,7 @@ public final class BalanceEntityContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StringResException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;

@@ -22,6 +22,7 @@ internal class ScopeRegistry(val koin: Koin) {
         val qualifier = rootQualifier
         rootScope = Scope(
             scopeQualifier = qualifier,
+            id = qualifier.value,
             _koin = koin
         )
         scopes.add(qualifier)
