@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * passed in.
  */
 class AddNetworkFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: AddNetworkFragmentModule,
     val target: AddNetworkFragment
 ) : AddNetworkFragmentSubcomponent {
@@ -30,7 +30,7 @@ class AddNetworkFragmentInjector(
                     .get() as ViewModelCreatorFactory
             )[AddNetworkViewModel::class.java]
         // Runs before the assignment, so a failed check leaves viewModel unassigned.
-        Preconditions.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * target.
  */
 class ChangeBepGasFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: ChangeBepGasFragmentModule,
     val target: ChangeBepGasFragment
 ) : ChangeBepGasFragmentSubcomponent {
@@ -30,7 +30,7 @@ class ChangeBepGasFragmentInjector(
                     .get() as ViewModelCreatorFactory
             )[ChangeBepGasViewModel::class.java]
         // Checked before the assignment, so a failure leaves viewModel unassigned.
-        Preconditions.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

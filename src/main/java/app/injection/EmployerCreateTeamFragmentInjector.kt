@@ -14,7 +14,7 @@ import viewmodel.ViewModelCreatorFactory
  * order.
  */
 class EmployerCreateTeamFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: EmployerCreateTeamFragmentModule,
     val target: EmployerCreateTeamFragment
 ) : EmployerCreateTeamFragmentSubcomponent {
@@ -32,7 +32,7 @@ class EmployerCreateTeamFragmentInjector(
             )[EmployerCreateTeamViewModel::class.java]
         // Runs before both assignments below, so a failed check leaves viewModel and adapter
         // unset.
-        Preconditions.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
         // A new instance is created on every inject call and is never shared between fragments.
         baseFragment.adapter =

@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * inject receives.
  */
 class PayAccountCreateFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayAccountCreateFragmentModule,
     val target: PayAccountCreateFragment
 ) : PayAccountCreateFragmentSubcomponent {
@@ -30,7 +30,7 @@ class PayAccountCreateFragmentInjector(
                     .get() as ViewModelCreatorFactory
             )[PayAccountCreateViewModel::class.java]
         // Checked before the assignment, so a failure leaves viewModel unassigned.
-        Preconditions.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * instance passed to inject.
  */
 class PayTerminalCodeFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayTerminalCodeModule,
     val target: PayTerminalCodeFragment
 ) : PayTerminalCodeFragmentSubcomponent {
@@ -30,7 +30,7 @@ class PayTerminalCodeFragmentInjector(
                     .get() as ViewModelCreatorFactory
             )[PayTerminalCodeViewModel::class.java]
         // Runs before the assignment, so a failed check leaves viewModel unassigned.
-        Preconditions.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

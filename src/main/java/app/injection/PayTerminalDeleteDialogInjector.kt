@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * to target.
  */
 class PayTerminalDeleteDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayTerminalDeleteDialogModule,
     val target: PayTerminalDeleteDialog
 ) : PayTerminalDeleteDialogSubcomponent {
@@ -28,7 +28,7 @@ class PayTerminalDeleteDialogInjector(
                     .get() as ViewModelCreatorFactory
             )[PayTerminalDeleteDialogViewModel::class.java]
         // Runs before the assignment, so a failed check leaves viewModel unassigned.
-        Preconditions.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

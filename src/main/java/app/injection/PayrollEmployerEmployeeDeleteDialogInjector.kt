@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * injectorMap.
  */
 class PayrollEmployerEmployeeDeleteDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayrollEmployerEmployeeDeleteDialogModule,
     val target: PayrollEmployerEmployeeDeleteDialog
 ) : PayrollEmployerEmployeeDeleteDialogSubcomponent {
@@ -29,7 +29,7 @@ class PayrollEmployerEmployeeDeleteDialogInjector(
                     .get() as ViewModelCreatorFactory
             )[PayrollEmployerRemoveEmployeeViewModel::class.java]
         // Checked before the assignment, so a failure leaves viewModel unassigned.
-        Preconditions.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

@@ -15,7 +15,7 @@ import viewmodel.ViewModelCreatorFactory
  * model is looked up.
  */
 class PayrollEmployerEmployeeDetailsFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayrollEmployerEmployeeDetailsFragmentModule,
     val target: PayrollEmployerEmployeeDetailsFragment
 ) : PayrollEmployerEmployeeDetailsFragmentSubcomponent {
@@ -40,7 +40,7 @@ class PayrollEmployerEmployeeDetailsFragmentInjector(
             )[PayrollEmployerEmployeeDetailsViewModel::class.java]
         // Checked before the assignment, so a failure leaves viewModel unassigned while the
         // adapters stay set.
-        Preconditions.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * target.
  */
 class PinLockDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PinLockDialogModule,
     val target: PinLockDialog
 ) : PinLockDialogSubcomponent {
@@ -30,7 +30,7 @@ class PinLockDialogInjector(
                     .get() as ViewModelCreatorFactory
             )[PinLockDialogViewModel::class.java]
         // Runs before the assignment, so a failed check leaves viewModel unassigned.
-        Preconditions.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

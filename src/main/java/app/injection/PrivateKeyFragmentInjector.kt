@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * target.
  */
 class PrivateKeyFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PrivateKeyFragmentModule,
     val target: PrivateKeyFragment
 ) : PrivateKeyFragmentSubcomponent {
@@ -30,7 +30,7 @@ class PrivateKeyFragmentInjector(
                     .get() as ViewModelCreatorFactory
             )[PrivateKeyViewModel::class.java]
         // Runs before the assignment, so a failed check leaves viewModel unassigned.
-        Preconditions.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

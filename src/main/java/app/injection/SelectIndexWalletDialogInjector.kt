@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * Injects one SelectIndexWalletDialog. It sets viewModel and adapter, but not injectorMap.
  */
 class SelectIndexWalletDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: SelectIndexWalletDialogModule,
     val target: SelectIndexWalletDialog
 ) : SelectIndexWalletDialogSubcomponent {
@@ -27,7 +27,7 @@ class SelectIndexWalletDialogInjector(
                 component.viewModelMapProvider
                     .get() as ViewModelCreatorFactory
             )[SelectIndexWalletDialogViewModel::class.java]
-        Preconditions.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
         // Assigned last, so it stays unset if the view model check fails. A new instance is made
         // on every inject call.

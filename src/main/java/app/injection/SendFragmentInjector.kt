@@ -15,7 +15,7 @@ import viewmodel.ViewModelCreatorFactory
  * order.
  */
 class SendFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: SendFragmentModule,
     val target: SendFragment
 ) : SendFragmentSubcomponent {
@@ -32,7 +32,7 @@ class SendFragmentInjector(
                     .get() as ViewModelCreatorFactory
             )[SendViewModel::class.java]
         // Runs before the three assignments below, so a failed check leaves all three unset.
-        Preconditions.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
         // New instances are created on every inject call.
         baseFragment.viewBinding =

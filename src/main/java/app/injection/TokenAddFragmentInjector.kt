@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * target.
  */
 class TokenAddFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: TokenAddFragmentModule,
     val target: TokenAddFragment
 ) : TokenAddFragmentSubcomponent {
@@ -30,7 +30,7 @@ class TokenAddFragmentInjector(
                     .get() as ViewModelCreatorFactory
             )[TokenAddViewModel::class.java]
         // Checked before the assignment, so a failure leaves viewModel unassigned.
-        Preconditions.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

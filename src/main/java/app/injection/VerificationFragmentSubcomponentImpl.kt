@@ -15,7 +15,7 @@ import viewmodel.ViewModelCreatorFactory
  * adapters.
  */
 class VerificationFragmentSubcomponentImpl(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: VerificationFragmentModule,
     val fragment: VerificationFragment
 ) : VerificationFragmentSubcomponent {
@@ -26,16 +26,16 @@ class VerificationFragmentSubcomponentImpl(
 
         fragmentTarget.injectorMap = component.injectorMap
 
-        val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
+        val viewModelsCreatorFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The owner is the constructor's fragment, not the target.
         val viewModel = FragmentArgsViewModelProvider(fragment, viewModelsCreatorFactory)[VerificationViewModel::class.java]
         dagger.internal.Preconditions.checkNotNull(viewModel)
 
         fragmentTarget.viewModel = viewModel
         // Each of the three lists gets its own adapter, all created anew on every inject.
-        // numberAdapter takes a VerifyItemDiffCallback.
-        fragmentTarget.answerAdapter = AnswerItemDiffCallback()
-        fragmentTarget.numberAdapter = VerifyItemDiffCallback()
-        fragmentTarget.stepAdapter = StepItemDiffCallback()
+        // adapter takes a VerifyItemDiffCallback.
+        fragmentTarget.adapterNumbers = AnswerItemDiffCallback()
+        fragmentTarget.adapter = VerifyItemDiffCallback()
+        fragmentTarget.adapterSteps = StepItemDiffCallback()
     }
 }

@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * Injects one WebRequestDialog. Only viewModel is assigned, and it is obtained for target.
  */
 class WebRequestDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: WebRequestDialogModule,
     val target: WebRequestDialog
 ) : WebRequestDialogSubcomponent {
@@ -27,7 +27,7 @@ class WebRequestDialogInjector(
                     .get() as ViewModelCreatorFactory
             )[WebRequestDialogViewModel::class.java]
         // Checked before the assignment, so a failure leaves viewModel unassigned.
-        Preconditions.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
     }
 }
