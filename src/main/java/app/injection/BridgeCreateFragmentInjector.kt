@@ -28,7 +28,7 @@ class BridgeCreateFragmentInjector(
         val viewModel = FragmentArgsViewModelProvider(
             fragment, component.viewModelMapProvider.get() as ViewModelCreatorFactory
         ).get(BridgeCreateViewModel::class.java) as BridgeCreateContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel)
         target.viewModel = viewModel
         // New instances on every injection, never shared with another fragment.
         target.adapterTargets = BridgeTargetsAdapter()

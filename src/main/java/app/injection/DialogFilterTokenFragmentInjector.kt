@@ -25,7 +25,7 @@ class DialogFilterTokenFragmentInjector(
         val viewModel = ArgsViewModelProvider(
             dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory
         ).get(DialogFilterTokenViewModel::class.java) as DialogFilterTokenContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel)
         target.viewModel = viewModel
         // New instances on every injection, never shared with another dialog.
         target.adapter = TokenFilterAdapter()

@@ -25,7 +25,7 @@ class NetworkDialogInjector(
         val viewModel = ArgsViewModelProvider(
             dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory
         ).get(NetworkDialogViewModel::class.java) as NetworkDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel)
         target.viewModel = viewModel
         // New instances on every injection, never shared with another dialog.
         target.adapter = BaseItemAdapter()

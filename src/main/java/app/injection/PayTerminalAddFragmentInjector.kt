@@ -26,7 +26,7 @@ class PayTerminalAddFragmentInjector(
         val viewModel = FragmentArgsViewModelProvider(
             fragment, component.viewModelMapProvider.get() as ViewModelCreatorFactory
         ).get(PayTerminalAddViewModel::class.java) as PayTerminalAddContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel)
         target.viewModel = viewModel
     }
 }

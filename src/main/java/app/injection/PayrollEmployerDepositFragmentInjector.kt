@@ -26,7 +26,7 @@ class PayrollEmployerDepositFragmentInjector(
         val viewModel = FragmentArgsViewModelProvider(
             fragment, component.viewModelMapProvider.get() as ViewModelCreatorFactory
         ).get(PayrollEmployerDepositViewModel::class.java) as PayrollEmployerDepositContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel)
         target.viewModel = viewModel
     }
 }
