@@ -117,11 +117,10 @@ open class BaseItemAdapter : RecyclerView.Adapter<ItemViewHolder>(),
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return holders.firstOrNull { it.viewType() == viewType }?.let {
-            val v = DataBindingUtil.b(
+            val v = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 viewType,
-                parent
-            )
+                parent, false)
             // The item binding gets the lifecycle owner found up the parent's view tree, so
             // LiveData-backed bindings can observe it.
             v.setLifecycleOwner(

@@ -97,11 +97,10 @@ class StateFlowItemAdapter : AccountAdapter(DefaultItemDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return holderFactories.firstOrNull { it.viewType() == viewType }?.let {
-            val v = DataBindingUtil.b(
+            val v = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 viewType,
-                parent
-            )
+                parent, false)
             // The binding observes LiveData through the lifecycle owner taken from the parent's
             // view tree.
             v.setLifecycleOwner(

@@ -69,7 +69,7 @@ abstract class BindingListAdapter() : RecyclerView.Adapter<BindingViewHolder>(),
     final override fun getItemCount() = items.size
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding = DataBindingUtil.b(LayoutInflater.from(parent.context), getLayoutId(viewType), parent)
+        val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(parent.context), getLayoutId(viewType), parent, false)
         // Lifecycle owner comes from the parent's view tree and may be null if none is set there.
         binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent))
         return BindingViewHolder(binding.root)

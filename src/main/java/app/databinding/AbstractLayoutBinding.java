@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class AbstractLayoutBinding extends androidx.databinding.h_2 {
+public abstract class AbstractLayoutBinding extends androidx.databinding.ViewDataBinding {
     public Object thirdObject;
     public final View firstView;
     public final View secondView;
@@ -27,7 +27,7 @@ public abstract class AbstractLayoutBinding extends androidx.databinding.h_2 {
             MaterialTextView firstText,
             ShapeableImageView secondView,
             MaterialTextView secondText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstView = firstView;
         this.firstText = firstText;
         this.secondView = secondView;
@@ -39,7 +39,7 @@ public abstract class AbstractLayoutBinding extends androidx.databinding.h_2 {
             ShapeableImageView firstView,
             ShapeableImageView secondView,
             MaterialTextView secondText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.firstView = firstView;
         this.secondView = secondView;
@@ -55,7 +55,7 @@ public abstract class AbstractLayoutBinding extends androidx.databinding.h_2 {
             MaterialTextView secondObject) {
         // Only this constructor passes 2 instead of 0 to the superclass, and only it fills
         // firstObject and secondObject. No constructor sets thirdObject.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.firstView = firstView;
         this.secondView = secondView;
         this.firstText = firstText;

@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds a header view and a subtitle view as plain Object fields. The second constructor leaves
  * both, and data, null.
  */
-public abstract class ActionHeaderBindingBase extends androidx.databinding.h_2 {
+public abstract class ActionHeaderBindingBase extends androidx.databinding.ViewDataBinding {
 
   public Object data;
   public Object headerView;
@@ -18,12 +18,12 @@ public abstract class ActionHeaderBindingBase extends androidx.databinding.h_2 {
         , View headerView
         , MaterialTextView subtitleView
         ) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.headerView = headerView;
         this.subtitleView = subtitleView;
     }
 
     public ActionHeaderBindingBase(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -39,14 +39,14 @@ public final class ActionMenuBinding extends ConstraintRootBinding {
    }
    
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
         this.dirtyFlags = 0L;
       }
    }
    
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -56,20 +56,20 @@ public final class ActionMenuBinding extends ConstraintRootBinding {
    }
    
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 2L;
       }
-      m();
+      requestRebind();
    }
    
    @Override
-   public final boolean k(int arg0, int arg1, Object arg2) {
+   public final boolean onFieldChange(int arg0, Object arg2, int arg1) {
       return false;
    }
    
    @Override
-   public final boolean p(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean _rootView = true;
       // The id 10 value is cast to Singleton, so a value of another type throws
       // ClassCastException. Any other id returns false.

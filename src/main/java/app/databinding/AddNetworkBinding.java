@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Add-network form: name, RPC URL, chain id, currency and explorer inputs, plus a title, header
  * and save button.
  */
-public abstract class AddNetworkBinding extends androidx.databinding.h_2 {
+public abstract class AddNetworkBinding extends androidx.databinding.ViewDataBinding {
     public final InputView nameInput;
     public final MaterialTextView titleText;
     public final HeaderView header;
@@ -33,7 +33,7 @@ public abstract class AddNetworkBinding extends androidx.databinding.h_2 {
                              AppCompatButton saveButton) {
         // Passes 8 as the second superclass argument, where the dialog bindings pass 0. mViewModel
         // is not set here and stays null until assigned.
-        super(_root, 8, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.nameInput = nameInput;
         this.titleText = titleText;
         this.header = header;

@@ -1,7 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.d_2;
-
+import androidx.databinding.InverseBindingListener;
 import com.veltero.app.ui.fragment.network.AddNetworkContract;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -11,7 +10,7 @@ import utils.AppUtils;
 /**
  * Listener kept by the add-network binding that pushes input text into the view model.
  */
-public final class AddNetworkChainIdListener implements d_2 {
+public final class AddNetworkChainIdListener implements InverseBindingListener {
 
     public final FragmentAddNetworkBinding binding;
 
@@ -23,7 +22,7 @@ public final class AddNetworkChainIdListener implements d_2 {
      * When the view model or its flow is null, the text is dropped without any error.
      */
     @Override
-    public final void a() {
+    public final void onChange() {
         AddNetworkBinding binding = this.binding;
         String text = AppUtils.getText(binding.rpcUrlInput);
         AddNetworkContract.ViewModel viewModel = binding.viewModel;

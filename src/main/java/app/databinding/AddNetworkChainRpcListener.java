@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Copies the currencyInput text into the view model's chainRpc flow.
  */
-public final class AddNetworkChainRpcListener implements androidx.databinding.d_2 {
+public final class AddNetworkChainRpcListener implements androidx.databinding.InverseBindingListener {
     public final FragmentAddNetworkBinding binding;
 
     public AddNetworkChainRpcListener(FragmentAddNetworkBinding binding) {
@@ -16,7 +16,7 @@ public final class AddNetworkChainRpcListener implements androidx.databinding.d_
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         String text = AppUtils.getText(this.binding.currencyInput);
         AddNetworkContract.ViewModel viewModel = this.binding.viewModel;
         // If the view model or its chainRpc flow is null, the text is dropped.

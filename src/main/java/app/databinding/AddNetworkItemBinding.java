@@ -34,7 +34,7 @@ public final class AddNetworkItemBinding extends ItemLayoutBinding implements On
 
     public AddNetworkItemBinding(View root) {
         // Three slots: the root in 0, and the icon and name found by id in 1 and 2.
-        this(root, ViewDataBinding.mapBindings(root, 3, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private AddNetworkItemBinding(View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class AddNetworkItemBinding extends ItemLayoutBinding implements On
      * No observable fields are registered, so no change is ever reported.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

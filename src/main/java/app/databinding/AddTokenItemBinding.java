@@ -28,7 +28,7 @@ public final class AddTokenItemBinding extends ActionHeaderBindingBase implement
 
     public AddTokenItemBinding(View view) {
         // 3 covers the root at index 0 plus the two mapped views.
-        this(view, androidx.databinding.h_2.j(view, 3, null, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, VIEWS_WITH_IDS));
     }
 
     private AddTokenItemBinding(View view, Object[] boundViews) {
@@ -38,7 +38,7 @@ public final class AddTokenItemBinding extends ActionHeaderBindingBase implement
         this.rootLayout.setTag(null);
         view.setTag(R.id_2.dataBinding, this);
         this.clickListener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -54,7 +54,7 @@ public final class AddTokenItemBinding extends ActionHeaderBindingBase implement
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -68,22 +68,22 @@ public final class AddTokenItemBinding extends ActionHeaderBindingBase implement
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,7 +92,7 @@ public final class AddTokenItemBinding extends ActionHeaderBindingBase implement
      * throws ClassCastException here.
      */
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (14 != variableId) {
             return false;
         }
@@ -100,8 +100,8 @@ public final class AddTokenItemBinding extends ActionHeaderBindingBase implement
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(14);
-        m();
+        notifyPropertyChanged(14);
+        requestRebind();
         return true;
     }
 }

@@ -51,7 +51,7 @@ public final class AddWalletDialogBinding extends AddWalletDialogBindingBase imp
     public AddWalletDialogBinding(View view) {
         // The 7 slots cover every view the private constructor reads, which are indexes 0 through
         // 6.
-        this(view, androidx.databinding.h_2.j(view, 7, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, null));
     }
 
     private AddWalletDialogBinding(View view, Object[] objArray) {
@@ -86,7 +86,7 @@ this.importKeyListener = new ClickBinding(this, 4);
 this.createTypeListener = new ClickBinding(this, 1);
 this.createSeedsListener = new ClickBinding(this, 2);
 // invalidate all flags
-h();
+invalidateAll();
     }
 
     @Override
@@ -133,7 +133,7 @@ public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
 }
 
     @Override
-public final void c() {
+public final void executeBindings() {
   long dirtyFlags = 0;
   // Reads and clears the bits under the lock, so bits set by p or k during this pass are kept for
   // the next one.
@@ -160,7 +160,7 @@ public final void c() {
                     viewModelData = viewModel.getData();
                 }
                 // The 0 here is the local field id that k accepts.
-                androidx.databinding.m_2.b(this, 0, viewModelData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelData);
 
                 if (viewModelData != null) {
                     // read viewModel.data.getValue()
@@ -203,22 +203,22 @@ public final void c() {
 }
 
     @Override
-public final boolean g() {
+public final boolean hasPendingBindings() {
   synchronized(this) {
     return dirtyFlags != 0;
   }
 }
 
     @Override
-public final void h() {
+public final void invalidateAll() {
   synchronized(this) {
     dirtyFlags = 0x4L;
   }
-  m();
+  requestRebind();
 }
 
     @Override
-public final boolean k(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
   boolean changed = false;
   // only the view model's data flow is observed, as local field 0
   if (localFieldId != 0) {
@@ -235,7 +235,7 @@ public final boolean k(int localFieldId, int fieldId, Object object) {
 }
 
     @Override
-public final boolean p(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
   boolean variableSet = true;
     // Variable id 23 is the view model. Replacing it sets 0x2, so the next pass reads the new data
     // flow.
@@ -246,8 +246,8 @@ public final boolean p(int variableId, Object variable) {
     dirtyFlags |= 0x2L;
   }
 
-        a(23);
-        m();
+        notifyPropertyChanged(23);
+        requestRebind();
 }
 else {
   variableSet = false;

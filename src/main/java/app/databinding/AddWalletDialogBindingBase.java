@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base holding the add button and the view model slot for add-wallet dialog bindings.
  */
-public abstract class AddWalletDialogBindingBase extends androidx.databinding.h_2 {
+public abstract class AddWalletDialogBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton addButton;
     /**
@@ -19,7 +19,7 @@ public abstract class AddWalletDialogBindingBase extends androidx.databinding.h_
     public AddWalletDialogBindingBase(Object bindingComponent, View root
         , MaterialButton addButton
         ) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.addButton = addButton;
     }
 }

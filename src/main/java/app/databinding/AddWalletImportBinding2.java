@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.dialogs.addWalletImport.AddWalletImportDialogContract;
 import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +18,7 @@ import app.binding.ClickBinding;
 /**
  * Dirty bits: 1 is viewModel set, 2 is the one-time listener binding. Only bit 2 causes view work.
  */
-public final class AddWalletImportBinding2 extends AddWalletImportBinding implements OnClickListener.Listener {
+public final class AddWalletImportBinding2 extends AddWalletImportBinding implements OnClickListener$Listener {
 
     @Nullable
     public final ClickBinding mCallback9;
@@ -40,7 +40,7 @@ public final class AddWalletImportBinding2 extends AddWalletImportBinding implem
     public final MaterialTextView mboundView2;
 
     public AddWalletImportBinding2(View root) {
-        this(root, ViewDataBinding.j(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private AddWalletImportBinding2(View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class AddWalletImportBinding2 extends AddWalletImportBinding implem
         // clickImportFromPrivateKey through mboundView2.
         this.mCallback10 = new ClickBinding(this, 1);
         this.mCallback11 = new ClickBinding(this, 2);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class AddWalletImportBinding2 extends AddWalletImportBinding implem
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -110,7 +110,7 @@ public final class AddWalletImportBinding2 extends AddWalletImportBinding implem
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -120,20 +120,20 @@ public final class AddWalletImportBinding2 extends AddWalletImportBinding implem
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean p(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (23 != variableId) {
             return false;
         }
@@ -142,8 +142,8 @@ public final class AddWalletImportBinding2 extends AddWalletImportBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(23);
-        m();
+        notifyPropertyChanged(23);
+        requestRebind();
         return true;
     }
 }

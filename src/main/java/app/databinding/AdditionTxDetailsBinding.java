@@ -55,7 +55,7 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
     }
 
     public AdditionTxDetailsBinding(View root) {
-        this(root, androidx.databinding.h_2.j(root, 10, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, sIncludes, sViewsWithIds));
     }
 
     private AdditionTxDetailsBinding(View root, Object[] bindings) {
@@ -93,49 +93,49 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
         // Source id 1 is the only click source, which is why _internalCallbackOnClick never looks
         // at the id.
         copyClickListener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces every pending bit with 0x4 alone, so the next c() pushes item values
                 // and wires the copy click. The all-ones initial value is overwritten here during
                 // construction.
                 mDirtyFlags = 0x4L;
         }
-        ercGasBinding.h();
-        trcGasBinding.h();
-        bepGasBinding.h();
-        solGasBinding.h();
-        m();
+        ercGasBinding.invalidateAll();
+        trcGasBinding.invalidateAll();
+        bepGasBinding.invalidateAll();
+        solGasBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Pending when this binding or any of the four includes reports pending work.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (ercGasBinding.g()) {
+        if (ercGasBinding.hasPendingBindings()) {
             return true;
         }
-        if (trcGasBinding.g()) {
+        if (trcGasBinding.hasPendingBindings()) {
             return true;
         }
-        if (bepGasBinding.g()) {
+        if (bepGasBinding.hasPendingBindings()) {
             return true;
         }
-        if (solGasBinding.g()) {
+        if (solGasBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 14 is listeners and 10 is item. Any other id returns false so the caller can tell it
         // was not taken.
@@ -146,8 +146,8 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
                 // happens.
                 mDirtyFlags |= 0x1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         }
         else if (10 == variableId) {
             setItem((TransactionItem.AdditionTx) variable);
@@ -164,30 +164,30 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner goes to every include as well as to this binding.
-        ercGasBinding.o(lifecycleOwner);
-        trcGasBinding.o(lifecycleOwner);
-        bepGasBinding.o(lifecycleOwner);
-        solGasBinding.o(lifecycleOwner);
+        ercGasBinding.setLifecycleOwner(lifecycleOwner);
+        trcGasBinding.setLifecycleOwner(lifecycleOwner);
+        bepGasBinding.setLifecycleOwner(lifecycleOwner);
+        solGasBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * No field-change notice ever marks this binding dirty.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so bits set by a variable change during this
         // pass survive to the next one.
@@ -267,10 +267,10 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
 
             this.copyIcon.setOnClickListener(copyClickListener);
         }
-        ercGasBinding.d();
-        trcGasBinding.d();
-        bepGasBinding.d();
-        solGasBinding.d();
+        executeBindingsOn(ercGasBinding);
+        executeBindingsOn(trcGasBinding);
+        executeBindingsOn(bepGasBinding);
+        executeBindingsOn(solGasBinding);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import app.binding.ClickBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.databinding.m_2;
-
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogContract;
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData;
@@ -13,7 +13,6 @@ import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.binding.ClickListener;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -30,17 +29,20 @@ public final class AddressActionsDialogBindingImpl
      */
     public long dirtyFlags = -1L;
     public final MaterialTextView addressText;
-    public final ClickListener backListener;
+    public final ClickBinding backListener;
     public final MaterialTextView browserText;
-    public final ClickListener copyAddressListener;
-    public final ClickListener copyTitleListener;
-    public final ClickListener openBrowserListener;
+    public final ClickBinding copyAddressListener;
+    public final ClickBinding copyTitleListener;
+    public final ClickBinding openBrowserListener;
     public final MaterialTextView copyText;
-    public final ClickListener copyValueListener;
+    public final ClickBinding copyValueListener;
     public final MaterialTextView titleText;
 
     public AddressActionsDialogBindingImpl(View view) {
-        Object[] objArr = h_2.j(view, 6, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
+    }
+
+    private AddressActionsDialogBindingImpl(View view, Object[] objArr) {
         super(null, view, (MaterialButton) objArr[5]);
         this.closeButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -58,12 +60,12 @@ public final class AddressActionsDialogBindingImpl
         materialTextView4.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Ids 1 to 5 must match the cases in _internalCallbackOnClick. Ids 1, 2 and 3 all copy.
-        this.copyTitleListener = new ClickListener(this, 1);
-        this.backListener = new ClickListener(this, 5);
-        this.copyAddressListener = new ClickListener(this, 3);
-        this.openBrowserListener = new ClickListener(this, 4);
-        this.copyValueListener = new ClickListener(this, 2);
-        h();
+        this.copyTitleListener = new ClickBinding(this, 1);
+        this.backListener = new ClickBinding(this, 5);
+        this.copyAddressListener = new ClickBinding(this, 3);
+        this.openBrowserListener = new ClickBinding(this, 4);
+        this.copyValueListener = new ClickBinding(this, 2);
+        invalidateAll();
     }
 
     /**
@@ -114,7 +116,7 @@ public final class AddressActionsDialogBindingImpl
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j2;
         Integer num;
         AddressActionsDialogData addressActionsDialogData;
@@ -137,14 +139,14 @@ public final class AddressActionsDialogBindingImpl
             if (j5 != 0) {
                 StateFlow<Integer> title = viewModel != null ? viewModel.getTitle() : null;
                 // Index 0 must match k, which maps index 0 to bit 0.
-                m_2.b(this, 0, title);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, title);
                 num = title != null ? title.getValue() : null;
             }
             if ((j2 & 14) != 0) {
                 StateFlow<AddressActionsDialogData> data = viewModel != null ? viewModel.getData() : null;
                 // Index 1 must match k, which maps it to bit 1. A null flow, value or data object
                 // leaves the address null.
-                m_2.b(this, 1, data);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, data);
                 if (data != null) {
                     addressActionsDialogData = data.getValue();
                 } else {
@@ -175,18 +177,18 @@ public final class AddressActionsDialogBindingImpl
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -194,7 +196,7 @@ public final class AddressActionsDialogBindingImpl
      * returns false and marks nothing.
      */
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;
@@ -223,7 +225,7 @@ public final class AddressActionsDialogBindingImpl
      * address.
      */
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (23 != i) {
             return false;
         }
@@ -231,8 +233,8 @@ public final class AddressActionsDialogBindingImpl
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        a(23);
-        m();
+        notifyPropertyChanged(23);
+        requestRebind();
         return true;
     }
 }

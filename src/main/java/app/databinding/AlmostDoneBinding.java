@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the almost-done screen's views and its view model. The views are final and set once in the
  * constructor; viewModel stays mutable.
  */
-public abstract class AlmostDoneBinding extends androidx.databinding.h_2 {
+public abstract class AlmostDoneBinding extends androidx.databinding.ViewDataBinding {
     public final InputView inputView;
 
     public final HeaderView headerView;
@@ -32,7 +32,7 @@ public abstract class AlmostDoneBinding extends androidx.databinding.h_2 {
      * instance.
      */
     public AlmostDoneBinding(Object obj, View view, InputView inputView, HeaderView headerView, MaterialTextView titleText, AppCompatButton button, ConstraintLayout rootLayout) {
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.inputView = inputView;
         this.headerView = headerView;
         this.titleText = titleText;

@@ -56,8 +56,12 @@ public final class AlmostDoneBinding2 extends AlmostDoneBinding implements Heade
     sViewsWithIds.put(R.id.arrowIndex, 9);
   }
 
-  public AlmostDoneBinding2(@NonNull View root) {
-    Object[] bindings = androidx.databinding.h_2.j(root, 10, null, sViewsWithIds);
+  public AlmostDoneBinding2(View root) {
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
+  }
+
+  private AlmostDoneBinding2(View root, Object[] bindings) {
+      super(null, root, ((InputView) bindings[3]), ((HeaderView) bindings[1]), ((MaterialTextView) bindings[2]), ((AppCompatButton) bindings[6]), ((ConstraintLayout) bindings[4]));
     InputView inputView = (InputView) bindings[3];
     ShapeableImageView arrowIndexView = (ShapeableImageView) bindings[9];
     HeaderView headerView = (HeaderView) bindings[1];
@@ -68,8 +72,6 @@ public final class AlmostDoneBinding2 extends AlmostDoneBinding implements Heade
     FocusableView walletNameView = (FocusableView) bindings[8];
     // Slots passed up: 3 inputView, 1 headerView, 2 titleText, 6 open-wallet button, 4 rootLayout.
     // Slot 5 is kept here as indexView.
-    super(null, root, inputView, headerView, titleText, openWalletButton, rootLayout);
-
     this.mDirtyFlags = -1L;
     this.inputView.setTag(null);
     this.headerView.setTag(null);
@@ -85,26 +87,26 @@ public final class AlmostDoneBinding2 extends AlmostDoneBinding implements Heade
     this.changeIndexListener = new ClickBinding(this, 3);
     this.iconClickListener = new ClickBinding(this, 2);
     this.openWalletListener = new ClickBinding(this, 4);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 32L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot each flow is passed under in c(): 0 indexEnabled, 1 walletIndex, 2
     // walletIcon, 3 walletName. Any other slot reports no change.
     switch(localFieldId) {
@@ -121,15 +123,15 @@ public final class AlmostDoneBinding2 extends AlmostDoneBinding implements Heade
   }
 
   @Override
-  public final boolean p(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (23 == variableId) {
       this.viewModel = (com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneContract.ViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 16L;
       }
-      a(23);
-      m();
+      notifyPropertyChanged(23);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -196,7 +198,7 @@ public final class AlmostDoneBinding2 extends AlmostDoneBinding implements Heade
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -226,7 +228,7 @@ public final class AlmostDoneBinding2 extends AlmostDoneBinding implements Heade
           innerViewModelGetIndexEnabled = viewModel.getIndexEnabled();
         }
         // Slot 0 must match case 0 in k(). The call is made even when the flow is null.
-        androidx.databinding.m_2.b(this, 0, innerViewModelGetIndexEnabled);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, innerViewModelGetIndexEnabled);
         if (innerViewModelGetIndexEnabled != null) {
           IOwnerIndexEnabledgetValue = innerViewModelGetIndexEnabled.getValue();
         }
@@ -235,7 +237,7 @@ public final class AlmostDoneBinding2 extends AlmostDoneBinding implements Heade
         if (viewModel != null) {
           innerViewModelGetWalletIndex = viewModel.getWalletIndex();
         }
-        androidx.databinding.m_2.b(this, 1, innerViewModelGetWalletIndex);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, innerViewModelGetWalletIndex);
         if (innerViewModelGetWalletIndex != null) {
           IOwnerWalletIndexgetValue = innerViewModelGetWalletIndex.getValue();
         }
@@ -244,7 +246,7 @@ public final class AlmostDoneBinding2 extends AlmostDoneBinding implements Heade
         if (viewModel != null) {
           innerViewModelGetWalletIcon = viewModel.getWalletIcon();
         }
-        androidx.databinding.m_2.b(this, 2, innerViewModelGetWalletIcon);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, innerViewModelGetWalletIcon);
         if (innerViewModelGetWalletIcon != null) {
           IOwnerWalletIconTitleValue = innerViewModelGetWalletIcon.getValue();
         }
@@ -253,7 +255,7 @@ public final class AlmostDoneBinding2 extends AlmostDoneBinding implements Heade
         if (viewModel != null) {
           innerViewModelGetWalletName = viewModel.getWalletName();
         }
-        androidx.databinding.m_2.b(this, 3, innerViewModelGetWalletName);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, innerViewModelGetWalletName);
         // With no view model or flow, the name stays null, so the open-wallet button ends up
         // disabled.
         if (innerViewModelGetWalletName != null) {

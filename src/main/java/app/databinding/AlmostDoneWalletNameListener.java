@@ -1,13 +1,12 @@
 package app.databinding;
 
-import androidx.databinding.d_2;
-
+import androidx.databinding.InverseBindingListener;
 import app.utils.AppUtils;
 import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneContract;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class AlmostDoneWalletNameListener implements d_2 {
+public final class AlmostDoneWalletNameListener implements InverseBindingListener {
 
     public final AlmostDoneBinding2 holder;
 
@@ -20,7 +19,7 @@ public final class AlmostDoneWalletNameListener implements d_2 {
      * is null, the text is dropped.
      */
     @Override
-    public final void a() {
+    public final void onChange() {
         AlmostDoneBinding binding = this.holder;
         String text = AppUtils.getText(binding.inputView);
         AlmostDoneContract.ViewModel viewModel = binding.viewModel;

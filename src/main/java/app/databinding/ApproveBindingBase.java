@@ -52,7 +52,7 @@ public abstract class ApproveBindingBase extends androidx.databinding.ViewDataBi
      */
     public ApproveBindingBase(Object _bindingComponent, View _root, MaterialButton approveButton, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView amountText, MaterialButton rejectButton, HeaderView headerView, MaterialTextView feeText, ShapeableImageView fromIcon, ShapeableImageView toIcon, ShapeableImageView networkIcon, MaterialTextView fromAddressText, MaterialTextView toAddressText) {
         // Passes 7 to the superclass where the other bases here pass 2.
-        super(_root, 7, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.approveButton = approveButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

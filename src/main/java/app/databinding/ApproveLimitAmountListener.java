@@ -6,7 +6,7 @@ import amountinput.AmountBindingAdapter;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Pushes the amount typed into the amount view back into the view model
-public final class ApproveLimitAmountListener implements androidx.databinding.d_2 {
+public final class ApproveLimitAmountListener implements androidx.databinding.InverseBindingListener {
     public final ApproveLimitBindingImpl owner;
 
     public ApproveLimitAmountListener(ApproveLimitBindingImpl approveLimitBindingImpl) {
@@ -14,7 +14,7 @@ public final class ApproveLimitAmountListener implements androidx.databinding.d_
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         MutableStateFlow<String> amount;
         ApproveLimitBinding binding = this.owner;
         String text = AmountBindingAdapter.getAmount(binding.amountView);

@@ -11,11 +11,11 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base for the approve-limit screen, holding the amount view, tabs, action button and header.
  */
-public abstract class ApproveLimitBinding extends androidx.databinding.h_2 {
+public abstract class ApproveLimitBinding extends androidx.databinding.ViewDataBinding {
 
     public ApproveLimitBinding(Object contract, View contractRoot,
                                AmountView amountView, TabLayout tabLayout, MaterialButton actionButton, HeaderView headerView) {
-        super(contractRoot, 4, contract);
+        super(contract, contractRoot, 4);
         this.amountView = amountView;
         this.tabLayout = tabLayout;
         this.actionButton = actionButton;

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import amount.AmountBindingAdapter;
-import binding.ClickListener;
-import callback.ActionListener;
+import app.binding.ClickBinding;
+import app.binding.callback.DialogBuilder;
 
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitData;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the approve-limit screen. Dirty bits: 0x1 nextEnabled, 0x2 amount, 0x4 data and 0x8
  * selectedType emitted, 0x10 viewModel replaced, 0x20 full rebind. 0x3f is the union of all six.
  */
-public final class ApproveLimitBindingImpl extends ApproveLimitBinding implements com.veltero.app.generated.callback.HeaderAction.Listener, com.veltero.app.generated.callback.OnTabItemSelect.Listener, com.veltero.app.generated.callback.OnClickListener.Listener {
+public final class ApproveLimitBindingImpl extends ApproveLimitBinding implements com.veltero.app.generated.callback.HeaderAction$Listener, com.veltero.app.generated.callback.OnTabItemSelect$Listener, com.veltero.app.generated.callback.OnClickListener$Listener {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -32,13 +32,13 @@ public final class ApproveLimitBindingImpl extends ApproveLimitBinding implement
     public final ApproveLimitAmountListener selectionHelper;
     public long mDirtyFlags = -1L;
     // listeners
-    public final ActionListener mCallback5;
-    public final ActionListener mCallback3;
-    public final ActionListener mCallback4;
-    public final ClickListener mCallback6;
+    public final DialogBuilder mCallback5;
+    public final DialogBuilder mCallback3;
+    public final DialogBuilder mCallback4;
+    public final ClickBinding mCallback6;
 
     public ApproveLimitBindingImpl(@androidx.annotation.NonNull View root) {
-        this(root, ViewDataBinding.j(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
     private ApproveLimitBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -58,10 +58,10 @@ public final class ApproveLimitBindingImpl extends ApproveLimitBinding implement
         // mCallback5 and mCallback4 are built with 1 and 2 as first argument. These match case 1
         // (clickInfo) and case 2 (clickBack) in _internalCallbackOnAction, and the two are
         // attached to the header action and back buttons.
-        mCallback5 = new ActionListener(1, 6, this);
-        mCallback3 = new ActionListener(3, 9, this);
-        mCallback4 = new ActionListener(2, 6, this);
-        mCallback6 = new ClickListener(this, 4);
+        mCallback5 = new DialogBuilder(1, 6, this);
+        mCallback3 = new DialogBuilder(3, 9, this);
+        mCallback4 = new DialogBuilder(2, 6, this);
+        mCallback6 = new ClickBinding(this, 4);
         invalidateAll();
     }
 
@@ -103,7 +103,7 @@ public final class ApproveLimitBindingImpl extends ApproveLimitBinding implement
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId matches the slot passed to updateStateFlowRegistration: 0 nextEnabled,
         // 1 amount, 2 data, 3 selectedType.
         switch (localFieldId) {

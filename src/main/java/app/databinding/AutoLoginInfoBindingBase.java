@@ -9,13 +9,13 @@ import com.google.android.material.button.MaterialButton;
  * Holds only the OK button. mViewModel is public and not final, so it can be assigned after
  * construction.
  */
-public abstract class AutoLoginInfoBindingBase extends androidx.databinding.h_2 {
+public abstract class AutoLoginInfoBindingBase extends androidx.databinding.ViewDataBinding {
     public final MaterialButton mOkButton;
 
     public AutoLoginInfoDialogContract.ViewModel mViewModel;
 
     public AutoLoginInfoBindingBase(Object component, View tag, MaterialButton okButton) {
-        super(tag, 0, component);
+        super(component, tag, 0);
         this.mOkButton = okButton;
 
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ClickBinding;
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.dialogs.autoLoginInfo.AutoLoginInfoDialogContract;
 import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
@@ -13,14 +13,14 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Bits in dirtyFlags: 1 view model, 2 full rebind. The layout has no observed fields.
  */
-public final class AutoLoginInfoDialogBinding extends AutoLoginInfoBindingBase implements OnClickListener.Listener {
+public final class AutoLoginInfoDialogBinding extends AutoLoginInfoBindingBase implements OnClickListener$Listener {
 
     public long dirtyFlags = -1L;
 
     public final ClickBinding mCallback3;
 
     public AutoLoginInfoDialogBinding(View view) {
-        this(view, androidx.databinding.h_2.j(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private AutoLoginInfoDialogBinding(View view, Object[] bindings) {
@@ -34,7 +34,7 @@ public final class AutoLoginInfoDialogBinding extends AutoLoginInfoBindingBase i
         view.setTag(R.id.dataBinding, this);
 
         this.mCallback3 = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -53,7 +53,7 @@ public final class AutoLoginInfoDialogBinding extends AutoLoginInfoBindingBase i
      * rebind here.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = dirtyFlags;
@@ -65,7 +65,7 @@ public final class AutoLoginInfoDialogBinding extends AutoLoginInfoBindingBase i
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if(dirtyFlags == 0L)
@@ -78,26 +78,26 @@ public final class AutoLoginInfoDialogBinding extends AutoLoginInfoBindingBase i
      * Replaces any pending bits with the full rebind bit.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        m();
+        requestRebind();
     }
 
     /**
      * There are no observed fields, so a change notification never marks anything dirty.
      */
     @Override
-    public final boolean k(int localFieldId, int observedId, Object fieldObj) {
+    public final boolean onFieldChange(int localFieldId, Object fieldObj, int observedId) {
 
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
 
 
         if(23 == variableId) {
@@ -106,8 +106,8 @@ public final class AutoLoginInfoDialogBinding extends AutoLoginInfoBindingBase i
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
 
             return true;
 

@@ -25,7 +25,7 @@ public final class BalanceTokenBindingImpl extends MainWalletItemBindingBase imp
 
  public BalanceTokenBindingImpl(View view) {
   // 9 slots: the root at 0 and eight child views at 1 to 8. No id map is passed.
-  this(view, androidx.databinding.h_2.j(view, 9, null, null));
+  this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, null));
  }
 
  private BalanceTokenBindingImpl(View view, Object[] bindings) {
@@ -53,7 +53,7 @@ public final class BalanceTokenBindingImpl extends MainWalletItemBindingBase imp
   this.balanceText.setTag(null);
   view.setTag(R.id.dataBinding, this);
   this.clickListener = new ClickBinding(this, 1);
-  h();
+  invalidateAll();
  }
 
  @Override
@@ -66,7 +66,7 @@ public final class BalanceTokenBindingImpl extends MainWalletItemBindingBase imp
  }
 
  @Override
- public final void c() {
+ public final void executeBindings() {
   long dirty;
   synchronized (this) {
    dirty = this.dirtyFlags;
@@ -81,7 +81,7 @@ public final class BalanceTokenBindingImpl extends MainWalletItemBindingBase imp
   // (4). 24 is token plus 16.
   boolean balanceShown;
   if (balanceDirty != 0) {
-   balanceShown = androidx.databinding.h_2.n(balanceVisibleValue);
+   balanceShown = androidx.databinding.ViewDataBinding.safeUnbox(balanceVisibleValue);
    if (balanceDirty != 0) {
     // Shown sets 262144 and 65536, which enable reading the USD value and balance. Hidden sets
     // 131072 and 32768, which nothing reads, so a masked balance never reads those values from the
@@ -95,7 +95,7 @@ public final class BalanceTokenBindingImpl extends MainWalletItemBindingBase imp
   boolean networkShown;
   boolean networkHidden;
   if (networkDirty != 0) {
-   networkShown = androidx.databinding.h_2.n(showNetworkValue);
+   networkShown = androidx.databinding.ViewDataBinding.safeUnbox(showNetworkValue);
    if (networkDirty != 0) {
     // Shown sets 256 (network icon URL) and 64 (network name). Hidden sets 128 and 32, and 32
     // makes the token name be read instead.
@@ -259,7 +259,7 @@ public final class BalanceTokenBindingImpl extends MainWalletItemBindingBase imp
  }
 
  @Override
- public final boolean g() {
+ public final boolean hasPendingBindings() {
   synchronized (this) {
    if (this.dirtyFlags != 0) {
     return true;
@@ -269,20 +269,20 @@ public final class BalanceTokenBindingImpl extends MainWalletItemBindingBase imp
  }
 
  @Override
- public final void h() {
+ public final void invalidateAll() {
   synchronized (this) {
    this.dirtyFlags = 16;
   }
-  m();
+  requestRebind();
  }
 
  @Override
- public final boolean k(int localFieldId, int fieldId, Object object) {
+ public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
   return false;
  }
 
  @Override
- public final boolean p(int variableId, Object variable) {
+ public final boolean setVariable(int variableId, Object variable) {
   // Ids 8, 20, 21 and 10 set listener, balanceVisible, showNetwork and token with bits 1, 2, 4 and
   // 8. Any other id returns false.
   if (8 == variableId) {
@@ -290,22 +290,22 @@ public final class BalanceTokenBindingImpl extends MainWalletItemBindingBase imp
    synchronized (this) {
     this.dirtyFlags |= 1;
    }
-   a(8);
-   m();
+   notifyPropertyChanged(8);
+   requestRebind();
   } else if (20 == variableId) {
    this.balanceVisible = (Boolean) variable;
    synchronized (this) {
     this.dirtyFlags |= 2;
    }
-   a(20);
-   m();
+   notifyPropertyChanged(20);
+   requestRebind();
   } else if (21 == variableId) {
    this.showNetwork = (Boolean) variable;
    synchronized (this) {
     this.dirtyFlags |= 4;
    }
-   a(21);
-   m();
+   notifyPropertyChanged(21);
+   requestRebind();
   } else if (10 != variableId) {
    return false;
   } else {
@@ -313,8 +313,8 @@ public final class BalanceTokenBindingImpl extends MainWalletItemBindingBase imp
    synchronized (this) {
     this.dirtyFlags |= 8;
    }
-   a(10);
-   m();
+   notifyPropertyChanged(10);
+   requestRebind();
   }
   return true;
  }

@@ -25,7 +25,7 @@ public final class BalanceTokenItemBinding extends ItemLayoutBinding implements 
     public BalanceTokenItemBinding(View root) {
         // There is no table of id-only views, so null is passed in its place; the array has three
         // slots.
-        this(root, androidx.databinding.h_2.j(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private BalanceTokenItemBinding(View root, Object[] bindings) {
@@ -39,26 +39,26 @@ public final class BalanceTokenItemBinding extends ItemLayoutBinding implements 
         ((MaterialTextView) this.tokenName).setTag(null);
         root.setTag(R.Ids.dataBinding, this);
         mCallback1 = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
@@ -66,23 +66,23 @@ public final class BalanceTokenItemBinding extends ItemLayoutBinding implements 
      * 10 is the data (bit 1) and 8 is the extra (bit 2). Other ids return false.
      */
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             this.mData = (BalanceTokenEntity) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
         }
         else if (8 == variableId) {
             this.mExtra = (OnSelected) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            a(8);
-            m();
+            notifyPropertyChanged(8);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public final class BalanceTokenItemBinding extends ItemLayoutBinding implements 
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

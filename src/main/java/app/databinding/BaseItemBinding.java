@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Adds one untyped field, bindingData. Assigning it sets no dirty bit.
  */
-public abstract class BaseItemBinding extends androidx.databinding.h_2 {
+public abstract class BaseItemBinding extends androidx.databinding.ViewDataBinding {
     public Object bindingData;
 
     public BaseItemBinding(View root, int fieldCount, Object component) {
-        super(root, fieldCount, component);
+        super(component, root, fieldCount);
     }
 }

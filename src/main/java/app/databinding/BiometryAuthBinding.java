@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.wallet.create.biometry.BiometryAuthContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -13,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Views of the biometry auth screen plus its view model. 2 goes into the _localFieldCount slot.
  */
-public abstract class BiometryAuthBinding extends h_2 {
+public abstract class BiometryAuthBinding extends ViewDataBinding {
 
   public final ShapeableImageView biometricIcon;
 
@@ -34,7 +33,7 @@ public abstract class BiometryAuthBinding extends h_2 {
   public BiometryAuthBinding(Object _bindingComponent, View _root,
       HeaderView header, ShapeableImageView biometricIcon, AppCompatButton primaryButton,
       SwitchCompat biometricSwitch, AppCompatButton secondaryButton) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.header = header;
     this.biometricIcon = biometricIcon;
     this.primaryButton = primaryButton;

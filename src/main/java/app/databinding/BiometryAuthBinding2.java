@@ -49,7 +49,7 @@ public final class BiometryAuthBinding2 extends BiometryAuthBinding implements O
     public BiometryAuthBinding2(View root) {
         // The bindings array has nine slots: 0 is the root, 1–5 are the views passed to the
         // superclass, and 6–8 are the ids in VIEWS_WITH_IDS.
-        this(null, root, androidx.databinding.ViewDataBinding.j(root, 9, null, VIEWS_WITH_IDS));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, VIEWS_WITH_IDS));
     }
     private BiometryAuthBinding2(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (HeaderView) bindings[1]
@@ -114,7 +114,7 @@ public final class BiometryAuthBinding2 extends BiometryAuthBinding implements O
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // fieldId 0 means the whole observed value changed
         switch (localFieldId) {
             // Local field 0 is the extra flow and 1 is enabledAutoLogin, matching the

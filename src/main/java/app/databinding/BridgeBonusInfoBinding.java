@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoDialogContract;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -13,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the four views of the bridge bonus info layout and its view model. The view fields are
  * final, so the set of views is fixed per instance.
  */
-public abstract class BridgeBonusInfoBinding extends h_2 {
+public abstract class BridgeBonusInfoBinding extends ViewDataBinding {
 
   public final MaterialButton confirmButton;
 
@@ -29,7 +28,7 @@ public abstract class BridgeBonusInfoBinding extends h_2 {
       MaterialTextView titleText, MaterialTextView descriptionText, MaterialButton confirmButton,
       ShapeableImageView iconImage) {
     // 1 goes into the superclass slot that SelectableItemBinding names _localFieldCount.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.confirmButton = confirmButton;

@@ -43,9 +43,12 @@ public final class BridgeBonusInfoBinding2 extends BridgeBonusInfoBinding implem
    }
    
    public BridgeBonusInfoBinding2(View _ui) {
-      final Object[] _views = androidx.databinding.h_2.j(_ui, 7, null, VIEW_IDS);
+       this(_ui, androidx.databinding.ViewDataBinding.mapBindings(null, _ui, 7, null, VIEW_IDS));
+   }
+
+   private BridgeBonusInfoBinding2(View _ui, Object[] _views) {
+       super(null, _ui, (MaterialTextView) _views[3], (MaterialTextView) _views[2], (MaterialButton) _views[5], (ShapeableImageView) _views[1]);
       final ConstraintLayout _body = (ConstraintLayout) _views[6];
-      super(null, _ui, (MaterialTextView) _views[3], (MaterialTextView) _views[2], (MaterialButton) _views[5], (ShapeableImageView) _views[1]);
       this.titleText.setTag(null);
       this.descriptionText.setTag(null);
       this.confirmButton.setTag(null);
@@ -58,7 +61,7 @@ public final class BridgeBonusInfoBinding2 extends BridgeBonusInfoBinding implem
       this.callback = new ClickBinding(this, 1);
       // Replaces the -1 start value with bit 4 alone, so the first c() pass rebinds everything and
       // wires the click listener.
-      this.h();
+      this.invalidateAll();
    }
    
    @Override
@@ -72,7 +75,7 @@ public final class BridgeBonusInfoBinding2 extends BridgeBonusInfoBinding implem
    }
    
    @Override
-   public final void c() {
+   public final void executeBindings() {
       // Flags are swapped to 0 under the lock, so a change made during the pass marks the binding
       // dirty again instead of being lost.
       long _dirtyFlags;
@@ -100,7 +103,7 @@ public final class BridgeBonusInfoBinding2 extends BridgeBonusInfoBinding implem
             _tmpData = null;
          }
          // Slot 0 here matches case 0 in k(), which turns emissions of this flow into dirty bit 1.
-         androidx.databinding.m_2.b(this, 0, _tmpData);
+         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, _tmpData);
          BridgeBonusInfoData _tmpValue;
          if (_tmpData != null) {
             _tmpValue = _tmpData.getValue();
@@ -211,7 +214,7 @@ public final class BridgeBonusInfoBinding2 extends BridgeBonusInfoBinding implem
    }
    
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
           // Stays true while any bit is pending, including the derived ones.
           if (dirtyFlags != 0) {
@@ -222,15 +225,15 @@ public final class BridgeBonusInfoBinding2 extends BridgeBonusInfoBinding implem
    }
    
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 4L;
       }
-      m();
+      requestRebind();
    }
    
    @Override
-   public final boolean k(int localFieldId, int _boundOnObject, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int _boundOnObject) {
       switch (localFieldId) {
       case 0: {
           return onChangeViewModelData((StateFlow<BridgeBonusInfoData>) object, _boundOnObject);
@@ -255,7 +258,7 @@ public final class BridgeBonusInfoBinding2 extends BridgeBonusInfoBinding implem
    }
    
    @Override
-   public final boolean p(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean _viewModel = true;
       // Variable id 23 is the view model. Any other id returns false and leaves the flags
       // untouched.
@@ -264,8 +267,8 @@ public final class BridgeBonusInfoBinding2 extends BridgeBonusInfoBinding implem
          synchronized(this) {
                dirtyFlags |= 2L;
          }
-         a(23);
-         m();
+         notifyPropertyChanged(23);
+         requestRebind();
       }
       else {
          _viewModel = false;

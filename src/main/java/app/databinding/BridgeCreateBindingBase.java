@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the bridge-create layout binding. It holds only the bound views, and the constructor
  * assigns each final view field exactly once.
  */
-public abstract class BridgeCreateBindingBase extends androidx.databinding.h_2 {
+public abstract class BridgeCreateBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public BridgeCreateBindingBase(
@@ -32,7 +32,7 @@ public abstract class BridgeCreateBindingBase extends androidx.databinding.h_2 {
             final CurrencyView toCurrency,
             final SwitchCompat switchView
     ) {
-        super(root, 12, _bindingComponent);
+        super(_bindingComponent, root, 12);
         this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
         this.titleText = titleText;

@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.binding.callback.DialogBuilder
+import app.binding.ClickBinding
 import android.content.res.ColorStateList
 import android.util.SparseIntArray
 import android.view.View
@@ -9,13 +11,11 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckedChangeBinding
-import app.binding.ClickListener
-import app.binding.callback.ActionListener
 import app.binding2.ViewBindings
 import app.platform.NavigationHelper
-import com.veltero.app.generated.callback.HeaderAction
-import com.veltero.app.generated.callback.OnCheckedChangeListener
-import com.veltero.app.generated.callback.OnClickListener
+import com.veltero.app.generated.callback.`HeaderAction$Listener`
+import com.veltero.app.generated.callback.`OnCheckedChangeListener$Listener`
+import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateContract
@@ -49,9 +49,9 @@ class BridgeCreateBindingImpl private constructor(
     os[4] as CurrencyView,
     os[5] as SwitchCompat,
 ),
-    OnClickListener.Listener,
-    HeaderAction.Listener,
-    OnCheckedChangeListener.Listener {
+    `OnClickListener$Listener`,
+    `HeaderAction$Listener`,
+    `OnCheckedChangeListener$Listener` {
 
     companion object {
         @JvmField
@@ -69,17 +69,17 @@ class BridgeCreateBindingImpl private constructor(
     @JvmField
     val progressBar: ProgressBar = os[9] as ProgressBar
     @JvmField
-    val detailsCallback: ClickListener = ClickListener(this, 5)
+    val detailsCallback: ClickBinding = ClickBinding(this, 5)
     @JvmField
-    val headerActionCallback: ActionListener = ActionListener(1, 6, this)
+    val headerActionCallback: DialogBuilder = DialogBuilder(1, 6, this)
     @JvmField
-    val nextCallback: ClickListener = ClickListener(this, 6)
+    val nextCallback: ClickBinding = ClickBinding(this, 6)
     @JvmField
-    val sourceCallback: ClickListener = ClickListener(this, 2)
+    val sourceCallback: ClickBinding = ClickBinding(this, 2)
     @JvmField
-    val sourceClickCallback: ClickListener = ClickListener(this, 7)
+    val sourceClickCallback: ClickBinding = ClickBinding(this, 7)
     @JvmField
-    val tokenCallback: ClickListener = ClickListener(this, 3)
+    val tokenCallback: ClickBinding = ClickBinding(this, 3)
     @JvmField
     val checkedCallback: CheckedChangeBinding = CheckedChangeBinding(this, 4)
     /**
@@ -90,12 +90,10 @@ class BridgeCreateBindingImpl private constructor(
     @JvmField
     var mDirtyFlags: Long = -1L
 
-    constructor(view: View): this(view, androidx.databinding.h_2.j(
-        view,
+    constructor(view: View): this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view,
         14,
         null,
-        sViewsWithIds
-    ))
+        sViewsWithIds))
 
     init {
         val fromLabel = os[13] as MaterialTextView
@@ -117,10 +115,10 @@ class BridgeCreateBindingImpl private constructor(
         view.setTag(R.id.dataBinding, this)
         // h() sets 0x4000, so the first pass of c() binds every view and attaches the click
         // listeners.
-        h()
+        invalidateAll()
     }
 
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         // Flags are read and written only under this lock, because change callbacks and c() can
         // run at different times.
         synchronized(this) {
@@ -132,20 +130,20 @@ class BridgeCreateBindingImpl private constructor(
         }
     }
 
-    override fun h() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This replaces any pending bits instead of OR-ing into them; 0x4000 alone already
             // makes every block in c() run.
             this.mDirtyFlags = 0x4000L
         }
-        m()
+        requestRebind()
     }
 
     /**
      * Local field id n sets bit 1 shl n; for example, id 5 (sourceToken) sets 32. Unknown ids
      * return false and mark nothing dirty.
      */
-    public override fun k(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelDataValid(obj as StateFlow<*>?, fieldId)
             1 -> return onChangeViewModelModeDirect(obj as StateFlow<*>?, fieldId)
@@ -288,15 +286,15 @@ class BridgeCreateBindingImpl private constructor(
      * Variable id 2 sets bit 0x1000 and id 23 sets 0x2000. Any other id returns false, so the
      * value is not consumed here.
      */
-    override fun p(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
             2 -> {
                 listeners = value as BridgeTargetsAdapter?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1000L
                 }
-                a(2)
-                m()
+                notifyPropertyChanged(2)
+                requestRebind()
                 return true
             }
             23 -> {
@@ -304,8 +302,8 @@ class BridgeCreateBindingImpl private constructor(
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2000L
                 }
-                a(23)
-                m()
+                notifyPropertyChanged(23)
+                requestRebind()
                 return true
             }
             else -> return false
@@ -372,7 +370,7 @@ class BridgeCreateBindingImpl private constructor(
         }
     }
 
-    public override fun c() {
+    public override fun executeBindings() {
         var dirtyFlags: Long = 0L
         var dataValid: Boolean = false
         var modeDirect: Boolean = false
@@ -409,14 +407,14 @@ class BridgeCreateBindingImpl private constructor(
         if ((dirtyFlags and 0x6fffL) != 0L) {
             if ((dirtyFlags and 0x6001L) != 0L) {
                 val live = viewModel?.dataValid
-                androidx.databinding.m_2.b(this, 0, live)
-                dataValid = androidx.databinding.h_2.n(live?.value)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, live)
+                dataValid = androidx.databinding.ViewDataBinding.safeUnbox(live?.value)
             }
             val mask = dirtyFlags and 0x6002L
             if (mask != 0L) {
                 val live = viewModel?.modeDirect
-                androidx.databinding.m_2.b(this, 1, live)
-                modeDirect = androidx.databinding.h_2.n(live?.value)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, live)
+                modeDirect = androidx.databinding.ViewDataBinding.safeUnbox(live?.value)
                 if (mask != 0L) {
                     dirtyFlags = dirtyFlags or (if (modeDirect) 0x400000L else 0x200000L)
                 }
@@ -427,12 +425,12 @@ class BridgeCreateBindingImpl private constructor(
             }
             if ((dirtyFlags and 0x6004L) != 0L) {
                 val live = viewModel?.modeChangeVisible
-                androidx.databinding.m_2.b(this, 2, live)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, live)
                 changeVisible = live?.value
             }
             if ((dirtyFlags and 0x6008L) != 0L) {
                 val live = viewModel?.orderAmount
-                androidx.databinding.m_2.b(this, 3, live)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, live)
                 orderAmount = live?.value
                 // Only null counts as no amount; an empty string still shows rootLayout and gets
                 // the padding of 40.
@@ -447,9 +445,9 @@ class BridgeCreateBindingImpl private constructor(
             // depends on both the amount and its validity.
             if ((dirtyFlags and 0x6018L) != 0L) {
                 val live = viewModel?.orderAmountValid
-                androidx.databinding.m_2.b(this, 4, live)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, live)
                 orderAmountValid = live?.value
-                amountValid = androidx.databinding.h_2.n(orderAmountValid)
+                amountValid = androidx.databinding.ViewDataBinding.safeUnbox(orderAmountValid)
                 val mask = dirtyFlags and 0x6010L
                 if (mask != 0L) {
                     dirtyFlags = dirtyFlags or (if (amountValid) 0x10000L else 0x8000L)
@@ -462,30 +460,30 @@ class BridgeCreateBindingImpl private constructor(
                     // The background tint is theme_text when the amount is valid and red
                     // otherwise.
                     colorValue = if (amountValid) {
-                        androidx.databinding.h_2.f(R.color.theme_text, rootLayout)
+                        androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout, R.color.theme_text)
                     } else {
-                        androidx.databinding.h_2.f(R.color.red, rootLayout)
+                        androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout, R.color.red)
                     }
                 }
             }
             if ((dirtyFlags and 0x6020L) != 0L) {
                 val live = viewModel?.sourceToken
-                androidx.databinding.m_2.b(this, 5, live)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, live)
                 token = live?.value
             }
             if ((dirtyFlags and 0x6040L) != 0L) {
                 val live = viewModel?.loadingNetworks
-                androidx.databinding.m_2.b(this, 6, live)
-                loadingNetworks = androidx.databinding.h_2.n(live?.value)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, live)
+                loadingNetworks = androidx.databinding.ViewDataBinding.safeUnbox(live?.value)
             }
             if ((dirtyFlags and 0x6080L) != 0L) {
                 val live = viewModel?.orderPreviewLoading
-                androidx.databinding.m_2.b(this, 7, live)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, live)
                 loading = live?.value
             }
             if ((dirtyFlags and 0x6100L) != 0L) {
                 val live = viewModel?.activeBalanceTokens
-                androidx.databinding.m_2.b(this, 8, live)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, live)
                 activeTokens = live?.value
                 // The picker is enabled only with two or more tokens; a null list or a single
                 // token disables toCurrency.
@@ -493,20 +491,20 @@ class BridgeCreateBindingImpl private constructor(
             }
             if ((dirtyFlags and 0x6200L) != 0L) {
                 val live = viewModel?.activeBalanceNetworks
-                androidx.databinding.m_2.b(this, 9, live)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 9, live)
                 val networks = live?.value
                 // The same rule applies to networks: fewer than two disables fromCurrency.
                 networksMultiple = networks != null && networks.size > 1
             }
             if ((dirtyFlags and 0x6400L) != 0L) {
                 val live = viewModel?.sourceNetwork
-                androidx.databinding.m_2.b(this, 10, live)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 10, live)
                 network = live?.value
             }
             if ((dirtyFlags and 0x6800L) != 0L) {
                 val live = viewModel?.modeChangeEnabled
-                androidx.databinding.m_2.b(this, 11, live)
-                modeChangeEnabled = androidx.databinding.h_2.n(live?.value)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 11, live)
+                modeChangeEnabled = androidx.databinding.ViewDataBinding.safeUnbox(live?.value)
             }
         } else {
             loading = null
@@ -516,7 +514,7 @@ class BridgeCreateBindingImpl private constructor(
         // block at 392 did not run and orderAmount would still be null.
         if ((dirtyFlags and 0x60000L) != 0L) {
             val live = viewModel?.orderAmount
-            androidx.databinding.m_2.b(this, 3, live)
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, live)
             orderAmount = live?.value
             if ((dirtyFlags and 0x40000L) != 0L) {
                 totalPay = titleText.resources.getString(R.string.total_pay_s, orderAmount)
@@ -537,7 +535,7 @@ class BridgeCreateBindingImpl private constructor(
             needMore = null
         }
         if ((dirtyFlags and 0x6010L) != 0L) {
-            if (androidx.databinding.h_2.n >= 21) {
+            if (androidx.databinding.ViewDataBinding.n >= 21) {
                 rootLayout.setBackgroundTintList(ColorStateList.valueOf(colorValue))
             }
             // avatarImage visibility follows the nullable orderAmountValid as it is, not the

@@ -29,7 +29,7 @@ public abstract class BridgeDetailsDialogBinding extends ViewDataBinding {
     public BridgeDetailsDialogBinding(Object bindingComponent, View root,
             MaterialButton closeButton, RecyclerView bridgesList,
             MaterialTextView titleText, MaterialTextView subtitleText) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.closeButton = closeButton;
         this.bridgesList = bridgesList;
         this.titleText = titleText;

@@ -45,7 +45,7 @@ public final class BridgeDetailsDialogBinding2 extends BridgeDetailsDialogBindin
   public final ClickBinding clickListener;
 
   public BridgeDetailsDialogBinding2(@NonNull View root) {
-    this(root, androidx.databinding.h_2.j(root, 8, null, sViewIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewIds));
   }
 
   private BridgeDetailsDialogBinding2(@NonNull View root, Object[] bindings) {
@@ -57,11 +57,11 @@ public final class BridgeDetailsDialogBinding2 extends BridgeDetailsDialogBindin
     this.subtitleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     clickListener = new ClickBinding(this, 1);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -79,7 +79,7 @@ public final class BridgeDetailsDialogBinding2 extends BridgeDetailsDialogBindin
           totalUsd = viewModel.getTotalUsd();
         }
         // Slots 0 and 1 here match the cases in k(), which set bits 0 and 1.
-        androidx.databinding.m_2.b(this, 0, totalUsd);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, totalUsd);
         if (totalUsd != null) {
           viewModelTotalUsdGetValue = totalUsd.getValue();
         }
@@ -89,7 +89,7 @@ public final class BridgeDetailsDialogBinding2 extends BridgeDetailsDialogBindin
         if (viewModel != null) {
           total = viewModel.getTotal();
         }
-        androidx.databinding.m_2.b(this, 1, total);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, total);
         if (total != null) {
           viewModelTotalGetValue = total.getValue();
         }
@@ -112,15 +112,15 @@ public final class BridgeDetailsDialogBinding2 extends BridgeDetailsDialogBindin
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x10L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -130,7 +130,7 @@ public final class BridgeDetailsDialogBinding2 extends BridgeDetailsDialogBindin
   }
 
   @Override
-  public final boolean p(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Variable id 2 sets the adapter field named listener and id 23 sets the view model. Other ids
     // return false.
@@ -139,8 +139,8 @@ public final class BridgeDetailsDialogBinding2 extends BridgeDetailsDialogBindin
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
-      a(2);
-      m();
+      notifyPropertyChanged(2);
+      requestRebind();
       variableSet = true;
     }
     else if (23 == variableId) {
@@ -148,8 +148,8 @@ public final class BridgeDetailsDialogBinding2 extends BridgeDetailsDialogBindin
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
-      a(23);
-      m();
+      notifyPropertyChanged(23);
+      requestRebind();
       variableSet = true;
     }
     else {
@@ -159,8 +159,7 @@ public final class BridgeDetailsDialogBinding2 extends BridgeDetailsDialogBindin
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId,
-      @Nullable Object obj) {
+  public final boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
     switch (localFieldId) {
       case 0 :
       return onChangeTotalUsd((StateFlow<java.lang.String>) obj, fieldId);

@@ -31,7 +31,7 @@ public final class BridgeDetailsItemBinding extends MainWalletItemBindingBase {
     }
 
     public BridgeDetailsItemBinding(@Nullable View view) {
-        this(view, j(view, 12, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 12, null, sViewsWithIds));
     }
     private BridgeDetailsItemBinding(View view, Object[] bindings) {
         super(null, view, (com.google.android.material.textview.MaterialTextView) bindings[10]
@@ -56,11 +56,11 @@ public final class BridgeDetailsItemBinding extends MainWalletItemBindingBase {
         ((MaterialTextView) this.targetText).setTag(null);
         this.targetIconView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,16 +70,16 @@ public final class BridgeDetailsItemBinding extends MainWalletItemBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the initial flag. The item mask 0x3 includes it.
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 10 is the item. Any other id returns false.
         if (10 == variableId) {
@@ -87,8 +87,8 @@ public final class BridgeDetailsItemBinding extends MainWalletItemBindingBase {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -97,12 +97,12 @@ public final class BridgeDetailsItemBinding extends MainWalletItemBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so an item set during this pass marks the next one.
         synchronized(this) {

@@ -22,9 +22,13 @@ public final class BridgeTargetBinding extends ActionHeaderBindingBase implement
     public final ClickBinding clickListener;
 
     public BridgeTargetBinding(final View view) {
-        final View button = (MaterialButton)ViewDataBinding.j(view, 1, null, null)[0];
-        // No observable slots, which is why k always returns false.
+        this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
+    }
+
+    private BridgeTargetBinding(final View view, Object[] bindings) {
         super(view, 0, null);
+        final View button = (MaterialButton)bindings[0];
+        // No observable slots, which is why k always returns false.
         this.headerView = button;
         this.dirtyFlags = -1;
         button.setTag((Object)null);
@@ -75,7 +79,7 @@ public final class BridgeTargetBinding extends ActionHeaderBindingBase implement
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

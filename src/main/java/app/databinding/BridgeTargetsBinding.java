@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Row views for a bridge target. item and bindingData are plain public fields with no dirty
  * tracking here.
  */
-public abstract class BridgeTargetsBinding extends androidx.databinding.h_2 {
+public abstract class BridgeTargetsBinding extends androidx.databinding.ViewDataBinding {
 
     public final AmountView amountView;
     public final ShapeableImageView avatarView;
@@ -39,7 +39,7 @@ public abstract class BridgeTargetsBinding extends androidx.databinding.h_2 {
             MaterialTextView SubtitleText,
             CurrencyView CurrencyView,
             CurrencyView SecondaryCurrencyView) {
-        super(root, 16, Component);
+        super(Component, root, 16);
         // Fields are assigned in a different order from their declaration. Callers must pass views
         // in parameter order: amount, avatar, title, switch, subtitle, currency, secondary
         // currency.

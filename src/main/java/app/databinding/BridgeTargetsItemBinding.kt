@@ -7,9 +7,9 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
-import app.databinding.generated.callback.Function0
-import app.databinding.generated.callback.OnCheckedChangeListener
-import app.databinding.generated.callback.OnClickListener
+import app.binding.ZeroArgBinding
+import app.binding.CheckedChangeBinding
+import app.binding.ClickBinding
 import app.platform.NavigationHelper
 import app.ui.util.BindingInvokeLambda
 import bindingadapters.AmountBindingAdapter
@@ -40,9 +40,9 @@ class BridgeTargetsItemBinding private constructor(view: View, views: Array<Any?
         views[2] as CurrencyView?,
         views[3] as CurrencyView?
     ),
-    com.veltero.app.generated.callback.OnClickListener.Listener,
-    com.veltero.app.generated.callback.Function0.Listener,
-    com.veltero.app.generated.callback.OnCheckedChangeListener.Listener {
+    com.veltero.app.generated.callback.`OnClickListener$Listener`,
+    com.veltero.app.generated.callback.`Function0$Listener`,
+    com.veltero.app.generated.callback.`OnCheckedChangeListener$Listener` {
 
     companion object {
         @JvmField
@@ -76,23 +76,23 @@ class BridgeTargetsItemBinding private constructor(view: View, views: Array<Any?
 
     // listeners
     @JvmField
-    val mCallbackTargetToken: OnClickListener
+    val mCallbackTargetToken: ClickBinding
     @JvmField
-    val mCallbackAddressCreate: Function0
+    val mCallbackAddressCreate: ZeroArgBinding
     @JvmField
-    val mCallbackBonusInfo: OnClickListener
+    val mCallbackBonusInfo: ClickBinding
     @JvmField
-    val mCallbackCheckedChanged: OnCheckedChangeListener
+    val mCallbackCheckedChanged: CheckedChangeBinding
     @JvmField
-    val mCallbackTarget: OnClickListener
+    val mCallbackTarget: ClickBinding
     @JvmField
-    val mCallbackDelete: OnClickListener
+    val mCallbackDelete: ClickBinding
 
     /**
      * The array holds 14 entries: index 0 is the root, 1 to 10 are bound views, and 11 to 13 are
      * the views listed in sViewsWithIds.
      */
-    constructor(view: View) : this(view, ViewDataBinding.j(view, 14, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds))
 
     init {
         amountView.setTag(null)
@@ -115,12 +115,12 @@ class BridgeTargetsItemBinding private constructor(view: View, views: Array<Any?
         view.setTag(R.id.dataBinding, this)
 
         // listeners
-        mCallbackTargetToken = OnClickListener(this, 3)
-        mCallbackAddressCreate = Function0(this, 4)
-        mCallbackBonusInfo = OnClickListener(this, 5)
-        mCallbackCheckedChanged = OnCheckedChangeListener(this, 6)
-        mCallbackTarget = OnClickListener(this, 2)
-        mCallbackDelete = OnClickListener(this, 1)
+        mCallbackTargetToken = ClickBinding(this, 3)
+        mCallbackAddressCreate = ZeroArgBinding(this, 4)
+        mCallbackBonusInfo = ClickBinding(this, 5)
+        mCallbackCheckedChanged = CheckedChangeBinding(this, 6)
+        mCallbackTarget = ClickBinding(this, 2)
+        mCallbackDelete = ClickBinding(this, 1)
 
         invalidateAll()
     }
@@ -164,7 +164,7 @@ class BridgeTargetsItemBinding private constructor(view: View, views: Array<Any?
         requestRebind()
     }
 
-    public override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // localFieldId is the slot passed to updateStateFlowRegistration in executeBindings. Slots
         // 0 to 15 map to dirty bits 0x1 to 0x8000 in the same order.
         when (localFieldId) {

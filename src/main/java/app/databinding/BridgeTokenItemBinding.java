@@ -27,7 +27,7 @@ public final class BridgeTokenItemBinding extends ItemLayoutBinding implements O
     public final ClickBinding clickListener;
 
     public BridgeTokenItemBinding(View view) {
-        this(view, androidx.databinding.h_2.j(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private BridgeTokenItemBinding(View view, Object[] objArray) {
@@ -44,7 +44,7 @@ view.setTag(R.id.dataBinding, this);
 // listeners
 this.clickListener = new ClickBinding(this, 1);
 // invalidate all flags
-h();
+invalidateAll();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
 }
 
     @Override
-public final void c() {
+public final void executeBindings() {
   long dirtyFlags = 0;
   synchronized(this) {
     dirtyFlags = this.dirtyFlags;
@@ -88,28 +88,28 @@ public final void c() {
 }
 
     @Override
-public final boolean g() {
+public final boolean hasPendingBindings() {
   synchronized(this) {
     return dirtyFlags != 0;
   }
 }
 
     @Override
-public final void h() {
+public final void invalidateAll() {
   synchronized(this) {
     dirtyFlags = 0x4L;
   }
-  m();
+  requestRebind();
 }
 
     @Override
-public final boolean k(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
   // Always returns false. Only p and h set dirty bits on this binding.
   return false;
 }
 
     @Override
-public final boolean p(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
   boolean variableSet = true;
     if (10 == variableId) {
 
@@ -117,8 +117,8 @@ public final boolean p(int variableId, Object variable) {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
 }
 else if (8 == variableId) {
 
@@ -126,8 +126,8 @@ else if (8 == variableId) {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(8);
-        m();
+        notifyPropertyChanged(8);
+        requestRebind();
 }
 else {
   variableSet = false;

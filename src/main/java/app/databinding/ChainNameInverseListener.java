@@ -1,13 +1,12 @@
 package app.databinding;
 
-import androidx.databinding.d_2;
-
+import androidx.databinding.InverseBindingListener;
 import app.utils.AppUtils;
 import com.veltero.app.ui.fragment.network.AddNetworkContract;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ChainNameInverseListener implements d_2 {
+public final class ChainNameInverseListener implements InverseBindingListener {
     public final FragmentAddNetworkBinding binding;
     public ChainNameInverseListener(FragmentAddNetworkBinding binding) {
         this.binding = binding;
@@ -15,7 +14,7 @@ public final class ChainNameInverseListener implements d_2 {
 
     // Writes the edited chain name back into the view model.
     @Override
-    public final void a() {
+    public final void onChange() {
         AddNetworkBinding b = binding;
         // The current text is read before the view model is checked.
         final String getCurrentText = AppUtils.getText(b.chainIdInput);

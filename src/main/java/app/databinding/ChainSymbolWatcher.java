@@ -6,7 +6,7 @@ import app.utils.AppUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Pushes the edited chain symbol text back into the view model
-public final class ChainSymbolWatcher implements androidx.databinding.d_2 {
+public final class ChainSymbolWatcher implements androidx.databinding.InverseBindingListener {
 
     public ChainSymbolWatcher(
             final AddNetworkBinding binding)
@@ -15,7 +15,7 @@ public final class ChainSymbolWatcher implements androidx.databinding.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         final FragmentAddNetworkBinding binding = this.binding;
         final String text = AppUtils.getText(binding.explorerInput);
         final AddNetworkContract.ViewModel viewModel = binding.viewModel;

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.ui.views.InputView;
@@ -13,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the header, input and button views for the gas change screen, plus the view model, which
  * stays null until it is assigned.
  */
-public abstract class ChangeBepGasBinding extends h_2 {
+public abstract class ChangeBepGasBinding extends ViewDataBinding {
 
     public final MaterialButton button;
 
@@ -28,7 +27,7 @@ public abstract class ChangeBepGasBinding extends h_2 {
      * views arrive as header, input, button, so callers must follow this order.
      */
     public ChangeBepGasBinding(View view, HeaderView headerView, InputView inputView, MaterialButton materialButton, Object obj) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.button = materialButton;
         this.header = headerView;
         this.input = inputView;

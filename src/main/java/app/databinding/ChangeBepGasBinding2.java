@@ -42,7 +42,7 @@ public final class ChangeBepGasBinding2 extends ChangeBepGasBinding implements H
 
   public ChangeBepGasBinding2(@NonNull View root) {
     // The array is read at indexes 0 to 3 below: root layout, header, input, confirm.
-    this(root, ViewDataBinding.j(root, 4, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
   }
 
   private ChangeBepGasBinding2(@NonNull View root, @NonNull Object[] bindings) {
@@ -60,11 +60,11 @@ public final class ChangeBepGasBinding2 extends ChangeBepGasBinding implements H
     this.confirmClickListener = new ClickBinding(this, 2);
     // Leaves only 0x8 pending. That bit is in both masks, 0xd and 0xe, so the first pass reads
     // every flow and attaches every listener.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // Takes and clears the pending bits under the lock. A change flagged while this pass runs
     // stays set for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -130,15 +130,15 @@ public final class ChangeBepGasBinding2 extends ChangeBepGasBinding implements H
    * every mask.
    */
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x8L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -148,7 +148,7 @@ public final class ChangeBepGasBinding2 extends ChangeBepGasBinding implements H
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelPriceGas((MutableStateFlow<String>) object, fieldId);
@@ -178,7 +178,7 @@ public final class ChangeBepGasBinding2 extends ChangeBepGasBinding implements H
   }
 
   @Override
-  public final boolean p(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 23 is the id of the viewModel variable
     if (23 == variableId) {
@@ -199,8 +199,8 @@ public final class ChangeBepGasBinding2 extends ChangeBepGasBinding implements H
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    a(23);
-    m();
+    notifyPropertyChanged(23);
+    requestRebind();
   }
 
   @Override

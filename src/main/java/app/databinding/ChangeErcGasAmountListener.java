@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Two-way listener that copies gasInput's text into the view model's amount flow.
  */
-public final class ChangeErcGasAmountListener implements androidx.databinding.d_2 {
+public final class ChangeErcGasAmountListener implements androidx.databinding.InverseBindingListener {
        public final ChangeErcGasBinding binding;
 
        public ChangeErcGasAmountListener(ChangeErcGasBinding binding) {
@@ -16,7 +16,7 @@ public final class ChangeErcGasAmountListener implements androidx.databinding.d_
        }
 
        @Override
-       public final void a() {
+       public final void onChange() {
            final ChangeErcGasBindingBase binding = this.binding;
            final String value = AppUtils.getText(binding.gasInput);
            final ChangeErcGasContract.ViewModel viewModel = binding.viewModel;

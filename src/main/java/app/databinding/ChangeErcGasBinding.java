@@ -15,8 +15,8 @@ import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import callback.OnClickListener;
-import events.HeaderAction;
+import app.binding.ClickBinding;
+import app.binding.callback.DialogBuilder;
 import utils.AppUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -44,9 +44,9 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
     public long mDirtyFlags = -1L;
 
     // listeners
-    public final HeaderAction backListener;
-    public final HeaderAction infoListener;
-    public final OnClickListener confirmListener;
+    public final DialogBuilder backListener;
+    public final DialogBuilder infoListener;
+    public final ClickBinding confirmListener;
 
     static {
         viewIdToIndex = new SparseIntArray();
@@ -72,15 +72,15 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
         view.setTag(R.id.dataBinding, this);
         // The first argument is the sourceId _internalCallbackOnAction switches on: 2 reaches
         // clickBack and 1 reaches clickInfo.
-        this.backListener = new HeaderAction(2, 6, this);
-        this.infoListener = new HeaderAction(1, 6, this);
+        this.backListener = new DialogBuilder(2, 6, this);
+        this.infoListener = new DialogBuilder(1, 6, this);
         // Id 3 is the only click listener, so _internalCallbackOnClick does not look at sourceId.
-        this.confirmListener = new OnClickListener(this, 3);
-        h();
+        this.confirmListener = new ClickBinding(this, 3);
+        invalidateAll();
     }
 
     private static Object[] bindViews(final View view) {
-        return androidx.databinding.h_2.j(view, 9, null, viewIdToIndex);
+        return androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, viewIdToIndex);
     }
 
     /**
@@ -127,7 +127,7 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -159,7 +159,7 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
                 }
                 // Ids 0 to 4 given here must match the cases in k(), where amount gas and price
                 // gas are cast back to MutableStateFlow.
-                androidx.databinding.m_2.b(this, 0, flow6);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow6);
 
                 if (flow6 != null) {
                     // read viewModel.amountGas.getValue()
@@ -172,7 +172,7 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
                     // read viewModel.amountGasHintUsd
                     flow3 = viewModel.getAmountGasHintUsd();
                 }
-                androidx.databinding.m_2.b(this, 1, flow3);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow3);
 
                 if (flow3 != null) {
                     // read viewModel.amountGasHintUsd.getValue()
@@ -185,7 +185,7 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
                     // read viewModel.priceGas
                     flow5 = viewModel.getPriceGas();
                 }
-                androidx.databinding.m_2.b(this, 2, flow5);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow5);
 
                 if (flow5 != null) {
                     // read viewModel.priceGas.getValue()
@@ -198,7 +198,7 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
                     // read viewModel.amountGasHint
                     flow = viewModel.getAmountGasHint();
                 }
-                androidx.databinding.m_2.b(this, 3, flow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow);
 
                 if (flow != null) {
                     // read viewModel.amountGasHint.getValue()
@@ -211,7 +211,7 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
                     // read viewModel.data
                     flow1 = viewModel.getData();
                 }
-                androidx.databinding.m_2.b(this, 4, flow1);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flow1);
 
                 // read data != null
                 dataJavaLangObjectNull = (flow1 != null ? flow1.getValue() : null) != (null);
@@ -244,7 +244,7 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -254,11 +254,11 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -266,7 +266,7 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
      * Each cast must match the flow type passed under that id in c().
      */
     @Override
-    public boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldChangeAmountGas((MutableStateFlow<String>) object, fieldId);
@@ -342,7 +342,7 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
      * five flows.
      */
     @Override
-    public boolean p(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // variable id of the view model
         if (23 == variableId) {
@@ -350,8 +350,8 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.ui.views.InputView;
@@ -13,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Abstract holder for the gas settings dialog's inputs, texts, button and header.
  */
-public abstract class ChangeErcGasDialogBinding extends h_2 {
+public abstract class ChangeErcGasDialogBinding extends ViewDataBinding {
 
     public ChangeErcGasContract.ViewModel viewModel;
     public final InputView gasInput;
@@ -28,7 +27,7 @@ public abstract class ChangeErcGasDialogBinding extends h_2 {
      * secondInput. Swapping them compiles but wires the wrong field.
      */
     public ChangeErcGasDialogBinding(Object obj, View view, InputView inputView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialButton materialButton, HeaderView headerView2, InputView inputView2) {
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.gasInput = inputView;
         this.firstText = materialTextView;
         this.secondText = materialTextView2;

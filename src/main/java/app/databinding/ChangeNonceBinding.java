@@ -7,7 +7,7 @@ import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.ui.views.InputView;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ChangeNonceBinding extends androidx.databinding.h_2 {
+public abstract class ChangeNonceBinding extends androidx.databinding.ViewDataBinding {
 
     public final HeaderView headerView;
 
@@ -22,7 +22,7 @@ public abstract class ChangeNonceBinding extends androidx.databinding.h_2 {
      * this order.
      */
     public ChangeNonceBinding(View view, HeaderView headerView, InputView inputView, MaterialButton materialButton, Object obj) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.saveButton = materialButton;
         this.headerView = headerView;
         this.nonceInput = inputView;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ClickListener;
-import callback.ActionListener;
+import app.binding.ClickBinding;
+import app.binding.callback.DialogBuilder;
 import utils.AppUtils;
 
 import com.veltero.app.generated.callback.HeaderAction$Listener;
@@ -34,12 +34,12 @@ public final class ChangeNonceFragmentBinding extends ChangeNonceBinding impleme
     public final ChangeNonceInputListener nonceWatcher = new ChangeNonceInputListener(this);
     // bit set of bindings that still have to be executed
     public long dirtyFlags = 0xffffffffffffffffL;
-    public final ActionListener headerActionCallback;
-    public final ActionListener infoCallback;
-    public final ClickListener confirmClickListener;
+    public final DialogBuilder headerActionCallback;
+    public final DialogBuilder infoCallback;
+    public final ClickBinding confirmClickListener;
 
     public ChangeNonceFragmentBinding(View root) {
-        this(root, androidx.databinding.h_2.j(root, 4, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private ChangeNonceFragmentBinding(View root, Object[] bindings) {
@@ -53,14 +53,14 @@ public final class ChangeNonceFragmentBinding extends ChangeNonceBinding impleme
         root.setTag(R.id.dataBinding, this);
         // Source ids 2 and 1 match the cases in _internalCallbackOnAction: 2 leads to clickBack
         // and 1 to clickInfo.
-        this.headerActionCallback = new ActionListener(2, 6, this);
-        this.infoCallback = new ActionListener(1, 6, this);
+        this.headerActionCallback = new DialogBuilder(2, 6, this);
+        this.infoCallback = new DialogBuilder(1, 6, this);
         // _internalCallbackOnClick ignores its sourceId, so this listener always ends in
         // clickConfirm.
-        this.confirmClickListener = new ClickListener(this, 3);
+        this.confirmClickListener = new ClickBinding(this, 3);
         // Runs only after every listener field is assigned, because the 0x8 pass it requests reads
         // them.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class ChangeNonceFragmentBinding extends ChangeNonceBinding impleme
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reads and clears under the lock in one step. A change flagged while this pass runs
@@ -134,7 +134,7 @@ public final class ChangeNonceFragmentBinding extends ChangeNonceBinding impleme
                 if (viewModel != null) {
                     viewModelNonceInput = viewModel.getNonceInput();
                 }
-                androidx.databinding.m_2.b(this, 0, viewModelNonceInput);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNonceInput);
                 if (viewModelNonceInput != null) {
                     viewModelNonceInputGetValue = viewModelNonceInput.getValue();
                 }
@@ -144,7 +144,7 @@ public final class ChangeNonceFragmentBinding extends ChangeNonceBinding impleme
                 if (viewModel != null) {
                     viewModelNonce = viewModel.getNonce();
                 }
-                androidx.databinding.m_2.b(this, 1, viewModelNonce);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelNonce);
                 BigInteger viewModelNonceGetValue = null;
                 if (viewModelNonce != null) {
                     viewModelNonceGetValue = viewModelNonce.getValue();
@@ -169,7 +169,7 @@ public final class ChangeNonceFragmentBinding extends ChangeNonceBinding impleme
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports true while any binding is still pending.
             if (dirtyFlags == 0L) {
@@ -180,17 +180,17 @@ public final class ChangeNonceFragmentBinding extends ChangeNonceBinding impleme
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: this drops the all-ones start value and keeps only the
             // first-pass bit.
             dirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // localFieldId 0 and 1 are the ids passed with nonceInput and nonce in c(). Only field id
         // 0 of either one marks a change.
         switch (localFieldId) {
@@ -220,7 +220,7 @@ public final class ChangeNonceFragmentBinding extends ChangeNonceBinding impleme
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 23 is accepted. It replaces mViewModel and sets 0x4, which both guards
         // in c() include, so both flows are read again. Any other id returns false.
         if (23 == variableId) {
@@ -228,8 +228,8 @@ public final class ChangeNonceFragmentBinding extends ChangeNonceBinding impleme
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             return true;
         }
         return false;

@@ -9,13 +9,13 @@ import utils.AppUtils;
 /**
  * Writes text typed into nonceInput back into the view model's nonceInput flow.
  */
-public final class ChangeNonceInputListener implements androidx.databinding.d_2 {
+public final class ChangeNonceInputListener implements androidx.databinding.InverseBindingListener {
     public final ChangeNonceFragmentBinding value;
     public ChangeNonceInputListener(ChangeNonceFragmentBinding value) {
         this.value = value;
     }
     @Override
-    public final void a() {
+    public final void onChange() {
         // Inverse of: nonceInput
         ChangeNonceFragmentBinding value = this.value;
         java.lang.String nonceInputNonceInput = AppUtils.getText(value.nonceInput);

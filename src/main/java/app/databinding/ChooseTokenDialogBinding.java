@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltero.app.ui.dialogs.token.filter.ChooseTokenDialogContract;
@@ -13,7 +13,7 @@ import app.token.TokenChooserAdapter;
  * Holds only the recycler view. The adapter and view model are assigned after construction and
  * start null.
  */
-public abstract class ChooseTokenDialogBinding extends h_2 {
+public abstract class ChooseTokenDialogBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -22,7 +22,7 @@ public abstract class ChooseTokenDialogBinding extends h_2 {
     public ChooseTokenDialogContract.ViewModel viewModel;
 
     public ChooseTokenDialogBinding(View view, RecyclerView recyclerView, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -3,8 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -15,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * same field can hold a different view type: leadingIcon may be an image, a button, a text view or
  * a shimmer layout. Callers must cast to the type their constructor stored.
  */
-public abstract class ComponentBindingBase extends h_2 {
+public abstract class ComponentBindingBase extends ViewDataBinding {
     /**
      * Not assigned by any constructor here.
      */
@@ -30,14 +29,14 @@ public abstract class ComponentBindingBase extends h_2 {
     public Object amountText;
 
     public ComponentBindingBase(Object bindingComponent, View root, ShapeableImageView leadingIcon, MaterialTextView titleText, ShapeableImageView trailingIcon) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leadingIcon = leadingIcon;
         this.titleText = titleText;
         this.trailingIcon = trailingIcon;
     }
 
     public ComponentBindingBase(View root, ShapeableImageView leadingIcon, MaterialTextView titleText, MaterialTextView subtitleText, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leadingIcon = leadingIcon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -45,7 +44,7 @@ public abstract class ComponentBindingBase extends h_2 {
 
     public ComponentBindingBase(Object bindingComponent, View root, MaterialButton leadingIcon, MaterialTextView titleText, MaterialButton trailingIcon, MaterialTextView subtitleText, MaterialTextView amountText) {
         // The only constructor that passes 1 rather than 0 to the superclass.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.leadingIcon = leadingIcon;
         this.titleText = titleText;
         this.trailingIcon = trailingIcon;
@@ -54,7 +53,7 @@ public abstract class ComponentBindingBase extends h_2 {
     }
 
     public ComponentBindingBase(Object bindingComponent, View root, ShapeableImageView leadingIcon, ShapeableImageView trailingIcon, MaterialTextView titleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
         this.titleText = titleText;
@@ -64,7 +63,7 @@ public abstract class ComponentBindingBase extends h_2 {
      * Parameter order differs between constructors; here the leading view comes last.
      */
     public ComponentBindingBase(Object bindingComponent, View root, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView amountText, MaterialTextView leadingIcon) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;
@@ -75,7 +74,7 @@ public abstract class ComponentBindingBase extends h_2 {
      * In this form titleText and subtitleText hold image views.
      */
     public ComponentBindingBase(Object bindingComponent, View root, ShimmerFrameLayout leadingIcon, ShapeableImageView trailingIcon, ShapeableImageView titleText, ShapeableImageView subtitleText, ShimmerFrameLayout amountText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
         this.titleText = titleText;
@@ -84,7 +83,7 @@ public abstract class ComponentBindingBase extends h_2 {
     }
 
     public ComponentBindingBase(Object bindingComponent, View root, MaterialTextView titleText, ShapeableImageView leadingIcon, MaterialTextView subtitleText, FrameLayout trailingIcon) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.leadingIcon = leadingIcon;
         this.subtitleText = subtitleText;

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for a connect list item with a title, icon and subtitle.
  */
-public abstract class ConnectItemBinding extends androidx.databinding.h_2 {
+public abstract class ConnectItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final ShapeableImageView icon;
     public final MaterialTextView subtitle;
@@ -28,7 +28,7 @@ public abstract class ConnectItemBinding extends androidx.databinding.h_2 {
             final ShapeableImageView icon,
             final MaterialTextView subtitle
     ) {
-        super(root, 0, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;

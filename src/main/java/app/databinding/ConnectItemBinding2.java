@@ -34,7 +34,7 @@ public final class ConnectItemBinding2 extends ConnectItemBinding implements OnC
     public final ClickBinding mCallback4;
 
     public ConnectItemBinding2(View root) {
-        this(root, androidx.databinding.h_2.j(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ConnectItemBinding2(View root, Object[] bindings) {
@@ -50,26 +50,26 @@ public final class ConnectItemBinding2 extends ConnectItemBinding implements OnC
         this.mboundView0.setTag(null);
         root.setTag(R.Ids.dataBinding, this);
         mCallback4 = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
@@ -77,7 +77,7 @@ public final class ConnectItemBinding2 extends ConnectItemBinding implements OnC
      * The bit order differs from the other rows: the item is bit 1 and the listeners bit 2.
      */
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setItem((ConnectItem) variable);
@@ -87,8 +87,8 @@ public final class ConnectItemBinding2 extends ConnectItemBinding implements OnC
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -102,12 +102,12 @@ public final class ConnectItemBinding2 extends ConnectItemBinding implements OnC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

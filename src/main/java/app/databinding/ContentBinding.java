@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.veltero.app.ui.fragment.general.pager.ContentContract;
 
-public abstract class ContentBinding extends androidx.databinding.h_2 {
+public abstract class ContentBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Stays null until assigned; this class never sets it.
      */
     public ContentContract.ViewModel viewModel;
 
     public ContentBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

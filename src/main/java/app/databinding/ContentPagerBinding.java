@@ -3,8 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.general.pager.ContentContract;
 import com.veltero.wallet.app.R;
 
@@ -16,17 +15,19 @@ public final class ContentPagerBinding extends ContentBinding {
     public long dirtyFlags = -1L;
 
     public ContentPagerBinding(View view) {
-        Object[] bindings;
-        bindings = h_2.j(view, 1, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
+    }
+
+    private ContentPagerBinding(View view, Object[] bindings) {
         super(view, 0, null);
         FrameLayout fragmentWrapper = (FrameLayout) bindings[0];
         fragmentWrapper.setTag(null);
         view.setTag(R.Ids.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -36,20 +37,20 @@ public final class ContentPagerBinding extends ContentBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int bindingLocalizedId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingLocalizedId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean result;
         // Variable 23 stores viewModel without marking a flag, and c() binds nothing, so setting
         // it never changes the views. Any other id returns false.
@@ -63,7 +64,7 @@ public final class ContentPagerBinding extends ContentBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Only clears the flags, so g() reports pending work until the first pass and false
         // afterwards.
         synchronized (this) {

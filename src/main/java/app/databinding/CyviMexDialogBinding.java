@@ -18,7 +18,7 @@ import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import listeners.ClickListener;
+import app.binding.ClickBinding;
 
 /**
  * Binds the commission-change dialog. dirtyFlags bits: 0x1 for the details flow, 0x2 for the view
@@ -37,12 +37,12 @@ public final class CyviMexDialogBinding extends ComponentBindingBase implements 
     sViewsWithIds.put(com.veltero.wallet.app.R.id.desc,5);
   }
 
-  public final ClickListener cancelClickListener,confirmClickListener;
+  public final ClickBinding cancelClickListener,confirmClickListener;
 
   public long dirtyFlags=-1L;
 
   public CyviMexDialogBinding(View root) {
-    this(root, ViewDataBinding.j(root,6,null,sViewsWithIds), (byte) 0);
+    this(root, ViewDataBinding.mapBindings(null, root,6,null,sViewsWithIds), (byte) 0);
   }
 
   private CyviMexDialogBinding(View root, Object[] bindings, byte dummy) {
@@ -54,8 +54,8 @@ public final class CyviMexDialogBinding extends ComponentBindingBase implements 
     ((MaterialTextView)this.subtitleText).setTag(null);
     root.setTag(com.veltero.wallet.app.R.id.dataBinding,this);
     // Ids 1 and 2 must match the cases in _internalCallbackOnClick: 2 cancels and 1 confirms.
-    this.cancelClickListener=new ClickListener(this,2);
-    this.confirmClickListener=new ClickListener(this,1);
+    this.cancelClickListener=new ClickBinding(this,2);
+    this.confirmClickListener=new ClickBinding(this,1);
     invalidateAll();
   }
 

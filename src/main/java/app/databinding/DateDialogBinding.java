@@ -18,7 +18,7 @@ public abstract class DateDialogBinding extends ViewDataBinding {
     public final MaterialButton confirmButton;
 
     public DateDialogBinding(Object bindingContext, View root, CalendarView calendar, MaterialButton confirmButton) {
-        super(root, 1, bindingContext);
+        super(bindingContext, root, 1);
         this.calendar = calendar;
         this.confirmButton = confirmButton;
     }

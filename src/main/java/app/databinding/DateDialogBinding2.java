@@ -30,7 +30,7 @@ public final class DateDialogBinding2 extends DateDialogBinding implements OnDat
     }
 
     public DateDialogBinding2(View view) {
-        this(view, androidx.databinding.h_2.j(view, 4, null, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, VIEWS_WITH_IDS));
     }
 
     private DateDialogBinding2(View view, Object[] boundViews) {
@@ -43,7 +43,7 @@ public final class DateDialogBinding2 extends DateDialogBinding implements OnDat
         this.dateChangeListener = new DateChangeBinding(this);
         // Id 2 is the only click source, so _internalCallbackOnClick does not check sourceId.
         this.doneClickListener = new ClickBinding(this, 2);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class DateDialogBinding2 extends DateDialogBinding implements OnDat
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         long currentDayValue;
         synchronized (this) {
@@ -85,7 +85,7 @@ public final class DateDialogBinding2 extends DateDialogBinding implements OnDat
             } else {
                 currentDay = null;
             }
-            androidx.databinding.m_2.b(this, 0, currentDay);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, currentDay);
             if (currentDay != null) {
                 currentDayMillis = currentDay.getValue();
             }
@@ -111,18 +111,18 @@ public final class DateDialogBinding2 extends DateDialogBinding implements OnDat
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -130,7 +130,7 @@ public final class DateDialogBinding2 extends DateDialogBinding implements OnDat
      * m() itself.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -145,14 +145,14 @@ public final class DateDialogBinding2 extends DateDialogBinding implements OnDat
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (23 == variableId) {
             this.viewModel = (DateDialogContract.ViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             return true;
         }
         return false;

@@ -30,7 +30,7 @@ public final class DeleteAccountBinding extends DeleteAccountBindingBase impleme
 
     public DeleteAccountBinding(View view) {
         // Five slots; VIEW_IDS puts the title in slot 3 and desc in slot 4.
-        this(view, androidx.databinding.h_2.j(view, 5, null, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, VIEW_IDS));
     }
 
     // Receives the views looked up once from the layout.
@@ -43,7 +43,7 @@ public final class DeleteAccountBinding extends DeleteAccountBindingBase impleme
         // Id 2 selects close and id 1 selects delete in _internalCallbackOnClick.
         closeCallback = new ClickBinding(this, 2);
         deleteCallback = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class DeleteAccountBinding extends DeleteAccountBindingBase impleme
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Takes and clears the flags under the lock, so bits set later wait for the next pass.
@@ -83,7 +83,7 @@ public final class DeleteAccountBinding extends DeleteAccountBindingBase impleme
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -93,21 +93,21 @@ public final class DeleteAccountBinding extends DeleteAccountBindingBase impleme
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing here is observed, so no field change is handled.
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean handled;
         // Only variable 23 is accepted; every other id returns false.
         if (23 == variableId) {
@@ -115,8 +115,8 @@ public final class DeleteAccountBinding extends DeleteAccountBindingBase impleme
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             handled = true;
         } else {
             handled = false;

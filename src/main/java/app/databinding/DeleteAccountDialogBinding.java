@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the confirm and cancel buttons. viewModel is a plain field, and assigning it triggers no
  * rebind here.
  */
-public abstract class DeleteAccountDialogBinding extends androidx.databinding.h_2 {
+public abstract class DeleteAccountDialogBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton confirmButton;
     public final MaterialButton cancelButton;
     public DeleteAccountDialogContract.ViewModel viewModel;
@@ -17,7 +17,7 @@ public abstract class DeleteAccountDialogBinding extends androidx.databinding.h_
     public DeleteAccountDialogBinding(Object bindingComponent, View root,
             MaterialButton confirmButton,
             MaterialButton cancelButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
     }

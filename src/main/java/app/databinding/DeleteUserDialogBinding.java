@@ -31,7 +31,7 @@ public final class DeleteUserDialogBinding extends PayrollEmployerEmployeeDelete
     public final ClickBinding skipCallback;
 
     public DeleteUserDialogBinding(final View view) {
-        this(view, androidx.databinding.h_2.j(view, 5, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     // Receives the mapped views so they can be handed to the super constructor
@@ -49,21 +49,21 @@ public final class DeleteUserDialogBinding extends PayrollEmployerEmployeeDelete
         this.backCallback = new ClickBinding(this, 3);
         this.skipCallback = new ClickBinding(this, 2);
         // Starts from the full-rebind state, so the first pass sets the text and all listeners.
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits rather than adding to them. 0x4 alone is enough because
             // every section in c() checks a mask that includes it.
             this.mDirtyFlags = 4L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Also true for the initial -1, before h() has run.
             if (this.mDirtyFlags == 0L) return false;
@@ -72,7 +72,7 @@ public final class DeleteUserDialogBinding extends PayrollEmployerEmployeeDelete
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean result = true;
         switch (localFieldId) {
             default:
@@ -91,7 +91,7 @@ public final class DeleteUserDialogBinding extends PayrollEmployerEmployeeDelete
     }
 
     @Override
-    public final boolean p(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean result = true;
         // 23 is the view model variable
         if (23 == variableId) {
@@ -99,15 +99,15 @@ public final class DeleteUserDialogBinding extends PayrollEmployerEmployeeDelete
             synchronized (this) {
                 this.mDirtyFlags = (0x2L | this.mDirtyFlags);
             }
-            this.a(23);
-            this.m();
+            this.notifyPropertyChanged(23);
+            this.requestRebind();
         }
         else result = false;
         return result;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change that arrives during the pass then sets a
@@ -121,7 +121,7 @@ public final class DeleteUserDialogBinding extends PayrollEmployerEmployeeDelete
             StateFlow<String> name = null;
             if (viewModel != null) name = viewModel.getName();
             // Uses local field id 0, the id that k() maps to bit 0x1.
-            androidx.databinding.m_2.b(this, 0, name);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, name);
             if (name != null) getResult = name.getValue();
             // Still formatted when the view model or its flow is null; the argument is then null.
             getResult = this.messageView.getResources().getString(R.string.are_you_sure_delete_user, getResult);

@@ -30,7 +30,7 @@ public final class DialogFilterDateBinding extends HandlerWrapper {
     public DialogFilterDateBinding(
             View root
     ) {
-        this(root, androidx.databinding.h_2.j(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private DialogFilterDateBinding(

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 
-import listeners.ClickListener;
+import app.binding.ClickBinding;
 import app.platform.NavigationHelper;
 
 /**
@@ -24,7 +24,7 @@ import app.platform.NavigationHelper;
  */
 public final class DialogFilterDateItemBinding extends ItemBindingBase implements OnClickListener$Listener {
 
-  public final ClickListener rootClickListener;
+  public final ClickBinding rootClickListener;
 
   public final ConstraintLayout rootLayout;
 
@@ -32,7 +32,7 @@ public final class DialogFilterDateItemBinding extends ItemBindingBase implement
 
   public DialogFilterDateItemBinding(View root) {
     // No extra id map is used. The three slots are the root, the date text and the check icon.
-    this(root, ViewDataBinding.j(root,3,null,null), (byte) 0);
+    this(root, ViewDataBinding.mapBindings(null, root,3,null,null), (byte) 0);
   }
 
   private DialogFilterDateItemBinding(View root, Object[] bindings, byte dummy) {
@@ -42,7 +42,7 @@ public final class DialogFilterDateItemBinding extends ItemBindingBase implement
     ((MaterialTextView)this.dateText).setTag(null);
     ((ShapeableImageView)this.checkIcon).setTag(null);
     root.setTag(R.id.dataBinding,this);
-    this.rootClickListener=new ClickListener(this,1);
+    this.rootClickListener=new ClickBinding(this,1);
     invalidateAll();
   }
 

@@ -28,7 +28,7 @@ public final class DialogFilterNetworkBinding extends ItemLayoutBindingBase {
     }
 
     public DialogFilterNetworkBinding(@Nullable View view) {
-        this(view, j(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
     private DialogFilterNetworkBinding(View view, Object[] bindings) {
         super(view, (RecyclerView) bindings[1]
@@ -37,11 +37,11 @@ public final class DialogFilterNetworkBinding extends ItemLayoutBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RecyclerView) this.networkList).setTag(null);
         view.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,27 +51,27 @@ public final class DialogFilterNetworkBinding extends ItemLayoutBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the initial flag. The adapter mask 0x5 includes it.
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * Ids 2 and 23 are accepted. Any other id returns false.
      */
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             this.extra = (NetworkFilterAdapter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else if (23 == variableId) {
             this.data = (DialogFilterNetworkContract) variable;
@@ -83,12 +83,12 @@ public final class DialogFilterNetworkBinding extends ItemLayoutBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // c() casts extra back to NetworkFilterAdapter, so only that type may be stored in it.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -31,7 +31,7 @@ public final class DialogFilterNetworkItemBinding extends ComponentBindingBase i
      * No id map: all four views are found by binding tag, in slots 0–3.
      */
     public DialogFilterNetworkItemBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private DialogFilterNetworkItemBinding(View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class DialogFilterNetworkItemBinding extends ComponentBindingBase i
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,18 +34,21 @@ public final class DialogFilterOperationBinding extends ItemLayoutBinding
   public long dirtyFlags = -1L;
 
   public DialogFilterOperationBinding(final View root) {
-    final Object[] bindings = androidx.databinding.h_2.j(root, 3, null, DialogFilterOperationBinding.viewsWithIds);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, DialogFilterOperationBinding.viewsWithIds));
+  }
+
+  private DialogFilterOperationBinding(final View root, Object[] bindings) {
+      super(root, (RecyclerView) bindings[1], ((MaterialTextView) bindings[2]), null);
     final MaterialTextView titleView = (MaterialTextView) bindings[2];
-    super(root, (RecyclerView) bindings[1], titleView, null);
     final ConstraintLayout oldValue = (ConstraintLayout) bindings[0];
     oldValue.setTag(null);
     ((RecyclerView) this.icon).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.h();
+    this.invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     final long bindingDirtyFlags;
     // Flags are copied and cleared under the lock, so a flag set while c() runs stays for the next
     // pass.
@@ -61,30 +64,30 @@ public final class DialogFilterOperationBinding extends ItemLayoutBinding
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 4L;
     }
-    this.m();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean p(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (2 == variableId) {
       this.extra = (FilterOperationAdapter) variable;
       synchronized(this) {
         this.dirtyFlags |= 1;
       }
-      this.a(2);
-      this.m();
+      this.notifyPropertyChanged(2);
+      this.requestRebind();
     }
     else if (23 == variableId) {
       this.data = (DialogFilterOperationContract) variable;
@@ -96,7 +99,7 @@ public final class DialogFilterOperationBinding extends ItemLayoutBinding
   }
 
   @Override
-  public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 }

@@ -33,27 +33,27 @@ public final class DividedListBinding extends SelectEmojiDialogBinding {
     public DividedListBinding(View contractRoot) {
         super(contractRoot, 0, null);
         // Slots 0 to 3 are all cast below, so the count must cover four entries.
-        final Object[] bindings = j(contractRoot, 4, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(null, contractRoot, 4, null, sViewsWithIds);
         final android.view.View view01 = (android.view.View) bindings[3];
         final com.google.android.material.textview.MaterialTextView textView02 = (com.google.android.material.textview.MaterialTextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         contractRoot.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Bit 8 is the full-rebind bit, and both masks in c() (9 and 10) include it.
                 dirtyFlags = 8;
             }
-        m();
+        requestRebind();
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class DividedListBinding extends SelectEmojiDialogBinding {
     }
 
     @Override
-    public final boolean p(int variableId, Object any) {
+    public final boolean setVariable(int variableId, Object any) {
         boolean _ret = false;
         if (2 == variableId) {
             emojiCallback = (EmojiItemProvider) any;
@@ -71,8 +71,8 @@ public final class DividedListBinding extends SelectEmojiDialogBinding {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else if (3 == variableId) {
             emojiRecycler = (androidx.recyclerview.widget.l1_2) any;
@@ -80,8 +80,8 @@ public final class DividedListBinding extends SelectEmojiDialogBinding {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            a(3);
-            m();
+            notifyPropertyChanged(3);
+            requestRebind();
         }
         else if (23 == variableId) {
             // Only stored, with no dirty bit and no m() call, because c() reads nothing from the
@@ -93,7 +93,7 @@ public final class DividedListBinding extends SelectEmojiDialogBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object any) {
+    public final boolean onFieldChange(int localFieldId, Object any, int fieldId) {
         return false;
     }
 
@@ -101,7 +101,7 @@ public final class DividedListBinding extends SelectEmojiDialogBinding {
     public final RecyclerView recyclerView;
     
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Swapping the flags under the lock means a change arriving after this point marks the
         // binding dirty again for the next pass.

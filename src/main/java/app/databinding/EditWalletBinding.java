@@ -65,7 +65,7 @@ public final class EditWalletBinding extends EditWalletBindingBase implements Af
 
     public EditWalletBinding(View root) {
         // The count of 22 must exceed the highest slot in viewIdMap, which is 21.
-        this(root, ViewDataBinding.mapBindings(root, 22, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 22, null, viewIdMap));
     }
 
     private EditWalletBinding(View root, Object[] bindings) {
@@ -120,7 +120,7 @@ public final class EditWalletBinding extends EditWalletBindingBase implements Af
      * case here and its own dirty bit.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIndexGroupEnabled((StateFlow<Boolean>) object, fieldId);

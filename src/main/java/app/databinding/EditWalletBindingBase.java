@@ -54,7 +54,7 @@ public abstract class EditWalletBindingBase extends ViewDataBinding {
       HeaderView headerView, MaterialTextView titleText, ConstraintLayout nameGroup,
       ConstraintLayout amountGroup, ConstraintLayout actionGroup, InputView nameInput,
       InputView symbolInput, MaterialTextView noteText) {
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.rootLayout=rootLayout;
     this.avatarImage=avatarImage;
     this.firstDivider=firstDivider;

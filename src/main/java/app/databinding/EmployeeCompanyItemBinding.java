@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for an employee company row with fourteen views and no observed fields. item and
  * listeners are plain fields for the subclass to bind.
  */
-public abstract class EmployeeCompanyItemBinding extends androidx.databinding.h_2 {
+public abstract class EmployeeCompanyItemBinding extends androidx.databinding.ViewDataBinding {
    public final MaterialTextView amountText;
    public final ShapeableImageView avatarImage;
    public final ShapeableImageView badgeImage;
@@ -34,7 +34,7 @@ public abstract class EmployeeCompanyItemBinding extends androidx.databinding.h_
     * order would swap views without a compile error.
     */
    public EmployeeCompanyItemBinding(Object _bindingComponent, View _root, MaterialTextView nameText, ShapeableImageView avatarImage, MaterialTextView roleText, MaterialTextView amountText, MaterialTextView dateText, ShapeableImageView badgeImage, MaterialTextView labelText, ShapeableImageView photoImage, MaterialTextView statusText, ShapeableImageView iconImageTwo, MaterialTextView textTwo, ShapeableImageView imageThree, MaterialTextView textFour, MaterialTextView textFive) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.nameText = nameText;
       this.avatarImage = avatarImage;
       this.roleText = roleText;

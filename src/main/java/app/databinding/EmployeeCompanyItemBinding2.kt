@@ -3,9 +3,9 @@ package app.databinding
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.h_2
+import androidx.databinding.ViewDataBinding
 import app.binding2.ViewBindings
-import callback.OnClickListener
+import app.binding.ClickBinding
 import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.network.entity.WorkerInfo
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
@@ -33,7 +33,7 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
     os: Array<Any?>) :
     EmployeeCompanyItemBinding(null, view, os[3] as MaterialTextView, os[8] as ShapeableImageView, os[9] as MaterialTextView, os[2] as MaterialTextView, os[14] as MaterialTextView, os[11] as ShapeableImageView, os[12] as MaterialTextView, os[15] as ShapeableImageView, os[16] as MaterialTextView, os[1] as ShapeableImageView, os[4] as MaterialTextView, os[5] as ShapeableImageView, os[6] as MaterialTextView, os[7] as MaterialTextView, ), `OnClickListener$Listener` {
 
-  constructor(view: View) : this(view, h_2.j(view, 21, null, viewsWithIds))
+  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 21, null, viewsWithIds))
 
   /**
    * Every bit starts set; init's h() replaces the value with 0x4.
@@ -43,7 +43,7 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
    * Only ids 8 and 10 are accepted. A new listeners value sets 0x1, which no mask in c() contains,
    * so it takes effect only at the next click.
    */
-  public override fun p(variableId: Int, variable: Any?):Boolean  {
+  public override fun setVariable(variableId: Int, variable: Any?):Boolean  {
     var variableSet = true
     when(variableId) {
       8 -> {
@@ -51,27 +51,27 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
         synchronized(this) {
           dirtyFlags = dirtyFlags or 0x1L
         }
-        a(8)
-        m()
+        notifyPropertyChanged(8)
+        requestRebind()
       }
       10 -> {
         this.item = variable as EmployeeCompanyItem?
         synchronized(this) {
           dirtyFlags = dirtyFlags or 0x2L
         }
-        a(10)
-        m()
+        notifyPropertyChanged(10)
+        requestRebind()
       }
       else -> variableSet = false
     }
     return variableSet
   }
 
-  public override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean  {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean  {
     return false
   }
 
-  public override fun c() {
+  public override fun executeBindings() {
     var dirtyFlags: Long
     synchronized(this) {
       dirtyFlags = this.dirtyFlags
@@ -217,7 +217,7 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
     }
   }
 
-  public override fun g(): Boolean {
+  public override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (dirtyFlags == 0L) {
         return false
@@ -226,11 +226,11 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
     return true
   }
 
-  public override fun h() {
+  public override fun invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4
     }
-    m()
+    requestRebind()
   }
 
   /**
@@ -264,7 +264,7 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
   val nextPaymentView: MaterialTextView
   val salaryView: MaterialTextView
   val withdrawButton: MaterialButton
-  val withdrawListener: OnClickListener
+  val withdrawListener: ClickBinding
   init {
     this.nameText.setTag(null)
     this.avatarImage.setTag(null)
@@ -291,8 +291,8 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
     this.textFive.setTag(null)
     view.setTag(Ids.dataBinding, this)
     // It is assigned before h() below, so it exists when c() attaches it under bit 0x4.
-    this.withdrawListener = OnClickListener(this@EmployeeCompanyItemBinding2, 1)
-    h()
+    this.withdrawListener = ClickBinding(this@EmployeeCompanyItemBinding2, 1)
+    invalidateAll()
   }
 
 }

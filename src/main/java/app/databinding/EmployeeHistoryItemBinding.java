@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.adapters.anyItems.holders.payroll.EmployeeHistoryItem;
 import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeHistoryListeners;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -13,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of an employee history row plus mItem and mListeners. 0 goes into the _localFieldCount
  * slot.
  */
-public abstract class EmployeeHistoryItemBinding extends h_2 {
+public abstract class EmployeeHistoryItemBinding extends ViewDataBinding {
 
   public final MaterialTextView amountText;
 
@@ -38,7 +37,7 @@ public abstract class EmployeeHistoryItemBinding extends h_2 {
   public EmployeeHistoryItemBinding(View _root, ShapeableImageView avatarImage,
       ShapeableImageView iconImage, MaterialTextView amountText, MaterialTextView nameText,
       MaterialTextView dateText, MaterialTextView statusText, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.amountText = amountText;
     this.nameText = nameText;
     this.dateText = dateText;

@@ -29,7 +29,10 @@ public final class EmployeeItemBinding extends ComponentBindingBase implements O
     public final ConstraintLayout rootLayout;
 
     public EmployeeItemBinding(View view) {
-        Object[] views = ViewDataBinding.j(view, 5, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
+    }
+
+    private EmployeeItemBinding(View view, Object[] views) {
         super(null, view, (MaterialTextView) views[2], (MaterialTextView) views[1], (MaterialTextView) views[3], (MaterialTextView) views[4]);
         ((MaterialTextView) this.titleText).setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
@@ -41,7 +44,7 @@ public final class EmployeeItemBinding extends ComponentBindingBase implements O
         this.clickHandler = new ClickBinding(this, 1);
         // Overwrites the all-bits -1 start value with only the rebind-everything bit. The first
         // c() therefore binds every view and attaches the click handler.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -57,7 +60,7 @@ public final class EmployeeItemBinding extends ComponentBindingBase implements O
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -114,7 +117,7 @@ public final class EmployeeItemBinding extends ComponentBindingBase implements O
      * True while any change is waiting for c().
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -124,23 +127,23 @@ public final class EmployeeItemBinding extends ComponentBindingBase implements O
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Id 8 sets the OnSelected listener (bit 1) and id 10 the EmployeeItem (bit 2). Any other
         // id returns false, meaning it was not consumed.
         if (8 == variableId) {
@@ -148,8 +151,8 @@ public final class EmployeeItemBinding extends ComponentBindingBase implements O
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            a(8);
-            m();
+            notifyPropertyChanged(8);
+            requestRebind();
         } else if (10 != variableId) {
             return false;
         } else {
@@ -157,8 +160,8 @@ public final class EmployeeItemBinding extends ComponentBindingBase implements O
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
         }
         return true;
     }

@@ -44,7 +44,7 @@ public final class EmployerCompanyItemBinding extends ServiceMainPayrollCompanyI
     public final ClickBinding mCallback13;
 
     public EmployerCompanyItemBinding(View root) {
-        this(root, androidx.databinding.h_2.j(root, 10, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private EmployerCompanyItemBinding(View root, Object[] bindings) {
@@ -68,26 +68,26 @@ public final class EmployerCompanyItemBinding extends ServiceMainPayrollCompanyI
         root.setTag(R.Ids.dataBinding, this);
         // Only one callback exists, so the click handler ignores sourceId.
         mCallback13 = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
@@ -95,15 +95,15 @@ public final class EmployerCompanyItemBinding extends ServiceMainPayrollCompanyI
      * 14 is the listeners (bit 1) and 10 is the item (bit 2). Unknown ids return false.
      */
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (14 == variableId) {
             this.mListeners = (ServiceMainPayrollCompanyListeners) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         }
         else if (10 == variableId) {
             setItem((ServiceMainPayrollCompanyItem) variable);
@@ -120,12 +120,12 @@ public final class EmployerCompanyItemBinding extends ServiceMainPayrollCompanyI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and clear under the lock, so bits set during this pass are kept for the

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.payroll.onboarding.CreateTeamOnboardingDiffCallback;
 
-public abstract class EmployerCreateTeamBinding extends androidx.databinding.h_2 {
+public abstract class EmployerCreateTeamBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton button;
     public final HeaderView headerView;
     public androidx.recyclerview.widget.l1_2 layoutManager;
@@ -24,7 +24,7 @@ public abstract class EmployerCreateTeamBinding extends androidx.databinding.h_2
      * assigned.
      */
     public EmployerCreateTeamBinding(View view, RecyclerView recyclerView, HeaderView headerView, MaterialButton button, Object bindingComponent) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.headerView = headerView;
         this.button = button;
         this.recyclerView = recyclerView;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import binding.ClickListener;
-import callback.ActionListener;
+import app.binding.ClickBinding;
+import app.binding.callback.DialogBuilder;
 import app.payroll.onboarding.CreateTeamOnboardingDiffCallback;
 import app.scan.ScanUtils;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * 0x4 teamAdapter set, 0x8 viewModel set, 0x10 full rebind. Every mask tested in executeBindings
  * includes 0x10, so a full rebind reaches every view.
  */
-public final class EmployerCreateTeamBindingImpl extends EmployerCreateTeamBinding implements com.veltero.app.generated.callback.HeaderAction.Listener, com.veltero.app.generated.callback.OnClickListener.Listener {
+public final class EmployerCreateTeamBindingImpl extends EmployerCreateTeamBinding implements com.veltero.app.generated.callback.HeaderAction$Listener, com.veltero.app.generated.callback.OnClickListener$Listener {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +30,11 @@ public final class EmployerCreateTeamBindingImpl extends EmployerCreateTeamBindi
     }
     public long mDirtyFlags = -1L;
     // listeners
-    public final ActionListener mCallback2;
-    public final ClickListener mCallback1;
+    public final DialogBuilder mCallback2;
+    public final ClickBinding mCallback1;
 
     public EmployerCreateTeamBindingImpl(@androidx.annotation.NonNull View root) {
-        this(root, ViewDataBinding.j(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private EmployerCreateTeamBindingImpl(View root, Object[] bindings) {
         super(root
@@ -49,8 +49,8 @@ public final class EmployerCreateTeamBindingImpl extends EmployerCreateTeamBindi
         this.recyclerView.setTag(null);
         root.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
         // listeners
-        mCallback2 = new ActionListener(1, 6, this);
-        mCallback1 = new ClickListener(this, 2);
+        mCallback2 = new DialogBuilder(1, 6, this);
+        mCallback1 = new ClickBinding(this, 2);
         // Only 0x10 is set here, which is enough because every binding step also checks that bit.
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public final class EmployerCreateTeamBindingImpl extends EmployerCreateTeamBindi
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the network flow, is handled; any other id returns false.
         if (localFieldId != 0) {
             return false;

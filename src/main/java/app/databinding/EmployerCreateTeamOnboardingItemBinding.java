@@ -21,7 +21,7 @@ public final class EmployerCreateTeamOnboardingItemBinding extends ActionHeaderB
     public long mDirtyFlags = -1L;
 
     public EmployerCreateTeamOnboardingItemBinding(View root) {
-        this(root, ViewDataBinding.j(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private EmployerCreateTeamOnboardingItemBinding(View root, Object[] bindings) {
@@ -32,11 +32,11 @@ public final class EmployerCreateTeamOnboardingItemBinding extends ActionHeaderB
         ((ShapeableImageView) this.icon).setTag(null);
         ((MaterialTextView) this.title).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -62,7 +62,7 @@ public final class EmployerCreateTeamOnboardingItemBinding extends ActionHeaderB
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -72,20 +72,20 @@ public final class EmployerCreateTeamOnboardingItemBinding extends ActionHeaderB
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean p(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (10 != variableId) {
             return false;
         }
@@ -93,8 +93,8 @@ public final class EmployerCreateTeamOnboardingItemBinding extends ActionHeaderB
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
         return true;
     }
 }

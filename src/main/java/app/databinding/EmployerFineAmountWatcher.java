@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Two-way binding: it pushes the amount input text back into the view model.
  */
-public final class EmployerFineAmountWatcher implements androidx.databinding.d_2 {
+public final class EmployerFineAmountWatcher implements androidx.databinding.InverseBindingListener {
 
     public final PayrollEmployerFineBinding binding;
 
@@ -20,7 +20,7 @@ public final class EmployerFineAmountWatcher implements androidx.databinding.d_2
      * Nothing is written when either the view model or its amount flow is null.
      */
     @Override
-    public final void a() {
+    public final void onChange() {
         PayrollEmployerFineBinding binding = this.binding;
         String value = AmountBindingAdapter.getTextValue(binding.amountInput);
         PayrollEmployerFineContract.ViewModel src;

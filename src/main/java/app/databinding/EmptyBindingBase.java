@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Adds no views or state; localFieldCount is passed up unchanged.
  */
-public abstract class EmptyBindingBase extends androidx.databinding.h_2 {
+public abstract class EmptyBindingBase extends androidx.databinding.ViewDataBinding {
 
     public EmptyBindingBase(View view, int localFieldCount, Object obj) {
-        super(view, localFieldCount, obj);
+        super(obj, view, localFieldCount);
     }
 }

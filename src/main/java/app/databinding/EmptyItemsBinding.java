@@ -17,9 +17,11 @@ public final class EmptyItemsBinding extends ActionHeaderBindingBase {
     public long dirtyFlags = -1;
 
     public EmptyItemsBinding(View root) {
-        Object[] bindings = androidx.databinding.h_2.j(root, 3, null, null);
-        super(null, root, 0, (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null));
+    }
 
+    private EmptyItemsBinding(View root, Object[] bindings) {
+        super(null, root, 0, (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
         ((MaterialTextView) headerView).setTag(null);
         ((MaterialTextView) subtitleView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -27,11 +29,11 @@ public final class EmptyItemsBinding extends ActionHeaderBindingBase {
         root.setTag(R.Ids.dataBinding, this);
 
         // Marks bit 2 so the first binding pass fills both texts even if no item is ever set.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         // The flags are snapshotted and cleared under the lock, so an item set during binding
         // marks its bit again for the next pass instead of being lost.
@@ -58,7 +60,7 @@ public final class EmptyItemsBinding extends ActionHeaderBindingBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,15 +70,15 @@ public final class EmptyItemsBinding extends ActionHeaderBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Id 10 is the item; any other id is not handled and returns false.
         if (10 == variableId) {
@@ -84,8 +86,8 @@ public final class EmptyItemsBinding extends ActionHeaderBindingBase {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -93,7 +95,7 @@ public final class EmptyItemsBinding extends ActionHeaderBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -14,39 +14,39 @@ public final class EmptyLayoutBinding extends EmptyBindingBase {
     public long mDirtyFlags = -1L;
 
     public EmptyLayoutBinding(View root) {
-        this(root, androidx.databinding.h_2.j(root, 1, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private EmptyLayoutBinding(View root, Object[] bindings) {
         super(root, 0, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Clears the flags without touching any view.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -54,7 +54,7 @@ public final class EmptyLayoutBinding extends EmptyBindingBase {
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id and stores nothing.
         return true;
     }

@@ -1,7 +1,7 @@
 package app.databinding
 
 import android.view.View
-import androidx.databinding.h_2
+import androidx.databinding.ViewDataBinding
 import com.veltero.app.ui.adapters.anyItems.holders.EmptyRowItem
 
 /**
@@ -17,7 +17,7 @@ class EmptyRowBinding private constructor(root: View, bindings: Array<Any?>) :
      */
     var mDirtyFlags: Long = -1L
 
-    constructor(root: View) : this(root, h_2.j(root, 1, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 1, null, null))
 
     /**
      * ui binding method

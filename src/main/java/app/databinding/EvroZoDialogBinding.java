@@ -33,7 +33,7 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
     public long dirtyFlags = -1;
 
     public EvroZoDialogBinding(final View view) {
-        this(view, androidx.databinding.h_2.j(view, 6, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     private EvroZoDialogBinding(View view, Object[] views) {
@@ -46,11 +46,11 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
         ((MaterialTextView) this.dividerView).setTag(null);
         ((MaterialTextView) this.iconView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         String selectText;
         long flags;
         boolean hasBalances;
@@ -68,7 +68,7 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
         if (listsChanged != 0) {
             if ((flags & 65) != 0) {
                 StateFlow<List<BalanceTokenEntity>> tokens = viewModel != null ? viewModel.getTokens() : null;
-                androidx.databinding.m_2.b(this, 0, tokens);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, tokens);
                 List<BalanceTokenEntity> value = tokens != null ? tokens.getValue() : null;
                 // A null list and an empty list both count as having no tokens.
                 if (value == null || value.size() == 0) {
@@ -82,7 +82,7 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
             long balancesChanged = flags & 66;
             if (balancesChanged != 0) {
                 StateFlow<List<PayrollEmployerBalanceItem>> balances = viewModel != null ? viewModel.getBalances() : null;
-                androidx.databinding.m_2.b(this, 1, balances);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, balances);
                 List<PayrollEmployerBalanceItem> value2 = balances != null ? balances.getValue() : null;
                 if (value2 == null || value2.size() == 0) {
                     hasBalances = false;
@@ -135,23 +135,23 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        m();
+        requestRebind();
     }
 
     // local field 0 observes the token list, local field 1 the balance list
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             StateFlow<List<BalanceTokenEntity>> stateFlow = (StateFlow) object;
             if (fieldId != 0) {
@@ -176,7 +176,7 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Each variable id owns one dirty bit: 4→4, 3→8, 2→16, 23→32. Every known id returns true
         // and unknown ids return false.
         if (4 == variableId) {
@@ -184,22 +184,22 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            a(4);
-            m();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else if (3 == variableId) {
             this.boundValue = (androidx.recyclerview.widget.l1_2) value;
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            a(3);
-            m();
+            notifyPropertyChanged(3);
+            requestRebind();
         } else if (2 == variableId) {
             this.actionsLayout = (PayrollBalanceItem) value;
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else if (23 != variableId) {
             return false;
         } else {
@@ -207,8 +207,8 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         return true;
     }

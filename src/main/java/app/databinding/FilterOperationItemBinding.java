@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * four constructors take differently typed views for the same fields. barrier is typed View so it
  * can hold either a Barrier or a MaterialTextView.
  */
-public abstract class FilterOperationItemBinding extends androidx.databinding.h_2 {
+public abstract class FilterOperationItemBinding extends androidx.databinding.ViewDataBinding {
  public final ShapeableImageView iconView;
  public OnSelected listener;
  public Object item;
@@ -31,7 +31,7 @@ public abstract class FilterOperationItemBinding extends androidx.databinding.h_
 
  public FilterOperationItemBinding(Object _bindingComponent, View _root, ShapeableImageView iconView, ShapeableImageView secondaryIconView,
      Barrier barrier, MaterialTextView titleView, ShapeableImageView extraView) {
-  super(_root, 0, _bindingComponent);
+  super(_bindingComponent, _root, 0);
   this.iconView = iconView;
   this.secondaryIconView = secondaryIconView;
   this.barrier = barrier;
@@ -45,7 +45,7 @@ public abstract class FilterOperationItemBinding extends androidx.databinding.h_
   */
  public FilterOperationItemBinding(Object _bindingComponent, View _root, MaterialTextView titleView, ShapeableImageView iconView,
      ShapeableImageView secondaryIconView, MaterialTextView barrier) {
-  super(_root, 0, _bindingComponent);
+  super(_bindingComponent, _root, 0);
   this.titleView = titleView;
   this.iconView = iconView;
   this.secondaryIconView = secondaryIconView;
@@ -54,7 +54,7 @@ public abstract class FilterOperationItemBinding extends androidx.databinding.h_
 
  public FilterOperationItemBinding(View _root, ShapeableImageView iconView, ShapeableImageView secondaryIconView, MaterialTextView titleView,
      MaterialTextView barrier, MaterialTextView extraView, Object _bindingComponent) {
-  super(_root, 0, _bindingComponent);
+  super(_bindingComponent, _root, 0);
   this.iconView = iconView;
   this.titleView = titleView;
   this.barrier = barrier;
@@ -64,7 +64,7 @@ public abstract class FilterOperationItemBinding extends androidx.databinding.h_
 
  public FilterOperationItemBinding(Object _bindingComponent, View _root, MaterialTextView titleView, MaterialCardView secondaryIconView,
      ConstraintLayout extraView, ShapeableImageView iconView, MaterialTextView barrier) {
-  super(_root, 0, _bindingComponent);
+  super(_bindingComponent, _root, 0);
   this.titleView = titleView;
   this.secondaryIconView = secondaryIconView;
   this.extraView = extraView;

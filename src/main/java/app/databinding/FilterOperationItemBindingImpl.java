@@ -33,7 +33,7 @@ public final class FilterOperationItemBindingImpl extends FilterOperationItemBin
 
  public FilterOperationItemBindingImpl(View view) {
   // 6 is the bindings array size, and slots 0 to 5 are all read below.
-  this(view, androidx.databinding.h_2.j(view, 6, null, VIEW_IDS));
+  this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, VIEW_IDS));
  }
 
  private FilterOperationItemBindingImpl(View view, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class FilterOperationItemBindingImpl extends FilterOperationItemBin
   ((ShapeableImageView) this.extraView).setTag(null);
   view.setTag(R.id.dataBinding, this);
   this.clickListener = new ClickBinding(this, 1);
-  h();
+  invalidateAll();
  }
 
  @Override
@@ -67,7 +67,7 @@ public final class FilterOperationItemBindingImpl extends FilterOperationItemBin
  }
 
  @Override
- public final void c() {
+ public final void executeBindings() {
   boolean hasType;
   int textRes;
   int typeText;
@@ -135,7 +135,7 @@ public final class FilterOperationItemBindingImpl extends FilterOperationItemBin
  }
 
  @Override
- public final boolean g() {
+ public final boolean hasPendingBindings() {
   synchronized (this) {
    if (this.dirtyFlags != 0) {
     return true;
@@ -145,20 +145,20 @@ public final class FilterOperationItemBindingImpl extends FilterOperationItemBin
  }
 
  @Override
- public final void h() {
+ public final void invalidateAll() {
   synchronized (this) {
    this.dirtyFlags = 8;
   }
-  m();
+  requestRebind();
  }
 
  @Override
- public final boolean k(int localFieldId, int fieldId, Object object) {
+ public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
   return false;
  }
 
  @Override
- public final boolean p(int variableId, Object variable) {
+ public final boolean setVariable(int variableId, Object variable) {
   // Ids 8, 10 and 11 set listener, item and visible with bits 1, 2 and 4. A listener change
   // updates no view because the listener is read only on click. Any other id returns false.
   if (8 == variableId) {
@@ -166,15 +166,15 @@ public final class FilterOperationItemBindingImpl extends FilterOperationItemBin
    synchronized (this) {
     this.dirtyFlags |= 1;
    }
-   a(8);
-   m();
+   notifyPropertyChanged(8);
+   requestRebind();
   } else if (10 == variableId) {
    this.item = (DialogFilterOperationItem) variable;
    synchronized (this) {
     this.dirtyFlags |= 2;
    }
-   a(10);
-   m();
+   notifyPropertyChanged(10);
+   requestRebind();
   } else if (11 != variableId) {
    return false;
   } else {
@@ -182,8 +182,8 @@ public final class FilterOperationItemBindingImpl extends FilterOperationItemBin
    synchronized (this) {
     this.dirtyFlags |= 4;
    }
-   a(11);
-   m();
+   notifyPropertyChanged(11);
+   requestRebind();
   }
   return true;
  }

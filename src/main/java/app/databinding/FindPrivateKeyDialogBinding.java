@@ -2,12 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.dialogs.findPrivateKey.FindPrivateKeyDialogContract;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class FindPrivateKeyDialogBinding extends h_2 {
+public abstract class FindPrivateKeyDialogBinding extends ViewDataBinding {
 
     public final MaterialButton cancelButton;
 
@@ -20,7 +19,7 @@ public abstract class FindPrivateKeyDialogBinding extends h_2 {
      * confirmButton.
      */
     public FindPrivateKeyDialogBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.cancelButton = materialButton;
         this.confirmButton = materialButton2;
     }

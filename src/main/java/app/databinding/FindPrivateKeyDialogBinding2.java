@@ -32,13 +32,16 @@ public final class FindPrivateKeyDialogBinding2 extends FindPrivateKeyDialogBind
         sViewsWithIds.put( com.veltero.wallet.app.R.id.description,4 );
     }
     public FindPrivateKeyDialogBinding2(View root) {
-        Object[] _bindings = androidx.databinding.h_2.j(root, 5, null, sViewsWithIds);
-        // the description and title views are not bound, only their types are checked
-        MaterialTextView descriptionView = (MaterialTextView) _bindings[4];
-        MaterialTextView titleView = (MaterialTextView) _bindings[3];
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private FindPrivateKeyDialogBinding2(View root, Object[] _bindings) {
         super(null, root,
             (MaterialButton) _bindings[2],
             (MaterialButton) _bindings[1] );
+        // the description and title views are not bound, only their types are checked
+        MaterialTextView descriptionView = (MaterialTextView) _bindings[4];
+        MaterialTextView titleView = (MaterialTextView) _bindings[3];
         this.backButton.setTag( null );
         
         this.confirmButton.setTag( null );
@@ -49,14 +52,14 @@ public final class FindPrivateKeyDialogBinding2 extends FindPrivateKeyDialogBind
         // can attach them.
         this.backClickListener = new ClickBinding( this, 2 );
         this.confirmClickListener = new ClickBinding( this, 1 );
-        h();
+        invalidateAll();
     }
     
     /**
      * Flags are copied and cleared under the lock, so bits set during the rebuild wait for the
      * next pass.
      */
-    @Override public void c(){
+    @Override public void executeBindings(){
         long dirtyFlags = 0;
         synchronized (this) {
         	dirtyFlags = this.dirtyFlags;
@@ -80,7 +83,7 @@ public final class FindPrivateKeyDialogBinding2 extends FindPrivateKeyDialogBind
         if ((dirtyFlags & 0x7L) != 0) {
         
             // Slot 0 matches case 0 in k(); it is passed even when viewModelData is null.
-            androidx.databinding.m_2.b(this,  0, viewModelData);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this,  0, viewModelData);
         	
         		if((viewModelData) != (null)) {
         			{
@@ -107,7 +110,7 @@ public final class FindPrivateKeyDialogBinding2 extends FindPrivateKeyDialogBind
             this.confirmButton.setEnabled(viewModelDataJavaLangObjectNull);
         }
     }
-    @Override public boolean g() {
+    @Override public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,16 +118,16 @@ public final class FindPrivateKeyDialogBinding2 extends FindPrivateKeyDialogBind
         }
         return false;
     }
-    @Override public void h() {
+    @Override public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
     /**
      * Only local field 0, the data flow, is handled; other ids report no change.
      */
-    @Override public boolean k(int localFieldId, int fieldId, Object object) {
+    @Override public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId ) {
             case 0 :
                 return onChangeViewModelData((kotlinx.coroutines.flow.StateFlow<com.veltero.app.ui.dialogs.findPrivateKey.FindPrivateKeyDialogData>) object, fieldId);
@@ -142,7 +145,7 @@ public final class FindPrivateKeyDialogBinding2 extends FindPrivateKeyDialogBind
         return false;
     }
     @Override
-    public boolean p(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 23 is accepted; any other id returns false.
         if (23 == variableId) {
@@ -150,8 +153,8 @@ public final class FindPrivateKeyDialogBinding2 extends FindPrivateKeyDialogBind
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            a(23);
-            super.m();
+            notifyPropertyChanged(23);
+            super.requestRebind();
         }
         else {
             variableSet = false;

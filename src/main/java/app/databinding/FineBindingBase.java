@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the header, title and action button views, all final and assigned once in the constructor.
  * mViewModel is the only field that can change later.
  */
-public abstract class FineBindingBase extends androidx.databinding.h_2 {
+public abstract class FineBindingBase extends androidx.databinding.ViewDataBinding {
     public final HeaderView mHeaderView;
     public final MaterialButton mActionButton;
     public final MaterialTextView mTitleView;
@@ -19,7 +19,7 @@ public abstract class FineBindingBase extends androidx.databinding.h_2 {
     public PayrollEmployerFineContract.ViewModel mViewModel;
 
     public FineBindingBase(Object component, View header, HeaderView view, MaterialTextView title, MaterialButton button) {
-        super(header, 4, component);
+        super(component, header, 4);
         this.mHeaderView = view;
         this.mTitleView = title;
         this.mActionButton = button;

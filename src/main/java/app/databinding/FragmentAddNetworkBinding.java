@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
-import com.veltero.app.generated.callback.HeaderAction;
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.HeaderAction$Listener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.ChainEntity;
 import com.veltero.app.ui.fragment.network.AddNetworkContract;
 import com.veltero.app.ui.views.HeaderView;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the add-network form to an AddNetworkContract.ViewModel. Each state flow on the view model
  * has one dirty bit, and a change re-pushes only the views fed by that flow.
  */
-public final class FragmentAddNetworkBinding extends AddNetworkBinding implements OnClickListener.Listener, HeaderAction.Listener {
+public final class FragmentAddNetworkBinding extends AddNetworkBinding implements OnClickListener$Listener, HeaderAction$Listener {
 
   /**
    * Maps layout view ids to slots 9 to 13 of the bindings array. The constructor reads those slots
@@ -78,7 +78,7 @@ public final class FragmentAddNetworkBinding extends AddNetworkBinding implement
 
   public FragmentAddNetworkBinding(@NonNull View root) {
     // The array has 14 slots, indexed 0 to 13 by the casts in the next constructor.
-    this(root, ViewDataBinding.j(root, 14, null, sViewIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewIds));
   }
 
   private FragmentAddNetworkBinding(@NonNull View root, Object[] bindings) {
@@ -149,7 +149,7 @@ public final class FragmentAddNetworkBinding extends AddNetworkBinding implement
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, @Nullable Object object) {
+  public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelChainRpc((MutableStateFlow<String>) object, fieldId);

@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.binding.callback.DialogBuilder
 import android.util.SparseIntArray
 import android.view.View
 
@@ -10,13 +11,12 @@ import androidx.databinding.ViewDataBindingKtx
 import app.binding.ClickBinding
 import app.binding.ZeroArgBinding
 import app.binding.amount.AmountBindingAdapter
-import app.binding.callback.ActionListener
 import app.binding.visibility.VisibilityBindingAdapter
 
-import com.veltero.app.generated.callback.AfterTextChanged
-import com.veltero.app.generated.callback.Function0
-import com.veltero.app.generated.callback.HeaderAction
-import com.veltero.app.generated.callback.OnClickListener
+import com.veltero.app.generated.callback.`AfterTextChanged$Listener`
+import com.veltero.app.generated.callback.`Function0$Listener`
+import com.veltero.app.generated.callback.`HeaderAction$Listener`
+import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.protocols.ProtocolType
@@ -46,12 +46,12 @@ class FragmentSendBinding private constructor(root: View, bindings: Array<Any?>)
     bindings[1] as HeaderView,
     bindings[2] as CurrencyView,
     bindings[6] as MaterialButton,
-), Function0.Listener, AfterTextChanged.Listener, HeaderAction.Listener, OnClickListener.Listener {
+), `Function0$Listener`, `AfterTextChanged$Listener`, `HeaderAction$Listener`, `OnClickListener$Listener` {
     val addressView: AddressView = bindings[4] as AddressView
     val amountInput: AmountView = bindings[5] as AmountView
     val addressCreateCallback: ZeroArgBinding
-    val addressTextCallback: ActionListener
-    val headerCallback: ActionListener
+    val addressTextCallback: DialogBuilder
+    val headerCallback: DialogBuilder
     val nextClickCallback: ClickBinding
     val networkClickCallback: ClickBinding
     val currencyClickCallback: ClickBinding
@@ -63,7 +63,7 @@ class FragmentSendBinding private constructor(root: View, bindings: Array<Any?>)
     /**
      * The 9 here must match the number of indices used above and in BINDING_IDS.
      */
-    constructor(root: View) : this(root, ViewDataBinding.j(root, 9, null, BINDING_IDS))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 9, null, BINDING_IDS))
 
     /**
      * This overwrites rather than ORs. 0x10000 alone is enough, because every block's mask
@@ -113,7 +113,7 @@ class FragmentSendBinding private constructor(root: View, bindings: Array<Any?>)
      * Routes a change from the flow registered under localFieldId to the helper that marks its
      * bit. An unknown id returns false and marks nothing.
      */
-    override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return vmCommissionFull((`object` as StateFlow<BigDecimal?>?), fieldId)
@@ -655,12 +655,12 @@ class FragmentSendBinding private constructor(root: View, bindings: Array<Any?>)
 
     init {
         addressCreateCallback = ZeroArgBinding(this, 4)
-        headerCallback = ActionListener(1, 6, this)
+        headerCallback = DialogBuilder(1, 6, this)
         amountView.tag = null
         header.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         addressView.tag = null
-        addressTextCallback = ActionListener(5, 4, this)
+        addressTextCallback = DialogBuilder(5, 4, this)
         amountInput.tag = null
         feeView.tag = null
         nextClickCallback = ClickBinding(this, 6)

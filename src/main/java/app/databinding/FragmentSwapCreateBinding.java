@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.AmountBindingAdapter;
-import callbacks.ClickCallback;
-import com.veltero.app.generated.callback.HeaderAction;
-import com.veltero.app.generated.callback.OnClickListener;
-import com.veltero.app.generated.callback.OnRefreshListener;
+import app.binding.ClickBinding;
+import com.veltero.app.generated.callback.HeaderAction$Listener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnRefreshListener$Listener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.network.entity.swap.SwapObject;
@@ -27,7 +27,7 @@ import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import events.ListenerCallback;
+import app.binding.callback.DialogBuilder;
 import visibility.VisibilityAdapter;
 
 import java.math.BigDecimal;
@@ -36,7 +36,7 @@ import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class FragmentSwapCreateBinding extends SwapCreateBinding implements OnClickListener.Listener, OnRefreshListener.Listener, HeaderAction.Listener {
+public final class FragmentSwapCreateBinding extends SwapCreateBinding implements OnClickListener$Listener, OnRefreshListener$Listener, HeaderAction$Listener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -77,18 +77,18 @@ public final class FragmentSwapCreateBinding extends SwapCreateBinding implement
     public final SwipeRefreshLayout mboundView0;
     public final ProgressBar mboundView15;
     // variables
-    public final ClickCallback mCallback19;
-    public final ClickCallback mCallback23;
-    public final ClickCallback mCallback20;
-    public final ListenerCallback mCallback17;
-    public final ClickCallback mCallback24;
-    public final ListenerCallback mCallback16;
-    public final ClickCallback mCallback21;
-    public final ClickCallback mCallback18;
-    public final ClickCallback mCallback22;
+    public final ClickBinding mCallback19;
+    public final ClickBinding mCallback23;
+    public final ClickBinding mCallback20;
+    public final DialogBuilder mCallback17;
+    public final ClickBinding mCallback24;
+    public final DialogBuilder mCallback16;
+    public final ClickBinding mCallback21;
+    public final ClickBinding mCallback18;
+    public final ClickBinding mCallback22;
 
     public FragmentSwapCreateBinding(View root) {
-        this(root, ViewDataBinding.j(root, 17, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds));
     }
     private FragmentSwapCreateBinding(View root, Object[] bindings) {
         super(null, root
@@ -131,15 +131,15 @@ public final class FragmentSwapCreateBinding extends SwapCreateBinding implement
         // that view later.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback19 = new ClickCallback(this, 4);
-        mCallback23 = new ClickCallback(this, 8);
-        mCallback20 = new ClickCallback(this, 5);
-        mCallback17 = new ListenerCallback(1, 8, this);
-        mCallback24 = new ClickCallback(this, 9);
-        mCallback16 = new ListenerCallback(2, 6, this);
-        mCallback21 = new ClickCallback(this, 6);
-        mCallback18 = new ClickCallback(this, 3);
-        mCallback22 = new ClickCallback(this, 7);
+        mCallback19 = new ClickBinding(this, 4);
+        mCallback23 = new ClickBinding(this, 8);
+        mCallback20 = new ClickBinding(this, 5);
+        mCallback17 = new DialogBuilder(1, 8, this);
+        mCallback24 = new ClickBinding(this, 9);
+        mCallback16 = new DialogBuilder(2, 6, this);
+        mCallback21 = new ClickBinding(this, 6);
+        mCallback18 = new ClickBinding(this, 3);
+        mCallback22 = new ClickBinding(this, 7);
         // Leaves only flag 20 set, so the first pass binds every view and attaches all listeners.
         invalidateAll();    // init fields
     }
@@ -188,7 +188,7 @@ public final class FragmentSwapCreateBinding extends SwapCreateBinding implement
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCommissionFull((StateFlow<?>) object, fieldId);

@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAd
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class FullNameInverseListener implements androidx.databinding.d_2 {
+public final class FullNameInverseListener implements androidx.databinding.InverseBindingListener {
 	public final PayrollEmployerAddEmployeeBinding binding;
 
 	public FullNameInverseListener(PayrollEmployerAddEmployeeBinding binding) {
@@ -14,7 +14,7 @@ public final class FullNameInverseListener implements androidx.databinding.d_2 {
 	}
 
 	@Override
-	public final void a() {
+	public final void onChange() {
 		PayrollEmployerAddEmployeeBaseBinding binding = this.binding;
 		String value = AppUtils.getText(binding.fullNameInput);
 		PayrollEmployerAddEmployeeContract.ViewModel viewModel = binding.mViewModel;

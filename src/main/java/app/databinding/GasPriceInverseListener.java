@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import textinput.AppUtils;
 
 // Pushes the gas price typed into the input back into the view model
-public final class GasPriceInverseListener implements androidx.databinding.d_2 {
+public final class GasPriceInverseListener implements androidx.databinding.InverseBindingListener {
     public final ChangeErcGasDialogBinding owner;
 
     public GasPriceInverseListener(ChangeErcGasDialogBinding changeErcGasDialogBinding) {
@@ -14,7 +14,7 @@ public final class GasPriceInverseListener implements androidx.databinding.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         MutableStateFlow<String> priceGas;
         ChangeErcGasBinding binding = this.owner;
         String text = AppUtils.getText(binding.gasInput);

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.forEach
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.callback.DialogBuilder
-import com.veltero.app.generated.callback.OnItemSelectedListener
+import com.veltero.app.generated.callback.`OnItemSelectedListener$Listener`
 import com.veltero.app.ui.fragment.general.GeneralContract
 import com.veltero.app.ui.fragment.general.GeneralMenu
 import com.veltero.wallet.app.R
@@ -22,14 +22,14 @@ private constructor(
     rootView,
     bindings[2] as BottomNavigationView,
     bindings[1] as ViewPager2,
-), OnItemSelectedListener.Listener {
+), `OnItemSelectedListener$Listener` {
     // Dirty bits: 0x1 itemSelect flow, 0x2 menu flow, 0x4 viewModel, 0x8 full rebind. The -1 start
     // sets every bit until invalidateAll in init replaces it with 0x8.
     var mDirtyFlags = -1L
 
     val menuItemListener: DialogBuilder
 
-    constructor(root: View) : this(root, androidx.databinding.h_2.j(root, 3, null, null))
+    constructor(root: View) : this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null))
 
     init {
         navigationView.setTag(null)
@@ -158,7 +158,7 @@ private constructor(
             // 0xd is itemSelect (0x1), viewModel (0x4) and full (0x8). 0xe swaps in menu (0x2).
             if (dirtyFlags and 0xdL != 0L) {
                 val itemSelect = viewModel?.itemSelect
-                androidx.databinding.m_2.b(
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(
                     this, 0, itemSelect,
                 )
                 itemSelect?.value?.let {
@@ -168,7 +168,7 @@ private constructor(
             }
             if (dirtyFlags and 0xeL != 0L) {
                 val menu = viewModel?.menu
-                androidx.databinding.m_2.b(
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(
                     this, 1, menu,
                 )
                 menuList = menu?.value

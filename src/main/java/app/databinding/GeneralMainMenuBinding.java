@@ -21,7 +21,7 @@ import app.platform.NavigationHelper;
  * and flow changes only set bits in dirtyFlags, and c() later updates just the views whose bits
  * are set.
  */
-public final class GeneralMainMenuBinding extends GeneralMenuBindingBase implements com.veltero.app.generated.callback.OnRefreshListener.Listener, com.veltero.app.generated.callback.OnClickListener.Listener {
+public final class GeneralMainMenuBinding extends GeneralMenuBindingBase implements com.veltero.app.generated.callback.OnRefreshListener$Listener, com.veltero.app.generated.callback.OnClickListener$Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -38,7 +38,7 @@ public final class GeneralMainMenuBinding extends GeneralMenuBindingBase impleme
     public final ClickBinding logInClickListener;
 
     public GeneralMainMenuBinding(View rootView) {
-        this(rootView, androidx.databinding.h_2.j(rootView, 4, null, sViewsWithIds));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 4, null, sViewsWithIds));
     }
 
     private GeneralMainMenuBinding(View rootView, Object[] bindings) {
@@ -58,7 +58,7 @@ public final class GeneralMainMenuBinding extends GeneralMenuBindingBase impleme
         // Field initialisation leaves dirtyFlags all ones, and h() narrows it to 0x10. The first
         // pass then only wires listeners, and reads of the view model or adapter wait until p()
         // sets their bits.
-        h();
+        invalidateAll();
     }
 
     /**
@@ -66,23 +66,23 @@ public final class GeneralMainMenuBinding extends GeneralMenuBindingBase impleme
      * lock before a() and m(). An unknown id returns false and changes nothing.
      */
     @Override
-    public final boolean p(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         switch (id) {
             case 2:
                 this.adapter = (BaseItemAdapter) variable;
                 synchronized(this) {
                     this.dirtyFlags |= 0x4L;
                 }
-                a(2);
-                m();
+                notifyPropertyChanged(2);
+                requestRebind();
                 return true;
             case 23:
                 this.viewModel = (GeneralMainMenuContract.ViewModel) variable;
                 synchronized(this) {
                     this.dirtyFlags |= 0x8L;
                 }
-                a(23);
-                m();
+                notifyPropertyChanged(23);
+                requestRebind();
                 return true;
         }
         return false;
@@ -93,7 +93,7 @@ public final class GeneralMainMenuBinding extends GeneralMenuBindingBase impleme
      * bit; any other id returns false.
      */
     @Override
-    public final boolean k(int index, int bindingId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int bindingId) {
         switch (index) {
         case 0:
             return onChangeViewModelVisibleLogIn((StateFlow<Boolean>) obj, bindingId);
@@ -122,7 +122,7 @@ public final class GeneralMainMenuBinding extends GeneralMenuBindingBase impleme
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under one lock means a change that lands during this pass
         // sets fresh bits for the next pass instead of being lost.
@@ -158,7 +158,7 @@ public final class GeneralMainMenuBinding extends GeneralMenuBindingBase impleme
                     viewModelVisibleLogIn = viewModel.getVisibleLogIn();
                 }
                 // Reached even when the flow is null, with null passed for slot 0.
-                androidx.databinding.m_2.b(this, 0, viewModelVisibleLogIn);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelVisibleLogIn);
                 if (viewModelVisibleLogIn != null) {
                     // read viewModel.visibleLogIn.getValue()
                     viewModelVisibleLogInGetValue = viewModelVisibleLogIn.getValue();
@@ -169,9 +169,9 @@ public final class GeneralMainMenuBinding extends GeneralMenuBindingBase impleme
                     // read viewModel.loadingServices
                     viewModelLoadingServices = viewModel.getLoadingServices();
                 }
-                androidx.databinding.m_2.b(this, 1, viewModelLoadingServices);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLoadingServices);
                 // read viewModel.loadingServices.getValue()
-                viewModelLoadingServicesGetValue = androidx.databinding.h_2.n(viewModelLoadingServices != null ? viewModelLoadingServices.getValue() : null);
+                viewModelLoadingServicesGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingServices != null ? viewModelLoadingServices.getValue() : null);
             }
         }
         // Wired once. The callbacks read this.viewModel at event time, so replacing the view model
@@ -193,15 +193,15 @@ public final class GeneralMainMenuBinding extends GeneralMenuBindingBase impleme
         }
     }
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x10L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is pending, including right after construction, when 0x10 is set.
             if (dirtyFlags != 0) {

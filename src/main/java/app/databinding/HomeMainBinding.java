@@ -25,7 +25,7 @@ public abstract class HomeMainBinding extends ViewDataBinding {
      * 4 is the number of observed-field slots reserved for the bindings that extend this class.
      */
     public HomeMainBinding(Object _internalComponent, View rootView, RecyclerView rvLeft, RecyclerView rvRight) {
-        super(rootView, 4, _internalComponent);
+        super(_internalComponent, rootView, 4);
         this.list = rvLeft;
         this.secondList = rvRight;
     }

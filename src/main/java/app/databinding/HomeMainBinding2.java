@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.BaseItemAdapter;
 import app.binding.callback.DialogBuilder;
-import com.veltero.app.generated.callback.OnRefreshListener;
-import com.veltero.app.generated.callback.OnTabItemSelect;
+import com.veltero.app.generated.callback.OnRefreshListener$Listener;
+import com.veltero.app.generated.callback.OnTabItemSelect$Listener;
 import com.veltero.app.ui.fragment.general.home.HomeMainContract;
 import com.veltero.wallet.app.R;
 import com.google.android.material.tabs.TabLayout;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * loading, 2 tab position, 4 items, 8 refresh enabled, 0x10 list adapter, 0x20 secondary adapter,
  * 0x40 view model, 0x80 full rebind.
  */
-public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItemSelect.Listener, OnRefreshListener.Listener {
+public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItemSelect$Listener, OnRefreshListener$Listener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -47,7 +47,7 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
     }
 
     public HomeMainBinding2(View rootView) {
-        this(rootView, androidx.databinding.h_2.j(rootView, 6, null, viewIdMap));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 6, null, viewIdMap));
     }
 
     private HomeMainBinding2(View rootView, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
         this.refreshCallback = new DialogBuilder(1, 8, this);
         // Sets only the full rebind bit. Every mask in c() includes 0x80, so the first pass binds
         // every view.
-        h();
+        invalidateAll();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
      * fresh bits for the next pass instead of being wiped.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -114,8 +114,8 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
                 } else {
                     loading = null;
                 }
-                androidx.databinding.m_2.b(this, 0, loading);
-                loadingValue = androidx.databinding.h_2.n(loading != null ? loading.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
+                loadingValue = androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
                 if (loadingDirty != 0L) {
                     // 0x200 and 0x100 exist only in this local copy and never go back into
                     // dirtyFlags. Only 0x200 is tested below.
@@ -135,7 +135,7 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
                 } else {
                     tabPosition = null;
                 }
-                androidx.databinding.m_2.b(this, 1, tabPosition);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, tabPosition);
                 if (tabPosition != null) {
                     tabPositionValue = tabPosition.getValue();
                 } else {
@@ -151,8 +151,8 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
                 } else {
                     refreshEnabled = null;
                 }
-                androidx.databinding.m_2.b(this, 3, refreshEnabled);
-                refreshEnabledValue = androidx.databinding.h_2.n(refreshEnabled != null ? refreshEnabled.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, refreshEnabled);
+                refreshEnabledValue = androidx.databinding.ViewDataBinding.safeUnbox(refreshEnabled != null ? refreshEnabled.getValue() : null);
             } else {
                 refreshEnabledValue = false;
             }
@@ -170,7 +170,7 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
             } else {
                 items = null;
             }
-            androidx.databinding.m_2.b(this, 2, items);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, items);
             // An empty list still counts as present. Only a null flow or a null value makes this
             // false.
             if ((items != null ? items.getValue() : null) != null) {
@@ -212,7 +212,7 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
      * Reports whether any bit is still pending. It does not run the bindings.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -226,11 +226,11 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
      * view update.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 128L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -238,7 +238,7 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
      * 8. Only observed id 0 marks anything dirty.
      */
     @Override
-    public final boolean k(int localFieldId, int observedId, Object fieldObj) {
+    public final boolean onFieldChange(int localFieldId, Object fieldObj, int observedId) {
         switch (localFieldId) {
         default:
             return false;
@@ -286,15 +286,15 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
      * model. Any other id returns false and changes nothing.
      */
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (4 == variableId) {
             listAdapter = (BaseItemAdapter) value;
 
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
-            a(4);
-            m();
+            notifyPropertyChanged(4);
+            requestRebind();
 
             return true;
 
@@ -304,8 +304,8 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
 
             return true;
 
@@ -315,8 +315,8 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
 
             return true;
 

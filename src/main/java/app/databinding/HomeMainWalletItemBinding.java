@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the home wallet list item. It holds four views plus listeners and item, which the
  * constructor leaves null.
  */
-public abstract class HomeMainWalletItemBinding extends androidx.databinding.h_2 {
+public abstract class HomeMainWalletItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView balanceText;
     public final ShapeableImageView iconImage;
@@ -29,7 +29,7 @@ public abstract class HomeMainWalletItemBinding extends androidx.databinding.h_2
             final ShapeableImageView iconImage,
             final AppCompatTextView balanceText
     ) {
-        super(root, 0, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;

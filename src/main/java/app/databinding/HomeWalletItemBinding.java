@@ -39,7 +39,7 @@ public final class HomeWalletItemBinding extends HomeMainWalletItemBinding imple
     public final ClickBinding mCallback7;
 
     public HomeWalletItemBinding(View root) {
-        this(root, androidx.databinding.h_2.j(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private HomeWalletItemBinding(View root, Object[] bindings) {
@@ -61,27 +61,27 @@ public final class HomeWalletItemBinding extends HomeMainWalletItemBinding imple
         // Callback ids 2 and 1 must match the cases in _internalCallbackOnClick.
         mCallback8 = new ClickBinding(this, 2);
         mCallback7 = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Overwrites rather than ORs, so any pending bits are replaced by a full rebind.
             mDirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
@@ -90,15 +90,15 @@ public final class HomeWalletItemBinding extends HomeMainWalletItemBinding imple
      * and changes nothing.
      */
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (14 == variableId) {
             this.mListeners = (HomeMainWalletListeners) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         }
         else if (10 == variableId) {
             setItem((HomeMainWalletItem) variable);
@@ -115,12 +115,12 @@ public final class HomeWalletItemBinding extends HomeMainWalletItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and clear under the lock, so a bit set while views are being written stays
@@ -175,7 +175,7 @@ public final class HomeWalletItemBinding extends HomeMainWalletItemBinding imple
                 cardView = this.mboundView0;
                 colorRes = R.color.card_color;
             }
-            cardColor = androidx.databinding.h_2.f(colorRes, cardView);
+            cardColor = androidx.databinding.ViewDataBinding.getColorFromResource(cardView, colorRes);
             if (itemName != null) {
                 itemNameMissing = false;
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ClickBinding;
-import callback.HeaderActionCallback;
+import app.binding.callback.DialogBuilder;
 import com.veltero.app.protocols.ProtocolType;
 import com.veltero.app.ui.fragment.wallet.create.importFromSeed.ImportFromSeedContract;
 import com.veltero.app.ui.views.HeaderView;
@@ -29,7 +29,7 @@ import views.ViewBindingAdapters;
  * Binds the import-from-seed screen: seed input text, next button, wallet type label and icon, and
  * the help list. Bits follow the flag mapping at the end of this class.
  */
-public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implements com.veltero.app.generated.callback.OnClickListener.Listener, com.veltero.app.generated.callback.HeaderAction.Listener {
+public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implements com.veltero.app.generated.callback.OnClickListener$Listener, com.veltero.app.generated.callback.HeaderAction$Listener {
 
     /**
      * Views 8 to 10 carry ids but no bound values. Together with the bound views 0 to 7 they fill
@@ -43,7 +43,7 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
     public long mDirtyFlags = -1L;
     public final MaterialTextView mboundView5;
     public final ClickBinding mCallback8;
-    public final HeaderActionCallback mCallback9;
+    public final DialogBuilder mCallback9;
     public final ClickBinding mCallback10;
 
     static {
@@ -53,7 +53,7 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
     }
 
     public ImportFromSeedBinding(View root) {
-        this(root, androidx.databinding.h_2.j(root, 11, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private ImportFromSeedBinding(View root, Object[] bindings) {
@@ -80,30 +80,30 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback8 = new ClickBinding(this, 3);
-        mCallback9 = new HeaderActionCallback(1, 6, this);
+        mCallback9 = new DialogBuilder(1, 6, this);
         mCallback10 = new ClickBinding(this, 2);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Every mask in c() includes 0x20 (0x31, 0x32, 0x34, 0x28), so this forces a full
             // rebind.
             mDirtyFlags = 0x20L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the index passed to m_2.b in c(): 0 nextEnabled, 1 inputValue, 2
         // walletType.
         switch (localFieldId) {
@@ -145,7 +145,7 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -174,16 +174,16 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
                 } else {
                     ViewModelNextEnabled = null;
                 }
-                androidx.databinding.m_2.b(this, 0, ViewModelNextEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModelNextEnabled);
                 if (ViewModelNextEnabled != null) {
                     ViewModelNextEnabledGet = ViewModelNextEnabled.getValue();
                 } else {
                     ViewModelNextEnabledGet = null;
                 }
-                nextEnabled = androidx.databinding.h_2.n(ViewModelNextEnabledGet);
+                nextEnabled = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelNextEnabledGet);
                 // Inverse of nextEnabled; it goes to seedInput.setClear together with the button's
                 // enabled state.
-                nextEnabledNot = androidx.databinding.h_2.n(!nextEnabled);
+                nextEnabledNot = androidx.databinding.ViewDataBinding.safeUnbox(!nextEnabled);
             } else {
                 nextEnabled = false;
                 ViewModelNextEnabledGet = null;
@@ -196,7 +196,7 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
                 } else {
                     ViewModelInputValue = null;
                 }
-                androidx.databinding.m_2.b(this, 1, ViewModelInputValue);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, ViewModelInputValue);
                 if (ViewModelInputValue != null) {
                     viewModelInputValueGet = ViewModelInputValue.getValue();
                 } else {
@@ -213,7 +213,7 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
                 } else {
                     ViewModelWalletType = null;
                 }
-                androidx.databinding.m_2.b(this, 2, ViewModelWalletType);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, ViewModelWalletType);
                 ProtocolType viewModelWalletTypeGet;
                 if (ViewModelWalletType != null) {
                     viewModelWalletTypeGet = ViewModelWalletType.getValue();
@@ -289,7 +289,7 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 2 stores the adapter (bit 0x8), id 23 the view model (bit 0x10). Other ids return
         // false.
         if (2 == variableId) {
@@ -297,8 +297,8 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             if (23 != variableId) {
@@ -308,8 +308,8 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         return true;
     }

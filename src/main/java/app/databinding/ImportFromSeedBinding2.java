@@ -8,7 +8,7 @@ import app.seed.flow.SeedHelpAdapter;
  * Holds the import-from-seed screen's views. They are fixed at construction, while viewModel and
  * adapter stay null until assigned.
  */
-public abstract class ImportFromSeedBinding2 extends androidx.databinding.h_2 {
+public abstract class ImportFromSeedBinding2 extends androidx.databinding.ViewDataBinding {
     // variables
     public final com.veltero.app.ui.views.HeaderView header;
     public final androidx.recyclerview.widget.RecyclerView recycler;
@@ -30,7 +30,7 @@ public abstract class ImportFromSeedBinding2 extends androidx.databinding.h_2 {
         , com.google.android.material.imageview.ShapeableImageView avatar
         , androidx.constraintlayout.widget.ConstraintLayout root
     ) {
-        super(view, 3, _bindingComponent);
+        super(_bindingComponent, view, 3);
         this.header = header;
         this.recycler = recycler;
         this.seedInput = seedInput;

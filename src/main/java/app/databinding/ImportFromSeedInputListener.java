@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.wallet.create.importFromSeed.ImportFromSeedCo
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ImportFromSeedInputListener implements androidx.databinding.d_2 {
+public final class ImportFromSeedInputListener implements androidx.databinding.InverseBindingListener {
 	public final ImportFromSeedBinding binding;
 
 	public ImportFromSeedInputListener(ImportFromSeedBinding binding) {
@@ -14,7 +14,7 @@ public final class ImportFromSeedInputListener implements androidx.databinding.d
 	}
 
 	@Override
-	public final void a() {
+	public final void onChange() {
 		ImportFromSeedBaseBinding binding = this.binding;
 		String value = AppUtils.getText(binding.seedInput);
 		ImportFromSeedContract.ViewModel viewModel = binding.mViewModel;

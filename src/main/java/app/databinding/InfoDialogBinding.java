@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.dialogs.info.InfoDialogContract;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -12,12 +11,12 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the info dialog's confirm button and its title and message texts. The constructor does not
  * set viewModel.
  */
-public abstract class InfoDialogBinding extends h_2 {
+public abstract class InfoDialogBinding extends ViewDataBinding {
     public InfoDialogContract.ViewModel viewModel;
 
     public InfoDialogBinding(Object object, View view, MaterialButton materialButton,
                              MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        super(view, 1, object);
+        super(object, view, 1);
         this.confirmButton = materialButton;
         this.titleText = materialTextView;
         this.messageText = materialTextView2;

@@ -20,7 +20,10 @@ public final class InfoDialogBinding2 extends InfoDialogBinding implements OnCli
     private long dirtyFlags = -1;
     
     public InfoDialogBinding2(View root) {
-        Object[] _bindings = androidx.databinding.h_2.j(root, 4, null, null);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, null));
+    }
+
+    private InfoDialogBinding2(View root, Object[] _bindings) {
         super(null, root,
             (MaterialButton) _bindings[3],
             (MaterialTextView) _bindings[2],
@@ -33,14 +36,14 @@ public final class InfoDialogBinding2 extends InfoDialogBinding implements OnCli
         root.setTag( R.id.dataBinding, this );
         // Created before h() so the initial pass has a listener for the confirm button.
         this.clickListener = new ClickBinding( this, 1 );
-        h();
+        invalidateAll();
     }
     
     /**
      * Flags are copied and cleared under the lock, so bits set during the rebuild wait for the
      * next pass.
      */
-    @Override public void c(){
+    @Override public void executeBindings(){
         long dirtyFlags = 0;
         synchronized (this) {
         	dirtyFlags = this.dirtyFlags;
@@ -64,7 +67,7 @@ public final class InfoDialogBinding2 extends InfoDialogBinding implements OnCli
         
             // Slot 0 is the id that k() routes to onChangeViewModelData; it is passed even when
             // viewModelData is null because viewModel is null.
-            androidx.databinding.m_2.b(this,  0, viewModelData);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this,  0, viewModelData);
         	
         		if((viewModelData) != (null)) {
         		// read viewModel.data.getValue()
@@ -96,7 +99,7 @@ public final class InfoDialogBinding2 extends InfoDialogBinding implements OnCli
             io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.titleText, viewModelDataGetValueGetTitle);
         }
     }
-    @Override public boolean g() {
+    @Override public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,16 +107,16 @@ public final class InfoDialogBinding2 extends InfoDialogBinding implements OnCli
         }
         return false;
     }
-    @Override public void h() {
+    @Override public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
     /**
      * Only local field 0, the data flow, is handled; other ids report no change.
      */
-    @Override public boolean k(int localFieldId, int fieldId, Object object) {
+    @Override public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId ) {
             case 0 :
                 return onChangeViewModelData((kotlinx.coroutines.flow.StateFlow<com.veltero.app.ui.dialogs.info.InfoDialogData>) object, fieldId);
@@ -135,15 +138,15 @@ public final class InfoDialogBinding2 extends InfoDialogBinding implements OnCli
      * Only variable id 23 is accepted; any other id returns false.
      */
     @Override
-    public boolean p(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (23 == variableId) {
             this.viewModel = (com.veltero.app.ui.dialogs.info.InfoDialogContract.ViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            a(23);
-            super.m();
+            notifyPropertyChanged(23);
+            super.requestRebind();
         }
         else {
             variableSet = false;

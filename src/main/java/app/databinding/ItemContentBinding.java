@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Shared by two row layouts. Fields are typed as View, ViewGroup or Object so that either set of
  * widgets fits.
  */
-public abstract class ItemContentBinding extends androidx.databinding.h_2 {
+public abstract class ItemContentBinding extends androidx.databinding.ViewDataBinding {
     public final ViewGroup boundValue;
     public Object avatarImage;
     public final View dividerView;
@@ -32,7 +32,7 @@ public abstract class ItemContentBinding extends androidx.databinding.h_2 {
      * Layout with header, avatar and actions. pendingTag and boundItem stay null.
      */
     public ItemContentBinding(Object _bindingComponent, View _root, AppCompatTextView headerView_, ConstraintLayout root_, LinearLayout dividerView_, AppCompatImageView iconView_, ShapeableImageView avatarImage_, MaterialTextView titleText_, LinearLayoutCompat actionsLayout_) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerView = headerView_;
         this.boundValue = root_;
         this.dividerView = dividerView_;
@@ -48,7 +48,7 @@ public abstract class ItemContentBinding extends androidx.databinding.h_2 {
      * final fields.
      */
     public ItemContentBinding(Object _bindingComponent, View _root, RecyclerView headerView_, MaterialTextView titleText_, RecyclerView boundValue_, MaterialTextView dividerView_, MaterialTextView iconView_) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.headerView = headerView_;
         this.titleText = titleText_;
         this.boundValue = boundValue_;

@@ -22,20 +22,20 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
      * types. Callers must match the exact parameter order.
      */
     public ItemLayoutBinding(View _root, RecyclerView contentView, MaterialTextView titleView, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.contentView = contentView;
     }
 
     public ItemLayoutBinding(Object _bindingComponent, View _root, ShapeableImageView contentView, MaterialTextView titleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentView = contentView;
         this.titleView = titleView;
     }
 
     public ItemLayoutBinding(Object _bindingComponent, View _root, ConstraintLayout titleView, LinearLayoutCompat contentView,
             AppCompatImageView secondaryView, LinearLayoutCompat containerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.contentView = contentView;
         this.secondaryView = secondaryView;
@@ -43,7 +43,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     }
 
     public ItemLayoutBinding(View _root, ShapeableImageView contentView, MaterialTextView titleView, MaterialTextView secondaryView, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentView = contentView;
         this.titleView = titleView;
         this.secondaryView = secondaryView;

@@ -25,7 +25,7 @@ public final class LoadingBarBinding extends BaseItemBinding  {
     public long mDirtyFlags = -1L;
 
     public LoadingBarBinding(View root) {
-        this(null, root, androidx.databinding.ViewDataBinding.j(root, 2, null, VIEWS_WITH_IDS));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, VIEWS_WITH_IDS));
     }
     private LoadingBarBinding(Object bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
@@ -69,7 +69,7 @@ public final class LoadingBarBinding extends BaseItemBinding  {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Locale picker dialog views. The constructor stores only the button and list; mAdapter and
  * mViewModel stay null until assigned.
  */
-public abstract class LocaleDialogBinding extends androidx.databinding.h_2 {
+public abstract class LocaleDialogBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton confirmButton;
     public final RecyclerView localesList;
 
@@ -22,7 +22,7 @@ public abstract class LocaleDialogBinding extends androidx.databinding.h_2 {
 
     public LocaleDialogBinding(Object _bindingComponent, View _root,
                                MaterialButton confirmButton, RecyclerView localesList) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton;
         this.localesList = localesList;
     }

@@ -11,11 +11,11 @@ import app.binding.ClickBinding;
 import app.common.LocaleListAdapter;
 
 import com.appsflyer.R;
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.dialogs.locale.LocaleDialogContract;
 import com.google.android.material.button.MaterialButton;
 
-public final class LocaleDialogBinding2 extends LocaleDialogBinding implements OnClickListener.Listener {
+public final class LocaleDialogBinding2 extends LocaleDialogBinding implements OnClickListener$Listener {
 
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -26,7 +26,7 @@ public final class LocaleDialogBinding2 extends LocaleDialogBinding implements O
     public final ClickBinding listener;
 
     public LocaleDialogBinding2(View view) {
-        this(view, ViewDataBinding.j(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private LocaleDialogBinding2(View view, Object[] objArr) {
@@ -36,19 +36,19 @@ public final class LocaleDialogBinding2 extends LocaleDialogBinding implements O
         this.localesList.setTag((Object) null);
         view.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
         this.listener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -58,15 +58,15 @@ public final class LocaleDialogBinding2 extends LocaleDialogBinding implements O
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Variable id 2 is the adapter and 23 is the view model; any other id returns false.
         if (2 == i) {
             this.adapter = (LocaleListAdapter) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         } else if (23 != i) {
             return false;
@@ -77,19 +77,19 @@ public final class LocaleDialogBinding2 extends LocaleDialogBinding implements O
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             return true;
         }
     }
 
     @Override
-    public boolean k(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         LocaleListAdapter localeListAdapter;
         long j;
         synchronized (this) {

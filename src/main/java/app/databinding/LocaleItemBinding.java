@@ -26,7 +26,10 @@ public final class LocaleItemBinding extends ShimmerPlaceholderBinding implement
     public final ClickBinding clickListener;
 
     public LocaleItemBinding(final View view) {
-        final Object[] bindings = ViewDataBinding.j(view, 3, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
+    }
+
+    private LocaleItemBinding(final View view, Object[] bindings) {
         super(null, view, (ShapeableImageView)bindings[2], (MaterialTextView)bindings[1]);
         this.dirtyFlags = -1;
         final View leftView = this.leftView;
@@ -122,7 +125,7 @@ public final class LocaleItemBinding extends ShimmerPlaceholderBinding implement
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.veltero.app.ui.activity.main.MainActivityContract;
 
-public abstract class MainActivityBinding extends androidx.databinding.h_2 {
+public abstract class MainActivityBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Stays null until assigned; this class never sets it.
      */
     public MainActivityContract.ViewModel viewModel;
 
     public MainActivityBinding(View v, int b, Object w) {
-        super(v, b, w);
+        super(w, v, b);
     }
 }

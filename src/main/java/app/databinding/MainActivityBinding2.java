@@ -7,7 +7,7 @@ import com.veltero.app.ui.activity.main.MainActivityContract;
 /**
  * Declares no views, only a view model field that is assigned directly.
  */
-public abstract class MainActivityBinding2 extends androidx.databinding.h_2 {
+public abstract class MainActivityBinding2 extends androidx.databinding.ViewDataBinding {
 
     public MainActivityContract.ViewModel viewModel;
 
@@ -15,7 +15,7 @@ public abstract class MainActivityBinding2 extends androidx.databinding.h_2 {
             View View,
             int localeFieldId,
             Object Component) {
-        super(View, localeFieldId, Component);
+        super(Component, View, localeFieldId);
     }
 
 }

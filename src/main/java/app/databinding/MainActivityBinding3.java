@@ -17,27 +17,27 @@ public final class MainActivityBinding3 extends MainActivityBinding2 {
     public long dirtyFlags = -1;
 
     public MainActivityBinding3(View view) {
-        this(view, ViewDataBinding.j(view, 1, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
     private MainActivityBinding3(View view, Object[] objArr) {
         super(view, 0, null);
         ((FrameLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind; c() clears it without touching any view.
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -47,7 +47,7 @@ public final class MainActivityBinding3 extends MainActivityBinding2 {
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (23 != i) {
             return false;
         }
@@ -57,12 +57,12 @@ public final class MainActivityBinding3 extends MainActivityBinding2 {
     }
 
     @Override
-    public boolean k(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

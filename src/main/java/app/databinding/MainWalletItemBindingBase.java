@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for wallet item layouts, with one constructor per layout shape; each assigns every final
  * view field once.
  */
-public abstract class MainWalletItemBindingBase extends androidx.databinding.h_2 {
+public abstract class MainWalletItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ShapeableImageView icon;
     /**
@@ -45,7 +45,7 @@ public abstract class MainWalletItemBindingBase extends androidx.databinding.h_2
             final MaterialTextView status,
             final Object _bindingComponent
     ) {
-        super(root, 0, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.icon = icon;
         this.iconBadge = iconBadge;
         this.title = title;
@@ -71,7 +71,7 @@ public abstract class MainWalletItemBindingBase extends androidx.databinding.h_2
             final MaterialTextView hint,
             final ShapeableImageView icon
     ) {
-        super(root, 0, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.title = title;
         this.subtitle = subtitle;
         this.amount = amount;

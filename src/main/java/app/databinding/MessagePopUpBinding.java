@@ -25,7 +25,7 @@ public final class MessagePopUpBinding extends MessagePopUpBindingBase implement
   public long dirtyFlags = -1L;
 
   public MessagePopUpBinding(final View root) {
-    this(root, j(root, 3, null, null));
+    this(root, mapBindings(null, root, 3, null, null));
   }
 
   private MessagePopUpBinding(final View root, final Object[] bindings) {
@@ -36,28 +36,28 @@ public final class MessagePopUpBinding extends MessagePopUpBindingBase implement
     ((MaterialTextView) this.subtitleView).setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.clickCallback = new ClickBinding(this, 1);
-    this.h();
+    this.invalidateAll();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       // 4 & 0x7 is nonzero, so the first pass runs with data null and sets the subtitle text to
       // null.
       this.dirtyFlags = 4;
     }
-    this.m();
+    this.requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeDataMessage((StateFlow) object, fieldId);
@@ -79,15 +79,15 @@ public final class MessagePopUpBinding extends MessagePopUpBindingBase implement
   }
 
   @Override
-  public boolean p(int variableId, final Object variable) {
+  public boolean setVariable(int variableId, final Object variable) {
     boolean variableSet = true;
     if (14 == variableId) {
       this.data = (MessagePopUpListeners) variable;
       synchronized (this) {
         this.dirtyFlags |= (long) 0x2L;
       }
-      a(14);
-      this.m();
+      notifyPropertyChanged(14);
+      this.requestRebind();
     }
     else {
       variableSet = false;
@@ -96,7 +96,7 @@ public final class MessagePopUpBinding extends MessagePopUpBindingBase implement
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -117,7 +117,7 @@ public final class MessagePopUpBinding extends MessagePopUpBindingBase implement
 
       // read data.message
       DataMessage = Data != null ? Data.getMessage() : null;
-      androidx.databinding.m_2.b(this, 0, DataMessage);
+      androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, DataMessage);
       // read data.message != null
       dataMessageJavaLangObjectNull = (DataMessage) != (null);
       if (dataMessageJavaLangObjectNull) {

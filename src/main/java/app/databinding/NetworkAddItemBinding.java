@@ -31,7 +31,7 @@ public final class NetworkAddItemBinding extends ActionHeaderBindingBase impleme
 
     public NetworkAddItemBinding(View root) {
         // Three slots: 0 root layout, 1 icon, 2 name. Icon and name come from sViewsWithIds.
-        this(root, j(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private NetworkAddItemBinding(View root, Object[] bindings) {
@@ -42,7 +42,7 @@ public final class NetworkAddItemBinding extends ActionHeaderBindingBase impleme
         networkLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         addNetworkListener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class NetworkAddItemBinding extends ActionHeaderBindingBase impleme
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long bindingFlags = 0;
         synchronized (this) {
             bindingFlags = dirtyFlags;
@@ -67,7 +67,7 @@ public final class NetworkAddItemBinding extends ActionHeaderBindingBase impleme
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,28 +77,28 @@ public final class NetworkAddItemBinding extends ActionHeaderBindingBase impleme
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int resId, int branch, Object targetObject) {
+    public final boolean onFieldChange(int resId, Object targetObject, int branch) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (14 == variableId) {
             this.data = (NetworkAddHolderListeners) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         }
         else {
             variableSet = false;

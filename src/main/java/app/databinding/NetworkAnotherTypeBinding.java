@@ -30,7 +30,7 @@ public final class NetworkAnotherTypeBinding extends NetworkAnotherTypeItemBindi
 
     public NetworkAnotherTypeBinding(View root) {
         // Three slots: the root layout, the icon and the title.
-        this(root, ViewDataBinding.j(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private NetworkAnotherTypeBinding(View root, Object[] bindings) {
@@ -98,7 +98,7 @@ public final class NetworkAnotherTypeBinding extends NetworkAnotherTypeItemBindi
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -22,5 +22,5 @@ public abstract class NetworkAnotherTypeItemBinding extends ViewDataBinding {
     public NetworkAnotherTypeItem item;
     public NetworkAnotherTypeHolderListeners listeners;
 
-@SuppressWarnings("all") public NetworkAnotherTypeItemBinding(Object _bindingComponent, View _root, ShapeableImageView icon, MaterialTextView title) {    super(_root, 0, _bindingComponent);this.icon = icon;this.title = title;}    public abstract void setItem(NetworkAnotherTypeItem item);
+@SuppressWarnings("all") public NetworkAnotherTypeItemBinding(Object _bindingComponent, View _root, ShapeableImageView icon, MaterialTextView title) {    super(_bindingComponent, _root, 0);this.icon = icon;this.title = title;}    public abstract void setItem(NetworkAnotherTypeItem item);
 }

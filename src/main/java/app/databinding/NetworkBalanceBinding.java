@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.h_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appsflyer.R;
@@ -30,7 +30,7 @@ public final class NetworkBalanceBinding extends NetworkDialogBinding {
     public long dirtyFlags = -1L;
 
     public NetworkBalanceBinding(View root) {
-        this(root, h_2.j(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private NetworkBalanceBinding(View root, Object[] bindings) {
@@ -40,28 +40,28 @@ public final class NetworkBalanceBinding extends NetworkDialogBinding {
         progressBar.setTag(null);
         recyclerView.setTag(null);
         root.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This replaces all bits with 8, the full-rebind bit that every mask in c()
                 // includes.
                 dirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only ids 2 and 23 are accepted; any other id returns false.
         if (2 == variableId) {
@@ -69,15 +69,15 @@ public final class NetworkBalanceBinding extends NetworkDialogBinding {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else if (23 == variableId) {
             this.viewModel = (NetworkDialogContract.ViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -85,7 +85,7 @@ public final class NetworkBalanceBinding extends NetworkDialogBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelItems((StateFlow<java.util.List<Object>>) object, fieldId);
@@ -104,7 +104,7 @@ public final class NetworkBalanceBinding extends NetworkDialogBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so bits set during this pass are kept for
         // the next one.
         long dirtyFlags = 0;
@@ -127,7 +127,7 @@ public final class NetworkBalanceBinding extends NetworkDialogBinding {
                 viewModelItems = viewModel.getItems();
             }
             // Local field id 0 here must match case 0 in k(); a null flow is passed on too.
-            m_2.b(this, 0, viewModelItems);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelItems);
             if (viewModelItems != null) {
                 java.util.List itemsValue = viewModelItems.getValue();
                 // A null list or any size but one gives false. For example, 0 or 2 items both give

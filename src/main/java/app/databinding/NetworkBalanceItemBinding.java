@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds one network balance row. The item and listeners are public fields, and setItem is left to
  * the implementation.
  */
-public abstract class NetworkBalanceItemBinding extends androidx.databinding.h_2 {
+public abstract class NetworkBalanceItemBinding extends androidx.databinding.ViewDataBinding {
 
     public NetworkBalanceHolderListeners listeners;
 
@@ -33,7 +33,7 @@ public abstract class NetworkBalanceItemBinding extends androidx.databinding.h_2
       ShapeableImageView icon, ShapeableImageView ok,
       MaterialTextView tempText ) {
 
-        super(view, 0, binding);
+        super(binding, view, 0);
 
         this.amountLayout = amount;
         this.icon = icon;

@@ -35,7 +35,7 @@ public final class NetworkBalanceItemBinding2 extends NetworkBalanceItemBinding 
     public final ClickBinding mCallback7;
 
     public NetworkBalanceItemBinding2(View root) {
-        this(root, ViewDataBinding.j(root, 5, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, null));
     }
 
     // The bound views are mapped first so they can be handed to the base binding
@@ -188,7 +188,7 @@ public final class NetworkBalanceItemBinding2 extends NetworkBalanceItemBinding 
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so nothing ever marks this binding dirty through
         // here.
         return false;

@@ -12,13 +12,13 @@ import app.ui.bridge2.NetworkBridgeAdapter;
  * Base binding for the network bridge dialog. callback and viewModel stay null until assigned, so
  * code reading them must handle null.
  */
-public abstract class NetworkBridgeDialogBinding extends androidx.databinding.h_2 {
+public abstract class NetworkBridgeDialogBinding extends androidx.databinding.ViewDataBinding {
     public NetworkBridgeAdapter callback;
     public final RecyclerView recyclerView;
     public NetworkBridgeDialogContract.ViewModel viewModel;
 
     public NetworkBridgeDialogBinding(View view, RecyclerView recyclerView, Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
 }

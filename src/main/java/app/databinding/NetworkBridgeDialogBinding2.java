@@ -29,7 +29,7 @@ public final class NetworkBridgeDialogBinding2 extends NetworkBridgeDialogBindin
     public long dirtyFlags = -1L;
 
     public NetworkBridgeDialogBinding2(View view) {
-        this(view, androidx.databinding.h_2.j(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private NetworkBridgeDialogBinding2(View view, Object[] objArray) {
@@ -42,11 +42,11 @@ this.recyclerView.setTag(null);
 // The fully qualified name is needed because R in this file is imported from another package.
 view.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
 // invalidate all flags
-h();
+invalidateAll();
     }
 
     @Override
-public final void c() {
+public final void executeBindings() {
   long dirtyFlags = 0;
   synchronized(this) {
     dirtyFlags = this.dirtyFlags;
@@ -62,27 +62,27 @@ public final void c() {
 }
 
     @Override
-public final boolean g() {
+public final boolean hasPendingBindings() {
   synchronized(this) {
     return dirtyFlags != 0;
   }
 }
 
     @Override
-public final void h() {
+public final void invalidateAll() {
   synchronized(this) {
     dirtyFlags = 0x4L;
   }
-  m();
+  requestRebind();
 }
 
     @Override
-public final boolean k(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
   return false;
 }
 
     @Override
-public final boolean p(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
   boolean variableSet = true;
     // Variable 2 is the adapter. Id 23 only stores the view model, with no dirty bit and no call
     // to m, so by itself it causes no rebind.
@@ -92,8 +92,8 @@ public final boolean p(int variableId, Object variable) {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        m();
+        notifyPropertyChanged(2);
+        requestRebind();
 }
 else if (23 == variableId) {
 

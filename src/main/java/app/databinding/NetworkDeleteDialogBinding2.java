@@ -40,7 +40,7 @@ public final class NetworkDeleteDialogBinding2 extends NetworkDeleteDialogBindin
     }
 
     public NetworkDeleteDialogBinding2(final View view) {
-        this(view, androidx.databinding.h_2.j(view, 6, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private NetworkDeleteDialogBinding2(View view, Object[] views) {
@@ -55,7 +55,7 @@ public final class NetworkDeleteDialogBinding2 extends NetworkDeleteDialogBindin
         // Source ids 1 and 2 must match the branches in _internalCallbackOnClick.
         this.clickCloseListener = new ClickBinding(this, 2);
         this.clickDeleteListener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class NetworkDeleteDialogBinding2 extends NetworkDeleteDialogBindin
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         BalanceNetworkEntity balanceNetworkEntity;
         boolean hasNetwork = false;
@@ -91,7 +91,7 @@ public final class NetworkDeleteDialogBinding2 extends NetworkDeleteDialogBindin
             // With no view model the flow is null, so the item is null and cancelButton is
             // disabled.
             StateFlow<BalanceNetworkEntity> network = viewModel != null ? viewModel.getNetwork() : null;
-            androidx.databinding.m_2.b(this, 0, network);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, network);
             balanceNetworkEntity = network != null ? network.getValue() : null;
             hasNetwork = balanceNetworkEntity != null;
         } else {
@@ -109,22 +109,22 @@ public final class NetworkDeleteDialogBinding2 extends NetworkDeleteDialogBindin
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field id 0 marks bit 1; anything else returns false.
         if (localFieldId != 0) {
             return false;
@@ -140,7 +140,7 @@ public final class NetworkDeleteDialogBinding2 extends NetworkDeleteDialogBindin
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable 23 is the view model. Storing it sets bit 2 so that c() re-reads its network
         // flow.
         if (23 != variableId) {
@@ -150,8 +150,8 @@ public final class NetworkDeleteDialogBinding2 extends NetworkDeleteDialogBindin
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(23);
-        m();
+        notifyPropertyChanged(23);
+        requestRebind();
         return true;
     }
 }

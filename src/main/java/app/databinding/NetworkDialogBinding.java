@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BaseItemAdapter;
@@ -13,7 +13,7 @@ import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract;
  * Base for the network dialog binding. Subclasses fill presenter and viewModel, and the recycler
  * view is fixed at construction.
  */
-public abstract class NetworkDialogBinding extends h_2 {
+public abstract class NetworkDialogBinding extends ViewDataBinding {
 
     public BaseItemAdapter presenter;
     public NetworkDialogContract.ViewModel viewModel;
@@ -23,7 +23,7 @@ public abstract class NetworkDialogBinding extends h_2 {
      * Takes the view first and the tag object last, unlike most bindings here.
      */
     public NetworkDialogBinding(final View view, final RecyclerView recyclerView, final Object o) {
-        super(view, 1, o);
+        super(o, view, 1);
         this.recyclerView = recyclerView;
     }
 }

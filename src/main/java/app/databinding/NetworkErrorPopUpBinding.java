@@ -33,13 +33,16 @@ public final class NetworkErrorPopUpBinding extends ItemBindingBase implements O
    }
    
    public NetworkErrorPopUpBinding(View _ui) {
-      final Object[] _views = androidx.databinding.h_2.j(_ui, 5, null, VIEW_IDS);
-      super(null, _ui, (ShapeableImageView) _views[1], (MaterialTextView) _views[4], (ShapeableImageView) _views[2], (MaterialTextView) _views[3]);
+       this(_ui, androidx.databinding.ViewDataBinding.mapBindings(null, _ui, 5, null, VIEW_IDS));
+   }
+
+   private NetworkErrorPopUpBinding(View _ui, Object[] _views) {
+       super(null, _ui, (ShapeableImageView) _views[1], (MaterialTextView) _views[4], (ShapeableImageView) _views[2], (MaterialTextView) _views[3]);
       ((ShapeableImageView) this.iconStart).setTag(null);
       ((ConstraintLayout) _views[0]).setTag(null);
       _ui.setTag(R.Ids.dataBinding, this);
       this.callback = new ClickBinding(this, 1);
-      this.h();
+      this.invalidateAll();
    }
    
    @Override
@@ -52,7 +55,7 @@ public final class NetworkErrorPopUpBinding extends ItemBindingBase implements O
    }
    
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long _dirtyFlags;
       synchronized(this) {
         _dirtyFlags = this.dirtyFlags;
@@ -65,7 +68,7 @@ public final class NetworkErrorPopUpBinding extends ItemBindingBase implements O
    }
    
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -75,20 +78,20 @@ public final class NetworkErrorPopUpBinding extends ItemBindingBase implements O
    }
    
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 2L;
       }
-      m();
+      requestRebind();
    }
    
    @Override
-   public final boolean k(int arg0, int arg1, Object arg2) {
+   public final boolean onFieldChange(int arg0, Object arg2, int arg1) {
       return false;
    }
    
    @Override
-   public final boolean p(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean _i = true;
       // Id 14 is the listeners. Any other id returns false.
       if (14 == variableId) {
@@ -96,8 +99,8 @@ public final class NetworkErrorPopUpBinding extends ItemBindingBase implements O
          synchronized(this) {
                dirtyFlags |= 1L;
          }
-         a(14);
-         m();
+         notifyPropertyChanged(14);
+         requestRebind();
       }
       else {
          _i = false;

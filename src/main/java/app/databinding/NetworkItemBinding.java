@@ -1,10 +1,10 @@
 package app.databinding;
 
+import app.binding.ClickBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ClickListener;
 import app.payroll.actions.StringUtils;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity;
@@ -26,10 +26,13 @@ public final class NetworkItemBinding extends ItemLayoutBinding implements OnCli
 
     public final ConstraintLayout rootLayout;
 
-    public final ClickListener clickCallback1;
+    public final ClickBinding clickCallback1;
 
     public NetworkItemBinding(View root) {
-        Object[] bindings = androidx.databinding.h_2.j(root, 3, null, null);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null));
+    }
+
+    private NetworkItemBinding(View root, Object[] bindings) {
         super(null, root
                 , (ShapeableImageView) bindings[1]
                 , (MaterialTextView) bindings[2]);
@@ -42,28 +45,28 @@ public final class NetworkItemBinding extends ItemLayoutBinding implements OnCli
         root.setTag(R.id.dataBinding, this);
         // Source id 0x1. The click handler ignores the id because the row has only one click
         // target.
-        clickCallback1 = new ClickListener(this, 0x1);
-        h();
+        clickCallback1 = new ClickBinding(this, 0x1);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             this.data = (BridgeNetworkEntity) variable;
             synchronized(this) {
                  dirtyFlags |= 0x1L;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
         }
         else if (8 == variableId) {
             this.extra = (OnSelected) variable;
             synchronized(this) {
                  dirtyFlags |= 0x2L;
             }
-            a(8);
-            m();
+            notifyPropertyChanged(8);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -72,22 +75,22 @@ public final class NetworkItemBinding extends ItemLayoutBinding implements OnCli
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -107,7 +110,7 @@ public final class NetworkItemBinding extends ItemLayoutBinding implements OnCli
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.payroll.actions.StringUtils;
-import binding.ClickListener;
+import app.binding.ClickBinding;
 import app.platform.NavigationHelper;
 
 import com.veltero.wallet.app.R;
@@ -14,18 +14,18 @@ import com.veltero.wallet.app.R;
  * Dirty bits: 0x1 listener, 0x2 element (mExtra), 0x4 visible, 0x8 item, 0x10 full rebind. 0x1a =
  * 0x10 | 0x8 | 0x2.
  */
-public final class NetworkItemBindingImpl extends FilterOperationItemBinding implements com.veltero.app.generated.callback.OnClickListener.Listener {
+public final class NetworkItemBindingImpl extends FilterOperationItemBinding implements com.veltero.app.generated.callback.OnClickListener$Listener {
 
     public long mDirtyFlags = -1L;
     // views
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
-    public final ClickListener mCallback7;
-    public final ClickListener mCallback6;
+    public final ClickBinding mCallback7;
+    public final ClickBinding mCallback6;
 
     public NetworkItemBindingImpl(@androidx.annotation.NonNull View root) {
-        this(root, ViewDataBinding.j(root, 5, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, null));
     }
     private NetworkItemBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -42,10 +42,10 @@ public final class NetworkItemBindingImpl extends FilterOperationItemBinding imp
         ((com.google.android.material.textview.MaterialTextView) this.barrier).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback7 = new ClickListener(this, 2);
+        mCallback7 = new ClickBinding(this, 2);
         // mCallback6 (source 1) goes on the root and calls mListener. mCallback7 (source 2) goes
         // on iconView and calls mItem, matching the switch in the click callback.
-        mCallback6 = new ClickListener(this, 1);
+        mCallback6 = new ClickBinding(this, 1);
         invalidateAll();
     }
 
@@ -111,7 +111,7 @@ public final class NetworkItemBindingImpl extends FilterOperationItemBinding imp
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

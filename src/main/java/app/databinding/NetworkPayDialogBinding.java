@@ -12,7 +12,7 @@ import app.ui.adapter.NetworkSelectAdapter;
  * Base binding for the network pay dialog. The adapter and view model are plain fields, and no
  * field is observed.
  */
-public abstract class NetworkPayDialogBinding extends androidx.databinding.h_2 {
+public abstract class NetworkPayDialogBinding extends androidx.databinding.ViewDataBinding {
    public NetworkSelectAdapter adapter;
    public final RecyclerView recyclerView;
    public NetworkPayDialogContract.ViewModel viewModel;
@@ -21,7 +21,7 @@ public abstract class NetworkPayDialogBinding extends androidx.databinding.h_2 {
     * Here the binding component comes last, after the root and the RecyclerView.
     */
    public NetworkPayDialogBinding(View _root, RecyclerView recyclerView, Object _bindingComponent) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.recyclerView = recyclerView;
    }
 }

@@ -27,50 +27,52 @@ public final class NetworkPayDialogBinding2 extends NetworkPayDialogBinding {
     sViewsWithIds.put(R.id.title, 2);
   }
 
-  public NetworkPayDialogBinding2(@NonNull View root) {
-    Object[] bindings = androidx.databinding.h_2.j(root, 3, null, sViewsWithIds);
+  public NetworkPayDialogBinding2(View root) {
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+  }
+
+  private NetworkPayDialogBinding2(View root, Object[] bindings) {
+      super(root, ((RecyclerView) bindings[1]), null);
     RecyclerView recyclerView = (RecyclerView) bindings[1];
     MaterialTextView titleView = (MaterialTextView) bindings[2];
-    super(root, recyclerView, null);
-
     this.mDirtyFlags = -1L;
     ((NestedScrollView) bindings[0]).setTag(null);
     this.recyclerView.setTag(null);
     root.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Full invalidation is bit 4, which c() picks up through its 0x5 mask.
       mDirtyFlags = 4L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean p(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (2 == variableId) {
       this.adapter = (app.ui.adapter.NetworkSelectAdapter) variable;
       synchronized(this) {
         mDirtyFlags |= 1L;
       }
-      a(2);
-      m();
+      notifyPropertyChanged(2);
+      requestRebind();
     }
     else if (23 == variableId) {
       // The view model is stored but not bound to any view
@@ -84,7 +86,7 @@ public final class NetworkPayDialogBinding2 extends NetworkPayDialogBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

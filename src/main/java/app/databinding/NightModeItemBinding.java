@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.ClickBinding;
 import app.platform.NavigationHelper;
 
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeItem;
 import com.veltero.app.utils.StringResArgs;
@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds one night mode option: middleView supplies the title, fourthView toggles leftView, and
  * fifthView receives the click.
  */
-public final class NightModeItemBinding extends ShimmerPlaceholderBinding implements OnClickListener.Listener {
+public final class NightModeItemBinding extends ShimmerPlaceholderBinding implements OnClickListener$Listener {
 
     // views
     public final ConstraintLayout rootLayout;
@@ -28,7 +28,7 @@ public final class NightModeItemBinding extends ShimmerPlaceholderBinding implem
 
     public NightModeItemBinding(View root) {
         // 3 is the view array size, indices 0 to 2, all cast in the next constructor.
-        this(root, androidx.databinding.h_2.j(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
     private NightModeItemBinding(View root, Object[] bindings) {
         super(null, root
@@ -44,19 +44,19 @@ public final class NightModeItemBinding extends ShimmerPlaceholderBinding implem
         // initialize listeners
         clickCallback = new ClickBinding(this, 1);
         // clickCallback is assigned before this, because the 0x8 pass attaches it to rootLayout.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,23 +66,23 @@ public final class NightModeItemBinding extends ShimmerPlaceholderBinding implem
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
             mMiddleView = (SettingsNightModeItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
         }
         else if (11 == variableId) {
             mFourthView = (Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            a(11);
-            m();
+            notifyPropertyChanged(11);
+            requestRebind();
         }
         else if (8 == variableId) {
             mFifthView = (OnSelected) variable;
@@ -91,8 +91,8 @@ public final class NightModeItemBinding extends ShimmerPlaceholderBinding implem
                 // reads mFifthView when it happens.
                 mDirtyFlags |= 0x4L;
             }
-            a(8);
-            m();
+            notifyPropertyChanged(8);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -101,13 +101,13 @@ public final class NightModeItemBinding extends ShimmerPlaceholderBinding implem
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the three views of an order id row plus the item and listeners. Both variables start null,
  * and only the item has a setter declared here.
  */
-public abstract class OrderIdItemBinding extends androidx.databinding.h_2 {
+public abstract class OrderIdItemBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final ShapeableImageView image;
@@ -28,7 +28,7 @@ public abstract class OrderIdItemBinding extends androidx.databinding.h_2 {
         , ConstraintLayout container
         , MaterialTextView title
         ) {
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.image = image;
         this.container = container;
         this.title = title;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.adapters.anyItems.holders.pay.payment.OrderIdItem;
 import com.veltero.app.ui.adapters.anyItems.holders.pay.payment.OrderIdListeners;
 import com.veltero.wallet.app.R;
@@ -20,7 +20,7 @@ import app.binding.ClickBinding;
  * Dirty bits: 1 is item, 2 is listeners, 4 is the one-time click binding. Mask 5 rebinds the title
  * on an item change or the first pass.
  */
-public final class OrderIdItemBinding2 extends OrderIdItemBinding implements OnClickListener.Listener {
+public final class OrderIdItemBinding2 extends OrderIdItemBinding implements OnClickListener$Listener {
 
     @Nullable
     public final ClickBinding mCallback4;
@@ -40,7 +40,7 @@ public final class OrderIdItemBinding2 extends OrderIdItemBinding implements OnC
     }
 
     public OrderIdItemBinding2(View root) {
-        this(root, ViewDataBinding.j(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private OrderIdItemBinding2(View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class OrderIdItemBinding2 extends OrderIdItemBinding implements OnC
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback4 = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class OrderIdItemBinding2 extends OrderIdItemBinding implements OnC
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long mD;
         String id = null;
         synchronized (this) {
@@ -94,7 +94,7 @@ public final class OrderIdItemBinding2 extends OrderIdItemBinding implements OnC
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -104,20 +104,20 @@ public final class OrderIdItemBinding2 extends OrderIdItemBinding implements OnC
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean p(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (10 == variableId) {
             setItem((OrderIdItem) variable);
         } else if (14 != variableId) {
@@ -127,8 +127,8 @@ public final class OrderIdItemBinding2 extends OrderIdItemBinding implements OnC
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         }
         return true;
     }
@@ -139,7 +139,7 @@ public final class OrderIdItemBinding2 extends OrderIdItemBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

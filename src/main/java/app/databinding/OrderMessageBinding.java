@@ -37,9 +37,12 @@ public final class OrderMessageBinding extends MainActivityBinding implements On
     }
 
     public OrderMessageBinding(final View view) {
-        final Object[] bindings = ViewDataBinding.j(view, 2, OrderMessageBinding.includedLayouts, null);
-        // One observable slot, used at index 0 for the order-message flow.
+        this(view, ViewDataBinding.mapBindings(null, view, 2, OrderMessageBinding.includedLayouts, null));
+    }
+
+    private OrderMessageBinding(final View view, Object[] bindings) {
         super(view, 1, null);
+        // One observable slot, used at index 0 for the order-message flow.
         this.dirtyFlags = -1;
         this.includedMessage = (OrderMessageBinding2)bindings[1];
         if (this.includedMessage != null) {
@@ -110,7 +113,7 @@ public final class OrderMessageBinding extends MainActivityBinding implements On
             NavigationHelper.setVisible(this.includedMessage.messageRoot, hasMessage);
             this.includedMessage.setMessage(message);
         }
-        this.includedMessage.d();
+        executeBindingsOn(this.includedMessage);
     }
 
     @Override
@@ -139,7 +142,7 @@ public final class OrderMessageBinding extends MainActivityBinding implements On
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId == 0) {
             final StateFlow orderMessage = (StateFlow)object;
             if (fieldId != 0) {

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.activity.main.OrderMessageEntity;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -12,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the order message views. The message and click listener start null and are set through the
  * abstract setters.
  */
-public abstract class OrderMessageBinding2 extends h_2 {
+public abstract class OrderMessageBinding2 extends ViewDataBinding {
     public OrderMessageEntity message;
     public View.OnClickListener clickListener;
     public final ShapeableImageView iconFive;
@@ -30,7 +29,7 @@ public abstract class OrderMessageBinding2 extends h_2 {
      * between the two texts, so callers must pass the views in that order.
      */
     public OrderMessageBinding2(Object obj, View view, MaterialTextView materialTextView, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, MaterialTextView materialTextView2, ShapeableImageView shapeableImageView6, MaterialTextView materialTextView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = materialTextView;
         this.iconOne = shapeableImageView;
         this.iconTwo = shapeableImageView2;

@@ -32,7 +32,7 @@ public final class OrderMessageItemBinding extends OrderMessageBinding2 {
     }
 
     public OrderMessageItemBinding(View root) {
-        this(root, androidx.databinding.h_2.j(root, 11, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, viewIds));
     }
 
     // The views are mapped once and shared with the superclass constructor.
@@ -52,7 +52,7 @@ public final class OrderMessageItemBinding extends OrderMessageBinding2 {
         this.iconSix.setTag((Object) null);
         this.textTwo.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class OrderMessageItemBinding extends OrderMessageBinding2 {
             // Bit 1 marks the message. c() redraws the message fields under mask 5.
             this.dirtyFlags |= 1;
         }
-        a(16);
-        m();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
@@ -73,22 +73,22 @@ public final class OrderMessageItemBinding extends OrderMessageBinding2 {
             // Bit 2 marks the listener. c() reapplies it under mask 6.
             this.dirtyFlags |= 2;
         }
-        a(15);
-        m();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit. It is part of both masks 5 and 6, so every view is
             // applied.
             this.dirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -98,12 +98,12 @@ public final class OrderMessageItemBinding extends OrderMessageBinding2 {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int id, Object object) {
+    public final boolean setVariable(int id, Object object) {
         // Variable id 16 is the message and id 15 is the click listener. Any other id returns
         // false.
         if (16 == id) {
@@ -117,7 +117,7 @@ public final class OrderMessageItemBinding extends OrderMessageBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long pendingFlags;
         String iconToken;
         StringResArgs amount;

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder for one pay order row. The item and listeners fields are mutable and are set
  * after construction.
  */
-public abstract class PaiOrderItemBinding extends androidx.databinding.h_2 {
+public abstract class PaiOrderItemBinding extends androidx.databinding.ViewDataBinding {
    
    public final ShapeableImageView badgeIcon;
    
@@ -46,7 +46,7 @@ public abstract class PaiOrderItemBinding extends androidx.databinding.h_2 {
          MaterialTextView dateView,
          Object _bindingComponent
    ) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.titleView = titleView;
       this.subtitleView = subtitleView;
       this.iconView = iconView;

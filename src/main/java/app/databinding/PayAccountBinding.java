@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import listeners.ListenerCallback;
+import app.binding.callback.DialogBuilder;
 import app.platform.NavigationHelper;
 
 /**
@@ -29,10 +29,10 @@ import app.platform.NavigationHelper;
  */
 public final class PayAccountBinding extends PayAccountDetailsBindingBase implements OnRefreshListener$Listener, OnClickListener$Listener, HeaderAction$Listener  {
 
-    public final ListenerCallback callback6;
-    public final ListenerCallback callback7;
+    public final DialogBuilder callback6;
+    public final DialogBuilder callback7;
     public final ClickBinding mCallback4;
-    public final ListenerCallback mCallback8;
+    public final DialogBuilder mCallback8;
     public final SwipeRefreshLayout swipeRefresh;
     public final ProgressBar mboundView5;
 
@@ -45,7 +45,7 @@ public final class PayAccountBinding extends PayAccountDetailsBindingBase implem
     public PayAccountBinding(View root) {
         // The bindings array has six slots: 0 root, 1 header, 2 swipe refresh, 3 recycler, 4
         // action button, 5 progress bar. No extra ids are looked up.
-        this(null, root, androidx.databinding.ViewDataBinding.j(root, 6, null, null));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, null));
     }
     private PayAccountBinding(Object bindingComponent, View root, Object[] bindings) {
         super(root, (RecyclerView) bindings[3]
@@ -60,10 +60,10 @@ public final class PayAccountBinding extends PayAccountDetailsBindingBase implem
         this.recyclerView.setTag(null);
         this.actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback8 = new ListenerCallback(3, 8, this);
+        mCallback8 = new DialogBuilder(3, 8, this);
         mCallback4 = new ClickBinding(this, 4);
-        callback6 = new ListenerCallback(1, 6, this);
-        callback7 = new ListenerCallback(2, 6, this);
+        callback6 = new DialogBuilder(1, 6, this);
+        callback7 = new DialogBuilder(2, 6, this);
         invalidateAll();
     }
 
@@ -115,7 +115,7 @@ public final class PayAccountBinding extends PayAccountDetailsBindingBase implem
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // fieldId 0 means the whole observed value changed
         switch (localFieldId) {
             // Local field 0 is loadingPayData and 1 is enabledFlow, matching the

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateContract;
 import com.veltero.app.ui.views.CurrencyView;
 import com.veltero.app.ui.views.HeaderView;
@@ -15,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the account creation screen and its view model. The view model is not final
  * and starts null.
  */
-public abstract class PayAccountCreateBinding extends h_2 {
+public abstract class PayAccountCreateBinding extends ViewDataBinding {
 
     public final MaterialButton button;
 
@@ -37,7 +36,7 @@ public abstract class PayAccountCreateBinding extends h_2 {
      * secondaryCurrency.
      */
     public PayAccountCreateBinding(Object obj, View view, MaterialButton materialButton, HeaderView headerView, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, CurrencyView currencyView, CurrencyView currencyView2) {
-        super(view, 6, obj);
+        super(obj, view, 6);
         this.button = materialButton;
         this.header = headerView;
         this.avatarImage = shapeableImageView;

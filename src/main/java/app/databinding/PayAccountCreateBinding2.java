@@ -69,7 +69,7 @@ public final class PayAccountCreateBinding2 extends PayAccountCreateBinding impl
   }
 
   public PayAccountCreateBinding2(@NonNull View root) {
-    this(root, ViewDataBinding.j(root, 13, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
   }
 
   private PayAccountCreateBinding2(@NonNull View root, @NonNull Object[] bindings) {
@@ -101,11 +101,11 @@ public final class PayAccountCreateBinding2 extends PayAccountCreateBinding impl
     this.changeIconClickListener = new ClickBinding(this, 2);
     // Only 0x80 is pending. 0x80 is in every mask, so the first pass reads all six flows and
     // attaches every listener.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // The snapshot is taken and cleared under the lock, so bits set during the pass survive for
     // the next one.
     long dirtyFlags = 0;
@@ -185,7 +185,7 @@ public final class PayAccountCreateBinding2 extends PayAccountCreateBinding impl
 
 
         // unbox viewModel.createEnabled.getValue(), null becomes false
-        androidxDatabindingViewDataBindingSafeUnboxViewModelCreateEnabledValue = ViewDataBinding.n(viewModelCreateEnabledValue);
+        androidxDatabindingViewDataBindingSafeUnboxViewModelCreateEnabledValue = ViewDataBinding.safeUnbox(viewModelCreateEnabledValue);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -280,15 +280,15 @@ public final class PayAccountCreateBinding2 extends PayAccountCreateBinding impl
     }
   }
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x80L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -298,7 +298,7 @@ public final class PayAccountCreateBinding2 extends PayAccountCreateBinding impl
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelNetworks((StateFlow<List<PayNetworkEntity>>) object, fieldId);
@@ -375,7 +375,7 @@ public final class PayAccountCreateBinding2 extends PayAccountCreateBinding impl
   }
 
   @Override
-  public final boolean p(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 23 is the id of the viewModel variable
     if (23 == variableId) {
@@ -396,8 +396,8 @@ public final class PayAccountCreateBinding2 extends PayAccountCreateBinding impl
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
-    a(23);
-    m();
+    notifyPropertyChanged(23);
+    requestRebind();
   }
 
   @Override

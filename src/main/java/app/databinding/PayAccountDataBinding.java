@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for a pay account data row. The item arrives through setItem, which each subclass
  * implements, while listeners is assigned directly.
  */
-public abstract class PayAccountDataBinding extends androidx.databinding.h_2 {
+public abstract class PayAccountDataBinding extends androidx.databinding.ViewDataBinding {
    public final AppCompatTextView valueText;
    public final ConstraintLayout container;
    public final ShapeableImageView secondIcon;
@@ -35,7 +35,7 @@ public abstract class PayAccountDataBinding extends androidx.databinding.h_2 {
       AppCompatTextView valueText
    ) {
       // Zero local fields, so nothing here is observed for changes.
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.titleText = titleText;
       this.iconImage = iconImage;
       this.subtitleText = subtitleText;

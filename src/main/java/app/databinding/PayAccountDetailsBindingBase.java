@@ -27,7 +27,7 @@ public abstract class PayAccountDetailsBindingBase extends ViewDataBinding {
             HeaderView headerView,
             MaterialButton actionButton,
             Object _bindingComponent) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         // The fields are assigned after super returns, so they are still null while the super
         // constructor runs.
         this.headerView = headerView;

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import callback.Function0Callback
-import callback.OnClickCallback
+import app.binding.ClickBinding
 import com.veltero.app.generated.callback.`Function0$Listener`
 import com.veltero.app.generated.callback.`HeaderAction$Listener`
 import com.veltero.app.generated.callback.`OnClickListener$Listener`
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import listener.ActionListener
+import app.binding.callback.DialogBuilder
 
 class PayAccountEditBackupWalletBinding2 private constructor(root: View, bindings: Array<Any?>) :
     PayAccountEditBackupWalletBinding(null, root, bindings[1] as HeaderView),
@@ -38,13 +38,13 @@ class PayAccountEditBackupWalletBinding2 private constructor(root: View, binding
     val nextButton: MaterialButton
     // callbacks
     val mCallback3: Function0Callback
-    val mCallback1: OnClickCallback
-    val headerCallback: ActionListener
+    val mCallback1: ClickBinding
+    val headerCallback: DialogBuilder
 
     /**
      * 4 slots with no id-only views: root, header, address view and next button.
      */
-    constructor(root: View) : this(root, ViewDataBinding.j(root, 4, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 4, null, null))
 
     init {
         headerView.setTag(null)
@@ -55,11 +55,11 @@ class PayAccountEditBackupWalletBinding2 private constructor(root: View, binding
         nextButton.setTag(null)
         root.setTag(R.id.dataBinding, this)
         mCallback3 = Function0Callback(this, 2)
-        mCallback1 = OnClickCallback(this, 3)
-        headerCallback = ActionListener(1, 6, this)
+        mCallback1 = ClickBinding(this, 3)
+        headerCallback = DialogBuilder(1, 6, this)
         // Sets only 0x8 so the first pass installs listeners. Field values are read once
         // setVariable adds 0x4.
-        h()
+        invalidateAll()
     }
 
     /**
@@ -91,7 +91,7 @@ class PayAccountEditBackupWalletBinding2 private constructor(root: View, binding
         }
     }
 
-    override fun c() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -139,7 +139,7 @@ class PayAccountEditBackupWalletBinding2 private constructor(root: View, binding
         }
     }
 
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -148,18 +148,18 @@ class PayAccountEditBackupWalletBinding2 private constructor(root: View, binding
         return true
     }
 
-    override fun h() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L
         }
-        m()
+        requestRebind()
     }
 
     /**
      * Slot 0 is nextEnabled and slot 1 is backupWallet, matching the indices passed to
      * updateStateFlowRegistration.
      */
-    override fun k(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelNextEnabledFlowValue(observable as StateFlow<*>?, fieldId)
             1 -> return onChangeViewModelBackupWalletFlowValue(observable as MutableStateFlow<*>?, fieldId)
@@ -199,7 +199,7 @@ class PayAccountEditBackupWalletBinding2 private constructor(root: View, binding
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
             notifyPropertyChanged(23)
-            m()
+            requestRebind()
             variableSet = true
         } else {
             variableSet = false

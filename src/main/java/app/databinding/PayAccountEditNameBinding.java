@@ -8,14 +8,14 @@ import com.veltero.app.ui.views.HeaderView;
 /**
  * Holds the header view and the view model; viewModel stays null until assigned.
  */
-public abstract class PayAccountEditNameBinding extends androidx.databinding.h_2 {
+public abstract class PayAccountEditNameBinding extends androidx.databinding.ViewDataBinding {
 
     public PayAccountEditNameContract.ViewModel viewModel;
     public final HeaderView headerView;
 
     public PayAccountEditNameBinding(Object _bindingComponent, View _root,
                                      HeaderView headerView) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.headerView = headerView;
     }
 }

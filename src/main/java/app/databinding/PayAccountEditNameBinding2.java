@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import actions.ActionListener;
-import callbacks.ClickListener;
+import app.binding.callback.DialogBuilder;
+import app.binding.ClickBinding;
 import utils.AppUtils;
 
 /**
@@ -30,15 +30,15 @@ public final class PayAccountEditNameBinding2 extends PayAccountEditNameBinding 
     public final InputView nameInput;
     public final MaterialButton nextButton;
     // listeners
-    public final ClickListener mCallback1;
-    public final ActionListener mCallback0;
+    public final ClickBinding mCallback1;
+    public final DialogBuilder mCallback0;
     // Inverse Binding Event Handlers
     public final PayAccountEditNameCallback nameInputAttrChanged = new PayAccountEditNameCallback(this);
 
     public PayAccountEditNameBinding2(@Nullable View view) {
         // There is no id table because all four views are tagged: root, header, input and button
         // fill slots 0 to 3.
-        this(view, j(view, 4, null, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
     private PayAccountEditNameBinding2(View view, Object[] bindings) {
         super(null, view, (HeaderView) bindings[1]
@@ -51,13 +51,13 @@ public final class PayAccountEditNameBinding2 extends PayAccountEditNameBinding 
         this.nextButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // listeners
-        this.mCallback1 = new ClickListener(this, 2);
-        this.mCallback0 = new ActionListener(1, 6, this);
-        h();
+        this.mCallback1 = new ClickBinding(this, 2);
+        this.mCallback0 = new DialogBuilder(1, 6, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,24 +67,24 @@ public final class PayAccountEditNameBinding2 extends PayAccountEditNameBinding 
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the initial flag. It attaches all listeners and satisfies both value masks.
             mDirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
             this.viewModel = (PayAccountEditNameContract.ViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public final class PayAccountEditNameBinding2 extends PayAccountEditNameBinding 
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is companyName (flag 0x1) and local field 1 is nextEnabled (flag 0x2).
         // These ids must match the ones registered in c().
         switch (localFieldId) {
@@ -163,7 +163,7 @@ public final class PayAccountEditNameBinding2 extends PayAccountEditNameBinding 
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -192,7 +192,7 @@ public final class PayAccountEditNameBinding2 extends PayAccountEditNameBinding 
                         // read viewModel.getCompanyName()
                         viewModelCompanyName = viewModel.getCompanyName();
                     }
-                    androidx.databinding.m_2.b(this, 0, viewModelCompanyName);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCompanyName);
 
 
                     if (viewModelCompanyName != null) {
@@ -208,7 +208,7 @@ public final class PayAccountEditNameBinding2 extends PayAccountEditNameBinding 
                         // read viewModel.getNextEnabled()
                         viewModelNextEnabled = viewModel.getNextEnabled();
                     }
-                    androidx.databinding.m_2.b(this, 1, viewModelNextEnabled);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelNextEnabled);
 
 
                     if (viewModelNextEnabled != null) {
@@ -218,7 +218,7 @@ public final class PayAccountEditNameBinding2 extends PayAccountEditNameBinding 
 
 
                     // read viewModel.nextEnabled
-                    viewModelNextEnabled1 = androidx.databinding.h_2.n(viewModelNextEnabledValue);
+                    viewModelNextEnabled1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNextEnabledValue);
             }
         }
         // The header, next-button and attr-change listeners are attached once. The attr-change

@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * the view model or the flow is null. Setting an unchanged value emits nothing, because StateFlow
  * skips equal values.
  */
-public final class PayAccountEditNameCallback implements androidx.databinding.d_2 {
+public final class PayAccountEditNameCallback implements androidx.databinding.InverseBindingListener {
     public final PayAccountEditNameBinding2 binding;
 
     public PayAccountEditNameCallback(PayAccountEditNameBinding2 payAccountEditNameBinding2) {
         this.binding = payAccountEditNameBinding2;
     }
 
-    @Override // androidx.databinding.d_2
-    public final void a() {
+    @Override // androidx.databinding.InverseBindingListener
+    public final void onChange() {
         PayAccountEditNameBinding2 payAccountEditNameBinding2 = this.binding;
         String text = AppUtils.getText(payAccountEditNameBinding2.nameInput);
         PayAccountEditNameContract.ViewModel viewModel = payAccountEditNameBinding2.mViewModel;

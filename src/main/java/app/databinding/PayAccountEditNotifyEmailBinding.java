@@ -49,12 +49,15 @@ public final class PayAccountEditNotifyEmailBinding extends PayAccountEditNotify
     }
 
     public PayAccountEditNotifyEmailBinding(View view) {
-        Object[] bindings = ViewDataBinding.j(view, 7, null, PayAccountEditNotifyEmailBinding.indexByViewId);
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, PayAccountEditNotifyEmailBinding.indexByViewId));
+    }
+
+    private PayAccountEditNotifyEmailBinding(View view, Object[] bindings) {
+        super(null, view, ((InputView) bindings[2]), ((HeaderView) bindings[1]), ((ConstraintLayout) bindings[3]), (SwitchCompat) bindings[4]);
         final InputView emailView = (InputView) bindings[2];
         final HeaderView headerView = (HeaderView) bindings[1];
         final ConstraintLayout notifyGroup = (ConstraintLayout) bindings[3];
         final ShapeableImageView notifyIcon = (ShapeableImageView) bindings[6];
-        super(null, view, emailView, headerView, notifyGroup, (SwitchCompat) bindings[4]);
         this.actionListener = new HeaderActionListener(this);
         // invalidateAll below replaces this with the full-rebind bit 0x10.
         this.dirtyFlags = -1;
@@ -216,7 +219,7 @@ public final class PayAccountEditNotifyEmailBinding extends PayAccountEditNotify
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

@@ -13,7 +13,7 @@ import com.veltero.app.ui.views.InputView;
  * Holds the email input, header, root layout and notify switch, all fixed at construction.
  * viewModel is public and not set here, so it starts null.
  */
-public abstract class PayAccountEditNotifyEmailBinding2 extends androidx.databinding.h_2 {
+public abstract class PayAccountEditNotifyEmailBinding2 extends androidx.databinding.ViewDataBinding {
 
     public PayAccountEditNotifyEmailContract.ViewModel viewModel;
     public final InputView emailInput;
@@ -24,7 +24,7 @@ public abstract class PayAccountEditNotifyEmailBinding2 extends androidx.databin
     public PayAccountEditNotifyEmailBinding2(Object bindingComponent, View view
         , InputView emailInput, HeaderView header, ConstraintLayout root, SwitchCompat notifySwitch
         ) {
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.emailInput = emailInput;
         this.header = header;
         this.root = root;

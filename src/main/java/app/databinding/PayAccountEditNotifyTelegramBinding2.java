@@ -46,7 +46,7 @@ public final class PayAccountEditNotifyTelegramBinding2 extends PayAccountEditNo
     public final MaterialButton submitButton;
 
     public PayAccountEditNotifyTelegramBinding2(View rootView) {
-        this(rootView, ViewDataBinding.j(rootView, 5, null, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 5, null, null));
     }
 
     // Receives the views mapped once from the layout.
@@ -179,7 +179,7 @@ public final class PayAccountEditNotifyTelegramBinding2 extends PayAccountEditNo
 
     // Marks the dirty bit of the observed flow whose value changed.
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 StateFlow<Boolean> flow = (StateFlow<Boolean>) object;

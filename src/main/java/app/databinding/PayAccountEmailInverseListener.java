@@ -9,7 +9,7 @@ import utils.AppUtils;
 /**
  * Copies edited email text back into the view model's email flow.
  */
-public final class PayAccountEmailInverseListener implements androidx.databinding.d_2 {
+public final class PayAccountEmailInverseListener implements androidx.databinding.InverseBindingListener {
     public final PayAccountEditNotifyEmailBinding binding;
 
     public PayAccountEmailInverseListener(PayAccountEditNotifyEmailBinding payAccountEditNotifyEmailBinding) {
@@ -17,7 +17,7 @@ public final class PayAccountEmailInverseListener implements androidx.databindin
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         // The text is read first; a null view model or flow then drops it.
         String text = AppUtils.getText(this.binding.emailInput);
         PayAccountEditNotifyEmailContract.ViewModel viewModel = this.binding.viewModel;

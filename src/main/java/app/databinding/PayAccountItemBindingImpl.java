@@ -1,12 +1,12 @@
 package app.databinding;
 
+import app.binding.ClickBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.pay.MerchantEntity;
 import com.veltero.app.network.entity.pay.PayMerchant;
@@ -18,7 +18,6 @@ import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.binding.ClickListener;
 import app.binding2.ViewBindings;
 import app.payroll.actions.StringUtils;
 
@@ -47,16 +46,19 @@ public final class PayAccountItemBindingImpl
     }
 
     public long dirtyFlags = -1L;
-    public final ClickListener clickListener;
+    public final ClickBinding clickListener;
 
     public PayAccountItemBindingImpl(View view) {
-        Object[] objArr = h_2.j(view, 12, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewIdMap));
+    }
+
+    private PayAccountItemBindingImpl(View view, Object[] objArr) {
+        super(null, view, (MaterialTextView) objArr[5], (ShapeableImageView) objArr[1], (MaterialTextView) objArr[2], (ShapeableImageView) objArr[4], (ConstraintLayout) objArr[6], (AppCompatTextView) objArr[3]);
         MaterialTextView companyNameView = (MaterialTextView) objArr[8];
         ShapeableImageView terminalsArrowView = (ShapeableImageView) objArr[10];
         ShapeableImageView terminalsIconView = (ShapeableImageView) objArr[9];
         MaterialTextView terminalsNameView = (MaterialTextView) objArr[11];
         ConstraintLayout walletGroupLayout = (ConstraintLayout) objArr[7];
-        super(null, view, (MaterialTextView) objArr[5], (ShapeableImageView) objArr[1], (MaterialTextView) objArr[2], (ShapeableImageView) objArr[4], (ConstraintLayout) objArr[6], (AppCompatTextView) objArr[3]);
         this.titleText.setTag(null);
         this.iconImage.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -65,8 +67,8 @@ public final class PayAccountItemBindingImpl
         this.terminalsLayout.setTag(null);
         this.valueText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
-        h();
+        this.clickListener = new ClickBinding(this, 1);
+        invalidateAll();
     }
 
     /**
@@ -82,7 +84,7 @@ public final class PayAccountItemBindingImpl
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j2;
         String str;
         String str2;
@@ -152,22 +154,22 @@ public final class PayAccountItemBindingImpl
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -175,14 +177,14 @@ public final class PayAccountItemBindingImpl
      * Id 14 sets listeners and id 10 sets the item through setItem. Other ids return false.
      */
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (14 == i) {
             this.listeners = (PayAccountDataListeners) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
             return true;
         }
         if (10 != i) {
@@ -201,7 +203,7 @@ public final class PayAccountItemBindingImpl
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the account settings views and the current view model. Every view is assigned once in the
  * constructor and never replaced.
  */
-public abstract class PayAccountSettingsBinding extends androidx.databinding.h_2 {
+public abstract class PayAccountSettingsBinding extends androidx.databinding.ViewDataBinding {
 
     public PayAccountSettingsContract.ViewModel mViewModel;
 
@@ -59,7 +59,7 @@ public abstract class PayAccountSettingsBinding extends androidx.databinding.h_2
        MaterialTextView subtitleText, ConstraintLayout layoutFooter,
          CurrencyView feeView, ConstraintLayout layoutExtra) {
 
-        super(view, 4, component);
+        super(component, view, 4);
 
         this.layoutTop = layoutTop;
         this.layoutMiddle = layoutMiddle;

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
-import com.veltero.app.generated.callback.HeaderAction;
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.HeaderAction$Listener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.pay.MerchantEntity;
 import com.veltero.app.network.entity.pay.PayMerchant;
 import com.veltero.app.network.entity.pay.PayNetworkEntity;
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the merchant settings screen to PayAccountSettingsContract.ViewModel. Dirty bits: 0x1
  * networks, 0x2 token, 0x4 network, 0x8 company, 0x10 view model, 0x20 one-time listener setup.
  */
-public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding implements OnClickListener.Listener, HeaderAction.Listener {
+public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding implements OnClickListener$Listener, HeaderAction$Listener {
 
     /**
      * Maps layout ids of views that have no field of their own to slots 15 through 28 of the
@@ -76,7 +76,7 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
     public PayAccountSettingsBinding2(View view) {
         // 29 slots cover indexes 0 through 28, and the highest is arrowPolicy at 28. A view placed
         // past that needs a larger count.
-        this(view, androidx.databinding.h_2.j(view, 29, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 29, null, sViewsWithIds));
     }
 
     private PayAccountSettingsBinding2(View view, Object[] bindings) {
@@ -134,7 +134,7 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
         this.clickCallback7 = new ClickBinding(this, 7);
         this.clickCallback3 = new ClickBinding(this, 3);
         // Sets the 0x20 bit, so the first pass also attaches the click listeners.
-        h();
+        invalidateAll();
     }
 
     /**
@@ -238,7 +238,7 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
      * being lost.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -282,7 +282,7 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
                 // The index 0 here is the localFieldId that k() routes to
                 // onChangeViewModelNetworks. Indexes 1 to 3 below follow the same rule for token,
                 // network and company.
-                androidx.databinding.m_2.b(this, 0, viewModelNetworks);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNetworks);
 
                 // read viewModel.networks.getValue() != null
                 viewModelNetworksNotNull = (viewModelNetworks != null ? viewModelNetworks.getValue() : null) != null;
@@ -292,7 +292,7 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
                     // read viewModel.token
                     viewModelToken = viewModel.getToken();
                 }
-                androidx.databinding.m_2.b(this, 1, viewModelToken);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelToken);
 
                 if (viewModelToken != null) {
                     // read viewModel.token.getValue()
@@ -304,7 +304,7 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
                     // read viewModel.network
                     viewModelNetwork = viewModel.getNetwork();
                 }
-                androidx.databinding.m_2.b(this, 2, viewModelNetwork);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelNetwork);
 
                 if (viewModelNetwork != null) {
                     // read viewModel.network.getValue()
@@ -319,7 +319,7 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
                     // read viewModel.company
                     viewModelCompany = viewModel.getCompany();
                 }
-                androidx.databinding.m_2.b(this, 3, viewModelCompany);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelCompany);
 
                 if (viewModelCompany != null) {
                     // read viewModel.company.getValue()
@@ -398,7 +398,7 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
             io.grpc.netty.s_2.N(this.companyText, viewModelCompanyMerchantCompany);
             io.grpc.netty.s_2.N(this.telegramText, companyObjectsTelegram);
             NavigationHelper.setVisible(this.telegramText, telegramVisible);
-            if (androidx.databinding.h_2.n >= 11) {
+            if (androidx.databinding.ViewDataBinding.n >= 11) {
                 this.addressView.setAlpha(addressAlpha);
             }
         }
@@ -422,7 +422,7 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
      * Returns true while any bit is pending, including the 0x20 setup bit before the first pass.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -432,11 +432,11 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -444,15 +444,15 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
      * Bit 0x10 makes the next pass reread every flow from the new view model.
      */
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
             this.mViewModel = (PayAccountSettingsContract.ViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -465,7 +465,7 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
      * a dirty bit was set.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelNetworks((StateFlow<?>) object, fieldId);

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.dialogs.payCreateOrderInfo.PayCreateOrderInfoDialogContract;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -12,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of the create-order info dialog plus its view model. 1 goes into the _localFieldCount
  * slot.
  */
-public abstract class PayCreateOrderInfoBinding extends h_2 {
+public abstract class PayCreateOrderInfoBinding extends ViewDataBinding {
 
   public final MaterialTextView amountText;
 
@@ -31,7 +30,7 @@ public abstract class PayCreateOrderInfoBinding extends h_2 {
   public PayCreateOrderInfoBinding(Object _bindingComponent, View _root,
       MaterialTextView titleText, MaterialTextView descriptionText, MaterialTextView amountText,
       MaterialButton confirmButton) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.amountText = amountText;

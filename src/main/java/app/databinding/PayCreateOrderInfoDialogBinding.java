@@ -50,7 +50,7 @@ public final class PayCreateOrderInfoDialogBinding extends PayCreateOrderInfoBin
 
     public PayCreateOrderInfoDialogBinding(@NonNull View root) {
         // There are 10 slots: the root, four bound views and the five ids in sViewsWithIds.
-        this(root, ViewDataBinding.j(root, 10, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private PayCreateOrderInfoDialogBinding(View root, Object[] bindings) {
@@ -111,7 +111,7 @@ public final class PayCreateOrderInfoDialogBinding extends PayCreateOrderInfoBin
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Only local field 0 is observed: the viewModel.data flow registered in executeBindings.
         if (localFieldId != 0) {
             return false;

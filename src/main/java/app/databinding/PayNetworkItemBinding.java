@@ -30,7 +30,7 @@ public final class PayNetworkItemBinding extends ShimmerPlaceholderBinding imple
 
   public PayNetworkItemBinding(final View root) {
     // 4 slots match bindings[0] to bindings[3], which the private constructor reads.
-    this(root, j(root, 4, null, null));
+    this(root, mapBindings(null, root, 4, null, null));
   }
 
   private PayNetworkItemBinding(final View root, final Object[] bindings) {
@@ -45,28 +45,28 @@ public final class PayNetworkItemBinding extends ShimmerPlaceholderBinding imple
     // Source id 1 is the only one created, and _internalCallbackOnClick ignores sourceId, so every
     // root click goes to selectListener.
     this.clickCallback = new ClickBinding(this, 1);
-    this.h();
+    this.invalidateAll();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       // Only the setup bit is set, but 4 & 0x6 = 4, so the next c() also writes the item views
       // with item still null.
       this.dirtyFlags = 4;
     }
-    this.m();
+    this.requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields exist, so no change notification ever marks this binding dirty.
     switch (localFieldId) {
       default:
@@ -75,7 +75,7 @@ public final class PayNetworkItemBinding extends ShimmerPlaceholderBinding imple
   }
 
   @Override
-  public boolean p(int variableId, final Object variable) {
+  public boolean setVariable(int variableId, final Object variable) {
     boolean variableSet = true;
     // Only ids 8 and 10 are accepted. Any other id returns false and changes no state.
     if (8 == variableId) {
@@ -83,16 +83,16 @@ public final class PayNetworkItemBinding extends ShimmerPlaceholderBinding imple
       synchronized (this) {
         this.dirtyFlags |= (long) 0x1L;
       }
-      a(8);
-      this.m();
+      notifyPropertyChanged(8);
+      this.requestRebind();
     }
     else if (10 == variableId) {
       this.item = (PayNetworkEntity) variable;
       synchronized (this) {
         this.dirtyFlags |= (long) 0x2L;
       }
-      a(10);
-      this.m();
+      notifyPropertyChanged(10);
+      this.requestRebind();
     }
     else {
       variableSet = false;
@@ -101,7 +101,7 @@ public final class PayNetworkItemBinding extends ShimmerPlaceholderBinding imple
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock. A setter that runs during the rest of c() sets
     // fresh bits for the next pass, so its change is not lost.

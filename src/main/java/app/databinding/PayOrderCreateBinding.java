@@ -16,7 +16,7 @@ import adapters.ExpandableItemAdapter;
  * Holds the order-create views plus the mViewModel and mAdapter variables. The constructor assigns
  * views only, so both variables start null.
  */
-public abstract class PayOrderCreateBinding extends androidx.databinding.h_2 {
+public abstract class PayOrderCreateBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final RecyclerView itemsList;
@@ -33,7 +33,7 @@ public abstract class PayOrderCreateBinding extends androidx.databinding.h_2 {
     public PayOrderCreateBinding(Object component, View root, MaterialButton primaryButton, HeaderView header, MaterialTextView titleText, ShapeableImageView avatarImage, MaterialButton secondaryButton, RecyclerView itemsList, View rootView) {
         // rootView is kept as its own field, apart from the root handed to super together with 5
         // and component.
-        super(root, 5, component);
+        super(component, root, 5);
         this.primaryButton = primaryButton;
         this.header = header;
         this.titleText = titleText;

@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.binding.callback.DialogBuilder
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,7 +9,6 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ExpandableItemAdapter
 import app.binding.ClickBinding
-import app.binding.callback.ActionListener
 import app.bindingadapters.VisibilityAdapters
 import com.veltero.app.generated.callback.`HeaderAction$Listener`
 import com.veltero.app.generated.callback.`OnClickListener$Listener`
@@ -42,12 +42,12 @@ class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any
     val infoClickListener: ClickBinding
     val nextClickListener: ClickBinding
     val addProductClickListener: ClickBinding
-    val headerActionListener: ActionListener
+    val headerActionListener: DialogBuilder
 
     // Bits 0-4: view model flows, bit 5: adapter, bit 6: view model, bit 7: full rebind.
     var dirtyFlags: Long = -1
 
-    constructor(root: View) : this(root, ViewDataBinding.j(root, 8, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, null))
     
     init {
         primaryButton.setTag(null)
@@ -63,7 +63,7 @@ class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any
         this.infoClickListener = ClickBinding(this, 2)
         this.nextClickListener = ClickBinding(this, 4)
         this.addProductClickListener = ClickBinding(this, 3)
-        this.headerActionListener = ActionListener(1, 6, this)
+        this.headerActionListener = DialogBuilder(1, 6, this)
         invalidateAll()
     }
     
@@ -193,7 +193,7 @@ class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any
                 } else {
                     colorRes = R.color.theme_text
                 }
-                backgroundTint = ViewDataBinding.f(colorRes, rootView)
+                backgroundTint = ViewDataBinding.getColorFromResource(rootView, colorRes)
             }
             if (flags and 208L != 0L) {
                 if (vm != null) {

@@ -41,7 +41,7 @@ public abstract class PayOrderDetailsBinding extends ViewDataBinding {
     public PayOrderDetailsBinding(Object _bindingComponent, View _root, MaterialButton payButton, RecyclerView ordersList, HeaderView header, MaterialButton cancelButton) {
         // The middle argument is the local field count: one observed field. Constructor arguments
         // come in layout order, not field declaration order.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.payButton = payButton;
         this.ordersList = ordersList;
         this.header = header;

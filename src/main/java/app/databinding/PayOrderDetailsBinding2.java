@@ -50,7 +50,7 @@ public final class PayOrderDetailsBinding2 extends PayOrderDetailsBinding implem
 
     public PayOrderDetailsBinding2(final View view) {
         // views[6] is read, so the array must hold at least 7 entries.
-        this(view, androidx.databinding.h_2.j(view, 7, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private PayOrderDetailsBinding2(View view, Object[] views) {
@@ -69,7 +69,7 @@ public final class PayOrderDetailsBinding2 extends PayOrderDetailsBinding implem
         this.createNewListener = new ClickBinding(this, 2);
         this.shareListener = new ClickBinding(this, 3);
         this.headerActionListener = new DialogBuilder(1, 6, this);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class PayOrderDetailsBinding2 extends PayOrderDetailsBinding implem
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         boolean orderMissing;
         boolean hasOrder;
@@ -115,7 +115,7 @@ public final class PayOrderDetailsBinding2 extends PayOrderDetailsBinding implem
         if (orderChanged != 0) {
             PayOrderData value = null;
             StateFlow<PayOrderData> order = viewModel != null ? viewModel.getOrder() : null;
-            androidx.databinding.m_2.b(this, 0, order);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, order);
             if (order != null) {
                 value = order.getValue();
             }
@@ -145,22 +145,22 @@ public final class PayOrderDetailsBinding2 extends PayOrderDetailsBinding implem
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field id 0 marks bit 1; anything else returns false.
         if (localFieldId != 0) {
             return false;
@@ -176,7 +176,7 @@ public final class PayOrderDetailsBinding2 extends PayOrderDetailsBinding implem
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable 2 sets bit 2 and variable 23 sets bit 4. Other ids return false with no state
         // change.
         if (2 == variableId) {
@@ -184,8 +184,8 @@ public final class PayOrderDetailsBinding2 extends PayOrderDetailsBinding implem
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         } else if (23 != variableId) {
             return false;
@@ -194,8 +194,8 @@ public final class PayOrderDetailsBinding2 extends PayOrderDetailsBinding implem
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             return true;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindings;
-import callback.ClickListener;
+import app.binding.ClickBinding;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.pay.PayNetworkEntity;
 import com.veltero.app.network.entity.pay.PayOrderData;
@@ -35,22 +35,14 @@ public final class PayOrderDetailsBinding3 extends PayOrderDetailsDataBinding im
         sViewsWithIds.put(R.Ids.divide2, 15);
         sViewsWithIds.put(R.Ids.totalName, 16);
     }
-    public final ClickListener mCallback15;
+    public final ClickBinding mCallback15;
     public long dirtyFlags = -1;
 
     public PayOrderDetailsBinding3(View root) {
-        // 17 slots: 0 is the root layout, 1–8 are the bound views passed to the superclass, and
-        // 9–16 are the id-only views listed above.
-        Object[] bindings = androidx.databinding.h_2.j(root, 17, null, sViewsWithIds);
-        // views that are only laid out, not bound
-        MaterialTextView customerPayName = (MaterialTextView) bindings[13];
-        MaterialTextView dateName = (MaterialTextView) bindings[11];
-        View divide1 = (View) bindings[12];
-        View divide2 = (View) bindings[15];
-        MaterialTextView feeName = (MaterialTextView) bindings[14];
-        MaterialTextView networkName = (MaterialTextView) bindings[9];
-        MaterialTextView orderIdName = (MaterialTextView) bindings[10];
-        MaterialTextView totalName = (MaterialTextView) bindings[16];
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds));
+    }
+
+    private PayOrderDetailsBinding3(View root, Object[] bindings) {
         super(null, root,
                 (MaterialTextView) bindings[6],
                 (MaterialTextView) bindings[5],
@@ -60,7 +52,17 @@ public final class PayOrderDetailsBinding3 extends PayOrderDetailsDataBinding im
                 (ShapeableImageView) bindings[4],
                 (MaterialTextView) bindings[3],
                 (MaterialTextView) bindings[8]);
-
+        // 17 slots: 0 is the root layout, 1–8 are the bound views passed to the superclass, and
+        // 9–16 are the id-only views listed above.
+        // views that are only laid out, not bound
+        MaterialTextView customerPayName = (MaterialTextView) bindings[13];
+        MaterialTextView dateName = (MaterialTextView) bindings[11];
+        View divide1 = (View) bindings[12];
+        View divide2 = (View) bindings[15];
+        MaterialTextView feeName = (MaterialTextView) bindings[14];
+        MaterialTextView networkName = (MaterialTextView) bindings[9];
+        MaterialTextView orderIdName = (MaterialTextView) bindings[10];
+        MaterialTextView totalName = (MaterialTextView) bindings[16];
         orderFee.setTag(null);
         itemCurrency.setTag(null);
         orderFeeName.setTag(null);
@@ -73,12 +75,12 @@ public final class PayOrderDetailsBinding3 extends PayOrderDetailsDataBinding im
         root.setTag(R.Ids.dataBinding, this);
         // Source id 1 comes back as sourceId in the click callback; this binding has only this one
         // clickable view.
-        mCallback15 = new ClickListener(this, 1);
-        h();
+        mCallback15 = new ClickBinding(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -138,7 +140,7 @@ public final class PayOrderDetailsBinding3 extends PayOrderDetailsDataBinding im
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -148,21 +150,21 @@ public final class PayOrderDetailsBinding3 extends PayOrderDetailsDataBinding im
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Initial-bind bit. It overwrites the field's -1, so only the first pass sees bit 4.
             dirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 14 is listeners and id 10 is item; other ids return false.
         if (14 == variableId) {
@@ -170,8 +172,8 @@ public final class PayOrderDetailsBinding3 extends PayOrderDetailsDataBinding im
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else if (10 == variableId) {
             setItem((PayOrderDetailsDataItem) variable);
         } else {
@@ -186,8 +188,8 @@ public final class PayOrderDetailsBinding3 extends PayOrderDetailsDataBinding im
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override

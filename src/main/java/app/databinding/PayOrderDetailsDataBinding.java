@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for order-detail rows: eight views fixed at construction, plus public item and listeners
  * fields that a subclass binds.
  */
-public abstract class PayOrderDetailsDataBinding extends androidx.databinding.h_2 {
+public abstract class PayOrderDetailsDataBinding extends androidx.databinding.ViewDataBinding {
 
     public PayOrderDetailsDataListeners listeners;
 
@@ -34,7 +34,7 @@ public abstract class PayOrderDetailsDataBinding extends androidx.databinding.h_
     public final MaterialTextView sixthText;
 
     public PayOrderDetailsDataBinding(Object _bindingComponent, View _root, MaterialTextView firstText, MaterialTextView secondText, MaterialTextView thirdText, ShapeableImageView leadingIcon, MaterialTextView fourthText, ShapeableImageView fourthIcon, MaterialTextView fifthText, MaterialTextView sixthText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the header row views. The concrete subclass implements setItem and decides how the item
  * reaches the icons and the title.
  */
-public abstract class PayOrderDetailsHeaderBinding extends androidx.databinding.h_2 {
+public abstract class PayOrderDetailsHeaderBinding extends androidx.databinding.ViewDataBinding {
     public PayOrderDetailsHeaderItem item;
     public final ShapeableImageView leftIcon;
     public final ShapeableImageView rightIcon;
@@ -18,7 +18,7 @@ public abstract class PayOrderDetailsHeaderBinding extends androidx.databinding.
 
     public PayOrderDetailsHeaderBinding(Object obj, View view, ShapeableImageView leftIcon, ShapeableImageView rightIcon, MaterialTextView title) {
         // A field count of 0 means this binding observes no fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.title = title;

@@ -3,8 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsHeaderItem;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -20,19 +19,22 @@ public final class PayOrderDetailsHeaderBinding2 extends PayOrderDetailsHeaderBi
     public long mDirtyFlags = -1L;
 
     public PayOrderDetailsHeaderBinding2(View root) {
-        Object[] bindings = h_2.j(root, 4, null, null);
-        // Slot 2 is passed before slot 1, so the slot numbers do not follow the argument order.
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
+    }
+
+    private PayOrderDetailsHeaderBinding2(View root, Object[] bindings) {
         super(null, root, (ShapeableImageView) bindings[2], (ShapeableImageView) bindings[1], (MaterialTextView) bindings[3]);
+        // Slot 2 is passed before slot 1, so the slot numbers do not follow the argument order.
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.title.setTag(null);
         root.setTag(R.Ids.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -66,7 +68,7 @@ public final class PayOrderDetailsHeaderBinding2 extends PayOrderDetailsHeaderBi
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -76,21 +78,21 @@ public final class PayOrderDetailsHeaderBinding2 extends PayOrderDetailsHeaderBi
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never mark anything dirty.
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable 10 is accepted; any other id returns false.
         if (10 == variableId) {
             this.setItem((PayOrderDetailsHeaderItem) variable);
@@ -105,7 +107,7 @@ public final class PayOrderDetailsHeaderBinding2 extends PayOrderDetailsHeaderBi
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.a(10);
-        this.m();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public abstract class PayOrderDetailsProductBindingBase extends ViewDataBinding 
    */
   public PayOrderDetailsProductBindingBase(Object _bindingComponent, View _root,
       MaterialTextView firstText, MaterialTextView secondText, MaterialTextView thirdText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText=firstText;
     this.secondText=secondText;
     this.thirdText=thirdText;

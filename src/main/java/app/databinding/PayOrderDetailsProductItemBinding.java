@@ -19,7 +19,7 @@ public final class PayOrderDetailsProductItemBinding extends PayOrderDetailsProd
 
     public PayOrderDetailsProductItemBinding(View root) {
         // No id map: the root and the three texts are found by tag, in slots 0–3.
-        this(root, ViewDataBinding.mapBindings(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private PayOrderDetailsProductItemBinding(View root, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class PayOrderDetailsProductItemBinding extends PayOrderDetailsProd
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the container and three text views of an order status row, plus the item and listeners
  * bound to it.
  */
-public abstract class PayOrderDetailsStatusBinding extends androidx.databinding.h_2 {
+public abstract class PayOrderDetailsStatusBinding extends androidx.databinding.ViewDataBinding {
  public final ConstraintLayout container;
  public PayOrderDetailsStatusItem item;
  public PayOrderDetailsStatusListeners listeners;
@@ -26,7 +26,7 @@ public abstract class PayOrderDetailsStatusBinding extends androidx.databinding.
   */
  public PayOrderDetailsStatusBinding(View _root, ConstraintLayout container2, MaterialTextView nameText2, MaterialTextView valueText2,
      MaterialTextView statusText2, Object _bindingComponent) {
-  super(_root, 0, _bindingComponent);
+  super(_bindingComponent, _root, 0);
   this.nameText = nameText2;
   this.valueText = valueText2;
   this.statusText = statusText2;

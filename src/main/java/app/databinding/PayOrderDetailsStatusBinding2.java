@@ -32,7 +32,10 @@ public final class PayOrderDetailsStatusBinding2 extends PayOrderDetailsStatusBi
     public final ClickBinding shareClickListener;
 
     public PayOrderDetailsStatusBinding2(View view) {
-        Object[] views = androidx.databinding.h_2.j(view, 6, null, null);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, null));
+    }
+
+    private PayOrderDetailsStatusBinding2(View view, Object[] views) {
         super(view, (ConstraintLayout) views[0], (MaterialTextView) views[4], (MaterialTextView) views[5], (MaterialTextView) views[3], null);
         this.selectedIcon = (ShapeableImageView) views[1];
         this.selectedIcon.setTag(null);
@@ -47,7 +50,7 @@ public final class PayOrderDetailsStatusBinding2 extends PayOrderDetailsStatusBi
         // and 1 to clickRepeat.
         this.shareClickListener = new ClickBinding(this, 2);
         this.repeatClickListener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -74,8 +77,8 @@ public final class PayOrderDetailsStatusBinding2 extends PayOrderDetailsStatusBi
      * Takes and clears the dirty bits under the lock, then applies them outside it. Item views
      * refresh on bit 2 or 4. Click listeners are attached only on bit 4, which is set once by h().
      */
-    @Override // androidx.databinding.h_2
-    public final void c() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -118,36 +121,36 @@ public final class PayOrderDetailsStatusBinding2 extends PayOrderDetailsStatusBi
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean g() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final void h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean k(int i, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean p(int i, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, Object obj) {
         // Variable id 14 sets the listeners and id 10 the item. Any other id returns false.
         if (14 == i) {
             this.listeners = (PayOrderDetailsStatusListeners) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
             return true;
         }
         if (10 != i) {
@@ -163,7 +166,7 @@ public final class PayOrderDetailsStatusBinding2 extends PayOrderDetailsStatusBi
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

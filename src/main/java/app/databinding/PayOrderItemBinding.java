@@ -35,7 +35,10 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
     public final ConstraintLayout rootLayout;
 
     public PayOrderItemBinding(View view) {
-        Object[] views = ViewDataBinding.j(view, 8, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
+    }
+
+    private PayOrderItemBinding(View view, Object[] views) {
         super(view, (ShapeableImageView) views[3], (ShapeableImageView) views[1], (ShapeableImageView) views[2], (MaterialTextView) views[4], (MaterialTextView) views[6], (MaterialTextView) views[7], (MaterialTextView) views[5], null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
@@ -50,7 +53,7 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
         this.clickHandler = new ClickBinding(this, 1);
         // Leaves only the rebind-everything bit set, so the first c() attaches the click handler
         // and binds every view.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -65,7 +68,7 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -186,7 +189,7 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -196,20 +199,20 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Id 14 sets the listeners (bit 1) and id 10 goes through setItem (bit 2). Other ids
         // return false.
         if (14 == variableId) {
@@ -217,8 +220,8 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else if (10 != variableId) {
             return false;
         } else {
@@ -234,7 +237,7 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

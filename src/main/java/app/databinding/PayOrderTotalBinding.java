@@ -30,11 +30,14 @@ public final class PayOrderTotalBinding extends PayProductCreateTotalBinding {
     }
 
     public PayOrderTotalBinding(final View view) {
-        final Object[] bindings = ViewDataBinding.j(view, 5, null, PayOrderTotalBinding.indexByViewId);
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, PayOrderTotalBinding.indexByViewId));
+    }
+
+    private PayOrderTotalBinding(final View view, Object[] bindings) {
+        super((Object)null, view, (MaterialTextView)bindings[2], (MaterialTextView)bindings[1]);
         final MaterialTextView totalView = (MaterialTextView)bindings[3];
         final MaterialTextView totalFeeView = (MaterialTextView)bindings[4];
         // bindings[2] becomes titleView and bindings[1] becomes valueView.
-        super((Object)null, view, (MaterialTextView)bindings[2], (MaterialTextView)bindings[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.titleView.setTag((Object)null);
@@ -111,7 +114,7 @@ public final class PayOrderTotalBinding extends PayProductCreateTotalBinding {
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId == 0) {
             final MutableStateFlow total = (MutableStateFlow)object;
             if (fieldId != 0) {

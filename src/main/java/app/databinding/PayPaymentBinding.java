@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BaseItemAdapter;
@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of the pay payment screen. adapter and viewModel have no setters here, so they stay null
  * until assigned directly.
  */
-public abstract class PayPaymentBinding extends h_2 {
+public abstract class PayPaymentBinding extends ViewDataBinding {
 
     public final MaterialTextView emptyText;
 
@@ -40,7 +40,7 @@ public abstract class PayPaymentBinding extends h_2 {
             MaterialTextView textView,
             Object obj
     ) {
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.emptyText = textView;
         this.list = recyclerView;
         this.header = headerView;

@@ -8,30 +8,33 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BaseItemAdapter;
-import callback.ClickCallback;
-import com.veltero.app.generated.callback.HeaderAction;
-import com.veltero.app.generated.callback.OnClickListener;
+import app.binding.ClickBinding;
+import com.veltero.app.generated.callback.HeaderAction$Listener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.fragment.pay.payment.PayPaymentContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import handler.ActionHandler;
+import app.binding.callback.DialogBuilder;
 import app.platform.NavigationHelper;
 
 /**
  * Binds the pay-payment screen. The view model's flows drive the error text and the action button,
  * and back and next clicks go to the view model.
  */
-public final class PayPaymentBinding2 extends PayPaymentBinding implements OnClickListener.Listener, HeaderAction.Listener {
-    public final ActionHandler backActionListener;
-    public final ClickCallback clickNextListener;
+public final class PayPaymentBinding2 extends PayPaymentBinding implements OnClickListener$Listener, HeaderAction$Listener {
+    public final DialogBuilder backActionListener;
+    public final ClickBinding clickNextListener;
     // Pending changes: 1, 2, 4 observed flows, 8 adapter, 16 view model, 32 full rebind
     public long dirtyFlags = -1;
 
     public PayPaymentBinding2(View view) {
-        Object[] mapBindings = ViewDataBinding.j(view, 5, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
+    }
+
+    private PayPaymentBinding2(View view, Object[] mapBindings) {
         super(view, (RecyclerView) mapBindings[3], (HeaderView) mapBindings[1], (MaterialButton) mapBindings[4], (MaterialTextView) mapBindings[2], null);
         this.emptyText.setTag(null);
         this.list.setTag(null);
@@ -41,15 +44,15 @@ public final class PayPaymentBinding2 extends PayPaymentBinding implements OnCli
         view.setTag(R.Ids.dataBinding, this);
         // Callback id 2 and handler id 1 come back to the _internalCallback methods. Each method
         // serves one source here, so it ignores the id.
-        this.clickNextListener = new ClickCallback(this, 2);
-        this.backActionListener = new ActionHandler(1, 6, this);
+        this.clickNextListener = new ClickBinding(this, 2);
+        this.backActionListener = new DialogBuilder(1, 6, this);
         // Replaces the initial -1 with the full-rebind bit 32, so the first pass updates every
         // view and attaches the listeners.
         invalidateAll();
     }
 
     @Override
-    public final boolean k(int i10, int i11, Object obj) {
+    public final boolean onFieldChange(int i10, Object obj, int i11) {
         // Registration ids are 0 for next enabled, 1 for error message and 2 for button text, as
         // registered in executeBindings. Only field id 0 sets that flow's bit and returns true.
         boolean z10 = false;

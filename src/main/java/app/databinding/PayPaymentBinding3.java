@@ -17,7 +17,7 @@ public abstract class PayPaymentBinding3 extends ViewDataBinding {
     public PayPaymentContract.ViewModel mViewModel;
 
     public PayPaymentBinding3(final Object o, final View view, final HeaderView header) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.header = header;
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.callback.DialogBuilder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BaseItemAdapter;
-import app.binding.callback.ActionListener;
 
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.ui.fragment.pay.payment.PayPaymentContract;
@@ -26,7 +26,7 @@ public final class PayPaymentBinding4 extends PayPaymentBinding3 implements Head
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
-    public final ActionListener mCallback22;
+    public final DialogBuilder mCallback22;
 
     static {
         sViewsWithIds.put(R.id.terminalsGroup, 2);
@@ -56,7 +56,7 @@ public final class PayPaymentBinding4 extends PayPaymentBinding3 implements Head
 
     public PayPaymentBinding4(@NonNull View root) {
         // There are 23 slots: the root, the header at 1, and the 21 mapped ids at 2-22.
-        this(root, ViewDataBinding.j(root, 23, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 23, null, sViewsWithIds));
     }
 
     private PayPaymentBinding4(View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class PayPaymentBinding4 extends PayPaymentBinding3 implements Head
         root.setTag(R.id.dataBinding, this);
         // Source id 1 comes back to _internalCallbackOnAction, which ignores it because there is
         // one action.
-        mCallback22 = new ActionListener(1, 6, this);
+        mCallback22 = new DialogBuilder(1, 6, this);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public final class PayPaymentBinding4 extends PayPaymentBinding3 implements Head
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import app.binding.ClickBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ClickListener;
 import app.binding2.ViewBindings;
 import app.utils.AppUtils;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -42,9 +42,9 @@ public final class PayProductCreateBinding extends PayProductCreateItemBinding i
         viewsWithIds.put(R.id.price, 9);
         viewsWithIds.put(R.id.count, 10);
     }
-    public final ClickListener minusCallback;
-    public final ClickListener plusCallback;
-    public final ClickListener deleteCallback;
+    public final ClickBinding minusCallback;
+    public final ClickBinding plusCallback;
+    public final ClickBinding deleteCallback;
 
     /**
      * Starts as -1 until h() sets 0x40. The bit layout is listed in c().
@@ -52,18 +52,21 @@ public final class PayProductCreateBinding extends PayProductCreateItemBinding i
     public long dirtyFlags = -1L;
 
     public PayProductCreateBinding(View root) {
-        Object[] bindings = androidx.databinding.h_2.j(root, 11, null, PayProductCreateBinding.viewsWithIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, PayProductCreateBinding.viewsWithIds));
+    }
+
+    private PayProductCreateBinding(View root, Object[] bindings) {
+        super(null, root
+                , ((ShapeableImageView) bindings[7])
+                , ((ShapeableImageView) bindings[2])
+                , ((ShapeableImageView) bindings[6])
+                , (ShapeableImageView) bindings[4]);
         ShapeableImageView plusView = (ShapeableImageView) bindings[7];
         FocusableView countView = (FocusableView) bindings[10];
         ShapeableImageView deleteView = (ShapeableImageView) bindings[2];
         ShapeableImageView minusView = (ShapeableImageView) bindings[6];
         LinearLayout nameLayout = (LinearLayout) bindings[8];
         FocusableView priceView = (FocusableView) bindings[9];
-        super(null, root
-                , plusView
-                , deleteView
-                , minusView
-                , (ShapeableImageView) bindings[4]);
         this.plusButton.setTag(null);
         this.deleteButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -82,14 +85,14 @@ public final class PayProductCreateBinding extends PayProductCreateItemBinding i
         root.setTag(R.id.dataBinding, this);
         // Source ids 1 delete, 2 minus and 3 plus must match the cases in
         // _internalCallbackOnClick.
-        minusCallback = new ClickListener(this, 0x2);
-        plusCallback = new ClickListener(this, 0x3);
-        deleteCallback = new ClickListener(this, 0x1);
-        h();
+        minusCallback = new ClickBinding(this, 0x2);
+        plusCallback = new ClickBinding(this, 0x3);
+        deleteCallback = new ClickBinding(this, 0x1);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Bit 0x10 is outside every mask in c(), so new listeners never rebind views. Callbacks
         // read listeners at tap time instead.
@@ -98,8 +101,8 @@ public final class PayProductCreateBinding extends PayProductCreateItemBinding i
             synchronized(this) {
                  dirtyFlags |= 0x10L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         }
         else if (10 == variableId) {
             setItem((PayProductCreateItem) variable);
@@ -116,20 +119,20 @@ public final class PayProductCreateBinding extends PayProductCreateItemBinding i
         synchronized(this) {
              dirtyFlags |= 0x20L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x40L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -140,7 +143,7 @@ public final class PayProductCreateBinding extends PayProductCreateItemBinding i
      * They map to bits 0x1, 0x2, 0x4 and 0x8; any other id returns false.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // fieldId 0 means the whole observed flow changed
         switch (localFieldId) {
         case 0 :
@@ -218,7 +221,7 @@ public final class PayProductCreateBinding extends PayProductCreateItemBinding i
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -245,7 +248,7 @@ public final class PayProductCreateBinding extends PayProductCreateItemBinding i
                 }
                 // The flow is passed with local id 0 even when null, the id that k() maps to bit
                 // 0x1.
-                androidx.databinding.m_2.b(this, 0, itemPrice);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemPrice);
 
                 if (itemPrice != null) {
                     itemPriceGet = itemPrice.getValue();
@@ -256,7 +259,7 @@ public final class PayProductCreateBinding extends PayProductCreateItemBinding i
                     // read item.name
                     itemName = item.getName();
                 }
-                androidx.databinding.m_2.b(this, 1, itemName);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemName);
 
                 if (itemName != null) {
                     itemName1 = itemName.getValue();
@@ -267,7 +270,7 @@ public final class PayProductCreateBinding extends PayProductCreateItemBinding i
                     // read item.deleteEnabled
                     itemDeleteEnabled = item.getDeleteEnabled();
                 }
-                androidx.databinding.m_2.b(this, 2, itemDeleteEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemDeleteEnabled);
 
                 if (itemDeleteEnabled != null) {
                     itemDeleteEnabledGet = itemDeleteEnabled.getValue();
@@ -286,7 +289,7 @@ public final class PayProductCreateBinding extends PayProductCreateItemBinding i
                     // read item.count
                     itemCount = item.getCount();
                 }
-                androidx.databinding.m_2.b(this, 3, itemCount);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, itemCount);
 
                 if (itemCount != null) {
                     itemCountGet = itemCount.getValue();

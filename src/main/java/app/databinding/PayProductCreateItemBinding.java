@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for the pay product-create item. The icons are assigned from the first to fourth arguments,
  * whatever order the fields are declared in.
  */
-public abstract class PayProductCreateItemBinding extends androidx.databinding.h_2 {
+public abstract class PayProductCreateItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final ShapeableImageView fourthIcon;
     public final ShapeableImageView firstIcon;
@@ -29,7 +29,7 @@ public abstract class PayProductCreateItemBinding extends androidx.databinding.h
             final ShapeableImageView secondIcon,
             final ShapeableImageView thirdIcon,
             final ShapeableImageView fourthIcon) {
-        super(root, 4, _bindingComponent);
+        super(_bindingComponent, root, 4);
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;

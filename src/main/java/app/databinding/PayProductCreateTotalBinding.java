@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the title and value views of a total row. The item is set only through setItem, which
  * subclasses implement.
  */
-public abstract class PayProductCreateTotalBinding extends androidx.databinding.h_2 {
+public abstract class PayProductCreateTotalBinding extends androidx.databinding.ViewDataBinding {
 
   public PayProductCreateTotalItem mItem;
 
@@ -21,7 +21,7 @@ public abstract class PayProductCreateTotalBinding extends androidx.databinding.
         , MaterialTextView valueView
         ) {
         // Passes a local field count of 1 to the parent.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleView = titleView;
         this.valueView = valueView;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Writes text edited in the product form back into the item's name, price or count.
  */
-public final class PayProductFieldUpdater implements androidx.databinding.d_2 {
+public final class PayProductFieldUpdater implements androidx.databinding.InverseBindingListener {
     public final int index;
     public final PayProductCreateBinding binding;
 
@@ -21,7 +21,7 @@ public final class PayProductFieldUpdater implements androidx.databinding.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         // Index 0 writes the name, 1 the price, and any other value the count.
         int index = this.index;
         PayProductCreateBinding binding = this.binding;

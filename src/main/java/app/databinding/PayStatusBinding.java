@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * payStatus is public, so assigning it directly skips whatever setPayStatus does.
  */
-public abstract class PayStatusBinding extends androidx.databinding.h_2 {
+public abstract class PayStatusBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final MaterialTextView statusText;
@@ -22,7 +22,7 @@ public abstract class PayStatusBinding extends androidx.databinding.h_2 {
             View root,
             ConstraintLayout RootLayout,
             MaterialTextView StatusText) {
-        super(root, 0, Component);
+        super(Component, root, 0);
         this.rootLayout = RootLayout;
         this.statusText = StatusText;
     }

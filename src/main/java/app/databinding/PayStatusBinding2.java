@@ -27,7 +27,7 @@ public final class PayStatusBinding2 extends PayStatusBinding {
     public final ShapeableImageView rightIcon;
 
     public PayStatusBinding2(View view) {
-        this(view, ViewDataBinding.j(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private PayStatusBinding2(View view, Object[] objArr) {
@@ -39,19 +39,19 @@ public final class PayStatusBinding2 extends PayStatusBinding {
         this.rootLayout.setTag((Object) null);
         this.statusText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -61,7 +61,7 @@ public final class PayStatusBinding2 extends PayStatusBinding {
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (10 != i) {
             return false;
         }
@@ -70,7 +70,7 @@ public final class PayStatusBinding2 extends PayStatusBinding {
     }
 
     @Override
-    public boolean k(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -80,12 +80,12 @@ public final class PayStatusBinding2 extends PayStatusBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         boolean z;
         boolean z2;
         int i;
@@ -118,7 +118,7 @@ public final class PayStatusBinding2 extends PayStatusBinding {
                 }
             }
             Drawable loadDrawable = ViewBindings.loadDrawable(this.rootLayout.getContext(), z3 ? R.drawable.white_corners_20_green_stroke : R.drawable.white_corners_20);
-            i = ViewDataBinding.f(z3 ? R.color.green : R.color.theme_text, this.statusText);
+            i = ViewDataBinding.getColorFromResource(this.statusText, z3 ? R.color.green : R.color.theme_text);
             z2 = z3;
             drawable = loadDrawable;
         } else {

@@ -26,7 +26,7 @@ public abstract class PayTerminalAddBinding extends androidx.databinding.ViewDat
     public PayTerminalAddBinding(Object _bindingComponent, View _root,
         MaterialButton saveButton, HeaderView headerView, CurrencyView amountView,
         MaterialButton confirmButton, CurrencyView feeView) {
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.saveButton = saveButton;
         this.headerView = headerView;
         this.amountView = amountView;

@@ -1,16 +1,15 @@
 package app.databinding;
 
+import app.binding.callback.DialogBuilder;
+import app.binding.ClickBinding;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.databinding.m_2;
-
-import app.binding.ClickListener;
-import app.binding.callback.ActionListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -36,15 +35,15 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implements HeaderAction$Listener, OnClickListener$Listener {
 
-    public final ActionListener mCallback6;
+    public final DialogBuilder mCallback6;
 
-    public final ClickListener mCallback7;
+    public final ClickBinding mCallback7;
 
-    public final ClickListener mCallback8;
+    public final ClickBinding mCallback8;
 
-    public final ClickListener mCallback9;
+    public final ClickBinding mCallback9;
 
-    public final ClickListener mCallback10;
+    public final ClickBinding mCallback10;
 
     // Bits 0-5: view model flows, bit 6: view model, bit 7: full rebind.
     public long mDirtyFlags;
@@ -64,7 +63,7 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
     public PayTerminalAddBinding2(View view) {
         // Eight slots cover indices 0 to 7: the root, the five bound views and the two id entries
         // above.
-        this(view, h_2.j(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private PayTerminalAddBinding2(View view, Object[] objArr) {
@@ -85,12 +84,12 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
         // Source ids: 6 is the header back action. 5 is the save button, 2 the amount view, 4 the
         // confirm button and 3 the fee view. They must match the cases in
         // _internalCallbackOnClick.
-        this.mCallback6 = new ActionListener(1, 6, this);
-        this.mCallback7 = new ClickListener(this, 5);
-        this.mCallback9 = new ClickListener(this, 3);
-        this.mCallback10 = new ClickListener(this, 4);
-        this.mCallback8 = new ClickListener(this, 2);
-        h();
+        this.mCallback6 = new DialogBuilder(1, 6, this);
+        this.mCallback7 = new ClickBinding(this, 5);
+        this.mCallback9 = new ClickBinding(this, 3);
+        this.mCallback10 = new ClickBinding(this, 4);
+        this.mCallback8 = new ClickBinding(this, 2);
+        invalidateAll();
     }
 
     @Override
@@ -137,7 +136,7 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -164,7 +163,7 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
                 }
                 // Slot 0 here must match localFieldId 0 in k(), which sets bit 0 when this flow
                 // changes.
-                m_2.b(this, 0, networks);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, networks);
                 // True for any non-null list, including an empty one.
                 if ((networks != null ? networks.getValue() : null) != null) {
                     hasNetworks = true;
@@ -181,8 +180,8 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
                 } else {
                     saveEnabledFlow = null;
                 }
-                m_2.b(this, 1, saveEnabledFlow);
-                saveEnabled = h_2.n(saveEnabledFlow != null ? saveEnabledFlow.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, saveEnabledFlow);
+                saveEnabled = ViewDataBinding.safeUnbox(saveEnabledFlow != null ? saveEnabledFlow.getValue() : null);
             } else {
                 saveEnabled = false;
             }
@@ -194,7 +193,7 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
                 } else {
                     token = null;
                 }
-                m_2.b(this, 2, token);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, token);
                 if (token != null) {
                     payTokenEntity = token.getValue();
                 } else {
@@ -211,7 +210,7 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
                 } else {
                     network = null;
                 }
-                m_2.b(this, 3, network);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, network);
                 if (network != null) {
                     payNetworkEntity = network.getValue();
                 } else {
@@ -235,7 +234,7 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
                 } else {
                     data = null;
                 }
-                m_2.b(this, 4, data);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, data);
                 // With no terminal item the header reads new_terminal, otherwise edit_terminal.
                 boolean isNewTerminal = (data != null ? data.getValue() : null) == null;
                 if (titleFlags != 0) {
@@ -263,7 +262,7 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
                 } else {
                     arguments = null;
                 }
-                m_2.b(this, 5, arguments);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, arguments);
                 // A null arguments Bundle labels the confirm button create, and any Bundle labels
                 // it save.
                 boolean noArguments = (arguments != null ? arguments.getValue() : null) == null;
@@ -316,22 +315,22 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -402,7 +401,7 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
     }
 
     @Override
-    public final boolean p(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean handled;
         if (23 != variableId) {
             handled = false;
@@ -411,8 +410,8 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             handled = true;
         }
         return handled;

@@ -29,7 +29,7 @@ public abstract class PayTerminalBindingBase extends ViewDataBinding {
     public final MaterialTextView title;
 
     public PayTerminalBindingBase(Object bindingComponent, View root, ShapeableImageView icon, MaterialTextView title, MaterialTextView subtitle, ShapeableImageView logo, MaterialTextView amount, MaterialTextView currency, ShapeableImageView badge, MaterialTextView status) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

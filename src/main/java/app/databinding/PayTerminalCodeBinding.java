@@ -7,7 +7,7 @@ import com.veltero.app.ui.views.HeaderView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class PayTerminalCodeBinding extends androidx.databinding.h_2 {
+public abstract class PayTerminalCodeBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Plain field with no dirty tracking in this class.
@@ -22,7 +22,7 @@ public abstract class PayTerminalCodeBinding extends androidx.databinding.h_2 {
 
     public PayTerminalCodeBinding(Object _bindingComponent, View _root, MaterialButton confirmButton, MaterialTextView codeText, HeaderView headerView) {
         // 1 is the local field count handed to the base binding for this layout.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.confirmButton = confirmButton;
         this.codeText = codeText;
         this.headerView = headerView;

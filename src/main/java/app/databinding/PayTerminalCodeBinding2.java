@@ -49,7 +49,7 @@ public final class PayTerminalCodeBinding2 extends PayTerminalCodeBinding implem
   }
 
   public PayTerminalCodeBinding2(@NonNull View root) {
-    this(root, ViewDataBinding.j(root, 6, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private PayTerminalCodeBinding2(@NonNull View root, @NonNull Object[] bindings) {
@@ -71,11 +71,11 @@ public final class PayTerminalCodeBinding2 extends PayTerminalCodeBinding implem
     this.closeClickListener = new ClickBinding(this, 3);
     // Leaves 0x4 pending, which is inside 0x7, so the first pass reads the code and attaches the
     // listeners.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // Snapshot and clear under the lock, so flags raised mid-pass are kept.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -129,15 +129,15 @@ public final class PayTerminalCodeBinding2 extends PayTerminalCodeBinding implem
     }
   }
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -147,7 +147,7 @@ public final class PayTerminalCodeBinding2 extends PayTerminalCodeBinding implem
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelCode((StateFlow<PayTerminalCodeEntity>) object, fieldId);
@@ -166,7 +166,7 @@ public final class PayTerminalCodeBinding2 extends PayTerminalCodeBinding implem
   }
 
   @Override
-  public final boolean p(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 23 is the id of the viewModel variable
     if (23 == variableId) {
@@ -186,8 +186,8 @@ public final class PayTerminalCodeBinding2 extends PayTerminalCodeBinding implem
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    a(23);
-    m();
+    notifyPropertyChanged(23);
+    requestRebind();
   }
 
   @Override

@@ -22,7 +22,7 @@ public abstract class PayTerminalDeleteBinding extends androidx.databinding.View
      */
     public PayTerminalDeleteBinding(Object _bindingComponent, View _root,
         MaterialButton cancelButton, MaterialButton deleteButton, MaterialTextView messageView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.cancelButton = cancelButton;
         this.deleteButton = deleteButton;
         this.messageView = messageView;

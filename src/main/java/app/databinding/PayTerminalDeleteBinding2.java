@@ -37,14 +37,15 @@ public final class PayTerminalDeleteBinding2 extends PayTerminalDeleteBinding im
     }
 
     public PayTerminalDeleteBinding2(View root) {
+        this(root, mapBindings(null, root, 7, null, viewIds));
+    }
 
-        Object[] objects = j
-                (root, 7, null, viewIds);
+    private PayTerminalDeleteBinding2(View root, Object[] objects) {
+        super(null, root, (MaterialButton) objects[3], (MaterialButton) objects[2], (MaterialTextView) objects[1]);
+
         MaterialTextView descView = (MaterialTextView) objects[5];
         MaterialTextView terminalIdView = (MaterialTextView) objects[6];
         MaterialTextView titleView = (MaterialTextView) objects[4];
-        super(null, root, (MaterialButton) objects[3], (MaterialButton) objects[2], (MaterialTextView) objects[1]);
-
         this.cancelButton.setTag(null);
 
         this.deleteButton.setTag(null);
@@ -61,11 +62,11 @@ public final class PayTerminalDeleteBinding2 extends PayTerminalDeleteBinding im
         this.deleteCallback = new ClickBinding(this, 1);
         this.closeCallback = new ClickBinding(this, 2);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k(int localFieldId, int localFieldId2, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
         // localFieldId 0 is the terminal flow, matching the slot 0 used in c().
         switch (localFieldId) {
             case 0:
@@ -75,7 +76,7 @@ public final class PayTerminalDeleteBinding2 extends PayTerminalDeleteBinding im
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,7 +96,7 @@ public final class PayTerminalDeleteBinding2 extends PayTerminalDeleteBinding im
                 viewModelTerminal = viewModel.getTerminal();
             }
             // Slot 0 here is the localFieldId that k() routes to onChangeViewModelTerminal.
-            androidx.databinding.m_2.b(this, 0, viewModelTerminal);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelTerminal);
 
             if (viewModelTerminal != null) state = viewModelTerminal.getValue();
 
@@ -121,28 +122,28 @@ public final class PayTerminalDeleteBinding2 extends PayTerminalDeleteBinding im
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) { return true; } }
 
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 4L; }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object _variable) {
+    public final boolean setVariable(int variableId, Object _variable) {
         switch(variableId) {
             case 23:
                 this.viewModel = (PayTerminalDeleteDialogContract.ViewModel) _variable;
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
-                a(23);
-                m();
+                notifyPropertyChanged(23);
+                requestRebind();
                 return true;
         }
         return false;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ClickBinding;
 import app.binding2.ViewBindings;
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.pay.PayNetworkEntity;
 import com.veltero.app.network.entity.pay.PayTerminalEntity;
 import com.veltero.app.network.entity.pay.PayTokenEntity;
@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binds one pay terminal row. Bits in dirtyFlags: 1 listeners, 2 item, 4 full rebind.
  */
-public final class PayTerminalItemBinding extends PayTerminalBindingBase implements OnClickListener.Listener {
+public final class PayTerminalItemBinding extends PayTerminalBindingBase implements OnClickListener$Listener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -39,7 +39,7 @@ public final class PayTerminalItemBinding extends PayTerminalBindingBase impleme
     }
 
     public PayTerminalItemBinding(View view) {
-        this(view, androidx.databinding.h_2.j(view, 10, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 10, null, viewIdMap));
     }
 
     /**
@@ -71,7 +71,7 @@ public final class PayTerminalItemBinding extends PayTerminalBindingBase impleme
         getCodeListener = new ClickBinding(this, 1);
         deleteListener = new ClickBinding(this, 3);
         editListener = new ClickBinding(this, 2);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -121,7 +121,7 @@ public final class PayTerminalItemBinding extends PayTerminalBindingBase impleme
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flag;
 
         synchronized (this) {
@@ -205,7 +205,7 @@ public final class PayTerminalItemBinding extends PayTerminalBindingBase impleme
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if(dirtyFlags == 0L)
@@ -218,17 +218,17 @@ public final class PayTerminalItemBinding extends PayTerminalBindingBase impleme
      * Replaces any pending bits with the full rebind bit.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 4L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int observedId, Object fieldObj) {
+    public final boolean onFieldChange(int localFieldId, Object fieldObj, int observedId) {
 
         return false;
     }
@@ -238,7 +238,7 @@ public final class PayTerminalItemBinding extends PayTerminalBindingBase impleme
      * effects.
      */
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
 
         if(14 == variableId) {
 
@@ -248,9 +248,9 @@ public final class PayTerminalItemBinding extends PayTerminalBindingBase impleme
                 dirtyFlags |= 1L;
             }
 
-            a(14);
+            notifyPropertyChanged(14);
 
-            m();
+            requestRebind();
 
         } else if (10 == variableId) {
             setItem((PayTerminalItem) value);
@@ -275,9 +275,9 @@ public final class PayTerminalItemBinding extends PayTerminalBindingBase impleme
             dirtyFlags |= 2L;
         }
 
-        a(10);
+        notifyPropertyChanged(10);
 
-        m();
+        requestRebind();
 
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.StateFlowItemAdapter;
@@ -11,7 +11,7 @@ import com.veltero.app.ui.views.HeaderView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class PayTerminalListBinding extends h_2 {
+public abstract class PayTerminalListBinding extends ViewDataBinding {
 
     public PayTerminalListContract.ViewModel viewModel;
     public StateFlowItemAdapter adapter;
@@ -26,7 +26,7 @@ public abstract class PayTerminalListBinding extends h_2 {
      * two text views are stored in the order given.
      */
     public PayTerminalListBinding(View view, RecyclerView recyclerView, HeaderView headerView, MaterialButton materialButton, MaterialTextView materialTextView, MaterialTextView materialTextView2, Object obj) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.actionButton = materialButton;
         this.firstText = materialTextView;
         this.secondText = materialTextView2;

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ClickListener;
-import callback.ActionListener;
+import app.binding.ClickBinding;
+import app.binding.callback.DialogBuilder;
 import app.platform.NavigationHelper;
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -34,7 +34,7 @@ public final class PayTerminalListBinding2 extends PayTerminalListBinding implem
 
     public PayTerminalListBinding2(View contractRoot) {
         // The constructor casts slots 0 to 6, so this count must cover seven entries.
-        this(contractRoot, androidx.databinding.h_2.j(contractRoot, 7, null, null));
+        this(contractRoot, androidx.databinding.ViewDataBinding.mapBindings(null, contractRoot, 7, null, null));
     }
 
     // The bindings have to be mapped before the views are handed to the superclass.
@@ -52,24 +52,24 @@ public final class PayTerminalListBinding2 extends PayTerminalListBinding implem
         contractRoot.setTag(R.id.dataBinding, this);
         // Each listener type has a single target, and the _internalCallback methods ignore the ids
         // passed here.
-        clickHandler = new ClickListener(this, 3);
-        refreshListener = new ActionListener(2, 8, this);
-        backClickListener = new ActionListener(1, 6, this);
-        h();
+        clickHandler = new ClickBinding(this, 3);
+        refreshListener = new DialogBuilder(2, 8, this);
+        backClickListener = new DialogBuilder(1, 6, this);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Bit 16 is part of masks 23, 21 and 20 and also attaches the listeners, so it
                 // redraws everything.
                 dirtyFlags = 16;
             }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public final class PayTerminalListBinding2 extends PayTerminalListBinding implem
     }
 
     @Override
-    public final boolean p(int variableId, Object any) {
+    public final boolean setVariable(int variableId, Object any) {
         boolean _ret = false;
         if (2 == variableId) {
             adapter = (StateFlowItemAdapter) any;
@@ -87,8 +87,8 @@ public final class PayTerminalListBinding2 extends PayTerminalListBinding implem
             synchronized (this) {
                 dirtyFlags |= 4;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else if (23 == variableId) {
             viewModel = (PayTerminalListContract.ViewModel) any;
@@ -98,14 +98,14 @@ public final class PayTerminalListBinding2 extends PayTerminalListBinding implem
                 // fire, so a new one takes effect without a rebind.
                 dirtyFlags |= 8;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         return _ret;
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object any) {
+    public final boolean onFieldChange(int localFieldId, Object any, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the enabledFlow and 1 is the visibleFlow, as registered in c().
@@ -137,12 +137,12 @@ public final class PayTerminalListBinding2 extends PayTerminalListBinding implem
 
 
     public final SwipeRefreshLayout refreshLayout;
-    public final ClickListener clickHandler; // callback
-    public final ActionListener refreshListener; // callback
-    public final ActionListener backClickListener; // callback
+    public final ClickBinding clickHandler; // callback
+    public final DialogBuilder refreshListener; // callback
+    public final DialogBuilder backClickListener; // callback
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are swapped under the lock, so emissions that arrive mid-pass set their bits again
         // for the next pass.
@@ -163,17 +163,17 @@ public final class PayTerminalListBinding2 extends PayTerminalListBinding implem
             // the adapter changed, or on a full rebind.
             if ((dirtyFlags & 21) != 0) {
                 enabledFlow = adapter != null ? adapter.enabledFlow : null;
-                androidx.databinding.m_2.b(this, 0, enabledFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, enabledFlow);
                 enabledValue = enabledFlow != null ? enabledFlow.getValue() : null;
-                enabled = androidx.databinding.h_2.n(enabledValue);
+                enabled = androidx.databinding.ViewDataBinding.safeUnbox(enabledValue);
             } else {
                 enabled = false;
                 enabledFlow = null;
                 enabledValue = null;
             }
             final MutableStateFlow<Boolean> visibleFlow = adapter != null ? adapter.visibleFlow : null;
-            androidx.databinding.m_2.b(this, 1, visibleFlow);
-            visible = androidx.databinding.h_2.n(visibleFlow != null ? visibleFlow.getValue() : null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, visibleFlow);
+            visible = androidx.databinding.ViewDataBinding.safeUnbox(visibleFlow != null ? visibleFlow.getValue() : null);
             if (value != 0) {
                 if (visible) {
                     // 64 marks "visible" and requests the second read of enabledFlow below, so the
@@ -195,9 +195,9 @@ public final class PayTerminalListBinding2 extends PayTerminalListBinding implem
             if (adapter != null) {
                 enabledFlow = adapter.enabledFlow;
             }
-            androidx.databinding.m_2.b(this, 0, enabledFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, enabledFlow);
             // If the adapter gives no flow, this falls back to the value read in the first block.
-            enabled = androidx.databinding.h_2.n(enabledFlow != null ? enabledFlow.getValue() : enabledValue);
+            enabled = androidx.databinding.ViewDataBinding.safeUnbox(enabledFlow != null ? enabledFlow.getValue() : enabledValue);
             notEnabled = !enabled;
         } else {
             notEnabled = false;

@@ -29,7 +29,7 @@ public final class PayTokenItemBinding extends ItemLayoutBinding implements OnCl
     public final ClickBinding mCallback6;
 
     public PayTokenItemBinding(View root) {
-        this(root, ViewDataBinding.j(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     // The bound views are mapped first so they can be handed to the base binding
@@ -118,7 +118,7 @@ public final class PayTokenItemBinding extends ItemLayoutBinding implements OnCl
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import app.adapter.payType.PayTypeAdapter;
  * Binding for the pay type dialog's list. viewModel and presenter are plain fields with no dirty
  * tracking here.
  */
-public abstract class PayTypeDialogBinding extends androidx.databinding.h_2 {
+public abstract class PayTypeDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public PayTypeDialogContract.ViewModel viewModel;
 
@@ -21,7 +21,7 @@ public abstract class PayTypeDialogBinding extends androidx.databinding.h_2 {
 
     public PayTypeDialogBinding(View _root, RecyclerView recyclerView, Object _bindingComponent) {
         // 0 local fields are observed by this binding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 }

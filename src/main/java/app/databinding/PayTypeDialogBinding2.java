@@ -27,7 +27,7 @@ public final class PayTypeDialogBinding2 extends PayTypeDialogBinding {
     }
 
     public PayTypeDialogBinding2(View root) {
-        this(root, androidx.databinding.h_2.j(root, 3, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
     }
 
     // The views are mapped once and shared with the superclass constructor.
@@ -37,21 +37,21 @@ public final class PayTypeDialogBinding2 extends PayTypeDialogBinding {
         ((ConstraintLayout) components[0]).setTag((Object) null);
         recyclerView.setTag((Object) null);
         root.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 means a full rebind. It falls inside mask 5, so the presenter is set on the
             // first pass even when null.
             this.dirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public final class PayTypeDialogBinding2 extends PayTypeDialogBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long l0;
         synchronized (this) {
             // The flags are read and cleared together under the lock, so a setter running during
@@ -82,15 +82,15 @@ public final class PayTypeDialogBinding2 extends PayTypeDialogBinding {
     }
 
     @Override
-    public final boolean p(int id, Object object) {
+    public final boolean setVariable(int id, Object object) {
         boolean hasSetVariable;
         if (2 == id) {
             this.presenter = (PayTypeAdapter) object;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
             hasSetVariable = true;
         } else if (23 == id) {
             this.viewModel = (PayTypeDialogContract.ViewModel) object;

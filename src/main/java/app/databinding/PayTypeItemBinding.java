@@ -29,7 +29,7 @@ public final class PayTypeItemBinding extends ComponentBindingBase implements On
     public final ClickBinding clickListener;
 
     public PayTypeItemBinding(View view) {
-        this(view, androidx.databinding.h_2.j(view, 4, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private PayTypeItemBinding(View view, Object[] objArray) {
@@ -48,7 +48,7 @@ view.setTag(R.id.dataBinding, this);
 // listeners
 this.clickListener = new ClickBinding(this, 1);
 // invalidate all flags
-h();
+invalidateAll();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
 }
 
     @Override
-public final void c() {
+public final void executeBindings() {
   long dirtyFlags = 0;
   synchronized(this) {
     dirtyFlags = this.dirtyFlags;
@@ -96,27 +96,27 @@ public final void c() {
 }
 
     @Override
-public final boolean g() {
+public final boolean hasPendingBindings() {
   synchronized(this) {
     return dirtyFlags != 0;
   }
 }
 
     @Override
-public final void h() {
+public final void invalidateAll() {
   synchronized(this) {
     dirtyFlags = 0x8L;
   }
-  m();
+  requestRebind();
 }
 
     @Override
-public final boolean k(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
   return false;
 }
 
     @Override
-public final boolean p(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
   boolean variableSet = true;
     // Id 10 is the PayType, 11 is the trailing icon flag and 8 is the listener. Any other id
     // returns false and changes nothing.
@@ -126,8 +126,8 @@ public final boolean p(int variableId, Object variable) {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
 }
 else if (11 == variableId) {
 
@@ -135,8 +135,8 @@ else if (11 == variableId) {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(11);
-        m();
+        notifyPropertyChanged(11);
+        requestRebind();
 }
 else if (8 == variableId) {
 
@@ -144,8 +144,8 @@ else if (8 == variableId) {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(8);
-        m();
+        notifyPropertyChanged(8);
+        requestRebind();
 }
 else {
   variableSet = false;

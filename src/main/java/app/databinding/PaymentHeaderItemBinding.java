@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the four views of a payment header row. mItem starts null, and setItem has no body here,
  * so a subclass decides how the item reaches the views.
  */
-public abstract class PaymentHeaderItemBinding extends androidx.databinding.h_2 {
+public abstract class PaymentHeaderItemBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final ShapeableImageView image;
@@ -28,7 +28,7 @@ public abstract class PaymentHeaderItemBinding extends androidx.databinding.h_2 
         , ConstraintLayout container
         , MaterialTextView title
         ) {
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.image = image;
         this.subtitle = subtitle;
         this.container = container;

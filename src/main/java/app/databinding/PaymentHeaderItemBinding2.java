@@ -26,7 +26,7 @@ public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         String total;
         PaymentHeaderItem item;
         long mD;
@@ -83,7 +83,7 @@ public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -93,20 +93,20 @@ public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean p(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (10 != variableId) {
             return false;
         }
@@ -120,7 +120,7 @@ public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

@@ -9,13 +9,13 @@ import utils.AppUtils;
 /**
  * Writes the text of nameInput into the view model's contact flow.
  */
-public final class PayrollAddContactListener implements androidx.databinding.d_2 {
+public final class PayrollAddContactListener implements androidx.databinding.InverseBindingListener {
     public final PayrollEmployerAddEmployeeBindingImpl value;
     public PayrollAddContactListener(PayrollEmployerAddEmployeeBindingImpl value) {
         this.value = value;
     }
     @Override
-    public final void a() {
+    public final void onChange() {
         // Inverse of: nameInput
         PayrollEmployerAddEmployeeBindingImpl value = this.value;
         java.lang.String nameInputNameInput = AppUtils.getText(value.nameInput);

@@ -2,9 +2,9 @@ package app.databinding
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.h_2
+import androidx.databinding.ViewDataBinding
 import app.binding.ClickBinding
-import com.veltero.app.generated.callback.OnClickListener
+import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.ui.fragment.payroll.employer.adapters.IconType
 import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem
@@ -29,7 +29,7 @@ class PayrollBalanceItemBinding private constructor(root: View, bindings: Array<
         bindings[4] as MaterialTextView, // barrier
         bindings[2] as MaterialTextView, // extraView
         null
-    ), OnClickListener.Listener {
+    ), `OnClickListener$Listener` {
     // ui fields
 
     val mRootView: ConstraintLayout
@@ -48,7 +48,7 @@ class PayrollBalanceItemBinding private constructor(root: View, bindings: Array<
     /**
      * The array must hold at least 6 entries, since indices 0 to 5 are read.
      */
-    constructor(root: View) : this(root, h_2.j(root, 6, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 6, null, null))
 
     /**
      * ui binding method

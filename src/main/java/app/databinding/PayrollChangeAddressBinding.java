@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployerChangeAddressContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class PayrollChangeAddressBinding extends h_2 {
+public abstract class PayrollChangeAddressBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
     public final HeaderView header;
@@ -23,7 +22,7 @@ public abstract class PayrollChangeAddressBinding extends h_2 {
      * leaves viewModel null.
      */
     public PayrollChangeAddressBinding(final Object o, final View view, final MaterialTextView titleText, final HeaderView header, final ConstraintLayout contentLayout, final MaterialButton submitButton) {
-        super(view, 7, o);
+        super(o, view, 7);
         this.titleText = titleText;
         this.header = header;
         this.contentLayout = contentLayout;

@@ -27,7 +27,7 @@ public abstract class PayrollCompanyCreateBinding extends androidx.databinding.V
     public PayrollCompanyCreateBinding(Object _bindingComponent, View _root,
         MaterialTextView titleView, HeaderView headerView, InputView nameInput,
         MaterialButton submitButton) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.titleView = titleView;
         this.headerView = headerView;
         this.nameInput = nameInput;

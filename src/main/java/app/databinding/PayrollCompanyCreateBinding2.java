@@ -14,8 +14,8 @@ import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ClickListener;
-import callback.ActionListener;
+import app.binding.ClickBinding;
+import app.binding.callback.DialogBuilder;
 import app.platform.NavigationHelper;
 import utils.AppUtils;
 
@@ -29,9 +29,9 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class PayrollCompanyCreateBinding2 extends PayrollCompanyCreateBinding implements HeaderAction$Listener, OnClickListener$Listener {
 
     public final ProgressBar progressBar;
-    public final ActionListener headerListener;
+    public final DialogBuilder headerListener;
 
-    public final ClickListener nextClickListener;
+    public final ClickBinding nextClickListener;
     /**
      * Starts as all bits set, but h() in the constructor replaces it with 16, so the first pass
      * runs only the initial-bind branches.
@@ -42,7 +42,7 @@ public final class PayrollCompanyCreateBinding2 extends PayrollCompanyCreateBind
     public PayrollCompanyCreateBinding2(View view) {
         // The 6 slots fill bindings[0..5], which the private constructor casts to the root view
         // and five child views.
-        this(view, androidx.databinding.h_2.j(view, 6, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     // Receives the views mapped from the layout so they can be passed to the base constructor
@@ -59,15 +59,15 @@ public final class PayrollCompanyCreateBinding2 extends PayrollCompanyCreateBind
         view.setTag(R.Ids.dataBinding, this);
 
         // _internalCallbackOnAction ignores its id, so every header action ends in clickBack.
-        this.headerListener = new ActionListener(1, 6, this);
+        this.headerListener = new DialogBuilder(1, 6, this);
         // Id 2 comes back as clid. _internalCallbackOnClick ignores it and always calls clickNext.
-        this.nextClickListener = new ClickListener(this, 2);
+        this.nextClickListener = new ClickBinding(this, 2);
         // Sets dirty bit 16 and requests the first rebind.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         StateFlow stateFlow;
         switch (localFieldId) {
             default:
@@ -104,7 +104,7 @@ public final class PayrollCompanyCreateBinding2 extends PayrollCompanyCreateBind
 
     // Dirty bits: 1 = loading, 2 = nextEnabled, 4 = teamName, 8 = viewModel, 16 = initial bind
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copies and clears the bits under the lock. A change that arrives during this pass sets
         // bits for the next pass instead of being wiped.
@@ -124,22 +124,22 @@ public final class PayrollCompanyCreateBinding2 extends PayrollCompanyCreateBind
             if ((dirtyFlags & 0x19L) != 0) {
                 MutableStateFlow<Boolean> loading = model != null ? model.getLoading() : null;
                 // Local id 0 here must match case 0 in k(), which sets bit 1.
-                androidx.databinding.m_2.b(this, 0, loading);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
                 isLoading = loading != null ? loading.getValue() : null;
                 // The progress bar and the submit button are driven by opposite values, so only
                 // one of them is visible.
-                notLoading = !androidx.databinding.h_2.n(isLoading);
+                notLoading = !androidx.databinding.ViewDataBinding.safeUnbox(isLoading);
             }
             // 0x1a is 2 | 8 | 16.
             if ((dirtyFlags & 0x1aL) != 0) {
                 StateFlow<Boolean> nextEnabled = model != null ? model.getNextEnabled() : null;
-                androidx.databinding.m_2.b(this, 1, nextEnabled);
-                nextEnabledBool = androidx.databinding.h_2.n(nextEnabled != null ? nextEnabled.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nextEnabled);
+                nextEnabledBool = androidx.databinding.ViewDataBinding.safeUnbox(nextEnabled != null ? nextEnabled.getValue() : null);
             }
             // 0x1c is 4 | 8 | 16.
             if ((dirtyFlags & 0x1cL) != 0) {
                 MutableStateFlow<String> teamName = model != null ? model.getTeamName() : null;
-                androidx.databinding.m_2.b(this, 2, teamName);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, teamName);
                 teamNameString = teamName != null ? teamName.getValue() : null;
                 // A missing model or a null name counts as length 0. For example, "abc" formats
                 // team_name_length with 3.
@@ -184,22 +184,22 @@ public final class PayrollCompanyCreateBinding2 extends PayrollCompanyCreateBind
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (23 == variableId) {
             PayrollCompanyCreateContract.ViewModel viewModel = (PayrollCompanyCreateContract.ViewModel) variable;
             this.viewModel = viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -209,11 +209,11 @@ public final class PayrollCompanyCreateBinding2 extends PayrollCompanyCreateBind
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so the initial -1 is discarded before the first pass.
             this.dirtyFlags = 16L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the empty payroll company view: holds the item, its listeners and two views. Subclasses
  * supply setItem.
  */
-public abstract class PayrollCompanyEmptyBinding extends androidx.databinding.h_2 {
+public abstract class PayrollCompanyEmptyBinding extends androidx.databinding.ViewDataBinding {
   public ServiceMainPayrollCompanyEmptyItem mItem;
 
   public ServiceMainPayrollCompanyEmptyListeners mViewModel;
@@ -21,7 +21,7 @@ public abstract class PayrollCompanyEmptyBinding extends androidx.databinding.h_
 
   public PayrollCompanyEmptyBinding(final Object _bindingComponent, final View _root,
       final View rootView, final MaterialTextView titleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootView = rootView;
     this.titleView = titleView;
   }

@@ -10,13 +10,13 @@ import amount.AmountBindingAdapter;
  * Writes amountView's amount, as returned by AmountBindingAdapter.getAmount, into the view model's
  * amount flow.
  */
-public final class PayrollDepositAmountListener implements androidx.databinding.d_2 {
+public final class PayrollDepositAmountListener implements androidx.databinding.InverseBindingListener {
     public final PayrollEmployerDepositBinding2 value;
     public PayrollDepositAmountListener(PayrollEmployerDepositBinding2 value) {
         this.value = value;
     }
     @Override
-    public final void a() {
+    public final void onChange() {
         // Inverse of: amountView
         PayrollEmployerDepositBinding2 value = this.value;
         java.lang.String amountViewAmountView = AmountBindingAdapter.getAmount(value.amountView);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ClickListener;
-import callback.ActionListener;
+import app.binding.ClickBinding;
+import app.binding.callback.DialogBuilder;
 import app.utils.AppUtils;
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -34,7 +34,7 @@ public final class PayrollEditNameBinding extends PayrollEmployerCompanyEditName
 
     public PayrollEditNameBinding(View contractRoot) {
         // The constructor casts slots 0 to 3, so the count must cover four entries.
-        this(contractRoot, androidx.databinding.h_2.j(contractRoot, 4, null, null));
+        this(contractRoot, androidx.databinding.ViewDataBinding.mapBindings(null, contractRoot, 4, null, null));
     }
 
     // The bindings have to be mapped before the views are handed to the superclass.
@@ -45,23 +45,23 @@ public final class PayrollEditNameBinding extends PayrollEmployerCompanyEditName
         this.confirmButton.setTag(null);
         this.input.setTag(null);
         contractRoot.setTag(R.id.dataBinding, this);
-        saveClickHandler = new ClickListener(this, 2);
-        backClickListener = new ActionListener(1, 6, this);
-        h();
+        saveClickHandler = new ClickBinding(this, 2);
+        backClickListener = new DialogBuilder(1, 6, this);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Bit 8 is part of masks 15, 13 and 14 and also attaches the listeners and the
                 // watcher.
                 dirtyFlags = 8;
             }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class PayrollEditNameBinding extends PayrollEmployerCompanyEditName
     }
 
     @Override
-    public final boolean p(int variableId, Object any) {
+    public final boolean setVariable(int variableId, Object any) {
         boolean _ret = false;
         if (23 == variableId) {
             viewModel = (PayrollEmployerCompanyEditNameContract.ViewModel) any;
@@ -81,14 +81,14 @@ public final class PayrollEditNameBinding extends PayrollEmployerCompanyEditName
                 // both flows.
                 dirtyFlags |= 4;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         return _ret;
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object any) {
+    public final boolean onFieldChange(int localFieldId, Object any, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is saveEnabled and 1 is name, as registered in c().
@@ -118,11 +118,11 @@ public final class PayrollEditNameBinding extends PayrollEmployerCompanyEditName
         }
 
 
-    public final ClickListener saveClickHandler; // callback
-    public final ActionListener backClickListener; // callback
+    public final ClickBinding saveClickHandler; // callback
+    public final DialogBuilder backClickListener; // callback
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are swapped under the lock, so changes after this point are picked up on the next
         // pass.
@@ -140,10 +140,10 @@ public final class PayrollEditNameBinding extends PayrollEmployerCompanyEditName
             if ((dirtyFlags & 13) != 0) {
                 final StateFlow<Boolean> viewModelSaveEnabled = viewModel != null ? viewModel.getSaveEnabled() : null;
 
-                androidx.databinding.m_2.b(this, 0, viewModelSaveEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSaveEnabled);
 
                 // saveEnabled starts false and is set true only here.
-                if (androidx.databinding.h_2.n(viewModelSaveEnabled != null ? viewModelSaveEnabled.getValue() : null)) {
+                if (androidx.databinding.ViewDataBinding.safeUnbox(viewModelSaveEnabled != null ? viewModelSaveEnabled.getValue() : null)) {
                     saveEnabled = true;
                 }
             }
@@ -152,7 +152,7 @@ public final class PayrollEditNameBinding extends PayrollEmployerCompanyEditName
             if ((dirtyFlags & 14) != 0) {
                 final MutableStateFlow<String> viewModelName = viewModel != null ? viewModel.getName() : null;
 
-                androidx.databinding.m_2.b(this, 1, viewModelName);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelName);
 
                 // A missing view model or flow leaves nameValue null, and setTextOrEmpty still
                 // receives it.

@@ -6,14 +6,14 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.h_2
-import androidx.databinding.m_2
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.ClickBinding
 import app.binding.callback.DialogBuilder
-import com.veltero.app.generated.callback.OnClickListener
-import com.veltero.app.generated.callback.OnRefreshListener
+import com.veltero.app.generated.callback.`OnClickListener$Listener`
+import com.veltero.app.generated.callback.`OnRefreshListener$Listener`
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeContract
 import com.veltero.app.utils.StringQuantityArgs
@@ -45,7 +45,7 @@ class PayrollEmployeeBinding private constructor(
     os[8] as MaterialTextView,
     os[4] as ShapeableImageView,
     os[7] as MaterialTextView
-), OnClickListener.Listener, OnRefreshListener.Listener {
+), `OnClickListener$Listener`, `OnRefreshListener$Listener` {
 
     /**
      * Dirty bits: 1, 2, 4, 8, 16 and 32 are the loading, networks, worksLoading, worksSize,
@@ -81,12 +81,10 @@ class PayrollEmployeeBinding private constructor(
      */
     constructor(view: View) : this(
         view,
-        h_2.j(
-            view,
+        ViewDataBinding.mapBindings(null, view,
             13,
             null,
-            sViewsWithIds
-        )
+            sViewsWithIds)
     )
 
     init {
@@ -117,7 +115,7 @@ class PayrollEmployeeBinding private constructor(
         view.setTag(R.id.dataBinding, this)
         // Sets the full-rebind bit 512. Every mask in c() includes 512, so the first pass sets
         // every listener and every value.
-        h()
+        invalidateAll()
     }
 
     override fun _internalCallbackOnClick(
@@ -164,7 +162,7 @@ class PayrollEmployeeBinding private constructor(
         }
     }
 
-    override fun c() {
+    override fun executeBindings() {
         var flags: Long
         val gasHolder: StateFlowItemAdapter<*>?
         val employeeCallback: EmployeeCompanyAdapter?
@@ -202,8 +200,8 @@ class PayrollEmployeeBinding private constructor(
                 val stateFlow = viewModel?.loading
                 // Each flow goes to m_2.b under local field id 0 to 5. These are the same ids that
                 // k() maps to bits 1 to 32.
-                m_2.b(this, 0, stateFlow)
-                h_2.n(stateFlow?.value)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow)
+                ViewDataBinding.safeUnbox(stateFlow?.value)
             } else {
                 false
             }
@@ -212,7 +210,7 @@ class PayrollEmployeeBinding private constructor(
             // are two or more networks.
             multipleNetworks = if (flags and 770L != 0L) {
                 val stateFlow = viewModel?.networks
-                m_2.b(this, 1, stateFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stateFlow)
                 (stateFlow?.value?.size ?: 0) > 1
             } else {
                 false
@@ -220,7 +218,7 @@ class PayrollEmployeeBinding private constructor(
 
             worksLoading = if (flags and 772L != 0L) {
                 val stateFlow = viewModel?.worksLoading
-                m_2.b(this, 2, stateFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, stateFlow)
                 stateFlow?.value
             } else {
                 null
@@ -228,7 +226,7 @@ class PayrollEmployeeBinding private constructor(
 
             worksSize = if (flags and 776L != 0L) {
                 val stateFlow = viewModel?.worksSize
-                m_2.b(this, 3, stateFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, stateFlow)
                 stateFlow?.value
             } else {
                 null
@@ -238,7 +236,7 @@ class PayrollEmployeeBinding private constructor(
             // through this branch.
             if (flags and 976L != 0L) {
                 val stateFlow = viewModel?.currentTab
-                m_2.b(this, 4, stateFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, stateFlow)
                 // A null flow or value counts as tab 0, the first tab.
                 currentTab = stateFlow?.value ?: 0
                 selectedTabExpected = currentTab == 0
@@ -277,7 +275,7 @@ class PayrollEmployeeBinding private constructor(
 
             if (flags and 800L != 0L) {
                 val stateFlow2 = viewModel?.currentNetwork
-                m_2.b(this, 5, stateFlow2)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, stateFlow2)
                 currentNetwork = stateFlow2?.value
                 networkNameText = currentNetwork?.name
                 networkImageUrl = currentNetwork?.imageUrl
@@ -385,28 +383,24 @@ class PayrollEmployeeBinding private constructor(
     /**
      * True while any dirty bit is still waiting for c().
      */
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
     }
 
-    override fun h() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 512L
         }
-        m()
+        requestRebind()
     }
 
     /**
      * Only fieldId 0 of local fields 0 to 5 marks a bit. Any other combination returns false and
      * leaves the flags alone.
      */
-    override fun k(
-        localFieldId: Int,
-        fieldId: Int,
-        observable: Any?
-    ): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -460,7 +454,7 @@ class PayrollEmployeeBinding private constructor(
         return false
     }
 
-    override fun p(
+    override fun setVariable(
         variableId: Int,
         value: Any?
     ): Boolean {
@@ -472,8 +466,8 @@ class PayrollEmployeeBinding private constructor(
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 64L
                 }
-                a(4)
-                m()
+                notifyPropertyChanged(4)
+                requestRebind()
                 return true
             }
             2 -> {
@@ -481,8 +475,8 @@ class PayrollEmployeeBinding private constructor(
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 128L
                 }
-                a(2)
-                m()
+                notifyPropertyChanged(2)
+                requestRebind()
                 return true
             }
             23 -> {
@@ -490,8 +484,8 @@ class PayrollEmployeeBinding private constructor(
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 256L
                 }
-                a(23)
-                m()
+                notifyPropertyChanged(23)
+                requestRebind()
                 return true
             }
             else -> return false

@@ -32,8 +32,11 @@ public final class PayrollEmployeeHistoryBinding extends EmployeeHistoryItemBind
    public final ConstraintLayout root;
    
    public PayrollEmployeeHistoryBinding(View _ui) {
-      final Object[] _views = androidx.databinding.h_2.j(_ui, 7, null, null);
-      super(_ui, (ShapeableImageView) _views[1], (ShapeableImageView) _views[2], (MaterialTextView) _views[3], (MaterialTextView) _views[4], (MaterialTextView) _views[5], (MaterialTextView) _views[6], null);
+       this(_ui, androidx.databinding.ViewDataBinding.mapBindings(null, _ui, 7, null, null));
+   }
+
+   private PayrollEmployeeHistoryBinding(View _ui, Object[] _views) {
+       super(_ui, (ShapeableImageView) _views[1], (ShapeableImageView) _views[2], (MaterialTextView) _views[3], (MaterialTextView) _views[4], (MaterialTextView) _views[5], (MaterialTextView) _views[6], null);
       this.amountText.setTag(null);
       this.nameText.setTag(null);
       this.root = (ConstraintLayout) _views[0]; this.root.setTag(null);
@@ -44,7 +47,7 @@ public final class PayrollEmployeeHistoryBinding extends EmployeeHistoryItemBind
       _ui.setTag(R.Ids.dataBinding, this);
       // The whole root row is the click target, and it is wired once on the first full rebind.
       this.callback = new ClickBinding(this, 1);
-      this.h();
+      this.invalidateAll();
    }
    
    @Override
@@ -59,7 +62,7 @@ public final class PayrollEmployeeHistoryBinding extends EmployeeHistoryItemBind
    }
    
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long _dirtyFlags;
       synchronized(this) {
         _dirtyFlags = this.dirtyFlags;
@@ -125,7 +128,7 @@ public final class PayrollEmployeeHistoryBinding extends EmployeeHistoryItemBind
    }
    
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -135,20 +138,20 @@ public final class PayrollEmployeeHistoryBinding extends EmployeeHistoryItemBind
    }
    
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 4L;
       }
-      m();
+      requestRebind();
    }
    
    @Override
-   public final boolean k(int arg0, int arg1, Object arg2) {
+   public final boolean onFieldChange(int arg0, Object arg2, int arg1) {
       return false;
    }
    
    @Override
-   public final boolean p(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean _i = true;
       // Id 14 is the listeners, and id 10 is the item, routed through setItem. Any other id
       // returns false.
@@ -157,8 +160,8 @@ public final class PayrollEmployeeHistoryBinding extends EmployeeHistoryItemBind
          synchronized(this) {
                dirtyFlags |= 1L;
          }
-         a(14);
-         m();
+         notifyPropertyChanged(14);
+         requestRebind();
       }
       else {
          if (10 != variableId)  {
@@ -177,7 +180,7 @@ public final class PayrollEmployeeHistoryBinding extends EmployeeHistoryItemBind
       synchronized(this) {
           dirtyFlags |= 2L;
       }
-      a(10);
-      m();
+      notifyPropertyChanged(10);
+      requestRebind();
    }
 }

@@ -15,7 +15,7 @@ import adapters.StateFlowItemAdapter;
  * Holds an employee row's views. The constructor does not set employeeCallback, gasHolder or
  * viewModel, so they stay null until assigned.
  */
-public abstract class PayrollEmployeeItemBinding extends androidx.databinding.h_2 {
+public abstract class PayrollEmployeeItemBinding extends androidx.databinding.ViewDataBinding {
     public final ShapeableImageView avatarImage;
     public final ShapeableImageView iconImage;
     public EmployeeCompanyAdapter employeeCallback;
@@ -31,7 +31,7 @@ public abstract class PayrollEmployeeItemBinding extends androidx.databinding.h_
      * Mixing up the order still compiles and binds the wrong view.
      */
     public PayrollEmployeeItemBinding(Object bindingComponent, View view, ShapeableImageView avatarImage, RecyclerView recyclerView, MaterialTextView nameText, MaterialTextView roleText, ShapeableImageView iconImage, MaterialTextView statusText) {
-        super(view, 6, bindingComponent);
+        super(bindingComponent, view, 6);
         this.avatarImage = avatarImage;
         this.recyclerView = recyclerView;
         this.nameText = nameText;

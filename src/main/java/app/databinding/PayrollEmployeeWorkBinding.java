@@ -21,7 +21,7 @@ public abstract class PayrollEmployeeWorkBinding extends ViewDataBinding {
 
     public PayrollEmployeeWorkBinding(final Object component, final View view, final MaterialTextView firstView, final MaterialTextView secondView, final MaterialTextView thirdView) {
         // No observable slots are reserved.
-        super(view, 0, component);
+        super(component, view, 0);
         this.firstView = firstView;
         this.secondView = secondView;
         this.thirdView = thirdView;

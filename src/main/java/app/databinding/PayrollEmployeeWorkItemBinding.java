@@ -36,7 +36,7 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
     public final ShapeableImageView companyLogo;
 
     public PayrollEmployeeWorkItemBinding(View root) {
-        this(root, j(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private PayrollEmployeeWorkItemBinding(View root, Object[] bindings) {
@@ -53,7 +53,7 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
         titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         workClickListener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long bindingFlags = 0;
         synchronized (this) {
             bindingFlags = dirtyFlags;
@@ -185,7 +185,7 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -195,28 +195,28 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int resId, int branch, Object targetObject) {
+    public final boolean onFieldChange(int resId, Object targetObject, int branch) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (14 == variableId) {
             this.listeners = (PayrollEmployeeWorkListeners) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         }
         else if (10 == variableId) {
             // Routed through setItem so that the 0x2 bit and the notification happen in one place.
@@ -234,7 +234,7 @@ public final class PayrollEmployeeWorkItemBinding extends PayrollEmployeeWorkBin
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

@@ -21,5 +21,5 @@ public abstract class PayrollEmployeeWorksBinding extends ViewDataBinding {
     public PayrollEmployeeWorksItem item;
     public PayrollEmployeeWorksListeners listeners;
 
-@SuppressWarnings("all") public PayrollEmployeeWorksBinding(View _root, MaterialTextView titleText, MaterialTextView valueText, Object _bindingComponent) {    super(_root, 0, _bindingComponent);this.titleText = titleText;this.valueText = valueText;}    public abstract void setItem(PayrollEmployeeWorksItem item);
+@SuppressWarnings("all") public PayrollEmployeeWorksBinding(View _root, MaterialTextView titleText, MaterialTextView valueText, Object _bindingComponent) {    super(_bindingComponent, _root, 0);this.titleText = titleText;this.valueText = valueText;}    public abstract void setItem(PayrollEmployeeWorksItem item);
 }

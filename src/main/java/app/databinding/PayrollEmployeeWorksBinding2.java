@@ -36,7 +36,7 @@ public final class PayrollEmployeeWorksBinding2 extends PayrollEmployeeWorksBind
 
     public PayrollEmployeeWorksBinding2(View root) {
         // Four slots: 0 is the root layout, 1 and 2 are the texts, 3 is the arrow.
-        this(root, ViewDataBinding.j(root, 4, null, PayrollEmployeeWorksBinding2.sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, PayrollEmployeeWorksBinding2.sViewsWithIds));
     }
 
     private PayrollEmployeeWorksBinding2(View root, Object[] bindings) {
@@ -104,7 +104,7 @@ public final class PayrollEmployeeWorksBinding2 extends PayrollEmployeeWorksBind
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of the add-employee form. Only mViewModel is reassignable, and the constructor leaves it
  * null.
  */
-public abstract class PayrollEmployerAddEmployeeBinding extends androidx.databinding.h_2 {
+public abstract class PayrollEmployerAddEmployeeBinding extends androidx.databinding.ViewDataBinding {
 
     public final AddressView addressView;
 
@@ -48,7 +48,7 @@ public abstract class PayrollEmployerAddEmployeeBinding extends androidx.databin
      * binds the wrong view.
      */
     public PayrollEmployerAddEmployeeBinding(Object obj, View view, AddressView addressView, InputView nameInput, MaterialTextView roleText, MaterialTextView statusText, InputView salaryInput, HeaderView headerView, InputView emailInput, MaterialTextView currencyText, AppCompatEditText nameField, PayrollCurrencyView currencyView, MaterialButton saveButton) {
-        super(view, 13, obj);
+        super(obj, view, 13);
         this.addressView = addressView;
         this.nameInput = nameInput;
         this.roleText = roleText;

@@ -16,11 +16,11 @@ import app.binding.callback.DialogBuilder
 import app.binding2.ViewBindings
 import app.intent.TextChangeWatcher
 import app.utils.AppUtils
-import com.veltero.app.generated.callback.AfterTextChanged
-import com.veltero.app.generated.callback.Function0
-import com.veltero.app.generated.callback.HeaderAction
-import com.veltero.app.generated.callback.OnCheckedChangeListener
-import com.veltero.app.generated.callback.OnClickListener
+import com.veltero.app.generated.callback.`AfterTextChanged$Listener`
+import com.veltero.app.generated.callback.`Function0$Listener`
+import com.veltero.app.generated.callback.`HeaderAction$Listener`
+import com.veltero.app.generated.callback.`OnCheckedChangeListener$Listener`
+import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.payroll.AutoPayPeriod
@@ -63,13 +63,13 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
     bindings.get(5) as AppCompatEditText?,
     bindings.get(7) as PayrollCurrencyView?,
     bindings.get(15) as MaterialButton?
-), Function0.Listener, HeaderAction.Listener, AfterTextChanged.Listener, OnCheckedChangeListener.Listener, OnClickListener.Listener {
+), `Function0$Listener`, `HeaderAction$Listener`, `AfterTextChanged$Listener`, `OnCheckedChangeListener$Listener`, `OnClickListener$Listener` {
 
     /**
      * The SPARSE_INT_ARRAY entries place salaryTitle and contractTitle in slots 16 and 17, so
      * indexes 0-17 are all filled.
      */
-    constructor(view: View) : this(view, ViewDataBinding.j(view, 18, null, SPARSE_INT_ARRAY))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 18, null, SPARSE_INT_ARRAY))
 
     val contactAttrChanged: ContactInverseBindingListener = ContactInverseBindingListener(this)
 
@@ -490,7 +490,7 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
         super.requestRebind()
     }
 
-    public override fun k(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // localFieldId is the index given to updateStateFlowRegistration. Only fieldId 0 sets the
         // matching bit, 1 << localFieldId. For example, 10 sets 0x400 for position. Any other id
         // returns false without marking anything dirty.

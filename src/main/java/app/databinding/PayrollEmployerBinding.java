@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * mLayoutManager, mViewModel and mAdapter are not set by the constructor and stay null until
  * assigned.
  */
-public abstract class PayrollEmployerBinding extends androidx.databinding.h_2 {
+public abstract class PayrollEmployerBinding extends androidx.databinding.ViewDataBinding {
     public final ShapeableImageView avatar;
     public final MaterialTextView title;
     public final ConstraintLayout contentLayout;
@@ -43,7 +43,7 @@ public abstract class PayrollEmployerBinding extends androidx.databinding.h_2 {
                                   ShapeableImageView shareButton, ShapeableImageView closeButton,
                                   MaterialTextView subtitle, ShapeableImageView logo) {
         // Passes 7 as the second superclass argument, where most sibling bindings pass 0.
-        super(_root, 7, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.avatar = avatar;
         this.title = title;
         this.contentLayout = contentLayout;

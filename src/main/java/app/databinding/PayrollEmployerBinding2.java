@@ -83,7 +83,7 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
 
     public PayrollEmployerBinding2(View tag) {
         // 25 is the slot count: bound views use slots 0 to 19 and the id-only views use 20 to 24.
-        this(tag, androidx.databinding.h_2.j(tag, 25, null, sViewsWithIds));
+        this(tag, androidx.databinding.ViewDataBinding.mapBindings(null, tag, 25, null, sViewsWithIds));
     }
 
     private PayrollEmployerBinding2(View tag, Object[] bindings) {
@@ -138,7 +138,7 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
 
         this.mWithdrawListener = new ClickBinding(this, 6);
 
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Take and clear the bits under the lock, so bits raised while this pass runs are kept for
         // the next pass.
@@ -248,15 +248,15 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
             if ((dirtyFlags & 0x601L) != 0L) {
                 StateFlow<Boolean> loadingCompany = viewModel != null ? viewModel.getLoadingCompany() : null;
                 // Id 0 here matches localFieldId 0 in k(), which raises bit 0x1.
-                androidx.databinding.m_2.b(this, 0, loadingCompany);
-                refreshing = androidx.databinding.h_2.n(loadingCompany != null ? loadingCompany.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingCompany);
+                refreshing = androidx.databinding.ViewDataBinding.safeUnbox(loadingCompany != null ? loadingCompany.getValue() : null);
             } else {
                 refreshing = false;
             }
 
             if ((dirtyFlags & 0x602L) != 0L) {
                 StateFlow<List<PayrollEmployerBalanceItem>> balances = viewModel != null ? viewModel.getBalances() : null;
-                androidx.databinding.m_2.b(this, 1, balances);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, balances);
                 List<PayrollEmployerBalanceItem> balanceValues = balances != null ? balances.getValue() : null;
                 // A null list and an empty list both give false, which hides contentLayout.
                 hasBalances = balanceValues != null && balanceValues.size() > 0;
@@ -268,7 +268,7 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
             historyAlpha = 1.0F;
             if (companyDirty != 0L) {
                 companyFlow = viewModel != null ? viewModel.getCompany() : null;
-                androidx.databinding.m_2.b(this, 2, companyFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, companyFlow);
                 companyItem = companyFlow != null ? companyFlow.getValue() : null;
                 BalanceNetworkEntity network;
                 EmployerCompanyEntity company;
@@ -332,7 +332,7 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
 
             if ((dirtyFlags & 0x608L) != 0L) {
                 StateFlow<StringResArgs> employeeTitleFlow = viewModel != null ? viewModel.getEmployeeTitle() : null;
-                androidx.databinding.m_2.b(this, 3, employeeTitleFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, employeeTitleFlow);
                 employeeTitleArgs = employeeTitleFlow != null ? employeeTitleFlow.getValue() : null;
                 employeeTitleVisible = employeeTitleArgs != null;
             } else {
@@ -342,9 +342,9 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
 
             if ((dirtyFlags & 0x610L) != 0L) {
                 MutableStateFlow<Boolean> loading = viewModel != null ? viewModel.getLoading() : null;
-                androidx.databinding.m_2.b(this, 4, loading);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, loading);
                 // Inverts loading, so changeNetworkButton is enabled only while loading is false.
-                notLoading = androidx.databinding.h_2.n(!androidx.databinding.h_2.n(loading != null ? loading.getValue() : null));
+                notLoading = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.n(loading != null ? loading.getValue() : null));
             } else {
                 notLoading = false;
             }
@@ -352,8 +352,8 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
             long historyDirty = dirtyFlags & 0x620L;
             if (historyDirty != 0L) {
                 StateFlow<Boolean> historyEnabledFlow = viewModel != null ? viewModel.getHistoryEnabled() : null;
-                androidx.databinding.m_2.b(this, 5, historyEnabledFlow);
-                historyEnabled = androidx.databinding.h_2.n(historyEnabledFlow != null ? historyEnabledFlow.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, historyEnabledFlow);
+                historyEnabled = androidx.databinding.ViewDataBinding.safeUnbox(historyEnabledFlow != null ? historyEnabledFlow.getValue() : null);
                 if (historyDirty != 0L) {
                     // Example: historyEnabled false raises 0x8000 and gives alpha 0.3; true raises
                     // 0x10000 and keeps alpha 1.0.
@@ -372,8 +372,8 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
             long showBalanceDirty = dirtyFlags & 0x644L;
             if (showBalanceDirty != 0L) {
                 StateFlow<Boolean> showBalanceFlow = viewModel != null ? viewModel.getShowBalance() : null;
-                androidx.databinding.m_2.b(this, 6, showBalanceFlow);
-                showBalance = androidx.databinding.h_2.n(showBalanceFlow != null ? showBalanceFlow.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, showBalanceFlow);
+                showBalance = androidx.databinding.ViewDataBinding.safeUnbox(showBalanceFlow != null ? showBalanceFlow.getValue() : null);
                 if (showBalanceDirty != 0L) {
                     if (showBalance) {
                         // 0x4000 is raised only while the balance is shown; only then does the
@@ -414,7 +414,7 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
             // The company is read again here because the 0x604 block may not have run. For
             // example, with only 0x40 dirty, companyItem is still null from the else branch.
             StateFlow<EmployerCompanyItem> balanceCompanyFlow = viewModel != null ? viewModel.getCompany() : companyFlow;
-            androidx.databinding.m_2.b(this, 2, balanceCompanyFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, balanceCompanyFlow);
             if (balanceCompanyFlow != null) {
                 companyItem = balanceCompanyFlow.getValue();
             }
@@ -495,14 +495,14 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
             io.grpc.netty.s_2.N(this.subtitle, contractAddress);
 
             this.logo.setEnabled(withdrawEnabled);
-            if (androidx.databinding.h_2.n >= 11)
+            if (androidx.databinding.ViewDataBinding.n >= 11)
                 this.logo.setAlpha(withdrawAlpha);
         }
 
 
         if ((dirtyFlags & 0x620L) != 0L) {
 
-            if (androidx.databinding.h_2.n >= 11)
+            if (androidx.databinding.ViewDataBinding.n >= 11)
                 this.historyButton.setAlpha(historyAlpha);
             this.historyButton.setEnabled(historyEnabled);
 
@@ -516,7 +516,7 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is still pending.
             return this.mDirtyFlags != 0L;
@@ -524,17 +524,17 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Every top-level mask in c() includes 0x400, so the
             // pending bits it drops are recomputed anyway.
             this.mDirtyFlags = 1024L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0:
@@ -572,14 +572,14 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
     }
 
     @Override
-    public final boolean p(int index, Object args) {
+    public final boolean setVariable(int index, Object args) {
         if (2 == index) {
             this.adapter = (PayrollBalanceItem) args;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         if (3 == index) {
@@ -587,8 +587,8 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }
-            a(3);
-            m();
+            notifyPropertyChanged(3);
+            requestRebind();
             return true;
         }
         if (23 == index) {
@@ -596,8 +596,8 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             return true;
         }
         return false;

@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Copies the amount typed in amountView into the view model's amount flow.
  */
-public final class PayrollEmployerBonusAmountListener implements androidx.databinding.d_2 {
+public final class PayrollEmployerBonusAmountListener implements androidx.databinding.InverseBindingListener {
     public final PayrollEmployerBonusBinding2 binding;
 
     public PayrollEmployerBonusAmountListener(PayrollEmployerBonusBinding2 binding) {
@@ -11,7 +11,7 @@ public final class PayrollEmployerBonusAmountListener implements androidx.databi
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         java.lang.String newValue = amount.AmountBindingAdapter.getAmount(binding.amountView);
         com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusContract.ViewModel viewModel = binding.viewModel;
         // With no view model or no flow, the typed value is dropped, not queued.

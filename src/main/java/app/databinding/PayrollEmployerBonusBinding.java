@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the employer bonus screen views plus the view model, bonus adapter and list divider.
  */
-public abstract class PayrollEmployerBonusBinding extends androidx.databinding.h_2 {
+public abstract class PayrollEmployerBonusBinding extends androidx.databinding.ViewDataBinding {
 
     public PayrollEmployerBonusContract.ViewModel viewModel;
 
@@ -31,7 +31,7 @@ public abstract class PayrollEmployerBonusBinding extends androidx.databinding.h
           final MaterialButton confirmButton,
          final RecyclerView recyclerview) {
 
-        super(view, 4, component);
+        super(component, view, 4);
 
         this.header = header;
         this.titleText = titleText;

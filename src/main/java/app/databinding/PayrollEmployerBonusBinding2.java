@@ -30,7 +30,7 @@ import app.scan.ScanUtils;
  * PercentDiffCallback list adapter and a list divider. Four view-model flows plus the three
  * variables each own one dirty bit.
  */
-public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBinding implements com.veltero.app.generated.callback.HeaderAction.Listener, com.veltero.app.generated.callback.OnClickListener.Listener {
+public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBinding implements com.veltero.app.generated.callback.HeaderAction$Listener, com.veltero.app.generated.callback.OnClickListener$Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -47,7 +47,7 @@ public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBind
     public final DialogBuilder backActionListener;
 
     public PayrollEmployerBonusBinding2(View rootView) {
-        this(rootView, androidx.databinding.h_2.j(rootView, 8, null, sViewsWithIds));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 8, null, sViewsWithIds));
     }
 
     private PayrollEmployerBonusBinding2(View rootView, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBind
         this.sendClickListener = new ClickBinding(this, 2);
         // Sets dirtyFlags to 0x80 only. Listeners attach now, and data bits wait for p() or flow
         // changes.
-        h();
+        invalidateAll();
     }
 
     /**
@@ -75,31 +75,31 @@ public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBind
      * other id returns false.
      */
     @Override
-    public final boolean p(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         switch (id) {
             case 3:
                 this.listDivider = (androidx.recyclerview.widget.l1_2) variable;
                 synchronized(this) {
                     this.dirtyFlags |= 0x10L;
                 }
-                a(3);
-                m();
+                notifyPropertyChanged(3);
+                requestRebind();
                 return true;
             case 2:
                 this.bonusAdapter = (PercentDiffCallback) variable;
                 synchronized(this) {
                     this.dirtyFlags |= 0x20L;
                 }
-                a(2);
-                m();
+                notifyPropertyChanged(2);
+                requestRebind();
                 return true;
             case 23:
                 this.viewModel = (PayrollEmployerBonusContract.ViewModel) variable;
                 synchronized(this) {
                     this.dirtyFlags |= 0x40L;
                 }
-                a(23);
-                m();
+                notifyPropertyChanged(23);
+                requestRebind();
                 return true;
         }
         return false;
@@ -110,7 +110,7 @@ public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBind
      * Only bindingId 0 sets a bit.
      */
     @Override
-    public final boolean k(int index, int bindingId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int bindingId) {
         switch (index) {
         case 0:
             return onChangeViewModelCurrency((StateFlow<BalanceTokenEntity>) obj, bindingId);
@@ -161,7 +161,7 @@ public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBind
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under one lock keeps changes that arrive mid-pass for the
         // next pass.
@@ -213,7 +213,7 @@ public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBind
                     // read viewModel.currency
                     viewModelCurrency = viewModel.getCurrency();
                 }
-                androidx.databinding.m_2.b(this, 0, viewModelCurrency);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCurrency);
                 if (viewModelCurrency != null) {
                     // read viewModel.currency.getValue()
                     viewModelCurrencyGetValue = viewModelCurrency.getValue();
@@ -224,7 +224,7 @@ public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBind
                     // read viewModel.amount
                     viewModelAmount = viewModel.getAmount();
                 }
-                androidx.databinding.m_2.b(this, 1, viewModelAmount);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelAmount);
                 if (viewModelAmount != null) {
                     // read viewModel.amount.getValue()
                     viewModelAmountGetValue = viewModelAmount.getValue();
@@ -235,7 +235,7 @@ public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBind
                     // read viewModel.extra
                     viewModelExtra = viewModel.getExtra();
                 }
-                androidx.databinding.m_2.b(this, 2, viewModelExtra);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelExtra);
                 if (viewModelExtra != null) {
                     // read viewModel.extra.getValue()
                     viewModelExtraGetValue = viewModelExtra.getValue();
@@ -261,9 +261,9 @@ public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBind
                     // read viewModel.sendEnabled
                     viewModelSendEnabled = viewModel.getSendEnabled();
                 }
-                androidx.databinding.m_2.b(this, 3, viewModelSendEnabled);
-                // read androidx.databinding.h_2.n(viewModel.sendEnabled.getValue())
-                viewModelSendEnabledGetValue = androidx.databinding.h_2.n(viewModelSendEnabled != null ? viewModelSendEnabled.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelSendEnabled);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.sendEnabled.getValue())
+                viewModelSendEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSendEnabled != null ? viewModelSendEnabled.getValue() : null);
             }
         }
         // Wired only on the initial pass. The callbacks look up this.viewModel when fired.
@@ -298,15 +298,15 @@ public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBind
         }
     }
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x80L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -4,10 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.h_2;
-import androidx.databinding.m_2;
-
-import callback.OnClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import app.binding.ClickBinding;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.fragment.payroll.employerChangeAddress.dialogs.PayrollEmployerChangeAddressDialogContract;
 import com.veltero.wallet.app.R;
@@ -26,8 +25,8 @@ public final class PayrollEmployerChangeAddressBinding extends PayrollEmployerCh
         sViewsWithIds.put(R.id.newAddressTitle, 7);
     }
 
-    public final OnClickListener clickCallbackBack;
-    public final OnClickListener clickCallbackYes;
+    public final ClickBinding clickCallbackBack;
+    public final ClickBinding clickCallbackYes;
 
     public final MaterialTextView descriptionView;
 
@@ -37,7 +36,7 @@ public final class PayrollEmployerChangeAddressBinding extends PayrollEmployerCh
     public PayrollEmployerChangeAddressBinding(View root) {
         // The count covers indices 0–4 taken below plus 5–7, which sViewsWithIds maps to untagged
         // views.
-        this(root, h_2.j(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private PayrollEmployerChangeAddressBinding(View root, Object[] bindings) {
@@ -51,36 +50,36 @@ public final class PayrollEmployerChangeAddressBinding extends PayrollEmployerCh
         root.setTag(R.id.dataBinding, this);
         // Ids 2 and 1 must match the cases in _internalCallbackOnClick. Swapping them swaps what
         // back and yes do.
-        clickCallbackBack = new OnClickListener(this, 2);
-        clickCallbackYes = new OnClickListener(this, 1);
-        h();
+        clickCallbackBack = new ClickBinding(this, 2);
+        clickCallbackYes = new ClickBinding(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
             this.viewModel = (PayrollEmployerChangeAddressDialogContract.ViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -88,7 +87,7 @@ public final class PayrollEmployerChangeAddressBinding extends PayrollEmployerCh
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelAddress((StateFlow<java.lang.String>) object, fieldId);
@@ -120,7 +119,7 @@ public final class PayrollEmployerChangeAddressBinding extends PayrollEmployerCh
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -143,7 +142,7 @@ public final class PayrollEmployerChangeAddressBinding extends PayrollEmployerCh
                     viewModelAddress = viewModel.getAddress();
                 }
                 // Local field ids 0 and 1 here must match the cases in k().
-                m_2.b(this, 0, viewModelAddress);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelAddress);
                 if (viewModelAddress != null) {
                     viewModelAddressGet = viewModelAddress.getValue();
                 }
@@ -152,7 +151,7 @@ public final class PayrollEmployerChangeAddressBinding extends PayrollEmployerCh
                 if (viewModel != null) {
                     viewModelName = viewModel.getName();
                 }
-                m_2.b(this, 1, viewModelName);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelName);
                 if (viewModelName != null) {
                     viewModelNameGet = viewModelName.getValue();
                 }

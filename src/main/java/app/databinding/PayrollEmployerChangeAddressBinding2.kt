@@ -1,16 +1,16 @@
 package app.databinding
 
-import actions.HeaderAction
+import app.binding.callback.DialogBuilder
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.h_2
-import androidx.databinding.m_2
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
 import app.binding2.ViewBindings
-import callback.Function0
-import callback.OnClickListener
+import app.binding.ZeroArgBinding
+import app.binding.ClickBinding
 import com.veltero.app.generated.callback.`Function0$Listener`
 import com.veltero.app.generated.callback.`HeaderAction$Listener`
 import com.veltero.app.generated.callback.`OnClickListener$Listener`
@@ -35,7 +35,7 @@ import app.platform.NavigationHelper
  */
 class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: Array<Any?>) : PayrollChangeAddressBinding(null, view, os[2] as MaterialTextView, os[1] as HeaderView, os[5] as ConstraintLayout, os[7] as MaterialButton, ), `OnClickListener$Listener`, `HeaderAction$Listener`, `Function0$Listener` {
 
-  constructor(view: View) : this(view, h_2.j(view, 12, null, viewsWithIds))
+  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewsWithIds))
 
   val addressListener: AddressTokenListener = AddressTokenListener(this)
   /**
@@ -47,16 +47,16 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
   val addressView: AddressView
   val skipPaymentSwitch: SwitchCompat
   val loadingProgress: ProgressBar
-  val skipPaymentListener: OnClickListener
-  val headerActionListener: HeaderAction
-  val nextListener: OnClickListener
-  val addressCreateListener: Function0
+  val skipPaymentListener: ClickBinding
+  val headerActionListener: DialogBuilder
+  val nextListener: ClickBinding
+  val addressCreateListener: ZeroArgBinding
 
   /**
    * Only variable id 23 is accepted. Setting it marks 0x80, which every per-flow mask in c()
    * includes, so all seven flows are read again on the next pass. Any other id returns false.
    */
-  public override fun p(variableId: Int, variable: Any?):Boolean  {
+  public override fun setVariable(variableId: Int, variable: Any?):Boolean  {
     var variableSet = true
     when(variableId) {
       23 -> {
@@ -65,8 +65,8 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
         synchronized(this) {
           dirtyFlags = dirtyFlags or 0x80L
         }
-        a(23)
-        m()
+        notifyPropertyChanged(23)
+        requestRebind()
       }
       else -> variableSet = false
     }
@@ -77,7 +77,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
    * localFieldId 0–6 must stay in step with the index passed to m_2.b for the same flow in c().
    * Only fieldId 0 marks that flow's bit; any other fieldId returns false.
    */
-  public override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean  {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean  {
     return when(localFieldId) {
       0 -> {
         onChangeViewModelLoading(`object` as MutableStateFlow<*>?, fieldId)
@@ -195,7 +195,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
     return false
   }
 
-  public override fun c() {
+  public override fun executeBindings() {
     var dirtyFlags: Long
     // The flags are copied and cleared under the lock. A change that lands while this pass runs
     // sets its bit again and is handled by the next pass instead of being lost.
@@ -233,7 +233,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
                 }
             // Index 0 is the localFieldId that k() maps back to bit 0x1. With no view model a null
             // flow is passed.
-            m_2.b(this, 0, viewModelLoading)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoading)
 
 
             if (viewModelLoading != null) {
@@ -242,8 +242,8 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
             }
 
 
-            // read !androidx.databinding.h_2.n(ViewModel.loading.getValue())
-            viewModelLoadingViewModelGetValue = !h_2.n(viewModelLoadingViewModelGetValue_1)
+            // read !androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.loading.getValue())
+            viewModelLoadingViewModelGetValue = !ViewDataBinding.safeUnbox(viewModelLoadingViewModelGetValue_1)
         }
         if ((dirtyFlags and 0x182L) != 0L) {
 
@@ -251,11 +251,11 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
                     // read ViewModel.skipPayment
                     viewModelSkipPayment = viewModel.skipPayment
                 }
-            m_2.b(this, 1, viewModelSkipPayment)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSkipPayment)
 
 
-            // read androidx.databinding.h_2.n(ViewModel.skipPayment.getValue())
-            viewModelSkipPaymentViewModelGetValue = h_2.n(viewModelSkipPayment?.value)
+            // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.skipPayment.getValue())
+            viewModelSkipPaymentViewModelGetValue = ViewDataBinding.safeUnbox(viewModelSkipPayment?.value)
         }
         if ((dirtyFlags and 0x184L) != 0L) {
 
@@ -263,7 +263,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
                     // read ViewModel.originalAddress
                     viewModelOriginalAddress = viewModel.originalAddress
                 }
-            m_2.b(this, 2, viewModelOriginalAddress)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelOriginalAddress)
 
 
             // read ViewModel.originalAddress.getValue()
@@ -275,11 +275,11 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
                     // read ViewModel.updateEnabled
                     viewModelUpdateEnabled = viewModel.updateEnabled
                 }
-            m_2.b(this, 3, viewModelUpdateEnabled)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelUpdateEnabled)
 
 
-            // read androidx.databinding.h_2.n(ViewModel.updateEnabled.getValue())
-            viewModelUpdateEnabledViewModelGetValue = h_2.n(viewModelUpdateEnabled?.value)
+            // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.updateEnabled.getValue())
+            viewModelUpdateEnabledViewModelGetValue = ViewDataBinding.safeUnbox(viewModelUpdateEnabled?.value)
         }
         if ((dirtyFlags and 0x190L) != 0L) {
 
@@ -287,7 +287,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
                     // read ViewModel.addressOrWalletId
                     viewModelAddressOrWalletId = viewModel.addressOrWalletId
                 }
-            m_2.b(this, 4, viewModelAddressOrWalletId)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelAddressOrWalletId)
 
 
             // read ViewModel.addressOrWalletId.getValue()
@@ -299,7 +299,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
                     // read ViewModel.address
                     viewModelAddress = viewModel.address
                 }
-            m_2.b(this, 5, viewModelAddress)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelAddress)
 
 
             // read ViewModel.address.getValue()
@@ -311,7 +311,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
                     // read ViewModel.name
                     viewModelName = viewModel.name
                 }
-            m_2.b(this, 6, viewModelName)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelName)
 
 
             // read ViewModel.name.getValue()
@@ -369,7 +369,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
    * Returns true whenever any bit is pending, including right after construction, because h()
    * leaves 0x100 set.
    */
-  public override fun g(): Boolean {
+  public override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (dirtyFlags == 0L) {
         return false
@@ -382,11 +382,11 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
    * This overwrites the flags rather than ORing them. 0x100 alone is enough, since every mask in
    * c() contains it.
    */
-  public override fun h() {
+  public override fun invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x100
     }
-    m()
+    requestRebind()
   }
 
   /**
@@ -468,11 +468,11 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
     view.setTag(Ids.dataBinding, this)
     // These must be assigned before h() below, because c() reads them under bit 0x100, which h()
     // sets.
-    this.skipPaymentListener = OnClickListener(this@PayrollEmployerChangeAddressBinding2, 3)
-    this.headerActionListener = HeaderAction(1, 6, this@PayrollEmployerChangeAddressBinding2)
-    this.nextListener = OnClickListener(this@PayrollEmployerChangeAddressBinding2, 4)
-    this.addressCreateListener = Function0(this@PayrollEmployerChangeAddressBinding2, 2)
-    h()
+    this.skipPaymentListener = ClickBinding(this@PayrollEmployerChangeAddressBinding2, 3)
+    this.headerActionListener = DialogBuilder(1, 6, this@PayrollEmployerChangeAddressBinding2)
+    this.nextListener = ClickBinding(this@PayrollEmployerChangeAddressBinding2, 4)
+    this.addressCreateListener = ZeroArgBinding(this@PayrollEmployerChangeAddressBinding2, 2)
+    invalidateAll()
   }
 
 }

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.payroll.employerChangeAddress.dialogs.PayrollEmployerChangeAddressDialogContract;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -12,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the payroll change-address dialog. It keeps two buttons and the message text, and
  * subclasses bind the view model.
  */
-public abstract class PayrollEmployerChangeAddressDialogBinding extends h_2 {
+public abstract class PayrollEmployerChangeAddressDialogBinding extends ViewDataBinding {
 
     public PayrollEmployerChangeAddressDialogContract.ViewModel viewModel;
     public final MaterialButton firstButton;
@@ -24,7 +23,7 @@ public abstract class PayrollEmployerChangeAddressDialogBinding extends h_2 {
      * would bind each to the other's role.
      */
     public PayrollEmployerChangeAddressDialogBinding(final Object o, final View view, final MaterialButton firstButton, final MaterialButton secondButton, final MaterialTextView messageText) {
-        super(view, 2, o);
+        super(o, view, 2);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.messageText = messageText;

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.payroll.employerChangeNotificationSettings.PayrollEmployerChangeNotificationSettingsContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.google.android.material.button.MaterialButton;
@@ -12,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Views of the employer change notification settings screen. viewModel is null until assigned.
  */
-public abstract class PayrollEmployerChangeNotificationSettingsBinding extends h_2 {
+public abstract class PayrollEmployerChangeNotificationSettingsBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
 
@@ -32,7 +31,7 @@ public abstract class PayrollEmployerChangeNotificationSettingsBinding extends h
             HeaderView headerView,
             MaterialButton materialButton3
     ) {
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.titleText = materialTextView;
         this.header = headerView;
         this.saveButton = materialButton3;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.callback.DialogBuilder;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.ClickBinding;
-import app.binding.callback.ActionListener;
 import app.platform.NavigationHelper;
 import app.utils.AppUtils;
 
@@ -47,7 +47,7 @@ public final class PayrollEmployerChangeNotificationSettingsBinding2 extends Pay
     public final InputView emailInput;
     public final InputView telegramInput;
     public final ClickBinding mCallback88;
-    public final ActionListener mCallback87;
+    public final DialogBuilder mCallback87;
 
     static {
         sViewsWithIds.put(R.id.email, 6);
@@ -57,7 +57,7 @@ public final class PayrollEmployerChangeNotificationSettingsBinding2 extends Pay
     public PayrollEmployerChangeNotificationSettingsBinding2(@NonNull View root) {
         // There are 8 slots: root 0, header 1, email input 2, telegram input 3, titleText 4,
         // saveButton 5, and the unbound email 6 and telegram 7.
-        this(root, ViewDataBinding.j(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private PayrollEmployerChangeNotificationSettingsBinding2(View root, Object[] bindings) {
@@ -76,7 +76,7 @@ public final class PayrollEmployerChangeNotificationSettingsBinding2 extends Pay
         root.setTag(R.id.dataBinding, this);
         // Source 1, the header back action, goes to _internalCallbackOnAction. Source 2, save,
         // goes to _internalCallbackOnClick. Each handler has a single source and ignores the id.
-        mCallback87 = new ActionListener(1, 6, this);
+        mCallback87 = new DialogBuilder(1, 6, this);
         mCallback88 = new ClickBinding(this, 2);
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public final class PayrollEmployerChangeNotificationSettingsBinding2 extends Pay
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Local id n sets bit 1 << n; for example, telegram at id 4 sets 0x10. Only fieldId 0 of
         // each flow counts.
         switch (localFieldId) {

@@ -30,7 +30,7 @@ public abstract class PayrollEmployerCompanyEditNameBindingBase extends androidx
      * in this order.
      */
     public PayrollEmployerCompanyEditNameBindingBase(View _root, HeaderView header, InputView input, MaterialButton confirmButton, Object _bindingComponent) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.header = header;
         this.confirmButton = confirmButton;
         this.input = input;

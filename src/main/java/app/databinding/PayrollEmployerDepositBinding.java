@@ -8,7 +8,7 @@ import com.veltero.app.ui.views.PayrollCurrencyView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class PayrollEmployerDepositBinding extends androidx.databinding.h_2 {
+public abstract class PayrollEmployerDepositBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialTextView amountText;
 
@@ -26,7 +26,7 @@ public abstract class PayrollEmployerDepositBinding extends androidx.databinding
      * list.
      */
     public PayrollEmployerDepositBinding(Object obj, View view, MaterialTextView materialTextView, PayrollCurrencyView payrollCurrencyView, HeaderView headerView, MaterialButton materialButton) {
-        super(view, 8, obj);
+        super(obj, view, 8);
         this.amountText = materialTextView;
         this.currencyView = payrollCurrencyView;
         this.headerView = headerView;

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import amount.AmountBindingAdapter;
-import binding.ClickListener;
-import callback.ActionListener;
+import app.binding.ClickBinding;
+import app.binding.callback.DialogBuilder;
 
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -43,10 +43,10 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
     public long dirtyFlags = 0xffffffffffffffffL;
     public final SwipeRefreshLayout boundView0;
     public final AmountView boundView1;
-    public final ClickListener currencyClickListener;
-    public final ActionListener backClickListener;
-    public final ClickListener nextClickListener;
-    public final ActionListener refreshCallback;
+    public final ClickBinding currencyClickListener;
+    public final DialogBuilder backClickListener;
+    public final ClickBinding nextClickListener;
+    public final DialogBuilder refreshCallback;
 
     static {
         // These are slots 7 and 8 of the nine-slot bindings array; this class keeps no reference
@@ -56,7 +56,7 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
     }
 
     public PayrollEmployerDepositBinding2(View root) {
-        this(root, androidx.databinding.h_2.j(root, 9, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private PayrollEmployerDepositBinding2(View root, Object[] bindings) {
@@ -76,15 +76,15 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
         root.setTag(R.id.dataBinding, this);
         // Click source ids 3 and 4 are the cases in _internalCallbackOnClick: 3 leads to
         // clickCurrency and 4 to clickNext.
-        this.currencyClickListener = new ClickListener(this, 3);
+        this.currencyClickListener = new ClickBinding(this, 3);
         // _internalCallbackOnAction and _internalCallbackOnRefresh both ignore sourceId, so back
         // always ends in clickBack and refresh always ends in update.
-        this.backClickListener = new ActionListener(1, 6, this);
-        this.nextClickListener = new ClickListener(this, 4);
-        this.refreshCallback = new ActionListener(2, 8, this);
+        this.backClickListener = new DialogBuilder(1, 6, this);
+        this.nextClickListener = new ClickBinding(this, 4);
+        this.refreshCallback = new DialogBuilder(2, 8, this);
         // Called after every listener field is assigned, because the 0x200 pass it requests
         // attaches them.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reads and clears under the lock in one step, so a change flagged during this pass is
@@ -184,7 +184,7 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
                 if (viewModel != null) {
                     viewModelCurrency = viewModel.getCurrency();
                 }
-                androidx.databinding.m_2.b(this, 0, viewModelCurrency);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCurrency);
                 if (viewModelCurrency != null) {
                     viewModelCurrencyGetValue = viewModelCurrency.getValue();
                 }
@@ -194,16 +194,15 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
                 if (viewModel != null) {
                     viewModelDataValid = viewModel.getDataValid();
                 }
-                androidx.databinding.m_2.b(this, 1, viewModelDataValid);
-                viewModelDataValidValue = androidx.databinding.h_2.n(
-                        viewModelDataValid != null ? viewModelDataValid.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelDataValid);
+                viewModelDataValidValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDataValid != null ? viewModelDataValid.getValue() : null);
             }
             if ((dirtyFlags & 0x304L) != 0L) {
                 StateFlow<BigDecimal> viewModelSalaryOfDay = null;
                 if (viewModel != null) {
                     viewModelSalaryOfDay = viewModel.getSalaryOfDay();
                 }
-                androidx.databinding.m_2.b(this, 2, viewModelSalaryOfDay);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSalaryOfDay);
                 if (viewModelSalaryOfDay != null) {
                     viewModelSalaryOfDayValue = viewModelSalaryOfDay.getValue();
                 }
@@ -213,7 +212,7 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
                 if (viewModel != null) {
                     viewModelCurrencyWallet = viewModel.getCurrencyWallet();
                 }
-                androidx.databinding.m_2.b(this, 3, viewModelCurrencyWallet);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelCurrencyWallet);
                 if (viewModelCurrencyWallet != null) {
                     viewModelCurrencyWalletGetValue = viewModelCurrencyWallet.getValue();
                 }
@@ -228,7 +227,7 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
                 if (viewModel != null) {
                     viewModelAmount = viewModel.getAmount();
                 }
-                androidx.databinding.m_2.b(this, 4, viewModelAmount);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelAmount);
                 if (viewModelAmount != null) {
                     viewModelAmountGetValue = viewModelAmount.getValue();
                 }
@@ -238,16 +237,15 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
                 if (viewModel != null) {
                     viewModelLoadingData = viewModel.getLoadingData();
                 }
-                androidx.databinding.m_2.b(this, 5, viewModelLoadingData);
-                viewModelLoadingDataValue = androidx.databinding.h_2.n(
-                        viewModelLoadingData != null ? viewModelLoadingData.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelLoadingData);
+                viewModelLoadingDataValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingData != null ? viewModelLoadingData.getValue() : null);
             }
             if ((dirtyFlags & 0x340L) != 0L) {
                 StateFlow<EmployerCompanyItem> viewModelCompany = null;
                 if (viewModel != null) {
                     viewModelCompany = viewModel.getCompany();
                 }
-                androidx.databinding.m_2.b(this, 6, viewModelCompany);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelCompany);
                 EmployerCompanyItem viewModelCompanyGetValue = null;
                 if (viewModelCompany != null) {
                     viewModelCompanyGetValue = viewModelCompany.getValue();
@@ -262,7 +260,7 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
                 if (viewModel != null) {
                     viewModelPending = viewModel.getPending();
                 }
-                androidx.databinding.m_2.b(this, 7, viewModelPending);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelPending);
                 if (viewModelPending != null) {
                     viewModelPendingValue = viewModelPending.getValue();
                 }
@@ -309,7 +307,7 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports true while any binding is still pending.
             if (dirtyFlags == 0L) {
@@ -320,17 +318,17 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing the all-ones start value with the first-pass bit
             // alone.
             dirtyFlags = 0x200L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // localFieldId 0 to 7 are the ids passed with each flow in c(), in the same order as bits
         // 0x1 to 0x80. Only field id 0 counts as a change.
         switch (localFieldId) {
@@ -420,15 +418,15 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 23 is handled. It sets 0x100, which every flow mask includes.
         if (23 == variableId) {
             mViewModel = (PayrollEmployerDepositContract.ViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             return true;
         }
         return false;

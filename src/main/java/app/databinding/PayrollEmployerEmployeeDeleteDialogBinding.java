@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delet
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class PayrollEmployerEmployeeDeleteDialogBinding extends androidx.databinding.h_2 {
+public abstract class PayrollEmployerEmployeeDeleteDialogBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton cancelButton;
     public final MaterialButton closeButton;
     public final MaterialButton confirmButton;
@@ -18,7 +18,7 @@ public abstract class PayrollEmployerEmployeeDeleteDialogBinding extends android
      * Positional callers must follow the parameters.
      */
     public PayrollEmployerEmployeeDeleteDialogBinding(Object bindingComponent, View view, MaterialButton cancelButton, MaterialButton confirmButton, MaterialButton closeButton, MaterialTextView messageView) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.closeButton = closeButton;

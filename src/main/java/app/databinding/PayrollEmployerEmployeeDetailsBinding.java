@@ -15,7 +15,7 @@ import payroll2.PayrollEmployeeDetailsAdapter;
  * Holds the employee-details views. The view model and both adapters are assigned after
  * construction.
  */
-public abstract class PayrollEmployerEmployeeDetailsBinding extends androidx.databinding.h_2 {
+public abstract class PayrollEmployerEmployeeDetailsBinding extends androidx.databinding.ViewDataBinding {
     public final ShapeableImageView avatarImage;
     public final ShapeableImageView logoImage;
     public final MaterialTextView nameText;
@@ -34,7 +34,7 @@ public abstract class PayrollEmployerEmployeeDetailsBinding extends androidx.dat
 
     public PayrollEmployerEmployeeDetailsBinding(Object obj, View view, ShapeableImageView avatarImage, ShapeableImageView logoImage, MaterialTextView nameText, ShapeableImageView editImage, RecyclerView itemsList, ShapeableImageView callImage, ShapeableImageView mailImage, MaterialTextView roleText, MaterialTextView salaryText) {
         // The superclass takes the view first and obj last, the reverse of this constructor.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.avatarImage = avatarImage;
         this.logoImage = logoImage;
         this.nameText = nameText;

@@ -10,7 +10,7 @@ import app.common.AmountBindingAdapter
 import payroll2.PayrollEmployeeDetailsAdapter
 import adapters.StateFlowItemAdapter
 import app.ui.AppBarOffsetListener
-import com.veltero.app.generated.callback.OnClickListener
+import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsContract
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem
 import com.veltero.wallet.app.R
@@ -37,11 +37,11 @@ class PayrollEmployerEmployeeDetailsBinding2 private constructor(
     bindings[7] as ShapeableImageView,
     bindings[4] as MaterialTextView,
     bindings[3] as MaterialTextView,
-), OnClickListener.Listener {
+), `OnClickListener$Listener` {
 
     constructor(view: View) : this(
         root = view,
-        bindings = androidx.databinding.h_2.j(view, 16, null, viewIdMap)
+        bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 16, null, viewIdMap)
     )
 
     companion object {
@@ -195,7 +195,7 @@ class PayrollEmployerEmployeeDetailsBinding2 private constructor(
      * Only local field 0 with fieldId 0 marks bit 1 and returns true. Any other change returns
      * false.
      */
-    override fun k(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) return false
         if (fieldId == 0) {
             synchronized(this) {

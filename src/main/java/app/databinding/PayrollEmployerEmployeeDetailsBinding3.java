@@ -34,14 +34,14 @@ public final class PayrollEmployerEmployeeDetailsBinding3 extends ItemBindingBas
     }
 
     public PayrollEmployerEmployeeDetailsBinding3(View root) {
+        this(root, mapBindings(null, root, 6, null, viewIds));
+    }
 
-        Object[] objects = j
-                (root, 6, null, viewIds);
+    private PayrollEmployerEmployeeDetailsBinding3(View root, Object[] objects) {
         super(null, root, (ShapeableImageView) objects[1]
                         , (ShapeableImageView) objects[2]
                         , (MaterialTextView) objects[4]
                         , (FrameLayout) objects[5]);
-
         ((ShapeableImageView) iconImage).setTag(null);
         ((ShapeableImageView) iconUrlImage).setTag(null);
 
@@ -57,16 +57,16 @@ public final class PayrollEmployerEmployeeDetailsBinding3 extends ItemBindingBas
 
         root.setTag(R.id.dataBinding, this);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k(int localFieldId, int localFieldId2, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,27 +108,27 @@ public final class PayrollEmployerEmployeeDetailsBinding3 extends ItemBindingBas
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) { return true; } }
 
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 2L; }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object _variable) {
+    public final boolean setVariable(int variableId, Object _variable) {
         if (10 == variableId) {
             this.item = (PayrollEmployerEmployeeDetailsItem) _variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
             return true;
         }
         return false;

@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.callback.DialogBuilder;
 import app.payroll.employees2.EmployeeDiffCallback;
 
-import com.veltero.app.generated.callback.HeaderAction;
-import com.veltero.app.generated.callback.OnRefreshListener;
+import com.veltero.app.generated.callback.HeaderAction$Listener;
+import com.veltero.app.generated.callback.OnRefreshListener$Listener;
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.PayrollEmployerEmployeesListContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.utils.StringResArgs;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 @SuppressWarnings("unchecked")
 public final class PayrollEmployerEmployeesListBinding2 extends PayrollEmployerEmployeesListBinding
-        implements OnRefreshListener.Listener, HeaderAction.Listener {
+        implements OnRefreshListener$Listener, HeaderAction$Listener {
 
     /**
      * Bits: 1 = loading flow emitted, 2 = employee-count flow emitted, 4 = adapter set, 8 = view
@@ -39,7 +39,7 @@ public final class PayrollEmployerEmployeesListBinding2 extends PayrollEmployerE
     public final DialogBuilder refreshCallback;
 
     public PayrollEmployerEmployeesListBinding2(View view) {
-        this(view, ViewDataBinding.j(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private PayrollEmployerEmployeesListBinding2(View view, Object[] objArr) {
@@ -56,21 +56,21 @@ public final class PayrollEmployerEmployeesListBinding2 extends PayrollEmployerE
         this.backCallback = new DialogBuilder(3, 6, this);
         this.addEmployeeCallback = new DialogBuilder(2, 6, this);
         this.refreshCallback = new DialogBuilder(1, 8, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 alone is enough for a full rebind, because every mask tested in c() includes
             // 16.
             this.dirtyFlags = 16;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -80,14 +80,14 @@ public final class PayrollEmployerEmployeesListBinding2 extends PayrollEmployerE
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (2 == i) {
             this.adapter = (EmployeeDiffCallback) obj;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         } else if (23 != i) {
             return false;
@@ -96,14 +96,14 @@ public final class PayrollEmployerEmployeesListBinding2 extends PayrollEmployerE
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             return true;
         }
     }
 
     @Override
-    public boolean k(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeViewModelLoading((MutableStateFlow<Boolean>) (MutableStateFlow) obj, i2);
         }
@@ -135,7 +135,7 @@ public final class PayrollEmployerEmployeesListBinding2 extends PayrollEmployerE
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         StringResArgs stringResArgs;
         long j;
         boolean z;

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import amount.AmountBindingAdapter;
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
-import com.veltero.app.generated.callback.HeaderAction;
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.HeaderAction$Listener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.network.entity.payroll.EmployeeEntity;
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem;
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the employer fine screen. Dirty bits: 0x1 currency, 0x2 amount, 0x4 extra, 0x8
  * sendEnabled, 0x10 view model, 0x20 one-time listener setup.
  */
-public final class PayrollEmployerFineBinding extends FineBindingBase implements OnClickListener.Listener, HeaderAction.Listener {
+public final class PayrollEmployerFineBinding extends FineBindingBase implements OnClickListener$Listener, HeaderAction$Listener {
 
     /**
      * Slots 5 and 6 hold views with no field of their own. The bindings array of 7 covers indexes
@@ -51,7 +51,7 @@ public final class PayrollEmployerFineBinding extends FineBindingBase implements
     public final DialogBuilder mCallback12;
 
     public PayrollEmployerFineBinding(View root) {
-        this(root, androidx.databinding.h_2.j(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private PayrollEmployerFineBinding(View root, Object[] bindings) {
@@ -76,14 +76,14 @@ public final class PayrollEmployerFineBinding extends FineBindingBase implements
         mCallback9 = new ClickBinding(this, 2);
         mCallback12 = new DialogBuilder(1, 6, this);
         // Sets 0x20, so the first pass attaches the back, amount and send listeners.
-        h();
+        invalidateAll();
     }
     /**
      * Rebinds only the dirty parts. The flags are copied and cleared under the lock, so a change
      * that arrives during this pass stays flagged for the next one.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,7 +109,7 @@ public final class PayrollEmployerFineBinding extends FineBindingBase implements
                     // read viewModel.currency
                     viewModelCurrency = viewModel.getCurrency();
                 }
-                androidx.databinding.m_2.b(this, 0, viewModelCurrency);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCurrency);
 
                 if (viewModelCurrency != null) {
                     // read viewModel.currency.getValue()
@@ -122,7 +122,7 @@ public final class PayrollEmployerFineBinding extends FineBindingBase implements
                     // read viewModel.amount
                     viewModelAmount = viewModel.getAmount();
                 }
-                androidx.databinding.m_2.b(this, 1, viewModelAmount);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelAmount);
 
                 if (viewModelAmount != null) {
                     // read viewModel.amount.getValue()
@@ -135,7 +135,7 @@ public final class PayrollEmployerFineBinding extends FineBindingBase implements
                     // read viewModel.extra
                     viewModelExtra = viewModel.getExtra();
                 }
-                androidx.databinding.m_2.b(this, 2, viewModelExtra);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelExtra);
 
                 if (viewModelExtra != null) {
                     viewModelExtraValue = viewModelExtra.getValue();
@@ -161,9 +161,9 @@ public final class PayrollEmployerFineBinding extends FineBindingBase implements
                     // read viewModel.sendEnabled
                     viewModelSendEnabled = viewModel.getSendEnabled();
                 }
-                androidx.databinding.m_2.b(this, 3, viewModelSendEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelSendEnabled);
 
-                sendEnabled = androidx.databinding.h_2.n(viewModelSendEnabled != null ? viewModelSendEnabled.getValue() : null);
+                sendEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSendEnabled != null ? viewModelSendEnabled.getValue() : null);
             }
         }
         // Attached only once. The callbacks read the view model when they fire, so a new view
@@ -189,7 +189,7 @@ public final class PayrollEmployerFineBinding extends FineBindingBase implements
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -198,26 +198,26 @@ public final class PayrollEmployerFineBinding extends FineBindingBase implements
         return false;
     }
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        m();
+        requestRebind();
     }
     /**
      * Accepts only variable id 23, and any other id returns false. Bit 0x10 is in every mask, so
      * all four flows are reread from the new view model.
      */
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (23 == variableId) {
                 this.viewModel = (PayrollEmployerFineContract.ViewModel) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x10L;
                 }
-                a(23);
-                m();
+                notifyPropertyChanged(23);
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -230,7 +230,7 @@ public final class PayrollEmployerFineBinding extends FineBindingBase implements
      * to MutableStateFlow.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCurrency((StateFlow<?>) object, fieldId);

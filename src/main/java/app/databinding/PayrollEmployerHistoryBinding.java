@@ -14,7 +14,7 @@ import adapters.StateFlowItemAdapter;
  * Holds the history screen views and the mViewModel and mAdapter variables. Only views are
  * assigned here, so both variables start null.
  */
-public abstract class PayrollEmployerHistoryBinding extends androidx.databinding.h_2 {
+public abstract class PayrollEmployerHistoryBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final MaterialTextView dateText;
@@ -29,7 +29,7 @@ public abstract class PayrollEmployerHistoryBinding extends androidx.databinding
 
     public PayrollEmployerHistoryBinding(Object component, View root, MaterialTextView dateText, MaterialTextView amountText, MaterialTextView statusText, MaterialTextView typeText, HeaderView header, RecyclerView historyList) {
         // 5 and component are passed straight to the superclass along with root.
-        super(root, 5, component);
+        super(component, root, 5);
         this.dateText = dateText;
         this.amountText = amountText;
         this.statusText = statusText;

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for employer history rows: four texts, two images, and public item and listeners fields.
  */
-public abstract class PayrollEmployerHistoryBinding2 extends androidx.databinding.h_2 {
+public abstract class PayrollEmployerHistoryBinding2 extends androidx.databinding.ViewDataBinding {
 
     public PayrollEmployerHistoryItem item;
 
@@ -33,7 +33,7 @@ public abstract class PayrollEmployerHistoryBinding2 extends androidx.databindin
      * come first and the binding component last.
      */
     public PayrollEmployerHistoryBinding2(View _root, ShapeableImageView subtitleImageAction, ShapeableImageView leadingIcon, MaterialTextView titleText, MaterialTextView statusText, MaterialTextView numberText, MaterialTextView dateText, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.statusText = statusText;
         this.numberText = numberText;

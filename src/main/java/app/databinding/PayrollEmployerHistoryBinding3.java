@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payroll.actions.StringUtils;
 import app.binding2.ViewBindings;
-import callback.ClickListener;
+import app.binding.ClickBinding;
 import com.veltero.app.bindings.ImageHolder;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployerHistoryItem;
@@ -23,12 +23,13 @@ public final class PayrollEmployerHistoryBinding3 extends PayrollEmployerHistory
 
     public long dirtyFlags = -1;
     public final ConstraintLayout network;
-    public final ClickListener mCallback57;
+    public final ClickBinding mCallback57;
 
     public PayrollEmployerHistoryBinding3(View root) {
-        // 8 slots: 0 is the card root, 1 the clickable network layout, and 2–7 the icons and texts
-        // handed to the superclass.
-        Object[] bindings = androidx.databinding.h_2.j(root, 8, null, null);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, null));
+    }
+
+    private PayrollEmployerHistoryBinding3(View root, Object[] bindings) {
         super(root,
                 (ShapeableImageView) bindings[2],
                 (ShapeableImageView) bindings[3],
@@ -37,7 +38,8 @@ public final class PayrollEmployerHistoryBinding3 extends PayrollEmployerHistory
                 (MaterialTextView) bindings[4],
                 (MaterialTextView) bindings[7],
                 null);
-
+        // 8 slots: 0 is the card root, 1 the clickable network layout, and 2–7 the icons and texts
+        // handed to the superclass.
         transactionStatus.setTag(null);
         transactionSubtitle.setTag(null);
         ((CardView) bindings[0]).setTag(null);
@@ -49,12 +51,12 @@ public final class PayrollEmployerHistoryBinding3 extends PayrollEmployerHistory
         value1.setTag(null);
         value3.setTag(null);
         root.setTag(R.Ids.dataBinding, this);
-        mCallback57 = new ClickListener(this, 1);
-        h();
+        mCallback57 = new ClickBinding(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,7 +112,7 @@ public final class PayrollEmployerHistoryBinding3 extends PayrollEmployerHistory
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -120,20 +122,20 @@ public final class PayrollEmployerHistoryBinding3 extends PayrollEmployerHistory
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 14 is listeners and id 10 is item; other ids return false.
         if (14 == variableId) {
@@ -141,8 +143,8 @@ public final class PayrollEmployerHistoryBinding3 extends PayrollEmployerHistory
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else if (10 == variableId) {
             setItem((PayrollEmployerHistoryItem) variable);
         } else {
@@ -157,8 +159,8 @@ public final class PayrollEmployerHistoryBinding3 extends PayrollEmployerHistory
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.d_2;
-
+import androidx.databinding.InverseBindingListener;
 import com.veltero.app.ui.fragment.payroll.employerCompanyEditName.PayrollEmployerCompanyEditNameContract;
 import app.utils.AppUtils;
 
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Copies the binding's input text into the view model's name flow.
  */
-public final class PayrollEmployerNameTextWatcher implements d_2 {
+public final class PayrollEmployerNameTextWatcher implements InverseBindingListener {
     public final PayrollEditNameBinding binding;
 
     public PayrollEmployerNameTextWatcher(PayrollEditNameBinding biningBase) {
@@ -18,7 +17,7 @@ public final class PayrollEmployerNameTextWatcher implements d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         String textString = AppUtils.getText(this.binding.input);
         PayrollEmployerCompanyEditNameContract.ViewModel viewModel = this.binding.viewModel;
         // If the view model or its name flow is missing, the text is dropped rather than kept for

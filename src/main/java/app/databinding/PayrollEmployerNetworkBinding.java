@@ -39,11 +39,11 @@ public final class PayrollEmployerNetworkBinding extends ComponentBindingBase im
     }
 
     public PayrollEmployerNetworkBinding(View root) {
+        this(root, mapBindings(null, root, 5, null, viewIds));
+    }
 
-        Object[] objects = j
-                (root, 5, null, viewIds);
+    private PayrollEmployerNetworkBinding(View root, Object[] objects) {
         super(null, root, (MaterialTextView) objects[3], (ShapeableImageView) objects[1], (MaterialTextView) objects[2], (FrameLayout) objects[4]);
-
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
 
@@ -61,16 +61,16 @@ public final class PayrollEmployerNetworkBinding extends ComponentBindingBase im
         // Id 1 is the sourceId _internalCallbackOnClick receives for row clicks.
         this.clickCallback = new ClickBinding(this, 1);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k(int localFieldId, int localFieldId2, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so bits set during binding survive for the next pass.
@@ -114,36 +114,36 @@ public final class PayrollEmployerNetworkBinding extends ComponentBindingBase im
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) { return true; } }
 
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 4L; }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object _variable) {
+    public final boolean setVariable(int variableId, Object _variable) {
         switch(variableId) {
             case 8:
                 this.data = (OnSelected) _variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
-                a(8);
-                m();
+                notifyPropertyChanged(8);
+                requestRebind();
                 return true;
             case 10:
                 this.amountText = (PayrollEmployerNetworksItem) _variable;
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
-                a(10);
-                m();
+                notifyPropertyChanged(10);
+                requestRebind();
                 return true;
         }
         return false;

@@ -32,7 +32,7 @@ public final class PayrollEmployerNetworksDialogBinding extends ShimmerPlacehold
 
 
     public PayrollEmployerNetworksDialogBinding(View rootView) {
-        this(rootView, ViewDataBinding.j(rootView, 5, null, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 5, null, null));
     }
 
     // Receives the views mapped once from the layout.
@@ -149,7 +149,7 @@ public final class PayrollEmployerNetworksDialogBinding extends ShimmerPlacehold
 
     // Marks the dirty bit of the observed flow whose value changed.
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 MutableStateFlow<Boolean> flow = (MutableStateFlow<Boolean>) object;

@@ -39,7 +39,7 @@ public abstract class PayrollEmployerSettingsBinding extends ViewDataBinding {
     public PayrollEmployerSettingsBinding(Object _bindingComponent, View _root, HeaderView header, ShapeableImageView avatar, ConstraintLayout settingsLayout, ConstraintLayout teamLayout, ConstraintLayout logoutLayout) {
         // The superclass is told about one local field. Positional callers must pass header,
         // avatar, settings, team and logout in that order, which differs from the field order.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.header = header;
         this.avatar = avatar;
         this.settingsLayout = settingsLayout;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ClickListener;
+import app.binding.ClickBinding;
 import app.binding2.ViewBindings;
-import callback.ActionListener;
+import app.binding.callback.DialogBuilder;
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.payroll.EmployerCompanyEntity;
@@ -39,14 +39,14 @@ public final class PayrollEmployerSettingsBinding2 extends PayrollEmployerSettin
     */
    public long dirtyFlags = -1L;
    public final MaterialButton deleteButton;
-   public final ClickListener editTeamListener;
-   public final ClickListener addressListener;
-   public final ClickListener changeLogoListener;
-   public final ClickListener deleteTeamListener;
-   public final ClickListener notificationsListener;
-   public final ActionListener backListener;
+   public final ClickBinding editTeamListener;
+   public final ClickBinding addressListener;
+   public final ClickBinding changeLogoListener;
+   public final ClickBinding deleteTeamListener;
+   public final ClickBinding notificationsListener;
+   public final DialogBuilder backListener;
    public final MaterialTextView nameText;
-   public final ClickListener changeIconListener;
+   public final ClickBinding changeIconListener;
 
    static {
       PayrollEmployerSettingsBinding2.indexByViewId.put(R.id.settingsNameIcon, 8);
@@ -58,8 +58,12 @@ public final class PayrollEmployerSettingsBinding2 extends PayrollEmployerSettin
    }
 
    public PayrollEmployerSettingsBinding2(View root) {
+       this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, indexByViewId));
+   }
+
+   private PayrollEmployerSettingsBinding2(View root, Object[] bindings) {
+       super(null, root, ((HeaderView) bindings[1]), ((ShapeableImageView) bindings[2]), ((ConstraintLayout) bindings[5]), ((ConstraintLayout) bindings[4]), ((ConstraintLayout) bindings[6]));
       // 14 is the slot count: the highest index used, 13, plus one.
-      Object[] bindings = androidx.databinding.h_2.j(root, 14, null, indexByViewId);
       HeaderView headerView = (HeaderView) bindings[1];
       ShapeableImageView iconImage = (ShapeableImageView) bindings[2];
       ConstraintLayout settingsAddress = (ConstraintLayout) bindings[5];
@@ -72,7 +76,6 @@ public final class PayrollEmployerSettingsBinding2 extends PayrollEmployerSettin
       ConstraintLayout settingsNotifications = (ConstraintLayout) bindings[6];
       ShapeableImageView settingsNotificationsIcon = (ShapeableImageView) bindings[12];
       ShapeableImageView settingsNotificationsNextIcon = (ShapeableImageView) bindings[13];
-      super(null, root, headerView, iconImage, settingsAddress, settingsName, settingsNotifications);
       this.headerView.setTag(null);
       this.iconImage.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
@@ -87,14 +90,14 @@ public final class PayrollEmployerSettingsBinding2 extends PayrollEmployerSettin
       root.setTag(R.id.dataBinding, this);
       // Each id given here is a case that _internalCallbackOnClick switches on. Id 1 is taken by
       // the back listener, so click ids start at 2.
-      this.changeIconListener = new ClickListener(this, 2);
-      this.editTeamListener = new ClickListener(this, 4);
-      this.notificationsListener = new ClickListener(this, 6);
-      this.backListener = new ActionListener(1, 6, this);
-      this.changeLogoListener = new ClickListener(this, 3);
-      this.deleteTeamListener = new ClickListener(this, 7);
-      this.addressListener = new ClickListener(this, 5);
-      this.h();
+      this.changeIconListener = new ClickBinding(this, 2);
+      this.editTeamListener = new ClickBinding(this, 4);
+      this.notificationsListener = new ClickBinding(this, 6);
+      this.backListener = new DialogBuilder(1, 6, this);
+      this.changeLogoListener = new ClickBinding(this, 3);
+      this.deleteTeamListener = new ClickBinding(this, 7);
+      this.addressListener = new ClickBinding(this, 5);
+      this.invalidateAll();
    }
 
    @Override
@@ -149,7 +152,7 @@ public final class PayrollEmployerSettingsBinding2 extends PayrollEmployerSettin
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -168,7 +171,7 @@ public final class PayrollEmployerSettingsBinding2 extends PayrollEmployerSettin
          } else {
             data = null;
          }
-         androidx.databinding.m_2.b(this, 0, data);
+         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, data);
          EmployerCompanyItem value;
          if (data != null) {
             value = data.getValue();
@@ -218,7 +221,7 @@ public final class PayrollEmployerSettingsBinding2 extends PayrollEmployerSettin
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -228,15 +231,15 @@ public final class PayrollEmployerSettingsBinding2 extends PayrollEmployerSettin
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       }
@@ -251,15 +254,15 @@ public final class PayrollEmployerSettingsBinding2 extends PayrollEmployerSettin
    }
 
    @Override
-   public final boolean p(int variableId, Object object) {
+   public final boolean setVariable(int variableId, Object object) {
       boolean result = true;
       if (23 == variableId) {
          this.viewModel = (PayrollEmployerSettingsContract.ViewModel) object;
          synchronized (this) {
             this.dirtyFlags |= 2L;
          }
-         this.a(23);
-         this.m();
+         this.notifyPropertyChanged(23);
+         this.requestRebind();
       } else {
          result = false;
       }

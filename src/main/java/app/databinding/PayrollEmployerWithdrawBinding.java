@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.payroll.employerWithdraw.PayrollEmployerWithdrawContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.ui.views.PayrollCurrencyView;
@@ -14,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of the employer withdraw screen: title, currency view, header and withdraw button.
  * viewModel has no setter here and is null until assigned.
  */
-public abstract class PayrollEmployerWithdrawBinding extends h_2 {
+public abstract class PayrollEmployerWithdrawBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
 
@@ -34,7 +33,7 @@ public abstract class PayrollEmployerWithdrawBinding extends h_2 {
             HeaderView headerView,
             MaterialButton materialButton
     ) {
-        super(view, 8, obj);
+        super(obj, view, 8);
         this.titleText = materialTextView;
         this.currencyView = payrollCurrencyView;
         this.header = headerView;

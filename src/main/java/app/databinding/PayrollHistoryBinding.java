@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.callback.DialogBuilder;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.StateFlowItemAdapter;
 import app.binding.ClickBinding;
-import app.binding.callback.ActionListener;
 import app.platform.NavigationHelper;
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -40,10 +40,10 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
     public final ClickBinding dateCallback;
     public final ClickBinding tokenCallback;
     public final ProgressBar progressBar;
-    public final ActionListener headerCallback;
+    public final DialogBuilder headerCallback;
 
     public PayrollHistoryBinding(final View view) {
-        this(view, androidx.databinding.h_2.j(view, 8, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, null));
     }
 
     // Receives the mapped views so they can be handed to the super constructor
@@ -66,22 +66,22 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
         this.tokenCallback = new ClickBinding(this, 3);
         // _internalCallbackOnAction ignores the source id, so any action from this listener calls
         // clickBack.
-        this.headerCallback = new ActionListener(1, 6, this);
-        this.h();
+        this.headerCallback = new DialogBuilder(1, 6, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 0x80 alone. Every mask in c() includes 0x80, so all
             // sections run.
             this.mDirtyFlags = 128L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) return false;
             else return true;
@@ -89,7 +89,7 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field ids map to bits as follows: 0 loading to 0x1, 1 type to 0x2, 2 employee to
         // 0x4, 3 date to 0x8 and 4 token to 0x10. Each marks its bit only for field id 0.
         switch (localFieldId) {
@@ -144,15 +144,15 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
     }
 
     @Override
-    public final boolean p(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // 2 is the adapter variable, 23 the view model variable
         if (2 == variableId) {
             this.adapter = (StateFlowItemAdapter) variable;
             synchronized (this) {
                 this.mDirtyFlags = (0x20L | this.mDirtyFlags);
             }
-            this.a(2);
-            this.m();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
         } else {
             // Any other variable id returns false and changes nothing.
             if (23 != variableId) {
@@ -162,14 +162,14 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
             synchronized (this) {
                 this.mDirtyFlags = (0x40L | this.mDirtyFlags);
             }
-            this.a(23);
-            this.m();
+            this.notifyPropertyChanged(23);
+            this.requestRebind();
         }
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change during the pass sets a new bit for
@@ -201,7 +201,7 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
                 } else {
                     loading = null;
                 }
-                androidx.databinding.m_2.b(this, 0, loading);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
                 if (loading != null) {
                     loadingValue = loading.getValue();
                 } else {
@@ -218,7 +218,7 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
                 } else {
                     filterType = null;
                 }
-                androidx.databinding.m_2.b(this, 1, filterType);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, filterType);
                 // A filter counts as unset when the view model, the flow or its value is null.
                 final boolean typeUnset = (filterType != null ? filterType.getValue() : null) == null;
                 if (typeFlags != 0L) {
@@ -226,10 +226,10 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
                 }
                 // When unset, the chip uses a card_color background with theme_text text. When
                 // set, the two swap. All four chips follow this rule.
-                typeTextBackground = typeUnset ? androidx.databinding.h_2.f(R.color.card_color, this.typeText)
-                        : androidx.databinding.h_2.f(R.color.theme_text, this.typeText);
-                typeTextColor = typeUnset ? androidx.databinding.h_2.f(R.color.theme_text, this.typeText)
-                        : androidx.databinding.h_2.f(R.color.card_color, this.typeText);
+                typeTextBackground = typeUnset ? androidx.databinding.ViewDataBinding.getColorFromResource(this.typeText, R.color.card_color)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(this.typeText, R.color.theme_text);
+                typeTextColor = typeUnset ? androidx.databinding.ViewDataBinding.getColorFromResource(this.typeText, R.color.theme_text)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(this.typeText, R.color.card_color);
             } else {
                 typeTextBackground = 0;
                 typeTextColor = 0;
@@ -242,19 +242,19 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
                 } else {
                     filterEmployee = null;
                 }
-                androidx.databinding.m_2.b(this, 2, filterEmployee);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, filterEmployee);
                 final boolean employeeUnset = (filterEmployee != null ? filterEmployee.getValue() : null) == null;
                 if (employeeFlags != 0L) {
                     mDirtyFlags |= employeeUnset ? 2105344L : 1052672L;
                 }
                 // The employee filter drives amountText, and the token filter below drives
                 // statusText.
-                amountTextColor = employeeUnset ? androidx.databinding.h_2.f(R.color.theme_text, this.amountText)
-                        : androidx.databinding.h_2.f(R.color.card_color, this.amountText);
+                amountTextColor = employeeUnset ? androidx.databinding.ViewDataBinding.getColorFromResource(this.amountText, R.color.theme_text)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(this.amountText, R.color.card_color);
                 if (employeeUnset) {
-                    amountTextBackground = androidx.databinding.h_2.f(R.color.card_color, this.amountText);
+                    amountTextBackground = androidx.databinding.ViewDataBinding.getColorFromResource(this.amountText, R.color.card_color);
                 } else {
-                    amountTextBackground = androidx.databinding.h_2.f(R.color.theme_text, this.amountText);
+                    amountTextBackground = androidx.databinding.ViewDataBinding.getColorFromResource(this.amountText, R.color.theme_text);
                 }
             } else {
                 amountTextBackground = 0;
@@ -268,15 +268,15 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
                 } else {
                     filterDate = null;
                 }
-                androidx.databinding.m_2.b(this, 3, filterDate);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, filterDate);
                 final boolean dateUnset = (filterDate != null ? filterDate.getValue() : null) == null;
                 if (dateFlags != 0L) {
                     mDirtyFlags |= dateUnset ? 655360L : 327680L;
                 }
-                dateTextColor = dateUnset ? androidx.databinding.h_2.f(R.color.theme_text, this.dateText)
-                        : androidx.databinding.h_2.f(R.color.card_color, this.dateText);
-                dateTextBackground = dateUnset ? androidx.databinding.h_2.f(R.color.card_color, this.dateText)
-                        : androidx.databinding.h_2.f(R.color.theme_text, this.dateText);
+                dateTextColor = dateUnset ? androidx.databinding.ViewDataBinding.getColorFromResource(this.dateText, R.color.theme_text)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(this.dateText, R.color.card_color);
+                dateTextBackground = dateUnset ? androidx.databinding.ViewDataBinding.getColorFromResource(this.dateText, R.color.card_color)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(this.dateText, R.color.theme_text);
             } else {
                 dateTextBackground = 0;
                 dateTextColor = 0;
@@ -289,15 +289,15 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
                 } else {
                     filterToken = null;
                 }
-                androidx.databinding.m_2.b(this, 4, filterToken);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, filterToken);
                 final boolean tokenUnset = (filterToken != null ? filterToken.getValue() : null) == null;
                 if (tokenFlags != 0L) {
                     mDirtyFlags |= tokenUnset ? 34816L : 17408L;
                 }
-                statusTextColor = tokenUnset ? androidx.databinding.h_2.f(R.color.theme_text, this.statusText)
-                        : androidx.databinding.h_2.f(R.color.card_color, this.statusText);
-                statusTextBackground = tokenUnset ? androidx.databinding.h_2.f(R.color.card_color, this.statusText)
-                        : androidx.databinding.h_2.f(R.color.theme_text, this.statusText);
+                statusTextColor = tokenUnset ? androidx.databinding.ViewDataBinding.getColorFromResource(this.statusText, R.color.theme_text)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(this.statusText, R.color.card_color);
+                statusTextBackground = tokenUnset ? androidx.databinding.ViewDataBinding.getColorFromResource(this.statusText, R.color.card_color)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(this.statusText, R.color.theme_text);
             } else {
                 statusTextColor = 0;
                 statusTextBackground = 0;
@@ -317,7 +317,7 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
         // 0xC8 covers the date chip.
         if ((0xC8L & mDirtyFlags) != 0L) {
             // The tint is applied only when this check passes. The text color is set either way.
-            if (androidx.databinding.h_2.n >= 21) {
+            if (androidx.databinding.ViewDataBinding.n >= 21) {
                 this.dateText.setBackgroundTintList(ColorStateList.valueOf(dateTextBackground));
             }
             this.dateText.setTextColor(dateTextColor);
@@ -332,19 +332,19 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
             this.header.setOnBackClickListener(this.headerCallback);
         }
         if ((0xC4L & mDirtyFlags) != 0L) {
-            if (androidx.databinding.h_2.n >= 21) {
+            if (androidx.databinding.ViewDataBinding.n >= 21) {
                 this.amountText.setBackgroundTintList(ColorStateList.valueOf(amountTextBackground));
             }
             this.amountText.setTextColor(amountTextColor);
         }
         if ((0xD0L & mDirtyFlags) != 0L) {
-            if (androidx.databinding.h_2.n >= 21) {
+            if (androidx.databinding.ViewDataBinding.n >= 21) {
                 this.statusText.setBackgroundTintList(ColorStateList.valueOf(statusTextBackground));
             }
             this.statusText.setTextColor(statusTextColor);
         }
         if ((0xC2L & mDirtyFlags) != 0L) {
-            if (androidx.databinding.h_2.n >= 21) {
+            if (androidx.databinding.ViewDataBinding.n >= 21) {
                 this.typeText.setBackgroundTintList(ColorStateList.valueOf(typeTextBackground));
             }
             this.typeText.setTextColor(typeTextColor);

@@ -9,7 +9,7 @@ import utils.AppUtils;
 /**
  * Copies edited position text back into the view model's position flow.
  */
-public final class PayrollPositionInverseListener implements androidx.databinding.d_2 {
+public final class PayrollPositionInverseListener implements androidx.databinding.InverseBindingListener {
     public final PayrollEmployerAddEmployeeBindingImpl binding;
 
     public PayrollPositionInverseListener(PayrollEmployerAddEmployeeBindingImpl payrollEmployerAddEmployeeBindingImpl) {
@@ -17,7 +17,7 @@ public final class PayrollPositionInverseListener implements androidx.databindin
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         // The text is read first; a null view model or position flow then drops it.
         String text = AppUtils.getText(this.binding.positionInput);
         PayrollEmployerAddEmployeeContract.ViewModel viewModel = this.binding.viewModel;

@@ -11,9 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.AmountBindingAdapter;
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
-import com.veltero.app.generated.callback.HeaderAction;
-import com.veltero.app.generated.callback.OnClickListener;
-import com.veltero.app.generated.callback.OnRefreshListener;
+import com.veltero.app.generated.callback.HeaderAction$Listener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnRefreshListener$Listener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem;
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * to 7: currency, dataValid, salaryOfDay, currencyWallet, amount, loadingData, company, pending).
  * 0x100 is the view model and 0x200 is a full rebind.
  */
-public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding implements HeaderAction.Listener, OnClickListener.Listener, OnRefreshListener.Listener {
+public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding implements HeaderAction$Listener, OnClickListener$Listener, OnRefreshListener$Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -93,7 +93,7 @@ public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding
     private static Object[] bindChildViews(final View view) {
         // Slots 0 to 6 are the views the constructor reads, and 7 and 8 come from sViewsWithIds,
         // giving 9 in all.
-        return ViewDataBinding.j(view, 9, null, PayrollWithdrawBinding.sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, view, 9, null, PayrollWithdrawBinding.sViewsWithIds);
     }
 
     /**
@@ -370,7 +370,7 @@ public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding
      * anything else returns false.
      */
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 final StateFlow<BalanceTokenEntity> stateFlow = (StateFlow<BalanceTokenEntity>) o;

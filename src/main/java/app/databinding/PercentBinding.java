@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import callback.ClickListener;
+import app.binding.ClickBinding;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.wallet.app.R;
@@ -12,20 +12,23 @@ public final class PercentBinding extends DynamicFieldsBinding implements OnClic
 
     public long dirtyFlags = -1;
     public final MaterialTextView textView;
-    public final ClickListener mCallback29;
+    public final ClickBinding mCallback29;
 
     public PercentBinding(View root) {
-        final Object[] bindings = androidx.databinding.h_2.j(root, 1, null, null);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null));
+    }
+
+    private PercentBinding(View root, Object[] bindings) {
         super(root, 0, null);
         textView = (MaterialTextView) bindings[0];
         textView.setTag(null);
         root.setTag(R.Ids.dataBinding, this);
-        mCallback29 = new ClickListener(this, 1);
-        h();
+        mCallback29 = new ClickBinding(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -56,7 +59,7 @@ public final class PercentBinding extends DynamicFieldsBinding implements OnClic
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,15 +69,15 @@ public final class PercentBinding extends DynamicFieldsBinding implements OnClic
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 10 is firstData (Integer) and 8 is secondData (OnSelected); other ids return false.
         if (10 == variableId) {
@@ -82,15 +85,15 @@ public final class PercentBinding extends DynamicFieldsBinding implements OnClic
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
         } else if (8 == variableId) {
             this.secondData = (OnSelected) variable;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            a(8);
-            m();
+            notifyPropertyChanged(8);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -98,7 +101,7 @@ public final class PercentBinding extends DynamicFieldsBinding implements OnClic
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.dialogs.permissions.PermissionsDialogContract;
 import com.google.android.material.button.MaterialButton;
 
@@ -11,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the primary and secondary buttons of the permissions dialog. viewModel has no initializer,
  * so it stays null until assigned.
  */
-public abstract class PermissionsDialogBinding extends h_2 {
+public abstract class PermissionsDialogBinding extends ViewDataBinding {
 
     public final MaterialButton primaryButton;
 
@@ -25,7 +24,7 @@ public abstract class PermissionsDialogBinding extends h_2 {
             MaterialButton primaryButton,
             MaterialButton secondaryButton
     ) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }

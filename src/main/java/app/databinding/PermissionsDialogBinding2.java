@@ -35,16 +35,18 @@ public final class PermissionsDialogBinding2 extends PermissionsDialogBinding im
     sViewsWithIds.put(com.veltero.wallet.app.R.id.url, 4);
   }
 
-  public PermissionsDialogBinding2(@NonNull View root) {
-    Object[] bindings = androidx.databinding.h_2.j(root, 5, null, sViewsWithIds);
+  public PermissionsDialogBinding2(View root) {
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+  }
+
+  private PermissionsDialogBinding2(View root, Object[] bindings) {
+      super(null, root, ((MaterialButton) bindings[2]), ((MaterialButton) bindings[1]));
     // primaryButton comes from slot 2 and secondaryButton from slot 1; the super call takes them
     // in primary, secondary order.
     MaterialButton primaryButton = (MaterialButton) bindings[2];
     MaterialButton secondaryButton = (MaterialButton) bindings[1];
     MaterialTextView titleView = (MaterialTextView) bindings[3];
     MaterialTextView urlView = (MaterialTextView) bindings[4];
-    super(null, root, primaryButton, secondaryButton);
-
     this.mDirtyFlags = -1L;
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
@@ -53,39 +55,39 @@ public final class PermissionsDialogBinding2 extends PermissionsDialogBinding im
     // Cancel uses id 2 and open uses id 1, matching the cases in _internalCallbackOnClick.
     this.clickCancelListener = new ClickBinding(this, 2);
     this.clickOpenListener = new ClickBinding(this, 1);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean p(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (23 == variableId) {
       this.viewModel = (com.veltero.app.ui.dialogs.permissions.PermissionsDialogContract.ViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 1L;
       }
-      a(23);
-      m();
+      notifyPropertyChanged(23);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -94,7 +96,7 @@ public final class PermissionsDialogBinding2 extends PermissionsDialogBinding im
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

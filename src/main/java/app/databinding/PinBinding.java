@@ -93,7 +93,7 @@ public final class PinBinding extends PinFragmentBinding implements OnClickListe
    * sViewIds.
    */
   public PinBinding(@NonNull View root) {
-    this(root, androidx.databinding.h_2.j(root, 25, null, sViewIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 25, null, sViewIds));
   }
 
   /**
@@ -145,11 +145,11 @@ public final class PinBinding extends PinFragmentBinding implements OnClickListe
     key7Listener = new ClickBinding(this, 8);
     // Runs last so that lockTitle and every listener already exist when c() attaches them on the
     // first pass.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are taken and cleared under the lock. A change that lands during this pass sets bits
     // for the next pass instead of being lost.
@@ -181,7 +181,7 @@ public final class PinBinding extends PinFragmentBinding implements OnClickListe
         }
         // Slots 0 to 3 passed here are the localFieldId cases of k(), which set flag bits 0 to 3
         // respectively.
-        androidx.databinding.m_2.b(this, 0, lock);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, lock);
         if (lock != null) {
           lockValue = lock.getValue();
         }
@@ -195,15 +195,15 @@ public final class PinBinding extends PinFragmentBinding implements OnClickListe
         if (viewModel != null) {
           biometricEnabled = viewModel.getBiometricEnabled();
         }
-        androidx.databinding.m_2.b(this, 1, biometricEnabled);
-        biometricsGone = !androidx.databinding.h_2.n(biometricEnabled != null ? biometricEnabled.getValue() : null);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, biometricEnabled);
+        biometricsGone = !androidx.databinding.ViewDataBinding.safeUnbox(biometricEnabled != null ? biometricEnabled.getValue() : null);
       }
       if ((dirtyFlags & 0x34L) != 0) {
         StateFlow<String> code = null;
         if (viewModel != null) {
           code = viewModel.getCode();
         }
-        androidx.databinding.m_2.b(this, 2, code);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, code);
         String codeValue = null;
         if (code != null) {
           codeValue = code.getValue();
@@ -226,7 +226,7 @@ public final class PinBinding extends PinFragmentBinding implements OnClickListe
         if (viewModel != null) {
           pinType = viewModel.getPinType();
         }
-        androidx.databinding.m_2.b(this, 3, pinType);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, pinType);
         PinType pinTypeValue = null;
         if (pinType != null) {
           pinTypeValue = pinType.getValue();
@@ -295,15 +295,15 @@ public final class PinBinding extends PinFragmentBinding implements OnClickListe
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 32L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -313,15 +313,15 @@ public final class PinBinding extends PinFragmentBinding implements OnClickListe
   }
 
   @Override
-  public final boolean p(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (23 == variableId) {
       this.viewModel = (PinContract.ViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
-      a(23);
-      m();
+      notifyPropertyChanged(23);
+      requestRebind();
       variableSet = true;
     }
     else {
@@ -331,8 +331,7 @@ public final class PinBinding extends PinFragmentBinding implements OnClickListe
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId,
-      @Nullable Object obj) {
+  public final boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
     switch (localFieldId) {
       case 0 :
       return onChangeLock((StateFlow<StringResArgs>) obj, fieldId);

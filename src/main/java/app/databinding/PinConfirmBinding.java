@@ -15,8 +15,8 @@ import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ClickListener;
-import callback.ActionListener;
+import app.binding.ClickBinding;
+import app.binding.callback.DialogBuilder;
 import app.platform.NavigationHelper;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -33,31 +33,31 @@ public final class PinConfirmBinding extends PinConfirmDialogBinding implements 
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public final ClickListener oneClickListener;
+    public final ClickBinding oneClickListener;
 
-    public final ClickListener twoClickListener;
+    public final ClickBinding twoClickListener;
 
-    public final ClickListener threeClickListener;
+    public final ClickBinding threeClickListener;
 
-    public final ClickListener fourClickListener;
+    public final ClickBinding fourClickListener;
 
-    public final ClickListener fiveClickListener;
+    public final ClickBinding fiveClickListener;
 
-    public final ClickListener sixClickListener;
+    public final ClickBinding sixClickListener;
 
-    public final ClickListener sevenClickListener;
+    public final ClickBinding sevenClickListener;
 
-    public final ClickListener eightClickListener;
+    public final ClickBinding eightClickListener;
 
-    public final ClickListener nineClickListener;
+    public final ClickBinding nineClickListener;
 
-    public final ClickListener zeroClickListener;
+    public final ClickBinding zeroClickListener;
 
-    public final ClickListener deleteClickListener;
+    public final ClickBinding deleteClickListener;
 
-    public final ClickListener biometricsClickListener;
+    public final ClickBinding biometricsClickListener;
 
-    public final ActionListener headerListener;
+    public final DialogBuilder headerListener;
     public long dirtyFlags = -1L;
 
     static {
@@ -68,7 +68,7 @@ public final class PinConfirmBinding extends PinConfirmDialogBinding implements 
     public PinConfirmBinding(View view) {
         // The 23 slots are indexes 0..22, matching the highest index cast in the private
         // constructor.
-        this(view, androidx.databinding.h_2.j(view, 23, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 23, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be passed to the base constructor
@@ -107,50 +107,50 @@ public final class PinConfirmBinding extends PinConfirmDialogBinding implements 
 
         // Click ids 2..10 mean digits 1..9, 12 means 0, 13 means delete and 11 means biometrics.
         // _internalCallbackOnClick decodes them, so both places must change together.
-        this.oneClickListener = new ClickListener(this, 2);
+        this.oneClickListener = new ClickBinding(this, 2);
 
 
-        this.twoClickListener = new ClickListener(this, 3);
+        this.twoClickListener = new ClickBinding(this, 3);
 
 
-        this.threeClickListener = new ClickListener(this, 4);
+        this.threeClickListener = new ClickBinding(this, 4);
 
 
-        this.fourClickListener = new ClickListener(this, 5);
+        this.fourClickListener = new ClickBinding(this, 5);
 
 
-        this.fiveClickListener = new ClickListener(this, 6);
+        this.fiveClickListener = new ClickBinding(this, 6);
 
 
-        this.sixClickListener = new ClickListener(this, 7);
+        this.sixClickListener = new ClickBinding(this, 7);
 
 
-        this.sevenClickListener = new ClickListener(this, 8);
+        this.sevenClickListener = new ClickBinding(this, 8);
 
 
-        this.eightClickListener = new ClickListener(this, 9);
+        this.eightClickListener = new ClickBinding(this, 9);
 
 
-        this.nineClickListener = new ClickListener(this, 10);
+        this.nineClickListener = new ClickBinding(this, 10);
 
 
-        this.zeroClickListener = new ClickListener(this, 12);
+        this.zeroClickListener = new ClickBinding(this, 12);
 
 
-        this.deleteClickListener = new ClickListener(this, 13);
+        this.deleteClickListener = new ClickBinding(this, 13);
 
 
         // Biometrics takes id 11, between nine (10) and zero (12).
-        this.biometricsClickListener = new ClickListener(this, 11);
+        this.biometricsClickListener = new ClickBinding(this, 11);
 
-        this.headerListener = new ActionListener(1, 6, this);
+        this.headerListener = new DialogBuilder(1, 6, this);
 
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         StateFlow stateFlow;
         switch (localFieldId) {
             default:
@@ -187,7 +187,7 @@ public final class PinConfirmBinding extends PinConfirmDialogBinding implements 
 
     // Dirty bits: 1 = biometricEnabled, 2 = code, 4 = desc, 8 = viewModel, 16 = initial bind
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so changes during the pass are kept for the next
@@ -209,15 +209,15 @@ public final class PinConfirmBinding extends PinConfirmDialogBinding implements 
             // 0x19 is 1 | 8 | 16.
             if ((dirtyFlags & 0x19L) != 0) {
                 StateFlow<Boolean> biometricEnabled = model != null ? model.getBiometricEnabled() : null;
-                androidx.databinding.m_2.b(this, 0, biometricEnabled);
-                boolean biometricEnabledBool = androidx.databinding.h_2.n(biometricEnabled != null ? biometricEnabled.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, biometricEnabled);
+                boolean biometricEnabledBool = androidx.databinding.ViewDataBinding.safeUnbox(biometricEnabled != null ? biometricEnabled.getValue() : null);
                 // The biometrics button is hidden whenever the flag is not true, including when
                 // there is no model.
                 biometricsGone = !biometricEnabledBool;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 StateFlow<String> code = model != null ? model.getCode() : null;
-                androidx.databinding.m_2.b(this, 1, code);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, code);
                 String codeText = code != null ? code.getValue() : null;
                 // Dot n is filled once the code has at least n characters. For example, "1234"
                 // gives length 4, so dots one to four are filled and five and six are empty. A
@@ -232,7 +232,7 @@ public final class PinConfirmBinding extends PinConfirmDialogBinding implements 
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 StateFlow<StringResArgs> descFlow = model != null ? model.getDesc() : null;
-                androidx.databinding.m_2.b(this, 2, descFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, descFlow);
                 desc = descFlow != null ? descFlow.getValue() : null;
                 // The description is hidden exactly when the desc value is null.
                 descGone = desc == null;
@@ -365,7 +365,7 @@ public final class PinConfirmBinding extends PinConfirmDialogBinding implements 
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 23 (the view model) is accepted. Bit 8 re-reads every flow from the new
         // model.
         if (23 == variableId) {
@@ -374,15 +374,15 @@ public final class PinConfirmBinding extends PinConfirmDialogBinding implements 
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any dirty bit is pending.
             if (this.dirtyFlags == 0) {
@@ -393,11 +393,11 @@ public final class PinConfirmBinding extends PinConfirmDialogBinding implements 
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 16, discarding the initial -1 before the first pass.
             this.dirtyFlags = 16L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -13,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the PIN confirm dialog and its view model. Nine of the text views and six
  * plain views share types, so nothing but position tells them apart.
  */
-public abstract class PinConfirmDialogBinding extends h_2 {
+public abstract class PinConfirmDialogBinding extends ViewDataBinding {
 
     public final ShapeableImageView avatarImage;
 
@@ -64,7 +63,7 @@ public abstract class PinConfirmDialogBinding extends h_2 {
      * footer divider and the three footer texts.
      */
     public PinConfirmDialogBinding(Object obj, View view, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, ShapeableImageView shapeableImageView2, MaterialTextView materialTextView2, View view2, View view3, MaterialTextView materialTextView3, MaterialTextView materialTextView4, View view4, HeaderView headerView, MaterialTextView materialTextView5, MaterialTextView materialTextView6, View view5, MaterialTextView materialTextView7, MaterialTextView materialTextView8, View view6, View view7, MaterialTextView materialTextView9, MaterialTextView materialTextView10, MaterialTextView materialTextView11) {
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.iconImage = shapeableImageView;
         this.titleText = materialTextView;
         this.avatarImage = shapeableImageView2;

@@ -58,7 +58,7 @@ public abstract class PinFragmentBinding extends ViewDataBinding {
             MaterialTextView detailText, View separatorOne,
             View separatorTwo, MaterialTextView footerText,
             MaterialTextView footerHint, MaterialTextView footerNote) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.avatarImage = avatarImage;
         this.titleText = titleText;
         this.logoImage = logoImage;

@@ -60,7 +60,7 @@ public abstract class PinLockDialogBindingBase extends androidx.databinding.View
      * compile. Two swapped digits compile too, and would wire the wrong keys.
      */
     public PinLockDialogBindingBase(Object _bindingComponent, View _root, ShapeableImageView backspaceIcon, ShapeableImageView fingerprintIcon, MaterialTextView titleText, View dot1, View dot2, MaterialTextView digit1, MaterialTextView digit2, View dot3, MaterialTextView digit3, MaterialTextView digit4, View dot4, MaterialTextView digit5, MaterialTextView digit6, View dot5, View dot6, MaterialTextView digit7, MaterialTextView digit8, MaterialTextView digit9) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.backspaceIcon = backspaceIcon;
         this.fingerprintIcon = fingerprintIcon;
         this.titleText = titleText;

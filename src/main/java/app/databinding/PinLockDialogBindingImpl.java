@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.databinding.m_2;
-
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import binding.BindingAdapters;
 import app.binding.ClickBinding;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -42,7 +41,7 @@ public final class PinLockDialogBindingImpl extends PinLockDialogBindingBase imp
     public PinLockDialogBindingImpl(View view) {
         // 23 slots: 0 to 18 are the bound views passed to the base, and 19 to 22 are the id-only
         // views listed in sViewsWithIds.
-        this(view, h_2.j(view, 23, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 23, null, sViewsWithIds));
     }
 
     private PinLockDialogBindingImpl(View view, Object[] objArr) {
@@ -83,7 +82,7 @@ public final class PinLockDialogBindingImpl extends PinLockDialogBindingBase imp
         this.mCallback1 = new ClickBinding(this, 1);
         // Replaces -1 with bit 8 only. Masks 13 and 14 both include bit 8, so the first pass reads
         // both flows and attaches every key listener.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -181,7 +180,7 @@ public final class PinLockDialogBindingImpl extends PinLockDialogBindingBase imp
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared under the lock, so bits set during this pass survive to the
         // next one.
@@ -210,8 +209,8 @@ public final class PinLockDialogBindingImpl extends PinLockDialogBindingBase imp
                 }
                 // Slot 0 must match the i == 0 branch in k(), which sends this flow's changes to
                 // onChangeBiometricEnabled.
-                m_2.b(this, 0, stateFlow2);
-                biometricsHidden = !h_2.n(stateFlow2 != null ? stateFlow2.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow2);
+                biometricsHidden = !ViewDataBinding.safeUnbox(stateFlow2 != null ? stateFlow2.getValue() : null);
             }
             // 14 is code (2) + viewModel (4) + initial bind (8). A biometric change alone does not
             // touch the dots.
@@ -224,7 +223,7 @@ public final class PinLockDialogBindingImpl extends PinLockDialogBindingBase imp
                 }
                 // Slot 1 must match the i == 1 branch in k(), which sends this flow's changes to
                 // onChangeCode.
-                m_2.b(this, 1, stateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stateFlow);
                 String str;
                 if (stateFlow != null) {
                     str = stateFlow.getValue();
@@ -278,7 +277,7 @@ public final class PinLockDialogBindingImpl extends PinLockDialogBindingBase imp
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -288,15 +287,15 @@ public final class PinLockDialogBindingImpl extends PinLockDialogBindingBase imp
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is biometricEnabled and slot 1 is code. Any other slot reports no change.
         if (i == 0) {
             return onChangeBiometricEnabled((StateFlow) obj, i2);
@@ -308,7 +307,7 @@ public final class PinLockDialogBindingImpl extends PinLockDialogBindingBase imp
     }
 
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 23, the view model, is accepted. It sets bit 4, which falls in both
         // masks 13 and 14, so both flows are read again.
         if (23 != i) {
@@ -318,8 +317,8 @@ public final class PinLockDialogBindingImpl extends PinLockDialogBindingBase imp
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        a(23);
-        m();
+        notifyPropertyChanged(23);
+        requestRebind();
         return true;
     }
 

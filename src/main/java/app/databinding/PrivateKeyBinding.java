@@ -26,7 +26,7 @@ public abstract class PrivateKeyBinding extends ViewDataBinding {
 
     public PrivateKeyBinding(final Object component, final View view, final MaterialButton firstButton, final MaterialButton secondButton, final HeaderView headerView, final MaterialTextView messageView, final LinearLayoutCompat buttonContainer, final MaterialButton thirdButton, final MaterialButton fourthButton) {
         // Reserves five observable slots for the concrete binding.
-        super(view, 5, component);
+        super(component, view, 5);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.headerView = headerView;

@@ -53,7 +53,7 @@ public final class PrivateKeyBinding2 extends PrivateKeyBinding implements OnCli
 
     public PrivateKeyBinding2(View root) {
         // Thirteen slots. Slots 0 to 9 are bound views and 10 to 12 come from sViewsWithIds.
-        this(root, j(root, 13, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
     private PrivateKeyBinding2(View root, Object[] bindings) {
@@ -83,7 +83,7 @@ public final class PrivateKeyBinding2 extends PrivateKeyBinding implements OnCli
         showListener = new ClickBinding(this, 5);
         copyAddressListener = new ClickBinding(this, 3);
         headerListener = new DialogBuilder(1, 6, this);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class PrivateKeyBinding2 extends PrivateKeyBinding implements OnCli
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long bindingFlags = 0;
         synchronized (this) {
             bindingFlags = dirtyFlags;
@@ -144,22 +144,22 @@ public final class PrivateKeyBinding2 extends PrivateKeyBinding implements OnCli
             if ((bindingFlags & 0x61L) != 0) {
                 MutableStateFlow<Boolean> loading = vm != null ? vm.getLoading() : null;
                 // Registers the flow so its changes mark this binding dirty
-                androidx.databinding.m_2.b(this, 0, loading);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
                 loadingValue = loading != null ? loading.getValue() : null;
             }
             if ((bindingFlags & 0x62L) != 0) {
                 StateFlow<Bitmap> qrBitmap = vm != null ? vm.getQrBitmap() : null;
-                androidx.databinding.m_2.b(this, 1, qrBitmap);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, qrBitmap);
                 qrBitmapValue = qrBitmap != null ? qrBitmap.getValue() : null;
             }
             if ((bindingFlags & 0x68L) != 0) {
                 StateFlow<WalletDataEntity> data = vm != null ? vm.getData() : null;
-                androidx.databinding.m_2.b(this, 3, data);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, data);
                 dataNotNull = (data != null ? (WalletDataEntity) data.getValue() : null) != null;
             }
             if ((bindingFlags & 0x74L) != 0) {
                 StateFlow<String> key = vm != null ? vm.getKey() : null;
-                androidx.databinding.m_2.b(this, 4, key);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, key);
                 keyValue = key != null ? key.getValue() : null;
                 keyNotNull = keyValue != null;
                 // 0x100 means the copied flow must be read below. 0x80 means it is skipped.
@@ -179,7 +179,7 @@ public final class PrivateKeyBinding2 extends PrivateKeyBinding implements OnCli
         // The copied flow is read and registered only when the key is non-null.
         if ((bindingFlags & 0x100L) != 0) {
             StateFlow<Boolean> copied = vm != null ? vm.getCopied() : null;
-            androidx.databinding.m_2.b(this, 2, copied);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, copied);
             copiedValue = n(copied != null ? copied.getValue() : null);
         }
         // The first button is shown only when a key is present and has been copied
@@ -221,7 +221,7 @@ public final class PrivateKeyBinding2 extends PrivateKeyBinding implements OnCli
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -231,16 +231,16 @@ public final class PrivateKeyBinding2 extends PrivateKeyBinding implements OnCli
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 is in every mask in c(), so this rewrites all views.
             dirtyFlags = 64;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int resId, int branch, Object targetObject) {
+    public final boolean onFieldChange(int resId, Object targetObject, int branch) {
         boolean result = false;
         switch (resId) {
             case 0: {
@@ -319,7 +319,7 @@ public final class PrivateKeyBinding2 extends PrivateKeyBinding implements OnCli
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 23 is accepted. Other ids return false.
         if (23 == variableId) {
@@ -327,8 +327,8 @@ public final class PrivateKeyBinding2 extends PrivateKeyBinding implements OnCli
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         else {
             variableSet = false;

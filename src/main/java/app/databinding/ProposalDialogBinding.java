@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the proposal dialog's view references and view model. The constructor arguments follow the
  * field order.
  */
-public abstract class ProposalDialogBinding extends androidx.databinding.h_2 {
+public abstract class ProposalDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public ProposalDialogContract.ViewModel viewModel;
 
@@ -42,7 +42,7 @@ public abstract class ProposalDialogBinding extends androidx.databinding.h_2 {
     public ProposalDialogBinding(Object _bindingComponent, View _root, MaterialButton acceptButton, MaterialButton cancelButton, MaterialTextView titleText, ShapeableImageView dappIcon, MaterialTextView dappName, ShapeableImageView chainIcon, ConstraintLayout rootLayout, MaterialTextView messageText, MaterialTextView amountText, MaterialTextView feeText, MaterialTextView totalText) {
         // 3 is the local field count handed to the base binding. Concrete subclasses must handle
         // those field ids when they change.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.acceptButton = acceptButton;
         this.cancelButton = cancelButton;
         this.titleText = titleText;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import callback.ClickListener;
+import app.binding.ClickBinding;
 import app.binding2.ViewBindings;
 import io.grpc.netty.AppUtils;
 
@@ -30,9 +30,9 @@ import io.grpc.netty.AppUtils;
 public final class ProposalDialogBinding2 extends ProposalDialogBinding implements OnClickListener$Listener {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1;
-    public final ClickListener confirmListener;
-    public final ClickListener selectWalletListener;
-    public final ClickListener cancelListener;
+    public final ClickBinding confirmListener;
+    public final ClickBinding selectWalletListener;
+    public final ClickBinding cancelListener;
 
     static {
         // title, dataGroup and networkName take slots 12 to 14. They come after the root at 0 and
@@ -67,7 +67,7 @@ public final class ProposalDialogBinding2 extends ProposalDialogBinding implemen
     }
 
     public ProposalDialogBinding2(View root) {
-        this(root, androidx.databinding.h_2.j(root, 15, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, viewIds));
     }
 
     // The views are mapped once and shared with the superclass constructor.
@@ -91,14 +91,14 @@ public final class ProposalDialogBinding2 extends ProposalDialogBinding implemen
         root.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
         // These source ids must match the cases in _internalCallbackOnClick. c() attaches the
         // listeners under bit 16, so they are created before h() sets that bit.
-        this.confirmListener = new ClickListener(this, 2);
-        this.selectWalletListener = new ClickListener(this, 1);
-        this.cancelListener = new ClickListener(this, 3);
-        h();
+        this.confirmListener = new ClickBinding(this, 2);
+        this.selectWalletListener = new ClickBinding(this, 1);
+        this.cancelListener = new ClickBinding(this, 3);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p(int id, Object object) {
+    public final boolean setVariable(int id, Object object) {
         boolean hasSetVariable;
         // Only id 23 is accepted. Its bit 8 is inside every mask in c() (25, 26 and 28), so all
         // three flows are read again from the new model.
@@ -107,8 +107,8 @@ public final class ProposalDialogBinding2 extends ProposalDialogBinding implemen
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             hasSetVariable = true;
         } else {
             hasSetVariable = false;
@@ -117,15 +117,15 @@ public final class ProposalDialogBinding2 extends ProposalDialogBinding implemen
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -135,7 +135,7 @@ public final class ProposalDialogBinding2 extends ProposalDialogBinding implemen
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0, 1 and 2 set bits 1, 2 and 4, matching the slots registered in c(). Only
         // fieldId 0 marks the binding dirty and returns true.
         boolean rebindRegistered = false;
@@ -174,7 +174,7 @@ public final class ProposalDialogBinding2 extends ProposalDialogBinding implemen
 
     // Dirty bits: 1 wallets, 2 wallet, 4 data, 8 view model, 16 full rebind.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long l0;
         boolean listIsNotNull;
         String walletName;
@@ -196,7 +196,7 @@ public final class ProposalDialogBinding2 extends ProposalDialogBinding implemen
             if ((l0 & 25) != 0) {
                 StateFlow<List<WalletDataEntity>> wallets = model != null ? model.getWallets() : null;
                 // The slot here must match the localFieldId tested in k(). Slot 0 sets bit 1.
-                androidx.databinding.m_2.b(this, 0, wallets);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, wallets);
                 List<WalletDataEntity> list;
                 if (wallets != null) {
                     list = wallets.getValue();
@@ -216,7 +216,7 @@ public final class ProposalDialogBinding2 extends ProposalDialogBinding implemen
             // 26 is 16, 8 and 2 combined.
             if ((l0 & 26) != 0) {
                 StateFlow<WalletDataEntity> wallet = model != null ? model.getWallet() : null;
-                androidx.databinding.m_2.b(this, 1, wallet);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, wallet);
                 WalletDataEntity walletDataEntity;
                 if (wallet != null) {
                     walletDataEntity = wallet.getValue();
@@ -241,7 +241,7 @@ public final class ProposalDialogBinding2 extends ProposalDialogBinding implemen
             // 28 is 16, 8 and 4 combined.
             if ((l0 & 28) != 0) {
                 StateFlow<ProposerConnectionEntity> data = model != null ? model.getData() : null;
-                androidx.databinding.m_2.b(this, 2, data);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, data);
                 ProposerConnectionEntity proposerConnectionEntity;
                 if (data != null) {
                     proposerConnectionEntity = data.getValue();

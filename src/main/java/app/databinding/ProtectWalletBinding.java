@@ -8,12 +8,12 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base holding the two buttons of the protect-wallet screen.
  */
-public abstract class ProtectWalletBinding extends androidx.databinding.h_2 {
+public abstract class ProtectWalletBinding extends androidx.databinding.ViewDataBinding {
 
     public ProtectWalletBinding(Object contract, View contractRoot,
                                 MaterialButton primaryButton,
                                 MaterialButton secondaryButton) {
-        super(contractRoot, 0, contract);
+        super(contract, contractRoot, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }

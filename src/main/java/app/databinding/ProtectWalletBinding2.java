@@ -30,7 +30,7 @@ public final class ProtectWalletBinding2 extends ProtectWalletBinding implements
     }
 
     public ProtectWalletBinding2(View view) {
-        this(view, androidx.databinding.h_2.j(view, 6, null, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, VIEWS_WITH_IDS));
     }
 
     private ProtectWalletBinding2(View view, Object[] boundViews) {
@@ -43,7 +43,7 @@ public final class ProtectWalletBinding2 extends ProtectWalletBinding implements
         // The ids decide routing, not the creation order: id 1 is export, id 2 is next.
         this.nextClickListener = new ClickBinding(this, 2);
         this.exportClickListener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class ProtectWalletBinding2 extends ProtectWalletBinding implements
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -81,22 +81,22 @@ public final class ProtectWalletBinding2 extends ProtectWalletBinding implements
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -104,14 +104,14 @@ public final class ProtectWalletBinding2 extends ProtectWalletBinding implements
      * Only id 23 is handled. Any other id returns false.
      */
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (23 == variableId) {
             this.viewModel = (ProtectWalletContract.ViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             return true;
         }
         return false;

@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.h_2
+import androidx.databinding.ViewDataBinding
 import app.binding2.ViewBindings
-import callback.OnClickListener
+import app.binding.ClickBinding
 import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.adapters.OnSelected
@@ -24,17 +24,17 @@ import io.grpc.netty.shaded.io.grpc.netty.n_2
  */
 class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : AbstractLayoutBinding(null, view, os[3] as MaterialTextView, os[1] as ShapeableImageView, os[4] as ShapeableImageView, os[2] as MaterialTextView, ), `OnClickListener$Listener` {
 
-  constructor(view: View) : this(view, h_2.j(view, 5, null, null))
+  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, null, null))
 
   var dirtyFlags: Long = -1
   val itemLayout: ConstraintLayout
-  val clickListener: OnClickListener
+  val clickListener: ClickBinding
 
   /**
    * A new fourthText (bit 0x1) redraws nothing, because no mask in c() contains 0x1. It is read
    * only when the row is clicked.
    */
-  public override fun p(variableId: Int, variable: Any?):Boolean  {
+  public override fun setVariable(variableId: Int, variable: Any?):Boolean  {
     var variableSet = true
     when(variableId) {
       8 -> {
@@ -42,24 +42,24 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
         synchronized(this) {
           dirtyFlags = dirtyFlags or 0x1L
         }
-        a(8)
-        m()
+        notifyPropertyChanged(8)
+        requestRebind()
       }
       10 -> {
         this.thirdText = variable as ProtocolType?
         synchronized(this) {
           dirtyFlags = dirtyFlags or 0x2L
         }
-        a(10)
-        m()
+        notifyPropertyChanged(10)
+        requestRebind()
       }
       11 -> {
         this.item = variable as Boolean?
         synchronized(this) {
           dirtyFlags = dirtyFlags or 0x4L
         }
-        a(11)
-        m()
+        notifyPropertyChanged(11)
+        requestRebind()
       }
       else -> variableSet = false
     }
@@ -69,11 +69,11 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
   /**
    * No observable fields are registered, so every change notification returns false.
    */
-  public override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean  {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean  {
     return false
   }
 
-  public override fun c() {
+  public override fun executeBindings() {
     var dirtyFlags: Long
     synchronized(this) {
       dirtyFlags = this.dirtyFlags
@@ -115,8 +115,8 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
 
 
 
-        // read androidx.databinding.h_2.n(item)
-        val itemBooleanValue = h_2.n(item)
+        // read androidx.databinding.ViewDataBinding.safeUnbox(item)
+        val itemBooleanValue = ViewDataBinding.safeUnbox(item)
 
 
         if((dirtyFlags and 0xcL) != 0L) {
@@ -159,7 +159,7 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
     }
   }
 
-  public override fun g(): Boolean {
+  public override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (dirtyFlags == 0L) {
         return false
@@ -168,11 +168,11 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
     return true
   }
 
-  public override fun h() {
+  public override fun invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x8
     }
-    m()
+    requestRebind()
   }
 
   /**
@@ -199,8 +199,8 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
     this.secondText.setTag(null)
     view.setTag(Ids.dataBinding, this)
     // It is assigned before h() below, so it exists when c() attaches it under bit 0x8.
-    this.clickListener = OnClickListener(this@ProtocolItemBinding, 1)
-    h()
+    this.clickListener = ClickBinding(this@ProtocolItemBinding, 1)
+    invalidateAll()
   }
 
 }

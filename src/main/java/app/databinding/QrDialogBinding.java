@@ -35,7 +35,7 @@ public final class QrDialogBinding extends QrBinding {
 
     public QrDialogBinding(@NonNull View root) {
         // There are 3 slots: the root, qrImage and updateContent.
-        this(root, ViewDataBinding.j(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private QrDialogBinding(View root, Object[] bindings) {
@@ -86,7 +86,7 @@ public final class QrDialogBinding extends QrBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Only local field 0, the qrBitmap flow, is observed. Only its fieldId 0 sets 0x1.
         if (localFieldId != 0) {
             return false;

@@ -25,7 +25,7 @@ public abstract class ReceiveBinding extends ViewDataBinding {
         , com.google.android.material.button.MaterialButton shareButton
         , com.google.android.material.imageview.ShapeableImageView logoImage
         ) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.subtitleText = subtitleText;
         this.qrImage = qrImage;
         this.addressText = addressText;

@@ -57,7 +57,7 @@ public final class ReceiveBinding2 extends ReceiveBinding implements OnClickList
     public long dirtyFlags = -1L;
 
     public ReceiveBinding2(View root) {
-        this(root, androidx.databinding.h_2.j(root, 13, null, ReceiveBinding2.sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, ReceiveBinding2.sViewsWithIds));
     }
 
     private ReceiveBinding2(View root, Object[] bindings) {
@@ -89,19 +89,19 @@ public final class ReceiveBinding2 extends ReceiveBinding implements OnClickList
         this.shareListener = new ClickBinding(this, 5);
         // Must stay last: c() reads the listener fields on the first pass, so they have to be
         // assigned before a rebind is requested.
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -111,15 +111,15 @@ public final class ReceiveBinding2 extends ReceiveBinding implements OnClickList
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
             this.viewModel = (ReceiveContract.ViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            this.a(23);
-            this.m();
+            this.notifyPropertyChanged(23);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -127,11 +127,7 @@ public final class ReceiveBinding2 extends ReceiveBinding implements OnClickList
     }
 
     @Override
-    public final boolean k(
-            final int localFieldId,
-            final int fieldId,
-            final Object object
-    ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelLoadingQrBitmap((MutableStateFlow) object, fieldId);
@@ -187,7 +183,7 @@ public final class ReceiveBinding2 extends ReceiveBinding implements OnClickList
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -209,7 +205,7 @@ public final class ReceiveBinding2 extends ReceiveBinding implements OnClickList
                 if (ViewModel != null) {
                     stateFlow1 = ViewModel.getLoading();
                 }
-                androidx.databinding.m_2.b(this, 0, stateFlow1);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow1);
                 if (stateFlow1 != null) {
                     // read value of ViewModel.loading inside of 'if'
                     loaded = stateFlow1.getValue();
@@ -219,7 +215,7 @@ public final class ReceiveBinding2 extends ReceiveBinding implements OnClickList
                 if (ViewModel != null) {
                     stateFlow2 = ViewModel.getQrBitmap();
                 }
-                androidx.databinding.m_2.b(this, 1, stateFlow2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stateFlow2);
                 if (stateFlow2 != null) {
                     // read value of ViewModel.qrBitmap inside of 'if'
                     bitmap = stateFlow2.getValue();
@@ -229,7 +225,7 @@ public final class ReceiveBinding2 extends ReceiveBinding implements OnClickList
                 if (ViewModel != null) {
                     stateFlow3 = ViewModel.getAddress();
                 }
-                androidx.databinding.m_2.b(this, 2, stateFlow3);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, stateFlow3);
                 if (stateFlow3 != null) {
                     // read value of ViewModel.address inside of 'if'
                     address = stateFlow3.getValue();

@@ -8,7 +8,7 @@ import app.wallet.recoveryphrase.RecoveryPhraseAdapter;
  * Holds the recovery-phrase screen's views and variables. The four views are final and set once.
  * viewModel, adapter and layoutManager stay null until assigned.
  */
-public abstract class RecoveryPhraseBinding extends androidx.databinding.h_2 {
+public abstract class RecoveryPhraseBinding extends androidx.databinding.ViewDataBinding {
     // variables
     public final com.google.android.material.button.MaterialButton nextButton;
     public final com.veltero.app.ui.views.HeaderView header;
@@ -23,7 +23,7 @@ public abstract class RecoveryPhraseBinding extends androidx.databinding.h_2 {
         , com.google.android.material.button.MaterialButton backButton
         , androidx.recyclerview.widget.RecyclerView recycler
     ) {
-        super(root, 1, _bindingComponent);
+        super(_bindingComponent, root, 1);
         this.nextButton = nextButton;
         this.header = header;
         this.backButton = backButton;

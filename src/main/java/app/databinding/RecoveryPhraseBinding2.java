@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
-import callback.ActionListener;
+import app.binding.ClickBinding;
+import app.binding.callback.DialogBuilder;
 import app.platform.NavigationHelper;
 import app.scan.ScanUtils;
 import app.wallet.recoveryphrase.RecoveryPhraseAdapter;
@@ -37,12 +37,12 @@ public final class RecoveryPhraseBinding2 extends RecoveryPhraseBinding implemen
     // bit set of bindings that still have to be executed
     public long dirtyFlags = 0xffffffffffffffffL;
     public final ProgressBar loadingIndicator;
-    public final ClickListener copyClickListener;
-    public final ActionListener backClickListener;
-    public final ClickListener nextClickListener;
+    public final ClickBinding copyClickListener;
+    public final DialogBuilder backClickListener;
+    public final ClickBinding nextClickListener;
 
     public RecoveryPhraseBinding2(View root) {
-        this(root, androidx.databinding.h_2.j(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private RecoveryPhraseBinding2(View root, Object[] bindings) {
@@ -59,12 +59,12 @@ public final class RecoveryPhraseBinding2 extends RecoveryPhraseBinding implemen
         root.setTag(R.id.dataBinding, this);
         // Click source ids 2 and 3 are the cases in _internalCallbackOnClick: 2 leads to clickCopy
         // and 3 to clickNext. The back action ignores its id and always calls clickBack.
-        this.copyClickListener = new ClickListener(this, 2);
-        this.backClickListener = new ActionListener(1, 6, this);
-        this.nextClickListener = new ClickListener(this, 3);
+        this.copyClickListener = new ClickBinding(this, 2);
+        this.backClickListener = new DialogBuilder(1, 6, this);
+        this.nextClickListener = new ClickBinding(this, 3);
         // Runs after the three listener fields exist, because the 0x10 pass it requests attaches
         // them.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class RecoveryPhraseBinding2 extends RecoveryPhraseBinding implemen
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reads and clears under the lock, so a change arriving during this pass is not lost.
@@ -137,11 +137,11 @@ public final class RecoveryPhraseBinding2 extends RecoveryPhraseBinding implemen
             if (viewModel != null) {
                 loading = viewModel.getLoading();
             }
-            androidx.databinding.m_2.b(this, 0, loading);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
             if (loading != null) {
                 viewModelLoadingGetValue = loading.getValue();
             }
-            viewModelNotLoading = !androidx.databinding.h_2.n(viewModelLoadingGetValue);
+            viewModelNotLoading = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             this.copyButton.setOnClickListener(this.copyClickListener);
@@ -165,7 +165,7 @@ public final class RecoveryPhraseBinding2 extends RecoveryPhraseBinding implemen
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -175,16 +175,16 @@ public final class RecoveryPhraseBinding2 extends RecoveryPhraseBinding implemen
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, leaving only the first-pass bit.
             dirtyFlags = 0x10L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             // Only localFieldId 0, the loading flow, is handled, and only field id 0 marks it
             // dirty.
@@ -206,7 +206,7 @@ public final class RecoveryPhraseBinding2 extends RecoveryPhraseBinding implemen
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Accepts ids 3 (layout manager), 2 (adapter) and 23 (view model). Each sets its own bit;
         // any other id returns false.
         boolean variableSet = true;
@@ -215,24 +215,24 @@ public final class RecoveryPhraseBinding2 extends RecoveryPhraseBinding implemen
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
-                a(3);
-                m();
+                notifyPropertyChanged(3);
+                requestRebind();
             }
             else if (2 == variableId) {
                 mAdapter = (RecoveryPhraseAdapter) variable;
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
-                a(2);
-                m();
+                notifyPropertyChanged(2);
+                requestRebind();
             }
             else if (23 == variableId) {
                 mViewModel = (RecoveryPhraseContract.ViewModel) variable;
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
-                a(23);
-                m();
+                notifyPropertyChanged(23);
+                requestRebind();
             }
             else {
                 variableSet = false;

@@ -21,7 +21,7 @@ public final class RecoveryPhraseItemBinding extends DynamicFieldsBinding {
 
     public RecoveryPhraseItemBinding(View root) {
         // No view-id map is passed. The root, positionText and dataText fill slots 0 to 2.
-        this(root, androidx.databinding.h_2.j(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     // The views are mapped before the superclass constructor runs.
@@ -33,11 +33,11 @@ public final class RecoveryPhraseItemBinding extends DynamicFieldsBinding {
         this.dataText = (MaterialTextView) objects[2];
         this.dataText.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p(int id, Object object) {
+    public final boolean setVariable(int id, Object object) {
         // Variable id 10 is the item and sets bit 1. Id 22 is the Boolean and sets bit 2. Any
         // other id returns false.
         if (10 == id) {
@@ -45,8 +45,8 @@ public final class RecoveryPhraseItemBinding extends DynamicFieldsBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
         } else if (22 != id) {
             return false;
         } else {
@@ -54,22 +54,22 @@ public final class RecoveryPhraseItemBinding extends DynamicFieldsBinding {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            a(22);
-            m();
+            notifyPropertyChanged(22);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -79,12 +79,12 @@ public final class RecoveryPhraseItemBinding extends DynamicFieldsBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long l0;
         boolean positionHidden;
         String position;
@@ -109,7 +109,7 @@ public final class RecoveryPhraseItemBinding extends DynamicFieldsBinding {
         // texts untouched.
         long l1 = l0 & 6;
         if (l1 != 0) {
-            positionHidden = !androidx.databinding.h_2.n(bool);
+            positionHidden = !androidx.databinding.ViewDataBinding.safeUnbox(bool);
         } else {
             positionHidden = false;
         }

@@ -7,7 +7,7 @@ import com.veltero.app.ui.views.CurrencyView;
 import com.veltero.app.ui.views.HeaderView;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class RequestBinding extends androidx.databinding.h_2 {
+public abstract class RequestBinding extends androidx.databinding.ViewDataBinding {
     public final CurrencyView currencyView;
     public final HeaderView headerView;
     public final MaterialButton confirmButton;
@@ -18,7 +18,7 @@ public abstract class RequestBinding extends androidx.databinding.h_2 {
 
     public RequestBinding(Object obj, View view, CurrencyView currencyView, HeaderView headerView, MaterialButton confirmButton) {
         // The superclass takes the view first and obj last, the reverse of this constructor.
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.currencyView = currencyView;
         this.headerView = headerView;
         this.confirmButton = confirmButton;

@@ -4,11 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.databinding.m_2;
-
-import com.veltero.app.generated.callback.HeaderAction;
-import com.veltero.app.generated.callback.OnClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import com.veltero.app.generated.callback.HeaderAction$Listener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.ui.fragment.request.RequestContract;
 import com.veltero.app.ui.views.AmountView;
@@ -32,7 +31,7 @@ import app.binding.callback.DialogBuilder;
  * token items, 0x10 amount, 0x20 view model replaced, 0x40 full rebind. Bits 0x80 and 0x100 are
  * set only inside c(), from the loading value.
  */
-public final class RequestBinding2 extends RequestBinding implements HeaderAction.Listener, OnClickListener.Listener {
+public final class RequestBinding2 extends RequestBinding implements HeaderAction$Listener, OnClickListener$Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final AmountInverseBindingListener textWatcher = new AmountInverseBindingListener(this);
@@ -48,12 +47,15 @@ public final class RequestBinding2 extends RequestBinding implements HeaderActio
     }
 
     public RequestBinding2(View rootView) {
-        Object[] bindings = h_2.j(rootView, 6, null, sViewsWithIds);
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, null, sViewsWithIds));
+    }
+
+    private RequestBinding2(View rootView, Object[] bindings) {
+        super(null, rootView, ((CurrencyView) bindings[2]), ((HeaderView) bindings[1]), ((MaterialButton) bindings[4]));
         CurrencyView currencyView = (CurrencyView) bindings[2];
         HeaderView headerView = (HeaderView) bindings[1];
         MaterialButton nextButton = (MaterialButton) bindings[4];
         FocusableView focusableView = (FocusableView) bindings[5];
-        super(null, rootView, currencyView, headerView, nextButton);
         this.currencyView.setTag(null);
         this.headerView.setTag(null);
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[0];
@@ -70,7 +72,7 @@ public final class RequestBinding2 extends RequestBinding implements HeaderActio
         // _internalCallbackOnClick.
         this.nextClickListener = new ClickBinding(this, 3);
         this.currencyClickListener = new ClickBinding(this, 2);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
@@ -99,7 +101,7 @@ public final class RequestBinding2 extends RequestBinding implements HeaderActio
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -119,7 +121,7 @@ public final class RequestBinding2 extends RequestBinding implements HeaderActio
                 } else {
                     currencyFlow = null;
                 }
-                m_2.b(this, 0, currencyFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, currencyFlow);
                 if (currencyFlow != null) {
                     currency = currencyFlow.getValue();
                 } else {
@@ -138,8 +140,8 @@ public final class RequestBinding2 extends RequestBinding implements HeaderActio
                 } else {
                     loadingFlow = null;
                 }
-                m_2.b(this, 1, loadingFlow);
-                loading = h_2.n(loadingFlow != null ? loadingFlow.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingFlow);
+                loading = ViewDataBinding.safeUnbox(loadingFlow != null ? loadingFlow.getValue() : null);
                 if (loadingFlags != 0L) {
                     // 0x100 means loading, so the token list must be read. 0x80 records the
                     // not-loading case and is not read further.
@@ -159,8 +161,8 @@ public final class RequestBinding2 extends RequestBinding implements HeaderActio
                 } else {
                     dataValidFlow = null;
                 }
-                m_2.b(this, 2, dataValidFlow);
-                if (h_2.n(dataValidFlow != null ? dataValidFlow.getValue() : null)) {
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, dataValidFlow);
+                if (ViewDataBinding.safeUnbox(dataValidFlow != null ? dataValidFlow.getValue() : null)) {
                     dataValid = true;
                 } else {
                     dataValid = false;
@@ -175,7 +177,7 @@ public final class RequestBinding2 extends RequestBinding implements HeaderActio
                 } else {
                     amountFlow = null;
                 }
-                m_2.b(this, 4, amountFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, amountFlow);
                 if (amountFlow != null) {
                     amount = amountFlow.getValue();
                 } else {
@@ -201,7 +203,7 @@ public final class RequestBinding2 extends RequestBinding implements HeaderActio
             } else {
                 tokenItems = null;
             }
-            m_2.b(this, 3, tokenItems);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, tokenItems);
             if (tokenItems != null) {
                 tokenList = tokenItems.getValue();
             }
@@ -245,7 +247,7 @@ public final class RequestBinding2 extends RequestBinding implements HeaderActio
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -256,16 +258,16 @@ public final class RequestBinding2 extends RequestBinding implements HeaderActio
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
 
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -321,7 +323,7 @@ public final class RequestBinding2 extends RequestBinding implements HeaderActio
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result;
         if (23 == variableId) {
             this.viewModel = (RequestContract.ViewModel) variable;
@@ -329,8 +331,8 @@ public final class RequestBinding2 extends RequestBinding implements HeaderActio
                 this.dirtyFlags |= 0x20L;
             }
 
-            this.a(23);
-            this.m();
+            this.notifyPropertyChanged(23);
+            this.requestRebind();
             result = true;
         } else {
             result = false;

@@ -21,5 +21,5 @@ public abstract class ResetWalletBinding extends ViewDataBinding {
 
     public ResetWalletContract.ViewModel viewModel;
 
-@SuppressWarnings("all") public ResetWalletBinding(Object _bindingComponent, View _root, MaterialButton cancelButton, HeaderView header, MaterialButton resetButton) {    super(_root, 0, _bindingComponent);this.cancelButton = cancelButton;this.resetButton = resetButton;this.header = header;}
+@SuppressWarnings("all") public ResetWalletBinding(Object _bindingComponent, View _root, MaterialButton cancelButton, HeaderView header, MaterialButton resetButton) {    super(_bindingComponent, _root, 0);this.cancelButton = cancelButton;this.resetButton = resetButton;this.header = header;}
 }

@@ -34,7 +34,7 @@ public final class ResetWalletBinding2 extends ResetWalletBinding implements Hea
     }
 
     public ResetWalletBinding2(View tag) {
-        this(tag, androidx.databinding.h_2.j(tag, 7, null, sViewsWithIds));
+        this(tag, androidx.databinding.ViewDataBinding.mapBindings(null, tag, 7, null, sViewsWithIds));
     }
 
     private ResetWalletBinding2(View tag, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class ResetWalletBinding2 extends ResetWalletBinding implements Hea
 
         this.mUnderstandListener = new ClickBinding(this, 2);
 
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class ResetWalletBinding2 extends ResetWalletBinding implements Hea
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -100,27 +100,27 @@ public final class ResetWalletBinding2 extends ResetWalletBinding implements Hea
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int index, Object args) {
+    public final boolean setVariable(int index, Object args) {
         boolean result = true;
         // Only variable id 23 is accepted; any other id returns false and changes nothing.
         if (23 == index) {
@@ -128,8 +128,8 @@ public final class ResetWalletBinding2 extends ResetWalletBinding implements Hea
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             return result;
         }
         return false;

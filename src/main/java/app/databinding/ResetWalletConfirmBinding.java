@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the reset wallet confirmation views.
  */
-public abstract class ResetWalletConfirmBinding extends androidx.databinding.h_2 {
+public abstract class ResetWalletConfirmBinding extends androidx.databinding.ViewDataBinding {
 
     public ResetWalletConfirmContract.ViewModel viewModel;
 
@@ -28,7 +28,7 @@ public abstract class ResetWalletConfirmBinding extends androidx.databinding.h_2
      */
     public ResetWalletConfirmBinding(Object binding , View view, MaterialButton button ,
     MaterialButton cancelButton, HeaderView header,  InputView passwordInput ) {
-        super(view , 2 , binding);
+        super(binding, view, 2);
 
         this.button = button ;
         this.cancelButton = cancelButton ;

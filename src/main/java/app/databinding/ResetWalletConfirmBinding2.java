@@ -21,7 +21,7 @@ import app.utils.AppUtils;
  * Binds the reset-wallet confirm layout to a ResetWalletConfirmContract.ViewModel. Two flows and
  * the view model each own a dirty bit, and 0x8 marks the initial pass.
  */
-public final class ResetWalletConfirmBinding2 extends ResetWalletConfirmBinding implements com.veltero.app.generated.callback.HeaderAction.Listener, com.veltero.app.generated.callback.OnClickListener.Listener {
+public final class ResetWalletConfirmBinding2 extends ResetWalletConfirmBinding implements com.veltero.app.generated.callback.HeaderAction$Listener, com.veltero.app.generated.callback.OnClickListener$Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -35,7 +35,7 @@ public final class ResetWalletConfirmBinding2 extends ResetWalletConfirmBinding 
     public final DialogBuilder backActionListener;
 
     public ResetWalletConfirmBinding2(View rootView) {
-        this(rootView, androidx.databinding.h_2.j(rootView, 6, null, sViewsWithIds));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 6, null, sViewsWithIds));
     }
 
     private ResetWalletConfirmBinding2(View rootView, Object[] bindings) {
@@ -54,22 +54,22 @@ public final class ResetWalletConfirmBinding2 extends ResetWalletConfirmBinding 
         this.cancelClickListener = new ClickBinding(this, 3);
         this.backActionListener = new DialogBuilder(1, 6, this);
         // Sets dirtyFlags to 0x8 so the first pass only wires listeners.
-        h();
+        invalidateAll();
     }
 
     /**
      * Only id 23, the view model, is accepted; any other id returns false.
      */
     @Override
-    public final boolean p(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         switch (id) {
             case 23:
                 this.viewModel = (ResetWalletConfirmContract.ViewModel) variable;
                 synchronized(this) {
                     this.dirtyFlags |= 0x4L;
                 }
-                a(23);
-                m();
+                notifyPropertyChanged(23);
+                requestRebind();
                 return true;
         }
         return false;
@@ -80,7 +80,7 @@ public final class ResetWalletConfirmBinding2 extends ResetWalletConfirmBinding 
      * bit.
      */
     @Override
-    public final boolean k(int index, int bindingId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int bindingId) {
         switch (index) {
         case 0:
             return onChangeViewModelInputValue((MutableStateFlow<String>) obj, bindingId);
@@ -109,7 +109,7 @@ public final class ResetWalletConfirmBinding2 extends ResetWalletConfirmBinding 
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under one lock keeps changes that arrive mid-pass for the
         // next pass.
@@ -141,7 +141,7 @@ public final class ResetWalletConfirmBinding2 extends ResetWalletConfirmBinding 
                     // read viewModel.inputValue
                     viewModelInputValue = viewModel.getInputValue();
                 }
-                androidx.databinding.m_2.b(this, 0, viewModelInputValue);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelInputValue);
                 if (viewModelInputValue != null) {
                     // read viewModel.inputValue.getValue()
                     viewModelInputValueGetValue = viewModelInputValue.getValue();
@@ -153,9 +153,9 @@ public final class ResetWalletConfirmBinding2 extends ResetWalletConfirmBinding 
                     // read viewModel.confirmEnabled
                     viewModelConfirmEnabled = viewModel.getConfirmEnabled();
                 }
-                androidx.databinding.m_2.b(this, 1, viewModelConfirmEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelConfirmEnabled);
                 // read viewModel.confirmEnabled.getValue()
-                viewModelConfirmEnabledGetValue = androidx.databinding.h_2.n(viewModelConfirmEnabled != null ? viewModelConfirmEnabled.getValue() : null);
+                viewModelConfirmEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelConfirmEnabled != null ? viewModelConfirmEnabled.getValue() : null);
             }
         }
         // Wired once. Each callback reads this.viewModel when fired, so swapping the view model
@@ -176,15 +176,15 @@ public final class ResetWalletConfirmBinding2 extends ResetWalletConfirmBinding 
         }
     }
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

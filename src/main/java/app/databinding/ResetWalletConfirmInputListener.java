@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Copies the password input text into the view model's input flow.
  */
-public final class ResetWalletConfirmInputListener implements androidx.databinding.d_2 {
+public final class ResetWalletConfirmInputListener implements androidx.databinding.InverseBindingListener {
     public final ResetWalletConfirmBinding2 binding;
 
     public ResetWalletConfirmInputListener(ResetWalletConfirmBinding2 binding) {
@@ -11,7 +11,7 @@ public final class ResetWalletConfirmInputListener implements androidx.databindi
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         java.lang.String newValue = utils.AppUtils.getText(binding.passwordInput);
         com.veltero.app.ui.fragment.wallet.resetConfirm.ResetWalletConfirmContract.ViewModel viewModel = binding.viewModel;
         // Without a view model or flow, the text is dropped, and nothing retries it later.

@@ -30,5 +30,5 @@ public abstract class SecretRecoveryPhraseBinding extends ViewDataBinding {
     public RecoveryPhraseAdapter adapter;
     public SecretRecoveryPhraseContract.ViewModel viewModel;
 
-@SuppressWarnings("all") public SecretRecoveryPhraseBinding(Object _bindingComponent, View _root, MaterialButton backupButton, MaterialButton copyButton, HeaderView header, RecyclerView recyclerView, MaterialButton nextButton) {    super(_root, 4, _bindingComponent);this.backupButton = backupButton;this.copyButton = copyButton;this.header = header;this.recyclerView = recyclerView;this.nextButton = nextButton;}
+@SuppressWarnings("all") public SecretRecoveryPhraseBinding(Object _bindingComponent, View _root, MaterialButton backupButton, MaterialButton copyButton, HeaderView header, RecyclerView recyclerView, MaterialButton nextButton) {    super(_bindingComponent, _root, 4);this.backupButton = backupButton;this.copyButton = copyButton;this.header = header;this.recyclerView = recyclerView;this.nextButton = nextButton;}
 }

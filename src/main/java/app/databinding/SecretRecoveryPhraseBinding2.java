@@ -55,7 +55,7 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
     public SecretRecoveryPhraseBinding2(View root) {
         // Ten slots, indices 0 to 9. Slot 0 is the root layout, 1 to 6 are bound views and 7 to 9
         // come from sViewsWithIds.
-        this(root, ViewDataBinding.j(root, 10, null, SecretRecoveryPhraseBinding2.sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, SecretRecoveryPhraseBinding2.sViewsWithIds));
     }
 
     private SecretRecoveryPhraseBinding2(View root, Object[] bindings) {
@@ -213,7 +213,7 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // localFieldId is the id passed to updateStateFlowRegistration. Unknown ids are ignored.
         switch (localFieldId) {
             case 0: {

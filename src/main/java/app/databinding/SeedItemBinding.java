@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import app.binding.ClickBinding;
 import io.grpc.netty.s_2;
 
@@ -31,16 +30,19 @@ public final class SeedItemBinding extends ItemBindingBase implements OnClickLis
     }
 
     public SeedItemBinding(View root) {
-        Object[] bindings = h_2.j(root, 4, null, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private SeedItemBinding(View root, Object[] bindings) {
+        super(null, root, 0, (ShapeableImageView) bindings[2], (ShapeableImageView) bindings[3], (MaterialTextView) bindings[1]);
         // The casts below fix slot 1 as the text, slot 2 as the clickable image and slot 3 as the
         // menu icon.
-        super(null, root, 0, (ShapeableImageView) bindings[2], (ShapeableImageView) bindings[3], (MaterialTextView) bindings[1]);
         ((ShapeableImageView) this.imageView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((MaterialTextView) this.textView).setTag(null);
         root.setTag(R.Ids.dataBinding, this);
         this.clickListener = new ClickBinding(this, 1);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class SeedItemBinding extends ItemBindingBase implements OnClickLis
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -76,7 +78,7 @@ public final class SeedItemBinding extends ItemBindingBase implements OnClickLis
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -86,20 +88,20 @@ public final class SeedItemBinding extends ItemBindingBase implements OnClickLis
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable 10 is the seed and 8 the listener; the casts throw on a value of the wrong
         // type.
         if (10 == variableId) {
@@ -107,8 +109,8 @@ public final class SeedItemBinding extends ItemBindingBase implements OnClickLis
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.a(10);
-            this.m();
+            this.notifyPropertyChanged(10);
+            this.requestRebind();
         } else {
             if (8 != variableId) {
                 return false;
@@ -117,8 +119,8 @@ public final class SeedItemBinding extends ItemBindingBase implements OnClickLis
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            this.a(8);
-            this.m();
+            this.notifyPropertyChanged(8);
+            this.requestRebind();
         }
         return true;
     }

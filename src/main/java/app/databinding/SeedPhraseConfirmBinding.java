@@ -16,7 +16,7 @@ import com.veltero.app.ui.views.HeaderView;
  * Abstract holder for the seed-phrase confirmation layout: one header, three lists and an
  * empty-state text.
  */
-public abstract class SeedPhraseConfirmBinding extends androidx.databinding.h_2 {
+public abstract class SeedPhraseConfirmBinding extends androidx.databinding.ViewDataBinding {
    
    public final TextView emptyText;
    
@@ -51,7 +51,7 @@ public abstract class SeedPhraseConfirmBinding extends androidx.databinding.h_2 
          RecyclerView listThird,
          TextView emptyText
    ) {
-      super(_root, 2, _bindingComponent);
+      super(_bindingComponent, _root, 2);
       this.header = header;
       this.listFirst = listFirst;
       this.listSecond = listSecond;

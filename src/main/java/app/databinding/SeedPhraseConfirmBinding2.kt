@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.l1_2
-import com.veltero.app.generated.callback.HeaderAction
+import com.veltero.app.generated.callback.`HeaderAction$Listener`
 import app.scan.ScanUtils
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerificationContract
 import com.veltero.app.ui.views.HeaderView
@@ -17,7 +17,7 @@ import app.verification.adapter.AnswerItemDiffCallback
 import app.verification.adapter.StepItemDiffCallback
 import app.verification.adapter.VerifyItemDiffCallback
 import com.veltero.wallet.app.R
-import event.EventCallback
+import app.binding.callback.DialogBuilder
 import io.grpc.netty.s_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,17 +35,17 @@ class SeedPhraseConfirmBinding2 private constructor(root: View, bindings: Array<
         bindings[2] as RecyclerView?,
         bindings[4] as TextView?
     ),
-    HeaderAction.Listener {
+    `HeaderAction$Listener` {
 
     /**
      * The value 7 is the highest index read, 6, plus one; slot 6 comes from sViewsWithIds.
      */
-    constructor(root: View) : this(root, ViewDataBinding.j(root, 7, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds))
 
     // one bit per observed flow or variable, 0x80 for a full rebind
     var mDirtyFlags = -1L
 
-    val headerCallback: EventCallback
+    val headerCallback: DialogBuilder
 
     init {
         // the description view is type-checked but not kept
@@ -59,8 +59,8 @@ class SeedPhraseConfirmBinding2 private constructor(root: View, bindings: Array<
         root.setTag(R.id.dataBinding, this)
         // _internalCallbackOnAction ignores the source id and always goes back; with no view
         // model, the action is dropped.
-        headerCallback = EventCallback(1, 6, this)
-        h()
+        headerCallback = DialogBuilder(1, 6, this)
+        invalidateAll()
     }
 
     override fun _internalCallbackOnAction(sourceId: Int) {
@@ -71,7 +71,7 @@ class SeedPhraseConfirmBinding2 private constructor(root: View, bindings: Array<
      * Id 0 is loading and sets 0x1; id 1 is currentStep and sets 0x2. These ids match the
      * registration ids used in c().
      */
-    public override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelLoading(`object` as MutableStateFlow<*>?, fieldId)
             1 -> onChangeViewModelCurrentStep(`object` as StateFlow<*>?, fieldId)
@@ -113,40 +113,40 @@ class SeedPhraseConfirmBinding2 private constructor(root: View, bindings: Array<
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
                 }
-                a(4)
-                m()
+                notifyPropertyChanged(4)
+                requestRebind()
             }
             3 -> {
                 mRecyclerViewAdapter = variable as l1_2?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x8L
                 }
-                a(3)
-                m()
+                notifyPropertyChanged(3)
+                requestRebind()
             }
             5 -> {
                 mListenerOne = variable as StepItemDiffCallback?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x10L
                 }
-                a(5)
-                m()
+                notifyPropertyChanged(5)
+                requestRebind()
             }
             2 -> {
                 mListenerTwo = variable as VerifyItemDiffCallback?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x20L
                 }
-                a(2)
-                m()
+                notifyPropertyChanged(2)
+                requestRebind()
             }
             23 -> {
                 mViewModel = variable as VerificationContract.ViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x40L
                 }
-                a(23)
-                m()
+                notifyPropertyChanged(23)
+                requestRebind()
             }
             else -> {
                 variableSet = false
@@ -155,7 +155,7 @@ class SeedPhraseConfirmBinding2 private constructor(root: View, bindings: Array<
         return variableSet
     }
 
-    public override fun c() {
+    public override fun executeBindings() {
         var dirtyFlags: Long
         // Copying and clearing under the lock keeps changes that arrive mid-pass for the next
         // pass.
@@ -236,7 +236,7 @@ class SeedPhraseConfirmBinding2 private constructor(root: View, bindings: Array<
         }
     }
 
-    public override fun g(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -245,11 +245,11 @@ class SeedPhraseConfirmBinding2 private constructor(root: View, bindings: Array<
         return false
     }
 
-    public override fun h() {
+    public override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x80L
         }
-        m()
+        requestRebind()
     }
 
     companion object {

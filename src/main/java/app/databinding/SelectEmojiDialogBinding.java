@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.l1_2;
 
 import com.veltero.app.ui.dialogs.selectEmoji.SelectEmojiDialogContract;
@@ -11,13 +11,13 @@ import app.emoji.EmojiItemProvider;
 /**
  * Holds only the dialog's variables; no view references are kept here.
  */
-public abstract class SelectEmojiDialogBinding extends h_2 {
+public abstract class SelectEmojiDialogBinding extends ViewDataBinding {
 
     public SelectEmojiDialogContract.ViewModel viewModel;
     public EmojiItemProvider emojiCallback;
     public l1_2 layoutManager;
 
     public SelectEmojiDialogBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

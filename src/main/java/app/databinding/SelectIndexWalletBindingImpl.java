@@ -28,7 +28,7 @@ public final class SelectIndexWalletBindingImpl extends SelectIndexWalletDialogB
  }
 
  public SelectIndexWalletBindingImpl(View view) {
-  this(view, androidx.databinding.h_2.j(view, 4, null, VIEW_IDS));
+  this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, VIEW_IDS));
  }
 
  private SelectIndexWalletBindingImpl(View view, Object[] bindings) {
@@ -40,11 +40,11 @@ public final class SelectIndexWalletBindingImpl extends SelectIndexWalletDialogB
   this.recyclerView.setTag(null);
   // Uses the app's own R class by full name, since the imported R belongs to another package.
   view.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
-  h();
+  invalidateAll();
  }
 
  @Override
- public final void c() {
+ public final void executeBindings() {
   long dirty;
   boolean empty = false;
   synchronized (this) {
@@ -60,7 +60,7 @@ public final class SelectIndexWalletBindingImpl extends SelectIndexWalletDialogB
   if (valuesDirty != 0) {
    List<SelectIndexWalletItem> list = null;
    StateFlow<List<SelectIndexWalletItem>> values = model != null ? model.getValues() : null;
-   androidx.databinding.m_2.b(this, 0, values);
+   androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, values);
    if (values != null) {
     list = values.getValue();
    }
@@ -79,7 +79,7 @@ public final class SelectIndexWalletBindingImpl extends SelectIndexWalletDialogB
  }
 
  @Override
- public final boolean g() {
+ public final boolean hasPendingBindings() {
   synchronized (this) {
    if (this.dirtyFlags != 0) {
     return true;
@@ -89,15 +89,15 @@ public final class SelectIndexWalletBindingImpl extends SelectIndexWalletDialogB
  }
 
  @Override
- public final void h() {
+ public final void invalidateAll() {
   synchronized (this) {
    this.dirtyFlags = 8;
   }
-  m();
+  requestRebind();
  }
 
  @Override
- public final boolean k(int localFieldId, int fieldId, Object object) {
+ public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
   if (localFieldId != 0) {
    return false;
   }
@@ -117,15 +117,15 @@ public final class SelectIndexWalletBindingImpl extends SelectIndexWalletDialogB
  }
 
  @Override
- public final boolean p(int variableId, Object variable) {
+ public final boolean setVariable(int variableId, Object variable) {
   // Ids 2 and 23 set callback and viewModel with bits 2 and 4. Any other id returns false.
   if (2 == variableId) {
    this.callback = (SeedItemLayoutProvider) variable;
    synchronized (this) {
     this.dirtyFlags |= 2;
    }
-   a(2);
-   m();
+   notifyPropertyChanged(2);
+   requestRebind();
   } else if (23 != variableId) {
    return false;
   } else {
@@ -133,8 +133,8 @@ public final class SelectIndexWalletBindingImpl extends SelectIndexWalletDialogB
    synchronized (this) {
     this.dirtyFlags |= 4;
    }
-   a(23);
-   m();
+   notifyPropertyChanged(23);
+   requestRebind();
   }
   return true;
  }

@@ -8,7 +8,7 @@ import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogContr
 
 import app.ui.seed.SeedItemLayoutProvider;
 
-public abstract class SelectIndexWalletDialogBinding extends androidx.databinding.h_2 {
+public abstract class SelectIndexWalletDialogBinding extends androidx.databinding.ViewDataBinding {
     public SeedItemLayoutProvider callback;
     public final RecyclerView recyclerView;
     public SelectIndexWalletDialogContract.ViewModel viewModel;
@@ -18,7 +18,7 @@ public abstract class SelectIndexWalletDialogBinding extends androidx.databindin
      * viewModel stay null until set.
      */
     public SelectIndexWalletDialogBinding(View view, RecyclerView recyclerView, Object bindingComponent) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.recyclerView = recyclerView;
     }
 }

@@ -36,7 +36,7 @@ class SelectIndexWalletItemBinding private constructor(root: View, bindings: Arr
     // Bit 0: address flow, bit 1: listener, bit 2: item, bit 3: full rebind.
     var dirtyFlags: Long = -1
 
-    constructor(root: View) : this(root, ViewDataBinding.j(root, 5, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 5, null, null))
     
     init {
         rightView.setTag(null)

@@ -27,7 +27,7 @@ public abstract class SelectNetworkAndTokenBindingBase extends ViewDataBinding {
    */
   public SelectNetworkAndTokenBindingBase(Object _bindingComponent, View _root,
       CurrencyView firstCurrencyView, CurrencyView secondCurrencyView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstCurrencyView=firstCurrencyView;
     this.secondCurrencyView=secondCurrencyView;
   }

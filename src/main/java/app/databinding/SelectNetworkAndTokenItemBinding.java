@@ -25,7 +25,7 @@ public final class SelectNetworkAndTokenItemBinding extends SelectNetworkAndToke
 
     public SelectNetworkAndTokenItemBinding(View view) {
         // 3 is the number of bound views read below, indices 0 to 2. No extra id map is passed.
-        this(view, androidx.databinding.h_2.j(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private SelectNetworkAndTokenItemBinding(View view, Object[] boundViews) {
@@ -40,7 +40,7 @@ public final class SelectNetworkAndTokenItemBinding extends SelectNetworkAndToke
         // silently ignored.
         this.networkClickListener = new ClickBinding(this, 1);
         this.tokenClickListener = new ClickBinding(this, 2);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -61,7 +61,7 @@ public final class SelectNetworkAndTokenItemBinding extends SelectNetworkAndToke
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         boolean networkEnabled;
         boolean tokenEnabled;
         PayTokenEntity token;
@@ -102,18 +102,18 @@ public final class SelectNetworkAndTokenItemBinding extends SelectNetworkAndToke
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -121,7 +121,7 @@ public final class SelectNetworkAndTokenItemBinding extends SelectNetworkAndToke
      * id.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -130,7 +130,7 @@ public final class SelectNetworkAndTokenItemBinding extends SelectNetworkAndToke
      * the caller can tell it was not handled.
      */
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (10 == variableId) {
             bindItem((SelectNetworkAndTokenItem) variable);
         } else if (14 != variableId) {
@@ -140,8 +140,8 @@ public final class SelectNetworkAndTokenItemBinding extends SelectNetworkAndToke
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         }
         return true;
     }
@@ -152,7 +152,7 @@ public final class SelectNetworkAndTokenItemBinding extends SelectNetworkAndToke
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

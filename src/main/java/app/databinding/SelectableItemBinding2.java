@@ -3,8 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import app.binding.ClickBinding;
 import io.grpc.netty.s_2;
 import viewstate.StateUtils;
@@ -24,7 +23,10 @@ public final class SelectableItemBinding2 extends ItemBindingBase implements OnC
     public final ConstraintLayout rootLayout;
 
     public SelectableItemBinding2(View root) {
-        Object[] bindings = h_2.j(root, 3, null, null);
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
+    }
+
+    private SelectableItemBinding2(View root, Object[] bindings) {
         super(null, root, (MaterialTextView) bindings[1], (ShapeableImageView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -32,7 +34,7 @@ public final class SelectableItemBinding2 extends ItemBindingBase implements OnC
         ((ShapeableImageView) this.imageView).setTag(null);
         root.setTag(R.Ids.dataBinding, this);
         this.clickListener = new ClickBinding(this, 1);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class SelectableItemBinding2 extends ItemBindingBase implements OnC
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -72,7 +74,7 @@ public final class SelectableItemBinding2 extends ItemBindingBase implements OnC
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -82,20 +84,20 @@ public final class SelectableItemBinding2 extends ItemBindingBase implements OnC
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Here variable 10 carries a String and 11 a Boolean, while 8 is the listener; the casts
         // throw if other types arrive.
         if (10 == variableId) {
@@ -103,15 +105,15 @@ public final class SelectableItemBinding2 extends ItemBindingBase implements OnC
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.a(10);
-            this.m();
+            this.notifyPropertyChanged(10);
+            this.requestRebind();
         } else if (11 == variableId) {
             this.item = (Boolean) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            this.a(11);
-            this.m();
+            this.notifyPropertyChanged(11);
+            this.requestRebind();
         } else {
             if (8 != variableId) {
                 return false;
@@ -120,8 +122,8 @@ public final class SelectableItemBinding2 extends ItemBindingBase implements OnC
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
-            this.a(8);
-            this.m();
+            this.notifyPropertyChanged(8);
+            this.requestRebind();
         }
         return true;
     }

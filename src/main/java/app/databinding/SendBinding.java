@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the send screen views and view model.
  */
-public abstract class SendBinding extends androidx.databinding.h_2 {
+public abstract class SendBinding extends androidx.databinding.ViewDataBinding {
 
     public SendContract.ViewModel viewModel;
 
@@ -30,7 +30,7 @@ public abstract class SendBinding extends androidx.databinding.h_2 {
     CurrencyView amount , HeaderView header ,
     CurrencyView fee , MaterialButton button ) {
 
-        super(view , 15 , binding);
+        super(binding, view, 15);
 
         this.amountLayout = amount ;
         this.header = header ;

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.appsflyer.R;
-import com.veltero.app.generated.callback.HeaderAction;
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.HeaderAction$Listener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.fragment.sendLink.SendLinkContract;
 import com.veltero.app.ui.fragment.sendLink.SendLinkExtra;
 import com.veltero.app.ui.views.HeaderView;
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Dirty bits: 1 is loading, 2 is data, 4 is qrBitmap, 8 is viewModel set, 16 is the one-time
  * listener binding. Each mask in c() is 16|8 plus one flow bit, for example 25 = 16+8+1.
  */
-public final class SendLinkBinding2 extends SendLinkBinding implements OnClickListener.Listener, HeaderAction.Listener {
+public final class SendLinkBinding2 extends SendLinkBinding implements OnClickListener$Listener, HeaderAction$Listener {
 
     @Nullable
     public final ClickBinding mCallback2;
@@ -68,7 +68,7 @@ public final class SendLinkBinding2 extends SendLinkBinding implements OnClickLi
     }
 
     public SendLinkBinding2(View root) {
-        this(root, ViewDataBinding.j(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private SendLinkBinding2(View root, Object[] bindings) {
@@ -91,7 +91,7 @@ public final class SendLinkBinding2 extends SendLinkBinding implements OnClickLi
         this.mCallback2 = new ClickBinding(this, 2);
         this.mCallback3 = new ClickBinding(this, 3);
         this.mCallback4 = new DialogBuilder(1, 6, this);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class SendLinkBinding2 extends SendLinkBinding implements OnClickLi
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j;
         SendLinkContract.ViewModel viewModel;
         Bitmap qrBitmapValue;
@@ -219,7 +219,7 @@ public final class SendLinkBinding2 extends SendLinkBinding implements OnClickLi
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -229,15 +229,15 @@ public final class SendLinkBinding2 extends SendLinkBinding implements OnClickLi
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int i, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelLoading((MutableStateFlow) object, i);
@@ -282,7 +282,7 @@ public final class SendLinkBinding2 extends SendLinkBinding implements OnClickLi
     }
 
     @Override
-    public boolean p(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (23 != variableId) {
             return false;
         }
@@ -291,8 +291,8 @@ public final class SendLinkBinding2 extends SendLinkBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        a(23);
-        m();
+        notifyPropertyChanged(23);
+        requestRebind();
         return true;
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of a main service card, plus the item and listeners bound to it.
  */
-public abstract class ServiceMainCardBinding extends androidx.databinding.h_2 {
+public abstract class ServiceMainCardBinding extends androidx.databinding.ViewDataBinding {
  public final ShapeableImageView iconView;
  public ServiceMainCardItem item;
  public ServiceMainCardListeners listeners;
@@ -25,7 +25,7 @@ public abstract class ServiceMainCardBinding extends androidx.databinding.h_2 {
   */
  public ServiceMainCardBinding(Object _bindingComponent, View _root, MaterialTextView titleText2, MaterialTextView subtitleText2,
      ShapeableImageView iconView2, MaterialTextView valueText2, MaterialTextView amountText2) {
-  super(_root, 0, _bindingComponent);
+  super(_bindingComponent, _root, 0);
   this.titleText = titleText2;
   this.subtitleText = subtitleText2;
   this.iconView = iconView2;

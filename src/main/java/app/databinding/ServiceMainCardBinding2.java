@@ -26,10 +26,13 @@ public final class ServiceMainCardBinding2 extends ServiceMainCardBinding implem
     public final ClickBinding cardClickListener;
 
     public ServiceMainCardBinding2(View view) {
-        Object[] views = androidx.databinding.h_2.j(view, 6, null, null);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, null));
+    }
+
+    private ServiceMainCardBinding2(View view, Object[] views) {
+        super(null, view, (MaterialTextView) views[3], (MaterialTextView) views[5], (ShapeableImageView) views[1], (MaterialTextView) views[4], (MaterialTextView) views[2]);
         // Array slots reach super by position. Slot 0 is kept here as cardLayout and not passed to
         // super.
-        super(null, view, (MaterialTextView) views[3], (MaterialTextView) views[5], (ShapeableImageView) views[1], (MaterialTextView) views[4], (MaterialTextView) views[2]);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.iconView.setTag(null);
@@ -40,7 +43,7 @@ public final class ServiceMainCardBinding2 extends ServiceMainCardBinding implem
         this.amountText.setTag(null);
         view.setTag(R.Ids.dataBinding, this);
         this.cardClickListener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -56,8 +59,8 @@ public final class ServiceMainCardBinding2 extends ServiceMainCardBinding implem
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final void c() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j;
         boolean soon;
         boolean enabled;
@@ -104,35 +107,35 @@ public final class ServiceMainCardBinding2 extends ServiceMainCardBinding implem
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean g() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final void h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean k(int i, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean p(int i, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, Object obj) {
         if (14 == i) {
             this.listeners = (ServiceMainCardListeners) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
             return true;
         }
         if (10 != i) {
@@ -148,7 +151,7 @@ public final class ServiceMainCardBinding2 extends ServiceMainCardBinding implem
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds one pay service row: its item, listeners and views.
  */
-public abstract class ServiceMainPayItemBinding extends androidx.databinding.h_2 {
+public abstract class ServiceMainPayItemBinding extends androidx.databinding.ViewDataBinding {
 
     public ServiceMainPayItem item;
 
@@ -30,7 +30,7 @@ public abstract class ServiceMainPayItemBinding extends androidx.databinding.h_2
      ShapeableImageView icon, MaterialTextView title,
       MaterialTextView texti, Object scope) {
 
-        super(view, 0, scope);
+        super(scope, view, 0);
 
         this.title = title;
         this.icon = icon;

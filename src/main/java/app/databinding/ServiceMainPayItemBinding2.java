@@ -32,7 +32,7 @@ public final class ServiceMainPayItemBinding2 extends ServiceMainPayItemBinding 
     public final ClickBinding mCallback8;
 
     public ServiceMainPayItemBinding2(View root) {
-        this(root, ViewDataBinding.j(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     // The bound views are mapped first so they can be handed to the base binding
@@ -143,7 +143,7 @@ public final class ServiceMainPayItemBinding2 extends ServiceMainPayItemBinding 
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so this always reports no change.
         return false;
     }

@@ -18,7 +18,7 @@ import views.ViewBindingAdapters;
  * Binds the empty-state row for payroll companies. Visibility and enabled state come from the
  * item; clicks go to the listeners.
  */
-public final class ServiceMainPayrollCompanyEmptyBinding extends PayrollCompanyEmptyBinding implements com.veltero.app.generated.callback.OnClickListener.Listener {
+public final class ServiceMainPayrollCompanyEmptyBinding extends PayrollCompanyEmptyBinding implements com.veltero.app.generated.callback.OnClickListener$Listener {
 
     /**
      * Ids come from two R classes. Views 3 to 6 are located but never bound.
@@ -36,7 +36,7 @@ public final class ServiceMainPayrollCompanyEmptyBinding extends PayrollCompanyE
     }
 
     public ServiceMainPayrollCompanyEmptyBinding(View root) {
-        this(root, androidx.databinding.h_2.j(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private ServiceMainPayrollCompanyEmptyBinding(View root, Object[] bindings) {
@@ -55,32 +55,32 @@ public final class ServiceMainPayrollCompanyEmptyBinding extends PayrollCompanyE
         root.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
         // listeners
         clickCreateListener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is reported.
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -165,15 +165,15 @@ public final class ServiceMainPayrollCompanyEmptyBinding extends PayrollCompanyE
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 14 stores the listeners; id 10 goes through setItem. Other ids return false.
         if (14 == variableId) {
             this.listeners = (ServiceMainPayrollCompanyEmptyListeners) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         }
         else {
             if (10 != variableId) {
@@ -191,8 +191,8 @@ public final class ServiceMainPayrollCompanyEmptyBinding extends PayrollCompanyE
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     /* flag mapping

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the payroll company item in the service list. It holds six views, with listeners and
  * item left null by the constructor.
  */
-public abstract class ServiceMainPayrollCompanyItemBinding extends androidx.databinding.h_2 {
+public abstract class ServiceMainPayrollCompanyItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final ShapeableImageView icon;
     public final MaterialTextView amount;
@@ -36,7 +36,7 @@ public abstract class ServiceMainPayrollCompanyItemBinding extends androidx.data
             final MaterialTextView date,
             final Object _bindingComponent
     ) {
-        super(root, 0, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.title = title;
         this.icon = icon;
         this.subtitle = subtitle;

@@ -13,7 +13,7 @@ import app.config.limits.AutoLockListAdapter;
  * Holds the confirm button and options list of the auto-lock dialog. mAdapter and mViewModel start
  * null and are not set by this constructor.
  */
-public abstract class SettingsAutoLockDialogBinding extends androidx.databinding.h_2 {
+public abstract class SettingsAutoLockDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton confirmButton;
 
@@ -24,7 +24,7 @@ public abstract class SettingsAutoLockDialogBinding extends androidx.databinding
     public final RecyclerView optionsList;
 
     public SettingsAutoLockDialogBinding(Object obj, View view, MaterialButton materialButton, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.confirmButton = materialButton;
         this.optionsList = recyclerView;
     }

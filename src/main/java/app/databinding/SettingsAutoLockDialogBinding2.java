@@ -10,7 +10,7 @@ import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.dialogs.autoLock.SettingsAutoLockDialogContract;
 
 import app.config.limits.AutoLockListAdapter;
-import callbacks.ClickListener;
+import app.binding.ClickBinding;
 
 /**
  * Binds the auto-lock settings dialog. The options list gets the adapter, and confirm-button
@@ -27,10 +27,10 @@ public final class SettingsAutoLockDialogBinding2 extends SettingsAutoLockDialog
     }
 
     // listeners
-    public final ClickListener callback;
+    public final ClickBinding callback;
 
     public SettingsAutoLockDialogBinding2(@Nullable View view) {
-        this(view, j(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
     private SettingsAutoLockDialogBinding2(View view, Object[] bindings) {
         super(null, view, (com.google.android.material.button.MaterialButton) bindings[2]
@@ -41,12 +41,12 @@ public final class SettingsAutoLockDialogBinding2 extends SettingsAutoLockDialog
         this.optionsList.setTag(null);
         view.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
         // listeners
-        this.callback = new ClickListener(this, 1);
-        h();
+        this.callback = new ClickBinding(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,17 +56,17 @@ public final class SettingsAutoLockDialogBinding2 extends SettingsAutoLockDialog
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x4 alone is enough, because c() wires the button on
             // it and the adapter mask 0x5 also includes it.
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the adapter and id 23 is the view model. Any other id returns false,
         // meaning it was not accepted.
@@ -75,8 +75,8 @@ public final class SettingsAutoLockDialogBinding2 extends SettingsAutoLockDialog
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else if (23 == variableId) {
             // The click handler reads this field at click time, so flag 0x2 causes no work in c().
@@ -84,8 +84,8 @@ public final class SettingsAutoLockDialogBinding2 extends SettingsAutoLockDialog
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public final class SettingsAutoLockDialogBinding2 extends SettingsAutoLockDialog
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -118,7 +118,7 @@ public final class SettingsAutoLockDialogBinding2 extends SettingsAutoLockDialog
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so changes that arrive during this pass

@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.general.settings.main.SettingsMainContract;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -13,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the settings screen's rows, labels, divider and three switches as fields. The constructor
  * does not set viewModel, so it starts as null.
  */
-public abstract class SettingsMainBinding extends h_2 {
+public abstract class SettingsMainBinding extends ViewDataBinding {
 
     public final ConstraintLayout rowLayoutR;
     public final ConstraintLayout rowLayoutS;
@@ -41,7 +40,7 @@ public abstract class SettingsMainBinding extends h_2 {
      * must keep this exact order.
      */
     public SettingsMainBinding(final Object o, final View view, final ConstraintLayout rowLayoutR, final ConstraintLayout rowLayoutS, final ConstraintLayout rowLayoutT, final ConstraintLayout rowLayoutU, final ConstraintLayout rowLayoutV, final MaterialTextView labelW, final MaterialTextView labelX, final View dividerY, final ConstraintLayout rowLayoutZ, final MaterialTextView labelA, final ConstraintLayout rowLayoutB, final ConstraintLayout rowLayoutC, final SwitchCompat switchD, final SwitchCompat switchE, final SwitchCompat switchF, final ConstraintLayout rowLayoutG, final ConstraintLayout rowLayoutH) {
-        super(view, 12, o);
+        super(o, view, 12);
         this.rowLayoutR = rowLayoutR;
         this.rowLayoutS = rowLayoutS;
         this.rowLayoutT = rowLayoutT;

@@ -13,7 +13,7 @@ import bindingadapters.VisibilityAdapters;
 import app.binding.ClickBinding;
 import switchadapters.SwitchAdapters;
 
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.dialogs.autoLock.AutoLock;
 import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeItem;
 import com.veltero.app.ui.fragment.general.settings.main.SettingsMainContract;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the main settings screen to a SettingsMainContract.ViewModel. Twelve StateFlows drive
  * text, visibility and switch state, and fourteen click targets forward to the view model.
  */
-public final class SettingsMainBinding2 extends SettingsMainBinding implements OnClickListener.Listener {
+public final class SettingsMainBinding2 extends SettingsMainBinding implements OnClickListener$Listener {
     /**
      * Ids here map to slots 26 to 50 of the 51-slot view array. Slots 0 to 25 are the views the
      * constructor casts and keeps.
@@ -93,7 +93,7 @@ public final class SettingsMainBinding2 extends SettingsMainBinding implements O
 
     public SettingsMainBinding2(View root) {
         // 51 must equal the largest slot index plus one, here 50 + 1.
-        this(root, ViewDataBinding.j(root, 51, null, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 51, null, viewIndexMap));
     }
 
     private SettingsMainBinding2(View root, Object[] data) {
@@ -645,7 +645,7 @@ public final class SettingsMainBinding2 extends SettingsMainBinding implements O
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot number passed to updateStateFlowRegistration in
         // executeBindings. Unknown slots report no change.
         switch (localFieldId) {

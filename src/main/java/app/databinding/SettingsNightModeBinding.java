@@ -31,7 +31,7 @@ public final class SettingsNightModeBinding extends ListLabelContinuation implem
 
     public SettingsNightModeBinding(View rootView) {
         // Four slots; VIEW_IDS puts the title in slot 3.
-        this(rootView, androidx.databinding.h_2.j(rootView, 4, null, VIEW_IDS));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 4, null, VIEW_IDS));
     }
 
     // Receives the views looked up once from the layout.

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the confirm button and option list. viewModel and listener are plain fields with no dirty
  * bits, so setting them triggers no rebind here.
  */
-public abstract class SettingsNightModeDialogBinding extends androidx.databinding.h_2 {
+public abstract class SettingsNightModeDialogBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton confirmButton;
     public final RecyclerView optionsList;
     public SettingsNightModeDialogContract.ViewModel viewModel;
@@ -21,7 +21,7 @@ public abstract class SettingsNightModeDialogBinding extends androidx.databindin
     public SettingsNightModeDialogBinding(Object bindingComponent, View root,
             MaterialButton confirmButton,
             RecyclerView optionsList) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.confirmButton = confirmButton;
         this.optionsList = optionsList;
     }

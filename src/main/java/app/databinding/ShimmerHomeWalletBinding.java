@@ -28,23 +28,26 @@ public final class ShimmerHomeWalletBinding extends ShimmerPlaceholderBinding {
    }
 
    public ShimmerHomeWalletBinding(View root) {
-      Object[] bindings = androidx.databinding.h_2.j(root, 5, null, indexByViewId);
+       this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, indexByViewId));
+   }
+
+   private ShimmerHomeWalletBinding(View root, Object[] bindings) {
+       super(null, root, (ShimmerFrameLayout) bindings[4], (ConstraintLayout) bindings[1], (ShimmerFrameLayout) bindings[3], (ShimmerFrameLayout) bindings[2]);
       // Slots are passed in the order 4, 1, 3, 2, not in map order.
-      super(null, root, (ShimmerFrameLayout) bindings[4], (ConstraintLayout) bindings[1], (ShimmerFrameLayout) bindings[3], (ShimmerFrameLayout) bindings[2]);
       ((MaterialCardView) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.h();
+      this.invalidateAll();
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -54,20 +57,20 @@ public final class ShimmerHomeWalletBinding extends ShimmerPlaceholderBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean p(int variableId, Object object) {
+   public final boolean setVariable(int variableId, Object object) {
       boolean result;
       if (10 == variableId) {
          // Stored without setting a dirty bit, since c() never reads it.

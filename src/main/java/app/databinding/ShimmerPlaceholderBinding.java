@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * leftView and rightView are set by every constructor. middleView, mFourthView and mFifthView stay
  * null wherever the chosen overload omits them.
  */
-public abstract class ShimmerPlaceholderBinding extends androidx.databinding.h_2 {
+public abstract class ShimmerPlaceholderBinding extends androidx.databinding.ViewDataBinding {
     public final View leftView;
     public Object mFifthView;
     public final View rightView;
@@ -24,7 +24,7 @@ public abstract class ShimmerPlaceholderBinding extends androidx.databinding.h_2
      */
     public ShimmerPlaceholderBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      View leftView, View middleView, MaterialTextView rightView) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.leftView = leftView;
         this.middleView = middleView;
         this.rightView = rightView;
@@ -36,7 +36,7 @@ public abstract class ShimmerPlaceholderBinding extends androidx.databinding.h_2
      */
     public ShimmerPlaceholderBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      MaterialTextView rightView, View leftView, View middleView) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.rightView = rightView;
         this.leftView = leftView;
         this.middleView = middleView;
@@ -45,7 +45,7 @@ public abstract class ShimmerPlaceholderBinding extends androidx.databinding.h_2
     public ShimmerPlaceholderBinding(Object _bindingComponent, View _root,
                                      View leftView, View middleView, View rightView,
                                      FrameLayout fourthView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftView = leftView;
         this.middleView = middleView;
         this.rightView = rightView;
@@ -58,14 +58,14 @@ public abstract class ShimmerPlaceholderBinding extends androidx.databinding.h_2
      */
     public ShimmerPlaceholderBinding(Object _bindingComponent, View _root,
                                      ShapeableImageView leftView, MaterialTextView rightView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftView = leftView;
         this.rightView = rightView;
     }
 
     public ShimmerPlaceholderBinding(Object _bindingComponent, View _root,
                                      MaterialTextView rightView, ShapeableImageView leftView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rightView = rightView;
         this.leftView = leftView;
     }
@@ -77,7 +77,7 @@ public abstract class ShimmerPlaceholderBinding extends androidx.databinding.h_2
                                      ShimmerFrameLayout leftView, ShimmerFrameLayout middleView,
                                      ShimmerFrameLayout rightView, ShimmerFrameLayout fourthView,
                                      ShimmerFrameLayout fifthView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftView = leftView;
         this.middleView = middleView;
         this.rightView = rightView;
@@ -88,7 +88,7 @@ public abstract class ShimmerPlaceholderBinding extends androidx.databinding.h_2
     public ShimmerPlaceholderBinding(Object _bindingComponent, View _root,
                                      ShapeableImageView leftView, MaterialTextView rightView,
                                      ShapeableImageView middleView, MaterialTextView fourthView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftView = leftView;
         this.rightView = rightView;
         this.middleView = middleView;

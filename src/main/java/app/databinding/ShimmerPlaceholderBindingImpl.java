@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.appsflyer.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -28,10 +27,13 @@ public final class ShimmerPlaceholderBindingImpl
     }
 
     public ShimmerPlaceholderBindingImpl(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
+    }
+
+    private ShimmerPlaceholderBindingImpl(View view, Object[] objArr) {
+        super(view, 0, null);
         // Four slots: the root at 0 and the three shimmer views placed at 1, 2 and 3 through
         // viewIdMap.
-        Object[] objArr = h_2.j(view, 4, null, viewIdMap);
-        super(view, 0, null);
         // The -1 is replaced by 1 when h() runs at the end of the constructor.
         this.dirtyFlags = -1L;
         this.headerView = (ShimmerFrameLayout) objArr[3];
@@ -39,38 +41,38 @@ public final class ShimmerPlaceholderBindingImpl
         this.data = (ShimmerFrameLayout) objArr[2];
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.dialogs.signMessage.SignMessageDialogContract;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of the sign-message dialog: root layout, confirm button, message text and an enable
  * switch. The constructor does not set viewModel.
  */
-public abstract class SignMessageDialogBinding extends h_2 {
+public abstract class SignMessageDialogBinding extends ViewDataBinding {
     public SignMessageDialogContract.ViewModel viewModel;
     public final ConstraintLayout rootLayout;
     public final MaterialButton confirmButton;
@@ -22,7 +21,7 @@ public abstract class SignMessageDialogBinding extends h_2 {
     public final SwitchCompat enableSwitch;
 
     public SignMessageDialogBinding(Object obj, View view, ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialTextView materialTextView, SwitchCompat switchCompat) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.rootLayout = constraintLayout;
         this.confirmButton = materialButton;
         this.messageText = materialTextView;

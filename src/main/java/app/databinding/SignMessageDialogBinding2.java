@@ -41,14 +41,17 @@ public final class SignMessageDialogBinding2 extends SignMessageDialogBinding im
         sViewsWithIds.put( R.id.title,6 );
     }
     public SignMessageDialogBinding2(View root) {
-        Object[] _bindings = androidx.databinding.h_2.j(root, 7, null, sViewsWithIds);
-        // the title view is not bound, only its type is checked
-        MaterialTextView titleView = (MaterialTextView) _bindings[6];
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private SignMessageDialogBinding2(View root, Object[] _bindings) {
         super(null, root,
             (ConstraintLayout) _bindings[2],
             (MaterialButton) _bindings[4],
             (MaterialTextView) _bindings[1],
             (SwitchCompat) _bindings[3] );
+        // the title view is not bound, only its type is checked
+        MaterialTextView titleView = (MaterialTextView) _bindings[6];
         this.autoLoginLayout.setTag( null );
         
         this.confirmButton.setTag( null );
@@ -68,14 +71,14 @@ public final class SignMessageDialogBinding2 extends SignMessageDialogBinding im
         this.signClickListener = new ClickBinding( this, 2 );
         this.cancelClickListener = new ClickBinding( this, 3 );
         this.autoLoginClickListener = new ClickBinding( this, 1 );
-        h();
+        invalidateAll();
     }
     
     /**
      * Flags are copied and cleared under the lock, so bits set during the rebuild wait for the
      * next pass.
      */
-    @Override public void c(){
+    @Override public void executeBindings(){
         long dirtyFlags = 0;
         synchronized (this) {
         	dirtyFlags = this.dirtyFlags;
@@ -103,7 +106,7 @@ public final class SignMessageDialogBinding2 extends SignMessageDialogBinding im
         		}
         		// Slot 0 matches the enabledAutoLogin case in k(), and slot 1 below matches data.
         		// Swapping them would send each flow's change to the other's dirty bit.
-        		androidx.databinding.m_2.b(this,  0, viewModelEnabledAutoLogin);
+        		androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this,  0, viewModelEnabledAutoLogin);
         	
         		if((viewModelEnabledAutoLogin) != (null)) {
         			{
@@ -113,7 +116,7 @@ public final class SignMessageDialogBinding2 extends SignMessageDialogBinding im
         		}
         	
         		// A null viewModel, flow or value still reaches h_2.n, as null.
-        		viewModelEnabledAutoLoginGetValueViewModelEnabledAutoLoginGetValueJavaLangBooleanTrue = androidx.databinding.h_2.n(viewModelEnabledAutoLoginGetValue);
+        		viewModelEnabledAutoLoginGetValueViewModelEnabledAutoLoginGetValueJavaLangBooleanTrue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledAutoLoginGetValue);
         	}
         	if((dirtyFlags & 0xeL) != 0) {
         		
@@ -121,7 +124,7 @@ public final class SignMessageDialogBinding2 extends SignMessageDialogBinding im
         			// read viewModel.getData()
         			viewModelData = viewModel.getData();
         		}
-        		androidx.databinding.m_2.b(this,  1, viewModelData);
+        		androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this,  1, viewModelData);
         	
         		if((viewModelData) != (null)) {
         			{
@@ -160,7 +163,7 @@ public final class SignMessageDialogBinding2 extends SignMessageDialogBinding im
             ViewBindings.setCheckedIfChanged(this.autoLoginSwitch, viewModelEnabledAutoLoginGetValueViewModelEnabledAutoLoginGetValueJavaLangBooleanTrue);
         }
     }
-    @Override public boolean g() {
+    @Override public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -168,17 +171,17 @@ public final class SignMessageDialogBinding2 extends SignMessageDialogBinding im
         }
         return false;
     }
-    @Override public void h() {
+    @Override public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
     /**
      * Local field 0 is enabledAutoLogin and 1 is data, matching the slots used in c(); other ids
      * report no change.
      */
-    @Override public boolean k(int localFieldId, int fieldId, Object object) {
+    @Override public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId ) {
             case 0 :
                 return onChangeViewModelEnabledAutoLogin((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
@@ -206,7 +209,7 @@ public final class SignMessageDialogBinding2 extends SignMessageDialogBinding im
         return false;
     }
     @Override
-    public boolean p(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 23 is accepted; any other id returns false.
         if (23 == variableId) {
@@ -214,8 +217,8 @@ public final class SignMessageDialogBinding2 extends SignMessageDialogBinding im
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
-            a(23);
-            super.m();
+            notifyPropertyChanged(23);
+            super.requestRebind();
         }
         else {
             variableSet = false;

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction.SignTransactionDialogContract;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -12,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Abstract holder for the sign-transaction dialog's views, assigned once in the constructor.
  */
-public abstract class SignTransactionDialogBinding extends h_2 {
+public abstract class SignTransactionDialogBinding extends ViewDataBinding {
 
     public SignTransactionDialogContract.ViewModel viewModel;
     public final MaterialTextView titleText;
@@ -38,7 +37,7 @@ public abstract class SignTransactionDialogBinding extends h_2 {
      */
     public SignTransactionDialogBinding(Object obj, View view, MaterialTextView materialTextView, MaterialButton materialButton, MaterialButton materialButton2, ShapeableImageView shapeableImageView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6, ShapeableImageView shapeableImageView2, MaterialTextView materialTextView7, MaterialTextView materialTextView8, MaterialTextView materialTextView9, MaterialTextView materialTextView10, MaterialTextView materialTextView11, MaterialTextView materialTextView12) {
         // viewModel has no initializer and stays null until assigned.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.titleText = materialTextView;
         this.confirmButton = materialButton;
         this.rejectButton = materialButton2;

@@ -1,11 +1,11 @@
 package app.databinding
 
+import app.binding.ClickBinding
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
-import app.binding.OnClickListener
 import app.binding2.ViewBindings
 import com.appsflyer.R
 import com.veltero.app.generated.callback.`OnClickListener$Listener`
@@ -30,8 +30,8 @@ class SignTransactionDialogBinding2 private constructor(root: View, oa: Array<ou
   /**
    * callback13 carries source id 1 (confirm) and callback12 carries source id 2 (cancel).
    */
-  val callback13: OnClickListener
-  val callback12: OnClickListener
+  val callback13: ClickBinding
+  val callback12: ClickBinding
     init {
       gasPriceText.setTag(null)
       rejectButton.setTag(null)
@@ -52,15 +52,15 @@ class SignTransactionDialogBinding2 private constructor(root: View, oa: Array<ou
       walletIconText.setTag(null)
       walletNameText.setTag(null)
       root.setTag(com.veltero.wallet.app.R.id.dataBinding, this)
-      this.callback13 = OnClickListener(this, 1)
-      this.callback12 = OnClickListener(this, 2)
+      this.callback13 = ClickBinding(this, 1)
+      this.callback12 = ClickBinding(this, 2)
       invalidateAll()
     }
   /**
    * There are 35 views in all. Indices 0 to 16 carry bindings, and VIEW_BINDINGS places the other
    * views by id at indices 17 to 34.
    */
-  constructor(root: View) : this(root, ViewDataBinding.j(root, 35, null, VIEW_BINDINGS))
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 35, null, VIEW_BINDINGS))
 
     companion object {
       @JvmField
@@ -125,7 +125,7 @@ class SignTransactionDialogBinding2 private constructor(root: View, oa: Array<ou
      * Local field 0 is the data flow and 1 the wallet flow. A change with field id 0 sets that
      * flow's bit (1 or 2) so the next bind reads it again. Any other id reports no change.
      */
-    override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -3,8 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.wallet.app.R;
 
 /**
@@ -17,43 +16,46 @@ public final class SimpleLinearLayoutBindingImpl
     public long dirtyFlags = -1L;
 
     public SimpleLinearLayoutBindingImpl(View view) {
-        Object[] objArr = h_2.j(view, 1, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
+    }
+
+    private SimpleLinearLayoutBindingImpl(View view, Object[] objArr) {
         super(view, 0, null);
         ((LinearLayoutCompat) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         // Any nonzero value makes g report pending work. c only clears it and touches no view.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int index, int i, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int i) {
         return false;
     }
 
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

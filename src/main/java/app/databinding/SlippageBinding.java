@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the slippage screen's header, input and confirm button. Here the root comes first and the
  * binding component last.
  */
-public abstract class SlippageBinding extends androidx.databinding.h_2 {
+public abstract class SlippageBinding extends androidx.databinding.ViewDataBinding {
    public final MaterialButton confirmButton;
    public final HeaderView headerView;
    public final InputView slippageInput;
@@ -19,7 +19,7 @@ public abstract class SlippageBinding extends androidx.databinding.h_2 {
 
    public SlippageBinding(View _root, HeaderView headerView, InputView slippageInput, MaterialButton confirmButton, Object _bindingComponent) {
       // 3 goes where DynamicFieldsBinding passes its local field count.
-      super(_root, 3, _bindingComponent);
+      super(_bindingComponent, _root, 3);
       this.confirmButton = confirmButton;
       this.headerView = headerView;
       this.slippageInput = slippageInput;

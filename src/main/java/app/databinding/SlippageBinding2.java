@@ -6,32 +6,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import callback.ClickCallback;
-import com.veltero.app.generated.callback.HeaderAction;
-import com.veltero.app.generated.callback.OnClickListener;
+import app.binding.ClickBinding;
+import com.veltero.app.generated.callback.HeaderAction$Listener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.fragment.slippage.SlippageContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.ui.views.InputView;
 import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
-import handler.ActionHandler;
+import app.binding.callback.DialogBuilder;
 import app.utils.AppUtils;
 
 /**
  * Binds the slippage screen. Apply-enabled, the slippage text and the input error come from
  * view-model flows, and the header and confirm button call the view model.
  */
-public final class SlippageBinding2 extends SlippageBinding implements HeaderAction.Listener, OnClickListener.Listener {
-    public final ActionHandler backActionListener;
-    public final ClickCallback confirmClickListener;
+public final class SlippageBinding2 extends SlippageBinding implements HeaderAction$Listener, OnClickListener$Listener {
+    public final DialogBuilder backActionListener;
+    public final ClickBinding confirmClickListener;
     // Pending changes: 1, 2, 4 observed flows, 8 view model, 16 full rebind
     public long dirtyFlags = -1;
-    public final ActionHandler infoActionListener;
+    public final DialogBuilder infoActionListener;
     public final SlippageNameListener slippageTextWatcher = new SlippageNameListener(this);
 
     public SlippageBinding2(View view) {
-        Object[] mapBindings = ViewDataBinding.j(view, 4, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
+    }
+
+    private SlippageBinding2(View view, Object[] mapBindings) {
         super(view, (HeaderView) mapBindings[1], (InputView) mapBindings[2], (MaterialButton) mapBindings[3], null);
         this.confirmButton.setTag(null);
         this.headerView.setTag(null);
@@ -40,14 +43,14 @@ public final class SlippageBinding2 extends SlippageBinding implements HeaderAct
         view.setTag(R.Ids.dataBinding, this);
         // Handler ids 2 (back) and 1 (info) are told apart in _internalCallbackOnAction. Click id
         // 3 is the only click source, so its id is ignored.
-        this.backActionListener = new ActionHandler(2, 6, this);
-        this.confirmClickListener = new ClickCallback(this, 3);
-        this.infoActionListener = new ActionHandler(1, 6, this);
+        this.backActionListener = new DialogBuilder(2, 6, this);
+        this.confirmClickListener = new ClickBinding(this, 3);
+        this.infoActionListener = new DialogBuilder(1, 6, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean k(int i10, int i11, Object obj) {
+    public final boolean onFieldChange(int i10, Object obj, int i11) {
         // Registration ids are 0 for apply enabled, 1 for slippage text and 2 for input error,
         // matching executeBindings. Only field id 0 sets a bit and returns true.
         boolean z10 = false;

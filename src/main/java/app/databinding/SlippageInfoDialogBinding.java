@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialogContract;
 
-public abstract class SlippageInfoDialogBinding extends androidx.databinding.h_2 {
+public abstract class SlippageInfoDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public SlippageInfoDialogContract.ViewModel viewModel;
 
@@ -12,6 +12,6 @@ public abstract class SlippageInfoDialogBinding extends androidx.databinding.h_2
      * The local field count is passed through unchanged to the base binding.
      */
     public SlippageInfoDialogBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -23,7 +23,7 @@ public final class SlippageInfoDialogBinding2 extends SlippageInfoDialogBinding 
     }
 
     public SlippageInfoDialogBinding2(View root) {
-        this(root, androidx.databinding.h_2.j(root, 3, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
     }
 
     // The views are mapped before the superclass constructor runs.
@@ -33,21 +33,21 @@ public final class SlippageInfoDialogBinding2 extends SlippageInfoDialogBinding 
         MaterialTextView title = (MaterialTextView) components[1];
         ((ConstraintLayout) components[0]).setTag((Object) null);
         root.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit this binding ever sets. c() clears it without touching a view,
             // so g() returns false after one pass.
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,19 +57,19 @@ public final class SlippageInfoDialogBinding2 extends SlippageInfoDialogBinding 
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p(int id, Object object) {
+    public final boolean setVariable(int id, Object object) {
         boolean hasSetVariable;
         // Only id 23 is accepted. Assigning the view model marks nothing dirty, so no pass
         // follows.

@@ -1,13 +1,12 @@
 package app.databinding;
 
-import androidx.databinding.d_2;
-
+import androidx.databinding.InverseBindingListener;
 import app.utils.AppUtils;
 import com.veltero.app.ui.fragment.slippage.SlippageContract;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SlippageNameListener implements d_2 {
+public final class SlippageNameListener implements InverseBindingListener {
 
     public final SlippageBinding2 holder;
 
@@ -20,7 +19,7 @@ public final class SlippageNameListener implements d_2 {
      * the view model or the flow is null.
      */
     @Override
-    public final void a() {
+    public final void onChange() {
         SlippageBinding binding = this.holder;
         String text = AppUtils.getText(binding.slippageInput);
         SlippageContract.ViewModel viewModel = binding.viewModel;

@@ -2,7 +2,7 @@ package app.databinding
 
 import android.content.res.ColorStateList
 import android.view.View
-import androidx.databinding.h_2
+import androidx.databinding.ViewDataBinding
 import colors.ColorResolver
 import colors.ThemeColors
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.StepItem
@@ -24,7 +24,7 @@ class StepColorBinding private constructor(root: View, bindings: Array<Any?>) :
     /**
      * The array must hold at least 1 entry, since index 0 is read.
      */
-    constructor(root: View) : this(root, h_2.j(root, 1, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 1, null, null))
 
     /**
      * ui binding method

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.itemadapter.StringItemDelegate;
 import com.veltero.app.ui.dialogs.string.StringDialogContract;
 
-public abstract class StringDialogBinding extends androidx.databinding.h_2 {
+public abstract class StringDialogBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView stringsList;
 
     public StringItemDelegate mAdapter;
@@ -19,7 +19,7 @@ public abstract class StringDialogBinding extends androidx.databinding.h_2 {
      * start null.
      */
     public StringDialogBinding(View _root, RecyclerView stringsList, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.stringsList = stringsList;
     }
 }

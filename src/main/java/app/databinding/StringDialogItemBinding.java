@@ -27,7 +27,7 @@ public final class StringDialogItemBinding extends StringDialogBinding {
     public long dirtyFlags = -1L;
 
     public StringDialogItemBinding(View rootView) {
-        this(rootView, ViewDataBinding.j(rootView, 3, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -82,7 +82,7 @@ public final class StringDialogItemBinding extends StringDialogBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

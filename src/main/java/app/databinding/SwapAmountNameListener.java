@@ -1,13 +1,12 @@
 package app.databinding;
 
-import androidx.databinding.d_2;
-
+import androidx.databinding.InverseBindingListener;
 import com.veltero.app.ui.fragment.transaction.swap.SwapCreateContract;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import textutils.TextHelpers;
 
-public final class SwapAmountNameListener implements d_2 {
+public final class SwapAmountNameListener implements InverseBindingListener {
 
     public final FragmentSwapCreateBindingImpl holder;
 
@@ -20,7 +19,7 @@ public final class SwapAmountNameListener implements d_2 {
      * amount input. Nothing happens if either is null.
      */
     @Override
-    public final void a() {
+    public final void onChange() {
         FragmentSwapCreateBinding binding = this.holder;
         String text = TextHelpers.getText(binding.amountView);
         SwapCreateContract.ViewModel viewModel = binding.viewModel;

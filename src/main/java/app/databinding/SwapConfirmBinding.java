@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import callback.ActionListener;
+import app.binding.callback.DialogBuilder;
 
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -30,7 +30,7 @@ import kotlin.Pair;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import listeners.ClickListener;
+import app.binding.ClickBinding;
 import app.platform.NavigationHelper;
 import app.payroll.actions.StringUtils;
 
@@ -55,11 +55,11 @@ public final class SwapConfirmBinding extends ApproveBindingBase implements Head
     sViewsWithIds.put(R.id.costTitle,18);
   }
 
-  public final ActionListener backActionListener;
+  public final DialogBuilder backActionListener;
 
-  public final ClickListener shareClickListener,approveClickListener,backClickListener;
+  public final ClickBinding shareClickListener,approveClickListener,backClickListener;
 
-  public final ActionListener settingsActionListener;
+  public final DialogBuilder settingsActionListener;
 
   public final ProgressBar progressBar;
 
@@ -70,7 +70,7 @@ public final class SwapConfirmBinding extends ApproveBindingBase implements Head
 
   public SwapConfirmBinding(View root) {
     // The array has 19 slots, so the highest index read below is 18.
-    this(root, ViewDataBinding.j(root,19,null,sViewsWithIds), (byte) 0);
+    this(root, ViewDataBinding.mapBindings(null, root,19,null,sViewsWithIds), (byte) 0);
   }
 
   private SwapConfirmBinding(View root, Object[] bindings, byte dummy) {
@@ -104,11 +104,11 @@ public final class SwapConfirmBinding extends ApproveBindingBase implements Head
     root.setTag(R.id.dataBinding,this);
     // Action ids 1 and 2 and click ids 3 to 5 must match the cases in the two callback methods.
     // Header back (2) and reject (5) both end in clickBack.
-    this.backActionListener=new ActionListener(2,6,this);
-    this.shareClickListener=new ClickListener(this,3);
-    this.approveClickListener=new ClickListener(this,4);
-    this.backClickListener=new ClickListener(this,5);
-    this.settingsActionListener=new ActionListener(1,6,this);
+    this.backActionListener=new DialogBuilder(2,6,this);
+    this.shareClickListener=new ClickBinding(this,3);
+    this.approveClickListener=new ClickBinding(this,4);
+    this.backClickListener=new ClickBinding(this,5);
+    this.settingsActionListener=new DialogBuilder(1,6,this);
     invalidateAll();
   }
 

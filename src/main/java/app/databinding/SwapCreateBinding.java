@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * swapButton. Callers must follow the parameter order; several parameters share a type, so a
  * mix-up still compiles.
  */
-public abstract class SwapCreateBinding extends androidx.databinding.h_2 {
+public abstract class SwapCreateBinding extends androidx.databinding.ViewDataBinding {
    public final AmountView amountView;
    public final MaterialButton actionButton;
    public final MaterialTextView balanceText;
@@ -53,7 +53,7 @@ public abstract class SwapCreateBinding extends androidx.databinding.h_2 {
       MaterialTextView priceText
    ) {
       // 19 goes where DynamicFieldsBinding passes its local field count.
-      super(_root, 19, _bindingComponent);
+      super(_bindingComponent, _root, 19);
       this.amountView = amountView;
       this.actionButton = actionButton;
       this.titleText = titleText;

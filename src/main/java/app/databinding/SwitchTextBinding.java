@@ -20,11 +20,11 @@ public final class SwitchTextBinding extends ComponentBindingBase {
     public long dirtyFlags = -1L;
 
     public SwitchTextBinding(View root) {
+        this(root, mapBindings(null, root, 4, null, null));
+    }
 
-        Object[] objects = j
-                (root, 4, null, null);
+    private SwitchTextBinding(View root, Object[] objects) {
         super(root, (ShapeableImageView) objects[3], (MaterialTextView) objects[1], (MaterialTextView) objects[2], null);
-
         ShapeableImageView iconView = (ShapeableImageView) this.leadingIcon;
         iconView.setTag(null);
 
@@ -39,16 +39,16 @@ public final class SwitchTextBinding extends ComponentBindingBase {
 
         root.setTag(R.id.dataBinding, this);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k(int localFieldId, int localFieldId2, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,44 +71,44 @@ public final class SwitchTextBinding extends ComponentBindingBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) { return true; } }
 
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 8L; }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object _variable) {
+    public final boolean setVariable(int variableId, Object _variable) {
         switch(variableId) {
             case 17:
                 this.data = (Boolean) _variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
-                a(17);
-                m();
+                notifyPropertyChanged(17);
+                requestRebind();
                 return true;
             case 19:
                 this.amountText = (String) _variable;
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
-                a(19);
-                m();
+                notifyPropertyChanged(19);
+                requestRebind();
                 return true;
             case 18:
                 this.trailingIcon = (String) _variable;
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }
-                a(18);
-                m();
+                notifyPropertyChanged(18);
+                requestRebind();
                 return true;
         }
         return false;

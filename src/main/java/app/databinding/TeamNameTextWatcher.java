@@ -1,14 +1,13 @@
 package app.databinding;
 
-import androidx.databinding.d_2;
-
+import androidx.databinding.InverseBindingListener;
 import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateContract;
 
 import app.utils.AppUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class TeamNameTextWatcher implements d_2 {
+public final class TeamNameTextWatcher implements InverseBindingListener {
     public final PayrollCompanyCreateBinding2 holder;
 
     /**
@@ -20,7 +19,7 @@ public final class TeamNameTextWatcher implements d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         PayrollCompanyCreateBinding payrollCompanyCreateBinding = this.holder;
         String text = AppUtils.getText(payrollCompanyCreateBinding.mboundView2);
         PayrollCompanyCreateContract.ViewModel viewModel = payrollCompanyCreateBinding.viewModel;

@@ -22,7 +22,7 @@ public final class TextBindingImpl
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.dirtyFlags;
@@ -36,31 +36,27 @@ public final class TextBindingImpl
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(
-            int i,
-            int i2,
-            Object obj
-    ) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p(
+    public final boolean setVariable(
             int i,
             Object obj
     ) {
@@ -72,8 +68,8 @@ public final class TextBindingImpl
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
         return true;
     }
 }

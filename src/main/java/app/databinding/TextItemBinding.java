@@ -22,26 +22,26 @@ public final class TextItemBinding extends BaseItemBinding {
     
     public TextItemBinding(View contractRoot) {
         super(contractRoot, 0, null);
-        final Object[] bindings = j(contractRoot, 2, null, null);
+        final Object[] bindings = mapBindings(null, contractRoot, 2, null, null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.textView = (MaterialTextView) bindings[1];
         this.textView.setTag(null);
         contractRoot.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // This overwrites rather than ORs, which is harmless because bit 2 alone passes
                 // the mask of 3 in c() and rewrites the text.
                 dirtyFlags = 2;
             }
-        m();
+        requestRebind();
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public final class TextItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public final boolean p(int variableId, Object any) {
+    public final boolean setVariable(int variableId, Object any) {
         boolean _ret = false;
         // Only variable id 10 is accepted. Any other id returns false and leaves the dirty flags
         // untouched.
@@ -61,14 +61,14 @@ public final class TextItemBinding extends BaseItemBinding {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
         }
         return _ret;
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object any) {
+    public final boolean onFieldChange(int localFieldId, Object any, int fieldId) {
         return false;
     }
 
@@ -76,7 +76,7 @@ public final class TextItemBinding extends BaseItemBinding {
     public final MaterialTextView textView;
     
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are swapped out under the lock, so a p() call made after this point sets its bit
         // again and is handled on the next pass.

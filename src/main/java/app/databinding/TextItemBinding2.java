@@ -1,8 +1,8 @@
 package app.databinding;
 
+import app.binding.ClickBinding;
 import android.view.View;
 
-import app.binding.ClickListener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.wallet.app.R;
@@ -16,39 +16,42 @@ public final class TextItemBinding2 extends SelectableItemBinding implements OnC
 
     public long dirtyFlags = -1L;
 
-    public final ClickListener clickCallback;
+    public final ClickBinding clickCallback;
 
     public TextItemBinding2(View root) {
-        // The layout has one bound view, the root itself, at slot 0.
-        Object[] bindings = androidx.databinding.h_2.j(root, 1, null, null);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null));
+    }
+
+    private TextItemBinding2(View root, Object[] bindings) {
         super(root, 0, null);
+        // The layout has one bound view, the root itself, at slot 0.
         this.nameView = (MaterialTextView) bindings[0];
         this.nameView.setTag(null);
         
         root.setTag(R.id.dataBinding, this);
         // Source id 0x1. The click handler ignores it because there is only one click target.
-        clickCallback = new ClickListener(this, 0x1);
-        h();
+        clickCallback = new ClickBinding(this, 0x1);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             this.title = (String) variable;
             synchronized(this) {
                  dirtyFlags |= 0x1L;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
         }
         else if (8 == variableId) {
             this.selectListener = (OnSelected) variable;
             synchronized(this) {
                  dirtyFlags |= 0x2L;
             }
-            a(8);
-            m();
+            notifyPropertyChanged(8);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -57,22 +60,22 @@ public final class TextItemBinding2 extends SelectableItemBinding implements OnC
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,7 +95,7 @@ public final class TextItemBinding2 extends SelectableItemBinding implements OnC
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Abstract holder for the token-add layout's views. The binding work itself happens in a subclass.
  */
-public abstract class TokenAddBinding extends androidx.databinding.h_2 {
+public abstract class TokenAddBinding extends androidx.databinding.ViewDataBinding {
    
    public final MaterialButton actionButton;
    
@@ -47,7 +47,7 @@ public abstract class TokenAddBinding extends androidx.databinding.h_2 {
          MaterialTextView labelFourth,
          ShapeableImageView icon
    ) {
-      super(_root, 6, _bindingComponent);
+      super(_bindingComponent, _root, 6);
       this.labelFirst = labelFirst;
       this.labelSecond = labelSecond;
       this.header = header;

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.h_2
-import androidx.databinding.m_2
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
 import app.binding.ClickBinding
 import app.binding.ZeroArgBinding
 import app.binding.callback.DialogBuilder
-import com.veltero.app.generated.callback.Function0
-import com.veltero.app.generated.callback.HeaderAction
-import com.veltero.app.generated.callback.OnClickListener
+import com.veltero.app.generated.callback.`Function0$Listener`
+import com.veltero.app.generated.callback.`HeaderAction$Listener`
+import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.protocols.ProtocolType
@@ -47,7 +47,7 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
         bindings[13] as MaterialButton, // actionButton
         bindings[9] as MaterialTextView, // labelFourth
         bindings[7] as ShapeableImageView // icon
-    ), OnClickListener.Listener, HeaderAction.Listener, Function0.Listener {
+    ), `OnClickListener$Listener`, `HeaderAction$Listener`, `Function0$Listener` {
     // ui fields
     val mInputWatcher = AddressInputListener(this)
 
@@ -74,7 +74,7 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
     /**
      * The array must hold at least 14 entries, since indices 0 to 13 are read.
      */
-    constructor(root: View) : this(root, h_2.j(root, 14, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 14, null, null))
 
     /**
      * ui binding method
@@ -123,7 +123,7 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
                 val loadingState = viewModel?.loading
                 // Local id 0 must match the id that onFieldChange routes to onChangeLoading. Ids 1
                 // to 5 below follow the same pairing.
-                m_2.b(this, 0, loadingState)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingState)
                 isLoading = loadingState?.value
             } else {
                 isLoading = null
@@ -132,7 +132,7 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
             // networks
             if (dirtyFlag and 0xc2L != 0L) {
                 val networkList = viewModel?.networks
-                m_2.b(this, 1, networkList)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, networkList)
                 // A null view model, flow or list counts as 0 networks. With 1 network the result
                 // is false and the network picker is disabled.
                 hasMultipleNetworks = (networkList?.value?.size ?: 0) > 1
@@ -143,7 +143,7 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
             // address
             if (dirtyFlag and 0xc4L != 0L) {
                 val addressInput = viewModel?.input
-                m_2.b(this, 2, addressInput)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, addressInput)
                 input = addressInput?.value
             } else {
                 input = null
@@ -152,7 +152,7 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
             // token
             if (dirtyFlag and 0xc8L != 0L) {
                 val tokenState = viewModel?.token
-                m_2.b(this, 3, tokenState)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, tokenState)
                 val token = tokenState?.value
 
                 tokenIcon = token?.imageUrl
@@ -189,7 +189,7 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
             // network
             if (dirtyFlag and 0xd0L != 0L) {
                 val networkState = viewModel?.network
-                m_2.b(this, 4, networkState)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, networkState)
                 network = networkState?.value
                 addressType = network?.type
             } else {
@@ -199,7 +199,7 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
 
             if (dirtyFlag and 0xe0L != 0L) {
                 val errorState = viewModel?.errorMessage
-                m_2.b(this, 5, errorState)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, errorState)
                 errorMessage = errorState?.value
                 // The error text is shown exactly when a message is present.
                 isErrorParse = errorMessage != null

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appsflyer.R;
@@ -24,7 +24,7 @@ public final class TokenBalanceBinding extends TokenDialogBinding {
     public long dirtyFlags = -1L;
 
     public TokenBalanceBinding(View root) {
-        this(root, h_2.j(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private TokenBalanceBinding(View root, Object[] bindings) {
@@ -32,27 +32,27 @@ public final class TokenBalanceBinding extends TokenDialogBinding {
         ((NestedScrollView) bindings[0]).setTag(null);
         recyclerView.setTag(null);
         root.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 4 is the full-rebind bit, so the next c() reapplies the adapter.
                 dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 2 sets a dirty bit and triggers a rebind. Id 23 stores the view model without
         // either.
@@ -61,8 +61,8 @@ public final class TokenBalanceBinding extends TokenDialogBinding {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else if (23 == variableId) {
             this.viewModel = (TokenDialogContract.ViewModel) variable;
         } else {
@@ -72,13 +72,13 @@ public final class TokenBalanceBinding extends TokenDialogBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed here, so every change report is declined.
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -28,7 +28,7 @@ public final class TokenBridgeDialogBinding2 extends TokenBridgeDialogBinding {
     public long dirtyFlags = -1L;
 
     public TokenBridgeDialogBinding2(View view) {
-        this(view, androidx.databinding.h_2.j(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private TokenBridgeDialogBinding2(View view, Object[] objArray) {
@@ -41,11 +41,11 @@ this.recyclerView.setTag(null);
 // The full package name is required because R here is imported from a different package.
 view.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
 // invalidate all flags
-h();
+invalidateAll();
     }
 
     @Override
-public final void c() {
+public final void executeBindings() {
   long dirtyFlags = 0;
   synchronized(this) {
     dirtyFlags = this.dirtyFlags;
@@ -61,27 +61,27 @@ public final void c() {
 }
 
     @Override
-public final boolean g() {
+public final boolean hasPendingBindings() {
   synchronized(this) {
     return dirtyFlags != 0;
   }
 }
 
     @Override
-public final void h() {
+public final void invalidateAll() {
   synchronized(this) {
     dirtyFlags = 0x4L;
   }
-  m();
+  requestRebind();
 }
 
     @Override
-public final boolean k(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
   return false;
 }
 
     @Override
-public final boolean p(int variableId, Object variable) {
+public final boolean setVariable(int variableId, Object variable) {
   boolean variableSet = true;
     // Id 2 is the adapter and sets 0x1. Id 23 just stores the view model, with no dirty bit or
     // call to m, so it does not trigger a rebind.
@@ -91,8 +91,8 @@ public final boolean p(int variableId, Object variable) {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        m();
+        notifyPropertyChanged(2);
+        requestRebind();
 }
 else if (23 == variableId) {
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltero.app.ui.fragment.token.details.TokenDetailsContract;
@@ -16,7 +16,7 @@ import adapters.BaseItemAdapter;
  * Holds the token details views. The adapter and view model are not final and start null until
  * assigned.
  */
-public abstract class TokenDetailsBinding extends h_2 {
+public abstract class TokenDetailsBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
@@ -37,7 +37,7 @@ public abstract class TokenDetailsBinding extends h_2 {
      * compiles but shows each image in the other's place.
      */
     public TokenDetailsBinding(Object obj, View view, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ConstraintLayout constraintLayout, MaterialTextView materialTextView, RecyclerView recyclerView) {
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.iconImage = shapeableImageView;
         this.logoImage = shapeableImageView2;
         this.container = constraintLayout;

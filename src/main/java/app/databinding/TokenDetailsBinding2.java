@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.payroll.actions.StringUtils;
 import adapters.BaseItemAdapter;
-import binding.ClickListener;
+import app.binding.ClickBinding;
 import app.platform.NavigationHelper;
 
 /**
@@ -28,14 +28,14 @@ import app.platform.NavigationHelper;
  */
 public final class TokenDetailsBinding2 extends TokenDetailsBinding implements OnClickListener$Listener {
 
-    public final ClickListener backClickListener;
+    public final ClickBinding backClickListener;
 
-    public final ClickListener changeNetworkClickListener;
+    public final ClickBinding changeNetworkClickListener;
     public long dirtyFlags = -1L;
 
     public TokenDetailsBinding2(View view) {
         // 6 slots map bindings[0..5] to the root view and the five views passed to the base.
-        this(view, androidx.databinding.h_2.j(view, 6, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     // Receives the views mapped from the layout so they can be passed to the base constructor
@@ -53,17 +53,17 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
 
         // Id 1 means back and id 2 means change network. The switch in _internalCallbackOnClick
         // must use the same ids.
-        this.backClickListener = new ClickListener(this, 1);
+        this.backClickListener = new ClickBinding(this, 1);
 
 
-        this.changeNetworkClickListener = new ClickListener(this, 2);
-        h();
+        this.changeNetworkClickListener = new ClickBinding(this, 2);
+        invalidateAll();
     }
 
     // Dirty bits: 1 = networks, 2 = nativeToken, 4 = selectNetwork, 8 = adapter, 16 = viewModel,
     // 32 = initial bind; 64 / 128 select whether the networks list is needed
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -85,8 +85,8 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
             long anchorFlag = 0x33L & dirtyFlags;
             if (anchorFlag != 0) {
                 StateFlow<Boolean> nativeTokenFlow = model != null ? model.getNativeToken() : null;
-                androidx.databinding.m_2.b(this, 1, nativeTokenFlow);
-                notNativeToken = !androidx.databinding.h_2.n(nativeTokenFlow != null ? nativeTokenFlow.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nativeTokenFlow);
+                notNativeToken = !androidx.databinding.ViewDataBinding.safeUnbox(nativeTokenFlow != null ? nativeTokenFlow.getValue() : null);
                 if (anchorFlag != 0) {
                     // A non-native token sets 128 so the networks list is read below. A native
                     // token sets 64, which skips that read.
@@ -100,7 +100,7 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
             // 0x34 is 4 | 16 | 32: selection changed, model replaced, or initial bind.
             if ((dirtyFlags & 0x34L) != 0) {
                 StateFlow<BalanceNetworkEntity> selected = model != null ? model.getSelectNetwork() : null;
-                androidx.databinding.m_2.b(this, 2, selected);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, selected);
                 BalanceNetworkEntity selectedNetwork = selected != null ? selected.getValue() : null;
                 // With no selection, the url and name stay null.
                 if (selectedNetwork != null) {
@@ -112,7 +112,7 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
         // The networks flow is read and registered only when the token is not native.
         if ((0x80L & dirtyFlags) != 0) {
             StateFlow<List<BalanceNetworkEntity>> networksFlow = model != null ? model.getNetworks() : null;
-            androidx.databinding.m_2.b(this, 0, networksFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, networksFlow);
             if (networksFlow != null) {
                 networks = networksFlow.getValue();
             }
@@ -170,7 +170,7 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -180,15 +180,15 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         StateFlow stateFlow;
         switch (localFieldId) {
             default:
@@ -224,7 +224,7 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 2 sets the adapter (bit 8) and id 23 sets the view model (bit 16). Other ids return
         // false.
         if (2 == variableId) {
@@ -233,16 +233,16 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else if (23 == variableId) {
             TokenDetailsContract.ViewModel viewModel = (TokenDetailsContract.ViewModel) variable;
             this.viewModel = viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         } else {
             return false;
         }

@@ -4,9 +4,9 @@ import app.payroll.actions.StringUtils
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ProgressBar
-import androidx.databinding.h_2
+import androidx.databinding.ViewDataBinding
 import app.binding.ClickBinding
-import com.veltero.app.generated.callback.OnClickListener
+import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.ui.adapters.anyItems.holders.token.TokenDetailsDataItem
 import com.veltero.app.ui.adapters.anyItems.holders.token.TokenDetailsDataListeners
 import com.veltero.wallet.app.R
@@ -36,7 +36,7 @@ class TokenDetailsBinding3 private constructor(
     os[0] as androidx.constraintlayout.widget.ConstraintLayout,
     os[6] as com.google.android.material.textview.MaterialTextView,
     os[7] as com.google.android.material.textview.MaterialTextView
-), OnClickListener.Listener {
+), `OnClickListener$Listener` {
 
     /**
      * Dirty bits: 1 is tokenListeners, 2 is tokenItem and 4 is a full rebind. c() adds 8, 16, 32
@@ -67,12 +67,10 @@ class TokenDetailsBinding3 private constructor(
      */
     constructor(view: View) : this(
         view,
-        h_2.j(
-            view,
+        ViewDataBinding.mapBindings(null, view,
             15,
             null,
-            sViewsWithIds
-        )
+            sViewsWithIds)
     )
 
     init {
@@ -100,7 +98,7 @@ class TokenDetailsBinding3 private constructor(
         this.titleText.setTag(null)
         this.subtitleText.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        h()
+        invalidateAll()
     }
 
     /**
@@ -151,7 +149,7 @@ class TokenDetailsBinding3 private constructor(
         }
     }
 
-    override fun c() {
+    override fun executeBindings() {
         var flags: Long
         val showBalance: Boolean
         val enableSwap: Boolean
@@ -292,7 +290,7 @@ class TokenDetailsBinding3 private constructor(
         }
     }
 
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
@@ -301,18 +299,14 @@ class TokenDetailsBinding3 private constructor(
     /**
      * Marks a full rebind with bit 4, which is inside mask 6, so the first pass sets every view.
      */
-    override fun h() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L
         }
-        m()
+        requestRebind()
     }
 
-    override fun k(
-        localFieldId: Int,
-        fieldId: Int,
-        observable: Any?
-    ): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // No observable fields are tracked here, so no outside change marks a bit this way.
         return false
     }
@@ -321,15 +315,15 @@ class TokenDetailsBinding3 private constructor(
      * Variable 14 sets the listeners and bit 1. Variable 10 goes through setItem. An unknown id
      * returns false.
      */
-    override fun p(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
             14 -> {
                 tokenListeners = value as TokenDetailsDataListeners?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 1L
                 }
-                a(14)
-                m()
+                notifyPropertyChanged(14)
+                requestRebind()
                 return true
             }
             10 -> {
@@ -348,8 +342,8 @@ class TokenDetailsBinding3 private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
-        a(10)
-        m()
+        notifyPropertyChanged(10)
+        requestRebind()
     }
 
     companion object {

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the token details row. The views are fixed at construction, while mItem and
  * mListeners can be reassigned.
  */
-public abstract class TokenDetailsDataBinding extends androidx.databinding.h_2 {
+public abstract class TokenDetailsDataBinding extends androidx.databinding.ViewDataBinding {
 
     public final ShapeableImageView actionImage;
 
@@ -50,7 +50,7 @@ public abstract class TokenDetailsDataBinding extends androidx.databinding.h_2 {
      * same-typed views, such as the ShapeableImageViews, still compiles but binds the wrong view.
      */
     public TokenDetailsDataBinding(Object obj, View view, ShapeableImageView actionImage, LightChartView chartView, MaterialTextView priceText, ProgressBar progressBar, ShapeableImageView iconImage, ShapeableImageView badgeImage, ShapeableImageView leftImage, ShapeableImageView rightImage, ShapeableImageView logoImage, ConstraintLayout container, MaterialTextView titleText, MaterialTextView subtitleText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.actionImage = actionImage;
         this.chartView = chartView;
         this.priceText = priceText;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltero.app.ui.dialogs.token.balance.TokenDialogContract;
@@ -13,7 +13,7 @@ import defaults.TokenDiffCallback;
  * Base for the token dialog binding. Subclasses fill presenter and viewModel, and the recycler
  * view is fixed at construction.
  */
-public abstract class TokenDialogBinding extends h_2 {
+public abstract class TokenDialogBinding extends ViewDataBinding {
 
     public TokenDiffCallback presenter;
     public TokenDialogContract.ViewModel viewModel;
@@ -23,7 +23,7 @@ public abstract class TokenDialogBinding extends h_2 {
      * Takes the view first and the tag object last, unlike most bindings here.
      */
     public TokenDialogBinding(final View view, final RecyclerView recyclerView, final Object o) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.recyclerView = recyclerView;
     }
 }

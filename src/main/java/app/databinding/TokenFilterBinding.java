@@ -27,7 +27,7 @@ public final class TokenFilterBinding extends HandlerWrapper {
 
     public TokenFilterBinding(View rootView) {
         // VIEW_IDS puts the title in slot 2 of the three slots.
-        this(rootView, androidx.databinding.h_2.j(rootView, 3, null, VIEW_IDS));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 3, null, VIEW_IDS));
     }
 
     // Receives the views looked up once from the layout.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.ClickListener;
+import app.binding.ClickBinding;
 import app.binding2.ViewBindings;
 import app.platform.NavigationHelper;
 
@@ -14,7 +14,7 @@ import com.veltero.wallet.app.R;
  * Dirty bits: 0x1 listener, 0x2 item (mItem), 0x4 visible, 0x8 full rebind. 0xa = 0x8 | 0x2 and
  * 0xc = 0x8 | 0x4.
  */
-public final class TokenFilterItemBindingImpl extends FilterOperationItemBinding implements com.veltero.app.generated.callback.OnClickListener.Listener {
+public final class TokenFilterItemBindingImpl extends FilterOperationItemBinding implements com.veltero.app.generated.callback.OnClickListener$Listener {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -28,10 +28,10 @@ public final class TokenFilterItemBindingImpl extends FilterOperationItemBinding
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
-    public final ClickListener mCallback8;
+    public final ClickBinding mCallback8;
 
     public TokenFilterItemBindingImpl(@androidx.annotation.NonNull View root) {
-        this(root, ViewDataBinding.j(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private TokenFilterItemBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -49,7 +49,7 @@ public final class TokenFilterItemBindingImpl extends FilterOperationItemBinding
         ((com.google.android.material.imageview.ShapeableImageView) this.mExtra).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback8 = new ClickListener(this, 1);
+        mCallback8 = new ClickBinding(this, 1);
         invalidateAll();
     }
 
@@ -107,7 +107,7 @@ public final class TokenFilterItemBindingImpl extends FilterOperationItemBinding
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

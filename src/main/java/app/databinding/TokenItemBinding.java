@@ -8,7 +8,7 @@ import app.binding.ClickBinding;
 import images.UrlImageBinder;
 import app.platform.NavigationHelper;
 
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.ui.adapters.OnSelected;
 import com.veltero.wallet.app.R;
@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds one token row: thirdText supplies name, symbol and image, fourthText toggles image2, and
  * item receives the click.
  */
-public final class TokenItemBinding extends TokenItemBindingBase implements OnClickListener.Listener {
+public final class TokenItemBinding extends TokenItemBindingBase implements OnClickListener$Listener {
 
     // views
     public final ConstraintLayout rootLayout;
@@ -28,7 +28,7 @@ public final class TokenItemBinding extends TokenItemBindingBase implements OnCl
 
     public TokenItemBinding(View root) {
         // 5 is the view array size, indices 0 to 4, all cast in the next constructor.
-        this(root, androidx.databinding.h_2.j(root, 5, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, null));
     }
     private TokenItemBinding(View root, Object[] bindings) {
         super(null, root
@@ -49,19 +49,19 @@ public final class TokenItemBinding extends TokenItemBindingBase implements OnCl
         clickCallback = new ClickBinding(this, 1);
         // clickCallback is assigned just above, so the initial-binding pass that attaches it never
         // sees null.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class TokenItemBinding extends TokenItemBindingBase implements OnCl
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             mItem = (OnSelected) variable;
@@ -80,24 +80,24 @@ public final class TokenItemBinding extends TokenItemBindingBase implements OnCl
                 // reads mItem when it happens.
                 mDirtyFlags |= 0x1L;
             }
-            a(8);
-            m();
+            notifyPropertyChanged(8);
+            requestRebind();
         }
         else if (10 == variableId) {
             mThirdText = (BalanceTokenEntity) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
         }
         else if (11 == variableId) {
             mFourthText = (Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            a(11);
-            m();
+            notifyPropertyChanged(11);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -106,13 +106,13 @@ public final class TokenItemBinding extends TokenItemBindingBase implements OnCl
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -34,7 +34,7 @@ public final class TokenItemBinding2 extends ItemLayoutBinding {
     }
 
     public TokenItemBinding2(View root) {
-        this(root, ViewDataBinding.j(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private TokenItemBinding2(View root, Object[] bindings) {
@@ -42,18 +42,18 @@ public final class TokenItemBinding2 extends ItemLayoutBinding {
         super(root, (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -63,20 +63,20 @@ public final class TokenItemBinding2 extends ItemLayoutBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean p(int index, Object value) {
+    public boolean setVariable(int index, Object value) {
         if (10 != index) {
             return false;
         }

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.dialogs.charts.TokenPriceChartsDialogContract;
 import com.veltero.app.ui.views.ChartView;
 import com.google.android.material.textview.MaterialTextView;
@@ -11,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Abstract holder for the token price chart dialog's chart and four text views.
  */
-public abstract class TokenPriceChartsDialogBinding extends h_2 {
+public abstract class TokenPriceChartsDialogBinding extends ViewDataBinding {
 
     public TokenPriceChartsDialogContract.ViewModel viewModel;
     public final ChartView chartView;
@@ -25,7 +24,7 @@ public abstract class TokenPriceChartsDialogBinding extends h_2 {
      * in the wrong place.
      */
     public TokenPriceChartsDialogBinding(Object obj, View view, ChartView chartView2, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4) {
-        super(view, 7, obj);
+        super(obj, view, 7);
         this.chartView = chartView2;
         this.firstText = materialTextView;
         this.secondText = materialTextView2;

@@ -19,7 +19,7 @@ import io.grpc.netty.s_2
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import listener.ActionListener
+import app.binding.callback.DialogBuilder
 
 class TokenPriceChartsDialogBinding2 private constructor(root: View, bindings: Array<Any?>) :
     TokenPriceChartsDialogBinding(
@@ -52,12 +52,12 @@ class TokenPriceChartsDialogBinding2 private constructor(root: View, bindings: A
 
     val mboundView3: TabLayout
     val progressBar: ProgressBar
-    val mCallback1: ActionListener
+    val mCallback1: DialogBuilder
 
     /**
      * 13 slots: 0–7 are the bound views and 8–12 the id-only views from sViewsWithIds.
      */
-    constructor(root: View) : this(root, ViewDataBinding.j(root, 13, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds))
 
     init {
         // views not held by this binding are still checked against their layout types
@@ -77,10 +77,10 @@ class TokenPriceChartsDialogBinding2 private constructor(root: View, bindings: A
         priceView.setTag(null)
         nameView.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        mCallback1 = ActionListener(1, 9, this)
+        mCallback1 = DialogBuilder(1, 9, this)
         // h() replaces the all-bits starting value with just 0x100. Values are read once
         // setVariable adds 0x80.
-        h()
+        invalidateAll()
     }
 
     /**
@@ -99,7 +99,7 @@ class TokenPriceChartsDialogBinding2 private constructor(root: View, bindings: A
      * Flags are read and cleared under the lock, so a change that arrives mid-pass sets fresh bits
      * and gets another pass instead of being lost.
      */
-    override fun c() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -183,7 +183,7 @@ class TokenPriceChartsDialogBinding2 private constructor(root: View, bindings: A
                     dirtyFlags = dirtyFlags or (if (viewModelPositiveFlowValue) 0x400L else 0x200L)
                 }
                 // Red covers both false and a null positive value, because null unboxes to false.
-                percentColor = ViewDataBinding.f(if (viewModelPositiveFlowValue) R.color.green else R.color.red, percentView)
+                percentColor = ViewDataBinding.getColorFromResource(percentView, if (viewModelPositiveFlowValue) R.color.green else R.color.red)
             }
             if ((dirtyFlags and 0x1c0L) != 0L) {
                 // read viewModel.prices
@@ -247,7 +247,7 @@ class TokenPriceChartsDialogBinding2 private constructor(root: View, bindings: A
         }
     }
 
-    override fun g(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -260,17 +260,17 @@ class TokenPriceChartsDialogBinding2 private constructor(root: View, bindings: A
      * Only the initial-pass bit is requested, so a rebind reinstalls listeners and re-reads every
      * field through the 0x100 bit present in each mask.
      */
-    override fun h() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x100L
         }
-        m()
+        requestRebind()
     }
 
     /**
      * localFieldId is the slot from updateStateFlowRegistration. Unknown slots return false.
      */
-    override fun k(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelLoadingFlowValue(observable as MutableStateFlow<*>?, fieldId)
             1 -> return onChangeViewModelTokenFlowValue(observable as StateFlow<*>?, fieldId)
@@ -369,7 +369,7 @@ class TokenPriceChartsDialogBinding2 private constructor(root: View, bindings: A
                 mDirtyFlags = mDirtyFlags or 0x80L
             }
             notifyPropertyChanged(23)
-            m()
+            requestRebind()
             variableSet = true
         } else {
             variableSet = false

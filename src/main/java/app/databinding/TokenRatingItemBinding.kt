@@ -1,11 +1,11 @@
 package app.databinding
 
+import app.binding.ClickBinding
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
-import app.binding.OnClickListener
 import app.binding2.ViewBindings
 import app.platform.NavigationHelper
 import com.veltero.app.generated.callback.`OnClickListener$Listener`
@@ -31,7 +31,7 @@ class TokenRatingItemBinding private constructor(
   var dirtyFlags: Long = -1
   val rootValue: LinearLayoutCompat
 
-  val clickCallback: OnClickListener
+  val clickCallback: ClickBinding
   init {
     val rootLayout: LinearLayoutCompat = oa[0] as LinearLayoutCompat
     this.rootValue = rootLayout
@@ -43,10 +43,10 @@ class TokenRatingItemBinding private constructor(
     (oa[5] as MaterialTextView).setTag(null)
     root.setTag(R.id.dataBinding, this)
     // Source id 1 is the only click source, so the callback never checks it.
-    this.clickCallback = OnClickListener(this, 1)
+    this.clickCallback = ClickBinding(this, 1)
     invalidateAll()
   }
-  constructor(root: View) : this(root, ViewDataBinding.j(root, 6, null, null))
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 6, null, null))
   override fun invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 4
@@ -94,7 +94,7 @@ class TokenRatingItemBinding private constructor(
     requestRebind()
   }
 
-  override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
@@ -145,9 +145,9 @@ class TokenRatingItemBinding private constructor(
           if (itemDirty != 0L) {
               dirty = dirty or if (isUp) 336L else 168L
           }
-          percentColor = if (isUp) ViewDataBinding.f(R.color.green, this.titleText) else ViewDataBinding.f(R.color.red, this.titleText)
+          percentColor = if (isUp) ViewDataBinding.getColorFromResource(this.titleText, R.color.green) else ViewDataBinding.getColorFromResource(this.titleText, R.color.red)
           arrowDrawable = ViewBindings.loadDrawable(this.iconView.context, if (isUp) R.drawable.ic_arrow_top else R.drawable.ic_arrow_bottom)
-          arrowColor = if (isUp) ViewDataBinding.f(R.color.green, this.iconView) else ViewDataBinding.f(R.color.red, this.iconView)
+          arrowColor = if (isUp) ViewDataBinding.getColorFromResource(this.iconView, R.color.green) else ViewDataBinding.getColorFromResource(this.iconView, R.color.red)
       }
       // The listener is set only once, on the first bind, because it reads its data at click time.
       if (dirty and 4L != 0L) {

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.adapters.anyItems.holders.mainHome.MainHomeTokenRatingItem;
 import com.veltero.app.ui.adapters.anyItems.holders.mainHome.MainHomeTokenRatingListeners;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -13,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views for one token-rating row. listeners and item are not final and are filled in after
  * construction.
  */
-public abstract class TokenRatingItemBindingBase extends h_2 {
+public abstract class TokenRatingItemBindingBase extends ViewDataBinding {
     public final ShapeableImageView iconView;
     public final MaterialTextView titleText;
     public MainHomeTokenRatingListeners listeners;
@@ -27,7 +26,7 @@ public abstract class TokenRatingItemBindingBase extends h_2 {
      * titleText the fourth.
      */
     public TokenRatingItemBindingBase(View root, ShapeableImageView iconView, ShapeableImageView logoView, MaterialTextView titleText, MaterialTextView valueText, MaterialTextView subtitleText, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.titleText = titleText;
         this.logoView = logoView;

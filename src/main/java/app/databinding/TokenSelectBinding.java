@@ -22,12 +22,15 @@ public final class TokenSelectBinding extends SelectableItemBinding implements O
    public final MaterialTextView textView;
    
    public TokenSelectBinding(View _ui) {
-      final Object[] _views = androidx.databinding.h_2.j(_ui, 1, null, null);
-      super(_ui, 0, null);
+       this(_ui, androidx.databinding.ViewDataBinding.mapBindings(null, _ui, 1, null, null));
+   }
+
+   private TokenSelectBinding(View _ui, Object[] _views) {
+       super(_ui, 0, null);
       this.textView = (MaterialTextView) _views[0]; this.textView.setTag(null);
       _ui.setTag(R.Ids.dataBinding, this);
       this.callback = new ClickBinding(this, 1);
-      this.h();
+      this.invalidateAll();
    }
    
    @Override
@@ -42,7 +45,7 @@ public final class TokenSelectBinding extends SelectableItemBinding implements O
    }
    
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long _dirtyFlags;
       synchronized(this) {
         _dirtyFlags = this.dirtyFlags;
@@ -60,7 +63,7 @@ public final class TokenSelectBinding extends SelectableItemBinding implements O
    }
    
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -70,20 +73,20 @@ public final class TokenSelectBinding extends SelectableItemBinding implements O
    }
    
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 4L;
       }
-      m();
+      requestRebind();
    }
    
    @Override
-   public final boolean k(int arg0, int arg1, Object arg2) {
+   public final boolean onFieldChange(int arg0, Object arg2, int arg1) {
       return false;
    }
    
    @Override
-   public final boolean p(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean _i = true;
       // Id 10 is the title and id 8 is the listener. Any other id returns false.
       if (10 == variableId) {
@@ -91,8 +94,8 @@ public final class TokenSelectBinding extends SelectableItemBinding implements O
          synchronized(this) {
                dirtyFlags |= 1L;
          }
-         a(10);
-         m();
+         notifyPropertyChanged(10);
+         requestRebind();
       }
       else {
          if (8 != variableId)  {
@@ -103,8 +106,8 @@ public final class TokenSelectBinding extends SelectableItemBinding implements O
             synchronized(this) {
                   dirtyFlags |= 2L;
             }
-            a(8);
-            m();
+            notifyPropertyChanged(8);
+            requestRebind();
          }
       }
       return _i;

@@ -25,15 +25,18 @@ public final class TokenShimmerBinding extends ShimmerPlaceholderBinding {
     public long dirtyFlags = -1;
 
     public TokenShimmerBinding(View root) {
-        Object[] bindings = androidx.databinding.h_2.j(root, 6, null, sViewsWithIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private TokenShimmerBinding(View root, Object[] bindings) {
         super(null, root, (ShimmerFrameLayout) bindings[1], (ShimmerFrameLayout) bindings[2], (ShimmerFrameLayout) bindings[5], (ShimmerFrameLayout) bindings[3], (ShimmerFrameLayout) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.Ids.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There is nothing to bind; clearing the flags lets g() report no pending work.
         synchronized (this) {
             dirtyFlags = 0;
@@ -41,7 +44,7 @@ public final class TokenShimmerBinding extends ShimmerPlaceholderBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,21 +54,21 @@ public final class TokenShimmerBinding extends ShimmerPlaceholderBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -25,7 +25,7 @@ public final class TorleRoDialogBinding2 extends TorleRoDialogBinding {
 
     public TorleRoDialogBinding2(final View view) {
         // views[2] is read below, so the array must hold at least 3 entries.
-        this(view, androidx.databinding.h_2.j(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private TorleRoDialogBinding2(View view, Object[] views) {
@@ -34,11 +34,11 @@ public final class TorleRoDialogBinding2 extends TorleRoDialogBinding {
         ((NestedScrollView) views[0]).setTag(null);
         this.tokenList.setTag(null);
         view.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -53,35 +53,35 @@ public final class TorleRoDialogBinding2 extends TorleRoDialogBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this binding never turns dirty from a field change.
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (2 == variableId) {
             this.adapter = (TorleRoAdapter) value;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         } else if (23 != variableId) {
             return false;

@@ -22,7 +22,7 @@ public abstract class TransactionAdditionTxBinding extends ViewDataBinding {
 
     public TransactionAdditionTxBinding(final Object component, final View view, final MaterialTextView titleView, final ShapeableImageView iconView, final MaterialTextView valueView) {
         // No observable slots are reserved.
-        super(view, 0, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.valueView = valueView;

@@ -27,10 +27,12 @@ public final class TransactionBepMenuBinding extends TransactionBepMenuDialogBin
   // Bit set of pending binding changes
   public long mDirtyFlags;
 
-  public TransactionBepMenuBinding(@NonNull View root) {
-    Object[] bindings = androidx.databinding.h_2.j(root, 3, null, null);
-    super(null, root, (com.google.android.material.button.MaterialButton) bindings[2]);
+  public TransactionBepMenuBinding(View root) {
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null));
+  }
 
+  private TransactionBepMenuBinding(View root, Object[] bindings) {
+      super(null, root, (com.google.android.material.button.MaterialButton) bindings[2]);
     this.mDirtyFlags = -1L;
     this.dismissButton.setTag(null);
     ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
@@ -41,31 +43,31 @@ public final class TransactionBepMenuBinding extends TransactionBepMenuDialogBin
     // must match those cases.
     this.clickChangeGasListener = new ClickBinding(this, 1);
     this.clickBackListener = new ClickBinding(this, 2);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean p(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Variable id 23 is the only one this layout accepts.
     if (23 == variableId) {
@@ -73,8 +75,8 @@ public final class TransactionBepMenuBinding extends TransactionBepMenuDialogBin
       synchronized(this) {
         mDirtyFlags |= 1L;
       }
-      a(23);
-      m();
+      notifyPropertyChanged(23);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -83,7 +85,7 @@ public final class TransactionBepMenuBinding extends TransactionBepMenuDialogBin
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

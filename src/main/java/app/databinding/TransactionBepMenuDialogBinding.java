@@ -9,12 +9,12 @@ import com.google.android.material.button.MaterialButton;
  * Base binding for the transaction menu dialog. It keeps only the dismiss button and observes no
  * fields.
  */
-public abstract class TransactionBepMenuDialogBinding extends androidx.databinding.h_2 {
+public abstract class TransactionBepMenuDialogBinding extends androidx.databinding.ViewDataBinding {
    public final MaterialButton dismissButton;
    public TransactionBepMenuDialogContract.ViewModel viewModel;
 
    public TransactionBepMenuDialogBinding(Object _bindingComponent, View _root, MaterialButton dismissButton) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.dismissButton = dismissButton;
    }
 }

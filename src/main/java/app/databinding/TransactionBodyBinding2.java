@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.binding.ClickBinding;
 import app.binding2.ViewBindings;
 import app.binding.callback.HandlerRef;
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyListeners;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
@@ -29,7 +29,7 @@ import app.platform.NavigationHelper;
  * included gas bindings (erc, trc, bep, sol), and each one is shown only when the body carries
  * that gas item.
  */
-public final class TransactionBodyBinding2 extends TransactionBodyBinding implements OnClickListener.Listener {
+public final class TransactionBodyBinding2 extends TransactionBodyBinding implements OnClickListener$Listener {
     public static final HandlerRef sIncludes;
     public final ConstraintLayout rootLayout;
     public final ClickBinding addressClickCallback;
@@ -43,14 +43,17 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
     public long dirtyFlags;
 
     public TransactionBodyBinding2(View view) {
+        this(view, mapBindings(null, view, 27, sIncludes, null));
+    }
+
+    private TransactionBodyBinding2(View view, Object[] objectArray) {
+        super(null, view, (MaterialTextView) objectArray[7], (ShapeableImageView) objectArray[8], (MaterialTextView) objectArray[9], (MaterialTextView) objectArray[17], (MaterialTextView) objectArray[18], (MaterialTextView) objectArray[19], (MaterialTextView) objectArray[20], (MaterialTextView) objectArray[21], (MaterialTextView) objectArray[22], (MaterialTextView) objectArray[13], (ShapeableImageView) objectArray[14], (MaterialTextView) objectArray[15], (View) objectArray[16], (MaterialTextView) objectArray[1], (ShapeableImageView) objectArray[2], (MaterialTextView) objectArray[3], (MaterialTextView) objectArray[4], (ShapeableImageView) objectArray[5], (MaterialTextView) objectArray[6], (ShapeableImageView) objectArray[12], (MaterialTextView) objectArray[10], (MaterialTextView) objectArray[11]);
         // All bits are set until h() at the end of the constructor replaces them with 4, the
         // full-rebind bit.
         this.dirtyFlags = -1L;
         // Array positions used below are 0 for the root layout, 1 to 22 for views passed to the
         // superclass, and 23 to 26 for the included gas bindings. These must match the indices
         // registered in the static block.
-        final Object[] objectArray = j(view, 27, sIncludes, null);
-        super(null, view, (MaterialTextView) objectArray[7], (ShapeableImageView) objectArray[8], (MaterialTextView) objectArray[9], (MaterialTextView) objectArray[17], (MaterialTextView) objectArray[18], (MaterialTextView) objectArray[19], (MaterialTextView) objectArray[20], (MaterialTextView) objectArray[21], (MaterialTextView) objectArray[22], (MaterialTextView) objectArray[13], (ShapeableImageView) objectArray[14], (MaterialTextView) objectArray[15], (View) objectArray[16], (MaterialTextView) objectArray[1], (ShapeableImageView) objectArray[2], (MaterialTextView) objectArray[3], (MaterialTextView) objectArray[4], (ShapeableImageView) objectArray[5], (MaterialTextView) objectArray[6], (ShapeableImageView) objectArray[12], (MaterialTextView) objectArray[10], (MaterialTextView) objectArray[11]);
         this.titleView.setTag(null);
         this.iconView.setTag(null);
         this.amountView.setTag(null);
@@ -106,7 +109,7 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
         this.copyClickCallback = new ClickBinding(this, 2);
         // Starts with a full rebind, so the first c() fills every view and attaches the click
         // listeners.
-        this.h();
+        this.invalidateAll();
     }
 
     /**
@@ -147,7 +150,7 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
      * the next pass instead of being lost.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -411,10 +414,10 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
             this.copyButton.setOnClickListener(this.copyClickCallback);
         }
         // Called on every pass, whichever bits were set.
-        this.gasErcBinding.d();
-        this.gasTrcBinding.d();
-        this.gasBepBinding.d();
-        this.gasSolBinding.d();
+        executeBindingsOn(this.gasErcBinding);
+        executeBindingsOn(this.gasTrcBinding);
+        executeBindingsOn(this.gasBepBinding);
+        executeBindingsOn(this.gasSolBinding);
     }
 
     /**
@@ -422,7 +425,7 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
      * returns true.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -448,7 +451,7 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
      * a body change through mask 6.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -456,20 +459,20 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
         this.gasTrcBinding.h();
         this.gasBepBinding.h();
         this.gasSolBinding.h();
-        this.m();
+        this.requestRebind();
     }
 
     /**
      * Always returns false.
      */
     @Override
-    public final boolean k(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final void o(final LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.gasErcBinding.o(lifecycleOwner);
         this.gasTrcBinding.o(lifecycleOwner);
         this.gasBepBinding.o(lifecycleOwner);
@@ -480,15 +483,15 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
      * Id 14 sets the listeners and id 10 sets the body. Any other id is rejected with false.
      */
     @Override
-    public final boolean p(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (14 == n) {
             this.listeners = (TransactionBodyListeners) o;
             synchronized (this) {
                 // Bit 0 is never read for view updates; click handling reads the field directly.
                 this.dirtyFlags |= 0x1L;
             }
-            this.a(14);
-            this.m();
+            this.notifyPropertyChanged(14);
+            this.requestRebind();
         } else {
             if (10 != n) {
                 return false;
@@ -507,8 +510,8 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.a(10);
-        this.m();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 
     static {

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds one employer transaction body row: its item, listeners and views.
  */
-public abstract class TransactionBodyEmployerBinding extends androidx.databinding.h_2 {
+public abstract class TransactionBodyEmployerBinding extends androidx.databinding.ViewDataBinding {
 
     public TransactionItem.BodyEmployer item;
 
@@ -52,7 +52,7 @@ public abstract class TransactionBodyEmployerBinding extends androidx.databindin
             MaterialTextView amount, MaterialTextView fee,
              MaterialTextView amountPlusFee  ) {
 
-        super(view, 0, scope);
+        super(scope, view, 0);
 
         this.title = title;
         this.icon = icon;

@@ -53,8 +53,12 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
     }
 
     public TransactionBodyEmployerBinding2(View view) {
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 17, includedLayouts, viewsWithIds));
+    }
+
+    private TransactionBodyEmployerBinding2(View view, Object[] bindings) {
+        super(null, view, ((MaterialTextView)bindings[3]), ((ShapeableImageView)bindings[4]), ((MaterialTextView)bindings[5]), ((MaterialTextView)bindings[8]), ((ShapeableImageView)bindings[9]), ((MaterialTextView)bindings[10]), ((View)bindings[11]), (ShapeableImageView)bindings[1], (MaterialTextView)bindings[2], (MaterialTextView)bindings[6], (MaterialTextView)bindings[7]);
         // Slots 0 to 16 are cast below by index, so each index must match the layout order.
-        Object[] bindings = androidx.databinding.h_2.j(view, 17, includedLayouts, viewsWithIds);
         MaterialTextView companyAddressLabel = (MaterialTextView)bindings[3];
         ShapeableImageView companyAddressCopy = (ShapeableImageView)bindings[4];
         MaterialTextView companyAddressText = (MaterialTextView)bindings[5];
@@ -63,7 +67,6 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
         MaterialTextView hashText = (MaterialTextView)bindings[10];
         View gasDivider = (View)bindings[11];
         MaterialTextView network = (MaterialTextView)bindings[16];
-        super(null, view, companyAddressLabel, companyAddressCopy, companyAddressText, hashLabel, hashCopy, hashText, gasDivider, (ShapeableImageView)bindings[1], (MaterialTextView)bindings[2], (MaterialTextView)bindings[6], (MaterialTextView)bindings[7]);
         this.companyAddressLabel.setTag(null);
         this.companyAddressCopy.setTag(null);
         this.companyAddressText.setTag(null);
@@ -100,7 +103,7 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
         this.companyCallback = new ClickBinding(this, 1);
         // Replaces the initial -1 flags with the full-rebind bit alone, so the first pass binds
         // every view and attaches the click listeners.
-        this.h();
+        this.invalidateAll();
     }
 
     /**
@@ -134,7 +137,7 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
      * and is handled by a later pass.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         String networkIcon;
         String hash;
@@ -262,17 +265,17 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
             this.hashCopy.setOnClickListener(this.hashCallback);
         }
         // These run on every pass, not only when the item changed.
-        this.gasErcLayout.d();
-        this.gasTrcLayout.d();
-        this.gasBepLayout.d();
-        this.gasSolLayout.d();
+        executeBindingsOn(this.gasErcLayout);
+        executeBindingsOn(this.gasTrcLayout);
+        executeBindingsOn(this.gasBepLayout);
+        executeBindingsOn(this.gasSolLayout);
     }
 
     /**
      * Reports pending work if this binding or any included gas layout still has flags set.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -285,7 +288,7 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
      * Also resets all four included layouts, so they rebind along with this one.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
@@ -293,11 +296,11 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
         this.gasTrcLayout.h();
         this.gasBepLayout.h();
         this.gasSolLayout.h();
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -305,8 +308,8 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
      * Passes the same lifecycle owner to all four included layouts.
      */
     @Override
-    public final void o(LifecycleOwner owner) {
-        super.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         this.gasErcLayout.o(owner);
         this.gasTrcLayout.o(owner);
         this.gasBepLayout.o(owner);
@@ -317,15 +320,15 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
      * Variable 0xE is the listeners and 10 is the item. Any other id returns false as not handled.
      */
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if(0xE == variableId) {
             // Sets only bit 1, which c() does not use for any view update.
             this.listeners = (TransactionBodyEmployerListeners)value;
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
-            this.a(0xE);
-            this.m();
+            this.notifyPropertyChanged(0xE);
+            this.requestRebind();
             return true;
         }
         if(10 == variableId) {
@@ -344,7 +347,7 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
-        this.a(10);
-        this.m();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a bridge transaction row: item, listeners, an icon and a text view. Subclasses supply
  * setItem.
  */
-public abstract class TransactionBridgeBinding extends androidx.databinding.h_2 {
+public abstract class TransactionBridgeBinding extends androidx.databinding.ViewDataBinding {
   public TransactionBridgeItem mItem;
 
   public TransactionBridgeHolderListeners mListeners;
@@ -22,7 +22,7 @@ public abstract class TransactionBridgeBinding extends androidx.databinding.h_2 
 
   public TransactionBridgeBinding(final Object _bindingComponent, final View _root,
       final ShapeableImageView iconView, final MaterialTextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.textView = textView;
   }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -38,14 +38,16 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
     public final TransactionGasTrcBinding trcGasBinding;
 
     public TransactionBridgeDetailsBinding(View view) {
-        Object[] bindings;
+        this(view, ViewDataBinding.mapBindings(null, view, 9, includedLayouts, viewsWithIds));
+    }
+
+    private TransactionBridgeDetailsBinding(View view, Object[] bindings) {
+        super(null, view, ((ShapeableImageView) bindings[2]), (MaterialTextView) bindings[1]);
         // Nine slots: 0 root, 1 text, 2 icon, 3–6 the included gas bindings, 7 and 8 views found
         // by id. The count must match the static tables below.
-        bindings = h_2.j(view, 9, includedLayouts, viewsWithIds);
         View line = (View) bindings[8];
         ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[2];
         MaterialTextView materialTextView = (MaterialTextView) bindings[7];
-        super(null, view, shapeableImageView, (MaterialTextView) bindings[1]);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         this.ercGasBinding = (TransactionGasErcBinding) bindings[3];
@@ -69,12 +71,12 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         view.setTag(R.Ids.dataBinding, this);
         // Id 1 is the only callback id; _internalCallbackOnClick ignores the id and always copies.
         this.copyClickListener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.ercGasBinding.o(lifecycleOwner);
         this.trcGasBinding.o(lifecycleOwner);
         this.bepGasBinding.o(lifecycleOwner);
@@ -86,7 +88,7 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
      * lock, the children afterwards.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -96,7 +98,7 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone marks a full pass. c() treats it both as an item change and as the cue
             // to attach the click listener.
@@ -106,16 +108,16 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         this.trcGasBinding.h();
         this.bepGasBinding.h();
         this.solGasBinding.h();
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int bindingLocalizedId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingLocalizedId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Only ids 14 and 10 are handled; any other id returns false.
         if (14 == variableId) {
             this.listeners = (TransactionBridgeHolderListeners) object;
@@ -124,8 +126,8 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
                 // clicked, so setting it needs no view update.
                 dirtyFlags = dirtyFlags | 1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else {
             if (10 != variableId) {
                 return false;
@@ -142,8 +144,8 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         synchronized (this) {
             dirtyFlags = dirtyFlags | 2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -158,7 +160,7 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         String bridgeId = null;
         TransactionGasItem$Erc gasErc = null;
         TransactionGasItem$Trc gasTrc = null;
@@ -215,10 +217,10 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         }
 
         // Included bindings run on every pass, even when this binding had no changes.
-        this.ercGasBinding.d();
-        this.trcGasBinding.d();
-        this.bepGasBinding.d();
-        this.solGasBinding.d();
+        executeBindingsOn(this.ercGasBinding);
+        executeBindingsOn(this.trcGasBinding);
+        executeBindingsOn(this.bepGasBinding);
+        executeBindingsOn(this.solGasBinding);
     }
 
     static {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ClickBinding;
-import callback.HeaderActionCallback;
+import app.binding.callback.DialogBuilder;
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.utils.StringResArgs;
@@ -23,20 +23,20 @@ import app.binding2.ViewBindings;
  * label, and the list adapter. Bits in mDirtyFlags follow the flag mapping at the end of this
  * class.
  */
-public final class TransactionConfirmBinding extends TransactionConfirmBinding3 implements com.veltero.app.generated.callback.HeaderAction.Listener, com.veltero.app.generated.callback.OnClickListener.Listener {
+public final class TransactionConfirmBinding extends TransactionConfirmBinding3 implements com.veltero.app.generated.callback.HeaderAction$Listener, com.veltero.app.generated.callback.OnClickListener$Listener {
 
     /**
      * Starts with every bit set; the constructor's h() call narrows it to the initial-binding bit
      * 0x40.
      */
     public long mDirtyFlags = -1L;
-    public final HeaderActionCallback mCallback12;
-    public final HeaderActionCallback mCallback11;
+    public final DialogBuilder mCallback12;
+    public final DialogBuilder mCallback11;
     public final ClickBinding mCallback13;
 
     public TransactionConfirmBinding(View root) {
         // Four view slots, read below as bindings[0] to bindings[3].
-        this(root, androidx.databinding.h_2.j(root, 4, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private TransactionConfirmBinding(View root, Object[] bindings) {
@@ -52,15 +52,15 @@ public final class TransactionConfirmBinding extends TransactionConfirmBinding3 
         this.transactionConfirmList.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback12 = new HeaderActionCallback(2, 6, this);
-        mCallback11 = new HeaderActionCallback(1, 6, this);
+        mCallback12 = new DialogBuilder(2, 6, this);
+        mCallback11 = new DialogBuilder(1, 6, this);
         // Source id 3 is the only click source, so _internalCallbackOnClick ignores the id.
         mCallback13 = new ClickBinding(this, 3);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is still waiting for c() to apply it.
             return mDirtyFlags != 0;
@@ -68,17 +68,17 @@ public final class TransactionConfirmBinding extends TransactionConfirmBinding3 
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces, not ORs, the flags. Every group mask in c() includes 0x40 (0x61, 0x62,
             // 0x64, 0x68, 0x50), so the next pass rereads all flows and rewires listeners.
             mDirtyFlags = 0x40L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId matches the index passed to m_2.b in c(): 0 title, 1 enableGasChange,
         // 2 enabledNext, 3 actionName.
         switch (localFieldId) {
@@ -132,7 +132,7 @@ public final class TransactionConfirmBinding extends TransactionConfirmBinding3 
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change arriving during this pass sets bits
@@ -160,7 +160,7 @@ public final class TransactionConfirmBinding extends TransactionConfirmBinding3 
                 } else {
                     ViewModelTitle = null;
                 }
-                androidx.databinding.m_2.b(this, 0, ViewModelTitle);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModelTitle);
                 if (ViewModelTitle != null) {
                     ViewModelTitleValue = ViewModelTitle.getValue();
                 } else {
@@ -178,8 +178,8 @@ public final class TransactionConfirmBinding extends TransactionConfirmBinding3 
                 } else {
                     ViewModelEnableGasChange = null;
                 }
-                androidx.databinding.m_2.b(this, 1, ViewModelEnableGasChange);
-                boolean enableGasChange = androidx.databinding.h_2.n(ViewModelEnableGasChange != null ? ViewModelEnableGasChange.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, ViewModelEnableGasChange);
+                boolean enableGasChange = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelEnableGasChange != null ? ViewModelEnableGasChange.getValue() : null);
                 if (gasChangeFlags != 0L) {
                     // Bits 0x100 and 0x80 record which branch was taken, as listed in the flag
                     // mapping.
@@ -203,8 +203,8 @@ public final class TransactionConfirmBinding extends TransactionConfirmBinding3 
                 } else {
                     ViewModelEnabledNext = null;
                 }
-                androidx.databinding.m_2.b(this, 2, ViewModelEnabledNext);
-                nextEnabled = androidx.databinding.h_2.n(ViewModelEnabledNext != null ? ViewModelEnabledNext.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, ViewModelEnabledNext);
+                nextEnabled = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelEnabledNext != null ? ViewModelEnabledNext.getValue() : null);
             } else {
                 nextEnabled = false;
             }
@@ -216,7 +216,7 @@ public final class TransactionConfirmBinding extends TransactionConfirmBinding3 
                 } else {
                     ViewModelActionName = null;
                 }
-                androidx.databinding.m_2.b(this, 3, ViewModelActionName);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, ViewModelActionName);
                 if (ViewModelActionName != null) {
                     ViewModelActionNameGet = ViewModelActionName.getValue();
                 } else {
@@ -289,7 +289,7 @@ public final class TransactionConfirmBinding extends TransactionConfirmBinding3 
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 2 stores the adapter, id 23 the view model. Any other id returns false and changes
         // nothing.
         if (2 == variableId) {
@@ -297,8 +297,8 @@ public final class TransactionConfirmBinding extends TransactionConfirmBinding3 
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             if (23 != variableId) {
@@ -308,8 +308,8 @@ public final class TransactionConfirmBinding extends TransactionConfirmBinding3 
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         return true;
     }

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.network.entity.gas.TransactionDataItem;
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * 0x2 wallet flow, 0x4 page data flow, 0x8 included gas layout, 0x10 view model replaced, 0x20
  * full rebind that also attaches listeners.
  */
-public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialogBinding implements OnClickListener.Listener {
+public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialogBinding implements OnClickListener$Listener {
 
     public static final LayoutIncludes includedLayouts = new LayoutIncludes(23);
     public static final SparseIntArray viewIdMap;
@@ -66,9 +66,15 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
     }
 
     public TransactionConfirmBinding2(View rootView) {
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 23, includedLayouts, viewIdMap));
+    }
+
+    private TransactionConfirmBinding2(View rootView, Object[] bindings) {
+        super(null, rootView, ((MaterialButton) bindings[12]), ((MaterialButton) bindings[11]), ((ShapeableImageView) bindings[6]), ((MaterialTextView) bindings[7]), ((MaterialTextView) bindings[10]), ((TransactionGasBinding2) bindings[13]),
+                ((ConstraintLayout) bindings[8]), ((MaterialTextView) bindings[9]), (MaterialTextView) bindings[2], (MaterialTextView) bindings[5],
+                (MaterialTextView) bindings[3], (MaterialTextView) bindings[4]);
         // The array holds 23 slots, and each cast below depends on the slot numbers fixed in the
         // static block.
-        Object[] bindings = h_2.j(rootView, 23, includedLayouts, viewIdMap);
         MaterialButton cancelButton = (MaterialButton) bindings[12];
         MaterialButton confirmButton = (MaterialButton) bindings[11];
         MaterialTextView currencyHintText = (MaterialTextView) bindings[19];
@@ -88,9 +94,6 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
         ConstraintLayout txDataGroup = (ConstraintLayout) bindings[21];
         // Slots 2 to 5 are passed in the order 2, 5, 3, 4, so reordering them here swaps which
         // text view each superclass field refers to.
-        super(null, rootView, cancelButton, confirmButton, tokenIconView, networkNameText, dataText, gasBindingView,
-                addressGroup, addressText, (MaterialTextView) bindings[2], (MaterialTextView) bindings[5],
-                (MaterialTextView) bindings[3], (MaterialTextView) bindings[4]);
         this.cancelButton.setTag(null);
         this.confirmButton.setTag(null);
         this.tokenIcon.setTag(null);
@@ -117,7 +120,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
         this.closeClickListener = new ClickBinding(this, 2);
         this.confirmClickListener = new ClickBinding(this, 1);
         // Must run after the listeners exist, because the first pass attaches them to the buttons.
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
@@ -138,7 +141,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -168,7 +171,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
                     transaction = null;
                 }
                 // Slot 0 matches case 0 in k(), which raises bit 0x1 for this flow.
-                m_2.b(this, 0, transaction);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, transaction);
                 TransactionDataItem transactionValue;
                 if (transaction != null) {
                     transactionValue = transaction.getValue();
@@ -217,7 +220,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
                     wallet = null;
                 }
                 // Slot 1 matches case 1 in k(), which raises bit 0x2.
-                m_2.b(this, 1, wallet);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, wallet);
                 WalletDataEntity walletValue;
                 if (wallet != null) {
                     walletValue = wallet.getValue();
@@ -246,7 +249,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
                     data = null;
                 }
                 // Slot 2 matches case 2 in k(), which raises bit 0x4.
-                m_2.b(this, 2, data);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, data);
                 WebTransactionConfirmData dataValue;
                 if (data != null) {
                     dataValue = data.getValue();
@@ -307,11 +310,11 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
             io.grpc.netty.s_2.N(this.walletNameText, walletName);
         }
 
-        this.gasBinding.d();
+        executeBindingsOn(this.gasBinding);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -324,16 +327,16 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
         this.gasBinding.h();
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -379,21 +382,21 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.gasBinding.o(lifecycleOwner);
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result;
         if (23 == variableId) {
             this.viewModel = (WebTransactionConfirmContract.ViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-            this.a(23);
-            this.m();
+            this.notifyPropertyChanged(23);
+            this.requestRebind();
             result = true;
         } else {
             result = false;

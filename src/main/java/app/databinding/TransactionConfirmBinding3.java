@@ -14,7 +14,7 @@ import adapters.BaseItemAdapter;
  * Holds the header, button and list views. viewModel and dataAdapter are public and unset here, so
  * they start null.
  */
-public abstract class TransactionConfirmBinding3 extends androidx.databinding.h_2 {
+public abstract class TransactionConfirmBinding3 extends androidx.databinding.ViewDataBinding {
 
     public TransactionConfirmContract.ViewModel viewModel;
     public BaseItemAdapter dataAdapter;
@@ -29,7 +29,7 @@ public abstract class TransactionConfirmBinding3 extends androidx.databinding.h_
     public TransactionConfirmBinding3(View root
         , RecyclerView list, HeaderView header, MaterialButton button
         , Object bindingComponent) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.header = header;
         this.button = button;
         this.list = list;

@@ -9,14 +9,14 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the time text view of a transaction row. createTime is not set by the constructor and
  * starts out null.
  */
-public abstract class TransactionCreateTimeBindingBase extends androidx.databinding.h_2 {
+public abstract class TransactionCreateTimeBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final MaterialTextView timeText;
 
     public TransactionItem.CreateTime createTime;
 
     public TransactionCreateTimeBindingBase(Object bindingComponent, View root, MaterialTextView timeText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.timeText = timeText;
     }
 

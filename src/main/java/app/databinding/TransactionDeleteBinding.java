@@ -24,7 +24,7 @@ public abstract class TransactionDeleteBinding extends ViewDataBinding {
 
     public TransactionDeleteBinding(final View view, final RecyclerView recyclerView, final HeaderView headerView, final MaterialTextView titleView, final Object component) {
         // Reserves two observable slots for the concrete binding.
-        super(view, 2, component);
+        super(component, view, 2);
         this.titleView = titleView;
         this.recyclerView = recyclerView;
         this.headerView = headerView;

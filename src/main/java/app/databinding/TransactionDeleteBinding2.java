@@ -38,7 +38,7 @@ public final class TransactionDeleteBinding2 extends TransactionDeleteBinding im
 
     public TransactionDeleteBinding2(View root) {
         // Five slots, 0 to 4, which are the indices cast in the private constructor.
-        this(root, j(root, 5, null, null));
+        this(root, mapBindings(null, root, 5, null, null));
     }
 
     private TransactionDeleteBinding2(View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class TransactionDeleteBinding2 extends TransactionDeleteBinding im
         root.setTag(R.id.dataBinding, this);
         approveListener = new ClickBinding(this, 2);
         headerListener = new DialogBuilder(1, 6, this);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class TransactionDeleteBinding2 extends TransactionDeleteBinding im
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long bindingFlags = 0;
         synchronized (this) {
             bindingFlags = dirtyFlags;
@@ -91,13 +91,13 @@ public final class TransactionDeleteBinding2 extends TransactionDeleteBinding im
             if ((bindingFlags & 0x19L) != 0) {
                 StateFlow<List<Object>> details = vm != null ? vm.getDetails() : null;
                 // Registers the flow so its changes mark this binding dirty
-                androidx.databinding.m_2.b(this, 0, details);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, details);
                 // Only a null value hides the scroll view. An empty list still counts as present.
                 detailsNotNull = (details != null ? (List<Object>) details.getValue() : null) != null;
             }
             if ((bindingFlags & 0x1aL) != 0) {
                 StateFlow<Boolean> nextEnabled = vm != null ? vm.getNextEnabled() : null;
-                androidx.databinding.m_2.b(this, 1, nextEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nextEnabled);
                 nextEnabledValue = n(nextEnabled != null ? nextEnabled.getValue() : null);
             }
         }
@@ -118,7 +118,7 @@ public final class TransactionDeleteBinding2 extends TransactionDeleteBinding im
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -128,17 +128,17 @@ public final class TransactionDeleteBinding2 extends TransactionDeleteBinding im
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits. 0x10 is part of every mask in c(), so every view is
             // rewritten.
             dirtyFlags = 16;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int resId, int branch, Object targetObject) {
+    public final boolean onFieldChange(int resId, Object targetObject, int branch) {
         boolean result = false;
         switch (resId) {
             case 0: {
@@ -175,23 +175,23 @@ public final class TransactionDeleteBinding2 extends TransactionDeleteBinding im
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             item = (BaseItemAdapter) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else if (23 == variableId) {
             viewModel = (TransactionDeleteContract.ViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -29,5 +29,5 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
     public BaseItemAdapter adapter;
     public TransactionDetailsContract.ViewModel viewModel;
 
-@SuppressWarnings("all") public TransactionDetailsBinding(View _root, RecyclerView recyclerView, HeaderView header, MaterialButton actionButton, MaterialTextView titleText, Object _bindingComponent) {    super(_root, 4, _bindingComponent);this.actionButton = actionButton;this.titleText = titleText;this.recyclerView = recyclerView;this.header = header;}
+@SuppressWarnings("all") public TransactionDetailsBinding(View _root, RecyclerView recyclerView, HeaderView header, MaterialButton actionButton, MaterialTextView titleText, Object _bindingComponent) {    super(_bindingComponent, _root, 4);this.actionButton = actionButton;this.titleText = titleText;this.recyclerView = recyclerView;this.header = header;}
 }

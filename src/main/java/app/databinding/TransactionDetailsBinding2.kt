@@ -10,8 +10,8 @@ import adapters.BaseItemAdapter
 import app.binding.ClickBinding
 import app.binding.callback.DialogBuilder
 import app.bindingadapters.ViewBindingAdapters
-import com.veltero.app.generated.callback.HeaderAction
-import com.veltero.app.generated.callback.OnClickListener
+import com.veltero.app.generated.callback.`HeaderAction$Listener`
+import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.ui.fragment.transaction.details.CompleteState
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
 import com.veltero.app.ui.views.HeaderView
@@ -35,7 +35,7 @@ private constructor(
     bindings[7] as MaterialButton,
     bindings[6] as MaterialTextView,
     null,
-), OnClickListener.Listener, HeaderAction.Listener {
+), `OnClickListener$Listener`, `HeaderAction$Listener` {
     // Dirty bits: 0x1 details, 0x2 cancel enabled, 0x4 header, 0x8 action flows; 0x10 adapter,
     // 0x20 viewModel, 0x40 full rebind.
     var mDirtyFlags = -1L
@@ -52,7 +52,7 @@ private constructor(
 
     val headerCallback: DialogBuilder
 
-    constructor(root: View) : this(root, androidx.databinding.h_2.j(root, 8, null, null))
+    constructor(root: View) : this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, null))
 
     init {
         actionButton.setTag(null)
@@ -278,7 +278,7 @@ private constructor(
         if (dirtyFlags and 0x6fL != 0L) {
             if (dirtyFlags and 0x61L != 0L) {
                 val detailsFlow = viewModel?.details
-                androidx.databinding.m_2.b(
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(
                     this, 0, detailsFlow,
                 )
 
@@ -292,7 +292,7 @@ private constructor(
             }
             if (dirtyFlags and 0x62L != 0L) {
                 val cancelEnabledFlow = viewModel?.transactionCancelEnabled
-                androidx.databinding.m_2.b(
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(
                     this, 1, cancelEnabledFlow,
                 )
 
@@ -300,14 +300,14 @@ private constructor(
             }
             if (dirtyFlags and 0x64L != 0L) {
                 val headerFlow = viewModel?.header
-                androidx.databinding.m_2.b(
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(
                     this, 2, headerFlow,
                 )
                 headerState = headerFlow?.value
             }
             if (dirtyFlags and 0x68L != 0L) {
                 val actionFlow = viewModel?.action
-                androidx.databinding.m_2.b(
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(
                     this, 3, actionFlow,
                 )
 

@@ -2,15 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialogContract;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds only the confirm button and the view model. 0 goes into the _localFieldCount slot.
  */
-public abstract class TransactionErcMenuBinding extends h_2 {
+public abstract class TransactionErcMenuBinding extends ViewDataBinding {
 
   public final MaterialButton confirmButton;
 
@@ -18,7 +17,7 @@ public abstract class TransactionErcMenuBinding extends h_2 {
 
   public TransactionErcMenuBinding(Object _bindingComponent, View _root,
       MaterialButton confirmButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.confirmButton = confirmButton;
   }
 }

@@ -32,7 +32,7 @@ public final class TransactionErcMenuDialogBinding extends TransactionErcMenuBin
     public TransactionErcMenuDialogBinding(@NonNull View root) {
         // There are 4 slots: the root, two texts and the confirm button. Every view in the layout
         // is bound, so no id map is needed.
-        this(root, ViewDataBinding.j(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private TransactionErcMenuDialogBinding(View root, Object[] bindings) {
@@ -90,7 +90,7 @@ public final class TransactionErcMenuDialogBinding extends TransactionErcMenuBin
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Nothing observable is registered, so no field change can mark this binding dirty.
         return false;
     }

@@ -25,18 +25,21 @@ public final class TransactionGasBinding extends TransactionGasItemBinding {
    }
 
    public TransactionGasBinding(View root) {
-      Object[] bindings = androidx.databinding.h_2.j(root, 3, null, indexByViewId);
+       this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, indexByViewId));
+   }
+
+   private TransactionGasBinding(View root, Object[] bindings) {
+       super(null, root, (MaterialTextView) bindings[1]);
       // Only type-checked, not kept.
       MaterialTextView gasView = (MaterialTextView) bindings[2];
-      super(null, root, (MaterialTextView) bindings[1]);
       this.gasText.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.h();
+      this.invalidateAll();
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -56,7 +59,7 @@ public final class TransactionGasBinding extends TransactionGasItemBinding {
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -66,15 +69,15 @@ public final class TransactionGasBinding extends TransactionGasItemBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -82,7 +85,7 @@ public final class TransactionGasBinding extends TransactionGasItemBinding {
     * Variable id 10 is the item. It goes through setItem so the dirty bit is set.
     */
    @Override
-   public final boolean p(int variableId, Object object) {
+   public final boolean setVariable(int variableId, Object object) {
       boolean result;
       if (10 == variableId) {
          this.setItem((TransactionGasItem$Bep) object);
@@ -101,7 +104,7 @@ public final class TransactionGasBinding extends TransactionGasItemBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.a(10);
-      this.m();
+      this.notifyPropertyChanged(10);
+      this.requestRebind();
    }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder for an ERC gas transaction row with six text labels. The icon and item fields
  * are mutable and start null.
  */
-public abstract class TransactionGasBinding2 extends androidx.databinding.h_2 {
+public abstract class TransactionGasBinding2 extends androidx.databinding.ViewDataBinding {
    
    public final MaterialTextView labelFifth;
    
@@ -42,7 +42,7 @@ public abstract class TransactionGasBinding2 extends androidx.databinding.h_2 {
          MaterialTextView labelFifth,
          MaterialTextView labelSixth
    ) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.labelFirst = labelFirst;
       this.labelSecond = labelSecond;
       this.labelThird = labelThird;

@@ -37,12 +37,15 @@ public final class TransactionGasBinding3 extends TransactionGasBinding2 {
     }
 
     public TransactionGasBinding3(View view) {
-        Object[] views = ViewDataBinding.j(view, 11, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds));
+    }
+
+    private TransactionGasBinding3(View view, Object[] views) {
+        super(null, view, (MaterialTextView) views[4], (MaterialTextView) views[3], (MaterialTextView) views[1], (MaterialTextView) views[2], (MaterialTextView) views[5], (MaterialTextView) views[6]);
         MaterialTextView estimateView = (MaterialTextView) views[10];
         MaterialTextView limitView = (MaterialTextView) views[9];
         MaterialTextView nonceView = (MaterialTextView) views[7];
         MaterialTextView priceView = (MaterialTextView) views[8];
-        super(null, view, (MaterialTextView) views[4], (MaterialTextView) views[3], (MaterialTextView) views[1], (MaterialTextView) views[2], (MaterialTextView) views[5], (MaterialTextView) views[6]);
         this.labelFirst.setTag(null);
         this.labelSecond.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
@@ -52,11 +55,11 @@ public final class TransactionGasBinding3 extends TransactionGasBinding2 {
         this.labelFifth.setTag(null);
         this.labelSixth.setTag(null);
         view.setTag(R.Ids.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -143,7 +146,7 @@ public final class TransactionGasBinding3 extends TransactionGasBinding2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -153,23 +156,23 @@ public final class TransactionGasBinding3 extends TransactionGasBinding2 {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Id 10 goes to setItem (bit 1) and id 7 to setIcon (bit 2). Other ids return false.
         if (10 == variableId) {
             setItem((TransactionGasItem$Erc) obj);
@@ -187,8 +190,8 @@ public final class TransactionGasBinding3 extends TransactionGasBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        a(7);
-        m();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -197,7 +200,7 @@ public final class TransactionGasBinding3 extends TransactionGasBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

@@ -8,14 +8,14 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for the Sol gas row: one text view and a public item that a subclass binds through setItem.
  */
-public abstract class TransactionGasBinding4 extends androidx.databinding.h_2 {
+public abstract class TransactionGasBinding4 extends androidx.databinding.ViewDataBinding {
 
     public TransactionGasItem$Sol item;
 
     public final MaterialTextView textView;
 
     public TransactionGasBinding4(Object _bindingComponent, View _root, MaterialTextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 

@@ -19,18 +19,21 @@ public final class TransactionGasBinding5 extends TransactionGasBinding4 {
     public long dirtyFlags = -1;
 
     public TransactionGasBinding5(View root) {
-        // 3 slots: 0 is the root layout, 1 the gas description and 2 the nonce view.
-        Object[] bindings = androidx.databinding.h_2.j(root, 3, null, sViewsWithIds);
-        MaterialTextView nonce = (MaterialTextView) bindings[2];
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private TransactionGasBinding5(View root, Object[] bindings) {
         super(null, root, (MaterialTextView) bindings[1]);
+        // 3 slots: 0 is the root layout, 1 the gas description and 2 the nonce view.
+        MaterialTextView nonce = (MaterialTextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         gasDesc.setTag(null);
         root.setTag(R.Ids.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -53,7 +56,7 @@ public final class TransactionGasBinding5 extends TransactionGasBinding4 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,16 +66,16 @@ public final class TransactionGasBinding5 extends TransactionGasBinding4 {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Initial-bind bit, set by the constructor before any item exists.
             dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 10 is accepted. It goes through setItem, so both ways of setting the item mark
         // the same bit.
@@ -90,12 +93,12 @@ public final class TransactionGasBinding5 extends TransactionGasBinding4 {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

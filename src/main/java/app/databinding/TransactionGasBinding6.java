@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Declares the three text views of a Trc gas row. The concrete subclass implements setItem.
  */
-public abstract class TransactionGasBinding6 extends androidx.databinding.h_2 {
+public abstract class TransactionGasBinding6 extends androidx.databinding.ViewDataBinding {
     public final MaterialTextView firstText;
     public TransactionGasItem$Trc item;
     public final MaterialTextView secondText;
@@ -16,7 +16,7 @@ public abstract class TransactionGasBinding6 extends androidx.databinding.h_2 {
 
     public TransactionGasBinding6(Object obj, View view, MaterialTextView firstText, MaterialTextView secondText, MaterialTextView thirdText) {
         // A field count of 0 means no fields are observed.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -24,7 +24,7 @@ public abstract class TransactionGasItemBinding extends ViewDataBinding {
 
     public TransactionGasItemBinding(Object _bindingComponent, View _root, MaterialTextView gasText) {
         // Zero local fields, so this binding observes no flows.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.gasText = gasText;
     }
 

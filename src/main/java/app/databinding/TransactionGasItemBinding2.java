@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import io.grpc.netty.s_2;
 import viewstate.StateUtils;
 
@@ -27,21 +26,24 @@ public final class TransactionGasItemBinding2 extends TransactionGasBinding6 {
     }
 
     public TransactionGasItemBinding2(View root) {
-        Object[] bindings = h_2.j(root, 5, null, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private TransactionGasItemBinding2(View root, Object[] bindings) {
+        super(null, root, ((MaterialTextView) bindings[2]), ((MaterialTextView) bindings[3]), (MaterialTextView) bindings[1]);
         MaterialTextView firstView = (MaterialTextView) bindings[2];
         MaterialTextView secondView = (MaterialTextView) bindings[3];
         MaterialTextView bandWidthView = (MaterialTextView) bindings[4];
-        super(null, root, firstView, secondView, (MaterialTextView) bindings[1]);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.Ids.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -78,7 +80,7 @@ public final class TransactionGasItemBinding2 extends TransactionGasBinding6 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -88,20 +90,20 @@ public final class TransactionGasItemBinding2 extends TransactionGasBinding6 {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable 10 is accepted; any other id returns false.
         if (10 == variableId) {
             this.setItem((TransactionGasItem$Trc) variable);
@@ -116,7 +118,7 @@ public final class TransactionGasItemBinding2 extends TransactionGasBinding6 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.a(10);
-        this.m();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 }

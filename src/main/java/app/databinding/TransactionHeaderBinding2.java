@@ -16,16 +16,19 @@ public final class TransactionHeaderBinding2 extends TransactionHeaderBinding {
     public final MaterialTextView nameText;
 
     public TransactionHeaderBinding2(View view) {
-        Object[] views = androidx.databinding.h_2.j(view, 1, null, null);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null));
+    }
+
+    private TransactionHeaderBinding2(View view, Object[] views) {
         super(view, 0, null);
         this.nameText = (MaterialTextView) views[0];
         this.nameText.setTag(null);
         view.setTag(R.Ids.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.h_2
-    public final void c() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j;
         StringResArgs name;
         synchronized (this) {
@@ -45,28 +48,28 @@ public final class TransactionHeaderBinding2 extends TransactionHeaderBinding {
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean g() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final void h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean k(int i, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean p(int i, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 10 is accepted. The header is stored directly because this class has no
         // bindItem.
         if (10 == i) {
@@ -74,8 +77,8 @@ public final class TransactionHeaderBinding2 extends TransactionHeaderBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
             return true;
         }
         return false;

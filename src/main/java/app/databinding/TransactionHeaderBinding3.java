@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the transaction header row. It holds five views and the header model, which the
  * constructor leaves null.
  */
-public abstract class TransactionHeaderBinding3 extends androidx.databinding.h_2 {
+public abstract class TransactionHeaderBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout container;
     public final ShapeableImageView icon;
@@ -34,7 +34,7 @@ public abstract class TransactionHeaderBinding3 extends androidx.databinding.h_2
             final ShapeableImageView icon,
             final ShapeableImageView iconEnd
     ) {
-        super(root, 0, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.title = title;
         this.subtitle = subtitle;
         this.container = container;

@@ -37,28 +37,28 @@ public final class TransactionHeaderBinding4 extends TransactionHeaderBinding3 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Here 0x2 is the full-rebind bit, because the header uses 0x1.
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 10 is accepted; every other id returns false.
         boolean variableSet = false;
         if (10 == variableId) {
@@ -66,15 +66,15 @@ public final class TransactionHeaderBinding4 extends TransactionHeaderBinding3 {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
             variableSet = true;
         }
             return variableSet;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -32,7 +32,7 @@ public final class TransactionHeaderItemBinding extends TransactionItemBinding3 
     }
 
     public TransactionHeaderItemBinding(View view) {
-        this(view, androidx.databinding.h_2.j(view, 12, null, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 12, null, VIEWS_WITH_IDS));
     }
 
     private TransactionHeaderItemBinding(View view, Object[] boundViews) {
@@ -49,11 +49,11 @@ public final class TransactionHeaderItemBinding extends TransactionItemBinding3 
         this.fifthText.setTag(null);
         this.sixthText.setTag(null);
         view.setTag(R.id_2.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         String toUsdAmount;
         String fromNetworkIcon;
@@ -109,7 +109,7 @@ public final class TransactionHeaderItemBinding extends TransactionItemBinding3 
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -119,15 +119,15 @@ public final class TransactionHeaderItemBinding extends TransactionItemBinding3 
      * 2 is the full-rebind bit and falls inside mask 3, so the first c() writes all nine views.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -135,7 +135,7 @@ public final class TransactionHeaderItemBinding extends TransactionItemBinding3 
      * Only id 10 is handled. The value must be a TransactionItem.HeaderBridge, or the cast throws.
      */
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (10 != variableId) {
             return false;
         }
@@ -143,8 +143,8 @@ public final class TransactionHeaderItemBinding extends TransactionItemBinding3 
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
         return true;
     }
 }

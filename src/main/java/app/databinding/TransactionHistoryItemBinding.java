@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindings;
-import callback.BindingClickListener;
+import app.binding.ClickBinding;
 import app.platform.NavigationHelper;
 import com.veltero.app.bindings.ImageHolder;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -24,14 +24,14 @@ import io.grpc.netty.shaded.io.grpc.netty.n_2;
  * copy inside c() as branch markers and are never stored back into dirtyFlags.
  */
 public final class TransactionHistoryItemBinding extends TransactionsHistoryItemBindingBase implements OnClickListener$Listener {
-    public final BindingClickListener clickListener;
+    public final ClickBinding clickListener;
     // bit 1: listeners changed, bit 2: action changed, bit 4: full rebind
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
     public final MaterialTextView statusText;
 
     public TransactionHistoryItemBinding(View root) {
-        this(root, androidx.databinding.h_2.j(root, 10, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, null));
     }
 
     private TransactionHistoryItemBinding(View root, Object[] object) {
@@ -56,8 +56,8 @@ public final class TransactionHistoryItemBinding extends TransactionsHistoryItem
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is passed back to _internalCallbackOnClick. The listener is attached to
         // rootLayout in c(), and only when bit 4 is set.
-        this.clickListener = new BindingClickListener(this, 1);
-        h();
+        this.clickListener = new ClickBinding(this, 1);
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class TransactionHistoryItemBinding extends TransactionsHistoryItem
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         // Flags are read and cleared under the lock, so changes made during this pass stay pending
         // for the next one.
@@ -132,7 +132,7 @@ public final class TransactionHistoryItemBinding extends TransactionsHistoryItem
             }
             // Incoming transactions (isAdd) get a green date text; all others get the theme text
             // colour.
-            dateTextColor = androidx.databinding.h_2.f(isAdd ? R.color.green : R.color.theme_text, this.dateText);
+            dateTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.dateText, isAdd ? R.color.green : R.color.theme_text);
         } else {
             operationIcon = null;
             value2 = null;
@@ -170,7 +170,7 @@ public final class TransactionHistoryItemBinding extends TransactionsHistoryItem
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -180,27 +180,27 @@ public final class TransactionHistoryItemBinding extends TransactionsHistoryItem
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (14 == variableId) {
             this.listeners = (TransactionsHistoryListeners) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else {
             if (10 != variableId) {
                 return false;
@@ -216,7 +216,7 @@ public final class TransactionHistoryItemBinding extends TransactionsHistoryItem
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of one transaction-history row, plus the cancel item and the listeners bound to
  * it. The view fields are final and set once; cancel and listeners stay mutable.
  */
-public abstract class TransactionHistoryItemBinding2 extends androidx.databinding.h_2 {
+public abstract class TransactionHistoryItemBinding2 extends androidx.databinding.ViewDataBinding {
     public TransactionsHistoryItem.Cancel cancel;
 
     public TransactionsHistoryListeners listeners;
@@ -35,7 +35,7 @@ public abstract class TransactionHistoryItemBinding2 extends androidx.databindin
      * so a swapped argument still compiles.
      */
     public TransactionHistoryItemBinding2(Object obj, View view, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView amountText, ShapeableImageView logoImage, ShapeableImageView avatarImage, MaterialTextView dateText, MaterialTextView statusText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;

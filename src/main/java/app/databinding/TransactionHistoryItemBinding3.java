@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ClickListener;
+import app.binding.ClickBinding;
 import app.binding2.ViewBindings;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem;
@@ -32,7 +32,7 @@ public final class TransactionHistoryItemBinding3 extends TransactionHistoryItem
     * sets all bits for the first pass.
     */
    public long dirtyFlags = -1L;
-   public final ClickListener clickListener;
+   public final ClickBinding clickListener;
    public final ConstraintLayout rootLayout;
 
    static {
@@ -40,13 +40,16 @@ public final class TransactionHistoryItemBinding3 extends TransactionHistoryItem
    }
 
    public TransactionHistoryItemBinding3(View root) {
-      Object[] bindings = androidx.databinding.h_2.j(root, 9, null, indexByViewId);
+       this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, indexByViewId));
+   }
+
+   private TransactionHistoryItemBinding3(View root, Object[] bindings) {
+       super(null, root, ((MaterialTextView) bindings[7]), ((MaterialTextView) bindings[6]), ((MaterialTextView) bindings[3]), (ShapeableImageView) bindings[1], (ShapeableImageView) bindings[2], (MaterialTextView) bindings[4], (MaterialTextView) bindings[5]);
       MaterialTextView titleText = (MaterialTextView) bindings[7];
       MaterialTextView subtitleText = (MaterialTextView) bindings[6];
       MaterialTextView amountText = (MaterialTextView) bindings[3];
       // Only type-checked, not kept.
       Barrier barrier = (Barrier) bindings[8];
-      super(null, root, titleText, subtitleText, amountText, (ShapeableImageView) bindings[1], (ShapeableImageView) bindings[2], (MaterialTextView) bindings[4], (MaterialTextView) bindings[5]);
       this.titleText.setTag(null);
       this.subtitleText.setTag(null);
       this.rootLayout = (ConstraintLayout) bindings[0];
@@ -58,8 +61,8 @@ public final class TransactionHistoryItemBinding3 extends TransactionHistoryItem
       this.statusText.setTag(null);
       root.setTag(R.id.dataBinding, this);
       // Id 1 is the only click id, so the callback does not switch on it.
-      this.clickListener = new ClickListener(this, 1);
-      this.h();
+      this.clickListener = new ClickBinding(this, 1);
+      this.invalidateAll();
    }
 
    @Override
@@ -73,7 +76,7 @@ public final class TransactionHistoryItemBinding3 extends TransactionHistoryItem
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -156,7 +159,7 @@ public final class TransactionHistoryItemBinding3 extends TransactionHistoryItem
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -166,28 +169,28 @@ public final class TransactionHistoryItemBinding3 extends TransactionHistoryItem
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean p(int variableId, Object object) {
+   public final boolean setVariable(int variableId, Object object) {
       // Id 14 is the listeners and id 10 the item. Other ids return false.
       if (14 == variableId) {
          this.listeners = (TransactionsHistoryListeners) object;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }
-         this.a(14);
-         this.m();
+         this.notifyPropertyChanged(14);
+         this.requestRebind();
       } else {
          if (10 != variableId) {
             return false;
@@ -206,7 +209,7 @@ public final class TransactionHistoryItemBinding3 extends TransactionHistoryItem
          this.dirtyFlags |= 2L;
       }
 
-      this.a(10);
-      this.m();
+      this.notifyPropertyChanged(10);
+      this.requestRebind();
    }
 }

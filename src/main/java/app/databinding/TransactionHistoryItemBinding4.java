@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem;
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryListeners;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -12,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Views of an incoming transaction history row. item and listeners are null until set.
  */
-public abstract class TransactionHistoryItemBinding4 extends h_2 {
+public abstract class TransactionHistoryItemBinding4 extends ViewDataBinding {
 
     public TransactionsHistoryItem.In item;
 
@@ -37,7 +36,7 @@ public abstract class TransactionHistoryItemBinding4 extends h_2 {
             MaterialTextView materialTextView4,
             Object obj
     ) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = materialTextView;
         this.iconImage = shapeableImageView;
         this.subtitleText = materialTextView2;

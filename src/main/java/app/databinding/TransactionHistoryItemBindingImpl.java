@@ -3,8 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import binding.BindingAdapters;
 import app.binding.ClickBinding;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -31,7 +30,7 @@ public final class TransactionHistoryItemBindingImpl extends TransactionSwapBind
     public TransactionHistoryItemBindingImpl(View view) {
         // Eight slots: slot 0 is the root layout, 1 to 3 are the image views and 4 to 7 are the
         // text views, in the order the private constructor reads them.
-        this(view, h_2.j(view, 8, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
     }
 
     private TransactionHistoryItemBindingImpl(View view, Object[] eArr) {
@@ -53,7 +52,7 @@ public final class TransactionHistoryItemBindingImpl extends TransactionSwapBind
         this.clickListener = new ClickBinding(this, 1);
         // Replaces the -1 start value with bit 4 only. Mask 6 in c() includes bit 4, so the first
         // pass fills the swap views as well as attaching the click listener.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -68,7 +67,7 @@ public final class TransactionHistoryItemBindingImpl extends TransactionSwapBind
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         // The flags are read and cleared under the lock, so a bit set by another thread during
         // this pass is kept for the next pass.
@@ -150,7 +149,7 @@ public final class TransactionHistoryItemBindingImpl extends TransactionSwapBind
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is still unapplied.
             if (this.dirtyFlags == 0L) {
@@ -161,20 +160,20 @@ public final class TransactionHistoryItemBindingImpl extends TransactionSwapBind
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable id 14 sets listeners and 10 sets swap. Any other id returns false so the caller
         // knows it was not taken.
         if (14 == i) {
@@ -182,8 +181,8 @@ public final class TransactionHistoryItemBindingImpl extends TransactionSwapBind
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
             return true;
         } else if (10 != i) {
             return false;
@@ -199,7 +198,7 @@ public final class TransactionHistoryItemBindingImpl extends TransactionSwapBind
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -11,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Views of a transaction row. divider is a plain View, and item is null until assigned.
  */
-public abstract class TransactionItemBinding extends h_2 {
+public abstract class TransactionItemBinding extends ViewDataBinding {
 
     public final MaterialTextView amountText;
 
@@ -47,7 +46,7 @@ public abstract class TransactionItemBinding extends h_2 {
             MaterialTextView materialTextView6,
             Object obj
     ) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.amountText = materialTextView;
         this.dateText = materialTextView2;
         this.statusText = materialTextView3;

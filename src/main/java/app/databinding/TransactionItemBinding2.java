@@ -29,7 +29,7 @@ public final class TransactionItemBinding2 extends TransactionItemBinding {
   public long dirtyFlags = -1L;
 
   public TransactionItemBinding2(final View root) {
-    this(root, j(root, 10, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 10, null, sViewsWithIds));
   }
 
   private TransactionItemBinding2(final View root, final Object[] bindings) {
@@ -54,27 +54,27 @@ public final class TransactionItemBinding2 extends TransactionItemBinding {
     this.tokenIcon.setTag(null);
     this.tokenName.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.h();
+    this.invalidateAll();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 & 0x3 is nonzero, so the first c() runs with item null and hides every optional row.
       dirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -82,7 +82,7 @@ public final class TransactionItemBinding2 extends TransactionItemBinding {
   }
 
   @Override
-  public boolean p(int variableId, final Object variable) {
+  public boolean setVariable(int variableId, final Object variable) {
     boolean variableSet = true;
     // Only variable id 10 is accepted. Any other id returns false.
     if (10 == variableId) {
@@ -90,8 +90,8 @@ public final class TransactionItemBinding2 extends TransactionItemBinding {
       synchronized (this) {
         dirtyFlags |= (long) 0x1L;
       }
-      a(10);
-      m();
+      notifyPropertyChanged(10);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -100,7 +100,7 @@ public final class TransactionItemBinding2 extends TransactionItemBinding {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // The snapshot-and-clear happens under the lock, so a concurrent set is picked up by the

@@ -9,13 +9,13 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for the transaction row, holding nine views and a header bridge.
  */
-public abstract class TransactionItemBinding3 extends androidx.databinding.h_2 {
+public abstract class TransactionItemBinding3 extends androidx.databinding.ViewDataBinding {
 
     public TransactionItemBinding3(Object contract, View contractRoot,
                                    MaterialTextView firstText, MaterialTextView secondText, MaterialTextView thirdText,
                                    ShapeableImageView firstImage, ShapeableImageView secondImage, ShapeableImageView thirdImage,
                                    MaterialTextView fourthText, MaterialTextView fifthText, MaterialTextView sixthText) {
-        super(contractRoot, 0, contract);
+        super(contract, contractRoot, 0);
         // Views are stored as given, and nothing here checks them for null.
         this.firstText = firstText;
         this.secondText = secondText;

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a swap header row holding eight views. Its only data field is mHeaderSwap, and it
  * declares no setter for it.
  */
-public abstract class TransactionItemBinding4 extends androidx.databinding.h_2 {
+public abstract class TransactionItemBinding4 extends androidx.databinding.ViewDataBinding {
   public TransactionItem.HeaderSwap mHeaderSwap;
 
   public final MaterialTextView dateView;
@@ -38,7 +38,7 @@ public abstract class TransactionItemBinding4 extends androidx.databinding.h_2 {
       final MaterialTextView statusView, final ShapeableImageView iconView,
       final ShapeableImageView secondIconView, final MaterialTextView subtitleView,
       final MaterialTextView titleView, final MaterialTextView valueView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dateView = dateView;
     this.feeView = feeView;
     this.statusView = statusView;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpContract;
@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import adapters.BaseItemAdapter;
 
-public abstract class TransactionSpeedUpBinding extends h_2 {
+public abstract class TransactionSpeedUpBinding extends ViewDataBinding {
 
     public final MaterialTextView emptyText;
     public final RecyclerView recyclerView;
@@ -24,7 +24,7 @@ public abstract class TransactionSpeedUpBinding extends h_2 {
      * this order. listAdapter and viewModel start as null.
      */
     public TransactionSpeedUpBinding(final View view, final RecyclerView recyclerView, final HeaderView header, final MaterialTextView emptyText, final Object o) {
-        super(view, 1, o);
+        super(o, view, 1);
         this.emptyText = emptyText;
         this.recyclerView = recyclerView;
         this.header = header;

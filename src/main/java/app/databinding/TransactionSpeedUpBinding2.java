@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltero.app.generated.callback.HeaderAction;
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.HeaderAction$Listener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.wallet.app.R;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Dirty bits: 1 is details, 2 is listAdapter, 4 is viewModel, 8 is the one-time listener binding.
  * 13 = 8+4+1 covers details. 10 = 8+2 covers the adapter.
  */
-public final class TransactionSpeedUpBinding2 extends TransactionSpeedUpBinding implements HeaderAction.Listener, OnClickListener.Listener {
+public final class TransactionSpeedUpBinding2 extends TransactionSpeedUpBinding implements HeaderAction$Listener, OnClickListener$Listener {
 
     @Nullable
     public final ClickBinding mCallback2;
@@ -44,7 +44,7 @@ public final class TransactionSpeedUpBinding2 extends TransactionSpeedUpBinding 
 
     public TransactionSpeedUpBinding2(View root) {
         // An array of 5 covers slots 0 to 4. No untagged views are registered.
-        this(root, ViewDataBinding.j(root, 5, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, null));
     }
 
     private TransactionSpeedUpBinding2(View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class TransactionSpeedUpBinding2 extends TransactionSpeedUpBinding 
         this.mCallback3 = new DialogBuilder(1, 6, this);
         // Id 2 is the only click source. Every click ends in clickApprove.
         this.mCallback2 = new ClickBinding(this, 2);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class TransactionSpeedUpBinding2 extends TransactionSpeedUpBinding 
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j;
         List<Object> detailsValue;
         StateFlow<List<Object>> details;
@@ -129,7 +129,7 @@ public final class TransactionSpeedUpBinding2 extends TransactionSpeedUpBinding 
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -139,15 +139,15 @@ public final class TransactionSpeedUpBinding2 extends TransactionSpeedUpBinding 
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int i, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelDetails((StateFlow) object, i);
@@ -167,14 +167,14 @@ public final class TransactionSpeedUpBinding2 extends TransactionSpeedUpBinding 
     }
 
     @Override
-    public boolean p(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             this.listAdapter = (BaseItemAdapter) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else if (23 != variableId) {
             return false;
         } else {
@@ -182,8 +182,8 @@ public final class TransactionSpeedUpBinding2 extends TransactionSpeedUpBinding 
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         return true;
     }

@@ -23,7 +23,7 @@ public abstract class TransactionStatusBinding extends ViewDataBinding {
 
     public TransactionStatusBinding(final View view, final ConstraintLayout rootLayout, final MaterialTextView firstView, final MaterialTextView secondView, final MaterialTextView thirdView, final Object component) {
         // No observable slots are reserved.
-        super(view, 0, component);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
         this.firstView = firstView;
         this.secondView = secondView;

@@ -32,7 +32,7 @@ public final class TransactionStatusBindingImpl extends TransactionStatusBinding
     public TransactionStatusBindingImpl(View root) {
         // Seven slots with no includes or id-only views: 0 container, 1 progress, 2 complete icon,
         // 3 error icon, 4 to 6 the text views.
-        this(root, androidx.databinding.h_2.j(root, 7, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, null));
     }
 
     private TransactionStatusBindingImpl(View root, Object[] bindings) {
@@ -58,21 +58,21 @@ public final class TransactionStatusBindingImpl extends TransactionStatusBinding
         // Source id 1 means repeat and 2 means speed-up in _internalCallbackOnClick.
         repeatClickListener = new ClickBinding(this, 1);
         speedUpClickListener = new ClickBinding(this, 2);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A full rebind leaves only bit 0x4. That bit makes c() refresh item values and
                 // attach both click listeners.
                 mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public final class TransactionStatusBindingImpl extends TransactionStatusBinding
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Listeners (id 14) only set bit 0x1, which c() does not test; they are read at click
         // time.
@@ -91,8 +91,8 @@ public final class TransactionStatusBindingImpl extends TransactionStatusBinding
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         }
         else if (10 == variableId) {
             setItem((TransactionItem.Status) variable);
@@ -109,17 +109,17 @@ public final class TransactionStatusBindingImpl extends TransactionStatusBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and cleared under the lock so bits set during the pass are kept for the next one.
         synchronized(this) {
@@ -219,11 +219,11 @@ public final class TransactionStatusBindingImpl extends TransactionStatusBinding
 
                         if (ItemIsError) {
                                 // read @color/red
-                                errorTextColor = androidx.databinding.h_2.f(R.color.red, statusText);
+                                errorTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(statusText, R.color.red);
                         }
                         else {
                                 // read @color/theme_text
-                                errorTextColor = androidx.databinding.h_2.f(R.color.theme_text, statusText);
+                                errorTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(statusText, R.color.theme_text);
                         }
                 }
         }
@@ -244,7 +244,7 @@ public final class TransactionStatusBindingImpl extends TransactionStatusBinding
 
                 if(ItemIsComplete) {
                     // read @color/green
-                    textColor = androidx.databinding.h_2.f(R.color.green, statusText);
+                    textColor = androidx.databinding.ViewDataBinding.getColorFromResource(statusText, R.color.green);
                 }
                 else {
                     textColor = errorTextColor;

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.Space;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
@@ -26,10 +25,13 @@ public final class TransactionSwapBinding extends TransactionSwapHeaderBinding {
     public long dirtyFlags = -1L;
 
     public TransactionSwapBinding(View view) {
-        Object[] bindings;
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, viewsWithIds));
+    }
+
+    private TransactionSwapBinding(View view, Object[] bindings) {
+        super(null, view, ((MaterialTextView) bindings[3]), ((MaterialTextView) bindings[4]), ((MaterialTextView) bindings[2]), ((ShapeableImageView) bindings[1]), ((ShapeableImageView) bindings[5]), ((MaterialTextView) bindings[7]), ((MaterialTextView) bindings[8]), ((MaterialTextView) bindings[6]));
         // Eleven slots: 0 root, 1–8 the views passed to super, 9 and 10 views found only by id
         // (see the static block).
-        bindings = h_2.j(view, 11, null, viewsWithIds);
         Space space = (Space) bindings[9];
         MaterialTextView materialTextView = (MaterialTextView) bindings[3];
         MaterialTextView materialTextView2 = (MaterialTextView) bindings[4];
@@ -42,8 +44,6 @@ public final class TransactionSwapBinding extends TransactionSwapHeaderBinding {
         MaterialTextView materialTextView6 = (MaterialTextView) bindings[6];
 
         // super call
-        super(null, view, materialTextView, materialTextView2, materialTextView3, shapeableImageView2, shapeableImageView3, materialTextView4, materialTextView5, materialTextView6);
-
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.valueView.setTag(null);
@@ -55,11 +55,11 @@ public final class TransactionSwapBinding extends TransactionSwapHeaderBinding {
         this.dateView.setTag(null);
         this.feeView.setTag(null);
         view.setTag(R.Ids.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -69,20 +69,20 @@ public final class TransactionSwapBinding extends TransactionSwapHeaderBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int bindingLocalizedId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingLocalizedId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Only variable id 10 is accepted; any other returns false and leaves the flags unchanged.
         if (10 != variableId) {
             return false;
@@ -91,13 +91,13 @@ public final class TransactionSwapBinding extends TransactionSwapHeaderBinding {
         synchronized (this) {
             dirtyFlags = dirtyFlags | 1L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         StringResArgs fromTokenAmount = null;
         StringResArgs fromTokenAmountUsd = null;
         StringResArgs fromTokenName = null;

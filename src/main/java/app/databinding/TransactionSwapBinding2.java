@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of a swap row in the transaction history. The swap and the listeners are plain
  * fields, and setSwap is implemented by the subclass.
  */
-public abstract class TransactionSwapBinding2 extends androidx.databinding.h_2 {
+public abstract class TransactionSwapBinding2 extends androidx.databinding.ViewDataBinding {
     public TransactionsHistoryListeners listeners;
     public final ShapeableImageView firstIcon;
     public final MaterialTextView firstText;
@@ -28,7 +28,7 @@ public abstract class TransactionSwapBinding2 extends androidx.databinding.h_2 {
      */
     public TransactionSwapBinding2(View view, ShapeableImageView firstIcon, ShapeableImageView secondIcon, ShapeableImageView thirdIcon, MaterialTextView firstText, MaterialTextView secondText, MaterialTextView thirdText, MaterialTextView fourthText, Object obj) {
         // A field count of 0 means no fields are observed.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.firstText = firstText;

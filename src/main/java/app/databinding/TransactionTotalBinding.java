@@ -21,5 +21,5 @@ public abstract class TransactionTotalBinding extends ViewDataBinding {
 
     public TransactionItem.Total total;
 
-@SuppressWarnings("all") public TransactionTotalBinding(Object _bindingComponent, View _root, MaterialTextView labelView, MaterialTextView valueView, MaterialTextView currencyView) {    super(_root, 0, _bindingComponent);this.labelView = labelView;this.valueView = valueView;this.currencyView = currencyView;}
+@SuppressWarnings("all") public TransactionTotalBinding(Object _bindingComponent, View _root, MaterialTextView labelView, MaterialTextView valueView, MaterialTextView currencyView) {    super(_bindingComponent, _root, 0);this.labelView = labelView;this.valueView = valueView;this.currencyView = currencyView;}
 }

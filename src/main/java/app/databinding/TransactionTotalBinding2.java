@@ -3,8 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
@@ -23,11 +22,13 @@ public final class TransactionTotalBinding2 extends TransactionTotalBinding {
     public long dirtyFlags;
 
     public TransactionTotalBinding2(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
+    }
+
+    private TransactionTotalBinding2(View root, Object[] res) {
+        super(null, root, (MaterialTextView)res[1], (MaterialTextView)res[3], (MaterialTextView)res[2]);
         // All bits are set until h() replaces them with 2.
         this.dirtyFlags = -1L;
-        final Object[] res = h_2.j(root, 4, null, null);
-        super(null, root, (MaterialTextView)res[1], (MaterialTextView)res[3], (MaterialTextView)res[2]);
-
         ((ConstraintLayout)res[0]).setTag((Object)null);
         this.labelView.setTag((Object)null);
         this.valueView.setTag((Object)null);
@@ -35,11 +36,11 @@ public final class TransactionTotalBinding2 extends TransactionTotalBinding {
 
         root.setTag(R.id.dataBinding, (Object)this);
 
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -74,24 +75,24 @@ public final class TransactionTotalBinding2 extends TransactionTotalBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone is enough, since c() checks mask 3.
             this.dirtyFlags = 2L;
         }
 
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -99,15 +100,15 @@ public final class TransactionTotalBinding2 extends TransactionTotalBinding {
      * Accepts only id 10, the total. Any other id returns false.
      */
     @Override
-    public final boolean p(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b = true;
         if (10 == n) {
             this.total = (TransactionItem.Total) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.a(10);
-            this.m();
+            this.notifyPropertyChanged(10);
+            this.requestRebind();
         } else {
             b = false;
         }

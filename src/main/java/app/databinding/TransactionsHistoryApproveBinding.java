@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds one approve row of the transaction history: its item, listeners and views.
  */
-public abstract class TransactionsHistoryApproveBinding extends androidx.databinding.h_2 {
+public abstract class TransactionsHistoryApproveBinding extends androidx.databinding.ViewDataBinding {
 
     public TransactionsHistoryItem.Approve item;
 
@@ -34,7 +34,7 @@ public abstract class TransactionsHistoryApproveBinding extends androidx.databin
      MaterialTextView title, MaterialTextView subtitle,
       MaterialTextView amount, MaterialTextView statusText, Object scope) {
 
-        super(view, 0, scope);
+        super(scope, view, 0);
 
         this.title = title;
         this.icon = icon;

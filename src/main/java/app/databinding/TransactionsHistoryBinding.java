@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Abstract holder for one transaction history row. The item is typed to the Out variant only.
  */
-public abstract class TransactionsHistoryBinding extends androidx.databinding.h_2 {
+public abstract class TransactionsHistoryBinding extends androidx.databinding.ViewDataBinding {
    
    public final MaterialTextView amountView;
    
@@ -41,7 +41,7 @@ public abstract class TransactionsHistoryBinding extends androidx.databinding.h_
          MaterialTextView statusView,
          Object _bindingComponent
    ) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.titleView = titleView;
       this.iconView = iconView;
       this.amountView = amountView;

@@ -33,12 +33,15 @@ public final class TransactionsHistoryItemBinding extends TransactionsHistoryApp
     }
 
     public TransactionsHistoryItemBinding(View view) {
-        Object[] bindings = androidx.databinding.h_2.j(view, 7, null, TransactionsHistoryItemBinding.viewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, TransactionsHistoryItemBinding.viewsWithIds));
+    }
+
+    private TransactionsHistoryItemBinding(View view, Object[] bindings) {
+        super(view, (ShapeableImageView)bindings[1], ((MaterialTextView)bindings[4]), (MaterialTextView)bindings[2], (MaterialTextView)bindings[5], (MaterialTextView)bindings[3], null);
         MaterialTextView textView = (MaterialTextView)bindings[4];
         ShapeableImageView tokenIcon = (ShapeableImageView)bindings[6];
         // Binding slots are passed in the base constructor's parameter order, which is not slot
         // order.
-        super(view, (ShapeableImageView)bindings[1], textView, (MaterialTextView)bindings[2], (MaterialTextView)bindings[5], (MaterialTextView)bindings[3], null);
         this.root = (ConstraintLayout)bindings[0];
         this.root.setTag(null);
         this.value1Text.setTag(null);
@@ -48,7 +51,7 @@ public final class TransactionsHistoryItemBinding extends TransactionsHistoryApp
         this.value4Text.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickBinding(this, 1);
-        this.h();
+        this.invalidateAll();
     }
 
     /**
@@ -65,7 +68,7 @@ public final class TransactionsHistoryItemBinding extends TransactionsHistoryApp
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         String iconUrl;
         StringResArgs value2;
@@ -126,35 +129,35 @@ public final class TransactionsHistoryItemBinding extends TransactionsHistoryApp
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Listener changes set only bit 1. The click handler reads the listeners at click time.
         if(0xE == variableId) {
             this.listeners = (TransactionsHistoryListeners)value;
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
-            this.a(0xE);
-            this.m();
+            this.notifyPropertyChanged(0xE);
+            this.requestRebind();
             return true;
         }
         if(10 == variableId) {
@@ -170,7 +173,7 @@ public final class TransactionsHistoryItemBinding extends TransactionsHistoryApp
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
-        this.a(10);
-        this.m();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 }

@@ -38,7 +38,7 @@ public final class TransactionsHistoryItemBinding2 extends TransactionHistoryIte
   public long dirtyFlags = -1L;
 
   public TransactionsHistoryItemBinding2(final View root) {
-    this(root, j(root, 7, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 7, null, sViewsWithIds));
   }
 
   private TransactionsHistoryItemBinding2(final View root, final Object[] bindings) {
@@ -54,28 +54,28 @@ public final class TransactionsHistoryItemBinding2 extends TransactionHistoryIte
     root.setTag(R.id.dataBinding, this);
     // sourceId is ignored on click, so this one callback covers the whole root.
     this.clickCallback = new ClickBinding(this, 1);
-    this.h();
+    this.invalidateAll();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized (this) {
       // 4 & 0x6 = 4, so the first pass also clears every value text and hides progressIcon while
       // item is null.
       this.dirtyFlags = 4;
     }
-    this.m();
+    this.requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -83,15 +83,15 @@ public final class TransactionsHistoryItemBinding2 extends TransactionHistoryIte
   }
 
   @Override
-  public boolean p(int variableId, final Object variable) {
+  public boolean setVariable(int variableId, final Object variable) {
     boolean variableSet = true;
     if (14 == variableId) {
       this.listeners = (TransactionsHistoryListeners) variable;
       synchronized (this) {
         this.dirtyFlags |= (long) 0x1L;
       }
-      a(14);
-      this.m();
+      notifyPropertyChanged(14);
+      this.requestRebind();
     }
     else if (10 == variableId) {
       // Id 10 goes through setItem, so a direct setItem call and this path both set bit 0x2 and
@@ -110,12 +110,12 @@ public final class TransactionsHistoryItemBinding2 extends TransactionHistoryIte
     synchronized (this) {
       this.dirtyFlags |= (long) 0x2L;
     }
-    a(10);
-    this.m();
+    notifyPropertyChanged(10);
+    this.requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;

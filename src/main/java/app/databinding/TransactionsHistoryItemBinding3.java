@@ -36,9 +36,12 @@ public final class TransactionsHistoryItemBinding3 extends TransactionsHistoryBi
     }
 
     public TransactionsHistoryItemBinding3(View view) {
-        Object[] views = ViewDataBinding.j(view, 7, null, sViewsWithIds);
-        ShapeableImageView tokenIconView = (ShapeableImageView) views[6];
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
+    }
+
+    private TransactionsHistoryItemBinding3(View view, Object[] views) {
         super(view, (ShapeableImageView) views[1], (MaterialTextView) views[4], (MaterialTextView) views[2], (MaterialTextView) views[5], (MaterialTextView) views[3], null);
+        ShapeableImageView tokenIconView = (ShapeableImageView) views[6];
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
@@ -48,7 +51,7 @@ public final class TransactionsHistoryItemBinding3 extends TransactionsHistoryBi
         this.statusView.setTag(null);
         view.setTag(R.Ids.dataBinding, this);
         this.clickHandler = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +66,7 @@ public final class TransactionsHistoryItemBinding3 extends TransactionsHistoryBi
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -122,7 +125,7 @@ public final class TransactionsHistoryItemBinding3 extends TransactionsHistoryBi
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -132,20 +135,20 @@ public final class TransactionsHistoryItemBinding3 extends TransactionsHistoryBi
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Id 14 sets the listeners (bit 1) and id 10 goes through setItem (bit 2). Other ids
         // return false.
         if (14 == variableId) {
@@ -153,8 +156,8 @@ public final class TransactionsHistoryItemBinding3 extends TransactionsHistoryBi
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else if (10 != variableId) {
             return false;
         } else {
@@ -169,7 +172,7 @@ public final class TransactionsHistoryItemBinding3 extends TransactionsHistoryBi
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.Transacti
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class TransactionsHistoryItemBindingBase extends androidx.databinding.h_2 {
+public abstract class TransactionsHistoryItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final MaterialTextView titleText;
 
@@ -34,7 +34,7 @@ public abstract class TransactionsHistoryItemBindingBase extends androidx.databi
      * MaterialTextView and two ShapeableImageView parameters, a swapped argument still compiles.
      */
     public TransactionsHistoryItemBindingBase(View root, ShapeableImageView iconImage, ShapeableImageView statusIcon, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView amountText, MaterialTextView dateText, MaterialTextView fiatText, MaterialTextView valueText, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of a typed-data dialog. Only viewModel is mutable, and it is null until assigned
  * after construction.
  */
-public abstract class TypedDataDialogBinding extends androidx.databinding.h_2 {
+public abstract class TypedDataDialogBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton confirmButton;
     public final MaterialTextView descriptionText;
     public final ShapeableImageView iconImage;
@@ -38,7 +38,7 @@ public abstract class TypedDataDialogBinding extends androidx.databinding.h_2 {
      * view.
      */
     public TypedDataDialogBinding(Object bindingComponent, View view, MaterialButton confirmButton, MaterialButton rejectButton, ShapeableImageView iconImage, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView valueText, ShapeableImageView imageView2, MaterialTextView descriptionText, AppCompatTextView badgeText, ConstraintLayout rootLayout, MaterialTextView label1, MaterialTextView label2, MaterialTextView label3, MaterialTextView label4, MaterialTextView label5) {
-        super(view, 4, bindingComponent);
+        super(bindingComponent, view, 4);
         this.confirmButton = confirmButton;
         this.rejectButton = rejectButton;
         this.iconImage = iconImage;

@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding2.ViewBindings;
-import callback.OnClickListener;
+import app.binding.ClickBinding;
 import app.platform.NavigationHelper;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -44,8 +44,8 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
     public long mDirtyFlags = -1L;
 
     // listeners
-    public final OnClickListener confirmListener;
-    public final OnClickListener cancelListener;
+    public final ClickBinding confirmListener;
+    public final ClickBinding cancelListener;
 
     static {
         viewIdToIndex = new SparseIntArray();
@@ -97,14 +97,14 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
         view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are the cases _internalCallbackOnClick switches on; a new listener needs its
         // own id and case.
-        this.confirmListener = new OnClickListener(this, 1);
-        this.cancelListener = new OnClickListener(this, 2);
+        this.confirmListener = new ClickBinding(this, 1);
+        this.cancelListener = new ClickBinding(this, 2);
         // Marks the first pass as pending before any view model is set.
-        h();
+        invalidateAll();
     }
 
     private static Object[] bindViews(View view) {
-        return androidx.databinding.h_2.j(view, 28, null, viewIdToIndex);
+        return androidx.databinding.ViewDataBinding.mapBindings(null, view, 28, null, viewIdToIndex);
     }
 
     /**
@@ -145,7 +145,7 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
      * next pass instead of being lost.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -180,7 +180,7 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
                 // Local field id 0 must match the case in k() that routes to
                 // onFieldChangeContract. The flow is passed even when it is null because no view
                 // model is set.
-                androidx.databinding.m_2.b(this, 0, flow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
                 if (flow != null) {
                     // read viewModel.contract.getValue()
                     contractContractJavaLangObjec = flow.getValue();
@@ -196,7 +196,7 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
                     // read viewModel.title
                     flow2 = viewModel.getTitle();
                 }
-                androidx.databinding.m_2.b(this, 1, flow2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow2);
                 if (flow2 != null) {
                     // read viewModel.title.getValue()
                     titleFuncResult = flow2.getValue();
@@ -211,7 +211,7 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
                     // read viewModel.data
                     flow1 = viewModel.getData();
                 }
-                androidx.databinding.m_2.b(this, 2, flow1);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow1);
                 TypedData typedData = null;
                 if (flow1 != null) {
                     // read viewModel.data.getValue()
@@ -242,7 +242,7 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
                     // read viewModel.wallet
                     flow3 = viewModel.getWallet();
                 }
-                androidx.databinding.m_2.b(this, 3, flow3);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow3);
                 WalletDataEntity data1 = null;
                 if (flow3 != null) {
                     // read viewModel.wallet.getValue()
@@ -286,7 +286,7 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -296,11 +296,11 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -308,7 +308,7 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
      * under that id. Returns true only when a dirty bit was set.
      */
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldChangeContract((StateFlow<java.lang.String>) object, fieldId);
@@ -372,7 +372,7 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
      * mask, so a new view model re-reads all four flows.
      */
     @Override
-    public boolean p(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id of the view model
         if (23 == variableId) {
@@ -380,8 +380,8 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.update.available.UpdateDialogContract;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class UpdateAvailableDialogBinding extends androidx.databinding.h_2 {
+public abstract class UpdateAvailableDialogBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton cancelButton;
     public final MaterialButton confirmButton;
     public final MaterialTextView messageText;
@@ -17,7 +17,7 @@ public abstract class UpdateAvailableDialogBinding extends androidx.databinding.
      * MaterialButton, so swapping them still compiles. viewModel stays null until set.
      */
     public UpdateAvailableDialogBinding(Object bindingComponent, View view, MaterialButton confirmButton, MaterialTextView messageText, MaterialButton cancelButton) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.confirmButton = confirmButton;
         this.messageText = messageText;
         this.cancelButton = cancelButton;

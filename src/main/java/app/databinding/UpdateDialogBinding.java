@@ -12,7 +12,7 @@ import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import callback.OnClickListener;
+import app.binding.ClickBinding;
 import app.platform.NavigationHelper;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -28,8 +28,8 @@ public final class UpdateDialogBinding extends UpdateAvailableDialogBinding impl
     public long mDirtyFlags = -1L;
 
     // listeners
-    public final OnClickListener updateListener;
-    public final OnClickListener closeListener;
+    public final ClickBinding updateListener;
+    public final ClickBinding closeListener;
 
     static {
         viewIdToIndex = new SparseIntArray();
@@ -50,14 +50,14 @@ public final class UpdateDialogBinding extends UpdateAvailableDialogBinding impl
         this.cancelButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are the cases _internalCallbackOnClick switches on.
-        this.updateListener = new OnClickListener(this, 1);
-        this.closeListener = new OnClickListener(this, 2);
+        this.updateListener = new ClickBinding(this, 1);
+        this.closeListener = new ClickBinding(this, 2);
         // Sets only the first-pass bit 0x4, which replaces the initial -1.
-        h();
+        invalidateAll();
     }
 
     private static Object[] bindViews(View view) {
-        return androidx.databinding.h_2.j(view, 5, null, viewIdToIndex);
+        return androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, viewIdToIndex);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class UpdateDialogBinding extends UpdateAvailableDialogBinding impl
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -111,7 +111,7 @@ public final class UpdateDialogBinding extends UpdateAvailableDialogBinding impl
                 flow = viewModel.getData();
             }
             // Local field id 0 must match the single case in k().
-            androidx.databinding.m_2.b(this, 0, flow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
 
             if (flow != null) {
                 // read viewModel.data.getValue()
@@ -142,7 +142,7 @@ public final class UpdateDialogBinding extends UpdateAvailableDialogBinding impl
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -152,15 +152,15 @@ public final class UpdateDialogBinding extends UpdateAvailableDialogBinding impl
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldChangeData((StateFlow<UpdateDialogExtra>) object, fieldId);
@@ -187,7 +187,7 @@ public final class UpdateDialogBinding extends UpdateAvailableDialogBinding impl
      * data.
      */
     @Override
-    public boolean p(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id of the view model
         if (23 == variableId) {
@@ -195,8 +195,8 @@ public final class UpdateDialogBinding extends UpdateAvailableDialogBinding impl
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         else {
             variableSet = false;

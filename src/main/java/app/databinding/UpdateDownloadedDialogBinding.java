@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltero.app.ui.dialogs.update.downloaded.UpdateDownloadedDialogContract;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class UpdateDownloadedDialogBinding extends androidx.databinding.h_2 {
+public abstract class UpdateDownloadedDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton cancelButton;
 
@@ -18,7 +18,7 @@ public abstract class UpdateDownloadedDialogBinding extends androidx.databinding
      * which is install.
      */
     public UpdateDownloadedDialogBinding(Object obj, View view, MaterialButton cancelButton, MaterialButton installButton) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.cancelButton = cancelButton;
         this.installButton = installButton;
     }

@@ -9,7 +9,7 @@ import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.dialogs.update.downloaded.UpdateDownloadedDialogContract;
 import com.veltero.wallet.app.R;
 
-import callbacks.ClickListener;
+import app.binding.ClickBinding;
 
 /**
  * Binds the downloaded-update dialog's two buttons. Cancel goes to the view model's clickBack and
@@ -26,11 +26,11 @@ public final class UpdateDownloadedDialogBinding2 extends UpdateDownloadedDialog
     }
 
     // listeners
-    public final ClickListener mCallback2;
-    public final ClickListener mCallback1;
+    public final ClickBinding mCallback2;
+    public final ClickBinding mCallback1;
 
     public UpdateDownloadedDialogBinding2(@Nullable View view) {
-        this(view, j(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
     private UpdateDownloadedDialogBinding2(View view, Object[] bindings) {
         super(null, view, (com.google.android.material.button.MaterialButton) bindings[2]
@@ -41,13 +41,13 @@ public final class UpdateDownloadedDialogBinding2 extends UpdateDownloadedDialog
         this.installButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // listeners
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback1 = new ClickListener(this, 1);
-        h();
+        this.mCallback2 = new ClickBinding(this, 2);
+        this.mCallback1 = new ClickBinding(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,25 +57,25 @@ public final class UpdateDownloadedDialogBinding2 extends UpdateDownloadedDialog
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only 0x2 causes work in c(). The view model is read at click time, so setting it
             // (0x1) changes nothing on screen.
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
             this.viewModel = (UpdateDownloadedDialogContract.ViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public final class UpdateDownloadedDialogBinding2 extends UpdateDownloadedDialog
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -132,7 +132,7 @@ public final class UpdateDownloadedDialogBinding2 extends UpdateDownloadedDialog
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -36,7 +36,7 @@ class VerifySeedItemBinding private constructor(root: View, oa: Array<out Any?>)
     root.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
-  constructor(root: View) : this(root, ViewDataBinding.j(root, 3, null, null))
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 3, null, null))
 
 override fun invalidateAll() {
     synchronized(this) {
@@ -81,7 +81,7 @@ override fun setVariable(variableId: Int, variable: Any?): Boolean{
     return variableSet
 }
 
-override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
 }
 
@@ -209,10 +209,10 @@ override fun executeBindings() {
             }
         }
         matchedCardColor = if (dirty and 0x40L != 0L)
-            ViewDataBinding.f(if (seedsEqual) R.color.seed_number_correct else R.color.seed_number_error, this.card)
+            ViewDataBinding.getColorFromResource(this.card, if (seedsEqual) R.color.seed_number_correct else R.color.seed_number_error)
         else 0
         matchedTextColor = if (dirty and 0x1000L != 0L)
-            ViewDataBinding.f(if (seedsEqual) R.color.transparent else R.color.seed_error, this.positionText)
+            ViewDataBinding.getColorFromResource(this.positionText, if (seedsEqual) R.color.transparent else R.color.seed_error)
         else 0
     } else {
         matchedCardColor = 0
@@ -222,14 +222,14 @@ override fun executeBindings() {
     // correct or error ones.
     if (dirty and 0x100L != 0L) {
         if (!hasSecondData) {
-            matchedCardColor = ViewDataBinding.f(R.color.card_color, this.card)
+            matchedCardColor = ViewDataBinding.getColorFromResource(this.card, R.color.card_color)
         }
     } else {
         matchedCardColor = 0
     }
     if (dirty and 0x400L != 0L) {
         if (!hasSecondData) {
-            matchedTextColor = ViewDataBinding.f(R.color.theme_text, this.positionText)
+            matchedTextColor = ViewDataBinding.getColorFromResource(this.positionText, R.color.theme_text)
         }
     } else {
         matchedTextColor = 0
@@ -239,8 +239,8 @@ override fun executeBindings() {
     if (bindDirty != 0L) {
         // Non-current items always get the plain card and the verification text colour, whatever
         // the seeds hold.
-        cardColor = if (!current) ViewDataBinding.f(R.color.card_color, this.card) else matchedCardColor
-        textColor = if (current) matchedTextColor else ViewDataBinding.f(R.color.verification_number_text, this.positionText)
+        cardColor = if (!current) ViewDataBinding.getColorFromResource(this.card, R.color.card_color) else matchedCardColor
+        textColor = if (current) matchedTextColor else ViewDataBinding.getColorFromResource(this.positionText, R.color.verification_number_text)
     } else {
         textColor = 0
     }

@@ -29,22 +29,25 @@ public final class WalletBalanceBinding extends ComponentBindingBase {
     }
 
     public WalletBalanceBinding(View view) {
-        Object[] views = ViewDataBinding.j(view, 6, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
+    }
+
+    private WalletBalanceBinding(View view, Object[] views) {
         super(null, view, (ShimmerFrameLayout) views[1], (ShapeableImageView) views[2], (ShapeableImageView) views[4], (ShapeableImageView) views[5], (ShimmerFrameLayout) views[3]);
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.Ids.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -57,20 +60,20 @@ public final class WalletBalanceBinding extends ComponentBindingBase {
      * Any nonzero value makes g() report pending work once, until c() clears it.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         if (10 != variableId) {
             return false;
         }

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -47,10 +47,13 @@ public final class WalletConnectBinding extends WalletConnectBindingBase impleme
     public final DialogBuilder refreshListener;
 
     public WalletConnectBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, null));
+    }
+
+    private WalletConnectBinding(View root, Object[] bindings) {
+        super(null, root, (HeaderView) bindings[1], (MaterialButton) bindings[3]);
         // Six slots; the casts below fix slot 0 as the root layout, 1 the header, 2 the refresh
         // layout, 3 the button, 4 the list and 5 the title.
-        Object[] bindings = h_2.j(root, 6, null, null);
-        super(null, root, (HeaderView) bindings[1], (MaterialButton) bindings[3]);
         this.headerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.swipeRefresh = (SwipeRefreshLayout) bindings[2];
@@ -65,7 +68,7 @@ public final class WalletConnectBinding extends WalletConnectBindingBase impleme
         // Each callback interface has one listener, so the callbacks below ignore sourceId.
         this.backListener = new DialogBuilder(1, 6, this);
         this.refreshListener = new DialogBuilder(2, 8, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
@@ -95,7 +98,7 @@ public final class WalletConnectBinding extends WalletConnectBindingBase impleme
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so changes that arrive during this pass
         // set fresh bits for the next pass instead of being lost.
@@ -123,7 +126,7 @@ public final class WalletConnectBinding extends WalletConnectBindingBase impleme
                 } else {
                     networks = null;
                 }
-                m_2.b(this, 0, networks);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, networks);
                 List<BalanceNetworkEntity> networkList;
                 if (networks != null) {
                     networkList = networks.getValue();
@@ -151,8 +154,8 @@ public final class WalletConnectBinding extends WalletConnectBindingBase impleme
                 } else {
                     loadingSessions = null;
                 }
-                m_2.b(this, 1, loadingSessions);
-                loading = h_2.n(loadingSessions != null ? loadingSessions.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingSessions);
+                loading = ViewDataBinding.safeUnbox(loadingSessions != null ? loadingSessions.getValue() : null);
             } else {
                 loading = false;
             }
@@ -163,7 +166,7 @@ public final class WalletConnectBinding extends WalletConnectBindingBase impleme
                 } else {
                     connectStateFlow = null;
                 }
-                m_2.b(this, 2, connectStateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, connectStateFlow);
                 if (connectStateFlow != null) {
                     connectState = connectStateFlow.getValue();
                 }
@@ -183,7 +186,7 @@ public final class WalletConnectBinding extends WalletConnectBindingBase impleme
         // model the earlier flow, possibly null, is reused.
         if ((0x80L & dirtyFlags) != 0L) {
             StateFlow<StringResArgs> stateFlow = viewModel != null ? viewModel.getConnectState() : connectStateFlow;
-            m_2.b(this, 2, stateFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, stateFlow);
             if (stateFlow != null) {
                 connectState = stateFlow.getValue();
             }
@@ -218,7 +221,7 @@ public final class WalletConnectBinding extends WalletConnectBindingBase impleme
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -228,17 +231,17 @@ public final class WalletConnectBinding extends WalletConnectBindingBase impleme
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set, yet every mask tested in c() includes 0x20, so all
             // views are refreshed.
             this.mDirtyFlags = 32L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -271,14 +274,14 @@ public final class WalletConnectBinding extends WalletConnectBindingBase impleme
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             this.adapter = (BaseItemAdapter) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
-            this.a(2);
-            this.m();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
         } else {
             if (23 != variableId) {
                 return false;
@@ -287,8 +290,8 @@ public final class WalletConnectBinding extends WalletConnectBindingBase impleme
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
-            this.a(23);
-            this.m();
+            this.notifyPropertyChanged(23);
+            this.requestRebind();
         }
         return true;
     }

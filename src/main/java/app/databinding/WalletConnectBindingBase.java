@@ -12,7 +12,7 @@ import adapters.BaseItemAdapter;
  * Base for the wallet connect binding. It holds the header and button views; adapter and viewModel
  * stay null until assigned.
  */
-public abstract class WalletConnectBindingBase extends androidx.databinding.h_2 {
+public abstract class WalletConnectBindingBase extends androidx.databinding.ViewDataBinding {
     public final HeaderView headerView;
 
     public final MaterialButton button;
@@ -22,7 +22,7 @@ public abstract class WalletConnectBindingBase extends androidx.databinding.h_2 
     public WalletConnectContract.ViewModel viewModel;
 
     public WalletConnectBindingBase(Object object, View view, HeaderView headerView, MaterialButton button) {
-        super(view, 3, object);
+        super(object, view, 3);
         this.headerView = headerView;
         this.button = button;
     }

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder for the WalletConnect details views, which a subclass constructor passes in.
  */
 @SuppressWarnings("all")
-public abstract class WalletConnectDetailsBinding extends androidx.databinding.h_2 {
+public abstract class WalletConnectDetailsBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final MaterialTextView title;
@@ -57,7 +57,7 @@ public abstract class WalletConnectDetailsBinding extends androidx.databinding.h
       HeaderView header, ShapeableImageView icon, MaterialTextView subtitle, RecyclerView list,
       MaterialTextView label1, MaterialTextView label2, MaterialTextView label3,
       MaterialTextView label4) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.title = title;
     this.header = header;
     this.icon = icon;

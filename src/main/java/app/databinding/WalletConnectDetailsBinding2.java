@@ -1,15 +1,15 @@
 package app.databinding;
 
+import app.binding.callback.DialogBuilder;
+import app.binding.ClickBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ClickListener;
-import app.binding.callback.ActionListener;
 import app.binding2.ViewBindings;
 import app.adapter.NetworkItemAdapter;
 
@@ -34,11 +34,11 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class WalletConnectDetailsBinding2 extends WalletConnectDetailsBinding implements OnClickListener$Listener, HeaderAction$Listener {
 
-    public final ActionListener mCallback35;
+    public final DialogBuilder mCallback35;
 
-    public final ClickListener mCallback36;
+    public final ClickBinding mCallback36;
 
-    public final ClickListener mCallback37;
+    public final ClickBinding mCallback37;
 
     // Bits 0-1: view model flows, bit 2: adapter, bit 3: view model, bit 4: full rebind.
     public long mDirtyFlags;
@@ -66,7 +66,7 @@ public final class WalletConnectDetailsBinding2 extends WalletConnectDetailsBind
 
     public WalletConnectDetailsBinding2(View view) {
         // Nineteen slots cover indices 0 to 18.
-        this(view, h_2.j(view, 19, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, sViewsWithIds));
     }
 
     private WalletConnectDetailsBinding2(View view, Object[] objArr) {
@@ -90,10 +90,10 @@ public final class WalletConnectDetailsBinding2 extends WalletConnectDetailsBind
         view.setTag(R.Ids.dataBinding, this);
         // Source 3 is the button in slot 10, source 2 is label1 and source 6 is the header back
         // action. The click ids must match the cases in _internalCallbackOnClick.
-        this.mCallback36 = new ClickListener(this, 3);
-        this.mCallback35 = new ActionListener(1, 6, this);
-        this.mCallback37 = new ClickListener(this, 2);
-        h();
+        this.mCallback36 = new ClickBinding(this, 3);
+        this.mCallback35 = new DialogBuilder(1, 6, this);
+        this.mCallback37 = new ClickBinding(this, 2);
+        invalidateAll();
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class WalletConnectDetailsBinding2 extends WalletConnectDetailsBind
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         String walletIcon;
         String walletName;
         String publicKey;
@@ -154,7 +154,7 @@ public final class WalletConnectDetailsBinding2 extends WalletConnectDetailsBind
                 } else {
                     wallet = null;
                 }
-                m_2.b(this, 0, wallet);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, wallet);
                 if (wallet != null) {
                     value2 = wallet.getValue();
                 } else {
@@ -181,7 +181,7 @@ public final class WalletConnectDetailsBinding2 extends WalletConnectDetailsBind
                 } else {
                     data = null;
                 }
-                m_2.b(this, 1, data);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, data);
                 if (data != null) {
                     value = data.getValue();
                 } else {
@@ -237,22 +237,22 @@ public final class WalletConnectDetailsBinding2 extends WalletConnectDetailsBind
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -280,22 +280,22 @@ public final class WalletConnectDetailsBinding2 extends WalletConnectDetailsBind
     }
 
     @Override
-    public final boolean p(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean handled = true;
         if (2 == variableId) {
             this.bindingComponent = (NetworkItemAdapter) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else if (23 == variableId) {
             this.walletConnectViewModel = (WalletConnectDetailsContract.ViewModel) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         } else {
             handled = false;
         }

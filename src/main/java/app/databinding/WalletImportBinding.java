@@ -10,7 +10,7 @@ import com.veltero.app.ui.views.InputView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class WalletImportBinding extends androidx.databinding.h_2 {
+public abstract class WalletImportBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton button;
     public final ConstraintLayout container;
     public final HeaderView headerView;
@@ -23,7 +23,7 @@ public abstract class WalletImportBinding extends androidx.databinding.h_2 {
      * order. viewModel is not set here and stays null until assigned.
      */
     public WalletImportBinding(Object bindingComponent, View view, HeaderView headerView, MaterialButton button, ShapeableImageView iconImage, InputView inputView, ConstraintLayout container) {
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.headerView = headerView;
         this.button = button;
         this.iconImage = iconImage;

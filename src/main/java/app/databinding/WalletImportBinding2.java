@@ -59,7 +59,7 @@ public final class WalletImportBinding2 extends WalletImportBinding implements A
     public WalletImportBinding2(
             View root
     ) {
-        this(root, androidx.databinding.h_2.j(root, 10, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private WalletImportBinding2(
@@ -82,21 +82,21 @@ public final class WalletImportBinding2 extends WalletImportBinding implements A
         this.saveListener = new ClickBinding(this, 4);
         this.changeTypeListener = new ClickBinding(this, 3);
         // Kept last so every listener field is assigned before the first pass reads them.
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is in every mask c() checks, so the next pass refreshes all views and
             // attaches listeners.
             this.dirtyFlags = 16;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public final class WalletImportBinding2 extends WalletImportBinding implements A
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 23 is accepted, and bit 8 makes all three flows re-read and re-subscribe from
         // the new view model. Other ids return false.
@@ -115,8 +115,8 @@ public final class WalletImportBinding2 extends WalletImportBinding implements A
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            this.a(23);
-            this.m();
+            this.notifyPropertyChanged(23);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -124,11 +124,7 @@ public final class WalletImportBinding2 extends WalletImportBinding implements A
     }
 
     @Override
-    public final boolean k(
-            final int localFieldId,
-            final int fieldId,
-            final Object object
-    ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Ids 0 to 2 match the ones c() registers the private key, next-enabled and wallet type
         // flows under.
         switch (localFieldId) {
@@ -186,7 +182,7 @@ public final class WalletImportBinding2 extends WalletImportBinding implements A
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change arriving mid-pass is kept for the
@@ -208,7 +204,7 @@ public final class WalletImportBinding2 extends WalletImportBinding implements A
                 if (ViewModel != null) {
                     stateFlow1 = ViewModel.getPrivateKey();
                 }
-                androidx.databinding.m_2.b(this, 0, stateFlow1);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow1);
                 if (stateFlow1 != null) {
                     // read value of ViewModel.privateKey inside of 'if'
                     viewModelPrivateKey = stateFlow1.getValue();
@@ -218,20 +214,20 @@ public final class WalletImportBinding2 extends WalletImportBinding implements A
                 if (ViewModel != null) {
                     stateFlow2 = ViewModel.getNextEnabled();
                 }
-                androidx.databinding.m_2.b(this, 1, stateFlow2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stateFlow2);
                 if (stateFlow2 != null) {
                     // read value of ViewModel.nextEnabled inside of 'if'
                     viewModelNextEnabled = stateFlow2.getValue();
                 }
                 // setEnabled takes this primitive, while showIf below gets the boxed value, which
                 // can still be null.
-                viewModelNextEnabledSafeUnbox = androidx.databinding.h_2.n(viewModelNextEnabled);
+                viewModelNextEnabledSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNextEnabled);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (ViewModel != null) {
                     stateFlow3 = ViewModel.getWalletType();
                 }
-                androidx.databinding.m_2.b(this, 2, stateFlow3);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, stateFlow3);
                 if (stateFlow3 != null) {
                     // read value of ViewModel.walletType inside of 'if'
                     viewModelWalletType = stateFlow3.getValue();

@@ -3,8 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.protocols.ProtocolType;
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
@@ -29,10 +28,13 @@ public final class WalletItemBinding extends WalletItemBaseBinding implements On
     public long dirtyFlags = -1L;
 
     public WalletItemBinding(View view) {
-        Object[] bindings;
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
+    }
+
+    private WalletItemBinding(View view, Object[] bindings) {
+        super(null, view, ((MaterialTextView) bindings[5]), ((ShapeableImageView) bindings[7]), ((MaterialCardView) bindings[1]), ((ConstraintLayout) bindings[0]), ((ShapeableImageView) bindings[3]), ((MaterialTextView) bindings[6]), ((MaterialTextView) bindings[4]));
         // Eight slots and no id-only views. Slot 2 is kept here as walletSubtitleText rather than
         // passed to super.
-        bindings = h_2.j(view, 8, null, null);
         MaterialTextView materialTextView = (MaterialTextView) bindings[5];
         ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[7];
         MaterialCardView materialCardView = (MaterialCardView) bindings[1];
@@ -42,8 +44,6 @@ public final class WalletItemBinding extends WalletItemBaseBinding implements On
         MaterialTextView materialTextView3 = (MaterialTextView) bindings[4];
 
         // super call
-        super(null, view, materialTextView, shapeableImageView, materialCardView, constraintLayout, shapeableImageView2, materialTextView2, materialTextView3);
-
         this.titleView.setTag(null);
         this.iconView.setTag(null);
         this.cardView.setTag(null);
@@ -58,11 +58,11 @@ public final class WalletItemBinding extends WalletItemBaseBinding implements On
         // rootLayout and reaches selectListener.
         this.secondaryClickListener = new ClickBinding(this, 2);
         this.primaryClickListener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -72,20 +72,20 @@ public final class WalletItemBinding extends WalletItemBaseBinding implements On
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int bindingLocalizedId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingLocalizedId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         if (8 == variableId) {
             this.selectListener = (OnSelected) object;
             synchronized (this) {
@@ -93,22 +93,22 @@ public final class WalletItemBinding extends WalletItemBaseBinding implements On
                 // happens, so changing them needs no rebind.
                 dirtyFlags = dirtyFlags | 1L;
             }
-            a(8);
-            m();
+            notifyPropertyChanged(8);
+            requestRebind();
         } else if (10 == variableId) {
             this.walletData = (WalletDataEntity) object;
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 2L;
             }
-            a(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
         } else if (11 == variableId) {
             this.isSelected = (Boolean) object;
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 4L;
             }
-            a(11);
-            m();
+            notifyPropertyChanged(11);
+            requestRebind();
         } else {
             if (9 != variableId) {
                 return false;
@@ -117,8 +117,8 @@ public final class WalletItemBinding extends WalletItemBaseBinding implements On
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 8L;
             }
-            a(9);
-            m();
+            notifyPropertyChanged(9);
+            requestRebind();
         }
 
         return true;
@@ -150,7 +150,7 @@ public final class WalletItemBinding extends WalletItemBaseBinding implements On
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         String subtitle = null;
         String addressText = null;
         String titleText = null;
@@ -193,7 +193,7 @@ public final class WalletItemBinding extends WalletItemBaseBinding implements On
         // Mask 20 means isSelected (4) or full rebind (16). The stroke uses theme_color when
         // selected and wallet_select otherwise.
         if ((dirtyFlags & 20L) != 0) {
-            isSelectedSafe = h_2.n(isSelected);
+            isSelectedSafe = ViewDataBinding.safeUnbox(isSelected);
             if ((dirtyFlags & 20L) != 0) {
                 if (isSelectedSafe) {
                     dirtyFlags = dirtyFlags | 64L;
@@ -201,7 +201,7 @@ public final class WalletItemBinding extends WalletItemBaseBinding implements On
                     dirtyFlags = dirtyFlags | 32L;
                 }
             }
-            ColorCardStroke = h_2.f((isSelectedSafe ? R.color.theme_color : R.color.wallet_select), cardView);
+            ColorCardStroke = ViewDataBinding.getColorFromResource(cardView, (isSelectedSafe ? R.color.theme_color : R.color.wallet_select));
         }
 
         if ((dirtyFlags & 18L) != 0) {

@@ -30,7 +30,10 @@ public final class WalletItemBinding2 extends FilterOperationItemBinding impleme
     private long dirtyFlags = -1;
     
     public WalletItemBinding2(View root) {
-        Object[] _bindings = androidx.databinding.h_2.j(root, 6, null, null);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, null));
+    }
+
+    private WalletItemBinding2(View root, Object[] _bindings) {
         super(null, root,
             (MaterialTextView) _bindings[5],
             (MaterialCardView) _bindings[1],
@@ -55,14 +58,14 @@ public final class WalletItemBinding2 extends FilterOperationItemBinding impleme
         root.setTag( R.id.dataBinding, this );
         // Created before h() so the initial pass has a listener to attach to the row.
         this.clickListener = new ClickBinding( this, 1 );
-        h();
+        invalidateAll();
     }
     
     /**
      * Rebuilds views from the pending dirty bits. Flags are copied and cleared under the lock, so
      * a setter running during the rebuild leaves its bit for the next pass instead of losing it.
      */
-    @Override public void c(){
+    @Override public void executeBindings(){
         long dirtyFlags = 0;
         synchronized (this) {
         	dirtyFlags = this.dirtyFlags;
@@ -94,7 +97,7 @@ public final class WalletItemBinding2 extends FilterOperationItemBinding impleme
         // 0xc is visible or initial pass; visible may be null and is passed on as it is.
         if ((dirtyFlags & 0xcL) != 0) {
         	
-        	selectSelectedJavaLangBooleanTrue = androidx.databinding.h_2.n(selectSelected);
+        	selectSelectedJavaLangBooleanTrue = androidx.databinding.ViewDataBinding.safeUnbox(selectSelected);
         	
         	if((dirtyFlags & 0xcL) != 0) {
         		if(selectSelectedJavaLangBooleanTrue) {
@@ -107,7 +110,7 @@ public final class WalletItemBinding2 extends FilterOperationItemBinding impleme
         		// This holds a color resource id; the value given to setStrokeColor is what h_2.f
         		// returns for it with the card view.
         		selectSelectedJavaLangBooleanFalseSecondaryIconViewAndroidColorRColorTheme_colorSecondaryIconViewAndroidColorRColorWallet_select = ((selectSelectedJavaLangBooleanTrue) ? (R.color.theme_color) : (R.color.wallet_select));
-        		selectSelectedJavaLangObjectNullWalletIconViewAndroidColorRColorStroke_color = androidx.databinding.h_2.f(selectSelectedJavaLangBooleanFalseSecondaryIconViewAndroidColorRColorTheme_colorSecondaryIconViewAndroidColorRColorWallet_select, (MaterialCardView) secondaryIconView);
+        		selectSelectedJavaLangObjectNullWalletIconViewAndroidColorRColorStroke_color = androidx.databinding.ViewDataBinding.getColorFromResource((MaterialCardView) secondaryIconView, selectSelectedJavaLangBooleanFalseSecondaryIconViewAndroidColorRColorTheme_colorSecondaryIconViewAndroidColorRColorWallet_select);
         }
         if ((dirtyFlags & 0xaL) != 0) {
         
@@ -130,7 +133,7 @@ public final class WalletItemBinding2 extends FilterOperationItemBinding impleme
     /**
      * True while any bit, including the initial-pass bit, is still pending.
      */
-    @Override public boolean g() {
+    @Override public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -141,16 +144,16 @@ public final class WalletItemBinding2 extends FilterOperationItemBinding impleme
     /**
      * Resets to the initial-pass bit alone, dropping earlier pending bits.
      */
-    @Override public void h() {
+    @Override public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
     /**
      * Nothing here is observed, so no field change ever marks this binding dirty.
      */
-    @Override public boolean k(int localFieldId, int fieldId, Object object) {
+    @Override public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**
@@ -158,31 +161,31 @@ public final class WalletItemBinding2 extends FilterOperationItemBinding impleme
      * Setting listener marks 0x1, which no branch in c() tests.
      */
     @Override
-    public boolean p(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
             this.listener = (com.veltero.app.ui.adapters.OnSelected) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            a(8);
-            super.m();
+            notifyPropertyChanged(8);
+            super.requestRebind();
         }
         else if (10 == variableId) {
             this.item = (com.veltero.app.room.entities.groupEntity.WalletDataEntity) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            a(10);
-            super.m();
+            notifyPropertyChanged(10);
+            super.requestRebind();
         }
         else if (11 == variableId) {
             this.visible = (java.lang.Boolean) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
-            a(11);
-            super.m();
+            notifyPropertyChanged(11);
+            super.requestRebind();
         }
         else {
             variableSet = false;

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of a wallet row, plus the item and listeners bound to it.
  */
-public abstract class WalletItemBinding3 extends androidx.databinding.h_2 {
+public abstract class WalletItemBinding3 extends androidx.databinding.ViewDataBinding {
  public WalletItem item;
  public WalletListeners listeners;
  public final MaterialTextView titleText;
@@ -30,7 +30,7 @@ public abstract class WalletItemBinding3 extends androidx.databinding.h_2 {
   */
  public WalletItemBinding3(Object _bindingComponent, View _root, MaterialTextView title, ShapeableImageView icon, MaterialCardView card,
      ConstraintLayout container, final ShapeableImageView logo, MaterialTextView title2, MaterialTextView subtitle) {
-  super(_root, 0, _bindingComponent);
+  super(_bindingComponent, _root, 0);
   this.titleText = title;
   this.iconView = icon;
   this.cardView = card;

@@ -28,10 +28,13 @@ public final class WalletItemBinding4 extends WalletItemBinding3 implements OnCl
     public final ClickBinding walletClickListener;
 
     public WalletItemBinding4(View view) {
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, null));
+    }
+
+    private WalletItemBinding4(View view, Object[] views) {
+        super(null, view, (MaterialTextView) views[5], (ShapeableImageView) views[7], (MaterialCardView) views[1], (ConstraintLayout) views[0], (ShapeableImageView) views[3], (MaterialTextView) views[6], (MaterialTextView) views[4]);
         // Eight views are found. Slot 2 is kept here as addressText, and the rest reach super by
         // position.
-        Object[] views = androidx.databinding.h_2.j(view, 8, null, null);
-        super(null, view, (MaterialTextView) views[5], (ShapeableImageView) views[7], (MaterialCardView) views[1], (ConstraintLayout) views[0], (ShapeableImageView) views[3], (MaterialTextView) views[6], (MaterialTextView) views[4]);
         this.titleText.setTag(null);
         this.iconView.setTag(null);
         this.cardView.setTag(null);
@@ -47,7 +50,7 @@ public final class WalletItemBinding4 extends WalletItemBinding3 implements OnCl
         // match the branches of _internalCallbackOnClick.
         this.settingsClickListener = new ClickBinding(this, 2);
         this.walletClickListener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -77,8 +80,8 @@ public final class WalletItemBinding4 extends WalletItemBinding3 implements OnCl
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final void c() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j;
         int strokeColor;
         String walletName;
@@ -108,7 +111,7 @@ public final class WalletItemBinding4 extends WalletItemBinding3 implements OnCl
             }
             // The current wallet gets R.color.theme_color as its stroke color, and every other
             // wallet gets R.color.wallet_select.
-            strokeColor = androidx.databinding.h_2.f(isCurrent ? R.color.theme_color : R.color.wallet_select, this.cardView);
+            strokeColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.cardView, isCurrent ? R.color.theme_color : R.color.wallet_select);
             ProtocolType protocolType;
             if (wallet != null) {
                 protocolType = wallet.getProtocolType();
@@ -149,35 +152,35 @@ public final class WalletItemBinding4 extends WalletItemBinding3 implements OnCl
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean g() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final void h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean k(int i, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean p(int i, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, Object obj) {
         if (14 == i) {
             this.listeners = (WalletListeners) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
             return true;
         }
         if (10 != i) {
@@ -193,7 +196,7 @@ public final class WalletItemBinding4 extends WalletItemBinding3 implements OnCl
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a wallet row: wallet data, selection state and two separate OnSelected listeners, one
  * for item clicks and one for selection.
  */
-public abstract class WalletItemBinding5 extends androidx.databinding.h_2 {
+public abstract class WalletItemBinding5 extends androidx.databinding.ViewDataBinding {
   /**
    * A boxed Boolean, so it can be null as well as true or false.
    */
@@ -49,7 +49,7 @@ public abstract class WalletItemBinding5 extends androidx.databinding.h_2 {
       final MaterialCardView cardView, final ConstraintLayout rootLayout,
       final ShapeableImageView iconView, final MaterialTextView balanceView,
       final MaterialTextView titleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addressView = addressView;
     this.avatarView = avatarView;
     this.cardView = cardView;

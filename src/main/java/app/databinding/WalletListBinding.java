@@ -44,7 +44,7 @@ public final class WalletListBinding extends WalletsBinding implements OnClickLi
     public final DialogBuilder mCallback4;
 
     public WalletListBinding(View root) {
-        this(root, ViewDataBinding.j(root, 5, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, null));
     }
 
     // The bound views are mapped first so they can be handed to the base binding
@@ -225,7 +225,7 @@ public final class WalletListBinding extends WalletsBinding implements OnClickLi
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the loading flow and 1 the wallets flow, as registered in
         // executeBindings. Only fieldId 0 sets a bit, and true is returned only then.

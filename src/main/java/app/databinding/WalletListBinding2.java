@@ -28,13 +28,14 @@ public final class WalletListBinding2 extends WalletDialogBinding {
     }
 
     public WalletListBinding2(View root) {
+        this(root, mapBindings(null, root, 4, null, viewIds));
+    }
 
-        Object[] objects =
-                j
-                        (root, 4, null, viewIds);
+    private WalletListBinding2(View root, Object[] objects) {
+        super(null, root, (RecyclerView) objects[1]);
+
         // Only recyclerView is passed up; the title and divider are read from slots 2 and 3 but
         // kept in locals.
-        super(null, root, (RecyclerView) objects[1]);
         View divider = (View) objects[3];
         MaterialTextView title = (MaterialTextView) objects[2];
 
@@ -45,16 +46,16 @@ public final class WalletListBinding2 extends WalletDialogBinding {
 
         root.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k(int localFieldId, int localFieldId2, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,28 +72,28 @@ public final class WalletListBinding2 extends WalletDialogBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) { return true; } }
 
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 4L; }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object _variable) {
+    public final boolean setVariable(int variableId, Object _variable) {
         switch(variableId) {
             case 2:
                 this.adapter = (WalletItemsAdapter) _variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
-                a(2);
-                m();
+                notifyPropertyChanged(2);
+                requestRebind();
                 return true;
             case 23:
                 // the view model is stored but does not trigger a rebind

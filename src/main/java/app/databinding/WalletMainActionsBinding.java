@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of the wallet main actions row. mItem and mListeners stay null until assigned; setItem is
  * left to subclasses.
  */
-public abstract class WalletMainActionsBinding extends androidx.databinding.h_2 {
+public abstract class WalletMainActionsBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView icon;
     public final MaterialTextView title;
 
@@ -35,7 +35,7 @@ public abstract class WalletMainActionsBinding extends androidx.databinding.h_2 
                                     MaterialTextView subtitle) {
         // Passes 0 as the second superclass argument. Neither mItem nor mListeners is touched
         // here.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.title = title;
         this.container = container;

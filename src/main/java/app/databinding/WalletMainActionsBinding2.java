@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ClickBinding;
 import app.platform.NavigationHelper;
 
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainActionsItem;
 import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainActionsListeners;
@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-public final class WalletMainActionsBinding2 extends WalletMainActionsBinding implements OnClickListener.Listener {
+public final class WalletMainActionsBinding2 extends WalletMainActionsBinding implements OnClickListener$Listener {
 
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -35,7 +35,7 @@ public final class WalletMainActionsBinding2 extends WalletMainActionsBinding im
     public WalletMainActionsBinding2(View view) {
         // The array has 9 slots: 0 to 6 go to the views passed to super, and slots 7 and 8 are the
         // two ids registered in the static block.
-        this(view, ViewDataBinding.j(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private WalletMainActionsBinding2(View view, Object[] objArr) {
@@ -52,19 +52,19 @@ public final class WalletMainActionsBinding2 extends WalletMainActionsBinding im
         this.listener2 = new ClickBinding(this, 2);
         this.listener3 = new ClickBinding(this, 3);
         this.listener4 = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -74,7 +74,7 @@ public final class WalletMainActionsBinding2 extends WalletMainActionsBinding im
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (14 == i) {
             // Bit 1 is never tested in c(). Clicks read this.listeners when they happen, so new
             // listeners take effect without a rebind.
@@ -82,8 +82,8 @@ public final class WalletMainActionsBinding2 extends WalletMainActionsBinding im
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
             return true;
         } else if (10 != i) {
             return false;
@@ -94,7 +94,7 @@ public final class WalletMainActionsBinding2 extends WalletMainActionsBinding im
     }
 
     @Override
-    public boolean k(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -104,12 +104,12 @@ public final class WalletMainActionsBinding2 extends WalletMainActionsBinding im
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         boolean z2;
         boolean z3;
         long j;

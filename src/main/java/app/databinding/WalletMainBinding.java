@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder for the wallet main screen views. The view references are final; viewModel and
  * both adapters are plain public fields that stay null until assigned.
  */
-public abstract class WalletMainBinding extends androidx.databinding.h_2 {
+public abstract class WalletMainBinding extends androidx.databinding.ViewDataBinding {
   public final RecyclerView listView;
 
   public final AppCompatTextView titleText;
@@ -53,7 +53,7 @@ public abstract class WalletMainBinding extends androidx.databinding.h_2 {
           LinearLayout tabsContainer, AppCompatImageView iconImage, TabLayout tabLayout,
           ShapeableImageView avatarImage, MaterialTextView labelText, RecyclerView secondaryList,
           LinearLayoutCompat actionsContainer) {
-    super(root, 5, binding);
+    super(binding, root, 5);
 
     this.listView = listView;
     this.titleText = titleText;

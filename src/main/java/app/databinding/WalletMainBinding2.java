@@ -16,9 +16,9 @@ import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
 import adapters.BaseItemAdapter;
 import app.theme.ThemeUtils;
-import com.veltero.app.generated.callback.OnClickListener;
-import com.veltero.app.generated.callback.OnRefreshListener;
-import com.veltero.app.generated.callback.OnTabItemSelect;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnRefreshListener$Listener;
+import com.veltero.app.generated.callback.OnTabItemSelect$Listener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract;
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * five view-model flows (local ids 0 to 4), 0x20 is secondaryTabsAdapter, 0x40 is
  * primaryTabsAdapter, 0x80 is the view model and 0x100 is a full rebind.
  */
-public final class WalletMainBinding2 extends WalletMainBinding implements OnRefreshListener.Listener, OnClickListener.Listener, OnTabItemSelect.Listener {
+public final class WalletMainBinding2 extends WalletMainBinding implements OnRefreshListener$Listener, OnClickListener$Listener, OnTabItemSelect$Listener {
 
     /**
      * Views that have an id but no binding expression. Each value is that view's slot in the array
@@ -98,7 +98,7 @@ public final class WalletMainBinding2 extends WalletMainBinding implements OnRef
     private static Object[] bindChildViews(final View view) {
         // Slots 0 to 10 are the views the constructor reads, and 11 to 13 come from sViewsWithIds,
         // giving 14 in all.
-        return ViewDataBinding.j(view, 14, null, WalletMainBinding2.sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, view, 14, null, WalletMainBinding2.sViewsWithIds);
     }
 
     /**
@@ -346,7 +346,7 @@ public final class WalletMainBinding2 extends WalletMainBinding implements OnRef
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 final StateFlow<Object> flow = (StateFlow<Object>) o;

@@ -29,7 +29,7 @@ class WalletMainDataBindingImpl private constructor(view: View, bindings: Array<
 ), `OnClickListener$Listener` {
 
     // the views are looked up once and shared by the superclass and this class
-    constructor(view: View) : this(view, androidx.databinding.h_2.j(view, 7, null, null))
+    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, null))
 
     // dirty flags: 0x1 listeners, 0x2 item, 0x4 invalidate all
     var mDirtyFlags: Long
@@ -303,7 +303,7 @@ class WalletMainDataBindingImpl private constructor(view: View, bindings: Array<
             NavigationHelper.setVisible(this.progressBar, showProgress)
             s_2.N(this.amountText, itemWalletPublicKey8)
             // setTooltipText exists only from API level 26, so older devices skip the tooltip.
-            if(androidx.databinding.h_2.n >= 26) {
+            if(androidx.databinding.ViewDataBinding.n >= 26) {
                 this.avatarImage.setTooltipText(itemShowBalanceTooltip)
             }
         }

@@ -32,10 +32,13 @@ public final class WalletMainHeaderBinding extends ItemContentBinding implements
     public final ClickBinding scanCallback;
 
     public WalletMainHeaderBinding(View view) {
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, null));
+    }
+
+    private WalletMainHeaderBinding(View view, Object[] bindings) {
+        super(null, view, ((AppCompatTextView)bindings[2]), ((ConstraintLayout)bindings[0]), ((LinearLayout)bindings[5]), ((AppCompatImageView)bindings[4]), ((ShapeableImageView)bindings[6]), ((MaterialTextView)bindings[7]), ((LinearLayoutCompat)bindings[1]));
         // Slots 0 to 7 are cast by index and passed in the base constructor's parameter order, not
         // slot order.
-        Object[] bindings = androidx.databinding.h_2.j(view, 8, null, null);
-        super(null, view, ((AppCompatTextView)bindings[2]), ((ConstraintLayout)bindings[0]), ((LinearLayout)bindings[5]), ((AppCompatImageView)bindings[4]), ((ShapeableImageView)bindings[6]), ((MaterialTextView)bindings[7]), ((LinearLayoutCompat)bindings[1]));
         ((AppCompatTextView)this.headerView).setTag(null);
         this.balanceView = (AppCompatTextView)bindings[3];
         this.balanceView.setTag(null);
@@ -51,7 +54,7 @@ public final class WalletMainHeaderBinding extends ItemContentBinding implements
         this.openNetworkCallback = new ClickBinding(this, 3);
         this.walletCallback = new ClickBinding(this, 1);
         this.scanCallback = new ClickBinding(this, 2);
-        this.h();
+        this.invalidateAll();
     }
 
     /**
@@ -84,7 +87,7 @@ public final class WalletMainHeaderBinding extends ItemContentBinding implements
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         String imageUrl;
         String name;
@@ -164,7 +167,7 @@ public final class WalletMainHeaderBinding extends ItemContentBinding implements
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
@@ -174,15 +177,15 @@ public final class WalletMainHeaderBinding extends ItemContentBinding implements
      * Resets the flags to the full-rebind bit alone, replacing the initial -1.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -191,14 +194,14 @@ public final class WalletMainHeaderBinding extends ItemContentBinding implements
      * handled.
      */
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if(0xE == variableId) {
             this.boundValue = (WalletMainHeaderListeners)value;
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
-            this.a(0xE);
-            this.m();
+            this.notifyPropertyChanged(0xE);
+            this.requestRebind();
             return true;
         }
         if(10 == variableId) {
@@ -206,8 +209,8 @@ public final class WalletMainHeaderBinding extends ItemContentBinding implements
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
-            this.a(10);
-            this.m();
+            this.notifyPropertyChanged(10);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainDataItem;
 import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainDataListeners;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -13,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract base for a wallet item row. Subclasses implement setItem and use the item and listeners
  * fields.
  */
-public abstract class WalletMainItemBinding extends h_2 {
+public abstract class WalletMainItemBinding extends ViewDataBinding {
 
     public WalletMainDataItem item;
     public WalletMainDataListeners listeners;
@@ -28,7 +27,7 @@ public abstract class WalletMainItemBinding extends h_2 {
      * field order. Callers must pass views in this order.
      */
     public WalletMainItemBinding(final Object o, final View view, final MaterialTextView nameText, final ShapeableImageView avatarImage, final ShapeableImageView networkIconImage, final ShapeableImageView tokenIconImage, final MaterialTextView amountText) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.nameText = nameText;
         this.avatarImage = avatarImage;
         this.networkIconImage = networkIconImage;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindings;
-import callback.BindingClickListener;
+import app.binding.ClickBinding;
 import app.platform.NavigationHelper;
 import com.veltero.app.bindings.ImageHolder;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -27,13 +27,13 @@ import java.math.BigDecimal;
  * shown/hidden.
  */
 public final class WalletMainTokenItemBinding extends WalletMainTokenItemBindingBase implements OnClickListener$Listener {
-    public final BindingClickListener clickListener;
+    public final ClickBinding clickListener;
     // bit 1: listeners changed, bit 2: item changed, bit 4: full rebind
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
     public WalletMainTokenItemBinding(View root) {
-        this(root, androidx.databinding.h_2.j(root, 9, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, null));
     }
 
     private WalletMainTokenItemBinding(View root, Object[] object) {
@@ -53,8 +53,8 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenItemBinding
         this.dateText.setTag((Object) null);
         this.statusText.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.clickListener = new BindingClickListener(this, 1);
-        h();
+        this.clickListener = new ClickBinding(this, 1);
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenItemBinding
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         // Read and clear happen under one lock, so changes made during binding wait for the next
         // pass.
@@ -272,7 +272,7 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenItemBinding
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -282,28 +282,28 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenItemBinding
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         // Requests a full rebind by replacing all flags with 4.
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (14 == variableId) {
             this.listeners = (WalletMainTokenListeners) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else {
             if (10 != variableId) {
                 return false;
@@ -319,7 +319,7 @@ public final class WalletMainTokenItemBinding extends WalletMainTokenItemBinding
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

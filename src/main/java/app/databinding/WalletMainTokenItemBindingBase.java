@@ -7,7 +7,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainTokenLi
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class WalletMainTokenItemBindingBase extends androidx.databinding.h_2 {
+public abstract class WalletMainTokenItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ShapeableImageView iconImage;
 
@@ -34,7 +34,7 @@ public abstract class WalletMainTokenItemBindingBase extends androidx.databindin
      * images of the same types, a swapped argument still compiles and binds the wrong view.
      */
     public WalletMainTokenItemBindingBase(View root, ShapeableImageView iconImage, ShapeableImageView badgeImage, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView amountText, MaterialTextView fiatText, MaterialTextView dateText, MaterialTextView statusText, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.badgeImage = badgeImage;
         this.titleText = titleText;

@@ -17,7 +17,7 @@ public final class WalletNameItemBinding extends ActionHeaderBindingBase {
     public long dirtyFlags = -1;
 
     public WalletNameItemBinding(final View view) {
-        this(view, androidx.databinding.h_2.j(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private WalletNameItemBinding(View view, Object[] views) {
@@ -28,11 +28,11 @@ public final class WalletNameItemBinding extends ActionHeaderBindingBase {
         ((MaterialTextView) this.headerView).setTag(null);
         ((MaterialTextView) this.subtitleView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         String name;
         String icon;
@@ -60,28 +60,28 @@ public final class WalletNameItemBinding extends ActionHeaderBindingBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only variable 10 carries the item. Any other id returns false and leaves the state
         // unchanged.
         if (10 != variableId) {
@@ -91,8 +91,8 @@ public final class WalletNameItemBinding extends ActionHeaderBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
         return true;
     }
 }

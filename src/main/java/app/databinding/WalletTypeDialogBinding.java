@@ -12,7 +12,7 @@ import app.scheduling.WalletTypeAdapter;
  * Holds the list of the wallet type dialog. mAdapter and mViewModel start null and are not set
  * here.
  */
-public abstract class WalletTypeDialogBinding extends androidx.databinding.h_2 {
+public abstract class WalletTypeDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public WalletTypeAdapter mAdapter;
 
@@ -21,7 +21,7 @@ public abstract class WalletTypeDialogBinding extends androidx.databinding.h_2 {
     public final RecyclerView walletList;
 
     public WalletTypeDialogBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.walletList = recyclerView;
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import callbacks.ClickListener;
+import app.binding.ClickBinding;
 import app.scheduling.WalletTypeAdapter;
 
 /**
@@ -37,10 +37,10 @@ public final class WalletTypeDialogBinding2 extends WalletTypeDialogBinding impl
     // views
     public final MaterialButton mboundView2;
     // listeners
-    public final ClickListener callback;
+    public final ClickBinding callback;
 
     public WalletTypeDialogBinding2(@Nullable View view) {
-        this(view, j(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
     private WalletTypeDialogBinding2(View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[1]
@@ -51,12 +51,12 @@ public final class WalletTypeDialogBinding2 extends WalletTypeDialogBinding impl
         this.walletList.setTag(null);
         view.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
         // listeners
-        this.callback = new ClickListener(this, 1);
-        h();
+        this.callback = new ClickBinding(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,25 +66,25 @@ public final class WalletTypeDialogBinding2 extends WalletTypeDialogBinding impl
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the initial-bind flag. It attaches the click listener and also satisfies the
             // label and adapter masks.
             mDirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             this.adapter = (WalletTypeAdapter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else if (23 == variableId) {
             this.viewModel = (WalletTypeDialogContract.ViewModel) variable;
@@ -93,8 +93,8 @@ public final class WalletTypeDialogBinding2 extends WalletTypeDialogBinding impl
                 // recompute the label.
                 mDirtyFlags |= 0x4L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public final class WalletTypeDialogBinding2 extends WalletTypeDialogBinding impl
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the view model's data flow, the same id registered in c(). A
@@ -150,7 +150,7 @@ public final class WalletTypeDialogBinding2 extends WalletTypeDialogBinding impl
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -179,7 +179,7 @@ public final class WalletTypeDialogBinding2 extends WalletTypeDialogBinding impl
                     // read viewModel.data
                     viewModelData = viewModel.getData();
                 }
-                androidx.databinding.m_2.b(this, 0, viewModelData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelData);
 
 
                 // If the view model, its flow or the flow's value is null, select stays false and

@@ -13,7 +13,7 @@ import walletlist.WalletDataAdapter;
 /**
  * Holds the wallet list views, adapter and view model.
  */
-public abstract class WalletsBinding extends androidx.databinding.h_2 {
+public abstract class WalletsBinding extends androidx.databinding.ViewDataBinding {
 
     public WalletDataAdapter walletAdapter;
 
@@ -33,7 +33,7 @@ public abstract class WalletsBinding extends androidx.databinding.h_2 {
      HeaderView header , MaterialButton button ,
       Object binding) {
 
-        super(view, 2, binding);
+        super(binding, view, 2);
         this.button = button;
         this.header = header;
         this.walletList = walletList;

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the web page layout, each stored exactly as passed. It passes 5 to the
  * superclass where the other bases here pass 0.
  */
-public abstract class WebPageBindingBase extends androidx.databinding.h_2 {
+public abstract class WebPageBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ShapeableImageView logoImage;
 
@@ -36,7 +36,7 @@ public abstract class WebPageBindingBase extends androidx.databinding.h_2 {
     public WebPageContract.ViewModel viewModel;
 
     public WebPageBindingBase(Object bindingComponent, View root, ShapeableImageView logoImage, ConstraintLayout container, AppCompatTextView titleText, ProgressBar progressBar, ConstraintLayout contentLayout, ShapeableImageView iconImage, MaterialTextView urlText) {
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.logoImage = logoImage;
         this.container = container;
         this.titleText = titleText;

@@ -11,7 +11,7 @@ import app.binding.ClickBinding;
 import imaging.PlaceholderImageLoader;
 import app.platform.NavigationHelper;
 
-import com.veltero.app.generated.callback.OnClickListener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.fragment.web.page.WebPageContract;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * owns one dirty bit (see the flag mapping), so a change to one flow only rewrites the views that
  * depend on it.
  */
-public final class WebPageFragmentBinding extends WebPageBindingBase implements OnClickListener.Listener {
+public final class WebPageFragmentBinding extends WebPageBindingBase implements OnClickListener$Listener {
 
     /**
      * Indices 9 and 10 lie past the views handed to the superclass and balanceText; no field in
@@ -47,7 +47,7 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
     public WebPageFragmentBinding(View root) {
         // 11 is the size of the view array: indices 0 to 8 are cast in the next constructor, and 9
         // and 10 are the ids mapped in sViewsWithIds.
-        this(root, androidx.databinding.h_2.j(root, 11, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
     private WebPageFragmentBinding(View root, Object[] bindings) {
         super(null, root
@@ -76,19 +76,19 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every final field is assigned, because the 0x40 pass attaches
         // backCallback and changeNetworkCallback.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 64L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,15 +98,15 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
             mViewModel = (WebPageContract.ViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -115,7 +115,7 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelBackEnabled((StateFlow<Boolean>) object, fieldId);
@@ -178,7 +178,7 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving mid-pass sets bits for
         // the next pass instead of being wiped at the end.
         long dirtyFlags = 0;
@@ -212,7 +212,7 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
         if ((dirtyFlags & 0x61L) != 0) {
                 // read viewModel.backEnabled
                 viewModelBackEnabled = viewModel != null ? viewModel.getBackEnabled() : null;
-            androidx.databinding.m_2.b(this, 0, viewModelBackEnabled);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelBackEnabled);
 
             if (viewModelBackEnabled != null) {
                 // read viewModel.backEnabled.getValue()
@@ -222,7 +222,7 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
         if ((dirtyFlags & 0x62L) != 0) {
                 // read viewModel.wallet
                 viewModelWallet = viewModel != null ? viewModel.getWallet() : null;
-            androidx.databinding.m_2.b(this, 1, viewModelWallet);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelWallet);
 
             if (viewModelWallet != null) {
                 // read viewModel.wallet.getValue()
@@ -254,7 +254,7 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
         if ((dirtyFlags & 0x65L) != 0) {
                 // read viewModel.selectedNetwork
                 viewModelSelectedNetwork = viewModel != null ? viewModel.getSelectedNetwork() : null;
-            androidx.databinding.m_2.b(this, 2, viewModelSelectedNetwork);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSelectedNetwork);
 
             if (viewModelSelectedNetwork != null) {
                 // read viewModel.selectedNetwork.getValue()
@@ -292,7 +292,7 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
         if ((dirtyFlags & 0x68L) != 0) {
                 // read viewModel.connect
                 viewModelConnect = viewModel != null ? viewModel.getConnect() : null;
-            androidx.databinding.m_2.b(this, 3, viewModelConnect);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelConnect);
 
             if (viewModelConnect != null) {
                 // read viewModel.connect.getValue()
@@ -302,7 +302,7 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
         if ((dirtyFlags & 0x70L) != 0) {
                 // read viewModel.loadingPage
                 viewModelLoadingPage = viewModel != null ? viewModel.getLoadingPage() : null;
-            androidx.databinding.m_2.b(this, 4, viewModelLoadingPage);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelLoadingPage);
 
             if (viewModelLoadingPage != null) {
                 // read viewModel.loadingPage.getValue()
@@ -316,14 +316,14 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
             if (viewModel != null) {
                 viewModelBackEnabled = viewModel.getBackEnabled();
             }
-            androidx.databinding.m_2.b(this, 0, viewModelBackEnabled);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelBackEnabled);
 
             if (viewModelBackEnabled != null) {
                 viewModelBackEnabledGetValue = viewModelBackEnabled.getValue();
             }
 
                 // read safeUnbox(viewModel.backEnabled.getValue())
-                viewModelBackEnabledGetValueBoolean = androidx.databinding.h_2.n(viewModelBackEnabledGetValue);
+                viewModelBackEnabledGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelBackEnabledGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // A null wallet name shows as an empty string; a null wallet leaves both the name and

@@ -31,10 +31,12 @@ public final class WebPageItemBinding extends ComponentBindingBase implements On
   // Bit set of pending binding changes
   public long mDirtyFlags;
 
-  public WebPageItemBinding(@NonNull View root) {
-    Object[] bindings = androidx.databinding.h_2.j(root, 4, null, null);
-    super(null, root, (ShapeableImageView) bindings[3], (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2]);
+  public WebPageItemBinding(View root) {
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, null));
+  }
 
+  private WebPageItemBinding(View root, Object[] bindings) {
+      super(null, root, (ShapeableImageView) bindings[3], (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2]);
     this.mDirtyFlags = -1L;
     this.mboundView3.setTag(null);
     this.mboundView1.setTag(null);
@@ -46,34 +48,34 @@ public final class WebPageItemBinding extends ComponentBindingBase implements On
     // they must match its cases.
     this.iconClickListener = new ClickBinding(this, 2);
     this.rootClickListener = new ClickBinding(this, 1);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This replaces the flags instead of OR-ing, so all pending bits collapse into bit 8, which
       // c() treats as rebind everything.
       mDirtyFlags = 8L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked, so only p() and h() ever mark this binding dirty.
     return false;
   }
 
   @Override
-  public final boolean p(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Unknown ids return false and leave the fields and flags untouched.
     if (10 == variableId) {
@@ -81,22 +83,22 @@ public final class WebPageItemBinding extends ComponentBindingBase implements On
       synchronized(this) {
         mDirtyFlags |= 1L;
       }
-      a(10);
-      m();
+      notifyPropertyChanged(10);
+      requestRebind();
     } else if (8 == variableId) {
       amountText = (OnSelected) variable;
       synchronized(this) {
         mDirtyFlags |= 2L;
       }
-      a(8);
-      m();
+      notifyPropertyChanged(8);
+      requestRebind();
     } else if (1 == variableId) {
       data = (OnSelected) variable;
       synchronized(this) {
         mDirtyFlags |= 4L;
       }
-      a(1);
-      m();
+      notifyPropertyChanged(1);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -104,7 +106,7 @@ public final class WebPageItemBinding extends ComponentBindingBase implements On
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear under the lock, so a variable set while views are updated keeps its bit

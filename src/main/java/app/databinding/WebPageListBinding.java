@@ -27,6 +27,6 @@ public abstract class WebPageListBinding extends ViewDataBinding {
      * The local field count comes from the subclass.
      */
     public WebPageListBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -21,18 +21,21 @@ public final class WebPageListBinding2 extends WebPageListBinding {
    public final RecyclerView recyclerView;
 
    public WebPageListBinding2(View root) {
+       this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
+   }
+
+   private WebPageListBinding2(View root, Object[] bindings) {
+       super(root, 0, null);
       // No id map is passed, so both slots come from layout tags.
-      Object[] bindings = androidx.databinding.h_2.j(root, 2, null, null);
-      super(root, 0, null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.recyclerView = (RecyclerView) bindings[1];
       this.recyclerView.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.h();
+      this.invalidateAll();
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -49,7 +52,7 @@ public final class WebPageListBinding2 extends WebPageListBinding {
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -59,27 +62,27 @@ public final class WebPageListBinding2 extends WebPageListBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean p(int variableId, Object object) {
+   public final boolean setVariable(int variableId, Object object) {
       if (2 == variableId) {
          this.pageAdapter = (WebPageAdapter) object;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }
-         this.a(2);
-         this.m();
+         this.notifyPropertyChanged(2);
+         this.requestRebind();
       } else {
          if (23 != variableId) {
             return false;

@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.web.pager.WebPagerContract;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of the web pager screen: search input, item and result layouts with their icons and texts,
  * plus close and back icons. viewModel is null until assigned.
  */
-public abstract class WebPagerBinding extends h_2 {
+public abstract class WebPagerBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat rootLayout;
 
@@ -59,7 +58,7 @@ public abstract class WebPagerBinding extends h_2 {
             ShapeableImageView shapeableImageView6,
             ShapeableImageView shapeableImageView7
     ) {
-        super(view, 6, obj);
+        super(obj, view, 6);
         this.rootLayout = linearLayoutCompat;
         this.searchInput = textInputEditText;
         this.iconImage = shapeableImageView;

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
-import click.ClickCallback
-import com.veltero.app.generated.callback.EditListener
-import com.veltero.app.generated.callback.OnClickListener
+import app.binding.ClickBinding
+import com.veltero.app.generated.callback.`EditListener$Listener`
+import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.intent.EditorActionHandler
 import app.platform.NavigationHelper
 import com.veltero.app.ui.fragment.web.pager.StateInput
@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
-import event.EventCallback
+import app.binding.callback.DialogBuilder
 import io.grpc.netty.s_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,14 +44,14 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
         bindings[13] as ShapeableImageView?,
         bindings[12] as ShapeableImageView?
     ),
-    OnClickListener.Listener,
-    EditListener.Listener {
+    `OnClickListener$Listener`,
+    `EditListener$Listener` {
 
     /**
      * The value 17 is the highest index read from bindings, 16, plus one; sViewsWithIds supplies
      * slots 15 and 16.
      */
-    constructor(root: View) : this(root, ViewDataBinding.j(root, 17, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds))
 
     val urlListener = UrlInputListener(this)
 
@@ -61,16 +61,16 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
     val addressLayout: ConstraintLayout
     val closeInputButton: MaterialButton
     val completeButton: MaterialButton
-    val updateCallback: ClickCallback
-    val forwardCallback: ClickCallback
-    val closeInputCallback: ClickCallback
-    val editorActionCallback: EventCallback
-    val addPageCallback: ClickCallback
-    val pagesCallback: ClickCallback
-    val clearAddressCallback: ClickCallback
-    val completeCallback: ClickCallback
-    val closeInputButtonCallback: ClickCallback
-    val backCallback: ClickCallback
+    val updateCallback: ClickBinding
+    val forwardCallback: ClickBinding
+    val closeInputCallback: ClickBinding
+    val editorActionCallback: DialogBuilder
+    val addPageCallback: ClickBinding
+    val pagesCallback: ClickBinding
+    val clearAddressCallback: ClickBinding
+    val completeCallback: ClickBinding
+    val closeInputButtonCallback: ClickBinding
+    val backCallback: ClickBinding
 
     init {
         // the divider and the web placeholder are type-checked but not kept
@@ -97,19 +97,19 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
         root.setTag(R.id.dataBinding, this)
         // The second argument is the id that _internalCallbackOnClick switches on. Id 6 is used by
         // the editor action callback, which reports through _internalCallbackOnEvent instead.
-        updateCallback = ClickCallback(this, 9)
-        forwardCallback = ClickCallback(this, 5)
-        closeInputCallback = ClickCallback(this, 1)
-        editorActionCallback = EventCallback(6, 5, this)
-        addPageCallback = ClickCallback(this, 2)
-        pagesCallback = ClickCallback(this, 10)
-        clearAddressCallback = ClickCallback(this, 7)
-        completeCallback = ClickCallback(this, 3)
-        closeInputButtonCallback = ClickCallback(this, 8)
-        backCallback = ClickCallback(this, 4)
+        updateCallback = ClickBinding(this, 9)
+        forwardCallback = ClickBinding(this, 5)
+        closeInputCallback = ClickBinding(this, 1)
+        editorActionCallback = DialogBuilder(6, 5, this)
+        addPageCallback = ClickBinding(this, 2)
+        pagesCallback = ClickBinding(this, 10)
+        clearAddressCallback = ClickBinding(this, 7)
+        completeCallback = ClickBinding(this, 3)
+        closeInputButtonCallback = ClickBinding(this, 8)
+        backCallback = ClickBinding(this, 4)
         // Leaves only the full-rebind bit set, so the first pass installs the listeners and reads
         // every flow.
-        h()
+        invalidateAll()
     }
 
     /**
@@ -143,7 +143,7 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
      * bit 1 shl localFieldId; for example, 3 is pageCount and sets 0x8. Only fieldId 0 counts as a
      * change; anything else returns false and marks nothing.
      */
-    public override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelBackEnabled(`object` as StateFlow<*>?, fieldId)
             1 -> onChangeViewModelUrl(`object` as MutableStateFlow<*>?, fieldId)
@@ -237,15 +237,15 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }
-            a(23)
-            m()
+            notifyPropertyChanged(23)
+            requestRebind()
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    public override fun c() {
+    public override fun executeBindings() {
         var dirtyFlags: Long
         // The flags are copied and cleared under the same lock that change handlers use. A change
         // that arrives while views are being written therefore sets a fresh bit for the next pass
@@ -437,7 +437,7 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
         }
     }
 
-    public override fun g(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -446,11 +446,11 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
         return false
     }
 
-    public override fun h() {
+    public override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x80L
         }
-        m()
+        requestRebind()
     }
 
     companion object {

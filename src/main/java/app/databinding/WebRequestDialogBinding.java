@@ -35,7 +35,7 @@ public final class WebRequestDialogBinding extends TokenItemBindingBase implemen
 
     public WebRequestDialogBinding(View view) {
         // Eight slots; VIEW_IDS fills slots 4 to 7.
-        this(view, androidx.databinding.h_2.j(view, 8, null, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, VIEW_IDS));
     }
 
     // Receives the views looked up once from the layout.
@@ -50,7 +50,7 @@ public final class WebRequestDialogBinding extends TokenItemBindingBase implemen
         view.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
         this.closeCallback = new ClickBinding(this, 2);
         this.confirmCallback = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class WebRequestDialogBinding extends TokenItemBindingBase implemen
 
     // Dirty bits: 1 message flow, 2 data flow, 4 view model, 8 first binding.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean isValue = false;
         synchronized (this) {
@@ -93,7 +93,7 @@ public final class WebRequestDialogBinding extends TokenItemBindingBase implemen
             if ((dirtyFlags & 13L) != 0) {
                 StateFlow<String> messageFlow = webRequestDialogContract$ViewModel != null ? webRequestDialogContract$ViewModel.getMessage() : null;
                 // Slot 0 here matches k(0, …), which sets bit 1.
-                androidx.databinding.m_2.b(this, 0, messageFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, messageFlow);
                 requestTitle = messageFlow != null ? messageFlow.getValue() : null;
                 // Close is enabled only while a message is present.
                 requestEnabled = requestTitle != null;
@@ -104,7 +104,7 @@ public final class WebRequestDialogBinding extends TokenItemBindingBase implemen
             if ((dirtyFlags & 14L) != 0) {
                 StateFlow<WebAppRequest> requestFlow = webRequestDialogContract$ViewModel != null ? webRequestDialogContract$ViewModel.getData() : null;
                 // Slot 1 here matches k(1, …), which sets bit 2.
-                androidx.databinding.m_2.b(this, 1, requestFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, requestFlow);
                 // Confirm is enabled only when the data flow holds a non-null request; a null view
                 // model or flow leaves it disabled.
                 isValue = requestFlow != null ? ((WebAppRequest) requestFlow.getValue()) != null : false;
@@ -127,7 +127,7 @@ public final class WebRequestDialogBinding extends TokenItemBindingBase implemen
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -137,16 +137,16 @@ public final class WebRequestDialogBinding extends TokenItemBindingBase implemen
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone satisfies masks 13, 14 and 15, so the first pass sets everything.
             this.dirtyFlags = 8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // i is the slot and i2 the field id; only field 0 of slot 0 or 1 marks a bit.
         if (i == 0) {
             StateFlow stateFlow = (StateFlow) obj;
@@ -172,15 +172,15 @@ public final class WebRequestDialogBinding extends TokenItemBindingBase implemen
     }
 
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (23 == i) {
             viewModel = (WebRequestDialogContract$ViewModel) obj;
             synchronized (this) {
                 // Masks 13 and 14 both contain bit 4, so a new view model refreshes both flows.
                 dirtyFlags |= 4L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             return true;
         }
         return false;

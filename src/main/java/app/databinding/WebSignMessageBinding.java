@@ -22,7 +22,7 @@ public abstract class WebSignMessageBinding extends androidx.databinding.ViewDat
      */
     public WebSignMessageBinding(Object _bindingComponent, View _root,
         MaterialButton confirmButton, MaterialTextView titleView, MaterialTextView messageView) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.confirmButton = confirmButton;
         this.titleView = titleView;
         this.messageView = messageView;

@@ -31,11 +31,11 @@ public final class WebSignMessageBinding2 extends WebSignMessageBinding implemen
     public final ClickBinding closeCallback;
 
     public WebSignMessageBinding2(View root) {
+        this(root, mapBindings(null, root, 5, null, null));
+    }
 
-        Object[] objects = j
-                (root, 5, null, null);
+    private WebSignMessageBinding2(View root, Object[] objects) {
         super(null, root, (MaterialButton) objects[3], (MaterialTextView) objects[2], (MaterialTextView) objects[1]);
-
         this.confirmButton.setTag(null);
 
         this.messageView.setTag(null);
@@ -56,11 +56,11 @@ public final class WebSignMessageBinding2 extends WebSignMessageBinding implemen
         this.closeCallback = new ClickBinding(this, 2);
         this.confirmCallback = new ClickBinding(this, 1);
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k(int localFieldId, int localFieldId2, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
         // Slot 0 is the message flow and slot 1 the title flow, the same slots used in c().
         switch (localFieldId) {
             case 0:
@@ -72,7 +72,7 @@ public final class WebSignMessageBinding2 extends WebSignMessageBinding implemen
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -94,7 +94,7 @@ public final class WebSignMessageBinding2 extends WebSignMessageBinding implemen
                     viewModelMessage = viewModel.getMessage();
                 }
                 // Slot 0 here matches case 0 in k().
-                androidx.databinding.m_2.b(this, 0, viewModelMessage);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelMessage);
 
                 if (viewModelMessage != null) viewModelMessageMessageValue = viewModelMessage.getValue();
 
@@ -104,7 +104,7 @@ public final class WebSignMessageBinding2 extends WebSignMessageBinding implemen
                     viewModelTitle = viewModel.getTitle();
                 }
                 // Slot 1 here matches case 1 in k().
-                androidx.databinding.m_2.b(this, 1, viewModelTitle);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelTitle);
 
                 if (viewModelTitle != null) viewModelTitleTitleValue = viewModelTitle.getValue();
 
@@ -127,28 +127,28 @@ public final class WebSignMessageBinding2 extends WebSignMessageBinding implemen
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) { return true; } }
 
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 8L; }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int variableId, Object _variable) {
+    public final boolean setVariable(int variableId, Object _variable) {
         switch(variableId) {
             case 23:
                 this.viewModel = (WebSignMessageContract.ViewModel) _variable;
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }
-                a(23);
-                m();
+                notifyPropertyChanged(23);
+                requestRebind();
                 return true;
         }
         return false;

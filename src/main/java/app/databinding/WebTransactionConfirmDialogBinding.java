@@ -3,8 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmContract;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -14,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of the web transaction confirm dialog. These include an included ERC gas binding
  * (gasBinding) and its container. The constructor does not set viewModel.
  */
-public abstract class WebTransactionConfirmDialogBinding extends h_2 {
+public abstract class WebTransactionConfirmDialogBinding extends ViewDataBinding {
 
     public final MaterialButton cancelButton;
     public final MaterialButton confirmButton;
@@ -43,7 +42,7 @@ public abstract class WebTransactionConfirmDialogBinding extends h_2 {
                                               MaterialTextView materialTextView, MaterialTextView materialTextView2, TransactionGasErcBinding transactionGasErcBinding, ConstraintLayout constraintLayout,
                                               MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6,
                                               MaterialTextView materialTextView7) {
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.cancelButton = materialButton;
         this.confirmButton = materialButton2;
         this.tokenIcon = shapeableImageView;

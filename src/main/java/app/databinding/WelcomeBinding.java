@@ -17,7 +17,7 @@ public abstract class WelcomeBinding extends ViewDataBinding {
     public WelcomeContract.ViewModel viewModel;
 
     public WelcomeBinding(Object bindingComponent, View root, MaterialButton loginButton, MaterialButton registerButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.loginButton = loginButton;
         this.registerButton = registerButton;
     }

@@ -40,7 +40,7 @@ public final class WelcomeBinding2 extends WelcomeBinding implements
   public final ClickBinding importListener;
 
   public WelcomeBinding2(@NonNull View root) {
-    this(root, androidx.databinding.h_2.j(root, 6, null, sViewIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewIds));
   }
 
   private WelcomeBinding2(@NonNull View root, Object[] bindings) {
@@ -53,11 +53,11 @@ public final class WelcomeBinding2 extends WelcomeBinding implements
     // clickImport.
     createListener = new ClickBinding(this, 1);
     importListener = new ClickBinding(this, 2);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -70,15 +70,15 @@ public final class WelcomeBinding2 extends WelcomeBinding implements
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -88,15 +88,15 @@ public final class WelcomeBinding2 extends WelcomeBinding implements
   }
 
   @Override
-  public final boolean p(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (23 == variableId) {
       this.viewModel = (WelcomeContract.ViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      a(23);
-      m();
+      notifyPropertyChanged(23);
+      requestRebind();
       variableSet = true;
     }
     else {
@@ -106,8 +106,7 @@ public final class WelcomeBinding2 extends WelcomeBinding implements
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId,
-      @Nullable Object obj) {
+  public final boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
     return false;
   }
 

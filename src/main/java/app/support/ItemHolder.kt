@@ -1,7 +1,6 @@
 package app.support
 
-import androidx.databinding.h_2
-
+import androidx.databinding.ViewDataBinding
 import com.veltero.app.network.entity.pay.PayStatus
 import com.veltero.app.ui.adapters.anyItems.holders.ConnectItem
 import com.veltero.app.ui.adapters.anyItems.holders.ConnectListeners
@@ -84,7 +83,7 @@ class ItemHolder : BindingItemViewHolder {
     val viewType: Int
 
     // Holders without listeners; the view type selects how bind() treats the item
-    constructor(view: h_2, viewType: Int) : super(view, null) {
+    constructor(view: ViewDataBinding, viewType: Int) : super(view, null) {
         // Types 5, 23, 25, 28 and 29 have no listener constructor, so only this constructor can
         // build holders for them. Any other number reaches bind()'s else branch and binds nothing.
         this.viewType = viewType
@@ -95,28 +94,28 @@ class ItemHolder : BindingItemViewHolder {
      * Overload resolution picks the constructor from the argument's static type, so a listener
      * that implements two of these interfaces makes the call ambiguous.
      */
-    constructor(binding: h_2, listeners: WalletMainActionsListeners) : super(
+    constructor(binding: ViewDataBinding, listeners: WalletMainActionsListeners) : super(
         binding,
         listeners
     ) {
         viewType = 15
     }
 
-    constructor(binding: h_2, listeners: WalletMainDataListeners) : super(
+    constructor(binding: ViewDataBinding, listeners: WalletMainDataListeners) : super(
         binding,
         listeners
     ) {
         viewType = 16
     }
 
-    constructor(binding: h_2, listeners: WalletMainTokenListeners) : super(
+    constructor(binding: ViewDataBinding, listeners: WalletMainTokenListeners) : super(
         binding,
         listeners
     ) {
         viewType = 17
     }
 
-    constructor(view: h_2, listeners: NetworkAddHolderListeners) : super(
+    constructor(view: ViewDataBinding, listeners: NetworkAddHolderListeners) : super(
         view,
         listeners
     ) {
@@ -124,88 +123,88 @@ class ItemHolder : BindingItemViewHolder {
         viewType = 18
     }
 
-    constructor(view: h_2, listeners: NetworkAnotherTypeHolderListeners) : super(
+    constructor(view: ViewDataBinding, listeners: NetworkAnotherTypeHolderListeners) : super(
         view,
         listeners
     ) {
         viewType = 19
     }
 
-    constructor(view: h_2, listeners: NetworkBalanceHolderListeners) : super(
+    constructor(view: ViewDataBinding, listeners: NetworkBalanceHolderListeners) : super(
         view,
         listeners
     ) {
         viewType = 20
     }
 
-    constructor(view: h_2, listeners: PaiOrderListeners) :
+    constructor(view: ViewDataBinding, listeners: PaiOrderListeners) :
             super(view, listeners) {
         viewType = 21
     }
 
-    constructor(view: h_2, listeners: ConnectListeners) :
+    constructor(view: ViewDataBinding, listeners: ConnectListeners) :
             super(view, listeners) {
         viewType = 0
     }
 
-    constructor(view: h_2, listeners: SelectNetworkAndTokenListeners) :
+    constructor(view: ViewDataBinding, listeners: SelectNetworkAndTokenListeners) :
             super(view, listeners) {
         viewType = 1
     }
 
-    constructor(view: h_2, listeners: WalletListeners) :
+    constructor(view: ViewDataBinding, listeners: WalletListeners) :
             super(view, listeners) {
         viewType = 2
     }
 
-    constructor(view: h_2, listeners: HomeMainWalletListeners) :
+    constructor(view: ViewDataBinding, listeners: HomeMainWalletListeners) :
             super(view, listeners) {
         viewType = 3
     }
 
-    constructor(view: h_2, listeners: MainHomeTokenRatingListeners) :
+    constructor(view: ViewDataBinding, listeners: MainHomeTokenRatingListeners) :
             super(view, listeners) {
         viewType = 4
     }
 
-    constructor(view: h_2, listeners: ServiceMainCardListeners) :
+    constructor(view: ViewDataBinding, listeners: ServiceMainCardListeners) :
             super(view, listeners) {
         viewType = 7
     }
 
-    constructor(view: h_2, listeners: ServiceMainPayListeners) :
+    constructor(view: ViewDataBinding, listeners: ServiceMainPayListeners) :
             super(view, listeners) {
         viewType = 8
     }
 
-    constructor(view: h_2, listeners: ServiceMainPayrollCompanyEmptyListeners) :
+    constructor(view: ViewDataBinding, listeners: ServiceMainPayrollCompanyEmptyListeners) :
             super(view, listeners) {
         viewType = 9
     }
 
-    constructor(view: h_2, listeners: ServiceMainPayrollCompanyListeners) :
+    constructor(view: ViewDataBinding, listeners: ServiceMainPayrollCompanyListeners) :
             super(view, listeners) {
         viewType = 10
     }
 
-    constructor(view: h_2, listeners: PayAccountDataListeners) :
+    constructor(view: ViewDataBinding, listeners: PayAccountDataListeners) :
             super(view, listeners) {
         viewType = 22
     }
 
     constructor(
-        view: h_2,
+        view: ViewDataBinding,
         listeners: PayProductCreateHolderListener,
     ) : super(view, listeners) {
         viewType = 24
     }
 
-    constructor(view: h_2, listeners: PayTerminalListeners) :
+    constructor(view: ViewDataBinding, listeners: PayTerminalListeners) :
             super(view, listeners) {
         viewType = 26
     }
 
-    constructor(view: h_2, listeners: PayOrderDetailsDataListeners) :
+    constructor(view: ViewDataBinding, listeners: PayOrderDetailsDataListeners) :
             super(view, listeners) {
         viewType = 27
     }

@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
-import androidx.databinding.d_2
+import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.f_2
 import androidx.paging.LoadType
 import app.api.ApiOptions
@@ -83,7 +83,7 @@ fun FragmentEventHolder.publishEvent(key: String, event: Any? = null) { val valu
 
 fun FragmentEventHolder.registerEvents(vararg events: EventHandler) { this.events = events.toList() }
 
-fun InputView.setAttrChangeListener(attrChange: d_2) { setOnTextChanged(InputChangedListener(attrChange)) }
+fun InputView.setAttrChangeListener(attrChange: InverseBindingListener) { setOnTextChanged(InputChangedListener(attrChange)) }
 
 fun InputView.setTextOrEmpty(value: String?) { setText(value ?: "") }
 

@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import androidx.databinding.h_2
+import androidx.databinding.ViewDataBinding
 import app.binders.ItemBinder
 import adapters.BaseItemDelegate
 import adapters.ItemViewHolder
@@ -65,7 +65,7 @@ class PayItemAdapter private constructor(
      * constructor must implement it; otherwise ClassCastException is thrown here, not at
      * construction.
      */
-    public override fun createHolder(itemView: h_2): ItemViewHolder {
+    public override fun createHolder(itemView: ViewDataBinding): ItemViewHolder {
         return when (viewType) {
             0 -> ItemHolder(itemView, listeners as PaiOrderListeners)
             1 -> ItemHolder(itemView, listeners as PayAccountDataListeners)

@@ -1,18 +1,17 @@
 package app.ui.util
 
-import androidx.databinding.d_2
-
+import androidx.databinding.InverseBindingListener
 /**
  * Both styles make the same call on binding.
  */
-class BindingInvokeLambda(val binding: d_2, val style: Int) : () -> Unit {
+class BindingInvokeLambda(val binding: InverseBindingListener, val style: Int) : () -> Unit {
 	override fun invoke() {
 		when(style) {
 			0 -> {
-				binding.a()
+				binding.onChange()
 			}
 			else -> {
-				binding.a()
+				binding.onChange()
 			}
 		}
 	}

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.constants3.DataBindingLayouts;
@@ -1318,7 +1319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout has a single slot. The count passed is 1, and only index 0 is
                     // read, cast to MaterialTextView. If the first slot holds another view type,
                     // this fails with ClassCastException before any binding exists.
-                    MaterialTextView textView = (MaterialTextView) ViewDataBinding.j(view, 1, null, null)[0];
+                    MaterialTextView textView = (MaterialTextView) androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null)[0];
                     // The binding is built with a null third argument, and its textView field is
                     // filled in on the next line. The field is set before the dirty flags, the
                     // tags and h() are touched.
@@ -1338,7 +1339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.setTag(R.id.dataBinding, binding);
                     // h() comes last, after the field, the dirty flags and both tags are in place.
                     // Moving it earlier would call it on a binding whose field is still unset.
-                    binding.h();
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(a.f("The tag for item_delete_seed is invalid. Received: ", obj));
@@ -1392,7 +1393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * view is never touched, so even a null view returns null.
      */
     @Override
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         // SparseIntArray returns 0 for a key it does not hold, so any layout not registered in the
         // static block reads back as 0 here.
         int i2 = layoutIds.get(i);
@@ -1620,7 +1621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/item_payment_header_0".equals(obj)) {
                             // Four slots are read below, indices 0 to 3, matching the count of 4
                             // passed here. A new slot needs both a higher count and a new cast.
-                            Object[] bindings = ViewDataBinding.j(view, 4, null, null);
+                            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, null, null);
                             // The constructor takes the slots in the order 1, 2, 0, 3, not by
                             // index. The casts check only the view type, and slots 2 and 3 are
                             // both MaterialTextView. Swapping those two here would pass every
@@ -1638,7 +1639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // As in case 145, the binding is stored under the keyed tag after the
                             // fields are set and before h() is called.
                             view.setTag(R.id.dataBinding, binding2);
-                            binding2.h();
+                            binding2.invalidateAll();
                             return binding2;
                         }
                         throw new IllegalArgumentException(a.f("The tag for item_payment_header is invalid. Received: ", obj));
@@ -1781,7 +1782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // This case and case 199 pass a static field of their binding class as
                             // the last argument, while cases 145, 177, 212 and 220 pass null
                             // there.
-                            Object[] bindings2 = ViewDataBinding.j(view, 9, null, ActionMenuBinding.VIEW_IDS);
+                            Object[] bindings2 = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 9, null, ActionMenuBinding.VIEW_IDS);
                             // Only the root layout is kept; the other casts still check the view types
                             ShimmerFrameLayout shimmer7 = (ShimmerFrameLayout) bindings2[7];
                             ShimmerFrameLayout shimmer8 = (ShimmerFrameLayout) bindings2[8];
@@ -1801,7 +1802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding3.dirtyFlags = -1;
                             binding3.root.setTag(null);
                             view.setTag(R.id.dataBinding, binding3);
-                            binding3.h();
+                            binding3.invalidateAll();
                             return binding3;
                         }
                         throw new IllegalArgumentException(a.f("The tag for item_shimmer_wallet_main_actions is invalid. Received: ", obj));
@@ -1817,7 +1818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // Four slots are read, indices 0 to 3, matching the count of 4.
                             // WalletNetworkScanBinding.viewIds takes the last argument, the same
                             // position that case 197 fills with ActionMenuBinding.VIEW_IDS.
-                            Object[] bindings3 = ViewDataBinding.j(view, 4, null, WalletNetworkScanBinding.viewIds);
+                            Object[] bindings3 = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, null, WalletNetworkScanBinding.viewIds);
                             // The slots go in as 0, 2, 3, 1. Slots 2 and 1 are both
                             // LinearLayoutCompat, so swapping them passes both casts, and no check
                             // in this method would catch it.
@@ -1828,7 +1829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding4.dirtyFlags = -1;
                             ((ConstraintLayout) binding4.root).setTag(null);
                             view.setTag(R.id.dataBinding, binding4);
-                            binding4.h();
+                            binding4.invalidateAll();
                             return binding4;
                         }
                         throw new IllegalArgumentException(a.f("The tag for item_shimmer_wallet_main_header is invalid. Received: ", obj));
@@ -1905,14 +1906,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // One slot, index 0, is cast to MaterialTextView and passed straight
                             // to the constructor. A different view type in that slot throws
                             // ClassCastException here.
-                            Object[] bindings4 = ViewDataBinding.j(view, 1, null, null);
+                            Object[] bindings4 = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 1, null, null);
                             TransactionTimeItemBinding binding5 = new TransactionTimeItemBinding(null, view, (MaterialTextView) bindings4[0]);
                             binding5.dirtyFlags = -1;
                             // This is the only view this case clears. The layout tag was checked
                             // just above, before the plain tag is cleared.
                             binding5.timeView.setTag(null);
                             view.setTag(R.id.dataBinding, binding5);
-                            binding5.h();
+                            binding5.invalidateAll();
                             return binding5;
                         }
                         throw new IllegalArgumentException(a.f("The tag for item_transaction_details_create_time is invalid. Received: ", obj));
@@ -1954,7 +1955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 220:
                         if ("layout/item_transaction_details_header_send_0".equals(obj)) {
                             // Five slots are read below, indices 0 to 4, matching the count of 5.
-                            Object[] bindings5 = ViewDataBinding.j(view, 5, null, null);
+                            Object[] bindings5 = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 5, null, null);
                             // The slots go in as 3, 4, 0, 2, 1. Two pairs share a type: 3 and 4
                             // are MaterialTextView, and 2 and 1 are ShapeableImageView. Swapping
                             // either pair passes every cast, so only this argument order keeps
@@ -1970,7 +1971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding6.iconView.setTag(null);
                             binding6.avatarView.setTag(null);
                             view.setTag(R.id.dataBinding, binding6);
-                            binding6.h();
+                            binding6.invalidateAll();
                             return binding6;
                         }
                         throw new IllegalArgumentException(a.f("The tag for item_transaction_details_header_send is invalid. Received: ", obj));
@@ -2126,7 +2127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * throws NullPointerException on its length.
      */
     @Override
-    public final ViewDataBinding c(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
         // The checks run in a fixed order. The empty-array check comes first, so viewArr[0] is
         // never read from an empty array. The layoutIds check comes next, so an unregistered
         // layout never touches the views at all.
@@ -2150,5 +2151,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return num.intValue();
         }
         return 0;
+    }
+
+    /**
+     * The BR names were not kept with this mapper, so no variable id has a name here.
+     */
+    @Override
+    public final String convertBrIdToString(int i) {
+        return null;
     }
 }

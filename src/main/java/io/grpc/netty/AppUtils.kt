@@ -615,7 +615,7 @@ abstract class AppUtils : vj.a {
 
         @JvmStatic
         fun AppCompatEditText.bindTextWatcher(
-            textWatcher: androidx.databinding.d_2?
+            textWatcher: androidx.databinding.InverseBindingListener?
         ) {
             val newValue = textWatcher?.let { s0.c_2(it) }
             // The previous watcher lives in a view tag so it can be removed when this binds again.
