@@ -92,7 +92,7 @@ public final class CyviMexDialogBinding extends ComponentBindingBase implements 
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int statusCode, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int statusCode) {
     switch (localFieldId) {
       case 0:
       return onChangeViewModelDetails((StateFlow<StringResArgs>) obj, statusCode);

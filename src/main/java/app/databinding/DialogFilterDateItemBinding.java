@@ -99,7 +99,7 @@ public final class DialogFilterDateItemBinding extends ItemBindingBase implement
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int statusCode, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int statusCode) {
     // This row observes no fields, so every change notification is refused.
     return false;
   }

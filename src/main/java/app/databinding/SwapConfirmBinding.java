@@ -147,7 +147,7 @@ public final class SwapConfirmBinding extends ApproveBindingBase implements Head
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int statusCode, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int statusCode) {
     switch (localFieldId) {
       case 0:
       return onChangeViewModelApprovedError((StateFlow<Boolean>) obj, statusCode);

@@ -267,7 +267,6 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.asymmetric.a;
 
 /**
  * Turns a layout resource id and an inflated root view into the matching ViewDataBinding. Each
@@ -567,212 +566,212 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Throwing here, rather than returning null, stops a view whose tag belongs to
                 // another layout from being wrapped in this case's binding class. The caller sees
                 // the mismatch at once instead of getting a null binding later.
-                throw new IllegalArgumentException(a.f("The tag for activity_main is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + obj);
             case 2:
                 if ("layout/activity_splash_0".equals(obj)) {
                     return new MainActivityBinding3(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for activity_splash is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + obj);
             case 3:
                 if ("layout/dialog_auto_login_info_0".equals(obj)) {
                     return new AutoLoginInfoDialogBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_auto_login_info is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_auto_login_info is invalid. Received: " + obj);
             case 4:
                 if ("layout/dialog_bottom_add_wallet_0".equals(obj)) {
                     return new AddWalletDialogBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_add_wallet is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_add_wallet is invalid. Received: " + obj);
             case 5:
                 if ("layout/dialog_bottom_add_wallet_import_0".equals(obj)) {
                     return new AddWalletImportBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_add_wallet_import is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_add_wallet_import is invalid. Received: " + obj);
             case 6:
                 if ("layout/dialog_bottom_address_actions_0".equals(obj)) {
                     return new AddressActionsDialogBindingImpl(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_address_actions is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_address_actions is invalid. Received: " + obj);
             case 7:
                 if ("layout/dialog_bottom_bridge_bonus_info_0".equals(obj)) {
                     return new BridgeBonusInfoBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_bridge_bonus_info is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_bridge_bonus_info is invalid. Received: " + obj);
             case 8:
                 if ("layout/dialog_bottom_bridge_details_0".equals(obj)) {
                     return new BridgeDetailsDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_bridge_details is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_bridge_details is invalid. Received: " + obj);
             case 9:
                 if ("layout/dialog_bottom_choose_token_0".equals(obj)) {
                     return new ChooseTokenDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_choose_token is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_choose_token is invalid. Received: " + obj);
             case 10:
                 if ("layout/dialog_bottom_commission_change_0".equals(obj)) {
                     return new CyviMexDialogBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_commission_change is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_commission_change is invalid. Received: " + obj);
             case 11:
                 if ("layout/dialog_bottom_date_0".equals(obj)) {
                     return new DateDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_date is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_date is invalid. Received: " + obj);
             case 12:
                 if ("layout/dialog_bottom_filter_date_0".equals(obj)) {
                     return new DialogFilterDateBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_filter_date is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_filter_date is invalid. Received: " + obj);
             case 13:
                 if ("layout/dialog_bottom_filter_network_0".equals(obj)) {
                     return new DialogFilterNetworkBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_filter_network is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_filter_network is invalid. Received: " + obj);
             case 14:
                 if ("layout/dialog_bottom_filter_operation_0".equals(obj)) {
                     return new DialogFilterOperationBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_filter_operation is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_filter_operation is invalid. Received: " + obj);
             case 15:
                 if ("layout/dialog_bottom_filter_token_0".equals(obj)) {
                     return new TokenFilterBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_filter_token is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_filter_token is invalid. Received: " + obj);
             case 16:
                 if ("layout/dialog_bottom_info_0".equals(obj)) {
                     return new InfoDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_info is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_info is invalid. Received: " + obj);
             case 17:
                 if ("layout/dialog_bottom_locale_0".equals(obj)) {
                     return new LocaleDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_locale is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_locale is invalid. Received: " + obj);
             case 18:
                 if ("layout/dialog_bottom_network_0".equals(obj)) {
                     return new NetworkBalanceBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_network is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_network is invalid. Received: " + obj);
             case 19:
                 if ("layout/dialog_bottom_network_bridge_0".equals(obj)) {
                     return new NetworkBridgeDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_network_bridge is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_network_bridge is invalid. Received: " + obj);
             case 20:
                 if ("layout/dialog_bottom_network_delete_0".equals(obj)) {
                     return new NetworkDeleteDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_network_delete is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_network_delete is invalid. Received: " + obj);
             case 21:
                 if ("layout/dialog_bottom_network_pay_0".equals(obj)) {
                     return new NetworkPayDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_network_pay is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_network_pay is invalid. Received: " + obj);
             case 22:
                 if ("layout/dialog_bottom_pay_create_order_info_0".equals(obj)) {
                     return new PayCreateOrderInfoDialogBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_pay_create_order_info is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_pay_create_order_info is invalid. Received: " + obj);
             case 23:
                 if ("layout/dialog_bottom_pay_terminal_delete_0".equals(obj)) {
                     return new PayTerminalDeleteBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_pay_terminal_delete is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_pay_terminal_delete is invalid. Received: " + obj);
             case 24:
                 if ("layout/dialog_bottom_pay_type_0".equals(obj)) {
                     return new PayTypeDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_pay_type is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_pay_type is invalid. Received: " + obj);
             case 25:
                 if ("layout/dialog_bottom_select_emoji_0".equals(obj)) {
                     return new DividedListBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_select_emoji is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_select_emoji is invalid. Received: " + obj);
             case 26:
                 if ("layout/dialog_bottom_select_index_wallet_0".equals(obj)) {
                     return new SelectIndexWalletBindingImpl(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_select_index_wallet is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_select_index_wallet is invalid. Received: " + obj);
             case 27:
                 if ("layout/dialog_bottom_settings_autolock_0".equals(obj)) {
                     return new SettingsAutoLockDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_settings_autolock is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_settings_autolock is invalid. Received: " + obj);
             case 28:
                 if ("layout/dialog_bottom_settings_night_mode_0".equals(obj)) {
                     return new SettingsNightModeBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_settings_night_mode is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_settings_night_mode is invalid. Received: " + obj);
             case 29:
                 if ("layout/dialog_bottom_sign_message_0".equals(obj)) {
                     return new SignMessageDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_sign_message is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_sign_message is invalid. Received: " + obj);
             case 30:
                 if ("layout/dialog_bottom_string_0".equals(obj)) {
                     return new StringDialogItemBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_string is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_string is invalid. Received: " + obj);
             case 31:
                 if ("layout/dialog_bottom_token_0".equals(obj)) {
                     return new TokenBalanceBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_token is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_token is invalid. Received: " + obj);
             case 32:
                 if ("layout/dialog_bottom_token_bridge_0".equals(obj)) {
                     return new TokenBridgeDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_token_bridge is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_token_bridge is invalid. Received: " + obj);
             case 33:
                 if ("layout/dialog_bottom_token_pay_0".equals(obj)) {
                     return new TorleRoDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_token_pay is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_token_pay is invalid. Received: " + obj);
             case 34:
                 if ("layout/dialog_bottom_transaction_bep_menu_0".equals(obj)) {
                     return new TransactionBepMenuBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_transaction_bep_menu is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_transaction_bep_menu is invalid. Received: " + obj);
             case 35:
                 if ("layout/dialog_bottom_transaction_erc_menu_0".equals(obj)) {
                     return new TransactionErcMenuDialogBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_transaction_erc_menu is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_transaction_erc_menu is invalid. Received: " + obj);
             case 36:
                 if ("layout/dialog_bottom_wallet_0".equals(obj)) {
                     return new WalletListBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_wallet is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_wallet is invalid. Received: " + obj);
             case 37:
                 if ("layout/dialog_bottom_wallet_connect_proposal_0".equals(obj)) {
                     return new ProposalDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_wallet_connect_proposal is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_wallet_connect_proposal is invalid. Received: " + obj);
             case 38:
                 if ("layout/dialog_bottom_wallet_connect_sign_transaction_0".equals(obj)) {
                     return new SignTransactionDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_wallet_connect_sign_transaction is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_wallet_connect_sign_transaction is invalid. Received: " + obj);
             case 39:
                 if ("layout/dialog_bottom_wallet_connect_typed_data_0".equals(obj)) {
                     return new TypedDataDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_wallet_connect_typed_data is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_wallet_connect_typed_data is invalid. Received: " + obj);
             case 40:
                 if ("layout/dialog_bottom_wallet_type_0".equals(obj)) {
                     return new WalletTypeDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_bottom_wallet_type is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_bottom_wallet_type is invalid. Received: " + obj);
             case 41:
                 if ("layout/dialog_delete_account_0".equals(obj)) {
                     return new DeleteAccountBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_delete_account is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_delete_account is invalid. Received: " + obj);
             case 42:
                 if ("layout/dialog_find_private_key_0".equals(obj)) {
                     return new FindPrivateKeyDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_find_private_key is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_find_private_key is invalid. Received: " + obj);
             case 43:
                 // The accepted tag repeats the registered resource name
                 // dialog_payroll_emploeer_network character for character. The put, this string
@@ -781,42 +780,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_payroll_emploeer_network_0".equals(obj)) {
                     return new PayrollEmployerNetworksDialogBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_payroll_emploeer_network is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_payroll_emploeer_network is invalid. Received: " + obj);
             case 44:
                 if ("layout/dialog_payroll_employer_change_address_0".equals(obj)) {
                     return new PayrollEmployerChangeAddressBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_payroll_employer_change_address is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_payroll_employer_change_address is invalid. Received: " + obj);
             case 45:
                 if ("layout/dialog_payroll_employer_employee_delete_0".equals(obj)) {
                     return new DeleteUserDialogBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_payroll_employer_employee_delete is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_payroll_employer_employee_delete is invalid. Received: " + obj);
             case 46:
                 if ("layout/dialog_payroll_token_0".equals(obj)) {
                     return new EvroZoDialogBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_payroll_token is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_payroll_token is invalid. Received: " + obj);
             case 47:
                 if ("layout/dialog_permissions_0".equals(obj)) {
                     return new PermissionsDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_permissions is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_permissions is invalid. Received: " + obj);
             case 48:
                 if ("layout/dialog_qr_0".equals(obj)) {
                     return new QrDialogBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_qr is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_qr is invalid. Received: " + obj);
             case 49:
                 if ("layout/dialog_sign_message_0".equals(obj)) {
                     return new WebSignMessageBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_sign_message is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_sign_message is invalid. Received: " + obj);
             case 50:
                 if ("layout/dialog_slippage_0".equals(obj)) {
                     return new SlippageInfoDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_slippage is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_slippage is invalid. Received: " + obj);
             default:
                 return null;
         }
@@ -833,72 +832,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_token_price_charts_0".equals(obj)) {
                     return new TokenPriceChartsDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_token_price_charts is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_token_price_charts is invalid. Received: " + obj);
             case 52:
                 if ("layout/dialog_update_0".equals(obj)) {
                     return new UpdateDialogBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_update is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + obj);
             case 53:
                 if ("layout/dialog_update_downloaded_0".equals(obj)) {
                     return new UpdateDownloadedDialogBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_update_downloaded is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_update_downloaded is invalid. Received: " + obj);
             case 54:
                 if ("layout/dialog_web_request_0".equals(obj)) {
                     return new WebRequestDialogBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_web_request is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_web_request is invalid. Received: " + obj);
             case 55:
                 if ("layout/dialog_web_transaction_confirm_0".equals(obj)) {
                     return new TransactionConfirmBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for dialog_web_transaction_confirm is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for dialog_web_transaction_confirm is invalid. Received: " + obj);
             case 56:
                 if ("layout/fragment_add_network_0".equals(obj)) {
                     return new FragmentAddNetworkBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_add_network is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_add_network is invalid. Received: " + obj);
             case 57:
                 if ("layout/fragment_almost_done_0".equals(obj)) {
                     return new AlmostDoneBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_almost_done is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_almost_done is invalid. Received: " + obj);
             case 58:
                 if ("layout/fragment_biometry_auth_0".equals(obj)) {
                     return new BiometryAuthBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_biometry_auth is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_biometry_auth is invalid. Received: " + obj);
             case 59:
                 if ("layout/fragment_change_bep_gas_0".equals(obj)) {
                     return new ChangeBepGasBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_change_bep_gas is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_change_bep_gas is invalid. Received: " + obj);
             case 60:
                 if ("layout/fragment_change_erc_gas_0".equals(obj)) {
                     return new ChangeErcGasBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_change_erc_gas is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_change_erc_gas is invalid. Received: " + obj);
             case 61:
                 if ("layout/fragment_change_nonce_0".equals(obj)) {
                     return new ChangeNonceFragmentBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_change_nonce is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_change_nonce is invalid. Received: " + obj);
             case 62:
                 if ("layout/fragment_content_0".equals(obj)) {
                     return new ContentPagerBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_content is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_content is invalid. Received: " + obj);
             case 63:
                 if ("layout/fragment_general_0".equals(obj)) {
                     return new GeneralFragmentBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_general is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_general is invalid. Received: " + obj);
             case 64:
                 if ("layout/fragment_general_home_main_0".equals(obj)) {
                     return new HomeMainBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_general_home_main is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_general_home_main is invalid. Received: " + obj);
             case 65:
                 // The accepted tag repeats the registered resource name
                 // fragment_general_serices_main character for character. The put, this string and
@@ -907,182 +906,182 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_general_serices_main_0".equals(obj)) {
                     return new GeneralMainMenuBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_general_serices_main is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_general_serices_main is invalid. Received: " + obj);
             case 66:
                 if ("layout/fragment_general_settings_main_0".equals(obj)) {
                     return new SettingsMainBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_general_settings_main is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_general_settings_main is invalid. Received: " + obj);
             case 67:
                 if ("layout/fragment_general_settings_main_loading_0".equals(obj)) {
                     return new SimpleLinearLayoutBindingImpl(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_general_settings_main_loading is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_general_settings_main_loading is invalid. Received: " + obj);
             case 68:
                 if ("layout/fragment_general_wallet_main_0".equals(obj)) {
                     return new WalletMainBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_general_wallet_main is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_general_wallet_main is invalid. Received: " + obj);
             case 69:
                 if ("layout/fragment_pay_account_0".equals(obj)) {
                     return new PayAccountBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pay_account is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pay_account is invalid. Received: " + obj);
             case 70:
                 if ("layout/fragment_pay_account_create_0".equals(obj)) {
                     return new PayAccountCreateBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pay_account_create is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pay_account_create is invalid. Received: " + obj);
             case 71:
                 if ("layout/fragment_pay_account_edit_backup_wallet_0".equals(obj)) {
                     return new PayAccountEditBackupWalletBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pay_account_edit_backup_wallet is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pay_account_edit_backup_wallet is invalid. Received: " + obj);
             case 72:
                 if ("layout/fragment_pay_account_edit_name_0".equals(obj)) {
                     return new PayAccountEditNameBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pay_account_edit_name is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pay_account_edit_name is invalid. Received: " + obj);
             case 73:
                 if ("layout/fragment_pay_account_edit_notify_email_0".equals(obj)) {
                     return new PayAccountEditNotifyEmailBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pay_account_edit_notify_email is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pay_account_edit_notify_email is invalid. Received: " + obj);
             case 74:
                 if ("layout/fragment_pay_account_edit_notify_telegram_0".equals(obj)) {
                     return new PayAccountEditNotifyTelegramBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pay_account_edit_notify_telegram is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pay_account_edit_notify_telegram is invalid. Received: " + obj);
             case 75:
                 if ("layout/fragment_pay_account_settings_0".equals(obj)) {
                     return new PayAccountSettingsBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pay_account_settings is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pay_account_settings is invalid. Received: " + obj);
             case 76:
                 if ("layout/fragment_pay_order_create_0".equals(obj)) {
                     return new PayOrderCreateBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pay_order_create is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pay_order_create is invalid. Received: " + obj);
             case 77:
                 if ("layout/fragment_pay_order_details_0".equals(obj)) {
                     return new PayOrderDetailsBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pay_order_details is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pay_order_details is invalid. Received: " + obj);
             case 78:
                 if ("layout/fragment_pay_payment_0".equals(obj)) {
                     return new PayPaymentBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pay_payment is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pay_payment is invalid. Received: " + obj);
             case 79:
                 if ("layout/fragment_pay_payment_loading_0".equals(obj)) {
                     return new PayPaymentBinding4(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pay_payment_loading is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pay_payment_loading is invalid. Received: " + obj);
             case 80:
                 if ("layout/fragment_pay_terminal_add_0".equals(obj)) {
                     return new PayTerminalAddBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pay_terminal_add is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pay_terminal_add is invalid. Received: " + obj);
             case 81:
                 if ("layout/fragment_pay_terminal_code_0".equals(obj)) {
                     return new PayTerminalCodeBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pay_terminal_code is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pay_terminal_code is invalid. Received: " + obj);
             case 82:
                 if ("layout/fragment_pay_terminal_list_0".equals(obj)) {
                     return new PayTerminalListBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pay_terminal_list is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pay_terminal_list is invalid. Received: " + obj);
             case 83:
                 if ("layout/fragment_payroll_employee_0".equals(obj)) {
                     return new PayrollEmployeeBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employee is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employee is invalid. Received: " + obj);
             case 84:
                 if ("layout/fragment_payroll_employer_0".equals(obj)) {
                     return new PayrollEmployerBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer is invalid. Received: " + obj);
             case 85:
                 if ("layout/fragment_payroll_employer_add_employee_0".equals(obj)) {
                     return new PayrollEmployerAddEmployeeBindingImpl(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer_add_employee is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer_add_employee is invalid. Received: " + obj);
             case 86:
                 if ("layout/fragment_payroll_employer_bonus_0".equals(obj)) {
                     return new PayrollEmployerBonusBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer_bonus is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer_bonus is invalid. Received: " + obj);
             case 87:
                 if ("layout/fragment_payroll_employer_change_address_0".equals(obj)) {
                     return new PayrollEmployerChangeAddressBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer_change_address is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer_change_address is invalid. Received: " + obj);
             case 88:
                 if ("layout/fragment_payroll_employer_change_notification_settings_0".equals(obj)) {
                     return new PayrollEmployerChangeNotificationSettingsBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer_change_notification_settings is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer_change_notification_settings is invalid. Received: " + obj);
             case 89:
                 if ("layout/fragment_payroll_employer_company_create_0".equals(obj)) {
                     return new PayrollCompanyCreateBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer_company_create is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer_company_create is invalid. Received: " + obj);
             case 90:
                 if ("layout/fragment_payroll_employer_company_edit_name_0".equals(obj)) {
                     return new PayrollEditNameBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer_company_edit_name is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer_company_edit_name is invalid. Received: " + obj);
             case 91:
                 if ("layout/fragment_payroll_employer_create_team_0".equals(obj)) {
                     return new EmployerCreateTeamBindingImpl(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer_create_team is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer_create_team is invalid. Received: " + obj);
             case 92:
                 if ("layout/fragment_payroll_employer_deposit_0".equals(obj)) {
                     return new PayrollEmployerDepositBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer_deposit is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer_deposit is invalid. Received: " + obj);
             case 93:
                 if ("layout/fragment_payroll_employer_employee_details_0".equals(obj)) {
                     return new PayrollEmployerEmployeeDetailsBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer_employee_details is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer_employee_details is invalid. Received: " + obj);
             case 94:
                 if ("layout/fragment_payroll_employer_employees_list_0".equals(obj)) {
                     return new PayrollEmployerEmployeesListBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer_employees_list is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer_employees_list is invalid. Received: " + obj);
             case 95:
                 if ("layout/fragment_payroll_employer_fine_0".equals(obj)) {
                     return new PayrollEmployerFineBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer_fine is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer_fine is invalid. Received: " + obj);
             case 96:
                 if ("layout/fragment_payroll_employer_history_0".equals(obj)) {
                     return new PayrollHistoryBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer_history is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer_history is invalid. Received: " + obj);
             case 97:
                 if ("layout/fragment_payroll_employer_settings_0".equals(obj)) {
                     return new PayrollEmployerSettingsBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer_settings is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer_settings is invalid. Received: " + obj);
             case 98:
                 if ("layout/fragment_payroll_employer_withdraw_0".equals(obj)) {
                     return new PayrollWithdrawBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_payroll_employer_withdraw is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_payroll_employer_withdraw is invalid. Received: " + obj);
             case 99:
                 if ("layout/fragment_pin_0".equals(obj)) {
                     return new PinBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pin is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pin is invalid. Received: " + obj);
             case 100:
                 if ("layout/fragment_pin_confirm_0".equals(obj)) {
                     return new PinConfirmBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pin_confirm is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pin_confirm is invalid. Received: " + obj);
             default:
                 return null;
         }
@@ -1098,222 +1097,222 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_pin_lock_0".equals(obj)) {
                     return new PinLockDialogBindingImpl(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_pin_lock is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_pin_lock is invalid. Received: " + obj);
             case 102:
                 if ("layout/fragment_protect_wallet_0".equals(obj)) {
                     return new ProtectWalletBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_protect_wallet is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_protect_wallet is invalid. Received: " + obj);
             case 103:
                 if ("layout/fragment_receive_0".equals(obj)) {
                     return new ReceiveBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_receive is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_receive is invalid. Received: " + obj);
             case 104:
                 if ("layout/fragment_recovery_phrase_0".equals(obj)) {
                     return new RecoveryPhraseBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_recovery_phrase is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_recovery_phrase is invalid. Received: " + obj);
             case 105:
                 if ("layout/fragment_request_0".equals(obj)) {
                     return new RequestBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_request is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_request is invalid. Received: " + obj);
             case 106:
                 if ("layout/fragment_reset_wallet_0".equals(obj)) {
                     return new ResetWalletBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_reset_wallet is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_reset_wallet is invalid. Received: " + obj);
             case 107:
                 if ("layout/fragment_reset_wallet_confirm_0".equals(obj)) {
                     return new ResetWalletConfirmBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_reset_wallet_confirm is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_reset_wallet_confirm is invalid. Received: " + obj);
             case 108:
                 if ("layout/fragment_send_link_0".equals(obj)) {
                     return new SendLinkBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_send_link is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_send_link is invalid. Received: " + obj);
             case 109:
                 if ("layout/fragment_slippage_0".equals(obj)) {
                     return new SlippageBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_slippage is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_slippage is invalid. Received: " + obj);
             case 110:
                 if ("layout/fragment_token_add_0".equals(obj)) {
                     return new TokenAddFragmentBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_token_add is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_token_add is invalid. Received: " + obj);
             case 111:
                 if ("layout/fragment_token_details_0".equals(obj)) {
                     return new TokenDetailsBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_token_details is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_token_details is invalid. Received: " + obj);
             case 112:
                 if ("layout/fragment_transaction_approve_0".equals(obj)) {
                     return new SwapConfirmBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_transaction_approve is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_transaction_approve is invalid. Received: " + obj);
             case 113:
                 if ("layout/fragment_transaction_approve_limit_0".equals(obj)) {
                     return new ApproveLimitBindingImpl(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_transaction_approve_limit is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_transaction_approve_limit is invalid. Received: " + obj);
             case 114:
                 if ("layout/fragment_transaction_bridge_0".equals(obj)) {
                     return new BridgeCreateBindingImpl(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_transaction_bridge is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_transaction_bridge is invalid. Received: " + obj);
             case 115:
                 if ("layout/fragment_transaction_confirm_0".equals(obj)) {
                     return new TransactionConfirmBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_transaction_confirm is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_transaction_confirm is invalid. Received: " + obj);
             case 116:
                 if ("layout/fragment_transaction_delete_confirm_0".equals(obj)) {
                     return new TransactionDeleteBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_transaction_delete_confirm is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_transaction_delete_confirm is invalid. Received: " + obj);
             case 117:
                 if ("layout/fragment_transaction_details_0".equals(obj)) {
                     return new TransactionDetailsBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_transaction_details is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_transaction_details is invalid. Received: " + obj);
             case 118:
                 if ("layout/fragment_transaction_send_0".equals(obj)) {
                     return new FragmentSendBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_transaction_send is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_transaction_send is invalid. Received: " + obj);
             case 119:
                 if ("layout/fragment_transaction_speed_up_0".equals(obj)) {
                     return new TransactionSpeedUpBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_transaction_speed_up is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_transaction_speed_up is invalid. Received: " + obj);
             case 120:
                 if ("layout/fragment_transaction_swap_0".equals(obj)) {
                     return new FragmentSwapCreateBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_transaction_swap is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_transaction_swap is invalid. Received: " + obj);
             case 121:
                 if ("layout/fragment_verification_0".equals(obj)) {
                     return new SeedPhraseConfirmBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_verification is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + obj);
             case 122:
                 if ("layout/fragment_wallet_connect_details_0".equals(obj)) {
                     return new WalletConnectDetailsBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_wallet_connect_details is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_wallet_connect_details is invalid. Received: " + obj);
             case 123:
                 if ("layout/fragment_wallet_connect_main_0".equals(obj)) {
                     return new WalletConnectBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_wallet_connect_main is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_wallet_connect_main is invalid. Received: " + obj);
             case 124:
                 if ("layout/fragment_wallet_edit_0".equals(obj)) {
                     return new EditWalletBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_wallet_edit is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_wallet_edit is invalid. Received: " + obj);
             case 125:
                 if ("layout/fragment_wallet_import_from_private_key_0".equals(obj)) {
                     return new WalletImportBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_wallet_import_from_private_key is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_wallet_import_from_private_key is invalid. Received: " + obj);
             case 126:
                 if ("layout/fragment_wallet_import_from_seed_0".equals(obj)) {
                     return new ImportFromSeedBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_wallet_import_from_seed is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_wallet_import_from_seed is invalid. Received: " + obj);
             case 127:
                 if ("layout/fragment_wallet_private_key_0".equals(obj)) {
                     return new PrivateKeyBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_wallet_private_key is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_wallet_private_key is invalid. Received: " + obj);
             case 128:
                 if ("layout/fragment_wallet_secret_recovery_phrase_0".equals(obj)) {
                     return new SecretRecoveryPhraseBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_wallet_secret_recovery_phrase is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_wallet_secret_recovery_phrase is invalid. Received: " + obj);
             case 129:
                 if ("layout/fragment_wallets_0".equals(obj)) {
                     return new WalletListBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_wallets is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_wallets is invalid. Received: " + obj);
             case 130:
                 if ("layout/fragment_web_page_0".equals(obj)) {
                     return new WebPageFragmentBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_web_page is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_web_page is invalid. Received: " + obj);
             case 131:
                 if ("layout/fragment_web_page_list_0".equals(obj)) {
                     return new WebPageListBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_web_page_list is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_web_page_list is invalid. Received: " + obj);
             case 132:
                 if ("layout/fragment_web_pager_0".equals(obj)) {
                     return new WebPagerBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_web_pager is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_web_pager is invalid. Received: " + obj);
             case 133:
                 if ("layout/fragment_welcome_0".equals(obj)) {
                     return new WelcomeBinding2(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for fragment_welcome is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + obj);
             case 134:
                 if ("layout/include_order_message_0".equals(obj)) {
                     return new OrderMessageItemBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for include_order_message is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for include_order_message is invalid. Received: " + obj);
             case 135:
                 if ("layout/item_balance_change_0".equals(obj)) {
                     return new TokenRatingItemBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_balance_change is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_balance_change is invalid. Received: " + obj);
             case 136:
                 if ("layout/item_balance_network_0".equals(obj)) {
                     return new NetworkItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_balance_network is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_balance_network is invalid. Received: " + obj);
             case 137:
                 if ("layout/item_balance_network_add_0".equals(obj)) {
                     return new AddNetworkItemBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_balance_network_add is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_balance_network_add is invalid. Received: " + obj);
             case 138:
                 if ("layout/item_bridge_details_0".equals(obj)) {
                     return new BridgeDetailsItemBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_bridge_details is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_bridge_details is invalid. Received: " + obj);
             case 139:
                 if ("layout/item_bridge_network_select_0".equals(obj)) {
                     return new NetworkItemBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_bridge_network_select is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_bridge_network_select is invalid. Received: " + obj);
             case 140:
                 if ("layout/item_bridge_target_0".equals(obj)) {
                     return new BridgeTargetsItemBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_bridge_target is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_bridge_target is invalid. Received: " + obj);
             case 141:
                 if ("layout/item_bridge_target_add_0".equals(obj)) {
                     return new BridgeTargetBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_bridge_target_add is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_bridge_target_add is invalid. Received: " + obj);
             case 142:
                 if ("layout/item_bridge_token_select_0".equals(obj)) {
                     return new BridgeTokenItemBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_bridge_token_select is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_bridge_token_select is invalid. Received: " + obj);
             case 143:
                 if ("layout/item_choose_token_0".equals(obj)) {
                     return new TokenItemBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_choose_token is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_choose_token is invalid. Received: " + obj);
             case 144:
                 if ("layout/item_create_team_onboarding_0".equals(obj)) {
                     return new EmployerCreateTeamOnboardingItemBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_create_team_onboarding is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_create_team_onboarding is invalid. Received: " + obj);
             case 145:
                 if ("layout/item_delete_seed_0".equals(obj)) {
                     // This layout has a single slot. The count passed is 1, and only index 0 is
@@ -1342,32 +1341,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_delete_seed is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_delete_seed is invalid. Received: " + obj);
             case 146:
                 if ("layout/item_emoji_0".equals(obj)) {
                     return new TokenSelectBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_emoji is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_emoji is invalid. Received: " + obj);
             case 147:
                 if ("layout/item_employee_0".equals(obj)) {
                     return new EmployeeItemBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_employee is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_employee is invalid. Received: " + obj);
             case 148:
                 if ("layout/item_employer_network_0".equals(obj)) {
                     return new PayrollEmployerNetworkBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_employer_network is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_employer_network is invalid. Received: " + obj);
             case 149:
                 if ("layout/item_empty_0".equals(obj)) {
                     return new EmptyItemsBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_empty is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_empty is invalid. Received: " + obj);
             case 150:
                 if ("layout/item_empty_row_0".equals(obj)) {
                     return new EmptyRowBinding(view);
                 }
-                throw new IllegalArgumentException(a.f("The tag for item_empty_row is invalid. Received: ", obj));
+                throw new IllegalArgumentException("The tag for item_empty_row is invalid. Received: " + obj);
             default:
                 return null;
         }
@@ -1440,182 +1439,182 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding = new DialogFilterDateItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_filter_date is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_filter_date is invalid. Received: " + obj);
                         }
                     case 152:
                         if ("layout/item_filter_network_0".equals(obj)) {
                             binding = new DialogFilterNetworkItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_filter_network is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_filter_network is invalid. Received: " + obj);
                         }
                     case 153:
                         if ("layout/item_filter_operation_0".equals(obj)) {
                             binding = new FilterOperationItemBindingImpl(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_filter_operation is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_filter_operation is invalid. Received: " + obj);
                         }
                     case 154:
                         if ("layout/item_filter_token_0".equals(obj)) {
                             binding = new TokenFilterItemBindingImpl(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_filter_token is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_filter_token is invalid. Received: " + obj);
                         }
                     case 155:
                         if ("layout/item_home_wallet_0".equals(obj)) {
                             binding = new HomeWalletItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_home_wallet is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_home_wallet is invalid. Received: " + obj);
                         }
                     case 156:
                         if ("layout/item_import_from_seed_help_0".equals(obj)) {
                             binding = new TextItemBinding2(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_import_from_seed_help is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_import_from_seed_help is invalid. Received: " + obj);
                         }
                     case 157:
                         if ("layout/item_loading_0".equals(obj)) {
                             binding = new EmptyLayoutBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_loading is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_loading is invalid. Received: " + obj);
                         }
                     case 158:
                         if ("layout/item_locale_0".equals(obj)) {
                             binding = new LocaleItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_locale is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_locale is invalid. Received: " + obj);
                         }
                     case 159:
                         if ("layout/item_network_add_0".equals(obj)) {
                             binding = new NetworkAddItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_network_add is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_network_add is invalid. Received: " + obj);
                         }
                     case 160:
                         if ("layout/item_network_another_type_0".equals(obj)) {
                             binding = new NetworkAnotherTypeBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_network_another_type is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_network_another_type is invalid. Received: " + obj);
                         }
                     case 161:
                         if ("layout/item_network_balance_0".equals(obj)) {
                             binding = new NetworkBalanceItemBinding2(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_network_balance is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_network_balance is invalid. Received: " + obj);
                         }
                     case 162:
                         if ("layout/item_number_in_seed_0".equals(obj)) {
                             binding = new SelectIndexWalletItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_number_in_seed is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_number_in_seed is invalid. Received: " + obj);
                         }
                     case 163:
                         if ("layout/item_order_id_0".equals(obj)) {
                             binding = new OrderIdItemBinding2(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_order_id is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_order_id is invalid. Received: " + obj);
                         }
                     case 164:
                         if ("layout/item_pay_account_info_0".equals(obj)) {
                             binding = new PayAccountItemBindingImpl(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_pay_account_info is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_pay_account_info is invalid. Received: " + obj);
                         }
                     case 165:
                         if ("layout/item_pay_network_select_0".equals(obj)) {
                             binding = new PayNetworkItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_pay_network_select is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_pay_network_select is invalid. Received: " + obj);
                         }
                     case 166:
                         if ("layout/item_pay_order_0".equals(obj)) {
                             binding = new PayOrderItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_pay_order is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_pay_order is invalid. Received: " + obj);
                         }
                     case 167:
                         if ("layout/item_pay_order_details_data_0".equals(obj)) {
                             binding = new PayOrderDetailsBinding3(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_pay_order_details_data is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_pay_order_details_data is invalid. Received: " + obj);
                         }
                     case 168:
                         if ("layout/item_pay_order_details_header_0".equals(obj)) {
                             binding = new PayOrderDetailsHeaderBinding2(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_pay_order_details_header is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_pay_order_details_header is invalid. Received: " + obj);
                         }
                     case 169:
                         if ("layout/item_pay_order_details_product_0".equals(obj)) {
                             binding = new PayOrderDetailsProductItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_pay_order_details_product is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_pay_order_details_product is invalid. Received: " + obj);
                         }
                     case 170:
                         if ("layout/item_pay_order_details_status_0".equals(obj)) {
                             binding = new PayOrderDetailsStatusBinding2(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_pay_order_details_status is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_pay_order_details_status is invalid. Received: " + obj);
                         }
                     case 171:
                         if ("layout/item_pay_product_create_0".equals(obj)) {
                             binding = new PayProductCreateBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_pay_product_create is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_pay_product_create is invalid. Received: " + obj);
                         }
                     case 172:
                         if ("layout/item_pay_product_create_total_0".equals(obj)) {
                             binding = new PayOrderTotalBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_pay_product_create_total is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_pay_product_create_total is invalid. Received: " + obj);
                         }
                     case 173:
                         if ("layout/item_pay_status_0".equals(obj)) {
                             binding = new PayStatusBinding2(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_pay_status is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_pay_status is invalid. Received: " + obj);
                         }
                     case 174:
                         if ("layout/item_pay_terminal_0".equals(obj)) {
                             binding = new PayTerminalItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_pay_terminal is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_pay_terminal is invalid. Received: " + obj);
                         }
                     case 175:
                         if ("layout/item_pay_token_0".equals(obj)) {
                             binding = new PayTokenItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_pay_token is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_pay_token is invalid. Received: " + obj);
                         }
                     case 176:
                         if ("layout/item_pay_type_0".equals(obj)) {
                             binding = new PayTypeItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_pay_type is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_pay_type is invalid. Received: " + obj);
                         }
                     case 177:
                         if ("layout/item_payment_header_0".equals(obj)) {
@@ -1642,139 +1641,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding2.invalidateAll();
                             return binding2;
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_payment_header is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_payment_header is invalid. Received: " + obj);
                     case 178:
                         if ("layout/item_payroll_employee_company_0".equals(obj)) {
                             binding = new EmployeeCompanyItemBinding2(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_payroll_employee_company is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_payroll_employee_company is invalid. Received: " + obj);
                         }
                     case 179:
                         if ("layout/item_payroll_employee_history_0".equals(obj)) {
                             binding = new PayrollEmployeeHistoryBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_payroll_employee_history is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_payroll_employee_history is invalid. Received: " + obj);
                         }
                     case 180:
                         if ("layout/item_payroll_employer_balance_0".equals(obj)) {
                             binding = new PayrollBalanceItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_payroll_employer_balance is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_payroll_employer_balance is invalid. Received: " + obj);
                         }
                     case 181:
                         if ("layout/item_payroll_employer_employee_details_0".equals(obj)) {
                             binding = new PayrollEmployerEmployeeDetailsBinding3(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_payroll_employer_employee_details is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_payroll_employer_employee_details is invalid. Received: " + obj);
                         }
                     case 182:
                         if ("layout/item_percent_0".equals(obj)) {
                             binding = new PercentBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_percent is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_percent is invalid. Received: " + obj);
                         }
                     case 183:
                         if ("layout/item_recovery_phrase_0".equals(obj)) {
                             binding = new RecoveryPhraseItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_recovery_phrase is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_recovery_phrase is invalid. Received: " + obj);
                         }
                     case 184:
                         if ("layout/item_seed_0".equals(obj)) {
                             binding = new SeedItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_seed is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_seed is invalid. Received: " + obj);
                         }
                     case 185:
                         if ("layout/item_select_network_and_token_0".equals(obj)) {
                             binding = new SelectNetworkAndTokenItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_select_network_and_token is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_select_network_and_token is invalid. Received: " + obj);
                         }
                     case 186:
                         if ("layout/item_service_card_0".equals(obj)) {
                             binding = new ServiceMainCardBinding2(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_service_card is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_service_card is invalid. Received: " + obj);
                         }
                     case 187:
                         if ("layout/item_service_company_0".equals(obj)) {
                             binding = new EmployerCompanyItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_service_company is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_service_company is invalid. Received: " + obj);
                         }
                     case 188:
                         if ("layout/item_service_company_empty_0".equals(obj)) {
                             binding = new ServiceMainPayrollCompanyEmptyBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_service_company_empty is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_service_company_empty is invalid. Received: " + obj);
                         }
                     case 189:
                         if ("layout/item_service_employee_data_0".equals(obj)) {
                             binding = new PayrollEmployeeWorkItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_service_employee_data is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_service_employee_data is invalid. Received: " + obj);
                         }
                     case 190:
                         if ("layout/item_service_employee_more_data_0".equals(obj)) {
                             binding = new PayrollEmployeeWorksBinding2(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_service_employee_more_data is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_service_employee_more_data is invalid. Received: " + obj);
                         }
                     case 191:
                         if ("layout/item_service_pay_merchants_0".equals(obj)) {
                             binding = new ServiceMainPayItemBinding2(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_service_pay_merchants is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_service_pay_merchants is invalid. Received: " + obj);
                         }
                     case 192:
                         if ("layout/item_settings_auto_lock_0".equals(obj)) {
                             binding = new AutoLockItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_settings_auto_lock is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_settings_auto_lock is invalid. Received: " + obj);
                         }
                     case 193:
                         if ("layout/item_settings_night_mode_0".equals(obj)) {
                             binding = new NightModeItemBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_settings_night_mode is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_settings_night_mode is invalid. Received: " + obj);
                         }
                     case 194:
                         if ("layout/item_shimmer_balance_change_0".equals(obj)) {
                             binding = new TokenItemBinding2(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_shimmer_balance_change is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_shimmer_balance_change is invalid. Received: " + obj);
                         }
                     case 195:
                         if ("layout/item_shimmer_home_wallet_0".equals(obj)) {
                             binding = new ShimmerHomeWalletBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_shimmer_home_wallet is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_shimmer_home_wallet is invalid. Received: " + obj);
                         }
                     case 196:
                         if ("layout/item_shimmer_main_service_0".equals(obj)) {
                             binding = new ShimmerPlaceholderBindingImpl(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_shimmer_main_service is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_shimmer_main_service is invalid. Received: " + obj);
                         }
                     case 197:
                         if ("layout/item_shimmer_wallet_main_actions_0".equals(obj)) {
@@ -1805,13 +1804,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding3.invalidateAll();
                             return binding3;
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_shimmer_wallet_main_actions is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_shimmer_wallet_main_actions is invalid. Received: " + obj);
                     case 198:
                         if ("layout/item_shimmer_wallet_main_data_0".equals(obj)) {
                             binding = new WalletBalanceBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_shimmer_wallet_main_data is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_shimmer_wallet_main_data is invalid. Received: " + obj);
                         }
                     case 199:
                         if ("layout/item_shimmer_wallet_main_header_0".equals(obj)) {
@@ -1832,13 +1831,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding4.invalidateAll();
                             return binding4;
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_shimmer_wallet_main_header is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_shimmer_wallet_main_header is invalid. Received: " + obj);
                     case 200:
                         if ("layout/item_shimmer_wallet_main_token_0".equals(obj)) {
                             binding = new TokenShimmerBinding(view);
                             break;
                         } else {
-                            throw new IllegalArgumentException(a.f("The tag for item_shimmer_wallet_main_token is invalid. Received: ", obj));
+                            throw new IllegalArgumentException("The tag for item_shimmer_wallet_main_token is invalid. Received: " + obj);
                         }
                 }
                 // Only cases that break reach this point, and each of them has just stored the
@@ -1850,57 +1849,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/item_step_0".equals(obj)) {
                             return new StepColorBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_step is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_step is invalid. Received: " + obj);
                     case 202:
                         if ("layout/item_string_0".equals(obj)) {
                             return new SelectableItemBinding2(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_string is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_string is invalid. Received: " + obj);
                     case 203:
                         if ("layout/item_text_0".equals(obj)) {
                             return new TextItemBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_text is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_text is invalid. Received: " + obj);
                     case 204:
                         if ("layout/item_token_0".equals(obj)) {
                             return new BalanceTokenBindingImpl(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_token is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_token is invalid. Received: " + obj);
                     case 205:
                         if ("layout/item_token_add_0".equals(obj)) {
                             return new AddTokenItemBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_token_add is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_token_add is invalid. Received: " + obj);
                     case 206:
                         if ("layout/item_token_details_data_0".equals(obj)) {
                             return new TokenDetailsBinding3(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_token_details_data is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_token_details_data is invalid. Received: " + obj);
                     case 207:
                         if ("layout/item_token_select_0".equals(obj)) {
                             return new BalanceTokenItemBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_token_select is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_token_select is invalid. Received: " + obj);
                     case 208:
                         if ("layout/item_transaction_bridge_0".equals(obj)) {
                             return new TransactionBridgeDetailsBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_bridge is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_bridge is invalid. Received: " + obj);
                     case 209:
                         if ("layout/item_transaction_details_addition_tx_0".equals(obj)) {
                             return new AdditionTxDetailsBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_addition_tx is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_addition_tx is invalid. Received: " + obj);
                     case 210:
                         if ("layout/item_transaction_details_body_0".equals(obj)) {
                             return new TransactionBodyBinding2(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_body is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_body is invalid. Received: " + obj);
                     case 211:
                         if ("layout/item_transaction_details_body_employer_0".equals(obj)) {
                             return new TransactionBodyEmployerBinding2(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_body_employer is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_body_employer is invalid. Received: " + obj);
                     case 212:
                         if ("layout/item_transaction_details_create_time_0".equals(obj)) {
                             // One slot, index 0, is cast to MaterialTextView and passed straight
@@ -1916,42 +1915,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding5.invalidateAll();
                             return binding5;
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_create_time is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_create_time is invalid. Received: " + obj);
                     case 213:
                         if ("layout/item_transaction_details_gas_bep_0".equals(obj)) {
                             return new TransactionGasBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_gas_bep is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_gas_bep is invalid. Received: " + obj);
                     case 214:
                         if ("layout/item_transaction_details_gas_data_0".equals(obj)) {
                             return new TransactionItemBinding2(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_gas_data is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_gas_data is invalid. Received: " + obj);
                     case 215:
                         if ("layout/item_transaction_details_gas_erc_0".equals(obj)) {
                             return new TransactionGasBinding3(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_gas_erc is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_gas_erc is invalid. Received: " + obj);
                     case 216:
                         if ("layout/item_transaction_details_gas_sol_0".equals(obj)) {
                             return new TransactionGasBinding5(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_gas_sol is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_gas_sol is invalid. Received: " + obj);
                     case 217:
                         if ("layout/item_transaction_details_gas_trc_0".equals(obj)) {
                             return new TransactionGasItemBinding2(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_gas_trc is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_gas_trc is invalid. Received: " + obj);
                     case 218:
                         if ("layout/item_transaction_details_header_bridge_0".equals(obj)) {
                             return new TransactionHeaderItemBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_header_bridge is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_header_bridge is invalid. Received: " + obj);
                     case 219:
                         if ("layout/item_transaction_details_header_name_0".equals(obj)) {
                             return new TransactionHeaderBinding2(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_header_name is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_header_name is invalid. Received: " + obj);
                     case 220:
                         if ("layout/item_transaction_details_header_send_0".equals(obj)) {
                             // Five slots are read below, indices 0 to 4, matching the count of 5.
@@ -1974,142 +1973,142 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding6.invalidateAll();
                             return binding6;
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_header_send is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_header_send is invalid. Received: " + obj);
                     case 221:
                         if ("layout/item_transaction_details_header_swap_0".equals(obj)) {
                             return new TransactionSwapBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_header_swap is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_header_swap is invalid. Received: " + obj);
                     case 222:
                         if ("layout/item_transaction_details_status_0".equals(obj)) {
                             return new TransactionStatusBinding2(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_status is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_status is invalid. Received: " + obj);
                     case 223:
                         if ("layout/item_transaction_details_total_0".equals(obj)) {
                             return new TransactionTotalBinding2(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_details_total is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_details_total is invalid. Received: " + obj);
                     case 224:
                         if ("layout/item_transaction_history_0".equals(obj)) {
                             return new TransactionHistoryItemBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_history is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + obj);
                     case 225:
                         if ("layout/item_transaction_history_approve_0".equals(obj)) {
                             return new TransactionsHistoryItemBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_history_approve is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_history_approve is invalid. Received: " + obj);
                     case 226:
                         if ("layout/item_transaction_history_cancel_0".equals(obj)) {
                             return new TransactionHistoryItemBinding3(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_history_cancel is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_history_cancel is invalid. Received: " + obj);
                     case 227:
                         if ("layout/item_transaction_history_in_0".equals(obj)) {
                             return new TransactionsHistoryItemBinding2(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_history_in is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_history_in is invalid. Received: " + obj);
                     case 228:
                         if ("layout/item_transaction_history_out_0".equals(obj)) {
                             return new TransactionsHistoryItemBinding3(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_history_out is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_history_out is invalid. Received: " + obj);
                     case 229:
                         if ("layout/item_transaction_history_payroll_employer_0".equals(obj)) {
                             return new PayrollEmployerHistoryBinding3(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_history_payroll_employer is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_history_payroll_employer is invalid. Received: " + obj);
                     case 230:
                         if ("layout/item_transaction_history_swap_0".equals(obj)) {
                             return new TransactionHistoryItemBindingImpl(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_transaction_history_swap is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_transaction_history_swap is invalid. Received: " + obj);
                     case 231:
                         if ("layout/item_verification_0".equals(obj)) {
                             return new VerifySeedItemBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_verification is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_verification is invalid. Received: " + obj);
                     case 232:
                         if ("layout/item_verification_keys_0".equals(obj)) {
                             return new ItemVerificationKeysBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_verification_keys is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_verification_keys is invalid. Received: " + obj);
                     case 233:
                         if ("layout/item_wallet_0".equals(obj)) {
                             return new WalletItemBinding4(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_wallet is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_wallet is invalid. Received: " + obj);
                     case 234:
                         if ("layout/item_wallet_connect_0".equals(obj)) {
                             return new ConnectItemBinding2(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_wallet_connect is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_wallet_connect is invalid. Received: " + obj);
                     case 235:
                         if ("layout/item_wallet_data_0".equals(obj)) {
                             return new WalletItemBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_wallet_data is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_wallet_data is invalid. Received: " + obj);
                     case 236:
                         if ("layout/item_wallet_dialog_0".equals(obj)) {
                             return new WalletItemBinding2(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_wallet_dialog is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_wallet_dialog is invalid. Received: " + obj);
                     case 237:
                         if ("layout/item_wallet_main_actions_0".equals(obj)) {
                             return new WalletMainActionsBinding2(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_wallet_main_actions is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_wallet_main_actions is invalid. Received: " + obj);
                     case 238:
                         if ("layout/item_wallet_main_data_0".equals(obj)) {
                             return new WalletMainDataBindingImpl(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_wallet_main_data is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_wallet_main_data is invalid. Received: " + obj);
                     case 239:
                         if ("layout/item_wallet_main_header_0".equals(obj)) {
                             return new WalletMainHeaderBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_wallet_main_header is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_wallet_main_header is invalid. Received: " + obj);
                     case 240:
                         if ("layout/item_wallet_main_token_0".equals(obj)) {
                             return new WalletMainTokenItemBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_wallet_main_token is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_wallet_main_token is invalid. Received: " + obj);
                     case 241:
                         if ("layout/item_wallet_name_0".equals(obj)) {
                             return new WalletNameItemBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_wallet_name is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_wallet_name is invalid. Received: " + obj);
                     case 242:
                         if ("layout/item_wallet_type_0".equals(obj)) {
                             return new ProtocolItemBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_wallet_type is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_wallet_type is invalid. Received: " + obj);
                     case 243:
                         if ("layout/item_web_page_0".equals(obj)) {
                             return new WebPageItemBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for item_web_page is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for item_web_page is invalid. Received: " + obj);
                     case 244:
                         if ("layout/pop_up_message_0".equals(obj)) {
                             return new MessagePopUpBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for pop_up_message is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for pop_up_message is invalid. Received: " + obj);
                     case 245:
                         if ("layout/pop_up_network_error_0".equals(obj)) {
                             return new NetworkErrorPopUpBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for pop_up_network_error is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for pop_up_network_error is invalid. Received: " + obj);
                     case 246:
                         if ("layout/view_loading_0".equals(obj)) {
                             return new LoadingBarBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for view_loading is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for view_loading is invalid. Received: " + obj);
                     case 247:
                         if ("layout/view_two_text_0".equals(obj)) {
                             return new SwitchTextBinding(view);
                         }
-                        throw new IllegalArgumentException(a.f("The tag for view_two_text is invalid. Received: ", obj));
+                        throw new IllegalArgumentException("The tag for view_two_text is invalid. Received: " + obj);
                 }
             }
         }
