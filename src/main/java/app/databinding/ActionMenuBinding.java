@@ -24,14 +24,14 @@ public final class ActionMenuBinding extends ConstraintRootBinding {
    
    static {
       // These ids map to view slots 1-8.
-      VIEW_IDS.put(R.Ids.send, 1);
-      VIEW_IDS.put(R.Ids.sendName, 2);
-      VIEW_IDS.put(R.Ids.receive, 3);
-      VIEW_IDS.put(R.Ids.receiveName, 4);
-      VIEW_IDS.put(R.Ids.swap, 5);
-      VIEW_IDS.put(R.Ids.swapName, 6);
-      VIEW_IDS.put(R.Ids.bridge, 7);
-      VIEW_IDS.put(R.Ids.bridgeName, 8);
+      VIEW_IDS.put(R.id.send, 1);
+      VIEW_IDS.put(R.id.sendName, 2);
+      VIEW_IDS.put(R.id.receive, 3);
+      VIEW_IDS.put(R.id.receiveName, 4);
+      VIEW_IDS.put(R.id.swap, 5);
+      VIEW_IDS.put(R.id.swapName, 6);
+      VIEW_IDS.put(R.id.bridge, 7);
+      VIEW_IDS.put(R.id.bridgeName, 8);
    }
    
    public ActionMenuBinding(Object _bindingComponent, View _ui, ConstraintLayout _rootView) {

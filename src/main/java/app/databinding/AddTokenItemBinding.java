@@ -22,8 +22,8 @@ public final class AddTokenItemBinding extends ActionHeaderBindingBase implement
     static {
         // Indices 1 and 2 are the ones cast to the icon and name views in the private constructor.
         // Changing one means changing the other.
-        VIEWS_WITH_IDS.put(R.id_2.addTokenIcon, 1);
-        VIEWS_WITH_IDS.put(R.id_2.addTokenName, 2);
+        VIEWS_WITH_IDS.put(R.id.addTokenIcon, 1);
+        VIEWS_WITH_IDS.put(R.id.addTokenName, 2);
     }
 
     public AddTokenItemBinding(View view) {
@@ -36,7 +36,7 @@ public final class AddTokenItemBinding extends ActionHeaderBindingBase implement
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickBinding(this, 1);
         invalidateAll();
     }

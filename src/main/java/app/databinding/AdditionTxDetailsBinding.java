@@ -50,7 +50,7 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
                 R.layout.item_transaction_details_gas_bep, R.layout.item_transaction_details_gas_sol});
         sViewsWithIds = new SparseIntArray();
         // message and line are looked up by id only, into slots 8 and 9; neither is ever bound.
-        sViewsWithIds.put(com.appsflyer.R.id.message, 8);
+        sViewsWithIds.put(com.veltero.wallet.app.R.id.message, 8);
         sViewsWithIds.put(R.id.line, 9);
     }
 
@@ -75,19 +75,19 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
         this.ercGasBinding = (TransactionGasErcBinding) bindings[4];
         // An include slot can come back null, so each link is made only when the view is present.
         if (this.ercGasBinding != null) {
-            this.ercGasBinding.j = this;
+            setContainedBinding(this.ercGasBinding);
         }
         this.trcGasBinding = (TransactionGasTrcBinding) bindings[5];
         if (this.trcGasBinding != null) {
-            this.trcGasBinding.j = this;
+            setContainedBinding(this.trcGasBinding);
         }
         this.bepGasBinding = (TransactionGasItemBinding) bindings[6];
         if (this.bepGasBinding != null) {
-            this.bepGasBinding.j = this;
+            setContainedBinding(this.bepGasBinding);
         }
         this.solGasBinding = (TransactionGasSolBinding) bindings[7];
         if (this.solGasBinding != null) {
-            this.solGasBinding.j = this;
+            setContainedBinding(this.solGasBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only click source, which is why _internalCallbackOnClick never looks
@@ -251,15 +251,15 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
             NavigationHelper.setVisible(this.copyIcon, ItemDataHashNotNull);
             io.grpc.netty.s_2.N(this.hashText, ItemDataHash);
             NavigationHelper.setVisible(this.hashText, ItemDataHashNotNull);
-            NavigationHelper.setVisible(this.ercGasBinding.e, ItemGasErcIsNull);
+            NavigationHelper.setVisible(this.ercGasBinding.getRoot(), ItemGasErcIsNull);
             // Each include receives its gas value even when that value is null and its section is
             // hidden.
             this.ercGasBinding.setItem(ItemGasErc);
-            NavigationHelper.setVisible(this.trcGasBinding.e, ItemGasTrcIsNull);
+            NavigationHelper.setVisible(this.trcGasBinding.getRoot(), ItemGasTrcIsNull);
             this.trcGasBinding.setItem(ItemGasTrc);
-            NavigationHelper.setVisible(this.bepGasBinding.e, ItemGasBepIsNull);
+            NavigationHelper.setVisible(this.bepGasBinding.getRoot(), ItemGasBepIsNull);
             this.bepGasBinding.setItem(ItemGasBep);
-            NavigationHelper.setVisible(this.solGasBinding.e, ItemGasSolIsNull);
+            NavigationHelper.setVisible(this.solGasBinding.getRoot(), ItemGasSolIsNull);
             this.solGasBinding.setItem(ItemGasSol);
         }
         // The copy click is wired only on the 0x4 pass, after construction or a full rebind.

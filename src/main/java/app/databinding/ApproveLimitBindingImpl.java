@@ -27,7 +27,7 @@ public final class ApproveLimitBindingImpl extends ApproveLimitBinding implement
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.disallow, 5);
         sViewsWithIds.put(R.id.allowAll, 6);
-        sViewsWithIds.put(com.appsflyer.R.id.custom, 7);
+        sViewsWithIds.put(com.veltero.wallet.app.R.id.custom, 7);
     }
     public final ApproveLimitAmountListener selectionHelper;
     public long mDirtyFlags = -1L;

@@ -37,7 +37,7 @@ public final class BalanceTokenItemBinding extends ItemLayoutBinding implements 
         this.mboundView0.setTag(null);
         ((ShapeableImageView) this.tokenIcon).setTag(null);
         ((MaterialTextView) this.tokenName).setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         mCallback1 = new ClickBinding(this, 1);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public final class BridgeBonusInfoBinding2 extends BridgeBonusInfoBinding implem
    static {
       // Only the body layout needs an id lookup. It takes slot 6 of the 7-element views array, and
       // slots 0-5 hold the root and the tagged views.
-      VIEW_IDS.put(R.Ids.body, 6);
+      VIEW_IDS.put(R.id.body, 6);
    }
    
    public BridgeBonusInfoBinding2(View _ui) {
@@ -55,7 +55,7 @@ public final class BridgeBonusInfoBinding2 extends BridgeBonusInfoBinding implem
       ((ConstraintLayout) _views[0]).setTag(null);
       this.subtitleView = (MaterialTextView) _views[4]; this.subtitleView.setTag(null);
       this.iconImage.setTag(null);
-      _ui.setTag(R.Ids.dataBinding, this);
+      _ui.setTag(R.id.dataBinding, this);
       // Id 1 is the source id handed back to _internalCallbackOnClick. That method ignores it,
       // since this binding has a single click target.
       this.callback = new ClickBinding(this, 1);

@@ -535,7 +535,7 @@ class BridgeCreateBindingImpl private constructor(
             needMore = null
         }
         if ((dirtyFlags and 0x6010L) != 0L) {
-            if (androidx.databinding.ViewDataBinding.n >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 rootLayout.setBackgroundTintList(ColorStateList.valueOf(colorValue))
             }
             // avatarImage visibility follows the nullable orderAmountValid as it is, not the

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.ui.dialogs.token.filter.ChooseTokenDialogContract;
 import com.google.android.material.textview.MaterialTextView;
 

@@ -24,7 +24,7 @@ public final class ConnectItemBinding2 extends ConnectItemBinding implements OnC
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.Ids.arrow, 4);
+        sViewsWithIds.put(R.id.arrow, 4);
     }
     /**
      * Starts with all bits set. h() in the constructor leaves only 4, the full-rebind bit.
@@ -48,7 +48,7 @@ public final class ConnectItemBinding2 extends ConnectItemBinding implements OnC
         this.logo.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         mCallback4 = new ClickBinding(this, 1);
         invalidateAll();
     }

@@ -22,7 +22,7 @@ public final class ContentPagerBinding extends ContentBinding {
         super(view, 0, null);
         FrameLayout fragmentWrapper = (FrameLayout) bindings[0];
         fragmentWrapper.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

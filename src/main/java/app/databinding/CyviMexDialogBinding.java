@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.dialogs.cyviMex.CyviMexDialogContract$ViewModel;
 import com.veltero.app.utils.StringResArgs;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ClickBinding;
 import app.binding.DateChangeBinding;
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.generated.callback.OnDateChangeListener$Listener;
 import com.veltero.app.ui.dialogs.date.DateDialogContract;
@@ -26,7 +26,7 @@ public final class DateDialogBinding2 extends DateDialogBinding implements OnDat
 
     static {
         // Index 3 is the title, after the root, calendar and button, giving 4 slots in total.
-        VIEWS_WITH_IDS.put(R.id_2.title, 3);
+        VIEWS_WITH_IDS.put(R.id.title, 3);
     }
 
     public DateDialogBinding2(View view) {
@@ -39,7 +39,7 @@ public final class DateDialogBinding2 extends DateDialogBinding implements OnDat
         this.calendar.setTag(null);
         this.confirmButton.setTag(null);
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        view.setTag(com.veltero.wallet.app.R.id_2.dataBinding, this);
+        view.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
         this.dateChangeListener = new DateChangeBinding(this);
         // Id 2 is the only click source, so _internalCallbackOnClick does not check sourceId.
         this.doneClickListener = new ClickBinding(this, 2);

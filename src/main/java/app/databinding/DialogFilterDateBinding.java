@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.date.DateFilterAdapter;
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.date.DialogFilterDateContract;
 import com.google.android.material.textview.MaterialTextView;
 

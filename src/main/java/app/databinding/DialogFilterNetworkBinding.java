@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.network.DialogFilterNetworkContract;
 import com.google.android.material.textview.MaterialTextView;
 

@@ -24,7 +24,7 @@ public final class DialogFilterOperationBinding extends ItemLayoutBinding
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
-    viewsWithIds.put(com.appsflyer.R.id.title, 2);
+    viewsWithIds.put(com.veltero.wallet.app.R.id.title, 2);
   }
 
   /**

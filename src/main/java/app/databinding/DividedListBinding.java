@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.emoji.EmojiItemProvider;
 import app.scan.ScanUtils;
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.ui.dialogs.selectEmoji.SelectEmojiDialogContract;
 
 /**

@@ -40,7 +40,7 @@ public final class EmployeeItemBinding extends ComponentBindingBase implements O
         ((MaterialTextView) this.subtitleText).setTag(null);
         ((MaterialTextView) this.amountText).setTag(null);
         ((MaterialTextView) this.leadingIcon).setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickBinding(this, 1);
         // Overwrites the all-bits -1 start value with only the rebind-everything bit. The first
         // c() therefore binds every view and attaches the click handler.

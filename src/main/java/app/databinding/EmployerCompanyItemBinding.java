@@ -32,9 +32,9 @@ public final class EmployerCompanyItemBinding extends ServiceMainPayrollCompanyI
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.Ids.titleBalance, 7);
-        sViewsWithIds.put(R.Ids.titleWorkers, 8);
-        sViewsWithIds.put(R.Ids.divide, 9);
+        sViewsWithIds.put(R.id.titleBalance, 7);
+        sViewsWithIds.put(R.id.titleWorkers, 8);
+        sViewsWithIds.put(R.id.divide, 9);
     }
     /**
      * Starts with all bits set. h() in the constructor leaves only 4, the full-rebind bit.
@@ -65,7 +65,7 @@ public final class EmployerCompanyItemBinding extends ServiceMainPayrollCompanyI
         this.nameText.setTag(null);
         this.solid.setTag(null);
         this.workers.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Only one callback exists, so the click handler ignores sourceId.
         mCallback13 = new ClickBinding(this, 1);
         invalidateAll();

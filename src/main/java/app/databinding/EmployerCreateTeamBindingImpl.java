@@ -10,7 +10,7 @@ import app.binding.callback.DialogBuilder;
 import app.payroll.onboarding.CreateTeamOnboardingDiffCallback;
 import app.scan.ScanUtils;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 
 import kotlinx.coroutines.flow.StateFlow;

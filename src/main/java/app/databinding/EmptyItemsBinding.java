@@ -26,7 +26,7 @@ public final class EmptyItemsBinding extends ActionHeaderBindingBase {
         ((MaterialTextView) subtitleView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Marks bit 2 so the first binding pass fills both texts even if no item is ever set.
         invalidateAll();

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuContract;
 import com.google.android.material.textview.MaterialTextView;
 

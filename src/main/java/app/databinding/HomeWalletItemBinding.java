@@ -26,7 +26,7 @@ public final class HomeWalletItemBinding extends HomeMainWalletItemBinding imple
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.Ids.balanceGroup, 6);
+        sViewsWithIds.put(R.id.balanceGroup, 6);
     }
     /**
      * Starts with every bit set. The constructor's call to h() replaces that with 4, the
@@ -57,7 +57,7 @@ public final class HomeWalletItemBinding extends HomeMainWalletItemBinding imple
         this.mboundView0.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Callback ids 2 and 1 must match the cases in _internalCallbackOnClick.
         mCallback8 = new ClickBinding(this, 2);
         mCallback7 = new ClickBinding(this, 1);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ClickBinding;
 import app.common.LocaleListAdapter;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.dialogs.locale.LocaleDialogContract;
 import com.google.android.material.button.MaterialButton;
@@ -127,7 +127,7 @@ public final class LocaleDialogBinding2 extends LocaleDialogBinding implements O
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // R here is the imported com.appsflyer.R, while the dataBinding tag key in the constructor
+        // R here is the imported com.veltero.wallet.app.R, while the dataBinding tag key in the constructor
         // names the app's R in full.
         sparseIntArray.put(R.id.title, 3);
     }

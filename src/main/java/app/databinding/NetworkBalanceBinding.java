@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import adapters.BaseItemAdapter;
 import app.platform.NavigationHelper;
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ClickBinding;
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.ui.dialogs.network.delete.NetworkDeleteDialogContract;

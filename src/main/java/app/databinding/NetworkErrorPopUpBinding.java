@@ -27,9 +27,9 @@ public final class NetworkErrorPopUpBinding extends ItemBindingBase implements O
    
    static {
       // Slots 2-4 are found by id. Slot 0 is the root and slot 1 is the other image.
-      VIEW_IDS.put(R.Ids.iconStart, 2);
-      VIEW_IDS.put(com.appsflyer.R.id_2.title, 3);
-      VIEW_IDS.put(R.Ids.desc, 4);
+      VIEW_IDS.put(R.id.iconStart, 2);
+      VIEW_IDS.put(com.veltero.wallet.app.R.id.title, 3);
+      VIEW_IDS.put(R.id.desc, 4);
    }
    
    public NetworkErrorPopUpBinding(View _ui) {
@@ -40,7 +40,7 @@ public final class NetworkErrorPopUpBinding extends ItemBindingBase implements O
        super(null, _ui, (ShapeableImageView) _views[1], (MaterialTextView) _views[4], (ShapeableImageView) _views[2], (MaterialTextView) _views[3]);
       ((ShapeableImageView) this.iconStart).setTag(null);
       ((ConstraintLayout) _views[0]).setTag(null);
-      _ui.setTag(R.Ids.dataBinding, this);
+      _ui.setTag(R.id.dataBinding, this);
       this.callback = new ClickBinding(this, 1);
       this.invalidateAll();
    }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import app.ui.adapter.NetworkSelectAdapter;
 import com.veltero.app.ui.dialogs.network.pay.NetworkPayDialogContract;
 import com.google.android.material.textview.MaterialTextView;

@@ -398,7 +398,7 @@ public final class PayAccountSettingsBinding2 extends PayAccountSettingsBinding 
             io.grpc.netty.s_2.N(this.companyText, viewModelCompanyMerchantCompany);
             io.grpc.netty.s_2.N(this.telegramText, companyObjectsTelegram);
             NavigationHelper.setVisible(this.telegramText, telegramVisible);
-            if (androidx.databinding.ViewDataBinding.n >= 11) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.addressView.setAlpha(addressAlpha);
             }
         }

@@ -26,14 +26,14 @@ public final class PayOrderDetailsBinding3 extends PayOrderDetailsDataBinding im
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.Ids.networkName, 9);
-        sViewsWithIds.put(R.Ids.orderIdName, 10);
-        sViewsWithIds.put(R.Ids.dateName, 11);
-        sViewsWithIds.put(R.Ids.divide1, 12);
-        sViewsWithIds.put(R.Ids.customerPayName, 13);
-        sViewsWithIds.put(R.Ids.feeName, 14);
-        sViewsWithIds.put(R.Ids.divide2, 15);
-        sViewsWithIds.put(R.Ids.totalName, 16);
+        sViewsWithIds.put(R.id.networkName, 9);
+        sViewsWithIds.put(R.id.orderIdName, 10);
+        sViewsWithIds.put(R.id.dateName, 11);
+        sViewsWithIds.put(R.id.divide1, 12);
+        sViewsWithIds.put(R.id.customerPayName, 13);
+        sViewsWithIds.put(R.id.feeName, 14);
+        sViewsWithIds.put(R.id.divide2, 15);
+        sViewsWithIds.put(R.id.totalName, 16);
     }
     public final ClickBinding mCallback15;
     public long dirtyFlags = -1;
@@ -72,7 +72,7 @@ public final class PayOrderDetailsBinding3 extends PayOrderDetailsDataBinding im
         copyOrderIdIcon.setTag(null);
         orderId.setTag(null);
         orderTotal.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Source id 1 comes back as sourceId in the click callback; this binding has only this one
         // clickable view.
         mCallback15 = new ClickBinding(this, 1);

@@ -29,7 +29,7 @@ public final class PayOrderDetailsHeaderBinding2 extends PayOrderDetailsHeaderBi
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.title.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -45,7 +45,7 @@ public final class PayOrderDetailsStatusBinding2 extends PayOrderDetailsStatusBi
         this.valueText.setTag(null);
         this.statusText.setTag(null);
         this.container.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are the values _internalCallbackOnClick switches on: 2 leads to clickShare
         // and 1 to clickRepeat.
         this.shareClickListener = new ClickBinding(this, 2);

@@ -49,7 +49,7 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
         this.badgeIcon.setTag(null);
         this.statusIcon.setTag(null);
         this.dateView.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickBinding(this, 1);
         // Leaves only the rebind-everything bit set, so the first c() attaches the click handler
         // and binds every view.

@@ -41,7 +41,7 @@ public final class PayPaymentBinding2 extends PayPaymentBinding implements OnCli
         this.header.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.actionButton.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Callback id 2 and handler id 1 come back to the _internalCallback methods. Each method
         // serves one source here, so it ignores the id.
         this.clickNextListener = new ClickBinding(this, 2);

@@ -30,9 +30,9 @@ public final class PayPaymentBinding4 extends PayPaymentBinding3 implements Head
 
     static {
         sViewsWithIds.put(R.id.terminalsGroup, 2);
-        // This id comes from com.appsflyer.R rather than the app's R. The slot is found purely by
+        // This id comes from com.veltero.wallet.app.R rather than the app's R. The slot is found purely by
         // that int value.
-        sViewsWithIds.put(com.appsflyer.R.id.icon, 3);
+        sViewsWithIds.put(com.veltero.wallet.app.R.id.icon, 3);
         sViewsWithIds.put(R.id.name, 4);
         sViewsWithIds.put(R.id.value, 5);
         sViewsWithIds.put(R.id.itemWallet, 6);

@@ -56,8 +56,8 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.Ids.optionalFields, 6);
-        sparseIntArray.put(R.Ids.optionalFields2, 7);
+        sparseIntArray.put(R.id.optionalFields, 6);
+        sparseIntArray.put(R.id.optionalFields2, 7);
     }
 
     public PayTerminalAddBinding2(View view) {
@@ -78,9 +78,9 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
         this.amountView.setTag(null);
         this.confirmButton.setTag(null);
         this.feeView.setTag(null);
-        // Stores this binding on the root view under R.Ids.dataBinding, so it can be looked up
+        // Stores this binding on the root view under R.id.dataBinding, so it can be looked up
         // from the view.
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Source ids: 6 is the header back action. 5 is the save button, 2 the amount view, 4 the
         // confirm button and 3 the fee view. They must match the cases in
         // _internalCallbackOnClick.

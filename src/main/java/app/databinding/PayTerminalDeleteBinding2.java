@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.pay.PayTerminalEntity;
 import com.veltero.app.ui.dialogs.payTerminalDelete.PayTerminalDeleteDialogContract;

@@ -56,7 +56,7 @@ public final class PayrollCompanyCreateBinding2 extends PayrollCompanyCreateBind
         this.nameInput.setTag(null);
         this.submitButton.setTag(null);
         // Stores this binding on the root view under the dataBinding id.
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         // _internalCallbackOnAction ignores its id, so every header action ends in clickBack.
         this.headerListener = new DialogBuilder(1, 6, this);

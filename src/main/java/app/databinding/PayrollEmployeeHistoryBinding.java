@@ -44,7 +44,7 @@ public final class PayrollEmployeeHistoryBinding extends EmployeeHistoryItemBind
       this.statusText.setTag(null);
       this.avatarImage.setTag(null);
       this.iconImage.setTag(null);
-      _ui.setTag(R.Ids.dataBinding, this);
+      _ui.setTag(R.id.dataBinding, this);
       // The whole root row is the click target, and it is wired once on the first full rebind.
       this.callback = new ClickBinding(this, 1);
       this.invalidateAll();

@@ -344,7 +344,7 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
                 MutableStateFlow<Boolean> loading = viewModel != null ? viewModel.getLoading() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, loading);
                 // Inverts loading, so changeNetworkButton is enabled only while loading is false.
-                notLoading = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.n(loading != null ? loading.getValue() : null));
+                notLoading = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null));
             } else {
                 notLoading = false;
             }
@@ -495,14 +495,14 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
             io.grpc.netty.s_2.N(this.subtitle, contractAddress);
 
             this.logo.setEnabled(withdrawEnabled);
-            if (androidx.databinding.ViewDataBinding.n >= 11)
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11)
                 this.logo.setAlpha(withdrawAlpha);
         }
 
 
         if ((dirtyFlags & 0x620L) != 0L) {
 
-            if (androidx.databinding.ViewDataBinding.n >= 11)
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11)
                 this.historyButton.setAlpha(historyAlpha);
             this.historyButton.setEnabled(historyEnabled);
 

@@ -50,7 +50,7 @@ public final class PayrollEmployerHistoryBinding3 extends PayrollEmployerHistory
         value2.setTag(null);
         value1.setTag(null);
         value3.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         mCallback57 = new ClickBinding(this, 1);
         invalidateAll();
     }

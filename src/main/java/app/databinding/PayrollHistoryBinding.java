@@ -317,7 +317,7 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
         // 0xC8 covers the date chip.
         if ((0xC8L & mDirtyFlags) != 0L) {
             // The tint is applied only when this check passes. The text color is set either way.
-            if (androidx.databinding.ViewDataBinding.n >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.dateText.setBackgroundTintList(ColorStateList.valueOf(dateTextBackground));
             }
             this.dateText.setTextColor(dateTextColor);
@@ -332,19 +332,19 @@ public final class PayrollHistoryBinding extends PayrollEmployerHistoryBinding i
             this.header.setOnBackClickListener(this.headerCallback);
         }
         if ((0xC4L & mDirtyFlags) != 0L) {
-            if (androidx.databinding.ViewDataBinding.n >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.amountText.setBackgroundTintList(ColorStateList.valueOf(amountTextBackground));
             }
             this.amountText.setTextColor(amountTextColor);
         }
         if ((0xD0L & mDirtyFlags) != 0L) {
-            if (androidx.databinding.ViewDataBinding.n >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.statusText.setBackgroundTintList(ColorStateList.valueOf(statusTextBackground));
             }
             this.statusText.setTextColor(statusTextColor);
         }
         if ((0xC2L & mDirtyFlags) != 0L) {
-            if (androidx.databinding.ViewDataBinding.n >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.typeText.setBackgroundTintList(ColorStateList.valueOf(typeTextBackground));
             }
             this.typeText.setTextColor(typeTextColor);

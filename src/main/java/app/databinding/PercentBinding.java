@@ -22,7 +22,7 @@ public final class PercentBinding extends DynamicFieldsBinding implements OnClic
         super(root, 0, null);
         textView = (MaterialTextView) bindings[0];
         textView.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         mCallback29 = new ClickBinding(this, 1);
         invalidateAll();
     }

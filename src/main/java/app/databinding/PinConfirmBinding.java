@@ -61,8 +61,8 @@ public final class PinConfirmBinding extends PinConfirmDialogBinding implements 
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.Ids.dots, 21);
-        sViewsWithIds.put(R.Ids.keys, 22);
+        sViewsWithIds.put(R.id.dots, 21);
+        sViewsWithIds.put(R.id.keys, 22);
     }
 
     public PinConfirmBinding(View view) {
@@ -102,7 +102,7 @@ public final class PinConfirmBinding extends PinConfirmDialogBinding implements 
         this.keyThree.setTag(null);
         this.keyTwo.setTag(null);
         this.keyZero.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
 
         // Click ids 2..10 mean digits 1..9, 12 means 0, 13 means delete and 11 means biometrics.

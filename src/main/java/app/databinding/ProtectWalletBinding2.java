@@ -24,9 +24,9 @@ public final class ProtectWalletBinding2 extends ProtectWalletBinding implements
 
     static {
         // Indices 3 to 5 follow the root and the two buttons, giving the 6 slots requested below.
-        VIEWS_WITH_IDS.put(R.id_2.protectImage, 3);
-        VIEWS_WITH_IDS.put(R.id_2.protectTitle, 4);
-        VIEWS_WITH_IDS.put(R.id_2.protectDescription, 5);
+        VIEWS_WITH_IDS.put(R.id.protectImage, 3);
+        VIEWS_WITH_IDS.put(R.id.protectTitle, 4);
+        VIEWS_WITH_IDS.put(R.id.protectDescription, 5);
     }
 
     public ProtectWalletBinding2(View view) {
@@ -39,7 +39,7 @@ public final class ProtectWalletBinding2 extends ProtectWalletBinding implements
         this.primaryButton.setTag(null);
         ((ConstraintLayout) boundViews[0]).setTag(null);
         this.secondaryButton.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The ids decide routing, not the creation order: id 1 is export, id 2 is next.
         this.nextClickListener = new ClickBinding(this, 2);
         this.exportClickListener = new ClickBinding(this, 1);

@@ -26,7 +26,7 @@ public final class SeedItemBinding extends ItemBindingBase implements OnClickLis
     static {
         // The menu icon is registered only by id as slot 3; its tag is not cleared and no value is
         // bound to it here.
-        sViewsWithIds.put(R.Ids.menuIcon, 3);
+        sViewsWithIds.put(R.id.menuIcon, 3);
     }
 
     public SeedItemBinding(View root) {
@@ -40,7 +40,7 @@ public final class SeedItemBinding extends ItemBindingBase implements OnClickLis
         ((ShapeableImageView) this.imageView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((MaterialTextView) this.textView).setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickBinding(this, 1);
         this.invalidateAll();
     }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import app.platform.NavigationHelper;
 import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogContract;
 import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletItem;

@@ -35,7 +35,7 @@ public final class SelectNetworkAndTokenItemBinding extends SelectNetworkAndToke
         ((ConstraintLayout) boundViews[0]).setTag(null);
         this.networkView.setTag(null);
         this.tokenView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 must match the branches in _internalCallbackOnClick. Any other id is
         // silently ignored.
         this.networkClickListener = new ClickBinding(this, 1);

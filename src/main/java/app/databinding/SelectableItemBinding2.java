@@ -32,7 +32,7 @@ public final class SelectableItemBinding2 extends ItemBindingBase implements OnC
         this.rootLayout.setTag(null);
         ((MaterialTextView) this.textView).setTag(null);
         ((ShapeableImageView) this.imageView).setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickBinding(this, 1);
         this.invalidateAll();
     }

@@ -41,7 +41,7 @@ public final class ServiceMainCardBinding2 extends ServiceMainCardBinding implem
         constraintLayout.setTag(null);
         this.valueText.setTag(null);
         this.amountText.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.cardClickListener = new ClickBinding(this, 1);
         invalidateAll();
     }

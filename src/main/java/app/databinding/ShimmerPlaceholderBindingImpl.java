@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**

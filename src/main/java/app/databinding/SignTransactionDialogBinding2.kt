@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import app.binding2.ViewBindings
-import com.appsflyer.R
+import com.veltero.wallet.app.R
 import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction.SignTransactionDialogContract

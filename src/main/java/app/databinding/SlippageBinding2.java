@@ -40,7 +40,7 @@ public final class SlippageBinding2 extends SlippageBinding implements HeaderAct
         this.headerView.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.slippageInput.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Handler ids 2 (back) and 1 (info) are told apart in _internalCallbackOnAction. Click id
         // 3 is the only click source, so its id is ignored.
         this.backActionListener = new DialogBuilder(2, 6, this);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import app.itemadapter.StringItemDelegate;
 import com.veltero.app.ui.dialogs.string.StringDialogContract;
 import com.google.android.material.textview.MaterialTextView;

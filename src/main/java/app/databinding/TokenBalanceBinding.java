@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.ui.dialogs.token.balance.TokenDialogContract;
 
 import defaults.TokenDiffCallback;

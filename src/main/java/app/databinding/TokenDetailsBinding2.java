@@ -48,7 +48,7 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
         this.networkSubtitle.setTag(null);
         this.networkTitle.setTag(null);
         this.recyclerView.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
 
         // Id 1 means back and id 2 means change network. The switch in _internalCallbackOnClick

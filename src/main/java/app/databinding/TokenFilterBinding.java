@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token.DialogFilterTokenContract;
 import com.google.android.material.textview.MaterialTextView;
 

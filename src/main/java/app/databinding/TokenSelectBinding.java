@@ -28,7 +28,7 @@ public final class TokenSelectBinding extends SelectableItemBinding implements O
    private TokenSelectBinding(View _ui, Object[] _views) {
        super(_ui, 0, null);
       this.textView = (MaterialTextView) _views[0]; this.textView.setTag(null);
-      _ui.setTag(R.Ids.dataBinding, this);
+      _ui.setTag(R.id.dataBinding, this);
       this.callback = new ClickBinding(this, 1);
       this.invalidateAll();
    }

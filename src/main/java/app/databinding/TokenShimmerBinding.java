@@ -16,11 +16,11 @@ public final class TokenShimmerBinding extends ShimmerPlaceholderBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.Ids.tokenIcon, 1);
-        sViewsWithIds.put(R.Ids.tokenName, 2);
-        sViewsWithIds.put(R.Ids.tokenRate, 3);
-        sViewsWithIds.put(R.Ids.tokenValue, 4);
-        sViewsWithIds.put(R.Ids.tokenPrice, 5);
+        sViewsWithIds.put(R.id.tokenIcon, 1);
+        sViewsWithIds.put(R.id.tokenName, 2);
+        sViewsWithIds.put(R.id.tokenRate, 3);
+        sViewsWithIds.put(R.id.tokenValue, 4);
+        sViewsWithIds.put(R.id.tokenPrice, 5);
     }
     public long dirtyFlags = -1;
 
@@ -31,7 +31,7 @@ public final class TokenShimmerBinding extends ShimmerPlaceholderBinding {
     private TokenShimmerBinding(View root, Object[] bindings) {
         super(null, root, (ShimmerFrameLayout) bindings[1], (ShimmerFrameLayout) bindings[2], (ShimmerFrameLayout) bindings[5], (ShimmerFrameLayout) bindings[3], (ShimmerFrameLayout) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.torlero.TorleRoAdapter;
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.ui.dialogs.token.pay.TorleRoDialogContract;
 import com.google.android.material.textview.MaterialTextView;
 

@@ -380,13 +380,13 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
             NavigationHelper.setVisible(this.bottomGroupView, hasBottomGroup);
             NavigationHelper.setBottomPadding(this.rootLayout, bottomPadding);
             // Each gas item is passed on even when null, and visibility follows that same item.
-            NavigationHelper.setVisible(this.gasErcBinding.e, hasGasErc);
+            NavigationHelper.setVisible(this.gasErcBinding.getRoot(), hasGasErc);
             this.gasErcBinding.setItem(gasErc);
-            NavigationHelper.setVisible(this.gasTrcBinding.e, hasGasTrc);
+            NavigationHelper.setVisible(this.gasTrcBinding.getRoot(), hasGasTrc);
             this.gasTrcBinding.setItem(gasTrc);
-            NavigationHelper.setVisible(this.gasBepBinding.e, hasGasBep);
+            NavigationHelper.setVisible(this.gasBepBinding.getRoot(), hasGasBep);
             this.gasBepBinding.setItem(gasBep);
-            NavigationHelper.setVisible(this.gasSolBinding.e, hasGasSol);
+            NavigationHelper.setVisible(this.gasSolBinding.getRoot(), hasGasSol);
             this.gasSolBinding.setItem(gasSol);
             // The network group is keyed on the network id, while its icon and name each follow
             // their own value.
@@ -431,16 +431,16 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
                 return true;
             }
         }
-        if (this.gasErcBinding.g()) {
+        if (this.gasErcBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.gasTrcBinding.g()) {
+        if (this.gasTrcBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.gasBepBinding.g()) {
+        if (this.gasBepBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.gasSolBinding.g()) {
+        if (this.gasSolBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -455,10 +455,10 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.gasErcBinding.h();
-        this.gasTrcBinding.h();
-        this.gasBepBinding.h();
-        this.gasSolBinding.h();
+        this.gasErcBinding.invalidateAll();
+        this.gasTrcBinding.invalidateAll();
+        this.gasBepBinding.invalidateAll();
+        this.gasSolBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -473,10 +473,10 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.gasErcBinding.o(lifecycleOwner);
-        this.gasTrcBinding.o(lifecycleOwner);
-        this.gasBepBinding.o(lifecycleOwner);
-        this.gasSolBinding.o(lifecycleOwner);
+        this.gasErcBinding.setLifecycleOwner(lifecycleOwner);
+        this.gasTrcBinding.setLifecycleOwner(lifecycleOwner);
+        this.gasBepBinding.setLifecycleOwner(lifecycleOwner);
+        this.gasSolBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

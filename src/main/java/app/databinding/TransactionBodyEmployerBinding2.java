@@ -281,7 +281,7 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
                 return true;
             }
         }
-        return this.gasErcLayout.g() || this.gasTrcLayout.g() || this.gasBepLayout.g() || this.gasSolLayout.g();
+        return this.gasErcLayout.hasPendingBindings() || this.gasTrcLayout.hasPendingBindings() || this.gasBepLayout.hasPendingBindings() || this.gasSolLayout.hasPendingBindings();
     }
 
     /**
@@ -292,10 +292,10 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        this.gasErcLayout.h();
-        this.gasTrcLayout.h();
-        this.gasBepLayout.h();
-        this.gasSolLayout.h();
+        this.gasErcLayout.invalidateAll();
+        this.gasTrcLayout.invalidateAll();
+        this.gasBepLayout.invalidateAll();
+        this.gasSolLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -310,10 +310,10 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.gasErcLayout.o(owner);
-        this.gasTrcLayout.o(owner);
-        this.gasBepLayout.o(owner);
-        this.gasSolLayout.o(owner);
+        this.gasErcLayout.setLifecycleOwner(owner);
+        this.gasTrcLayout.setLifecycleOwner(owner);
+        this.gasBepLayout.setLifecycleOwner(owner);
+        this.gasSolLayout.setLifecycleOwner(owner);
     }
 
     /**

@@ -52,23 +52,23 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         rootLayout.setTag(null);
         this.ercGasBinding = (TransactionGasErcBinding) bindings[3];
         if (this.ercGasBinding != null) {
-            this.ercGasBinding.j = this;
+            setContainedBinding(this.ercGasBinding);
         }
         this.trcGasBinding = (TransactionGasTrcBinding) bindings[4];
         if (this.trcGasBinding != null) {
-            this.trcGasBinding.j = this;
+            setContainedBinding(this.trcGasBinding);
         }
         this.bepGasBinding = (TransactionGasItemBinding) bindings[5];
         if (this.bepGasBinding != null) {
-            this.bepGasBinding.j = this;
+            setContainedBinding(this.bepGasBinding);
         }
         this.solGasBinding = (TransactionGasSolBinding) bindings[6];
         if (this.solGasBinding != null) {
-            this.solGasBinding.j = this;
+            setContainedBinding(this.solGasBinding);
         }
         this.iconView.setTag(null);
         this.textView.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Id 1 is the only callback id; _internalCallbackOnClick ignores the id and always copies.
         this.copyClickListener = new ClickBinding(this, 1);
         invalidateAll();
@@ -77,10 +77,10 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.ercGasBinding.o(lifecycleOwner);
-        this.trcGasBinding.o(lifecycleOwner);
-        this.bepGasBinding.o(lifecycleOwner);
-        this.solGasBinding.o(lifecycleOwner);
+        this.ercGasBinding.setLifecycleOwner(lifecycleOwner);
+        this.trcGasBinding.setLifecycleOwner(lifecycleOwner);
+        this.bepGasBinding.setLifecycleOwner(lifecycleOwner);
+        this.solGasBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
                 return true;
             }
         }
-        return this.ercGasBinding.g() || this.trcGasBinding.g() || this.bepGasBinding.g() || this.solGasBinding.g();
+        return this.ercGasBinding.hasPendingBindings() || this.trcGasBinding.hasPendingBindings() || this.bepGasBinding.hasPendingBindings() || this.solGasBinding.hasPendingBindings();
     }
 
     @Override
@@ -104,10 +104,10 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
             // to attach the click listener.
             this.dirtyFlags = 4L;
         }
-        this.ercGasBinding.h();
-        this.trcGasBinding.h();
-        this.bepGasBinding.h();
-        this.solGasBinding.h();
+        this.ercGasBinding.invalidateAll();
+        this.trcGasBinding.invalidateAll();
+        this.bepGasBinding.invalidateAll();
+        this.solGasBinding.invalidateAll();
         requestRebind();
     }
 
@@ -200,13 +200,13 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         // Each section gets its visibility together with its item, so an absent gas type is hidden
         // and its binding receives null.
         if (itemChanged) {
-            NavigationHelper.setViewVisible(this.ercGasBinding.e, isGasErc);
+            NavigationHelper.setViewVisible(this.ercGasBinding.getRoot(), isGasErc);
             this.ercGasBinding.setItem(gasErc);
-            NavigationHelper.setViewVisible(this.trcGasBinding.e, isGasTrc);
+            NavigationHelper.setViewVisible(this.trcGasBinding.getRoot(), isGasTrc);
             this.trcGasBinding.setItem(gasTrc);
-            NavigationHelper.setViewVisible(this.bepGasBinding.e, isGasBep);
+            NavigationHelper.setViewVisible(this.bepGasBinding.getRoot(), isGasBep);
             this.bepGasBinding.setItem(gasBep);
-            NavigationHelper.setViewVisible(this.solGasBinding.e, isGasSol);
+            NavigationHelper.setViewVisible(this.solGasBinding.getRoot(), isGasSol);
             this.solGasBinding.setItem(gasSol);
             s_2.N(this.textView, bridgeId);
         }
@@ -229,7 +229,7 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         // SOL order, matching the casts in the constructor.
         includedLayouts.setIncludes(0, new int[]{3, 4, 5, 6}, new String[]{"item_transaction_details_gas_erc", "item_transaction_details_gas_trc", "item_transaction_details_gas_bep", "item_transaction_details_gas_sol"}, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc, R.layout.item_transaction_details_gas_bep, R.layout.item_transaction_details_gas_sol});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.Ids.walletIdName, 7);
-        viewsWithIds.put(R.Ids.line, 8);
+        viewsWithIds.put(R.id.walletIdName, 7);
+        viewsWithIds.put(R.id.line, 8);
     }
 }

@@ -54,7 +54,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
         includedLayouts.setIncludes(1, new int[]{13}, layouts, new int[]{R.layout.item_transaction_details_gas_erc});
         // Maps view ids to slots 14 to 22 of the bindings array.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.appsflyer.R.id.title, 14);
+        viewIdMap.put(com.veltero.wallet.app.R.id.title, 14);
         viewIdMap.put(R.id.networkGroup, 15);
         viewIdMap.put(R.id.networkName, 16);
         viewIdMap.put(R.id.networkArrow, 17);
@@ -101,7 +101,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
         this.dataText.setTag(null);
         // Link the included gas layout back to this binding
         if (this.gasBinding != null) {
-            this.gasBinding.j = this;
+            setContainedBinding(this.gasBinding);
         }
         LinearLayoutCompat rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
@@ -294,7 +294,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
             io.grpc.netty.s_2.N(this.networkNameText, name);
             io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.dataText, dataFromValue);
             NavigationHelper.setVisible(this.dataText, dataVisible);
-            NavigationHelper.setVisible(this.gasBinding.e, gasVisible);
+            NavigationHelper.setVisible(this.gasBinding.getRoot(), gasVisible);
             this.gasBinding.setItem(gasErc);
             NavigationHelper.setVisible(this.addressGroup, addressVisible);
             io.grpc.netty.s_2.N(this.addressText, transactionAddress);
@@ -320,7 +320,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
                 return true;
             }
         }
-        if (this.gasBinding.g()) {
+        if (this.gasBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -331,7 +331,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.gasBinding.h();
+        this.gasBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -384,7 +384,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.gasBinding.o(lifecycleOwner);
+        this.gasBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class TransactionGasBinding3 extends TransactionGasBinding2 {
     public final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(R.Ids.nonce, 7);
-        sViewsWithIds.put(R.Ids.price, 8);
-        sViewsWithIds.put(R.Ids.limit, 9);
-        sViewsWithIds.put(R.Ids.estimate, 10);
+        sViewsWithIds.put(R.id.nonce, 7);
+        sViewsWithIds.put(R.id.price, 8);
+        sViewsWithIds.put(R.id.limit, 9);
+        sViewsWithIds.put(R.id.estimate, 10);
     }
 
     public TransactionGasBinding3(View view) {
@@ -54,7 +54,7 @@ public final class TransactionGasBinding3 extends TransactionGasBinding2 {
         this.labelFourth.setTag(null);
         this.labelFifth.setTag(null);
         this.labelSixth.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

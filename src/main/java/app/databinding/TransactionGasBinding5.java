@@ -14,7 +14,7 @@ public final class TransactionGasBinding5 extends TransactionGasBinding4 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.Ids.nonce, 2);
+        sViewsWithIds.put(R.id.nonce, 2);
     }
     public long dirtyFlags = -1;
 
@@ -28,7 +28,7 @@ public final class TransactionGasBinding5 extends TransactionGasBinding4 {
         MaterialTextView nonce = (MaterialTextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         gasDesc.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ public final class TransactionGasItemBinding2 extends TransactionGasBinding6 {
 
     static {
         // The bandwidth view is registered by id as slot 4 and is not passed to the superclass.
-        sViewsWithIds.put(R.Ids.bandWidth, 4);
+        sViewsWithIds.put(R.id.bandWidth, 4);
     }
 
     public TransactionGasItemBinding2(View root) {
@@ -38,7 +38,7 @@ public final class TransactionGasItemBinding2 extends TransactionGasBinding6 {
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -23,7 +23,7 @@ public final class TransactionHeaderBinding2 extends TransactionHeaderBinding {
         super(view, 0, null);
         this.nameText = (MaterialTextView) views[0];
         this.nameText.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

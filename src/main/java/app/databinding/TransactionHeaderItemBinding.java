@@ -27,8 +27,8 @@ public final class TransactionHeaderItemBinding extends TransactionItemBinding3 
     static {
         // Indices 10 and 11 are views without bindings. With the tagged views 0 to 9 they make up
         // the 12 slots requested below.
-        VIEWS_WITH_IDS.put(R.id_2.centerVertical, 10);
-        VIEWS_WITH_IDS.put(R.id_2.iconActionMany, 11);
+        VIEWS_WITH_IDS.put(R.id.centerVertical, 10);
+        VIEWS_WITH_IDS.put(R.id.iconActionMany, 11);
     }
 
     public TransactionHeaderItemBinding(View view) {
@@ -48,7 +48,7 @@ public final class TransactionHeaderItemBinding extends TransactionItemBinding3 
         this.fourthText.setTag(null);
         this.fifthText.setTag(null);
         this.sixthText.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -54,7 +54,7 @@ public final class TransactionSwapBinding extends TransactionSwapHeaderBinding {
         this.statusView.setTag(null);
         this.dateView.setTag(null);
         this.feeView.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -158,7 +158,7 @@ public final class TransactionSwapBinding extends TransactionSwapHeaderBinding {
     static {
         // These views have ids but no bindings. They take slots 9 and 10, which is why the
         // constructor asks for 11.
-        viewsWithIds.put(R.Ids.centerVertical, 9);
-        viewsWithIds.put(R.Ids.iconActionMany, 10);
+        viewsWithIds.put(R.id.centerVertical, 9);
+        viewsWithIds.put(R.id.iconActionMany, 10);
     }
 }

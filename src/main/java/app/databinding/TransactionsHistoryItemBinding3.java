@@ -32,7 +32,7 @@ public final class TransactionsHistoryItemBinding3 extends TransactionsHistoryBi
 
     static {
         // Slot 6 must match the index the constructor reads the token icon view from.
-        sViewsWithIds.put(R.Ids.tokenIcon, 6);
+        sViewsWithIds.put(R.id.tokenIcon, 6);
     }
 
     public TransactionsHistoryItemBinding3(View view) {
@@ -49,7 +49,7 @@ public final class TransactionsHistoryItemBinding3 extends TransactionsHistoryBi
         this.amountView.setTag(null);
         this.dateView.setTag(null);
         this.statusView.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickBinding(this, 1);
         invalidateAll();
     }

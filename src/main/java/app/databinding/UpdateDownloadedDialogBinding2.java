@@ -22,7 +22,7 @@ public final class UpdateDownloadedDialogBinding2 extends UpdateDownloadedDialog
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.updateContent, 3);
         // updateContent and title take slots 3 and 4, so the array has length 5.
-        sViewsWithIds.put(com.appsflyer.R.id.title, 4);
+        sViewsWithIds.put(com.veltero.wallet.app.R.id.title, 4);
     }
 
     // listeners

@@ -21,11 +21,11 @@ public final class WalletBalanceBinding extends ComponentBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.Ids.balance_in_usd, 1);
-        sViewsWithIds.put(R.Ids.balanceVisible, 2);
-        sViewsWithIds.put(R.Ids.walletAddress, 3);
-        sViewsWithIds.put(R.Ids.copy_address, 4);
-        sViewsWithIds.put(R.Ids.openAddress, 5);
+        sViewsWithIds.put(R.id.balance_in_usd, 1);
+        sViewsWithIds.put(R.id.balanceVisible, 2);
+        sViewsWithIds.put(R.id.walletAddress, 3);
+        sViewsWithIds.put(R.id.copy_address, 4);
+        sViewsWithIds.put(R.id.openAddress, 5);
     }
 
     public WalletBalanceBinding(View view) {
@@ -35,7 +35,7 @@ public final class WalletBalanceBinding extends ComponentBindingBase {
     private WalletBalanceBinding(View view, Object[] views) {
         super(null, view, (ShimmerFrameLayout) views[1], (ShapeableImageView) views[2], (ShapeableImageView) views[4], (ShapeableImageView) views[5], (ShimmerFrameLayout) views[3]);
         ((ConstraintLayout) views[0]).setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -63,7 +63,7 @@ public final class WalletConnectBinding extends WalletConnectBindingBase impleme
         this.titleText = (MaterialTextView) bindings[5];
         this.titleText.setTag(null);
         this.button.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.newConnectionListener = new ClickBinding(this, 3);
         // Each callback interface has one listener, so the callbacks below ignore sourceId.
         this.backListener = new DialogBuilder(1, 6, this);

@@ -54,14 +54,14 @@ public final class WalletConnectDetailsBinding2 extends WalletConnectDetailsBind
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.Ids.dataGroup, 11);
-        sparseIntArray.put(R.Ids.name, 12);
-        sparseIntArray.put(R.Ids.messageGroup, 13);
-        sparseIntArray.put(R.Ids.messageTitle, 14);
-        sparseIntArray.put(R.Ids.networkGroup, 15);
-        sparseIntArray.put(R.Ids.networkName, 16);
-        sparseIntArray.put(R.Ids.networkArrow, 17);
-        sparseIntArray.put(R.Ids.networksTitle, 18);
+        sparseIntArray.put(R.id.dataGroup, 11);
+        sparseIntArray.put(R.id.name, 12);
+        sparseIntArray.put(R.id.messageGroup, 13);
+        sparseIntArray.put(R.id.messageTitle, 14);
+        sparseIntArray.put(R.id.networkGroup, 15);
+        sparseIntArray.put(R.id.networkName, 16);
+        sparseIntArray.put(R.id.networkArrow, 17);
+        sparseIntArray.put(R.id.networksTitle, 18);
     }
 
     public WalletConnectDetailsBinding2(View view) {
@@ -87,7 +87,7 @@ public final class WalletConnectDetailsBinding2 extends WalletConnectDetailsBind
         this.label2.setTag(null);
         this.label3.setTag(null);
         this.label4.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Source 3 is the button in slot 10, source 2 is label1 and source 6 is the header back
         // action. The click ids must match the cases in _internalCallbackOnClick.
         this.mCallback36 = new ClickBinding(this, 3);

@@ -53,7 +53,7 @@ public final class WalletItemBinding extends WalletItemBaseBinding implements On
         this.avatarView.setTag(null);
         this.balanceView.setTag(null);
         this.addressView.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Callback id 2 is attached to iconView and reaches itemClickListener. Id 1 is attached to
         // rootLayout and reaches selectListener.
         this.secondaryClickListener = new ClickBinding(this, 2);

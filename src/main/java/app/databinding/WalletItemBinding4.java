@@ -45,7 +45,7 @@ public final class WalletItemBinding4 extends WalletItemBinding3 implements OnCl
         this.logoView.setTag(null);
         this.nameText.setTag(null);
         this.balanceText.setTag(null);
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Id 2 is the settings click on iconView and id 1 is the wallet click on container. Both
         // match the branches of _internalCallbackOnClick.
         this.settingsClickListener = new ClickBinding(this, 2);

@@ -303,7 +303,7 @@ class WalletMainDataBindingImpl private constructor(view: View, bindings: Array<
             NavigationHelper.setVisible(this.progressBar, showProgress)
             s_2.N(this.amountText, itemWalletPublicKey8)
             // setTooltipText exists only from API level 26, so older devices skip the tooltip.
-            if(androidx.databinding.ViewDataBinding.n >= 26) {
+            if(androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 26) {
                 this.avatarImage.setTooltipText(itemShowBalanceTooltip)
             }
         }

@@ -411,10 +411,10 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
             NavigationHelper.setViewVisible(pagesButton, stateInputViewModelInputIntGone)
             NavigationHelper.setViewVisible(updateButton, stateInputViewModelInputIntGone)
         }
-        // Alpha is applied only when ViewDataBinding.n is at least 11, but the enabled state is
+        // Alpha is applied only when ViewDataBinding.getBuildSdkInt() is at least 11, but the enabled state is
         // always set.
         if ((dirtyFlags and 0xc1L) != 0L) {
-            if (ViewDataBinding.n >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 backButton.setAlpha(backEnabledViewModelFractionInt)
             }
             backButton.setEnabled(backEnabledViewModel)
@@ -427,7 +427,7 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
             NavigationHelper.setViewShown(updateButton, barVisibleViewModelInvertBoolean)
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
-            if (ViewDataBinding.n >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 forwardButton.setAlpha(forwardEnabledViewModelFractionInt)
             }
             forwardButton.setEnabled(forwardEnabledViewModel)

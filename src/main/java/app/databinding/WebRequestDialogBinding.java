@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.appsflyer.R;
+import com.veltero.wallet.app.R;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.fragment.web.dApp.WebAppRequest;
 import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialogContract$ViewModel;
