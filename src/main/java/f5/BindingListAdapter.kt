@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l1_2
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import androidx.recyclerview.widget.x_2
 import com.veltero.app.ui.adapters.DiffCallback
 import com.veltero.app.ui.adapters.OnSelected
@@ -22,7 +22,7 @@ abstract class BindingListAdapter() : RecyclerView.Adapter<BindingViewHolder>(),
     abstract fun getLayoutId(position: Int): Int
 
     open val isUseDiff = true
-    open val decorations: List<l1_2> = emptyList()
+    open val decorations: List<ItemDecoration> = emptyList()
     open fun getExtraBindings(position: Int): List<Pair<Int, Any>> = emptyList()
 
     open var items: MutableList<Any> = mutableListOf()

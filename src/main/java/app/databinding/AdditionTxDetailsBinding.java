@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ClickBinding;
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 import app.platform.NavigationHelper;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.room.entities.AdditionTxData;
@@ -31,7 +31,7 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
      * Ten binding slots. Slot 0 is the root, 1 to 3 are the label, hash text and copy icon, 4 to 7
      * are the includes, and 8 and 9 are the id-only views.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(10);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
     public final TransactionGasErcBinding ercGasBinding;
     public final TransactionGasTrcBinding trcGasBinding;
@@ -45,8 +45,7 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
         // All includes hang off slot 0 and land in slots 4, 5, 6 and 7, in the same order as the
         // names and layout ids. Reordering one array without the others mismatches the casts in
         // the constructor.
-        sIncludes.setIncludes(0, new int[]{4, 5, 6, 7}, includedLayouts,
-                new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc,
+        sIncludes.setIncludes(0, includedLayouts, new int[]{4, 5, 6, 7}, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc,
                 R.layout.item_transaction_details_gas_bep, R.layout.item_transaction_details_gas_sol});
         sViewsWithIds = new SparseIntArray();
         // message and line are looked up by id only, into slots 8 and 9; neither is ever bound.

@@ -75,7 +75,7 @@ public final class DividedListBinding extends SelectEmojiDialogBinding {
             requestRebind();
         }
         else if (3 == variableId) {
-            emojiRecycler = (androidx.recyclerview.widget.l1_2) any;
+            emojiRecycler = (androidx.recyclerview.widget.RecyclerView.ItemDecoration) any;
             _ret = true;
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -110,7 +110,7 @@ public final class DividedListBinding extends SelectEmojiDialogBinding {
             this.dirtyFlags = 0;
         }
         final EmojiItemProvider emojiCallback = this.emojiCallback;
-        final androidx.recyclerview.widget.l1_2 emojiRecycler = this.emojiRecycler;
+        final androidx.recyclerview.widget.RecyclerView.ItemDecoration emojiRecycler = this.emojiRecycler;
         // 10 is bits 2 and 8, so the decoration is reapplied when emojiRecycler changes or on a
         // full rebind.
         final long value = dirtyFlags & 10;

@@ -15,7 +15,7 @@ import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
 import com.veltero.app.utils.DatePeriod
 import com.veltero.app.utils.StringResArgs
-import com.veltero.wallet.app.R.Ids
+import com.veltero.wallet.app.R.id as Ids
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView

@@ -13,7 +13,7 @@ import app.payroll.onboarding.CreateTeamOnboardingDiffCallback;
 public abstract class EmployerCreateTeamBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton button;
     public final HeaderView headerView;
-    public androidx.recyclerview.widget.l1_2 layoutManager;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration layoutManager;
     public final RecyclerView recyclerView;
     public CreateTeamOnboardingDiffCallback teamAdapter;
     public EmployerCreateTeamContract.ViewModel viewModel;

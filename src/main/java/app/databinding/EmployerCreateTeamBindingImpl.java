@@ -85,7 +85,7 @@ public final class EmployerCreateTeamBindingImpl extends EmployerCreateTeamBindi
             requestRebind();
         }
         else if (3 == variableId) {
-            mLayoutManager = (androidx.recyclerview.widget.l1_2) variable;
+            mLayoutManager = (androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -134,7 +134,7 @@ public final class EmployerCreateTeamBindingImpl extends EmployerCreateTeamBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.recyclerview.widget.l1_2 layoutManager = mLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration layoutManager = mLayoutManager;
         CreateTeamOnboardingDiffCallback teamAdapter = mTeamAdapter;
         com.veltero.app.ui.fragment.payroll.employerCreateTeam.EmployerCreateTeamContract.ViewModel ViewModel = mViewModel;
         StateFlow<BalanceNetworkEntity> ViewModelNetwork = null;

@@ -60,7 +60,7 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
             this.dirtyFlags = 0;
         }
         TokenDiffCallback tokenDiffCallback = (TokenDiffCallback) this.pendingTag;
-        androidx.recyclerview.widget.l1_2 decoration = (androidx.recyclerview.widget.l1_2) this.boundValue;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration decoration = (androidx.recyclerview.widget.RecyclerView.ItemDecoration) this.boundValue;
         PayrollBalanceItem payrollBalanceItem = (PayrollBalanceItem) this.actionsLayout;
         EvroZoDialogContract$ViewModel viewModel = (EvroZoDialogContract$ViewModel) this.avatarImage;
         // Mask 67 = 64|2|1, so list state is recomputed only on a flow emission or a full rebind.
@@ -187,7 +187,7 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
             notifyPropertyChanged(4);
             requestRebind();
         } else if (3 == variableId) {
-            this.boundValue = (androidx.recyclerview.widget.l1_2) value;
+            this.boundValue = (androidx.recyclerview.widget.RecyclerView.ItemDecoration) value;
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }

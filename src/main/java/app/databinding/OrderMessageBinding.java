@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.callback.HandlerRef;
 import app.binding.ClickBinding;
 
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -24,7 +23,7 @@ import app.platform.NavigationHelper;
  * 0x1 order-message flow, 0x2 view model, 0x4 full rebind.
  */
 public final class OrderMessageBinding extends MainActivityBinding implements OnClickListener$Listener {
-    public static final HandlerRef includedLayouts = new HandlerRef(2);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(2);
     public long dirtyFlags;
     public final OrderMessageBinding2 includedMessage;
     public final ClickBinding closeClickListener;
@@ -33,7 +32,7 @@ public final class OrderMessageBinding extends MainActivityBinding implements On
     static {
         // Registers include_order_message as slot 1 inside the root at slot 0; the constructor
         // casts bindings[1] to the included binding.
-        includedLayouts.setIncludes(0, new int[] { 1 }, new String[] { "include_order_message" }, new int[] { R.layout.include_order_message });
+        includedLayouts.setIncludes(0, new String[] { "include_order_message" }, new int[] { 1 }, new int[] { R.layout.include_order_message });
     }
 
     public OrderMessageBinding(final View view) {

@@ -25,7 +25,7 @@ public abstract class PayrollEmployerBinding extends androidx.databinding.ViewDa
     public final ShapeableImageView addButton;
     public final ShapeableImageView filterButton;
     public final LinearLayoutCompat actionsLayout;
-    public androidx.recyclerview.widget.l1_2 mLayoutManager;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration mLayoutManager;
     public final ShapeableImageView shareButton;
     public final ShapeableImageView closeButton;
     public final MaterialTextView subtitle;

@@ -219,7 +219,7 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
             this.mDirtyFlags = 0L;
         }
         PayrollBalanceItem payrollBalanceItem = this.adapter;
-        androidx.recyclerview.widget.l1_2 layoutManager = this.layoutManager;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration layoutManager = this.layoutManager;
         PayrollEmployerContract.ViewModel viewModel = this.viewModel;
         boolean hasBalances;
         EmployerCompanyItem companyItem;
@@ -583,7 +583,7 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
             return true;
         }
         if (3 == index) {
-            this.layoutManager = (androidx.recyclerview.widget.l1_2) args;
+            this.layoutManager = (androidx.recyclerview.widget.RecyclerView.ItemDecoration) args;
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }

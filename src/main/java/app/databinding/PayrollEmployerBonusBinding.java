@@ -19,7 +19,7 @@ public abstract class PayrollEmployerBonusBinding extends androidx.databinding.V
 
     public PercentDiffCallback bonusAdapter;
 
-    public androidx.recyclerview.widget.l1_2 listDivider;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration listDivider;
 
     /**
      * The recyclerview argument is stored as bonusList. The final fields are declared below but

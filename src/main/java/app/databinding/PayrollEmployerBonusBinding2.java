@@ -78,7 +78,7 @@ public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBind
     public final boolean setVariable(int id, Object variable) {
         switch (id) {
             case 3:
-                this.listDivider = (androidx.recyclerview.widget.l1_2) variable;
+                this.listDivider = (androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable;
                 synchronized(this) {
                     this.dirtyFlags |= 0x10L;
                 }
@@ -189,7 +189,7 @@ public final class PayrollEmployerBonusBinding2 extends PayrollEmployerBonusBind
         // viewModel.currency.getValue()
         BalanceTokenEntity viewModelCurrencyGetValue = null;
         // listDivider
-        androidx.recyclerview.widget.l1_2 listDivider = this.listDivider;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration listDivider = this.listDivider;
         // viewModel.sendEnabled
         StateFlow<Boolean> viewModelSendEnabled = null;
         // viewModel != null

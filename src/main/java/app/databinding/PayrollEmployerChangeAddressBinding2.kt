@@ -18,7 +18,7 @@ import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployer
 import com.veltero.app.ui.views.AddressState
 import com.veltero.app.ui.views.AddressView
 import com.veltero.app.ui.views.HeaderView
-import com.veltero.wallet.app.R.Ids
+import com.veltero.wallet.app.R.id as Ids
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import io.grpc.netty.s_2

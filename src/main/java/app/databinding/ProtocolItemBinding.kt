@@ -12,7 +12,7 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import com.veltero.wallet.app.R.Ids
+import com.veltero.wallet.app.R.id as Ids
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import io.grpc.netty.s_2

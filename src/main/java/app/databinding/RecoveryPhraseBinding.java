@@ -16,7 +16,7 @@ public abstract class RecoveryPhraseBinding extends androidx.databinding.ViewDat
     public final androidx.recyclerview.widget.RecyclerView recycler;
     public com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseContract.ViewModel viewModel;
     public RecoveryPhraseAdapter adapter;
-    public androidx.recyclerview.widget.l1_2 layoutManager;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration layoutManager;
 
     public RecoveryPhraseBinding(Object _bindingComponent, View root , com.google.android.material.button.MaterialButton nextButton
         , com.veltero.app.ui.views.HeaderView header

@@ -121,7 +121,7 @@ public final class RecoveryPhraseBinding2 extends RecoveryPhraseBinding implemen
             this.dirtyFlags = 0L;
         }
         // localize variables for thread safety
-        androidx.recyclerview.widget.l1_2 layoutManager = mLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration layoutManager = mLayoutManager;
         RecoveryPhraseAdapter adapter = mAdapter;
         // Held here as ModelLoadingHolder. p() stores a RecoveryPhraseContract.ViewModel, and this
         // pass reads only its loading flow.
@@ -211,7 +211,7 @@ public final class RecoveryPhraseBinding2 extends RecoveryPhraseBinding implemen
         // any other id returns false.
         boolean variableSet = true;
             if (3 == variableId) {
-                mLayoutManager = (androidx.recyclerview.widget.l1_2) variable;
+                mLayoutManager = (androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable;
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }

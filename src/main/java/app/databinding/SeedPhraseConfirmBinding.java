@@ -38,7 +38,7 @@ public abstract class SeedPhraseConfirmBinding extends androidx.databinding.View
    
    public StepItemDiffCallback listenerThree;
    
-   public androidx.recyclerview.widget.l1_2 recyclerAdapter;
+   public androidx.recyclerview.widget.RecyclerView.ItemDecoration recyclerAdapter;
    
    public VerificationContract.ViewModel viewModel;
    

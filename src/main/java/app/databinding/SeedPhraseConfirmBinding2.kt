@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l1_2
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import com.veltero.app.generated.callback.`HeaderAction$Listener`
 import app.scan.ScanUtils
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerificationContract
@@ -117,7 +117,7 @@ class SeedPhraseConfirmBinding2 private constructor(root: View, bindings: Array<
                 requestRebind()
             }
             3 -> {
-                mRecyclerViewAdapter = variable as l1_2?
+                mRecyclerViewAdapter = variable as ItemDecoration?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x8L
                 }

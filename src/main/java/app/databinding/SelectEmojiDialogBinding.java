@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 import com.veltero.app.ui.dialogs.selectEmoji.SelectEmojiDialogContract;
 import app.emoji.EmojiItemProvider;
@@ -15,7 +15,7 @@ public abstract class SelectEmojiDialogBinding extends ViewDataBinding {
 
     public SelectEmojiDialogContract.ViewModel viewModel;
     public EmojiItemProvider emojiCallback;
-    public l1_2 layoutManager;
+    public ItemDecoration layoutManager;
 
     public SelectEmojiDialogBinding(View view, int i, Object obj) {
         super(obj, view, i);

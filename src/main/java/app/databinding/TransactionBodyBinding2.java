@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ClickBinding;
 import app.binding2.ViewBindings;
-import app.binding.callback.HandlerRef;
+import androidx.databinding.ViewDataBinding;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyListeners;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
@@ -30,7 +30,7 @@ import app.platform.NavigationHelper;
  * that gas item.
  */
 public final class TransactionBodyBinding2 extends TransactionBodyBinding implements OnClickListener$Listener {
-    public static final HandlerRef sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final ConstraintLayout rootLayout;
     public final ClickBinding addressClickCallback;
     public final TransactionGasBinding2 gasErcBinding;
@@ -517,7 +517,7 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
     static {
         // Sized 27 to match the view count in the constructor. Slots 23 to 26 must stay in step
         // with the casts there.
-        sIncludes = new HandlerRef(27);
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
         final String[] array = new String[4];
         final int[] array2 = new int[4];
         final int[] array3 = new int[4];
@@ -533,6 +533,6 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
         array[3] = "item_transaction_details_gas_sol";
         array2[3] = 26;
         array3[3] = R.layout.item_transaction_details_gas_sol;
-        TransactionBodyBinding2.sIncludes.setIncludes(0, array2, array, array3);
+        TransactionBodyBinding2.sIncludes.setIncludes(0, array, array2, array3);
     }
 }

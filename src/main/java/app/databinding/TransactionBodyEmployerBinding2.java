@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.ClickBinding;
-import app.binding.callback.HandlerRef;
+import androidx.databinding.ViewDataBinding;
 import app.binding2.ViewBindings;
 import app.platform.NavigationHelper;
 import app.transaction.gas.GasInfo;
@@ -31,7 +31,7 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
     /**
      * The size 17 matches the view count passed to the bindings lookup in the constructor.
      */
-    public static final HandlerRef includedLayouts = new HandlerRef(17);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(17);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1;
     public final ConstraintLayout root;

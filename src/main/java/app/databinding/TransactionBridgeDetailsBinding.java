@@ -20,7 +20,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.ClickBinding;
 import io.grpc.netty.s_2;
-import layouts.LayoutIncludes;
 import app.platform.NavigationHelper;
 
 /**
@@ -28,7 +27,7 @@ import app.platform.NavigationHelper;
  * (ERC, TRC, BEP, SOL). dirtyFlags bits: 1 listeners, 2 item, 4 full rebind.
  */
 public final class TransactionBridgeDetailsBinding extends TransactionBridgeBinding implements OnClickListener$Listener {
-    public static final LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final ClickBinding copyClickListener;
     public final TransactionGasErcBinding ercGasBinding;
@@ -224,10 +223,10 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
     }
 
     static {
-        includedLayouts = new LayoutIncludes(9);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         // The four gas layouts are included under root slot 0 and fill slots 3–6 in ERC, TRC, BEP,
         // SOL order, matching the casts in the constructor.
-        includedLayouts.setIncludes(0, new int[]{3, 4, 5, 6}, new String[]{"item_transaction_details_gas_erc", "item_transaction_details_gas_trc", "item_transaction_details_gas_bep", "item_transaction_details_gas_sol"}, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc, R.layout.item_transaction_details_gas_bep, R.layout.item_transaction_details_gas_sol});
+        includedLayouts.setIncludes(0, new String[]{"item_transaction_details_gas_erc", "item_transaction_details_gas_trc", "item_transaction_details_gas_bep", "item_transaction_details_gas_sol"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc, R.layout.item_transaction_details_gas_bep, R.layout.item_transaction_details_gas_sol});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.walletIdName, 7);
         viewsWithIds.put(R.id.line, 8);

@@ -24,7 +24,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.ClickBinding;
-import app.binding.callback.LayoutIncludes;
 import app.binding2.ViewBindings;
 import app.platform.NavigationHelper;
 
@@ -37,7 +36,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialogBinding implements OnClickListener$Listener {
 
-    public static final LayoutIncludes includedLayouts = new LayoutIncludes(23);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(23);
     public static final SparseIntArray viewIdMap;
     /**
      * Starts with every bit set; the constructor's call to h() narrows it to 0x20 before the first
@@ -51,7 +50,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
         String[] layouts = {"item_transaction_details_gas_erc"};
         // The view in slot 1 contains the gas details include, which is stored at slot 13 of the
         // bindings array.
-        includedLayouts.setIncludes(1, new int[]{13}, layouts, new int[]{R.layout.item_transaction_details_gas_erc});
+        includedLayouts.setIncludes(1, layouts, new int[]{13}, new int[]{R.layout.item_transaction_details_gas_erc});
         // Maps view ids to slots 14 to 22 of the bindings array.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.veltero.wallet.app.R.id.title, 14);
