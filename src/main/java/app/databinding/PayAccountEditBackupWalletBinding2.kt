@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
-import callback.Function0Callback
+import app.binding.ZeroArgBinding
 import app.binding.ClickBinding
 import com.veltero.app.generated.callback.`Function0$Listener`
 import com.veltero.app.generated.callback.`HeaderAction$Listener`
@@ -37,7 +37,7 @@ class PayAccountEditBackupWalletBinding2 private constructor(root: View, binding
     val addressView: AddressView
     val nextButton: MaterialButton
     // callbacks
-    val mCallback3: Function0Callback
+    val mCallback3: ZeroArgBinding
     val mCallback1: ClickBinding
     val headerCallback: DialogBuilder
 
@@ -54,7 +54,7 @@ class PayAccountEditBackupWalletBinding2 private constructor(root: View, binding
         nextButton = bindings[3] as MaterialButton
         nextButton.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        mCallback3 = Function0Callback(this, 2)
+        mCallback3 = ZeroArgBinding(this, 2)
         mCallback1 = ClickBinding(this, 3)
         headerCallback = DialogBuilder(1, 6, this)
         // Sets only 0x8 so the first pass installs listeners. Field values are read once
