@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l1_2
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import androidx.recyclerview.widget.x_2
 import com.veltero.app.ui.adapters.DiffCallback
 import com.veltero.app.ui.adapters.OnSelected
@@ -22,7 +22,7 @@ abstract class BindingListAdapter() : RecyclerView.Adapter<BindingViewHolder>(),
     abstract fun getLayoutId(position: Int): Int
 
     open val isUseDiff = true
-    open val decorations: List<l1_2> = emptyList()
+    open val decorations: List<ItemDecoration> = emptyList()
     open fun getExtraBindings(position: Int): List<Pair<Int, Any>> = emptyList()
 
     open var items: MutableList<Any> = mutableListOf()
@@ -69,7 +69,7 @@ abstract class BindingListAdapter() : RecyclerView.Adapter<BindingViewHolder>(),
     final override fun getItemCount() = items.size
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding = DataBindingUtil.b(LayoutInflater.from(parent.context), getLayoutId(viewType), parent)
+        val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(parent.context), getLayoutId(viewType), parent, false)
         // Lifecycle owner comes from the parent's view tree and may be null if none is set there.
         binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent))
         return BindingViewHolder(binding.root)

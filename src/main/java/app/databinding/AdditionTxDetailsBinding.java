@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ClickBinding;
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 import app.platform.NavigationHelper;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.room.entities.AdditionTxData;
@@ -31,7 +31,7 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
      * Ten binding slots. Slot 0 is the root, 1 to 3 are the label, hash text and copy icon, 4 to 7
      * are the includes, and 8 and 9 are the id-only views.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(10);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
     public final TransactionGasErcBinding ercGasBinding;
     public final TransactionGasTrcBinding trcGasBinding;
@@ -45,8 +45,7 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
         // All includes hang off slot 0 and land in slots 4, 5, 6 and 7, in the same order as the
         // names and layout ids. Reordering one array without the others mismatches the casts in
         // the constructor.
-        sIncludes.setIncludes(0, new int[]{4, 5, 6, 7}, includedLayouts,
-                new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc,
+        sIncludes.setIncludes(0, includedLayouts, new int[]{4, 5, 6, 7}, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc,
                 R.layout.item_transaction_details_gas_bep, R.layout.item_transaction_details_gas_sol});
         sViewsWithIds = new SparseIntArray();
         // message and line are looked up by id only, into slots 8 and 9; neither is ever bound.
@@ -55,7 +54,7 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
     }
 
     public AdditionTxDetailsBinding(View root) {
-        this(root, androidx.databinding.h_2.j(root, 10, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, sIncludes, sViewsWithIds));
     }
 
     private AdditionTxDetailsBinding(View root, Object[] bindings) {
@@ -75,67 +74,67 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
         this.ercGasBinding = (TransactionGasErcBinding) bindings[4];
         // An include slot can come back null, so each link is made only when the view is present.
         if (this.ercGasBinding != null) {
-            this.ercGasBinding.j = this;
+            setContainedBinding(this.ercGasBinding);
         }
         this.trcGasBinding = (TransactionGasTrcBinding) bindings[5];
         if (this.trcGasBinding != null) {
-            this.trcGasBinding.j = this;
+            setContainedBinding(this.trcGasBinding);
         }
         this.bepGasBinding = (TransactionGasItemBinding) bindings[6];
         if (this.bepGasBinding != null) {
-            this.bepGasBinding.j = this;
+            setContainedBinding(this.bepGasBinding);
         }
         this.solGasBinding = (TransactionGasSolBinding) bindings[7];
         if (this.solGasBinding != null) {
-            this.solGasBinding.j = this;
+            setContainedBinding(this.solGasBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only click source, which is why _internalCallbackOnClick never looks
         // at the id.
         copyClickListener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces every pending bit with 0x4 alone, so the next c() pushes item values
                 // and wires the copy click. The all-ones initial value is overwritten here during
                 // construction.
                 mDirtyFlags = 0x4L;
         }
-        ercGasBinding.h();
-        trcGasBinding.h();
-        bepGasBinding.h();
-        solGasBinding.h();
-        m();
+        ercGasBinding.invalidateAll();
+        trcGasBinding.invalidateAll();
+        bepGasBinding.invalidateAll();
+        solGasBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Pending when this binding or any of the four includes reports pending work.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (ercGasBinding.g()) {
+        if (ercGasBinding.hasPendingBindings()) {
             return true;
         }
-        if (trcGasBinding.g()) {
+        if (trcGasBinding.hasPendingBindings()) {
             return true;
         }
-        if (bepGasBinding.g()) {
+        if (bepGasBinding.hasPendingBindings()) {
             return true;
         }
-        if (solGasBinding.g()) {
+        if (solGasBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 14 is listeners and 10 is item. Any other id returns false so the caller can tell it
         // was not taken.
@@ -146,8 +145,8 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
                 // happens.
                 mDirtyFlags |= 0x1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         }
         else if (10 == variableId) {
             setItem((TransactionItem.AdditionTx) variable);
@@ -164,30 +163,30 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner goes to every include as well as to this binding.
-        ercGasBinding.o(lifecycleOwner);
-        trcGasBinding.o(lifecycleOwner);
-        bepGasBinding.o(lifecycleOwner);
-        solGasBinding.o(lifecycleOwner);
+        ercGasBinding.setLifecycleOwner(lifecycleOwner);
+        trcGasBinding.setLifecycleOwner(lifecycleOwner);
+        bepGasBinding.setLifecycleOwner(lifecycleOwner);
+        solGasBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * No field-change notice ever marks this binding dirty.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so bits set by a variable change during this
         // pass survive to the next one.
@@ -251,15 +250,15 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
             NavigationHelper.setVisible(this.copyIcon, ItemDataHashNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hashText, ItemDataHash);
             NavigationHelper.setVisible(this.hashText, ItemDataHashNotNull);
-            NavigationHelper.setVisible(this.ercGasBinding.e, ItemGasErcIsNull);
+            NavigationHelper.setVisible(this.ercGasBinding.getRoot(), ItemGasErcIsNull);
             // Each include receives its gas value even when that value is null and its section is
             // hidden.
             this.ercGasBinding.setItem(ItemGasErc);
-            NavigationHelper.setVisible(this.trcGasBinding.e, ItemGasTrcIsNull);
+            NavigationHelper.setVisible(this.trcGasBinding.getRoot(), ItemGasTrcIsNull);
             this.trcGasBinding.setItem(ItemGasTrc);
-            NavigationHelper.setVisible(this.bepGasBinding.e, ItemGasBepIsNull);
+            NavigationHelper.setVisible(this.bepGasBinding.getRoot(), ItemGasBepIsNull);
             this.bepGasBinding.setItem(ItemGasBep);
-            NavigationHelper.setVisible(this.solGasBinding.e, ItemGasSolIsNull);
+            NavigationHelper.setVisible(this.solGasBinding.getRoot(), ItemGasSolIsNull);
             this.solGasBinding.setItem(ItemGasSol);
         }
         // The copy click is wired only on the 0x4 pass, after construction or a full rebind.
@@ -267,10 +266,10 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
 
             this.copyIcon.setOnClickListener(copyClickListener);
         }
-        ercGasBinding.d();
-        trcGasBinding.d();
-        bepGasBinding.d();
-        solGasBinding.d();
+        executeBindingsOn(ercGasBinding);
+        executeBindingsOn(trcGasBinding);
+        executeBindingsOn(bepGasBinding);
+        executeBindingsOn(solGasBinding);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.wallet.recoveryphrase.RecoveryPhraseAdapter;
  * Holds the recovery-phrase screen's views and variables. The four views are final and set once.
  * viewModel, adapter and layoutManager stay null until assigned.
  */
-public abstract class RecoveryPhraseBinding extends androidx.databinding.h_2 {
+public abstract class RecoveryPhraseBinding extends androidx.databinding.ViewDataBinding {
     // variables
     public final com.google.android.material.button.MaterialButton nextButton;
     public final com.veltero.app.ui.views.HeaderView header;
@@ -16,14 +16,14 @@ public abstract class RecoveryPhraseBinding extends androidx.databinding.h_2 {
     public final androidx.recyclerview.widget.RecyclerView recycler;
     public com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseContract.ViewModel viewModel;
     public RecoveryPhraseAdapter adapter;
-    public androidx.recyclerview.widget.l1_2 layoutManager;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration layoutManager;
 
     public RecoveryPhraseBinding(Object _bindingComponent, View root , com.google.android.material.button.MaterialButton nextButton
         , com.veltero.app.ui.views.HeaderView header
         , com.google.android.material.button.MaterialButton backButton
         , androidx.recyclerview.widget.RecyclerView recycler
     ) {
-        super(root, 1, _bindingComponent);
+        super(_bindingComponent, root, 1);
         this.nextButton = nextButton;
         this.header = header;
         this.backButton = backButton;

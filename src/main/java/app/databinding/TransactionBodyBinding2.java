@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ClickBinding;
 import app.binding2.ViewBindings;
-import app.binding.callback.HandlerRef;
-import com.veltero.app.generated.callback.OnClickListener;
+import androidx.databinding.ViewDataBinding;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyListeners;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
@@ -28,8 +28,8 @@ import app.platform.NavigationHelper;
  * included gas bindings (erc, trc, bep, sol), and each one is shown only when the body carries
  * that gas item.
  */
-public final class TransactionBodyBinding2 extends TransactionBodyBinding implements OnClickListener.Listener {
-    public static final HandlerRef sIncludes;
+public final class TransactionBodyBinding2 extends TransactionBodyBinding implements OnClickListener$Listener {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final ConstraintLayout rootLayout;
     public final ClickBinding addressClickCallback;
     public final TransactionGasBinding2 gasErcBinding;
@@ -42,14 +42,17 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
     public long dirtyFlags;
 
     public TransactionBodyBinding2(View view) {
+        this(view, mapBindings(null, view, 27, sIncludes, null));
+    }
+
+    private TransactionBodyBinding2(View view, Object[] objectArray) {
+        super(null, view, (MaterialTextView) objectArray[7], (ShapeableImageView) objectArray[8], (MaterialTextView) objectArray[9], (MaterialTextView) objectArray[17], (MaterialTextView) objectArray[18], (MaterialTextView) objectArray[19], (MaterialTextView) objectArray[20], (MaterialTextView) objectArray[21], (MaterialTextView) objectArray[22], (MaterialTextView) objectArray[13], (ShapeableImageView) objectArray[14], (MaterialTextView) objectArray[15], (View) objectArray[16], (MaterialTextView) objectArray[1], (ShapeableImageView) objectArray[2], (MaterialTextView) objectArray[3], (MaterialTextView) objectArray[4], (ShapeableImageView) objectArray[5], (MaterialTextView) objectArray[6], (ShapeableImageView) objectArray[12], (MaterialTextView) objectArray[10], (MaterialTextView) objectArray[11]);
         // All bits are set until h() at the end of the constructor replaces them with 4, the
         // full-rebind bit.
         this.dirtyFlags = -1L;
         // Array positions used below are 0 for the root layout, 1 to 22 for views passed to the
         // superclass, and 23 to 26 for the included gas bindings. These must match the indices
         // registered in the static block.
-        final Object[] objectArray = j(view, 27, sIncludes, null);
-        super(null, view, (MaterialTextView) objectArray[7], (ShapeableImageView) objectArray[8], (MaterialTextView) objectArray[9], (MaterialTextView) objectArray[17], (MaterialTextView) objectArray[18], (MaterialTextView) objectArray[19], (MaterialTextView) objectArray[20], (MaterialTextView) objectArray[21], (MaterialTextView) objectArray[22], (MaterialTextView) objectArray[13], (ShapeableImageView) objectArray[14], (MaterialTextView) objectArray[15], (View) objectArray[16], (MaterialTextView) objectArray[1], (ShapeableImageView) objectArray[2], (MaterialTextView) objectArray[3], (MaterialTextView) objectArray[4], (ShapeableImageView) objectArray[5], (MaterialTextView) objectArray[6], (ShapeableImageView) objectArray[12], (MaterialTextView) objectArray[10], (MaterialTextView) objectArray[11]);
         this.titleView.setTag(null);
         this.iconView.setTag(null);
         this.amountView.setTag(null);
@@ -105,7 +108,7 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
         this.copyClickCallback = new ClickBinding(this, 2);
         // Starts with a full rebind, so the first c() fills every view and attaches the click
         // listeners.
-        this.h();
+        this.invalidateAll();
     }
 
     /**
@@ -146,7 +149,7 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
      * the next pass instead of being lost.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -376,13 +379,13 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
             NavigationHelper.setVisible(this.bottomGroupView, hasBottomGroup);
             NavigationHelper.setBottomPadding(this.rootLayout, bottomPadding);
             // Each gas item is passed on even when null, and visibility follows that same item.
-            NavigationHelper.setVisible(this.gasErcBinding.e, hasGasErc);
+            NavigationHelper.setVisible(this.gasErcBinding.getRoot(), hasGasErc);
             this.gasErcBinding.setItem(gasErc);
-            NavigationHelper.setVisible(this.gasTrcBinding.e, hasGasTrc);
+            NavigationHelper.setVisible(this.gasTrcBinding.getRoot(), hasGasTrc);
             this.gasTrcBinding.setItem(gasTrc);
-            NavigationHelper.setVisible(this.gasBepBinding.e, hasGasBep);
+            NavigationHelper.setVisible(this.gasBepBinding.getRoot(), hasGasBep);
             this.gasBepBinding.setItem(gasBep);
-            NavigationHelper.setVisible(this.gasSolBinding.e, hasGasSol);
+            NavigationHelper.setVisible(this.gasSolBinding.getRoot(), hasGasSol);
             this.gasSolBinding.setItem(gasSol);
             // The network group is keyed on the network id, while its icon and name each follow
             // their own value.
@@ -410,10 +413,10 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
             this.copyButton.setOnClickListener(this.copyClickCallback);
         }
         // Called on every pass, whichever bits were set.
-        this.gasErcBinding.d();
-        this.gasTrcBinding.d();
-        this.gasBepBinding.d();
-        this.gasSolBinding.d();
+        executeBindingsOn(this.gasErcBinding);
+        executeBindingsOn(this.gasTrcBinding);
+        executeBindingsOn(this.gasBepBinding);
+        executeBindingsOn(this.gasSolBinding);
     }
 
     /**
@@ -421,22 +424,22 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
      * returns true.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.gasErcBinding.g()) {
+        if (this.gasErcBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.gasTrcBinding.g()) {
+        if (this.gasTrcBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.gasBepBinding.g()) {
+        if (this.gasBepBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.gasSolBinding.g()) {
+        if (this.gasSolBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -447,47 +450,47 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
      * a body change through mask 6.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.gasErcBinding.h();
-        this.gasTrcBinding.h();
-        this.gasBepBinding.h();
-        this.gasSolBinding.h();
-        this.m();
+        this.gasErcBinding.invalidateAll();
+        this.gasTrcBinding.invalidateAll();
+        this.gasBepBinding.invalidateAll();
+        this.gasSolBinding.invalidateAll();
+        this.requestRebind();
     }
 
     /**
      * Always returns false.
      */
     @Override
-    public final boolean k(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final void o(final LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.gasErcBinding.o(lifecycleOwner);
-        this.gasTrcBinding.o(lifecycleOwner);
-        this.gasBepBinding.o(lifecycleOwner);
-        this.gasSolBinding.o(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.gasErcBinding.setLifecycleOwner(lifecycleOwner);
+        this.gasTrcBinding.setLifecycleOwner(lifecycleOwner);
+        this.gasBepBinding.setLifecycleOwner(lifecycleOwner);
+        this.gasSolBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Id 14 sets the listeners and id 10 sets the body. Any other id is rejected with false.
      */
     @Override
-    public final boolean p(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (14 == n) {
             this.listeners = (TransactionBodyListeners) o;
             synchronized (this) {
                 // Bit 0 is never read for view updates; click handling reads the field directly.
                 this.dirtyFlags |= 0x1L;
             }
-            this.a(14);
-            this.m();
+            this.notifyPropertyChanged(14);
+            this.requestRebind();
         } else {
             if (10 != n) {
                 return false;
@@ -506,14 +509,14 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.a(10);
-        this.m();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 
     static {
         // Sized 27 to match the view count in the constructor. Slots 23 to 26 must stay in step
         // with the casts there.
-        sIncludes = new HandlerRef(27);
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
         final String[] array = new String[4];
         final int[] array2 = new int[4];
         final int[] array3 = new int[4];
@@ -529,6 +532,6 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
         array[3] = "item_transaction_details_gas_sol";
         array2[3] = 26;
         array3[3] = R.layout.item_transaction_details_gas_sol;
-        TransactionBodyBinding2.sIncludes.setIncludes(0, array2, array, array3);
+        TransactionBodyBinding2.sIncludes.setIncludes(0, array, array2, array3);
     }
 }

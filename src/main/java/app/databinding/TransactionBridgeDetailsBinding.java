@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.ClickBinding;
-import layouts.LayoutIncludes;
+
 import app.platform.NavigationHelper;
 
 /**
@@ -28,7 +28,7 @@ import app.platform.NavigationHelper;
  * (ERC, TRC, BEP, SOL). dirtyFlags bits: 1 listeners, 2 item, 4 full rebind.
  */
 public final class TransactionBridgeDetailsBinding extends TransactionBridgeBinding implements OnClickListener$Listener {
-    public static final LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final ClickBinding copyClickListener;
     public final TransactionGasErcBinding ercGasBinding;
@@ -38,47 +38,49 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
     public final TransactionGasTrcBinding trcGasBinding;
 
     public TransactionBridgeDetailsBinding(View view) {
-        Object[] bindings;
+        this(view, ViewDataBinding.mapBindings(null, view, 9, includedLayouts, viewsWithIds));
+    }
+
+    private TransactionBridgeDetailsBinding(View view, Object[] bindings) {
+        super(null, view, ((ShapeableImageView) bindings[2]), (MaterialTextView) bindings[1]);
         // Nine slots: 0 root, 1 text, 2 icon, 3–6 the included gas bindings, 7 and 8 views found
         // by id. The count must match the static tables below.
-        bindings = h_2.j(view, 9, includedLayouts, viewsWithIds);
         View line = (View) bindings[8];
         ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[2];
         MaterialTextView materialTextView = (MaterialTextView) bindings[7];
-        super(null, view, shapeableImageView, (MaterialTextView) bindings[1]);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         this.ercGasBinding = (TransactionGasErcBinding) bindings[3];
         if (this.ercGasBinding != null) {
-            this.ercGasBinding.j = this;
+            setContainedBinding(this.ercGasBinding);
         }
         this.trcGasBinding = (TransactionGasTrcBinding) bindings[4];
         if (this.trcGasBinding != null) {
-            this.trcGasBinding.j = this;
+            setContainedBinding(this.trcGasBinding);
         }
         this.bepGasBinding = (TransactionGasItemBinding) bindings[5];
         if (this.bepGasBinding != null) {
-            this.bepGasBinding.j = this;
+            setContainedBinding(this.bepGasBinding);
         }
         this.solGasBinding = (TransactionGasSolBinding) bindings[6];
         if (this.solGasBinding != null) {
-            this.solGasBinding.j = this;
+            setContainedBinding(this.solGasBinding);
         }
         this.iconView.setTag(null);
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Id 1 is the only callback id; _internalCallbackOnClick ignores the id and always copies.
         this.copyClickListener = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.ercGasBinding.o(lifecycleOwner);
-        this.trcGasBinding.o(lifecycleOwner);
-        this.bepGasBinding.o(lifecycleOwner);
-        this.solGasBinding.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.ercGasBinding.setLifecycleOwner(lifecycleOwner);
+        this.trcGasBinding.setLifecycleOwner(lifecycleOwner);
+        this.bepGasBinding.setLifecycleOwner(lifecycleOwner);
+        this.solGasBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -86,36 +88,36 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
      * lock, the children afterwards.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.ercGasBinding.g() || this.trcGasBinding.g() || this.bepGasBinding.g() || this.solGasBinding.g();
+        return this.ercGasBinding.hasPendingBindings() || this.trcGasBinding.hasPendingBindings() || this.bepGasBinding.hasPendingBindings() || this.solGasBinding.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone marks a full pass. c() treats it both as an item change and as the cue
             // to attach the click listener.
             this.dirtyFlags = 4L;
         }
-        this.ercGasBinding.h();
-        this.trcGasBinding.h();
-        this.bepGasBinding.h();
-        this.solGasBinding.h();
-        m();
+        this.ercGasBinding.invalidateAll();
+        this.trcGasBinding.invalidateAll();
+        this.bepGasBinding.invalidateAll();
+        this.solGasBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int bindingLocalizedId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingLocalizedId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Only ids 14 and 10 are handled; any other id returns false.
         if (14 == variableId) {
             this.listeners = (TransactionBridgeHolderListeners) object;
@@ -124,8 +126,8 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
                 // clicked, so setting it needs no view update.
                 dirtyFlags = dirtyFlags | 1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else {
             if (10 != variableId) {
                 return false;
@@ -142,8 +144,8 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         synchronized (this) {
             dirtyFlags = dirtyFlags | 2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -158,7 +160,7 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         String bridgeId = null;
         TransactionGasItem$Erc gasErc = null;
         TransactionGasItem$Trc gasTrc = null;
@@ -198,13 +200,13 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         // Each section gets its visibility together with its item, so an absent gas type is hidden
         // and its binding receives null.
         if (itemChanged) {
-            NavigationHelper.setViewVisible(this.ercGasBinding.e, isGasErc);
+            NavigationHelper.setViewVisible(this.ercGasBinding.getRoot(), isGasErc);
             this.ercGasBinding.setItem(gasErc);
-            NavigationHelper.setViewVisible(this.trcGasBinding.e, isGasTrc);
+            NavigationHelper.setViewVisible(this.trcGasBinding.getRoot(), isGasTrc);
             this.trcGasBinding.setItem(gasTrc);
-            NavigationHelper.setViewVisible(this.bepGasBinding.e, isGasBep);
+            NavigationHelper.setViewVisible(this.bepGasBinding.getRoot(), isGasBep);
             this.bepGasBinding.setItem(gasBep);
-            NavigationHelper.setViewVisible(this.solGasBinding.e, isGasSol);
+            NavigationHelper.setViewVisible(this.solGasBinding.getRoot(), isGasSol);
             this.solGasBinding.setItem(gasSol);
             TextViewBindingAdapter.setText(this.textView, bridgeId);
         }
@@ -215,17 +217,17 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         }
 
         // Included bindings run on every pass, even when this binding had no changes.
-        this.ercGasBinding.d();
-        this.trcGasBinding.d();
-        this.bepGasBinding.d();
-        this.solGasBinding.d();
+        executeBindingsOn(this.ercGasBinding);
+        executeBindingsOn(this.trcGasBinding);
+        executeBindingsOn(this.bepGasBinding);
+        executeBindingsOn(this.solGasBinding);
     }
 
     static {
-        includedLayouts = new LayoutIncludes(9);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         // The four gas layouts are included under root slot 0 and fill slots 3–6 in ERC, TRC, BEP,
         // SOL order, matching the casts in the constructor.
-        includedLayouts.setIncludes(0, new int[]{3, 4, 5, 6}, new String[]{"item_transaction_details_gas_erc", "item_transaction_details_gas_trc", "item_transaction_details_gas_bep", "item_transaction_details_gas_sol"}, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc, R.layout.item_transaction_details_gas_bep, R.layout.item_transaction_details_gas_sol});
+        includedLayouts.setIncludes(0, new String[]{"item_transaction_details_gas_erc", "item_transaction_details_gas_trc", "item_transaction_details_gas_bep", "item_transaction_details_gas_sol"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc, R.layout.item_transaction_details_gas_bep, R.layout.item_transaction_details_gas_sol});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.walletIdName, 7);
         viewsWithIds.put(R.id.line, 8);
