@@ -66,7 +66,7 @@ class Erc20(
     override suspend fun sendTransaction(item: TransactionDataItem): String {
         val credentials = getCredentials(item.walletAddress)
         return web3jConnectManager.getNotNull(item.network.rpcs) {
-            sendTransactionBlock(item, credentials)(it)
+            sendTransactionChecked(item, credentials)
         } ?: throw StringResException(R.string.error_create_transaction)
     }
 
@@ -90,7 +90,7 @@ class Erc20(
     override suspend fun sendTransaction(entity: TransactionDaoEntity): String {
         val credentials = getCredentials(entity.walletKey)
         return web3jConnectManager.getNotNull(entity.networkRpcs) {
-            sendTransactionEntityBlock(credentials, entity)(it)
+            sendTransactionEntity(credentials, entity)
         }
     }
 
@@ -116,7 +116,7 @@ class Erc20(
         return Credentials.create(key)
     }
 
-    private fun getDecimals(web3j: Web3j, tokenAddress: String): BigInteger? {
+    internal fun getDecimals(web3j: Web3j, tokenAddress: String): BigInteger? {
         return kotlin.runCatching {
             // Only the last 32-byte word of the reply is read. For example, a reply ending in
             // ...0012 gives 18. An empty "0x" reply makes BigInteger throw, and the method returns
@@ -140,7 +140,7 @@ class Erc20(
         }.getOrNull()
     }
 
-    private fun getName(web3j: Web3j, tokenAddress: String): String? {
+    internal fun getName(web3j: Web3j, tokenAddress: String): String? {
         return kotlin.runCatching {
             val r = Numeric.cleanHexPrefix(
                 web3j.ethCall(
@@ -168,7 +168,7 @@ class Erc20(
         }.getOrNull()
     }
 
-    private fun getSymbol(web3j: Web3j, tokenAddress: String): String? {
+    internal fun getSymbol(web3j: Web3j, tokenAddress: String): String? {
         return kotlin.runCatching {
             val r = Numeric.cleanHexPrefix(
                 web3j.ethCall(
@@ -199,12 +199,12 @@ class Erc20(
     /**
      * Unlike getNotNull, get may return null, for example when no RPC knows the hash yet.
      */
-    private suspend fun getTransactionData(networkRpcs: List<String>, hash: String): TransactionReceipt? = web3jConnectManager.get(networkRpcs) { getTransactionDataBlock(hash)(it) }
-    private suspend fun getTransactionEth(networkRpcs: List<String>, hash: String): org.web3j.protocol.core.methods.response.Transaction? = web3jConnectManager.get(networkRpcs) { getTransactionEthBlock(hash)(it) }
+    private suspend fun getTransactionData(networkRpcs: List<String>, hash: String): TransactionReceipt? = web3jConnectManager.get(networkRpcs) { transactionReceipt(this, hash) }
+    private suspend fun getTransactionEth(networkRpcs: List<String>, hash: String): org.web3j.protocol.core.methods.response.Transaction? = web3jConnectManager.get(networkRpcs) { getTransactionEth(hash) }
     override suspend fun checkBalance(walletAddress: String, network: BalanceNetworkEntity, token: BalanceTokenEntity): Boolean {
         val credentials = getCredentials(walletAddress)
         return web3jConnectManager.getNotNull(network.rpcs) {
-            checkBalanceBlock(token, walletAddress, credentials, network)(it)
+            checkBalance(this, token, walletAddress, credentials, network)
         }
     }
 
@@ -297,7 +297,7 @@ class Erc20(
         // The spender comes from Swap1InchApi before any RPC is chosen.
         val spender = swap1InchApi.getSpender(network.chainId)
         return web3jConnectManager.getNotNull(network.rpcs) {
-            getApproveDataBlock(token, limit, spender, walletAddress, network, type)(it)
+            getApproveData(this, token, limit, spender, walletAddress, network, type)
         }
     }
     override suspend fun getApproveTransactions(walletAddress: String): Flow<List<TransactionDaoEntity>> = mainDatabase.getTransactionDao().getApproveTransactions(walletAddress)
@@ -306,18 +306,18 @@ class Erc20(
         val walletAddress = wallet.publicKey
         val credentials = getCredentials(walletAddress)
         return web3jConnectManager.getNotNull(networkRpcs) {
-            getBalanceBlock(credentials, tokenAddresses, searchWalletAddress, walletAddress)(it)
+            getBalances(this, credentials, tokenAddresses, searchWalletAddress, walletAddress)
         }
     }
     override suspend fun getBridgeDirectTxInfo(walletAddress: String, network: BalanceNetworkEntity, sourceNetwork: BridgeNetworkEntity, token: BridgeTokenEntity, amountWei: BigInteger, orderUuid: String?): TxInfo {
         if (token.isNative) {
             return web3jConnectManager.getNotNull(network.rpcs) {
-                getBridgeDirectNativeBlock(orderUuid, amountWei, sourceNetwork, walletAddress)(it)
+                bridgeDirectTxInfoWithOrder(this, orderUuid, amountWei, sourceNetwork, walletAddress)
             }
         }
 
         return web3jConnectManager.getNotNull(network.rpcs) {
-            getBridgeDirectTokenBlock(sourceNetwork, amountWei, orderUuid, walletAddress, token)(it)
+            bridgeDirectTxInfoTransfer(this, sourceNetwork, amountWei, orderUuid, walletAddress, token)
         }
     }
     override suspend fun getCustomToken(walletAddress: String, network: BalanceNetworkEntity, tokenAddress: String): AvailableTokenEntity {
@@ -325,11 +325,11 @@ class Erc20(
         val checksumAddress = toChecksumAddress(tokenAddress)
         return web3jConnectManager.getNotNull(network.rpcs) {
             // This instance is passed along so the block can call back into it.
-            getCustomTokenBlock(walletAddress, credentials, checksumAddress, this)(it)
+            getCustomToken(this@Erc20, this, walletAddress, credentials, checksumAddress)
         }
     }
     suspend fun getGasPrice(rpcs: List<String>): BigInteger {
-        return web3jConnectManager.getNotNull(rpcs) { getGasPriceBlock()(it) }
+        return web3jConnectManager.getNotNull(rpcs) { fetchGasPrice(this) }
     }
     override fun getHistory(walletAddress: String): Flow<List<TransactionDaoEntity>> = mainDatabase.getTransactionDao().getTransactionsFlow(walletAddress)
     override suspend fun getMaxCommission(walletAddress: String, network: BalanceNetworkEntity, swapObject: SwapObject?): BigDecimal {
@@ -364,7 +364,7 @@ class Erc20(
     }
     override suspend fun getSendTxInfo(walletAddress: String, network: BalanceNetworkEntity, tokenAddress: String, recipientAddress: String, amountWei: BigInteger): TxInfo.Erc20 {
         return web3jConnectManager.getNotNull(network.rpcs) {
-            getSendTxInfoBlock(recipientAddress, amountWei, walletAddress, tokenAddress, network)(it)
+            transferTxInfo(this, recipientAddress, amountWei, walletAddress, tokenAddress, network)
         }
     }
     override suspend fun getSharePrivateKey(walletAddress: String): String? {
@@ -393,30 +393,30 @@ class Erc20(
         // Throws ClassCastException for any SwapObject other than Swap1InchEntity.
         val gasObject = swapObject as Swap1InchEntity
         return web3jConnectManager.getNotNull(network.rpcs) {
-            getSwapTxInfoBlock(walletAddress, gasObject)(it)
+            swapTxInfo(this, walletAddress, gasObject)
         }
     }
     override suspend fun getTransaction(walletAddress: String, hash: String): TransactionDaoEntity? {
         return mainDatabase.getTransactionDao().getTransaction(hash)
     }
     suspend fun getTransactionDeleteTxInfo(transaction: TransactionDaoEntity) = web3jConnectManager.getNotNull(transaction.networkRpcs) {
-        getTransactionDeleteTxInfoBlock(transaction)(it)
+        transactionDeleteTxInfo(transaction, this)
     }
     override suspend fun getTransactionFlow(walletAddress: String, hash: String): Flow<TransactionDaoEntity?> {
         return mainDatabase.getTransactionDao().getTransactionFlow(hash)
     }
     override suspend fun getTransactionSpeedUpTxInfo(entity: TransactionDaoEntity) = web3jConnectManager.getNotNull(entity.networkRpcs) {
-        getTransactionSpeedUpTxInfoBlock(entity)(it)
+        getTransactionSpeedUpTxInfo(entity)
     }
     suspend fun getTransactionTxInfo(rpcs: List<String>, hash: String): TxInfo.Erc20 {
         // If no RPC answers, a placeholder with an empty hash and zero values is returned instead
         // of throwing.
         return web3jConnectManager
-            .get(rpcs) { getTransactionTxInfoBlock(hash)(it) }
+            .get(rpcs) { getTransactionTxInfo(hash) }
             ?: TxInfo.Erc20("", BigInteger.ZERO, BigInteger.ZERO, BigInteger.ZERO, BigInteger.ZERO)
     }
     suspend fun getTxInfo(gasData: String, rpcs: List<String>, wallet: String, addressTo: String): TxInfo.Erc20 {
-        return web3jConnectManager.getNotNull(rpcs) { getTxInfoBlock(wallet, addressTo, gasData)(it) }
+        return web3jConnectManager.getNotNull(rpcs) { getTxInfoForErc20(wallet, addressTo, gasData) }
     }
     override suspend fun getWalletAddress(seed: String, index: Int): String {
         val credentials = Credentials.create(
@@ -442,7 +442,7 @@ class Erc20(
     }
     override suspend fun loadTransaction(wallet: WalletDataEntity, network: BalanceNetworkEntity, token: BalanceTokenEntity, transactionId: String): TransactionDaoEntity? {
         return web3jConnectManager.get(network.rpcs) {
-            loadTransactionBlock(transactionId, wallet, network, token)(it)
+            loadTransaction(transactionId, wallet, network, token)
         }
     }
     /**
@@ -511,7 +511,7 @@ class Erc20(
 
         val credentials = getCredentials(walletAddress)
         val updateBalanceMap = web3jConnectManager.getNotNull(rpcs) {
-            getUpdateBalanceDataBlock(credentials, filterTokens, walletAddress)(it)
+            loadTokenBalances(credentials, filterTokens, walletAddress)
         }
 
         // Tokens missing from the RPC result keep their previous balance. Their USD value is still
@@ -597,7 +597,7 @@ class Erc20(
         // Non-Erc20 info is returned untouched without any RPC call.
         val txInfo = item.txInfo as? TxInfo.Erc20 ?: return item.txInfo
         return web3jConnectManager
-            .getNotNull(item.network.rpcs) { updateTxInfoBlock(txInfo)(it) }
+            .getNotNull(item.network.rpcs) { loadTxInfo(txInfo) }
             ?: item.txInfo
     }
 }

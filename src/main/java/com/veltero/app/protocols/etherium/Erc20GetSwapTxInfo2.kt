@@ -23,9 +23,9 @@ suspend fun swapTxInfo(
     val gas = swapObject.tx.gas!!
     val gasPrice = swapObject.tx.gasPrice!!
     return TxInfo.Erc20(
-        contractData = data,
-        gas = gas,
-        gasPrice = gasPrice,
+        inputData = data,
+        gasLimit = gas,
+        gasPriceInWei = gasPrice,
         nonce = nonce,
         swapObject = swapObject
     )

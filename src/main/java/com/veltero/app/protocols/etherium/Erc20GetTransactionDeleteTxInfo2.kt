@@ -41,5 +41,5 @@ suspend fun transactionDeleteTxInfo(
         ).setScale(0, RoundingMode.UP)
     )
     // Keeping tx.nonce is what makes this replace the pending transaction.
-    return tx.copy(contractData = "", gasPrice = newGasPrice, nonce = tx.nonce)
+    return tx.copy(inputData = "", gasPriceInWei = newGasPrice, nonce = tx.nonce)
 }

@@ -77,9 +77,9 @@ class Web3jConnectManager {
     ): TxInfo.Erc20 = getNotNull(rpcs) {
         // All calls run on one endpoint. Any failure retries the whole block on the next endpoint.
         TxInfo.Erc20(
-            data = gasData,
+            inputData = gasData,
             gasLimit = limit ?: getGasLimit(addressFrom, addressTo, gasData),
-            gasPrice = gasPrice ?: getGasPrice(),
+            gasPriceInWei = gasPrice ?: getGasPrice(),
             nonce = getTransactionCount(addressFrom)
         )
     }

@@ -1,7 +1,7 @@
 package com.veltero.app.protocols.solana.data
 
 import androidx.annotation.Keep
-import util.bytesToHex
+import app.util.bytesToHex
 
 /**
  * Byte buffer that grows by copying on every append or add; count is its current size.

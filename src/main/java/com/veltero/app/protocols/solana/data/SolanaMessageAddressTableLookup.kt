@@ -15,15 +15,15 @@ public class SolanaMessageAddressTableLookup(fromReader: BinaryReader) {
     var readonlyIndexes = ByteArray(fromReader)
 
     fun serialize(toWriter: Data) {
-        serialize(accountKey, toWriter)
+        accountKey.serialize(toWriter)
         // The count is a single byte here, so only its low 8 bits survive.
-        serialize(writableIndexes.size.toByte(), toWriter)
+        writableIndexes.size.toByte().serialize(toWriter)
         writableIndexes.forEach {
-            serialize(it, toWriter)
+            it.serialize(toWriter)
         }
-        serialize(readonlyIndexes.size.toByte(), toWriter)
+        readonlyIndexes.size.toByte().serialize(toWriter)
         readonlyIndexes.forEach {
-            serialize(it, toWriter)
+            it.serialize(toWriter)
         }
     }
 }

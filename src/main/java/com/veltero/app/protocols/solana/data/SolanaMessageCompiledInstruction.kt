@@ -9,10 +9,10 @@ class SolanaMessageCompiledInstruction(fromReader: BinaryReader) {
     var data = Data(fromReader.read(UVarInt(fromReader).value))
 
     fun serialize(toWriter: Data) {
-        serialize(programIdIndex, toWriter)
-        serialize(accountKeyIndexes.size.toByte(), toWriter)
+        programIdIndex.serialize(toWriter)
+        accountKeyIndexes.size.toByte().serialize(toWriter)
         accountKeyIndexes.forEach {
-            serialize(it, toWriter)
+            it.serialize(toWriter)
         }
         // Length prefix goes before the data, mirroring the read order above.
         UVarInt(data.count).serialize(toWriter)

@@ -9,8 +9,8 @@ class SolanaMessageHeader(reader: BinaryReader) {
     var numReadonlyUnsignedAccounts = reader.readByte()
 
     fun serialize(toWriter: Data) {
-        serialize(numRequiredSignatures, toWriter)
-        serialize(numReadonlySignedAccounts, toWriter)
-        serialize(numReadonlyUnsignedAccounts, toWriter)
+        numRequiredSignatures.serialize(toWriter)
+        numReadonlySignedAccounts.serialize(toWriter)
+        numReadonlyUnsignedAccounts.serialize(toWriter)
     }
 }

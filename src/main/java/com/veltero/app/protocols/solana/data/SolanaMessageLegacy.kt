@@ -14,7 +14,7 @@ class SolanaMessageLegacy(fromReader: BinaryReader) : SolanaMessage {
         header.serialize(toWriter)
         // Counts are written as one byte through add, keeping only the low 8 bits.
         toWriter.add(staticAccountKeys.size.toUInt())
-        staticAccountKeys.forEach { serialize(it, toWriter) }
+        staticAccountKeys.forEach { it.serialize(toWriter) }
         recentBlockhash.serialize(toWriter)
         toWriter.add(compiledInstructions.size.toUInt())
         compiledInstructions.forEach { it.serialize(toWriter)}

@@ -19,15 +19,15 @@ class SolanaMessageV0(fromReader: BinaryReader) : SolanaMessage {
 
     override fun serialize(toWriter: Data) {
         // byte is non-null for v0, so this never throws.
-        serialize(version.byte!!, toWriter)
+        version.byte!!.serialize(toWriter)
         header.serialize(toWriter)
-        serialize(staticAccountKeys.size.toByte(), toWriter)
-        staticAccountKeys.forEach { serialize(it, toWriter) }
+        staticAccountKeys.size.toByte().serialize(toWriter)
+        staticAccountKeys.forEach { it.serialize(toWriter) }
 
         recentBlockhash.serialize(toWriter)
-        serialize(compiledInstructions.size.toByte(), toWriter)
+        compiledInstructions.size.toByte().serialize(toWriter)
         compiledInstructions.forEach { it.serialize(toWriter) }
-        serialize(addressTableLookups.size.toByte(), toWriter)
+        addressTableLookups.size.toByte().serialize(toWriter)
         addressTableLookups.forEach { it.serialize(toWriter) }
     }
 }

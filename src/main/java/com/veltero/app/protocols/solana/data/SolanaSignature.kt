@@ -2,7 +2,7 @@ package com.veltero.app.protocols.solana.data
 
 class SolanaSignature(val data: Data) {
 
-    fun base58Sting() = base58EncodedString(data.bytes)
+    fun base58Sting() = data.bytes.base58EncodedString()
     fun serialize(writer: Data) {
         writer.append(data)
     }
@@ -10,7 +10,7 @@ class SolanaSignature(val data: Data) {
         /**
          * Gives null unless the decoded bytes are exactly 64 long.
          */
-        fun fromBase58String(base58String: String) = base58DecodedData(base58String)
+        fun fromBase58String(base58String: String) = base58String.base58DecodedData()
             .takeIf { it.size == 64 }?.let { SolanaSignature(Data(it)) }
 
         /**

@@ -30,7 +30,7 @@ class SolanaVersionedTransaction(val message: SolanaMessage) {
 
         // The signed output starts with the 64-byte signature.
         val signature = signed.take(64).toByteArray()
-        val solanaSignature = SolanaSignature(raw = Data(signature))
+        val solanaSignature = SolanaSignature(data = Data(signature))
         return SolanaSignedVersionedTransaction(this, signatures = listOf(solanaSignature))
     }
 
