@@ -173,8 +173,8 @@ class Bep20(
         return sendBep.getSendTxInfo(
             walletAddress = walletAddress,
             network = network,
-            fromAddress = recipientAddress,
-            value = amountWei,
+            recipientAddress = recipientAddress,
+            amountWei = amountWei,
         )
     }
 
@@ -251,7 +251,7 @@ class Bep20(
             if (hash == null) {
                 it
             } else if (hash == "1") {
-                it.copy(status = "0x0", timestamp = System.currentTimeMillis())
+                it.copy(typeEth = "0x0", updateTime = System.currentTimeMillis())
             } else {
                 historyBep.loadTransaction(
                     it.walletKey,
@@ -279,9 +279,8 @@ class Bep20(
         val txInfo = sendBep.getSendTxInfo(
             walletAddress = data.walletAddress,
             network = data.network,
-            fromAddress = data.transactionAddress!!,
-            value = data.transactionValue!!,
-            byMax = false,
+            recipientAddress = data.transactionAddress!!,
+            amountWei = data.transactionValue!!,
         )
 
         // The stored fee info wins only when its gas amount is greater than the freshly computed

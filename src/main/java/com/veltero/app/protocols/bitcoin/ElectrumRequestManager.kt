@@ -41,7 +41,7 @@ class ElectrumRequestManager(
         var emptyCount = 0
         val emptyCountSize = 3
         // Without a native token there is nothing to price or save.
-        val balanceToken = network.tokens.firstOrNull { it.isNative() } ?: return
+        val balanceToken = network.tokens.firstOrNull { it.isNative } ?: return
         // The scan state lives outside the block, so a retry on another server resumes at the
         // address that failed, and balances already found are kept.
         connect("updateBalance", network.rpcs) { client ->
@@ -353,7 +353,7 @@ class ElectrumRequestManager(
             wallet,
             UnspentData(
                 unspent = unspent,
-                transactions = list
+                unspentTransactions = list
             )
         )
     }

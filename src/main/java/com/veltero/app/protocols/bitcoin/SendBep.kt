@@ -6,7 +6,6 @@ import com.veltero.app.network.entity.gas.TxInfo
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.error2.StringResException
-import hex.HexCodec
 import io.grpc.netty.s_2
 import org.bitcoinj.core.Address
 import org.bitcoinj.core.Coin
@@ -16,6 +15,7 @@ import org.bitcoinj.core.Transaction
 import org.bitcoinj.core.TransactionConfidence
 import org.bitcoinj.core.TransactionOutput
 import org.bitcoinj.core.TransactionWitness
+import org.bitcoinj.core.Utils
 import org.bitcoinj.params.MainNetParams
 import org.bitcoinj.script.ScriptBuilder
 import org.bitcoinj.script.ScriptError
@@ -56,7 +56,7 @@ class SendBep constructor(
             // A UTXO whose raw parent transaction is not cached is skipped.
             val value = utx.find { it -> it.txId == elem.txHash }
             if (value != null) {
-                val tx = Transaction(params, HexCodec.decode(value.hex))
+                val tx = Transaction(params, Utils.HEX.decode(value.hex))
                 // Each input's signature here commits to the outputs present at that moment.
                 // signInputs later replaces it once the change output exists.
                 sTx.addSignedInput(tx.outputs[elem.txPos.toInt()], ecKey)
@@ -134,7 +134,7 @@ class SendBep constructor(
             ?: throw StringResException(StringResArgs(R.string.error_data))
         val sTx = Transaction(params)
         val ecKey = BitcoinUtils.getEcKey(privateKey)
-        sTx.version = 2
+        sTx.setVersion(2)
         // Outputs are added before inputs, so the fee check in addInputs counts the recipient
         // output's size.
         addOutputs(sTx, params, coinAmount, recipientAddress)
@@ -215,13 +215,13 @@ class SendBep constructor(
         val params = MainNetParams.get()
         val sTx = Transaction(
             params,
-            HexCodec.decode(txInfo.inputData)
+            Utils.HEX.decode(txInfo.inputData)
         )
         // Only the decoded inputs and outputs are discarded. Both are rebuilt from cached UTXOs at
         // the fee rate already stored in txInfo.
         sTx.clearInputs()
         sTx.clearOutputs()
-        sTx.version = 2
+        sTx.setVersion(2)
         // 8 = bitcoin decimals
         val amountWei = s_2.R(
             8,

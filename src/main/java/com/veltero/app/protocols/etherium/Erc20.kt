@@ -453,7 +453,7 @@ class Erc20(
         // Any error in the marking step is swallowed, and the entity itself is still inserted
         // below. A non-Erc20 txInfo on any candidate aborts the whole marking step.
         kotlin.runCatching {
-            if (entity.isComplete) {
+            if (entity.isComplete()) {
                 if (entity.typeTransaction != TransactionType.BRIDGE_INPUT) {
                     val txInfo = entity.txInfo as TxInfo.Erc20
                     val transactions = mainDatabase
@@ -472,8 +472,8 @@ class Erc20(
                     transactions.forEach {
                         val e = it.copy(
                             typeEth = "0x0",
-                            timestamp = System.currentTimeMillis(),
-                            status = TransactionStatus.FAILED
+                            updateTime = System.currentTimeMillis(),
+                            lastStatus = TransactionStatus.FAILED
                         )
                         mainDatabase.getTransactionDao().insert(e)
                     }
@@ -570,10 +570,10 @@ class Erc20(
             val txInfo = entity.txInfo as TxInfo.Erc20
             // isFinal is nullable. Only an explicit false refreshes the main transaction, and null
             // is handled like final.
-            if (entity.isFinal == false) {
+            if (entity.isFinal() == false) {
                 entity.copy(
                     typeEth = txData?.status ?: entity.typeEth,
-                    timestamp = System.currentTimeMillis(),
+                    updateTime = System.currentTimeMillis(),
                     txInfo = txInfo.copy(
                         nonce = ethData?.nonce ?: (entity.txInfo as TxInfo.Erc20).nonce,
                         gasUsed = txData?.gasUsed

@@ -47,11 +47,10 @@ fun bridgeDirectTxInfoTransfer(
 
     // The call goes to the token contract, which performs the transfer. The bridge address appears
     // only as an argument.
-    return getTxInfo(
-        web3j = web3j,
-        fromAddress = walletAddress,
-        toAddress = token.address,
-        dataEthereum = encodedFunction,
+    return web3j.getTxInfo(
+        walletAddress = walletAddress,
+        contractAddress = token.address,
+        gasData = encodedFunction,
         chainId = sourceNetwork.chainId
     )
 }

@@ -58,8 +58,7 @@ fun bridgeDirectTxInfoWithOrder(
         }
     }
 
-    return getTxInfo(
-        web3j,
+    return web3j.getTxInfo(
         walletAddress,
         sourceNetwork.chainAddress,
         encodedFunction,

@@ -21,18 +21,18 @@ fun checkBalance(
     credentials: Credentials,
     network: BalanceNetworkEntity,
 ): Boolean = if (token.address.isPlaceholderAddress()) {
-    val bBal = getEthBalance(web3j, walletAddress)
+    val bBal = web3j.getEthBalance(walletAddress)
     token.tokenBalance.toPlainString() == fromWeiBigInteger(
         token.decimals, bBal
     ).toPlainString()
 } else {
     val bBal =
-        getBalance(web3j, token.address, walletAddress, credentials, DefaultGasProvider())
+        web3j.getBalance(token.address, walletAddress, credentials, DefaultGasProvider())
 
     // For a contract token, the network's native balance must also match, so a change in either
     // balance gives false.
     network.nativeToken.let { nativeToken ->
-        val bal = getEthBalance(web3j, walletAddress)
+        val bal = web3j.getEthBalance(walletAddress)
         token.tokenBalance.toPlainString() == fromWeiBigInteger(
             token.decimals,
             bBal

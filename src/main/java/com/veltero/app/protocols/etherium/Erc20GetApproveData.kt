@@ -58,8 +58,7 @@ fun getApproveData(
 
     // Gas is estimated for a call to the token contract, because approve runs on the token and not
     // on the spender.
-    val gasInfo = getTxInfo(
-        web3j,
+    val gasInfo = web3j.getTxInfo(
         walletAddress,
         token.address,
         encodedFunction,

@@ -40,8 +40,7 @@ fun getBalances(
     return if (multiCallResult.size != tokenAddresses.size) {
         val gasProvider = DefaultGasProvider()
         tokenAddresses.associateWith {
-            if (it.isPlaceholderAddress()) getEthBalance(web3j, walletAddress) else getBalance(
-                web3j,
+            if (it.isPlaceholderAddress()) web3j.getEthBalance(walletAddress) else web3j.getBalance(
                 it,
                 walletAddress,
                 credentials,

@@ -27,9 +27,9 @@ suspend fun getCustomToken(
     val contract = MultiCallContract(walletAddress, web3j, credentials, DefaultGasProvider())
     // Result indexes below follow this order: 0 name, 1 symbol, 2 decimals, 3 balance.
     val getCalls = listOf(
-        RemoteCall(Address(address), contract.name),
-        RemoteCall(Address(address), contract.symbol),
-        RemoteCall(Address(address), contract.decimals),
+        RemoteCall(Address(address), contract.getName()),
+        RemoteCall(Address(address), contract.getSymbol()),
+        RemoteCall(Address(address), contract.getDecimals()),
         RemoteCall(Address(address), contract.getTokenBalance(walletAddress))
     )
     val res = web3j.aggregate(

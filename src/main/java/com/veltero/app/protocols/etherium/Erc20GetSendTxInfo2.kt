@@ -33,8 +33,7 @@ suspend fun transferTxInfo(
             listOf(TransferFunctionTypeReference())
         )
     )
-    return getTxInfo(
-        web3j,
+    return web3j.getTxInfo(
         walletAddress,
         tokenAddress,
         data,

@@ -10,7 +10,7 @@ import org.web3j.protocol.Web3j
 suspend fun Web3j.sendTransactionChecked(
     data: TransactionDataItem,
     credentials: Credentials
-): String {
+): String? {
     val currentETHBalance = AppUtils.fromWeiBigInteger(
         data.network.nativeToken.decimals,
         getEthBalance(data.walletAddress)

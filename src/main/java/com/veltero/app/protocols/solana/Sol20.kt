@@ -34,7 +34,6 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringResArgs
 import com.google.common.primitives.Longs
-import com.walletconnect.util.hexToBytes
 import app.error2.StringResException
 import io.grpc.netty.R
 import io.grpc.netty.i
@@ -176,10 +175,9 @@ class Sol20(
             val sign = transaction.sign(Data(account.secretKey))
             val data = sign.serializeAndBase58()
 
-            val config = RpcSendTransactionConfig()
             // The encoding must match serializeAndBase58 above, or the node cannot decode the
             // payload.
-            config.encoding = RpcSendTransactionConfig.Encoding.base58
+            val config = RpcSendTransactionConfig(RpcSendTransactionConfig.Encoding.base58, true, 0L)
             return client.client.call("sendTransaction", listOf(data, config), String::class.java)
         } else if (item.token.isNative) {
             return sendSOL(item)
@@ -304,8 +302,7 @@ class Sol20(
             val sign = transaction.sign(Data(account.secretKey))
             val data = sign.serializeAndBase58()
 
-            val config = RpcSendTransactionConfig()
-            config.encoding = RpcSendTransactionConfig.Encoding.base58
+            val config = RpcSendTransactionConfig(RpcSendTransactionConfig.Encoding.base58, true, 0L)
             return client.client.call("sendTransaction", listOf(data, config), String::class.java)
         }
 
@@ -705,8 +702,8 @@ class Sol20(
             minLamportsPerSignature = rateGovernor.minLamportsPerSignature.toInt().toBigInteger(),
             targetLamportsPerSignature = targetLamportsPerSignature,
             targetSignaturesPerSlot = rateGovernor.targetSignaturesPerSlot.toInt().toBigInteger(),
-            gasAmount = gasAmount,
-            serializedTransaction = "",
+            lamportsPerSignature = gasAmount,
+            inputData = "",
             lastValidSlot = lastValidSlot,
             lastValidBlockHeight = lastValidBlockHeight,
             prioritizationFeeLamports = null
@@ -748,8 +745,8 @@ class Sol20(
             // any failure, including a fee below the attempt's threshold, starts the next attempt
             runCatching {
                 val solSwapData = SolSwapData(
-                    solana = swapObject as SwapSolEntity,
-                    account = walletAddress
+                    quoteResponse = swapObject as SwapSolEntity,
+                    userPublicKey = walletAddress
                 )
 
                 val value = solSwapApi.solSwap(solSwapData)
@@ -768,8 +765,8 @@ class Sol20(
                 // This return leaves getSwapTxInfo itself, because runCatching is inline. A
                 // successful attempt ends the loop at once.
                 return TxInfo.Sol20(
-                    serializedTransaction = value.swapTransaction,
-                    gasAmount = value.prioritizationFeeLamports,
+                    inputData = value.swapTransaction,
+                    lamportsPerSignature = value.prioritizationFeeLamports,
                     lastValidSlot = value.prioritizationFeeLamports,
                     lastValidBlockHeight = value.lastValidBlockHeight!!,
                     prioritizationFeeLamports = value.prioritizationFeeLamports,
@@ -919,7 +916,7 @@ class Sol20(
         }.lowercase()
 
         val hex = "$namespace:$ixName".sha256Hex()
-        return hex.hexToBytes().copyOf(8)
+        return hex.hexToByteArray().copyOf(8)
     }
 
     override suspend fun updateBalance(
@@ -988,7 +985,7 @@ class Sol20(
     }
 
     override suspend fun updateTransaction(entity: TransactionDaoEntity): TransactionDaoEntity {
-        var status = entity.status
+        var status = entity.typeEth
         var createTime = entity.createTime
 
         client.getApi { it.getTransaction(entity.hash) }?.also {
@@ -1005,7 +1002,7 @@ class Sol20(
             createTime = System.currentTimeMillis()
         }
 
-        return entity.copy(status = status, createTime = createTime)
+        return entity.copy(typeEth = status, createTime = createTime)
     }
 
     override suspend fun updateTransactions(list: List<TransactionDaoEntity>): List<TransactionDaoEntity> {
@@ -1025,7 +1022,7 @@ class Sol20(
 
         val data = list.map { entity ->
             val signature = walletsSignaruesHash.find { it.signature == entity.hash }
-            var status = entity.status
+            var status = entity.typeEth
             var createTime = entity.createTime
 
             LogHelper.log("signatureStatus", "${entity.hash} $signature")
@@ -1041,7 +1038,7 @@ class Sol20(
                 createTime = System.currentTimeMillis()
             }
 
-            entity.copy(status = status, createTime = createTime)
+            entity.copy(typeEth = status, createTime = createTime)
         }
 
         return data
@@ -1086,7 +1083,7 @@ class Sol20(
             minLamportsPerSignature = rateGovernor?.minLamportsPerSignature?.toInt()?.toBigInteger() ?: txInfo.minLamportsPerSignature,
             targetLamportsPerSignature = targetLamportsPerSignature ?: txInfo.targetLamportsPerSignature,
             targetSignaturesPerSlot = rateGovernor?.targetSignaturesPerSlot?.toInt()?.toBigInteger() ?: txInfo.targetSignaturesPerSlot,
-            gasAmount = gasAmount,
+            lamportsPerSignature = gasAmount,
             lastValidSlot = lastValidSlot,
             lastValidBlockHeight = lastValidBlockHeight,
         )

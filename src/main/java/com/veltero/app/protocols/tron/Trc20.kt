@@ -350,7 +350,7 @@ class Trc20(
                 val transaction = txList.find { next -> next.hash == it.txID }
                 // Stored transactions that are already final are never rebuilt. New ones and
                 // non-final ones are rebuilt, keeping their stored fields.
-                if (transaction != null && transaction.isFinal)
+                if (transaction != null && transaction.isFinal())
                     return@mapNotNull null
 
                 val trcData = trc20List.find { next -> next.transaction_id == it.txID }
@@ -363,7 +363,7 @@ class Trc20(
             it.to == address
         }.mapNotNull {
             val transaction = txList.find { next -> next.hash == it.transaction_id }
-            if (transaction != null && transaction.isFinal)
+            if (transaction != null && transaction.isFinal())
                 return@mapNotNull null
             transformInHistory(transaction, address, it, networkData)
         }

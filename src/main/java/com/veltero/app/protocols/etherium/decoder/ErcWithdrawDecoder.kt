@@ -12,7 +12,7 @@ import io.grpc.netty.s_2
  * Parameter order here matches the slot indices used in decode: the address is read from slot 0
  * and the amount from slot 1.
  */
-class ErcWithdrawDecoder : BaseErcDecoder() {
+internal class ErcWithdrawDecoder : BaseErcDecoder() {
     override val methodID: String = "0xf3fef3a3"
 
     override val parameters: List<ParametersType> = listOf(ParametersType.ADDRESS, ParametersType.AMOUNT)

@@ -24,7 +24,7 @@ class Web3jConnectManager {
         val errors = mutableListOf<Throwable>()
         var result: R? = null
         for (rpc in rpcs) {
-            val web3j = web3jManager[rpc]
+            val web3j = web3jManager.get(rpc)
             val attempt = kotlin.runCatching {
                 web3j.function()
             }
