@@ -8,12 +8,12 @@ import com.veltero.app.network.entity.swap.SwapSunEntity
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import com.fasterxml.jackson.databind.node.a
 import io.grpc.netty.s_2
 import java.math.BigInteger
 import org.tron.trident.core.ApiWrapper
 import org.tron.trident.core.transaction.TransactionBuilder
 import org.tron.trident.crypto.Hash
+import org.tron.trident.proto.Chain.Transaction
 import org.tron.trident.proto.Chain.Transaction.Result
 import org.tron.trident.proto.Common
 import org.tron.trident.proto.Contract.TransferContract
@@ -118,7 +118,7 @@ internal fun ApiWrapper.getNativeTxInfo(
     // A recipient with createTime 0 gets flagged figures and risk = true, and no transaction is
     // built.
     if (account.createTime == 0L) {
-        return TxInfo.Trc20("", 0L, 0L, 100L, risk = true)
+        return TxInfo.Trc20("", 0L, 0L, 100L, activateAccount = true)
     }
     val txn =
         TransferContract.newBuilder()
@@ -126,7 +126,7 @@ internal fun ApiWrapper.getNativeTxInfo(
             .setToAddress(ApiWrapper.parseAddress(recipientAddress))
             .setAmount(amountWei.toLong())
             .build()
-    val signTxn = signTransaction(blockingStub.createTransaction2(txn))
+    val signTxn = signTransaction(createTransactionExtention(txn, Transaction.Contract.ContractType.TransferContract))
     val bandwidth = estimateBandwidth(signTxn)
     val data = getAccountData(walletAddress)
     // Plain transfers have no energy or price, so those fields are null.
@@ -146,7 +146,7 @@ internal fun ApiWrapper.sendNative(data: TransactionDaoEntity): String {
             .setToAddress(ApiWrapper.parseAddress(info.walletToValue))
             .setAmount(data.amountInWei!!.toLong())
             .build()
-    val signTransaction = signTransaction(blockingStub.createTransaction2(txn))
+    val signTransaction = signTransaction(createTransactionExtention(txn, Transaction.Contract.ContractType.TransferContract))
     return broadcastTransaction(signTransaction)
 }
 
@@ -161,7 +161,7 @@ internal fun ApiWrapper.sendNative(data: TransactionDataItem): String {
             .setToAddress(ApiWrapper.parseAddress(info.walletToValue))
             .setAmount(s_2.R(data.token.decimals, data.amount).toLong())
             .build()
-    val signTransaction = signTransaction(blockingStub.createTransaction2(txn))
+    val signTransaction = signTransaction(createTransactionExtention(txn, Transaction.Contract.ContractType.TransferContract))
     return broadcastTransaction(signTransaction)
 }
 
@@ -200,12 +200,10 @@ internal fun ApiWrapper.getTxInfo(swapResponse: SwapSunEntity): TxInfo.Trc20 {
     Common.SmartContract.ABI.getDefaultInstance()
     // function selector (first 4 bytes of the selector's hash) followed by the encoded parameters
     val inputData =
-        a.j(
-            Numeric.toHexString(
-                Hash.sha3(swapResponse.tx.selector.toByteArray()),
-            ).substring(2, 10),
-            swapResponse.tx.parameter.drop(2),
-        )
+        Numeric.toHexString(
+            Hash.sha3(swapResponse.tx.selector.toByteArray()),
+        ).substring(2, 10) +
+            swapResponse.tx.parameter.drop(2)
 
     val txCallBuilder =
         TriggerSmartContract.newBuilder()
@@ -244,5 +242,5 @@ internal fun ApiWrapper.getTxInfo(swapResponse: SwapSunEntity): TxInfo.Trc20 {
         }
     // This throws when getEnergyFee is absent from the chain parameters.
     val energyFee = map["getEnergyFee"]!!
-    return TxInfo.Trc20(inputData, data.bandWidthValue, data.energyValue, bandwidth, energy, energyFee, swapEntity = swapResponse)
+    return TxInfo.Trc20(inputData, data.bandWidthValue, data.energyValue, bandwidth, energy, energyFee, swapObject = swapResponse)
 }

@@ -53,11 +53,11 @@ import org.web3j.crypto.MnemonicUtils
 import org.web3j.utils.Numeric
 import org.web3j.utils.Numeric.toBytesPadded
 import org.web3j.utils.Numeric.toHexString
-import util.hexToBytes
+import app.util.hexToByteArray
 import util.isPlaceholderAddress
 import util.isSameAddress
 import util.multiplyOrZero
-import util.toHex
+import app.util.bytesToHex
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.UUID.randomUUID
@@ -236,8 +236,8 @@ class Trc20(
         // A native transfer is sent only when the token is the gas token and no swap is attached.
         // A swap always goes through send, even for the native coin.
         if (data.tokenAddress.isSameAddress(data.tokenGasAddress) && txInfo.swapObject==null)
-            return sendNative(apiWrapper, data)
-        return send(apiWrapper, data, txInfo.swapObject)
+            return apiWrapper.sendNative(data)
+        return apiWrapper.send(data, txInfo.swapObject)
     }
 
     override suspend fun sendTransaction(data: TransactionDataItem): String {
@@ -262,9 +262,9 @@ class Trc20(
 
         data.checkAmount(gasTokenBalance)
         return if (!data.token.isNative || txInfo.swapObject != null) {
-            send(apiWrapper, data, txInfo.swapObject)
+            apiWrapper.send(data, txInfo.swapObject)
         } else {
-            sendNative(apiWrapper, data)
+            apiWrapper.sendNative(data)
         }
     }
 
@@ -279,7 +279,7 @@ class Trc20(
         val s: ByteArray = toBytesPadded(signature.s, 32)
         val v = byteArrayOf((signature.recId + 27).toByte())
 
-        return r + s.toHex() + v.toHex()
+        return r + s.bytesToHex() + v.bytesToHex()
     }
 
     override suspend fun signMessage(address: String, message: String): String {
@@ -300,7 +300,7 @@ class Trc20(
 
         // The result is r with the "0x" prefix from Numeric.toHexString, followed by s and v: 32 +
         // 32 + 1 = 65 bytes.
-        return r + s.toHex() + v.toHex()
+        return r + s.bytesToHex() + v.bytesToHex()
     }
 
     override suspend fun getCustomToken(
@@ -434,7 +434,7 @@ class Trc20(
     ): TransactionDaoEntity {
         val rawData = history.rawData!!
         val rawData2 = rawData.contract.first()
-        val currentAddress = Base58Check.bytesToBase58(rawData2.parameter.value.ownerAddress.hexToBytes())
+        val currentAddress = Base58Check.bytesToBase58(rawData2.parameter.value.ownerAddress.hexToByteArray())
         //Отслеживаем статус
         val status = history.ret.firstOrNull()?.contractRet?.let {
             if (it == "SUCCESS") TransactionStatus.SUCCESS else TransactionStatus.FAILED
@@ -459,14 +459,14 @@ class Trc20(
         val transactionData = mutableListOf<TransactionDataTo>()
         if (trcType)
             transactionData += TransactionDataTo.Send(
-                walletTo = rawData2.parameter.value.toAddress?.let { Base58Check.bytesToBase58(it.hexToBytes()) }
+                walletTo = rawData2.parameter.value.toAddress?.let { Base58Check.bytesToBase58(it.hexToByteArray()) }
                     ?: historyTrc20Item?.to ?: "",
                 amount = amount
             )
         else
             transactionData += TransactionDataTo.Input(
                 address = historyTrc20Item?.from
-                    ?: Base58Check.bytesToBase58(rawData2.parameter.value.ownerAddress.hexToBytes()) ?: "",
+                    ?: Base58Check.bytesToBase58(rawData2.parameter.value.ownerAddress.hexToByteArray()) ?: "",
                 amount = amount
             )
         // An unknown TRC20 token falls back to the native token's metadata.
@@ -636,8 +636,8 @@ class Trc20(
         // Placeholder addresses are estimated as a native transfer instead of a contract call.
         val data =
             FunctionEncoder.encode(Function("approve", listOf<Type<*>>(Address(sunAddress), Uint256(s_2.R(token.decimals, limit))), listOf(object : TypeReference<Bool>() {}))) //разрешаем
-        val gasInfo = if (token.address.isPlaceholderAddress()) getNativeTxInfo(accountWallet, sunAddress, s_2.R(token.decimals, limit))
-        else getTxInfo(accountWallet, tokenAddress = token.address, contractInput = data)
+        val gasInfo = if (token.address.isPlaceholderAddress()) accountWallet.getNativeTxInfo(sunAddress, s_2.R(token.decimals, limit))
+        else accountWallet.getTxInfo(tokenAddress = token.address, gasData = data)
 
 
         return TransactionDataItem(
@@ -688,7 +688,7 @@ class Trc20(
                 )
                 FunctionEncoder.encode(function)
             }
-            getTxInfo(apiWrapper, sourceNetwork.chainAddress, inputData)
+            apiWrapper.getTxInfo(sourceNetwork.chainAddress, inputData)
         } else {
             val function = Function(
                 "transfer",
@@ -700,7 +700,7 @@ class Trc20(
             // words.
             val inputData = FunctionEncoder.encode(function) + "00000000000000000000000000000000" +
                     Numeric.cleanHexPrefix(orderUuid)
-            getTxInfo(apiWrapper, token.address, inputData)
+            apiWrapper.getTxInfo(token.address, inputData)
         }
         return txInfo
     }
@@ -729,9 +729,9 @@ class Trc20(
 
         val data2 =
             FunctionEncoder.encode(Function("transfer", listOf<Type<*>>(Address(recipientAddress), Uint256(amountWei)), listOf(object : TypeReference<Bool>() {})))
-        val gasInfo = if (tokenAddress.isPlaceholderAddress()) getNativeTxInfo(accountWallet, recipientAddress, amountWei)
+        val gasInfo = if (tokenAddress.isPlaceholderAddress()) accountWallet.getNativeTxInfo(recipientAddress, amountWei)
         else {
-            getTxInfo(accountWallet, tokenAddress = tokenAddress, contractInput = data2)
+            accountWallet.getTxInfo(tokenAddress = tokenAddress, gasData = data2)
         }
 
 
@@ -747,7 +747,7 @@ class Trc20(
         swapObject as SwapSunEntity
         val privateKey = accountRepository.fetchPrivateKey(walletAddress)
         val apiWrapper: ApiWrapper = getApiWrapper(privateKey!!)
-        return getTxInfo(apiWrapper, swapObject)
+        return apiWrapper.getTxInfo(swapObject)
     }
 
     override suspend fun updateBalance(
