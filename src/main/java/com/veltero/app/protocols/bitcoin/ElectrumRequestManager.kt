@@ -71,15 +71,15 @@ class ElectrumRequestManager(
                     if (coroutineContext.isActive) {
                         networkWalletUseCase.saveNetwork(
                             wallet = wallet,
-                            network = network.copy(balanceUsd = balanceUsd, tokens = listOf(balanceToken.copy(balance = newBalance, balanceUsd = balanceUsd)))
+                            network = network.copy(balanceUsd = balanceUsd, tokens = listOf(balanceToken.copy(tokenBalance = newBalance, tokenBalanceUSD = balanceUsd)))
                         )
                         var balanceItem = BepHistoryEntity(
                             address = address,
                             wallet = wallet,
-                            txs = responseScripthashGetBalance.map {
+                            history = responseScripthashGetBalance.map {
                                 BepHistoryItem(
-                                    txHash = it.txHash,
-                                    height = it.height
+                                    hash = it.txHash,
+                                    block = it.height
                                 )
                             },
                             balance = balance

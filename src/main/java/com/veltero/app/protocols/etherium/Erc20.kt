@@ -531,7 +531,7 @@ class Erc20(
         val totalBalance = updateTokens.fold(BigDecimal.valueOf(0L)) { acc, token ->
             acc.add(token.tokenBalanceUSD)
         }
-        val entity = network.copy(tokens = updateTokens, totalBalanceUSD = totalBalance)
+        val entity = network.copy(tokens = updateTokens, balanceUsd = totalBalance)
         networkWalletUseCase.saveNetwork(walletAddress, entity)
     }
     override suspend fun updateHistory(wallet: WalletDataEntity, networks: List<BalanceNetworkEntity>) {

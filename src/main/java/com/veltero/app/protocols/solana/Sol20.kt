@@ -966,7 +966,7 @@ class Sol20(
         // The network USD total is rebuilt from all token USD values, so it always matches the
         // saved tokens.
         val networkEntity = network.copy(
-            totalBalanceUSD = BigDecimal.valueOf(0).run {
+            balanceUsd = BigDecimal.valueOf(0).run {
                 var res = this
                 tokens.forEach {
                     res = res.plus(it.tokenBalanceUSD)

@@ -794,7 +794,7 @@ class Trc20(
         //Обновляем данны для вывода
         val balanceData = network.copy(
             tokens = tokensData,
-            totalBalanceUSD = tokensData.sumOf { it.tokenBalanceUSD }
+            balanceUsd = tokensData.sumOf { it.tokenBalanceUSD }
         )
 
         //Сохраняем
