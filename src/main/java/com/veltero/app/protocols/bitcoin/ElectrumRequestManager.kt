@@ -70,8 +70,8 @@ class ElectrumRequestManager(
                     // Nothing is written once the coroutine is no longer active.
                     if (coroutineContext.isActive) {
                         networkWalletUseCase.saveNetwork(
-                            wallet = wallet,
-                            network = network.copy(balanceUsd = balanceUsd, tokens = listOf(balanceToken.copy(tokenBalance = newBalance, tokenBalanceUSD = balanceUsd)))
+                            publicKey = wallet,
+                            baseEntity = network.copy(balanceUsd = balanceUsd, tokens = listOf(balanceToken.copy(tokenBalance = newBalance, tokenBalanceUSD = balanceUsd)))
                         )
                         var balanceItem = BepHistoryEntity(
                             address = address,
@@ -84,7 +84,7 @@ class ElectrumRequestManager(
                             },
                             balance = balance
                         )
-                        bepHistoryUseCase.bepHistoryRepository.app.getBepHistoryDao().add(balanceItem)
+                        bepHistoryUseCase.bepHistoryRepository.database.getBepHistoryDao().add(balanceItem)
                     }
                 }
 

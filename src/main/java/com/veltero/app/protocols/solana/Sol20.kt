@@ -323,7 +323,7 @@ class Sol20(
             val network = networkWalletUseCase.getNetworkByKey(
                 item.walletKey, item.typeProtocol, item.networkChainId
             ) ?: throw StringResException(com.veltero.wallet.app.R.string.error_wallet)
-            val token = network.tokens.find { it.symbol == item.tokenCode }
+            val token = network.network.tokens.find { it.symbol == item.tokenCode }
                 ?: throw StringResException(com.veltero.wallet.app.R.string.error_wallet)
             token.decimals.R(item.amount)
         }) ?: throw StringResException(com.veltero.wallet.app.R.string.error_amount)
