@@ -330,7 +330,7 @@ class Bep20(
         val txInfo: TxInfo.Bep20 = data.txInfo!!.let { it as TxInfo.Bep20 }
         // A null reply from the send is turned into error_data.
         return electrumRequestManager.send(
-            data.network.getRpcs(),
+            data.network.rpcs,
             txInfo.inputData
         )?.let { it as String } ?: throw StringResException(StringResArgs(R.string.error_data))
     }

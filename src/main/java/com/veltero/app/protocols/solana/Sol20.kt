@@ -574,7 +574,7 @@ class Sol20(
     }
 
     override suspend fun getApproveTransactions(walletAddress: String): Flow<List<TransactionDaoEntity>> {
-        return mainDatabase.transactionDao.getApproveTransactions(walletAddress)
+        return mainDatabase.getTransactionDao().getApproveTransactions(walletAddress)
     }
 
     override suspend fun getBalance(
@@ -657,7 +657,7 @@ class Sol20(
     }
 
     override fun getHistory(walletAddress: String): Flow<List<TransactionDaoEntity>> {
-        return mainDatabase.transactionDao.getTransactionsFlow(walletAddress)
+        return mainDatabase.getTransactionDao().getTransactionsFlow(walletAddress)
     }
 
     override suspend fun getMaxCommission(
@@ -779,7 +779,7 @@ class Sol20(
     }
 
     override suspend fun getTransaction(walletAddress: String, hash: String): TransactionDaoEntity? {
-        return mainDatabase.transactionDao.getTransaction(hash)
+        return mainDatabase.getTransactionDao().getTransaction(hash)
     }
 
     fun getTransactionDeleteTxInfo(): TxInfo {
@@ -787,7 +787,7 @@ class Sol20(
     }
 
     override suspend fun getTransactionFlow(walletAddress: String, hash: String): Flow<TransactionDaoEntity> {
-        return mainDatabase.transactionDao.getTransactionFlow(hash)
+        return mainDatabase.getTransactionDao().getTransactionFlow(hash)
     }
 
     override suspend fun getTransactionSpeedUpTxInfo(entity: TransactionDaoEntity): TxInfo {
@@ -809,7 +809,7 @@ class Sol20(
     }
 
     override suspend fun saveTransaction(walletAddress: String, entity: TransactionDaoEntity) {
-        mainDatabase.transactionDao.insert(entity)
+        mainDatabase.getTransactionDao().insert(entity)
     }
 
     suspend fun sendBridge(txInfo: TxInfo.Sol20): String {

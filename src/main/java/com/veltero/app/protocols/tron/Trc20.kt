@@ -338,7 +338,7 @@ class Trc20(
     override suspend fun updateHistory(wallet: WalletDataEntity, networks: List<BalanceNetworkEntity>) {
         val address = wallet.publicKey
         val txList =
-            mainDatabase.transactionDao.getTransactions(address)
+            mainDatabase.getTransactionDao().getTransactions(address)
         val trc20List =
             tronHistoryUseCase.repository.getHistoryTrc20(address)
         // History is fetched before this check, so without a TRC20 network the fetched data is
@@ -356,7 +356,7 @@ class Trc20(
                 val trcData = trc20List.find { next -> next.transaction_id == it.txID }
                 transformHistory(transaction, address, it, trcData, networkData)
             }
-        mainDatabase.transactionDao.insert(transactions)
+        mainDatabase.getTransactionDao().insert(transactions)
 
         // Входящая транзакция
         val newTrc20Transactions = trc20List.filter {
@@ -367,19 +367,19 @@ class Trc20(
                 return@mapNotNull null
             transformInHistory(transaction, address, it, networkData)
         }
-        mainDatabase.transactionDao.insert(n_2.h(transactions, newTrc20Transactions, null))
+        mainDatabase.getTransactionDao().insert(n_2.h(transactions, newTrc20Transactions, null))
     }
 
     override fun getHistory(walletAddress: String): Flow<List<TransactionDaoEntity>> {
-        return mainDatabase.transactionDao.getTransactionsFlow(walletAddress)
+        return mainDatabase.getTransactionDao().getTransactionsFlow(walletAddress)
     }
 
     override suspend fun getTransaction(walletAddress: String, hash: String): TransactionDaoEntity {
-        return mainDatabase.transactionDao.getTransaction(hash)
+        return mainDatabase.getTransactionDao().getTransaction(hash)
     }
 
     override suspend fun getTransactionFlow(walletAddress: String, hash: String): Flow<TransactionDaoEntity?> {
-        return mainDatabase.transactionDao.getTransactionFlow(hash)
+        return mainDatabase.getTransactionDao().getTransactionFlow(hash)
     }
 
     override suspend fun updateTransaction(data: TransactionDaoEntity): TransactionDaoEntity {
@@ -582,7 +582,7 @@ class Trc20(
     }
 
     override suspend fun saveTransaction(walletAddress: String, data: TransactionDaoEntity) {
-        mainDatabase.transactionDao.insert(data)
+        mainDatabase.getTransactionDao().insert(data)
     }
 
     override suspend fun getMaxCommission(
@@ -656,7 +656,7 @@ class Trc20(
         )
     }
     override suspend fun getApproveTransactions(walletAddress: String): Flow<List<TransactionDaoEntity>> {
-        return mainDatabase.transactionDao.getApproveTransactions(walletAddress)
+        return mainDatabase.getTransactionDao().getApproveTransactions(walletAddress)
     }
 
     override suspend fun getBridgeDirectTxInfo(
