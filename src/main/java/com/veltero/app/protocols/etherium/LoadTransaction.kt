@@ -5,6 +5,7 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.gas.TxInfo
 import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.room.entities.TransactionDaoEntity
+import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import io.grpc.netty.AppUtils
@@ -33,40 +34,43 @@ suspend fun Web3j.loadTransaction(
     // Receipt status "0x0" marks failure; any other value, including null, is stored as SUCCESS.
     val txDaoEntity = TransactionDaoEntity(
         id = txDbId,
-        transactionHash = transactionId,
-        walletAddress = wallet.publicKey,
-        toAddress = tx.to,
-        protocolType = wallet.protocolType,
-        type = if (tx.from.equals(wallet.publicKey, true)) TransactionType.SEND else TransactionType.INPUT,
-        receiptStatus = txReceipt.status,
-        createAt = System.currentTimeMillis(),
-        updatedAt = System.currentTimeMillis(),
-        status = if (txReceipt.status == "0x0") TransactionStatus.FAILED else TransactionStatus.SUCCESS,
-        isNft = false,
-        networkRpc = network.rpcs,
+        hash = transactionId,
+        walletKey = wallet.publicKey,
+        transactionAddress = tx.to,
+        typeProtocol = wallet.protocolType,
+        typeTransaction = if (tx.from.equals(wallet.publicKey, true)) TransactionType.SEND else TransactionType.INPUT,
+        typeEth = txReceipt.status,
+        createTime = System.currentTimeMillis(),
+        updateTime = System.currentTimeMillis(),
+        lastStatus = if (txReceipt.status == "0x0") TransactionStatus.FAILED else TransactionStatus.SUCCESS,
+        networkRpcs = network.rpcs,
         networkName = network.name,
-        networkDaoEntityId = network.id,
-        networkImageUrl = network.imageUrl,
+        networkCode = network.id,
+        networkIcon = network.imageUrl,
         networkChainId = network.chainId,
         networkExplorer = network.networkExplorer,
         tokenName = token.name,
-        tokenSymbol = token.symbol,
-        tokenImageUrl = token.imageUrl ?: "",
+        tokenCode = token.symbol,
+        tokenIcon = token.imageUrl ?: "",
         tokenAddress = token.address,
         tokenPrice = token.price,
-        nativeTokenName = network.nativeToken.name,
-        nativeTokenSymbol = network.nativeToken.symbol,
-        nativeTokenImageUrl = network.nativeToken.imageUrl ?: "",
-        nativeTokenAddress = network.nativeToken.address,
-        nativeTokenPrice = network.nativeToken.price,
-        valueForView = AppUtils.fromWeiBigInteger(token.decimals, tx.value),
-        value = tx.value,
+        tokenGasName = network.nativeToken.name,
+        tokenGasCode = network.nativeToken.symbol,
+        tokenGasIcon = network.nativeToken.imageUrl ?: "",
+        tokenGasAddress = network.nativeToken.address,
+        tokenGasPrice = network.nativeToken.price,
+        amount = AppUtils.fromWeiBigInteger(token.decimals, tx.value),
+        amountInWei = tx.value,
         txInfo = TxInfo.Erc20(
             tx.input ?: "",
             tx.gas,
             tx.gasPrice,
             tx.nonce,
             txReceipt.gasUsed
+        ),
+        transactionData = listOf(
+            if (tx.from.equals(wallet.publicKey, true)) TransactionDataTo.Send(walletTo = tx.to)
+            else TransactionDataTo.Input(walletFrom = tx.from)
         ),
         additionTxData = emptyList()
     )

@@ -407,7 +407,7 @@ class Trc20(
         // blockTimestamp is set to the local time of this check, not to the block time.
         return data.copy(
             typeEth = status,
-            blockTimestamp = System.currentTimeMillis()
+            updateTime = System.currentTimeMillis()
         )
     }
 
@@ -452,7 +452,7 @@ class Trc20(
             s_2.i(it.token_info.decimals, it.value)
         } ?: s_2.h(6, amountInWei.toString())
 
-        val txInfo = TxInfo.Trc20("String", 0L, 0L, gasMaxCommission = 0, null, null, false)
+        val txInfo = TxInfo.Trc20("String", 0L, 0L, bandwidthTransaction = 0, null, null, false)
         // Direction comes from the TRC20 record's sender when there is one, otherwise from the
         // contract owner address.
         val trcType = if (historyTrc20Item != null) historyTrc20Item.from == address else currentAddress == address
@@ -465,7 +465,7 @@ class Trc20(
             )
         else
             transactionData += TransactionDataTo.Input(
-                address = historyTrc20Item?.from
+                walletFrom = historyTrc20Item?.from
                     ?: Base58Check.bytesToBase58(rawData2.parameter.value.ownerAddress.hexToByteArray()) ?: "",
                 amount = amount
             )
@@ -481,7 +481,7 @@ class Trc20(
             hash = data?.hash ?: history.txID,
             walletKey = data?.walletKey ?:  address,
             transactionAddress = data?.transactionAddress,
-            protocol = ProtocolType.TRC20,
+            typeProtocol = ProtocolType.TRC20,
             typeTransaction = data?.typeTransaction ?: if (trcType) TransactionType.SEND else TransactionType.INPUT,
             typeEth = when (status) {
                 TransactionStatus.SUCCESS -> "0x1"
@@ -489,8 +489,8 @@ class Trc20(
                 else-> data?.typeEth
             }, //статус транзакции
             createTime = data?.createTime ?: history.blockTimestamp,
-            blockTimestamp = history.blockTimestamp, //время ноды
-            status = status, // новые/в процессе/не удачные/завершённые
+            updateTime = history.blockTimestamp, //время ноды
+            lastStatus = status, // новые/в процессе/не удачные/завершённые
             approve = data?.approve ?: (historyTrc20Item?.type=="Approval"),
             networkRpcs = data?.networkRpcs ?: emptyList(),
             networkName = data?.networkName ?: networkData.name,
@@ -531,13 +531,13 @@ class Trc20(
         val tronCcm = history
         val amount = s_2.i(tronCcm.token_info.decimals, tronCcm.value)
 
-        val txInfo = TxInfo.Trc20("", 0L, 0L, gasMaxCommission = 0, null, null, false)
+        val txInfo = TxInfo.Trc20("", 0L, 0L, bandwidthTransaction = 0, null, null, false)
         val trcType = history.from == address
         val transactionData = mutableListOf<TransactionDataTo>()
         if (trcType)
-            transactionData += TransactionDataTo.Input(address = history.to, amount = amount)
+            transactionData += TransactionDataTo.Input(walletFrom = history.to, amount = amount)
         else
-            transactionData += TransactionDataTo.Input(address = history.from, amount = amount)
+            transactionData += TransactionDataTo.Input(walletFrom = history.from, amount = amount)
         val tronCToken = networkData.tokens.find { it.address.isSameAddress(history.token_info.address) } ?: networkData.nativeToken
 
         return TransactionDaoEntity(
@@ -545,7 +545,7 @@ class Trc20(
             hash = data?.hash ?: history.transaction_id,
             walletKey = data?.walletKey ?:  address,
             transactionAddress = data?.transactionAddress ?: history.to,
-            protocol = ProtocolType.TRC20,
+            typeProtocol = ProtocolType.TRC20,
             typeTransaction = data?.typeTransaction ?: if (trcType) TransactionType.SEND else TransactionType.INPUT,
             typeEth = when (status) {
                 TransactionStatus.SUCCESS -> "0x1"
@@ -553,8 +553,8 @@ class Trc20(
                 else-> data?.typeEth
             }, //статус транзакции
             createTime = data?.createTime ?: history.block_timestamp,
-            blockTimestamp = history.block_timestamp, //время ноды
-            status = status, // новые/в процессе/не удачные/завершённые
+            updateTime = history.block_timestamp, //время ноды
+            lastStatus = status, // новые/в процессе/не удачные/завершённые
             approve = data?.approve ?: (history.type=="Approval"),
             networkRpcs = data?.networkRpcs ?: networkData.rpcs,
             networkName = data?.networkName ?: networkData.name,
