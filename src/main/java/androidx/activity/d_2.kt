@@ -168,9 +168,9 @@ class d_2(
                     null
                 } else {
                     val fragmentContainer = fragment.activityContext.fragmentPlaceHolder
-                    val fragmentBehavior = io.netty.handler.ssl.p_2.y(fragment.activityContext, fragmentContainer)
-                    val connected = fragmentBehavior.f()
-                    val savedStateHandle = connected?.b()
+                    val fragmentBehavior = androidx.navigation.Navigation.findNavController(fragment.activityContext, fragmentContainer)
+                    val connected = fragmentBehavior.currentBackStackEntry
+                    val savedStateHandle = connected?.savedStateHandle
                     savedStateHandle?.getStateFlow("DATA_VALUE", null)
                 }
                 viewModel.setBundle(connectedFlow)
@@ -182,9 +182,9 @@ class d_2(
                     null
                 } else {
                     val fragmentContainer = fragment.activityContext.fragmentPlaceHolder
-                    val fragmentBehavior = io.netty.handler.ssl.p_2.y(fragment.activityContext, fragmentContainer)
-                    val connected = fragmentBehavior.f()
-                    val savedStateHandle = connected?.b()
+                    val fragmentBehavior = androidx.navigation.Navigation.findNavController(fragment.activityContext, fragmentContainer)
+                    val connected = fragmentBehavior.currentBackStackEntry
+                    val savedStateHandle = connected?.savedStateHandle
                     savedStateHandle?.getStateFlow("DATA_VALUE", null)
                 }
                 viewModel.setBundle(connectedFlow)

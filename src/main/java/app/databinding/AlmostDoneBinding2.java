@@ -17,7 +17,7 @@ import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.veltero.app.ui.views.InputView;
 import com.veltero.app.ui.views.focusable.FocusableView;
-import com.veltero.app.utils.AppUtils;
+import app.utils.AppUtils;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -279,10 +279,10 @@ public final class AlmostDoneBinding2 extends AlmostDoneBinding implements Heade
       this.rootLayout.setOnClickListener(this.changeIndexListener);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      io.grpc.netty.s_2.N(this.titleText, IOwnerWalletIconTitleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, IOwnerWalletIconTitleValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      io.grpc.netty.s_2.N(this.indexView, IOwnerWalletIndexgetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.indexView, IOwnerWalletIndexgetValue);
     }
     if ((dirtyFlags & 0x31L) != 0) {
       // Receives null when there is no view model or flow.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,9 +17,6 @@ import com.veltero.wallet.app.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.ClickBinding;
-import io.grpc.netty.s_2;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 /**
  * Binds one EmployeeItem row: position, name, salary text and pay-period numeral. A row click
  * reports the item to the OnSelected listener.
@@ -99,10 +98,10 @@ public final class EmployeeItemBinding extends ComponentBindingBase implements O
             numeral = null;
         }
         if (changed != 0) {
-            s_2.N((MaterialTextView) this.titleText, position);
-            s_2.N((MaterialTextView) this.subtitleText, name);
-            n_2.u((MaterialTextView) this.amountText, salaryDesc);
-            n_2.u((MaterialTextView) this.leadingIcon, numeral);
+            TextViewBindingAdapter.setText((MaterialTextView) this.titleText, position);
+            TextViewBindingAdapter.setText((MaterialTextView) this.subtitleText, name);
+            AppHelpers.setTextFromArgs((MaterialTextView) this.amountText, salaryDesc);
+            AppHelpers.setTextFromArgs((MaterialTextView) this.leadingIcon, numeral);
         }
         // The click handler is attached only on a full rebind. Item changes keep the existing one.
         if ((flags & 4) != 0) {

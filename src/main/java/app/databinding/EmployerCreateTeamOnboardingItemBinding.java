@@ -56,8 +56,8 @@ public final class EmployerCreateTeamOnboardingItemBinding extends ActionHeaderB
             src = 0;
         }
         if (dirtyData != 0) {
-            ViewBindings.setImageResource((ShapeableImageView) this.icon, src);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.w((MaterialTextView) this.title, name);
+            ViewBindings.setImageResourceId((ShapeableImageView) this.icon, src);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextRes((MaterialTextView) this.title, name);
         }
     }
 

@@ -141,14 +141,14 @@ public final class PayNetworkItemBinding extends ShimmerPlaceholderBinding imple
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      io.grpc.netty.shaded.io.grpc.netty.n_2.u((MaterialTextView) this.rightView, ItemFeeDescValue);
+      io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs((MaterialTextView) this.rightView, ItemFeeDescValue);
       // Fee text is hidden whenever getFeeDesc() is null, which includes a null item.
       NavigationHelper.setVisible((MaterialTextView) this.rightView, ItemFeeDescValueJavaLangObjectNull);
       {
         ShapeableImageView leftView = (ShapeableImageView) this.leftView;
         StringUtils.applyThemeColor(leftView, R.drawable.ic_all_networks, leftView, ItemIcon);
       }
-      io.grpc.netty.s_2.N((MaterialTextView) this.middleView, ItemName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.middleView, ItemName);
     }
   }
 

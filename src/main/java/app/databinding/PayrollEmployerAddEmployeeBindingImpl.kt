@@ -1,5 +1,10 @@
 package app.databinding
 
+import app.utils.toDisplayDate
+import app.utils.setTextOrEmpty
+import app.utils.setAttrChangeListener
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CompoundButton
@@ -15,7 +20,6 @@ import app.binding.ZeroArgBinding
 import app.binding.callback.DialogBuilder
 import app.binding2.ViewBindings
 import app.intent.TextChangeWatcher
-import app.utils.AppUtils
 import com.veltero.app.generated.callback.AfterTextChanged
 import com.veltero.app.generated.callback.Function0
 import com.veltero.app.generated.callback.HeaderAction
@@ -38,8 +42,6 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -400,23 +402,23 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
         if ((flagCopy and 0x4000L) != 0L) {
             addressView.setAddressCreate(addressScannerCallback)
             addressView.setAfterTextChanged(addressChangedCallback)
-            AppUtils.setAttrChangeListener(contactInput, contactAttrChanged)
+            contactInput.setAttrChangeListener(contactAttrChanged)
             endDateText.setOnClickListener(endPeriodClick)
             startDateText.setOnClickListener(startPeriodClick)
-            AppUtils.setAttrChangeListener(fullNameInput, fullNameAttrChanged)
+            fullNameInput.setAttrChangeListener(fullNameAttrChanged)
             headerView.setOnBackClickListener(headerActionCallback)
-            ViewBindings.setCheckedListener(noneRadio, noneChecked, null)
-            ViewBindings.setCheckedListener(dayRadio, dayChecked, null)
-            ViewBindings.setCheckedListener(weekRadio, weekChecked, null)
-            ViewBindings.setCheckedListener(monthRadio, monthChecked, null)
-            AppUtils.setAttrChangeListener(positionInput, positionAttrChanged)
+            ViewBindings.setChecked(noneRadio, noneChecked, null)
+            ViewBindings.setChecked(dayRadio, dayChecked, null)
+            ViewBindings.setChecked(weekRadio, weekChecked, null)
+            ViewBindings.setChecked(monthRadio, monthChecked, null)
+            positionInput.setAttrChangeListener(positionAttrChanged)
             salaryTypeText.setOnClickListener(salaryTypeClick)
             val salaryView: TextView = salaryInput
             val watchSalary: Boolean? = true
             if (watchSalary == true) {
                 salaryView.addTextChangedListener(TextChangeWatcher(1, salaryView))
             }
-            s_2.O(salaryInput, salaryAttrChanged)
+            with(io.grpc.netty.AppUtils) { salaryInput.bindTextWatcher(salaryAttrChanged) }
             currencyView.setOnClickListener(tokenClick)
             saveButton.setOnClickListener(saveClick)
         }
@@ -424,22 +426,22 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
             addressView.setText(addressOrWalletIdValue)
         }
         if ((flagCopy and 0x6001L) != 0L) {
-            AppUtils.setText(contactInput, contactValue)
+            contactInput.setTextOrEmpty(contactValue)
         }
         if ((flagCopy and 0x6020L) != 0L) {
             val endView: TextView = endDateText
-            // A non-null end date is formatted by AppUtils.formatDate. A null one clears the text.
-            endView.setText(endDate?.let { AppUtils.formatDate(it) } ?: "")
-            s_2.N(startDateText, periodStart)
+            // A non-null end date is formatted by toDisplayDate. A null one clears the text.
+            endView.setText(endDate?.let { it.toDisplayDate() } ?: "")
+            TextViewBindingAdapter.setText(startDateText, periodStart)
         }
         if ((flagCopy and 0x6100L) != 0L) {
-            AppUtils.setText(fullNameInput, fullNameValue)
+            fullNameInput.setTextOrEmpty(fullNameValue)
         }
         // The header title and save text always change together, because both come from the same
         // isNewEmployee test.
         if ((flagCopy and 0x7000L) != 0L) {
             headerView.setHeaderTitle(headerTitle)
-            s_2.N(saveButton, saveText)
+            TextViewBindingAdapter.setText(saveButton, saveText)
         }
         if ((flagCopy and 0x6200L) != 0L) {
             // All four radios are updated together from one value, so at most one of them ends up
@@ -450,13 +452,13 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
             ViewBindings.setCheckedIfChanged(monthRadio, monthSelected)
         }
         if ((flagCopy and 0x6400L) != 0L) {
-            AppUtils.setText(positionInput, positionValue)
+            positionInput.setTextOrEmpty(positionValue)
         }
         if ((flagCopy and 0x6040L) != 0L) {
-            n_2.u(salaryTypeText, salaryTypeTitle)
+            AppHelpers.setTextFromArgs(salaryTypeText, salaryTypeTitle)
         }
         if ((flagCopy and 0x6800L) != 0L) {
-            s_2.N(salaryInput, salaryValue)
+            TextViewBindingAdapter.setText(salaryInput, salaryValue)
         }
         if ((flagCopy and 0x6004L) != 0L) {
             currencyView.setNetwork(network)

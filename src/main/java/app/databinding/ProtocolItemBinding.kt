@@ -1,5 +1,7 @@
 package app.databinding
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -14,9 +16,6 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
-import io.grpc.netty.shaded.io.grpc.netty.n_2
-
 /**
  * Binds one protocol row. The dirty bits are 0x1 fourthText (OnSelected), 0x2 thirdText
  * (ProtocolType), 0x4 item (Boolean) and 0x8 a full rebind from h().
@@ -139,7 +138,7 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
           context = shapeableImageViews.context
           drawableRes = R.drawable.button_transparent_stroke_r12
         }
-        drawable = ViewBindings.compatGetDrawable(context, drawableRes)
+        drawable = ViewBindings.loadDrawable(context, drawableRes)
     }
     if ((dirtyFlags and 0x8L) != 0L) {
 
@@ -147,10 +146,10 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
     }
     if ((dirtyFlags and 0xaL) != 0L) {
 
-        n_2.u(this.firstText, descItemThirdText)
-        ViewBindings._com__veltero_app__utils_AppUtils__bindingAdapter_setImageTitleDrawable(
+        AppHelpers.setTextFromArgs(this.firstText, descItemThirdText)
+        ViewBindings.setImageResourceId(
         this.firstView as ShapeableImageView, descItemThirdTextAndIconRes)
-        s_2.N(this.secondText, descItemThirdTextTitle)
+        TextViewBindingAdapter.setText(this.secondText, descItemThirdTextTitle)
     }
 
     if ((dirtyFlags and 0xcL) != 0L) {

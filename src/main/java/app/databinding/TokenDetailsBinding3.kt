@@ -1,6 +1,7 @@
 package app.databinding
 
-import app.payroll.actions.StringUtils
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.payroll.actions.applyThemeColor
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ProgressBar
@@ -10,7 +11,6 @@ import com.veltero.app.generated.callback.OnClickListener
 import com.veltero.app.ui.adapters.anyItems.holders.token.TokenDetailsDataItem
 import com.veltero.app.ui.adapters.anyItems.holders.token.TokenDetailsDataListeners
 import com.veltero.wallet.app.R
-import io.grpc.netty.s_2
 import java.math.BigDecimal
 import visibility.ViewBindingAdapters
 
@@ -274,21 +274,21 @@ class TokenDetailsBinding3 private constructor(
             chartView.setPrices(prices ?: emptyList())
             ViewBindingAdapters.setVisible(tokenBalanceLabel, enableBridge)
             ViewBindingAdapters.setVisible(tokenUsdLabel, enableSwap)
-            s_2.N(priceText, priceMessage)
+            TextViewBindingAdapter.setText(priceText, priceMessage)
             ViewBindingAdapters.setVisible(progressBar, loadingPrice)
             iconImage.setEnabled(networkActionsEnabled)
             badgeImage.setEnabled(networkActionsEnabled)
             ViewBindingAdapters.setVisible(leftImage, enableSwap)
             leftImage.setEnabled(networkActionsEnabled)
             ViewBindingAdapters.setEnabled(rightImage, tokenDeleteDisabled)
-            StringUtils.applyThemeColor(
+            applyThemeColor(
                 actionImage,
                 R.drawable.ic_all_networks,
                 actionImage,
                 tokenImageUrl
             )
-            s_2.N(titleText, balanceText)
-            s_2.N(subtitleText, usdBalanceText)
+            TextViewBindingAdapter.setText(titleText, balanceText)
+            TextViewBindingAdapter.setText(subtitleText, usdBalanceText)
         }
     }
 

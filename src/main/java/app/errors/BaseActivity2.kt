@@ -1,5 +1,6 @@
 package app.errors
 
+import androidx.navigation.Navigation
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -16,7 +17,7 @@ import androidx.navigation.NavController
 import appupdate.AppUpdateFactory
 import appupdate.AppUpdateService
 import appupdate.InstallRunnable
-import bindings.AmountBindingAdapter
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import app.imagecache.CacheProvider
 import app.flow9.SwitchCallback
 import coil.ImageLoader
@@ -42,7 +43,6 @@ import contracts.UpdateResultContract
 import core.CoreActivity
 import decoders.ImageFormatDecoderFactory
 import exceptions.ErrorCodeException
-import io.netty.handler.ssl.p_2
 import java.util.Locale
 import app.ui.result.KeyboardVisibilityListener
 import listeners.TaskSuccessListener
@@ -119,7 +119,7 @@ abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperation
     }
 
     override val navController: NavController
-        get() = p_2.y(activityContext, fragmentPlaceHolder)
+        get() = Navigation.findNavController(activityContext, fragmentPlaceHolder)
 
     override fun hideKeyboard(newFocusView: View?) {
         val view = getFocusView(newFocusView)
@@ -212,7 +212,7 @@ abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperation
             val view = (lockDialog ?: return).findViewById<TextView>(Ids.lockMessage)
                 ?: return
             view.text = message?.let {
-                "Отладка в дебаг режиме:\n\n${AmountBindingAdapter.resolveString(view.context, it)}"
+                "Отладка в дебаг режиме:\n\n${AppHelpers.resolveText(view.context, it)}"
             } ?: ""
             // A null message clears and hides the text instead of showing an empty line.
             view.visibility = if (message != null) View.VISIBLE else View.GONE
@@ -250,7 +250,7 @@ abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperation
             if (Log.isLoggable("PlayCore", 6)) {
                 Log.e("PlayCore", z_2.e(logger.a_3, "onError(%d)", args))
             }
-            com.kenai.jffi.e_2.E(
+            com.google.android.gms.tasks.Tasks.forException(
                 ErrorCodeException(-9)
             )
         } else {

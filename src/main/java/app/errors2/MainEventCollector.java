@@ -1,5 +1,7 @@
 package app.errors2;
 
+import io.grpc.netty.AppUtils;
+import com.kenai.jffi.LogHelper;
 import com.veltero.app.managers.EmployeeCompany;
 import com.veltero.app.managers.EmployerCompany;
 import com.veltero.app.managers.PayMerchants;
@@ -8,10 +10,6 @@ import com.veltero.app.ui.activity.main.MainActivity;
 import com.veltero.app.ui.dialogs.update.available.UpdateDialogExtra;
 import com.veltero.app.usecases.VersionUpdate;
 import com.veltero.wallet.app.R;
-import com.kenai.jffi.e_2;
-
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 import in.Continuation;
 
 import java.util.Iterator;
@@ -45,21 +43,21 @@ public final class MainEventCollector implements FlowCollector {
                 MainActivity mainActivity = this.activity;
                 // Passes the inverse of getForceUpdate, so a forced update flips that argument to
                 // false.
-                n_2.B(mainActivity, R.id.activity_placeholder, R.id.updateDialog, new UpdateDialogExtra(versionUpdate.getVersion(), !versionUpdate.getForceUpdate()));
+                AppUtils.showFragment(mainActivity, R.id.activity_placeholder, R.id.updateDialog, new UpdateDialogExtra(versionUpdate.getVersion(), !versionUpdate.getForceUpdate()));
                 break;
             case 1:
                 // The cast only checks the value's type; only the activity and the fixed text
-                // reach e_2.T.
+                // reach LogHelper.log.
                 EmployerCompany employerCompany = (EmployerCompany) obj;
-                e_2.T(this.activity, "Update Employer Companies");
+                LogHelper.log(this.activity, "Update Employer Companies");
                 break;
             case 2:
                 EmployeeCompany employeeCompany = (EmployeeCompany) obj;
-                e_2.T(this.activity, "Update Employee Works");
+                LogHelper.log(this.activity, "Update Employee Works");
                 break;
             case 3:
                 PayMerchants payMerchants = (PayMerchants) obj;
-                e_2.T(this.activity, "Update Pay merchants");
+                LogHelper.log(this.activity, "Update Pay merchants");
                 break;
             default:
                 // Entries are applied in list order, and an empty list does nothing. An element

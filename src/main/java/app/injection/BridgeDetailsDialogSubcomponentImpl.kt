@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * Gives the bridge details dialog a new adapter and a view model. The view model is owned by the
  * dialog passed to the constructor, which is expected to be the injected instance.
  */
-class BridgeDetailsDialogSubcomponentImpl(private val appComponent: AppComponent2, private val bridgeDetailsDialogModule: BridgeDetailsDialogModule, private val selectBridgeDetailsDialog: BridgeDetailsDialog):BridgeDetailsDialogSubcomponent {
+class BridgeDetailsDialogSubcomponentImpl(private val appComponent: DaggerAppComponent, private val bridgeDetailsDialogModule: BridgeDetailsDialogModule, private val selectBridgeDetailsDialog: BridgeDetailsDialog):BridgeDetailsDialogSubcomponent {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun inject(instance: Any) {
         // Throws ClassCastException for any other type.
@@ -25,7 +25,7 @@ class BridgeDetailsDialogSubcomponentImpl(private val appComponent: AppComponent
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // Throws if BridgeDetailsDialogViewModel does not implement the contract interface.
         val viewModel = ArgsViewModelProvider(this.selectBridgeDetailsDialog,viewModelFactory).get(BridgeDetailsDialogViewModel::class.java) as BridgeDetailsDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         selectBridgeDetailsDialog.viewModel = viewModel
     }
 

@@ -9,7 +9,7 @@ import viewmodel.ArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class DateDialogInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: DateDialogModule,
     val dialog: DateDialog
 ) : DialogModule_DateDialog.DateDialogSubcomponent {
@@ -22,7 +22,7 @@ class DateDialogInjector(
         // Scoped through this.dialog, the constructor-held instance, not the argument.
         val model = ArgsViewModelProvider(this.dialog, viewModelFactory)
             .get(DateDialogViewModel::class.java) as DateDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         dialog.viewModel = model
     }
 }

@@ -27,9 +27,9 @@ class DialogFilterNetworkSubcomponentImpl(
         // The view model belongs to the constructor's dialog. The cast throws unless it implements
         // DialogFilterNetworkContract.ViewModel.
         val viewModel = ArgsViewModelProvider(
-                dialog, component.providesViewModelFactoryProvider.get()
+                dialog, component.viewModelMapProvider.get()
         ).get(DialogFilterNetworkViewModel::class.java) as DialogFilterNetworkContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // A fresh adapter per injection, never shared with other dialogs.
         app.adapter = NetworkFilterAdapter()

@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * Injects the edit-wallet fragment. The view model is owned by the fragment held here, which must
  * be the same object as the injected instance.
  */
-class EditWalletFragmentSubcomponentImpl(private val appComponent: AppComponent2, private val editWalletFragmentModule: EditWalletFragmentModule, private val editWalletFragment: EditWalletFragment):EditWalletFragmentSubcomponent {
+class EditWalletFragmentSubcomponentImpl(private val appComponent: DaggerAppComponent, private val editWalletFragmentModule: EditWalletFragmentModule, private val editWalletFragment: EditWalletFragment):EditWalletFragmentSubcomponent {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun inject(instance: Any) {
         // Throws ClassCastException if a different fragment type is passed.
@@ -23,7 +23,7 @@ class EditWalletFragmentSubcomponentImpl(private val appComponent: AppComponent2
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The contract cast fails at runtime if EditWalletViewModel stops implementing it.
         val viewModel = FragmentArgsViewModelProvider(this.editWalletFragment,viewModelFactory).get(EditWalletViewModel::class.java) as EditWalletContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         editWalletFragment.viewModel = viewModel
     }
 

@@ -27,9 +27,9 @@ class EvroZoDialogSubcomponentImpl(
         // The cast throws if the view model does not implement
         // EvroZoDialogContract.ViewModel.
         val viewModel = ArgsViewModelProvider(
-                dialog, component.providesViewModelFactoryProvider.get()
+                dialog, component.viewModelMapProvider.get()
         ).get(EvroZoDialogViewModel::class.java) as EvroZoDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // Both objects are created anew per injection and are never shared between dialogs.
         app.adapter = PayrollBalanceItem()

@@ -14,7 +14,7 @@ import wallet.ImportFromSeedModule
  * this.fragment.
  */
 class ImportFromSeedFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: ImportFromSeedModule,
     val fragment: ImportFromSeedFragment
 ) : FragmentModule_ImportFromSeedFragment.ImportFromSeedFragmentSubcomponent {
@@ -30,7 +30,7 @@ class ImportFromSeedFragmentInjector(
         // argument.
         val model = FragmentArgsViewModelProvider(this.fragment, viewModelFactory)
             .get(ImportFromSeedViewModel::class.java) as ImportFromSeedContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         fragment.viewModel = model
         // A new adapter is created on every inject call.
         fragment.wordAdapter = SeedHelpAdapter()

@@ -24,13 +24,13 @@ class PayOrderCreateFragmentSubcomponentImpl(
     }
 
     private fun injectPayOrderCreateFragment(app: PayOrderCreateFragment): PayOrderCreateFragment {
-        app.injectorMap = component.injectorMap()
+        app.injectorMap = component.getInjectorMap()
         // The cast throws if the view model the factory returns does not implement
         // PayOrderCreateContract.ViewModel.
         val viewModel = FragmentArgsViewModelProvider(
-            fragment, component.providesViewModelFactoryProvider.get()
+            fragment, component.viewModelMapProvider.get()
         ).get(PayOrderCreateViewModel::class.java) as PayOrderCreateContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // Each injection gets a new adapter, so fragment instances never share one.
         app.adapter = ExpandableItemAdapter()

@@ -24,13 +24,13 @@ class PayOrderDetailsFragmentSubcomponentImpl(
     private fun injectPayOrderDetailsFragment(
             app: PayOrderDetailsFragment
     ): PayOrderDetailsFragment {
-        app.injectorMap = component.injectorMap()
+        app.injectorMap = component.getInjectorMap()
         // The view model is stored in the constructor's fragment. The cast throws if it does not
         // implement PayOrderDetailsContract.ViewModel.
         val viewModel = FragmentArgsViewModelProvider(
-                fragment, component.providesViewModelFactoryProvider.get()
+                fragment, component.viewModelMapProvider.get()
         ).get(PayOrderDetailsViewModel::class.java) as PayOrderDetailsContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // A new adapter per injection; it is not shared between fragment instances.
         app.adapter = BaseItemAdapter()

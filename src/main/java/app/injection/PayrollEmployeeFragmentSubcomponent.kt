@@ -22,7 +22,7 @@ class PayrollEmployeeFragmentSubcomponent(
         val PayrollEmployeeFragment = instance as PayrollEmployeeFragment
         PayrollEmployeeFragment.injectorMap = appComponent.injectorMap
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        PayrollEmployeeFragment.viewModel = com.kenai.jffi.e_2.t(
+        PayrollEmployeeFragment.viewModel = dagger.internal.Preconditions.checkNotNull(
             PayrollEmployeeContract.ViewModel::class.java.cast(
                 FragmentArgsViewModelProvider(
                     fragment, viewModelMapProvider
@@ -31,7 +31,7 @@ class PayrollEmployeeFragmentSubcomponent(
         )
         // Companies use EmployeeCompanyAdapter and history uses StateFlowItemAdapter. Both are new
         // on each inject call, so a repeated injection replaces them rather than reusing them.
-        PayrollEmployeeFragment.companiesAdapter = EmployeeCompanyAdapter()
-        PayrollEmployeeFragment.historyAdapter = StateFlowItemAdapter()
+        PayrollEmployeeFragment.adapterCompanies = EmployeeCompanyAdapter()
+        PayrollEmployeeFragment.adapterHistory = StateFlowItemAdapter()
     }
 }

@@ -9,7 +9,7 @@ import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class PayrollEmployerAddEmployeeFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayrollEmployerAddEmployeeModule,
     val fragment: PayrollEmployerAddEmployeeFragment
 ) : FragmentModule_PayrollEmployerAddEmployeeFragment.PayrollEmployerAddEmployeeFragmentSubcomponent {
@@ -25,7 +25,7 @@ class PayrollEmployerAddEmployeeFragmentInjector(
         // refers to the smart-cast argument.
         val model = FragmentArgsViewModelProvider(this.fragment, viewModelFactory)
             .get(PayrollEmployerAddEmployeeViewModel::class.java) as PayrollEmployerAddEmployeeContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         fragment.viewModel = model
     }
 }

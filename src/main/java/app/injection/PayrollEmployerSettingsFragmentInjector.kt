@@ -9,7 +9,7 @@ import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class PayrollEmployerSettingsFragmentInjector(
-    val component: AppComponent2,
+    val component: DaggerAppComponent,
     val module: PayrollEmployerSettingsModule,
     val fragment: PayrollEmployerSettingsFragment
 ) : FragmentModule_PayrollEmployerSettingsFragment.PayrollEmployerSettingsFragmentSubcomponent {
@@ -25,7 +25,7 @@ class PayrollEmployerSettingsFragmentInjector(
         // Keyed to this.fragment, not to the argument.
         val model = FragmentArgsViewModelProvider(this.fragment, viewModelFactory)
             .get(PayrollEmployerSettingsViewModel::class.java) as PayrollEmployerSettingsContract.ViewModel
-        com.kenai.jffi.e_2.t(model)
+        dagger.internal.Preconditions.checkNotNull(model)
         fragment.viewModel = model
     }
 }

@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * Sets the pin fragment's injector map and view model. The view model is owned by the fragment
  * held here, which must be the instance being injected.
  */
-class PinFragmentSubcomponentImpl(private val appComponent: AppComponent2, private val pinFragmentModule: PinFragmentModule, private val pinFragment: PinFragment):PinFragmentSubcomponent {
+class PinFragmentSubcomponentImpl(private val appComponent: DaggerAppComponent, private val pinFragmentModule: PinFragmentModule, private val pinFragment: PinFragment):PinFragmentSubcomponent {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun inject(instance: Any) {
         // Throws ClassCastException if anything other than a PinFragment is passed.
@@ -21,7 +21,7 @@ class PinFragmentSubcomponentImpl(private val appComponent: AppComponent2, priva
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The cast fails at runtime if PinViewModel stops implementing PinContract.ViewModel.
         val viewModel = FragmentArgsViewModelProvider(this.pinFragment,viewModelFactory).get(PinViewModel::class.java) as PinContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         pinFragment.viewModel = viewModel
     }
 

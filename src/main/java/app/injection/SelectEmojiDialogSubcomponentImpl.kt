@@ -13,7 +13,7 @@ import viewmodel.ViewModelCreatorFactory
  * Gives the emoji dialog a new adapter and a view model owned by the dialog held here, which is
  * expected to be the injected instance.
  */
-class SelectEmojiDialogSubcomponentImpl(private val appComponent: AppComponent2, private val selectEmojiDialogModule:SelectEmojiDialogModule, private val selectEmojiDialog: SelectEmojiDialog):SelectEmojiDialogSubcomponent {
+class SelectEmojiDialogSubcomponentImpl(private val appComponent: DaggerAppComponent, private val selectEmojiDialogModule:SelectEmojiDialogModule, private val selectEmojiDialog: SelectEmojiDialog):SelectEmojiDialogSubcomponent {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun inject(instance: Any) {
         // Throws ClassCastException for any other type.
@@ -23,7 +23,7 @@ class SelectEmojiDialogSubcomponentImpl(private val appComponent: AppComponent2,
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // Throws if SelectEmojiDialogViewModel does not implement the contract interface.
         val viewModel = ArgsViewModelProvider(this.selectEmojiDialog,viewModelFactory).get(SelectEmojiDialogViewModel::class.java) as SelectEmojiDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         selectEmojiDialog.viewModel = viewModel
     }
 

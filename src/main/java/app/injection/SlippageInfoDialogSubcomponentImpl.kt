@@ -24,9 +24,9 @@ class SlippageInfoDialogSubcomponentImpl(
         // The owner is the constructor's dialog. The cast throws if the view model does not
         // implement the contract.
         val viewModel = ArgsViewModelProvider(
-                dialog, component.providesViewModelFactoryProvider.get()
+                dialog, component.viewModelMapProvider.get()
         ).get(SlippageInfoDialogViewModel::class.java) as SlippageInfoDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         return app
     }

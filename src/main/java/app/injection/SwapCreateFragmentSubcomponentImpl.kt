@@ -12,7 +12,7 @@ import viewmodel.ViewModelCreatorFactory
  * Injects the swap-create fragment. The view model is owned by the fragment passed to the
  * constructor, so the injected instance should be that same fragment.
  */
-class SwapCreateFragmentSubcomponentImpl(private val appComponent: AppComponent2, private val swapCreateFragmentModule: SwapCreateFragmentModule, private val swapCreateFragment: SwapCreateFragment):SwapCreateFragmentSubcomponent {
+class SwapCreateFragmentSubcomponentImpl(private val appComponent: DaggerAppComponent, private val swapCreateFragmentModule: SwapCreateFragmentModule, private val swapCreateFragment: SwapCreateFragment):SwapCreateFragmentSubcomponent {
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun inject(instance: Any) {
         // Throws ClassCastException if a different fragment type is passed.
@@ -23,7 +23,7 @@ class SwapCreateFragmentSubcomponentImpl(private val appComponent: AppComponent2
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The contract cast throws if SwapCreateViewModel stops implementing it.
         val viewModel = FragmentArgsViewModelProvider(this.swapCreateFragment,viewModelFactory).get(SwapCreateViewModel::class.java) as SwapCreateContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         swapCreateFragment.viewModel = viewModel
     }
 

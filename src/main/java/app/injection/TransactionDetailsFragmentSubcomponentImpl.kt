@@ -25,13 +25,13 @@ class TransactionDetailsFragmentSubcomponentImpl(
     private fun injectTransactionDetailsFragment(
         app: TransactionDetailsFragment
     ): TransactionDetailsFragment {
-        app.injectorMap = component.injectorMap()
+        app.injectorMap = component.getInjectorMap()
         // Scoped to the fragment given at construction. The cast throws unless the view model
         // implements TransactionDetailsContract.ViewModel.
         val viewModel = FragmentArgsViewModelProvider(
-            fragment, component.providesViewModelFactoryProvider.get()
+            fragment, component.viewModelMapProvider.get()
         ).get(TransactionDetailsViewModel::class.java) as TransactionDetailsContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // A new adapter every time, so no two fragments share one.
         app.adapter = BaseItemAdapter()

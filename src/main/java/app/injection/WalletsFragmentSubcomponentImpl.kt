@@ -23,13 +23,13 @@ class WalletsFragmentSubcomponentImpl(
     }
 
     private fun injectMyWalletsFragment(app: WalletsFragment): WalletsFragment {
-        app.injectorMap = component.injectorMap()
+        app.injectorMap = component.getInjectorMap()
         // The owner is the constructor's fragment. The cast throws if the contract is not
         // implemented.
         val viewModel = FragmentArgsViewModelProvider(
-            fragment, component.providesViewModelFactoryProvider.get()
+            fragment, component.viewModelMapProvider.get()
         ).get(WalletsViewModel::class.java) as WalletsContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // Built per injection and not shared between fragments.
         app.adapterWallets =

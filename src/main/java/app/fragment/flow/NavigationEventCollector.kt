@@ -1,10 +1,10 @@
 package app.fragment.flow
 
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.Navigation
 import app.nav.launch.PreviousNextEvent
 import app.nav.launch.ShowFragmentEvent
 import app.scan.ScanUtils
-import io.grpc.netty.shaded.io.grpc.netty.n_2
-import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,28 +19,28 @@ class NavigationEventCollector(
             0 -> {
                 val s = value as PreviousNextEvent
                 // A target takes precedence over count.
-                if (s.target != null)
-                    k_2.f(fragment).popBackTo(s.target, false)
+                if (s.targetId != null)
+                    NavHostFragment.findNavController(fragment).popBackStack(s.targetId, false)
                 else {
                     // A missing count means one step back. Zero or a negative count navigates
                     // nowhere.
                     val t = s.count ?: 1
                     for (i in 0 until t)
-                        k_2.f(fragment).navigateBack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
             else -> {
                 val s = value as ShowFragmentEvent
-                val d = s.navGraphId
+                val d = s.hostId
                 val j = s.fragmentId
                 // Without a fragmentId nothing is shown, whether or not a navGraphId was given.
                 if (d == null) {
                     if (j != null)
-                        ScanUtils.navigateWithData(fragment, j, s.argument, s.args)
+                        ScanUtils.navigateWithData(fragment, j, s.popUpId, s.args)
                 } else {
-                    val r = n_2.j(fragment.requireActivity(), d)
+                    val r = Navigation.findNavController(fragment.requireActivity(), d)
                     if (j != null)
-                        fragment.showFragment(j, s.argument, s.args, r)
+                        fragment.showFragment(j, s.popUpId, s.args, r)
                 }
             }
         }

@@ -1,16 +1,16 @@
 package app.fragment.flow
 
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.Navigation
 import app.binding2.ViewBindings
 import app.nav.launch.ChangeActivityEvent
 import app.nav.launch.PreviousNextEvent
 import app.nav.launch.ShowFragmentEvent
 import app.scan.ScanUtils
-import app.util.bundleOf
+import androidx.core.os.bundleOf
 import com.veltero.app.extensions.FragmentEvent
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.wallet.app.R
-import io.grpc.netty.shaded.io.grpc.netty.n_2
-import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -23,20 +23,20 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
         when (this.kind) {
             0 -> {
                 val s = value as ChangeActivityEvent
-                fragment.activityContext.changeActivity(s.target)
+                fragment.activityContext.changeActivity(s.intent)
             }
             1 -> {
                 // A null WebData is still delivered, as a FragmentEvent with a null payload.
                 val v = value as WebData?
-                    n_2.j(
+                    Navigation.findNavController(
                         fragment.activityContext,
                         R.id.activity_placeholder
                     )
-                        .popBackTo(R.id.generalFragment, false)
+                        .popBackStack(R.id.generalFragment, false)
                 // Read after the pop above. With no entry or saved state handle, the web data is
                 // dropped.
-                val r = k_2.f(fragment).backStackEntry()
-                val m = r?.savedStateHandle()
+                val r = NavHostFragment.findNavController(fragment).currentBackStackEntry
+                val m = r?.savedStateHandle
                 if (m != null) {
                     // Encoded twice: WebData becomes a JSON string inside FragmentEvent, which is
                     // itself written as JSON under "item".
@@ -53,26 +53,26 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
             }
             2->{
                 val s = value as PreviousNextEvent
-                if (s.target != null)
-                    k_2.f(fragment).popBackTo(s.target, false)
+                if (s.targetId != null)
+                    NavHostFragment.findNavController(fragment).popBackStack(s.targetId, false)
                 else {
                     // A missing count means one step back. Zero or a negative count does nothing.
                     val t = s.count ?: 1
                     for (i in 0 until t)
-                        k_2.f(fragment).navigateBack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
             else -> {
                 val s = value as ShowFragmentEvent
-                val d = s.navGraphId
+                val d = s.hostId
                 val j = s.fragmentId
                 if (d == null) {
                     if (j != null)
-                        ScanUtils.navigateWithData(fragment, j, s.argument, s.args)
+                        ScanUtils.navigateWithData(fragment, j, s.popUpId, s.args)
                 } else {
-                    val r = n_2.j(fragment.requireActivity(), d)
+                    val r = Navigation.findNavController(fragment.requireActivity(), d)
                     if (j != null)
-                        fragment.showFragment(j, s.argument, s.args, r)
+                        fragment.showFragment(j, s.popUpId, s.args, r)
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Process
 import android.os.StrictMode
+import android.text.Editable
 import android.text.Spanned
 import android.text.TextWatcher
 import android.util.Log
@@ -15,7 +16,12 @@ import android.widget.EdgeEffect
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.biometric.BiometricPrompt
+import androidx.core.os.bundleOf
+import androidx.core.widget.EdgeEffectCompat
+import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
 
 import app.binding.callback.DialogBuilder
 import app.ui.TabSelectionNotifier
@@ -26,12 +32,15 @@ import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.activity.base.interfaces.ActivityExtraHolder
+import com.veltero.app.ui.activity.base.interfaces.FragmentPlaceHolder
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
 import com.veltero.app.ui.fragment.general.wallet.main.interfaces.HistoryGroupTransaction
 import com.veltero.app.ui.fragment.general.wallet.main.interfaces.WalletHistoryHolder
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
 import com.veltero.app.usecases.cache.holders.EmployeeCompanyItemList
 import com.veltero.app.usecases.cache.holders.PayrollCacheHolder
+import com.veltero.app.usecases.cache.holders.PricesHolder
+import com.veltero.app.usecases.cache.holders.TokenPricesCache
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.google.android.material.tabs.TabLayout
@@ -451,7 +460,7 @@ abstract class AppUtils : vj.a {
             // getSerializableExtra. Either way, a value that is not an Int gives null instead of
             // throwing.
             val startDestination: Int? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                androidx.activity.o_2.h(holder.activityContext.intent) as? Int
+                holder.activityContext.intent.getSerializableExtra("EXTRA_START_DESTINATION", Int::class.javaObjectType) as? Int
             } else {
                 holder.activityContext.intent.getSerializableExtra("EXTRA_START_DESTINATION") as? Int
             }
@@ -461,7 +470,7 @@ abstract class AppUtils : vj.a {
         @JvmStatic
         fun getNavGraphExtra(holder: ActivityExtraHolder): Int? {
             val navGraphExtra: Int? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                androidx.activity.o_2.o(holder.activityContext.intent) as? Int
+                holder.activityContext.intent.getSerializableExtra("NAV_GRAPH", Int::class.javaObjectType) as? Int
             } else {
                 holder.activityContext.intent.getSerializableExtra("NAV_GRAPH") as? Int
             }
@@ -498,7 +507,7 @@ abstract class AppUtils : vj.a {
         ): Float {
             // Before API 31 the edge distance is always reported as 0.
             return if (Build.VERSION.SDK_INT >= 31) {
-                o0.e_2.b(edgeEffect)
+                EdgeEffectCompat.getDistance(edgeEffect)
             } else {
                 0.0f
             }
@@ -554,19 +563,45 @@ abstract class AppUtils : vj.a {
         }
 
         @JvmStatic
+        @Throws(JsonProcessingException::class)
+        suspend fun getCachedTokenPrices(
+            holder: PricesHolder,
+            coinId: String,
+            fiatCurrency: Float
+        ): TokenPricesCache? {
+            // The key must match the one setPrices writes: coinId followed by the Float's string
+            // form.
+            val pricesKey = "key_cash_token_prices" + coinId + fiatCurrency
+            val cached = holder.cacheRepository.loadValue(pricesKey)?.data
+                ?: return null
+            return holder.objectMapper.readValue(cached, TokenPricesCache::class.java)
+        }
+
+        @JvmStatic
+        @Throws(JsonProcessingException::class)
+        fun showFragment(holder: FragmentPlaceHolder, placeholder: Int, resId: Int, extraValue: Any?) {
+            // The destination reads the value back from its arguments under "DATA_VALUE", as JSON,
+            // the same way getExtraValue reads the activity's extra.
+            val args = extraValue?.let {
+                bundleOf("DATA_VALUE" to holder.objectMapper.writeValueAsString(it))
+            }
+            Navigation.findNavController(holder.activityContext, placeholder).navigate(resId, args)
+        }
+
+        @JvmStatic
         fun TabLayout.selectTab(
             index: Int?
         ) {
             // A null index leaves the current selection unchanged.
             index?.let {
-                this.j(this.g(it), true)
+                this.selectTab(this.getTabAt(it), true)
             }
         }
 
         @JvmStatic
         fun Window.setImmersive(immersive: Boolean) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                i0.l1_2.a(this, immersive)
+                this.setDecorFitsSystemWindows(immersive)
             } else {
                 @Suppress("DEPRECATION") val decorView = this.decorView
                 var uiOptions = decorView.systemUiVisibility
@@ -587,12 +622,10 @@ abstract class AppUtils : vj.a {
         fun setOnTabSelectedListener(listener: DialogBuilder?, view: TabLayout) {
             // This removes every selected-listener already on the view, including ones registered
             // elsewhere, so afterwards only this notifier remains.
-            view.F2.clear()
+            view.clearOnTabSelectedListeners()
             val tabSelectionNotifier = TabSelectionNotifier(listener, view)
-            val selectedListeners = view.F2
-            if (!selectedListeners.contains(tabSelectionNotifier)) {
-                selectedListeners.add(tabSelectionNotifier)
-            }
+            // addOnTabSelectedListener adds the notifier only when it is not registered yet.
+            view.addOnTabSelectedListener(tabSelectionNotifier)
         }
 
         @JvmStatic
@@ -615,9 +648,17 @@ abstract class AppUtils : vj.a {
 
         @JvmStatic
         fun AppCompatEditText.bindTextWatcher(
-            textWatcher: androidx.databinding.d_2?
+            textWatcher: InverseBindingListener?
         ) {
-            val newValue = textWatcher?.let { s0.c_2(it) }
+            val newValue = textWatcher?.let {
+                object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                        it.onChange()
+                    }
+                    override fun afterTextChanged(s: Editable?) = Unit
+                }
+            }
             // The previous watcher lives in a view tag so it can be removed when this binds again.
             // Without that, each rebind would stack another listener. Passing null removes the old
             // one and adds none.
@@ -633,7 +674,7 @@ abstract class AppUtils : vj.a {
         }
 
         @JvmStatic
-        fun onTouchEvent(input: Int): Int {
+        fun dpToPx(input: Int): Int {
             // Converts dp to pixels with the system density and truncates the result. For example,
             // 10 at density 2.75 gives 27.
             val dpAsPixels = (input * Resources.getSystem().displayMetrics.density).toInt()
@@ -641,34 +682,35 @@ abstract class AppUtils : vj.a {
         }
 
         @JvmStatic
-        fun Int.toWeiBigDecimal(
+        fun toWeiBigDecimal(
+            decimals: Int,
             amount: BigDecimal,
         ): BigInteger {
-            // The receiver is the number of decimals. For example, 18.toWeiBigDecimal(1.5) gives
-            // 1500000000000000000, and 2.toWeiBigDecimal(1.234) gives 123 because the fraction
-            // past the decimals is dropped. A negative receiver makes pow throw
+            // The first argument is the number of decimals. For example, toWeiBigDecimal(18, 1.5)
+            // gives 1500000000000000000, and toWeiBigDecimal(2, 1.234) gives 123 because the
+            // fraction past the decimals is dropped. Negative decimals make pow throw
             // ArithmeticException.
-            return amount.multiply(BigDecimal.TEN.pow(this)).toBigInteger()
+            return amount.multiply(BigDecimal.TEN.pow(decimals)).toBigInteger()
         }
 
         @JvmStatic
-        inline fun Int.toWeiBigInteger(amount: String): BigInteger? {
+        inline fun toWeiBigInteger(decimals: Int, amount: String): BigInteger? {
             // Text that does not parse as a number gives null instead of throwing.
-            return amount.toBigDecimalOrNull()?.multiply(BigDecimal.TEN.pow(this))?.toBigInteger()
+            return amount.toBigDecimalOrNull()?.multiply(BigDecimal.TEN.pow(decimals))?.toBigInteger()
         }
 
         @JvmStatic
-        fun Int.fromWei(amount: String): BigDecimal {
+        fun fromWei(decimals: Int, amount: String): BigDecimal {
             // Dividing by a power of ten always ends, so this exact divide never throws for lack
-            // of rounding. For example, 6.fromWei("1500000") is 1.5. Malformed text throws
+            // of rounding. For example, fromWei(6, "1500000") is 1.5. Malformed text throws
             // NumberFormatException, unlike toWeiBigInteger.
-            val fromWei = BigDecimal(amount).divide(BigDecimal.TEN.pow(this))
+            val fromWei = BigDecimal(amount).divide(BigDecimal.TEN.pow(decimals))
             return fromWei
         }
 
         @JvmStatic
-        fun Int.fromWeiBigInteger(amount: BigInteger): BigDecimal {
-            return BigDecimal(amount).divide(BigDecimal.TEN.pow(this))
+        fun fromWeiBigInteger(decimals: Int, amount: BigInteger): BigDecimal {
+            return BigDecimal(amount).divide(BigDecimal.TEN.pow(decimals))
         }
 
         @JvmStatic
@@ -777,13 +819,13 @@ abstract class AppUtils : vj.a {
         }
 
         @JvmStatic
-        fun getAuthenticatorFlags(opt: androidx.biometric.u_2, option: androidx.biometric.t_2?): Int {
-            var flag: Int = opt.g
+        fun getAuthenticatorFlags(opt: BiometricPrompt.PromptInfo, option: BiometricPrompt.CryptoObject?): Int {
+            var flag: Int = opt.allowedAuthenticators
             // A non-zero flag passes through unchanged; only 0 gets a default. For example, with
             // no option and f set, the result is 255 or 0x8000 = 33023.
             if (flag == 0) {
                 flag = if (option != null) 15 else 255
-                if (opt.f) {
+                if (opt.isDeviceCredentialAllowed) {
                     flag = flag or 0x8000
                 }
             }
@@ -810,7 +852,7 @@ abstract class AppUtils : vj.a {
             displacement: Float
         ): Float {
             return if (Build.VERSION.SDK_INT >= 31) {
-                o0.e_2.c(edgeEffect, deltaDistance, displacement)
+                EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement)
             } else pullEdgeDistanceV21(edgeEffect, deltaDistance, displacement)
         }
 
@@ -818,7 +860,7 @@ abstract class AppUtils : vj.a {
             edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float
         ): Float {
             // Before API 31 the whole delta is reported as consumed, whatever the effect absorbed.
-            o0.d_2.a(edgeEffect, deltaDistance, displacement)
+            edgeEffect.onPull(deltaDistance, displacement)
             return deltaDistance
         }
 

@@ -1,14 +1,14 @@
 package com.veltero.app.protocols.tron
 
+import io.grpc.netty.AppUtils
 import app.error2.StringResException
-import util.parseBigInteger
+import app.util.parseBigInteger
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.network.entity.gas.TxInfo
 import com.veltero.app.network.entity.swap.SwapSunEntity
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import io.grpc.netty.s_2
 import java.math.BigInteger
 import org.tron.trident.core.ApiWrapper
 import org.tron.trident.core.transaction.TransactionBuilder
@@ -159,7 +159,7 @@ internal fun ApiWrapper.sendNative(data: TransactionDataItem): String {
         TransferContract.newBuilder()
             .setOwnerAddress(ApiWrapper.parseAddress(walletAddress))
             .setToAddress(ApiWrapper.parseAddress(info.walletToValue))
-            .setAmount(s_2.R(data.token.decimals, data.amount).toLong())
+            .setAmount(AppUtils.toWeiBigDecimal(data.token.decimals, data.amount).toLong())
             .build()
     val signTransaction = signTransaction(createTransactionExtention(txn, Transaction.Contract.ContractType.TransferContract))
     return broadcastTransaction(signTransaction)

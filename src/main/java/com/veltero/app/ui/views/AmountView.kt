@@ -1,5 +1,6 @@
 package com.veltero.app.ui.views
 
+import com.kenai.jffi.LogHelper
 import android.animation.LayoutTransition
 import android.content.Context
 import android.text.TextWatcher
@@ -11,19 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import binding.BindingUtils
+import amount.AmountBindingAdapter
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.views.focusable.FocusChange
 import com.veltero.wallet.app.R
 import com.google.android.material.textview.MaterialTextView
-import com.kenai.jffi.e_2
 import decimals.computeTokenValue
-import decimals.formatTwoDecimals
-import decimals.isGreaterThan
-import decimals.multiplyOrZero
-import decimals.toBigDecimalIgnoringSpaces
-import decimals.trimDecimalsDefault
-import dispatchers.withExceptionHandler
+import app.util.formatTwoDecimals
+import app.util.isGreaterThan
+import app.util.multiplyOrZero
+import app.util.toBigDecimalIgnoringSpaces
+import app.util.trimDecimalsDefault
+import app.flow.helpers.withExceptionHandler
 import input.AmountTextWatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -80,7 +80,7 @@ class AmountView : ConstraintLayout, FocusChange {
 
         context.obtainStyledAttributes(attrs, R.styleable.AmountView).run {
             // The max button is allowed unless the layout attribute turns it off.
-            maxEnabled = BindingUtils.readBooleanAttr(this, 0, true)
+            maxEnabled = AmountBindingAdapter.readBoolean(this, 0, true)
             recycle()
         }
         // The second argument selects which action the shared listener performs.
@@ -285,7 +285,7 @@ class AmountView : ConstraintLayout, FocusChange {
                 dummyTextView.measure(wSpec, wSpec)
             } while (dummyTextView.measuredWidth > inputView.width && textSize >= 12)
         }
-        e_2.U("AmountView", "input.width = ${inputView.width}, clear.width = ${clearView.width}, currency.width =" +
+        LogHelper.log("AmountView", "input.width = ${inputView.width}, clear.width = ${clearView.width}, currency.width =" +
                 " ${currencyView.width}, textSize = $textSize")
         // The applied size is one below the last size measured, because the loop decrements after
         // each setTextSize.

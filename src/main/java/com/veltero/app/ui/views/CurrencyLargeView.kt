@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import bo.AmountBindingAdapter
+import amount.AmountBindingAdapter
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
@@ -16,7 +16,7 @@ import com.veltero.app.network.entity.pay.PayNetworkEntity
 import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.wallet.app.R
 import com.google.android.material.imageview.ShapeableImageView
-import io.grpc.netty.AppUtils.dpToPx
+import io.grpc.netty.AppUtils.Companion.dpToPx
 import app.binding2.ViewBindings
 import y.DrawableHelper.getDrawable
 
@@ -149,7 +149,7 @@ class CurrencyLargeView : ConstraintLayout {
             valueView.text = ""
         } else {
             v.visibility = View.VISIBLE
-            ViewBindings.bindImage(v, url, null)
+            ViewBindings.loadImage(v, url, null)
             nameView.visibility = View.VISIBLE
             hintView.visibility = View.INVISIBLE
             valueView.text = title

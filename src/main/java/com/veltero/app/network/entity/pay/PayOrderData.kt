@@ -7,7 +7,7 @@ import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
 import dates.formatDate
 import java.math.BigDecimal
-import numbers.formatTwoDecimals
+import app.util.formatTwoDecimals
 
 @androidx.annotation.Keep
 data class PayOrderData constructor(
@@ -39,7 +39,7 @@ data class PayOrderData constructor(
                     R.string.s_s,
                     order.products.first().title + " +",
                     StringQuantityArgs(
-                        plurals = R.plurals.plurals_products,
+                        pluralsRes = R.plurals.plurals_products,
                         value = order.products.size - 1
                     )
                 )

@@ -1,5 +1,7 @@
 package com.veltero.app.ui.fragment.transaction.confirm
 
+import app.utils.registerEvents
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.View
 import app.flow.emit.ItemValuesCollector
@@ -27,9 +29,7 @@ import app.events2.ConfirmEventHandler
 import app.events2.EventDispatcher
 import app.events2.EventHandler
 import adapters.BaseItemAdapter
-import kotlin.jvm.internal.k_2
 import app.ui.flows.SpacingItemDecoration
-import utils.AppUtils
 
 /**
  * Shows the transaction rows for confirmation and passes a confirmed PIN to the view model along
@@ -70,8 +70,7 @@ class TransactionConfirmFragment : BaseViewModelFragment(),
             savedInstanceState
         )
 
-        AppUtils.registerEvents(
-            obj = this,
+        this.registerEvents(
             ConfirmEventHandler(
                 fragment = this,
             ),
@@ -136,7 +135,7 @@ class TransactionConfirmFragment : BaseViewModelFragment(),
         // is ignored.
         if (eventData == true) {
             if (eventKey?.key == "key_confirm_event_pin_transaction") {
-                val backStack = k_2.f(this).backStack.value
+                val backStack = NavHostFragment.findNavController(this).currentBackStack.value
                 backStack.any {
                     it.destination.id == R.id.payrollCompanyCreateFragment
                 }

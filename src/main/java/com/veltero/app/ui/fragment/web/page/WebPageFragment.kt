@@ -1,5 +1,7 @@
 package com.veltero.app.ui.fragment.web.page
 
+import app.utils.registerEvents
+import com.kenai.jffi.LogHelper
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -10,7 +12,6 @@ import com.veltero.app.ui.events.EventWebChangeItem
 import com.veltero.app.ui.fragment.base.interfaces.FragmentEventHolder
 import com.veltero.app.ui.fragment.web.pager.WebPagerFragment
 import app.bridge2.ServiceBridge
-import app.utils.AppUtils
 import app.webview.ObservableWebView
 import app.webview.FileChooserChromeClient
 import app.webview.InterceptingWebViewClient
@@ -19,9 +20,8 @@ import dapp.DAppMessageBridge
 import app.events2.EventDispatcher
 import app.events2.EventHandler
 import fragment.events.BaseViewModelFragment
-import observe.collectIn
+import app.binding2.collectInLifecycle
 import com.veltero.wallet.app.R
-import com.kenai.jffi.e_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.BufferedReader
 import java.util.UUID
@@ -73,7 +73,7 @@ class WebPageFragment : BaseViewModelFragment() {
         // arguments.
         val backEnabled = arguments?.getBoolean("key_back_enabled") ?: false
         val eventHandlers = arrayOf<EventHandler>(EventDispatcher(viewModel))
-        AppUtils.registerEvents(this, *eventHandlers)
+        this.registerEvents(*eventHandlers)
         viewModel.showBack(backEnabled)
         val ctx = requireContext()
         // The view is built in code; the injected provider needs JavaScript and DOM storage, and
@@ -99,7 +99,7 @@ class WebPageFragment : BaseViewModelFragment() {
             val rpcUrl =
                 network?.rpcs?.firstOrNull() ?: "https://mainnet.infura.io/v3/YOUR_INFURA_PROJECT_ID"
             val protocolType = network?.type ?: ProtocolType.ERC20
-            e_2.U("DefiWeb", "loadInitJs chainId = $chainId rpcUrl = $rpcUrl")
+            LogHelper.log("DefiWeb", "loadInitJs chainId = $chainId rpcUrl = $rpcUrl")
             val bridgeNetWork = ServiceBridge(protocolType)
             // 0: no provider script, 1: EVM provider, otherwise: Solana provider
             val jsFunc = when (bridgeNetWork.delegate.functionType) {
@@ -148,8 +148,8 @@ class WebPageFragment : BaseViewModelFragment() {
                 WebPageCallback(this@WebPageFragment, 6),
             )
         }.also { web ->
-            collectIn(this, web.progressFlow, ProgressCollector(this))
-            e_2.U("DefiWeb", "startUrl = $startUrl")
+            collectInLifecycle(this, web.progressFlow, ProgressCollector(this))
+            LogHelper.log("DefiWeb", "startUrl = $startUrl")
             // With no start URL the view stays blank until a pending URL is loaded or the user
             // navigates.
             if (startUrl != null) {
@@ -158,7 +158,7 @@ class WebPageFragment : BaseViewModelFragment() {
             // Must be set before the selectedNetwork collector starts, because
             // NetworkSelectCollector reads fragment.webView and skips its work while that is null.
             webView = web
-            collectIn(this, viewModel.updateEvent) {
+            collectInLifecycle(this, viewModel.updateEvent) {
                 // Uses the parent manager's first fragment when it is the pager; otherwise it
                 // looks in the grandparent's manager.
                 parentFragmentManager.fragments.firstOrNull()?.let {
@@ -167,7 +167,7 @@ class WebPageFragment : BaseViewModelFragment() {
                     pager?.addNewTabUrl(startUrl)
                 }
             }
-            collectIn(this, viewModel.selectedNetwork, NetworkSelectCollector(this))
+            collectInLifecycle(this, viewModel.selectedNetwork, NetworkSelectCollector(this))
         }
     }
 
