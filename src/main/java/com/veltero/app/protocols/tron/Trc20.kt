@@ -53,11 +53,11 @@ import org.web3j.crypto.MnemonicUtils
 import org.web3j.utils.Numeric
 import org.web3j.utils.Numeric.toBytesPadded
 import org.web3j.utils.Numeric.toHexString
-import util.hexToBytes
+import app.util.hexToByteArray
 import app.util.isPlaceholderAddress
 import app.util.isSameAddress
 import app.util.multiplyOrZero
-import util.toHex
+import app.util.bytesToHex
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.UUID.randomUUID
@@ -236,8 +236,8 @@ class Trc20(
         // A native transfer is sent only when the token is the gas token and no swap is attached.
         // A swap always goes through send, even for the native coin.
         if (data.tokenAddress.isSameAddress(data.tokenGasAddress) && txInfo.swapObject==null)
-            return sendNative(apiWrapper, data)
-        return send(apiWrapper, data, txInfo.swapObject)
+            return apiWrapper.sendNative(data)
+        return apiWrapper.send(data, txInfo.swapObject)
     }
 
     override suspend fun sendTransaction(data: TransactionDataItem): String {
@@ -262,9 +262,9 @@ class Trc20(
 
         data.checkAmount(gasTokenBalance)
         return if (!data.token.isNative || txInfo.swapObject != null) {
-            send(apiWrapper, data, txInfo.swapObject)
+            apiWrapper.send(data, txInfo.swapObject)
         } else {
-            sendNative(apiWrapper, data)
+            apiWrapper.sendNative(data)
         }
     }
 
@@ -279,7 +279,7 @@ class Trc20(
         val s: ByteArray = toBytesPadded(signature.s, 32)
         val v = byteArrayOf((signature.recId + 27).toByte())
 
-        return r + s.toHex() + v.toHex()
+        return r + s.bytesToHex() + v.bytesToHex()
     }
 
     override suspend fun signMessage(address: String, message: String): String {
@@ -300,7 +300,7 @@ class Trc20(
 
         // The result is r with the "0x" prefix from Numeric.toHexString, followed by s and v: 32 +
         // 32 + 1 = 65 bytes.
-        return r + s.toHex() + v.toHex()
+        return r + s.bytesToHex() + v.bytesToHex()
     }
 
     override suspend fun getCustomToken(
@@ -338,7 +338,7 @@ class Trc20(
     override suspend fun updateHistory(wallet: WalletDataEntity, networks: List<BalanceNetworkEntity>) {
         val address = wallet.publicKey
         val txList =
-            mainDatabase.transactionDao.getTransactions(address)
+            mainDatabase.getTransactionDao().getTransactions(address)
         val trc20List =
             tronHistoryUseCase.repository.getHistoryTrc20(address)
         // History is fetched before this check, so without a TRC20 network the fetched data is
@@ -350,36 +350,36 @@ class Trc20(
                 val transaction = txList.find { next -> next.hash == it.txID }
                 // Stored transactions that are already final are never rebuilt. New ones and
                 // non-final ones are rebuilt, keeping their stored fields.
-                if (transaction != null && transaction.isFinal)
+                if (transaction != null && transaction.isFinal())
                     return@mapNotNull null
 
                 val trcData = trc20List.find { next -> next.transaction_id == it.txID }
                 transformHistory(transaction, address, it, trcData, networkData)
             }
-        mainDatabase.transactionDao.insert(transactions)
+        mainDatabase.getTransactionDao().insert(transactions)
 
         // Входящая транзакция
         val newTrc20Transactions = trc20List.filter {
             it.to == address
         }.mapNotNull {
             val transaction = txList.find { next -> next.hash == it.transaction_id }
-            if (transaction != null && transaction.isFinal)
+            if (transaction != null && transaction.isFinal())
                 return@mapNotNull null
             transformInHistory(transaction, address, it, networkData)
         }
-        mainDatabase.transactionDao.insert(AppHelpers.mergeTokens(transactions, newTrc20Transactions, null))
+        mainDatabase.getTransactionDao().insert(AppHelpers.mergeTokens(transactions, newTrc20Transactions, null))
     }
 
     override fun getHistory(walletAddress: String): Flow<List<TransactionDaoEntity>> {
-        return mainDatabase.transactionDao.getTransactionsFlow(walletAddress)
+        return mainDatabase.getTransactionDao().getTransactionsFlow(walletAddress)
     }
 
     override suspend fun getTransaction(walletAddress: String, hash: String): TransactionDaoEntity {
-        return mainDatabase.transactionDao.getTransaction(hash)
+        return mainDatabase.getTransactionDao().getTransaction(hash)
     }
 
     override suspend fun getTransactionFlow(walletAddress: String, hash: String): Flow<TransactionDaoEntity?> {
-        return mainDatabase.transactionDao.getTransactionFlow(hash)
+        return mainDatabase.getTransactionDao().getTransactionFlow(hash)
     }
 
     override suspend fun updateTransaction(data: TransactionDaoEntity): TransactionDaoEntity {
@@ -407,7 +407,7 @@ class Trc20(
         // blockTimestamp is set to the local time of this check, not to the block time.
         return data.copy(
             typeEth = status,
-            blockTimestamp = System.currentTimeMillis()
+            updateTime = System.currentTimeMillis()
         )
     }
 
@@ -434,7 +434,7 @@ class Trc20(
     ): TransactionDaoEntity {
         val rawData = history.rawData!!
         val rawData2 = rawData.contract.first()
-        val currentAddress = Base58Check.bytesToBase58(rawData2.parameter.value.ownerAddress.hexToBytes())
+        val currentAddress = Base58Check.bytesToBase58(rawData2.parameter.value.ownerAddress.hexToByteArray())
         //Отслеживаем статус
         val status = history.ret.firstOrNull()?.contractRet?.let {
             if (it == "SUCCESS") TransactionStatus.SUCCESS else TransactionStatus.FAILED
@@ -452,21 +452,21 @@ class Trc20(
             AppUtils.fromWeiBigInteger(it.token_info.decimals, it.value)
         } ?: AppUtils.fromWei(6, amountInWei.toString())
 
-        val txInfo = TxInfo.Trc20("String", 0L, 0L, gasMaxCommission = 0, null, null, false)
+        val txInfo = TxInfo.Trc20("String", 0L, 0L, bandwidthTransaction = 0, null, null, false)
         // Direction comes from the TRC20 record's sender when there is one, otherwise from the
         // contract owner address.
         val trcType = if (historyTrc20Item != null) historyTrc20Item.from == address else currentAddress == address
         val transactionData = mutableListOf<TransactionDataTo>()
         if (trcType)
             transactionData += TransactionDataTo.Send(
-                walletTo = rawData2.parameter.value.toAddress?.let { Base58Check.bytesToBase58(it.hexToBytes()) }
+                walletTo = rawData2.parameter.value.toAddress?.let { Base58Check.bytesToBase58(it.hexToByteArray()) }
                     ?: historyTrc20Item?.to ?: "",
                 amount = amount
             )
         else
             transactionData += TransactionDataTo.Input(
-                address = historyTrc20Item?.from
-                    ?: Base58Check.bytesToBase58(rawData2.parameter.value.ownerAddress.hexToBytes()) ?: "",
+                walletFrom = historyTrc20Item?.from
+                    ?: Base58Check.bytesToBase58(rawData2.parameter.value.ownerAddress.hexToByteArray()) ?: "",
                 amount = amount
             )
         // An unknown TRC20 token falls back to the native token's metadata.
@@ -481,7 +481,7 @@ class Trc20(
             hash = data?.hash ?: history.txID,
             walletKey = data?.walletKey ?:  address,
             transactionAddress = data?.transactionAddress,
-            protocol = ProtocolType.TRC20,
+            typeProtocol = ProtocolType.TRC20,
             typeTransaction = data?.typeTransaction ?: if (trcType) TransactionType.SEND else TransactionType.INPUT,
             typeEth = when (status) {
                 TransactionStatus.SUCCESS -> "0x1"
@@ -489,8 +489,8 @@ class Trc20(
                 else-> data?.typeEth
             }, //статус транзакции
             createTime = data?.createTime ?: history.blockTimestamp,
-            blockTimestamp = history.blockTimestamp, //время ноды
-            status = status, // новые/в процессе/не удачные/завершённые
+            updateTime = history.blockTimestamp, //время ноды
+            lastStatus = status, // новые/в процессе/не удачные/завершённые
             approve = data?.approve ?: (historyTrc20Item?.type=="Approval"),
             networkRpcs = data?.networkRpcs ?: emptyList(),
             networkName = data?.networkName ?: networkData.name,
@@ -531,13 +531,13 @@ class Trc20(
         val tronCcm = history
         val amount = AppUtils.fromWeiBigInteger(tronCcm.token_info.decimals, tronCcm.value)
 
-        val txInfo = TxInfo.Trc20("", 0L, 0L, gasMaxCommission = 0, null, null, false)
+        val txInfo = TxInfo.Trc20("", 0L, 0L, bandwidthTransaction = 0, null, null, false)
         val trcType = history.from == address
         val transactionData = mutableListOf<TransactionDataTo>()
         if (trcType)
-            transactionData += TransactionDataTo.Input(address = history.to, amount = amount)
+            transactionData += TransactionDataTo.Input(walletFrom = history.to, amount = amount)
         else
-            transactionData += TransactionDataTo.Input(address = history.from, amount = amount)
+            transactionData += TransactionDataTo.Input(walletFrom = history.from, amount = amount)
         val tronCToken = networkData.tokens.find { it.address.isSameAddress(history.token_info.address) } ?: networkData.nativeToken
 
         return TransactionDaoEntity(
@@ -545,7 +545,7 @@ class Trc20(
             hash = data?.hash ?: history.transaction_id,
             walletKey = data?.walletKey ?:  address,
             transactionAddress = data?.transactionAddress ?: history.to,
-            protocol = ProtocolType.TRC20,
+            typeProtocol = ProtocolType.TRC20,
             typeTransaction = data?.typeTransaction ?: if (trcType) TransactionType.SEND else TransactionType.INPUT,
             typeEth = when (status) {
                 TransactionStatus.SUCCESS -> "0x1"
@@ -553,8 +553,8 @@ class Trc20(
                 else-> data?.typeEth
             }, //статус транзакции
             createTime = data?.createTime ?: history.block_timestamp,
-            blockTimestamp = history.block_timestamp, //время ноды
-            status = status, // новые/в процессе/не удачные/завершённые
+            updateTime = history.block_timestamp, //время ноды
+            lastStatus = status, // новые/в процессе/не удачные/завершённые
             approve = data?.approve ?: (history.type=="Approval"),
             networkRpcs = data?.networkRpcs ?: networkData.rpcs,
             networkName = data?.networkName ?: networkData.name,
@@ -582,7 +582,7 @@ class Trc20(
     }
 
     override suspend fun saveTransaction(walletAddress: String, data: TransactionDaoEntity) {
-        mainDatabase.transactionDao.insert(data)
+        mainDatabase.getTransactionDao().insert(data)
     }
 
     override suspend fun getMaxCommission(
@@ -636,8 +636,8 @@ class Trc20(
         // Placeholder addresses are estimated as a native transfer instead of a contract call.
         val data =
             FunctionEncoder.encode(Function("approve", listOf<Type<*>>(Address(sunAddress), Uint256(AppUtils.toWeiBigDecimal(token.decimals, limit))), listOf(object : TypeReference<Bool>() {}))) //разрешаем
-        val gasInfo = if (token.address.isPlaceholderAddress()) getNativeTxInfo(accountWallet, sunAddress, AppUtils.toWeiBigDecimal(token.decimals, limit))
-        else getTxInfo(accountWallet, tokenAddress = token.address, contractInput = data)
+        val gasInfo = if (token.address.isPlaceholderAddress()) accountWallet.getNativeTxInfo(sunAddress, AppUtils.toWeiBigDecimal(token.decimals, limit))
+        else accountWallet.getTxInfo(tokenAddress = token.address, gasData = data)
 
 
         return TransactionDataItem(
@@ -656,7 +656,7 @@ class Trc20(
         )
     }
     override suspend fun getApproveTransactions(walletAddress: String): Flow<List<TransactionDaoEntity>> {
-        return mainDatabase.transactionDao.getApproveTransactions(walletAddress)
+        return mainDatabase.getTransactionDao().getApproveTransactions(walletAddress)
     }
 
     override suspend fun getBridgeDirectTxInfo(
@@ -688,7 +688,7 @@ class Trc20(
                 )
                 FunctionEncoder.encode(function)
             }
-            getTxInfo(apiWrapper, sourceNetwork.chainAddress, inputData)
+            apiWrapper.getTxInfo(sourceNetwork.chainAddress, inputData)
         } else {
             val function = Function(
                 "transfer",
@@ -700,7 +700,7 @@ class Trc20(
             // words.
             val inputData = FunctionEncoder.encode(function) + "00000000000000000000000000000000" +
                     Numeric.cleanHexPrefix(orderUuid)
-            getTxInfo(apiWrapper, token.address, inputData)
+            apiWrapper.getTxInfo(token.address, inputData)
         }
         return txInfo
     }
@@ -729,9 +729,9 @@ class Trc20(
 
         val data2 =
             FunctionEncoder.encode(Function("transfer", listOf<Type<*>>(Address(recipientAddress), Uint256(amountWei)), listOf(object : TypeReference<Bool>() {})))
-        val gasInfo = if (tokenAddress.isPlaceholderAddress()) getNativeTxInfo(accountWallet, recipientAddress, amountWei)
+        val gasInfo = if (tokenAddress.isPlaceholderAddress()) accountWallet.getNativeTxInfo(recipientAddress, amountWei)
         else {
-            getTxInfo(accountWallet, tokenAddress = tokenAddress, contractInput = data2)
+            accountWallet.getTxInfo(tokenAddress = tokenAddress, gasData = data2)
         }
 
 
@@ -747,7 +747,7 @@ class Trc20(
         swapObject as SwapSunEntity
         val privateKey = accountRepository.fetchPrivateKey(walletAddress)
         val apiWrapper: ApiWrapper = getApiWrapper(privateKey!!)
-        return getTxInfo(apiWrapper, swapObject)
+        return apiWrapper.getTxInfo(swapObject)
     }
 
     override suspend fun updateBalance(
@@ -794,7 +794,7 @@ class Trc20(
         //Обновляем данны для вывода
         val balanceData = network.copy(
             tokens = tokensData,
-            totalBalanceUSD = tokensData.sumOf { it.tokenBalanceUSD }
+            balanceUsd = tokensData.sumOf { it.tokenBalanceUSD }
         )
 
         //Сохраняем
