@@ -1,8 +1,8 @@
 package com.veltero.app.network
 
 import androidx.annotation.Keep
-import app.annotations.Endpoint
-import app.annotations.PathParam
+import retrofit2.http.GET as Endpoint
+import retrofit2.http.Path as PathParam
 import com.veltero.app.network.entity.tron.TronHistoryResponse
 import com.veltero.app.network.entity.tron.TronHistoryTrc20Response
 

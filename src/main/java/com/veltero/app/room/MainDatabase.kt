@@ -56,6 +56,15 @@ abstract class MainDatabase : RoomDatabase() {
     abstract fun getTokenDao(): TokenDao
     abstract fun getNetworkWalletDao(): NetworkWalletDao
     abstract fun getBepHistoryDao(): BepHistoryDao
+
+    // Kotlin callers also read the DAOs as properties.
+    val transactionDao: TransactionDao @JvmName("transactionDao") get() = getTransactionDao()
+    val walletDao: WalletDao @JvmName("walletDao") get() = getWalletDao()
+    val accountDao: AccountDao @JvmName("accountDao") get() = getAccountDao()
+    val seedsDao: SeedsDao @JvmName("seedsDao") get() = getSeedsDao()
+    val cacheDao: CacheDao @JvmName("cacheDao") get() = getCacheDao()
+    val tokenDao: TokenDao @JvmName("tokenDao") get() = getTokenDao()
+    val networkWalletDao: NetworkWalletDao @JvmName("networkWalletDao") get() = getNetworkWalletDao()
 }
 
 /**

@@ -46,7 +46,7 @@ class TxInfoConverter {
      */
     private fun createTxInfoSol(jData: JSONObject): TxInfo.Sol20 {
         return TxInfo.Sol20(
-            gasData = jData.getString("gasData"),
+            inputData = jData.getString("gasData"),
             lamportsPerSignature = jData.getBigInteger("lamportsPerSignature"),
             lastValidSlot = jData.getBigInteger("lastValidSlot"),
             lastValidBlockHeight = jData.getBigInteger("lastValidBlockHeight"),
@@ -65,15 +65,15 @@ class TxInfoConverter {
     private fun createTxInfoBep(jData: JSONObject): TxInfo.Bep20 {
 
         return TxInfo.Bep20(
-            gasData = jData.getString("gasData"),
-            gasPriceInGwei = jData.getBigInteger("feeRate"),
-            gasLimit = jData.getLong("feeSize"),
+            inputData = jData.getString("gasData"),
+            feeRate = jData.getBigInteger("feeRate"),
+            feeSize = jData.getLong("feeSize"),
         )
     }
 
     private fun createTxInfoErc(jData: JSONObject): TxInfo.Erc20 {
         return TxInfo.Erc20(
-            gasData = jData.getString("gasData"),
+            inputData = jData.getString("gasData"),
             gasLimit = jData.getBigInteger("gasLimit"),
             gasPriceInWei = jData.getBigInteger("gasPriceInWei"),
             nonce = jData.getBigInteger("nonce"),
@@ -86,14 +86,13 @@ class TxInfoConverter {
      */
     private fun createTxInfoTrc(jData: JSONObject): TxInfo.Trc20 {
         return TxInfo.Trc20(
-            gasData = jData.getString("gasData"),
+            inputData = jData.getString("gasData"),
             bandwidthWallet = jData.getLong("bandwidthWallet"),
             energyWallet = jData.getLong("energyWallet"),
             bandwidthTransaction = jData.getLong("bandwidthTransaction"),
             energyTransaction = jData.getLongOrNull("energyTransaction"),
             energyFee = jData.getLong("energyFee"),
-            activateAccount = jData.getBooleanOrNull("activateAccount"),
-            approveForToken = null
+            activateAccount = jData.getBooleanOrNull("activateAccount")
         )
     }
 }
