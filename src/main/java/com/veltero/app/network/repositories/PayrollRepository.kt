@@ -53,7 +53,7 @@ class PayrollRepository (
 
 
     suspend fun createEmployerCompany(networkName: String, companyName: String): EmployerCompanyEntity = oauthRepository.send { token ->
-        payrollApi.createEmployerCompany(mapOf("Authorization" to "Bearer $token"), CreateEmployerCompany(networkName = networkName, companyName = companyName))
+        payrollApi.createEmployerCompany(mapOf("Authorization" to "Bearer $token"), CreateEmployerCompany(networkName = networkName, name = companyName))
     }
 
     /**
@@ -66,6 +66,7 @@ class PayrollRepository (
             network.salaryId.toString().toRequestBody(null),
             MultipartBody.Part.createFormData(
                 name = boundary + ".jpeg",
+                filename = boundary + ".jpeg",
                 body = imageData.toRequestBody("image/jpeg".toMediaTypeOrNull(), 0, imageData.size),
             )
         )
@@ -75,7 +76,7 @@ class PayrollRepository (
         payrollApi.setNotificationSettings(mapOf("Authorization" to "Bearer $token"), NotificationCompanyRequest(
             networkName = networkName,
             notificationEmail = notificationEmail,
-            notificationTelegramLink = notificationTelegram,
+            notificationTelegram = notificationTelegram,
         ))
     }
 

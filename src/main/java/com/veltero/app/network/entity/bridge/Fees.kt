@@ -7,7 +7,7 @@ data class Fees(val fee: String,
         /**
          * Copies each field one to one; gas stays null when absent.
          */
-        fun of(data: appconstants3.Fees): Fees {
+        fun of(data: app.constants3.Fees): Fees {
             return Fees(data.fee, data.tax, data.gas)
         }
     }

@@ -5,7 +5,7 @@ data class PaymentInfo(val paymentTo: String, val deadline: Any) {
         /**
          * A null source yields null rather than an empty PaymentInfo.
          */
-        fun of(data: appconstants3.PaymentInfo?): PaymentInfo? {
+        fun of(data: app.constants3.PaymentInfo?): PaymentInfo? {
             return if (data != null) {
                 PaymentInfo(data.paymentTo, data.deadline)
             } else {

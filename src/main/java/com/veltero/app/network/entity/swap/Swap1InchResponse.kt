@@ -17,8 +17,8 @@ data class Swap1InchResponse (
     ) = Swap1InchEntity(
         fromToken = fromToken,
         toToken = toToken,
-        fromAmount = amountWei,
-        toAmount = toAmount,
+        fromTokenAmount = amountWei,
+        toTokenAmount = toAmount,
         tx = tx,
     )
 }
