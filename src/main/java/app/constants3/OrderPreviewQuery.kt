@@ -2,9 +2,10 @@ package app.constants3
 
 import app.api.adapter.OrderPreviewAdapter
 import app.graphql.adapters.BridgeInputAdapter
-import app.http.CacheModule
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,17 +16,17 @@ data class OrderPreviewQuery(
     val source: String,
     val token: String,
     val targets: List<Any>
-) : Query<OrderPreviewData2>{
+) : Query<OrderPreviewResult>{
 
     override fun name() = "OrderPreview"
 
     /**
      * Responses are parsed by OrderPreviewAdapter whatever document text was sent.
      */
-    override fun adapter(): Adapter<OrderPreviewData2> = OrderPreviewAdapter.obj()
+    override fun adapter(): Adapter<OrderPreviewResult> = OrderPreviewAdapter.obj()
 
     // The document text is picked by the variant held in VERSION
-    override fun document(): String = when (VERSION.variant) {
+    override fun document(): String = when (VERSION) {
         2 -> "query InfoQuery { chains { code token name kind mode rpc explorer explorerLinks { tx address token } address icon tax confirmations chainId outTax } tokens { code chain address name symbol icon decimals isNative priceUsd } routes { source target sourceToken targetToken isSwap sameChain min max tax gasFee gasAmount fee minInput } }"
         // Only this text declares $source, $token and $targets, the names serializeVariables
         // writes.
@@ -49,6 +50,9 @@ data class OrderPreviewQuery(
         /**
          * One VERSION is shared by every instance, and document() reads its variant on each call.
          */
-        val VERSION = CacheModule(3,0)
+        const val VERSION = 3
     }
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 }
