@@ -2,6 +2,7 @@ package app.constants3
 
 import app.api.adapter.OrderPreviewAdapter
 import app.graphql.adapters.BridgeInputAdapter
+import app.swap.input.TargetPreviewInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -15,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 data class OrderPreviewQuery(
     val source: String,
     val token: String,
-    val targets: List<Any>
+    val targets: List<TargetPreviewInput>
 ) : Query<OrderPreviewResult>{
 
     override fun name() = "OrderPreview"

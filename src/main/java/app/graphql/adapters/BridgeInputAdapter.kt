@@ -1,40 +1,43 @@
 package app.graphql.adapters
 
-import app.core.ValueAdapter
-import app.core.ValueAdapters
-import app.core.ScalarAdapterRegistry
-import app.core.PresentValue
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import app.swap.input.TargetPreviewInput
 
-internal object BridgeInputAdapter : ValueAdapter<TargetPreviewInput> {
+internal object BridgeInputAdapter : Adapter<TargetPreviewInput> {
     /**
      * Input-only type; reading one always throws.
      */
-    override fun read(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): TargetPreviewInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TargetPreviewInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: ScalarAdapterRegistry, value: TargetPreviewInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TargetPreviewInput) {
         // Same shape as TransferInputAdapter, with no address or after. chain is always written;
-        // the optional fields are written only when PresentValue.
+        // the optional fields are written only when Optional.Present.
         writer.name("chain")
-        ValueAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.chain)
+        StringAdapter.toJson(writer, customScalarAdapters, value.chain)
         val tokenValue = value.token
-        if (tokenValue is PresentValue) {
+        if (tokenValue is Optional.Present) {
             writer.name("token")
-            ValueAdapters.presentAdapter(ValueAdapters.nullableStringAdapter).write(writer, customScalarAdapters, tokenValue)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, tokenValue)
         }
         val amountValue = value.amount
-        if (amountValue is PresentValue) {
+        if (amountValue is Optional.Present) {
             writer.name("amount")
-            ValueAdapters.presentAdapter(ValueAdapters.nullableStringAdapter).write(writer, customScalarAdapters, amountValue)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, amountValue)
         }
         val wantGasValue = value.wantGas
-        if (wantGasValue is PresentValue) {
+        if (wantGasValue is Optional.Present) {
             writer.name("wantGas")
-            ValueAdapters.presentAdapter(ValueAdapters.nullableBooleanAdapter).write(writer, customScalarAdapters, wantGasValue)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, wantGasValue)
         }
     }
 }

@@ -1,49 +1,53 @@
 package app.graphql.adapters
 
-import app.core.ValueAdapter
-import app.core.ValueAdapters
-import app.core.ScalarAdapterRegistry
-import app.core.PresentValue
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import app.swap.input.TargetInput
 
-internal object TransferInputAdapter : ValueAdapter<TargetInput> {
+internal object TransferInputAdapter : Adapter<TargetInput> {
     /**
      * Input-only type; reading one always throws.
      */
-    override fun read(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): TargetInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TargetInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: ScalarAdapterRegistry, value: TargetInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TargetInput) {
         // chain and address are always written. The other fields are written only when
-        // PresentValue, so an absent field is omitted. A present null is still written through the
+        // Optional.Present, so an absent field is omitted. A present null is still written through the
         // nullable adapter.
         writer.name("chain")
-        ValueAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.chain)
+        StringAdapter.toJson(writer, customScalarAdapters, value.chain)
         val tokenValue = value.token
-        if (tokenValue is PresentValue) {
+        if (tokenValue is Optional.Present) {
             writer.name("token")
-            ValueAdapters.presentAdapter(ValueAdapters.nullableStringAdapter).write(writer, customScalarAdapters, tokenValue)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, tokenValue)
         }
         val amountValue = value.amount
-        if (amountValue is PresentValue) {
+        if (amountValue is Optional.Present) {
             writer.name("amount")
-            ValueAdapters.presentAdapter(ValueAdapters.nullableStringAdapter).write(writer, customScalarAdapters, amountValue)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, amountValue)
         }
         val wantGasValue = value.wantGas
-        if (wantGasValue is PresentValue) {
+        if (wantGasValue is Optional.Present) {
             writer.name("wantGas")
-            ValueAdapters.presentAdapter(ValueAdapters.nullableBooleanAdapter).write(writer, customScalarAdapters, wantGasValue)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, wantGasValue)
         }
         writer.name("address")
-        ValueAdapters.stringAdapter.writeValue(writer, customScalarAdapters, value.address)
+        StringAdapter.toJson(writer, customScalarAdapters, value.address)
         val afterValue = value.after
         // after uses the cursor adapter, not the string one, unlike token and amount.
-        if (afterValue is PresentValue) {
+        if (afterValue is Optional.Present) {
             writer.name("after")
-            ValueAdapters.presentAdapter(ValueAdapters.nullableCursorAdapter).write(writer, customScalarAdapters, afterValue)
+            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, afterValue)
         }
     }
 }

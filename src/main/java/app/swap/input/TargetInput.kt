@@ -1,16 +1,15 @@
 package app.swap.input
 
-import app.core.DefaultInstance
-import app.core.TargetValue
+import com.apollographql.apollo3.api.Optional
 
 /**
- * The after field may be left out and then holds DefaultInstance.
+ * The after field may be left out and then holds Optional.Absent.
  */
 data class TargetInput(
     val chain: String,
-    val token: TargetValue,
-    val amount: TargetValue,
-    val wantGas: TargetValue,
+    val token: Optional<String?>,
+    val amount: Optional<String?>,
+    val wantGas: Optional<Boolean?>,
     val address: String,
-    val after: TargetValue = DefaultInstance,
+    val after: Optional<Any?> = Optional.Absent,
 )

@@ -1,13 +1,13 @@
 package app.swap.input
 
-import app.core.TargetValue
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Holds the same fields as TargetInput, but has no address or after.
  */
 data class TargetPreviewInput(
     val chain: String,
-    val token: TargetValue,
-    val amount: TargetValue,
-    val wantGas: TargetValue,
+    val token: Optional<String?>,
+    val amount: Optional<String?>,
+    val wantGas: Optional<Boolean?>,
 )

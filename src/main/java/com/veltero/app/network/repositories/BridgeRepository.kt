@@ -44,7 +44,7 @@ class BridgeRepository(
         val inputs = targets.map {
             TargetPreviewInput(
                 chain = it.code,
-                coin = Optional.Present(it.token.code),
+                token = Optional.Present(it.token.code),
                 amount = Optional.Present(AppUtils.toWei(it.token.decimals, it.amount).toString()),
                 wantGas = Optional.Present(it.wantGas)
             )
@@ -126,16 +126,16 @@ class BridgeRepository(
                         targets = targets.map {
                             TargetInput(
                                 chain = it.code,
-                                coin = Optional.Present(it.token.code),
+                                token = Optional.Present(it.token.code),
                                 amount = Optional.Present(AppUtils.toWei(it.token.decimals, it.amount).toString()),
                                 wantGas = Optional.Present(it.wantGas),
-                                customAddress = it.address,
+                                address = it.address,
                             )
                         },
                         source = source,
-                        coin = token,
-                        address = walletAddress,
-                        fee = if (previewTotal != null) Optional.Present(previewTotal) else Optional.Absent
+                        token = token,
+                        creator = walletAddress,
+                        previewTotal = if (previewTotal != null) Optional.Present(previewTotal) else Optional.Absent
                     )
                 )
                 // The lambda argument from send is used as the bearer token, so every call in this
