@@ -3,7 +3,7 @@ package app.api.continuations
 import com.veltero.app.room.MainDatabase
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 
-class WalletDbOperations(private val database: MainDatabase) {
+class WalletDbOperations(val database: MainDatabase) {
 
     suspend fun reorderWallets(walletPositions: List<Pair<Number, Number>>) {
         // Each pair is (walletId, newPosition). Both are narrowed with toLong, so a fractional

@@ -127,13 +127,13 @@ class OauthRepository(
         val response = ouApi.auth(
             responseType = "code",
             clientId = "YOUR_OAUTH_CLIENT_ID",
-            scope = UUID.randomUUID().toString(),
+            state = UUID.randomUUID().toString(),
             codeChallenge = codeChallenge,
             codeChallengeMethod = "S256",
-            challenge = address,
+            address = address,
             signature = signature,
             message = message,
-            protocol = ProtocolResolver.resolve(address)!!.value
+            format = ProtocolResolver.resolve(address)!!.value
         )
 
         val tokens = ouApi.token(
@@ -222,13 +222,13 @@ class OauthRepository(
         val response = ouApi.auth(
             responseType = "code",
             clientId = "YOUR_OAUTH_CLIENT_ID",
-            scope = UUID.randomUUID().toString(),
+            state = UUID.randomUUID().toString(),
             codeChallenge = codeChallenge,
             codeChallengeMethod = "S256",
-            challenge = address,
+            address = address,
             signature = signature,
             message = message,
-            protocol = ProtocolResolver.resolve(address)!!.value
+            format = ProtocolResolver.resolve(address)!!.value
         )
 
         val tokens = ouApi.token(
