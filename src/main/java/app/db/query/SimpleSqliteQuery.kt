@@ -35,6 +35,6 @@ class SimpleSqliteQuery : SupportSQLiteQuery {
         get() = bindArgs?.size ?: 0
 
     override fun bindTo(statement: SupportSQLiteProgram) {
-        com.google.common.reflect.f_2.i(statement, bindArgs)
+        androidx.sqlite.db.SimpleSQLiteQuery.bind(statement, bindArgs)
     }
 }
