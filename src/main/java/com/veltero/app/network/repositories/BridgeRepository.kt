@@ -55,12 +55,12 @@ class BridgeRepository(
         val result = response.data?.orderPreview
         if (result != null) {
             return OrderPreviewData(
-                fromChain = result.chain,
-                fromToken = result.token,
+                chain = result.chain,
+                token = result.token,
                 amount = result.amount,
                 fee = result.fee,
                 total = result.total,
-                items = result.targets.map { target ->
+                targets = result.targets.map { target ->
                     val selectedTarget = targets.first {
                         // Throws NoSuchElementException if the response has a (token, chain) pair
                         // that was not requested. With duplicate pairs in the request, the first
@@ -70,7 +70,7 @@ class BridgeRepository(
 
                     TargetPreviewData(
                         chain = target.chain,
-                        coin = target.token,
+                        token = target.token,
                         amount = target.amount,
                         fees = target.fees.run {
                             TargetPreviewFeesData(
@@ -86,7 +86,7 @@ class BridgeRepository(
                                 }
                             )
                         },
-                        type = target.gas
+                        gas = target.gas
                     )
                 }
             )
