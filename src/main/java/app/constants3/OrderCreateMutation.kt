@@ -1,30 +1,31 @@
 package app.constants3
 
 import app.api.adapter.OrderCreateAdapter
-import app.api.variables.writeInput
-import app.core.AdapterUtils
-import app.core.Handle
-import app.core.OperationSource
-import app.core.PreviewTotal
-import app.core.Scheduler
-import app.json.AppConfigHelper
-import app.json.JsonWriter2
-import com.veltero.app.type.TargetInput
+import app.swap.input.TargetInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import math.IntMath
 
 /**
- * The constructor values are written as operation variables by render; previewTotal is passed as a
- * PreviewTotal.
+ * The constructor values are written as operation variables by serializeVariables; previewTotal is
+ * passed as an Optional.
  */
 data class OrderCreateMutation(
     val source: String,
     val token: String,
     val creator: String,
     val targets: List<TargetInput>,
-    val previewTotal: PreviewTotal
-) : Handle {
-    override fun getLabel(): String {
+    val previewTotal: Optional<String?>
+) : Mutation<OrderCreateData> {
+    override fun document(): String {
         // The shared selector value picks which operation document is returned.
-        return when (VERSION.version) {
+        return when (VERSION) {
             // Here previewTotal is the only optional argument (String without !); the other four
             // are required.
             2 -> "mutation OrderCreateMutation(\$source: String!, \$token: String!, \$creator: String!, \$targets: [TargetInput!]!, \$previewTotal: String) { orderCreate(source: \$source, token: \$token, creator: \$creator, targets: \$targets, previewTotal: \$previewTotal) { chain token amount fee total uuid creator payer status statusMessage createdAt updatedAt tx targets { chain token amount fees { fee tax gas } gas uuid address status payedAt after tx } paymentInfo { paymentTo deadline } } }"
@@ -36,11 +37,11 @@ data class OrderCreateMutation(
     /**
      * Responses are read through OrderCreateAdapter, wrapped as an object adapter.
      */
-    override fun source(): OperationSource = AdapterUtils.wrapObject(OrderCreateAdapter.instance)
+    override fun adapter(): Adapter<OrderCreateData> = OrderCreateAdapter.obj()
     /**
-     * Variables are serialized by the writeInput extension, using the given scalar adapters.
+     * Variables are serialized by writeInput, using the given scalar adapters.
      */
-    override fun render(writer: JsonWriter2, customScalarAdapters: Scheduler) = writer.writeInput(customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = IntMath.writeInput(writer, customScalarAdapters, this)
     override fun name() : String = "OrderCreateMutation"
     override fun id() = "aa185279f3ee212c4de63f498cd22090f0cbb5320d8f0f4aafe21f29e2964cda"
 
@@ -48,5 +49,8 @@ data class OrderCreateMutation(
      * One selector is shared by every instance, so changing it switches the document for all of
      * them.
      */
-    companion object { @JvmField val VERSION = AppConfigHelper(2,0) }
+    companion object { const val VERSION = 2 }
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 }
