@@ -1,6 +1,6 @@
 package app.flow11;
 
-import app.flow3.FlowCollectorWrapper;
+import app.flow3.FlowDispatchCollector;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,9 +11,9 @@ public final class CollectorContinuation extends ContinuationImpl {
     public Object value;
     public int stateBits;
     public FlowCollector collector;
-    public final FlowCollectorWrapper source;
+    public final FlowDispatchCollector source;
 
-    public CollectorContinuation(FlowCollectorWrapper flowCollector, Continuation continuation) {
+    public CollectorContinuation(FlowDispatchCollector flowCollector, Continuation continuation) {
         super(continuation);
         source = flowCollector;
     }

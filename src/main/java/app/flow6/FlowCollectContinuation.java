@@ -1,15 +1,15 @@
 package app.flow6;
 
-import app.flow3.FlowCollectorWrapper;
+import app.flow3.FlowDispatchCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
-    public final FlowCollectorWrapper sink;
+    public final FlowDispatchCollector sink;
 
-    public FlowCollectContinuation(FlowCollectorWrapper sink, Continuation continuation) {
+    public FlowCollectContinuation(FlowDispatchCollector sink, Continuation continuation) {
         super(continuation);
         this.sink = sink;
     }

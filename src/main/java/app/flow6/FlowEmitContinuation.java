@@ -1,15 +1,15 @@
 package app.flow6;
 
-import app.flow3.FlowCollectorWrapper;
+import app.flow3.FlowDispatchCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
-    public final FlowCollectorWrapper sink;
+    public final FlowDispatchCollector sink;
 
-    public FlowEmitContinuation(FlowCollectorWrapper sink, Continuation continuation) {
+    public FlowEmitContinuation(FlowDispatchCollector sink, Continuation continuation) {
         super(continuation);
         this.sink = sink;
     }

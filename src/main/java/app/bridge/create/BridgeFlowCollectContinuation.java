@@ -1,6 +1,6 @@
 package app.bridge.create;
 
-import app.flow3.FlowCollectorWrapper;
+import app.flow3.FlowDispatchCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -14,9 +14,9 @@ public final class BridgeFlowCollectContinuation extends ContinuationImpl {
 	public FlowCollector collector;
 	public int label;
 	public Object result;
-	public final FlowCollectorWrapper flow;
+	public final FlowDispatchCollector flow;
 
-	public BridgeFlowCollectContinuation(FlowCollectorWrapper flow, Continuation continuation) {
+	public BridgeFlowCollectContinuation(FlowDispatchCollector flow, Continuation continuation) {
 		super(continuation);
 		this.flow = flow;
 	}

@@ -1,15 +1,15 @@
 package app.flow.helpers;
 
-import app.flow3.FlowCollectorWrapper;
+import app.flow3.FlowDispatchCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepoEmitContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
-    public final FlowCollectorWrapper sink;
+    public final FlowDispatchCollector sink;
 
-    public RepoEmitContinuation(FlowCollectorWrapper flowCollectorWrapper, Continuation continuation) {
+    public RepoEmitContinuation(FlowDispatchCollector flowCollectorWrapper, Continuation continuation) {
         super(continuation);
         this.sink = flowCollectorWrapper;
     }

@@ -2,7 +2,7 @@ package app.tokendetails.flow;
 
 import com.veltero.app.ui.dialogs.charts.TokenPriceChartsData;
 
-import app.flow3.FlowCollectorWrapper;
+import app.flow3.FlowDispatchCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Frame for FlowCollectorWrapper.emit; collector and chartData stay available to emit after it
+ * Frame for FlowDispatchCollector.emit; collector and chartData stay available to emit after it
  * resumes.
  */
 public final class PriceChartsEmitContinuation extends ContinuationImpl {
@@ -19,9 +19,9 @@ public final class PriceChartsEmitContinuation extends ContinuationImpl {
     public TokenPriceChartsData chartData;
     public Object result;
     public int label;
-    public final FlowCollectorWrapper emitter;
+    public final FlowDispatchCollector emitter;
 
-    public PriceChartsEmitContinuation(final FlowCollectorWrapper eventCraftCollector, final Continuation continuation) {
+    public PriceChartsEmitContinuation(final FlowDispatchCollector eventCraftCollector, final Continuation continuation) {
         super(continuation);
         emitter = eventCraftCollector;
     }

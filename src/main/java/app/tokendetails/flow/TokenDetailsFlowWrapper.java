@@ -2,7 +2,7 @@ package app.tokendetails.flow;
 
 import com.veltero.app.ui.fragment.token.details.TokenDetailsViewModel;
 
-import app.flow3.FlowCollectorWrapper;
+import app.flow3.FlowDispatchCollector;
 
 import app.flow.mapper.SwitchedFlow;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Passes each source value through a collector bound to the view model. Kind 0 uses
- * TokenPriceChartCollector, and every other kind uses FlowCollectorWrapper with tag 18.
+ * TokenPriceChartCollector, and every other kind uses FlowDispatchCollector with tag 18.
  */
 public final class TokenDetailsFlowWrapper
         implements Flow {
@@ -35,7 +35,7 @@ public final class TokenDetailsFlowWrapper
 
         switch (kind) {
             default:
-                o = source.collect(new FlowCollectorWrapper(18, flowCollector, viewModel), continuation);
+                o = source.collect(new FlowDispatchCollector(18, flowCollector, viewModel), continuation);
                 // COROUTINE_SUSPENDED must be returned as is so the caller suspends; any finished
                 // result becomes Unit.
                 if (o != CoroutineSingletons.COROUTINE_SUSPENDED) {

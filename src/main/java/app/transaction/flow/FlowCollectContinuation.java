@@ -1,6 +1,6 @@
 package app.transaction.flow;
 
-import app.flow3.FlowCollectorWrapper;
+import app.flow3.FlowDispatchCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,9 +15,9 @@ public final class FlowCollectContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public FlowCollector collector;
-   public final FlowCollectorWrapper flow;
+   public final FlowDispatchCollector flow;
 
-   public FlowCollectContinuation(FlowCollectorWrapper flow, Continuation completion) {
+   public FlowCollectContinuation(FlowDispatchCollector flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

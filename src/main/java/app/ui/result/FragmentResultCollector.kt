@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.fragment.findNavController
-import app.flow3.FlowCollectorWrapper
+import app.flow3.FlowDispatchCollector
 import app.flow3.HolderCollector
 import com.veltero.app.ui.fragment.base.interfaces.FragmentEventHolder
 
@@ -22,5 +22,5 @@ suspend fun collectFragmentResults(holder: FragmentEventHolder) {
         null
     )
         .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
-        .collect(FlowCollectorWrapper(14, fragment, callback))
+        .collect(FlowDispatchCollector(14, fragment, callback))
 }

@@ -1,6 +1,6 @@
 package app.ui.seed;
 
-import app.flow3.FlowCollectorWrapper;
+import app.flow3.FlowDispatchCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SeedSharedEmitContinuation extends ContinuationImpl {
 	public int label;
 	public Object result;
-	public final FlowCollectorWrapper source;
+	public final FlowDispatchCollector source;
 
-	public SeedSharedEmitContinuation(FlowCollectorWrapper source, Continuation continuation) {
+	public SeedSharedEmitContinuation(FlowDispatchCollector source, Continuation continuation) {
 		super(continuation);
 		this.source = source;
 	}
@@ -23,7 +23,7 @@ public final class SeedSharedEmitContinuation extends ContinuationImpl {
 		this.result = result;
 		// The sign bit flags a resume, so emit continues from the saved label.
 		label |= Integer.MIN_VALUE;
-		final FlowCollectorWrapper self = source;
+		final FlowDispatchCollector self = source;
         return self.emit(null, this);
 	}
 }
