@@ -109,25 +109,25 @@ class ValueMappingCollector<T>(
             20 -> downstream.emit(
                 CombinedFlow(
                     (value as List<Flow<*>?>).toList().toTypedArray(),
-                    caseIndex = 3
+                    3
                 ) as T
             )
             21 -> downstream.emit(
                 CombinedFlow(
                     (value as List<Flow<*>?>).toList().toTypedArray(),
-                    caseIndex = 4
+                    4
                 ) as T
             )
             22 -> downstream.emit(
                 CombinedFlow(
                     (value as List<Flow<*>?>).toList().toTypedArray(),
-                    caseIndex = 2
+                    2
                 ) as T
             )
             23 -> downstream.emit(
                 CombinedFlow(
                     (value as List<Flow<*>?>).toList().toTypedArray(),
-                    caseIndex = 5
+                    5
                 ) as T
             )
             24 -> downstream.emit(
