@@ -152,7 +152,7 @@ class WalletFlowMapper(
 
             21 -> {
                 val address = value as String?
-                downstream.emit(address?.generateQrBitmap())
+                downstream.emit(address?.let { generateQrBitmap(it) })
             }
 
             22 -> {
