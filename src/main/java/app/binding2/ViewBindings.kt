@@ -11,9 +11,11 @@ import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
+import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.core.view.doOnAttach
+import androidx.core.view.isVisible
 import androidx.core.view.doOnDetach
 import androidx.core.view.updatePadding
 import androidx.emoji2.text.s_2
@@ -186,12 +188,17 @@ abstract class ViewBindings : App, KoinComponent {
                 // The same converted value is applied to all four sides. It is posted, so it runs
                 // after the current UI-thread work instead of during binding.
                 imageHolder.contentPaddingDp?.let { padding ->
-                    val dp = io.grpc.netty.s_2.P(padding)
+                    val dp = io.grpc.netty.AppUtils.dpToPx(padding)
                     view.post {
                         view.updatePadding(left = dp, top = dp, right = dp, bottom = dp)
                     }
                 }
             }
+        }
+
+        @JvmStatic
+        fun setVisibleIf(view: View, visible: Boolean) {
+            view.isVisible = visible
         }
 
         @JvmStatic

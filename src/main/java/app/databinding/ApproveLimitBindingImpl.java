@@ -248,13 +248,13 @@ public final class ApproveLimitBindingImpl extends ApproveLimitBinding implement
         }
         // On a full rebind, the amount text is set before the amount listener is attached below.
         if ((dirtyFlags & 0x32L) != 0) {
-            AmountBindingAdapter.setAmountText(this.amountView, viewModelAmountValue);
+            AmountBindingAdapter.setAmount(this.amountView, viewModelAmountValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listeners and the tab callback are set only on a full rebind; the callbacks read
             // mViewModel at event time.
             AmountBindingAdapter.setAmountListener(this.amountView, selectionHelper);
-            io.grpc.netty.s_2.M(this.mCallback3, tabLayout);
+            io.grpc.netty.AppUtils.setOnTabSelectedListener(this.mCallback3, tabLayout);
             this.actionButton.setOnClickListener(this.mCallback6);
             this.headerView.setOnActionClickListener(this.mCallback5);
             this.headerView.setOnBackClickListener(this.mCallback4);
@@ -263,7 +263,7 @@ public final class ApproveLimitBindingImpl extends ApproveLimitBinding implement
             this.amountView.setToken(viewModelDataApproveToken);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            io.grpc.netty.s_2.J(tabLayout, viewModelSelectedTypeValue);
+            io.grpc.netty.AppUtils.selectTab(tabLayout, viewModelSelectedTypeValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.actionButton.setEnabled(viewModelNextEnabledJavaLangObjectNullSafeUnboxLineERROR_UNBOXINGViewModelNextEnabledValue);

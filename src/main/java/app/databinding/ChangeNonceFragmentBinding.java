@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;

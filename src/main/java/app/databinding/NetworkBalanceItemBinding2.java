@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,9 +18,6 @@ import com.veltero.app.utils.StringResArgs;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import io.grpc.netty.s_2;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 /**
  * Binds one NetworkBalanceItem row. A root click selects the network, and an icon click asks to
  * remove it.
@@ -155,15 +154,15 @@ public final class NetworkBalanceItemBinding2 extends NetworkBalanceItemBinding 
             this.icon.setOnClickListener(this.mCallback8);
         }
         if (operationalFlags != 0L) {
-            n_2.u(this.nameText, ItemNameBalance);
+            AppHelpers.setTextFromArgs(this.nameText, ItemNameBalance);
 
             NavigationHelper.setViewVisible(this.nameText, isBalance);
 
             NavigationHelper.setViewVisible(this.icon, isChange);
             // ItemAvatar may be null here, and the ic_all_networks resource is passed alongside
             // it.
-            StringUtils.setImageViewAltResAndUrl(this.iconBackground, R.drawable.ic_all_networks, this.iconBackground, ItemAvatar);
-            s_2.N(this.balanceText, ItemName);
+            StringUtils.applyThemeColor(this.iconBackground, R.drawable.ic_all_networks, this.iconBackground, ItemAvatar);
+            TextViewBindingAdapter.setText(this.balanceText, ItemName);
         }
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.binding.callback.DialogBuilder;
 import app.binding.ClickBinding;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Two-way binds the company name to nameInput and enables the next button from nextEnabled. It

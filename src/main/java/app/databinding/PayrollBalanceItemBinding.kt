@@ -1,5 +1,7 @@
 package app.databinding
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
@@ -13,8 +15,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import images.loadImage
 import images.setImageResourceId
-import io.grpc.netty.s_2
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import visibility.setVisibleIf
 
 /**
@@ -121,13 +121,13 @@ class PayrollBalanceItemBinding private constructor(root: View, bindings: Array<
             iconView.setImageResourceId(imageResId)
             iconView.setVisibleIf(hasDaysType)
 
-            n_2.u(titleView, decimals)
+            AppHelpers.setTextFromArgs(titleView, decimals)
             titleView.setVisibleIf(hasDays)
             // barrier is shown exactly when titleView is hidden, that is, when salaryDays is null.
             barrier.setVisibleIf(notHasDays)
 
             secondaryIconView.loadImage(imageUrl, null)
-            s_2.N(extraView, name)
+            TextViewBindingAdapter.setText(extraView, name)
         }
 
         // icon size, applied to both width and height

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
 import app.platform.NavigationHelper;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -148,7 +148,7 @@ public final class PayrollCompanyCreateBinding2 extends PayrollCompanyCreateBind
             }
         }
         if ((0x1cL & dirtyFlags) != 0) {
-            io.grpc.netty.s_2.N(this.titleView, lengthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, lengthText);
             AppUtils.setTextOrEmpty(this.nameInput, teamNameString);
         }
         // Listeners are attached only on the initial bind. They read viewModel when clicked, so

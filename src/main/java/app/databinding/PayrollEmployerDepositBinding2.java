@@ -269,7 +269,7 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
         // The balance text and the amount view's token both change on the currencyWallet mask and
         // always update together.
         if ((dirtyFlags & 0x308L) != 0L) {
-            io.grpc.netty.s_2.N(this.balanceText, viewModelCurrencyWalletGetValueGetBalanceWithSymbolValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, viewModelCurrencyWalletGetValueGetBalanceWithSymbolValue);
             this.boundView1.setToken(viewModelCurrencyWalletGetValue);
         }
         // Runs only on the first pass. A later view model swap (0x100) rereads every flow but does
@@ -278,7 +278,7 @@ public final class PayrollEmployerDepositBinding2 extends PayrollEmployerDeposit
             this.currencyView.setOnClickListener(this.currencyClickListener);
             this.headerView.setOnBackClickListener(this.backClickListener);
             this.boundView0.setOnRefreshListener(this.refreshCallback);
-            AmountBindingAdapter.setAmountChangedListener(this.boundView1, inverseListener);
+            AmountBindingAdapter.setAmountListener(this.boundView1, inverseListener);
             this.depositButton.setOnClickListener(this.nextClickListener);
         }
         if ((dirtyFlags & 0x340L) != 0L) {

@@ -209,11 +209,11 @@ public final class SendLinkBinding2 extends SendLinkBinding implements OnClickLi
         }
 
         if ((j & 28) != 0) {
-            ViewBindings.setBitmap(this.mboundView2, qrBitmapValue);
+            ViewBindings.loadImage2(this.mboundView2, qrBitmapValue);
         }
 
         if ((26 & j) != 0) {
-            io.grpc.netty.s_2.N(this.mboundView3, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, str);
         }
 
     }

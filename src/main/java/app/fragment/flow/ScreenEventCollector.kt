@@ -1,5 +1,7 @@
 package app.fragment.flow
 
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.Navigation
 import app.binding2.ViewBindings
 import app.nav.launch.ChangeActivityEvent
 import app.nav.launch.PreviousNextEvent
@@ -9,8 +11,6 @@ import androidx.core.os.bundleOf
 import com.veltero.app.extensions.FragmentEvent
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.wallet.app.R
-import io.grpc.netty.shaded.io.grpc.netty.n_2
-import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -28,15 +28,15 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
             1 -> {
                 // A null WebData is still delivered, as a FragmentEvent with a null payload.
                 val v = value as WebData?
-                    n_2.j(
+                    Navigation.findNavController(
                         fragment.activityContext,
                         R.id.activity_placeholder
                     )
-                        .popBackTo(R.id.generalFragment, false)
+                        .popBackStack(R.id.generalFragment, false)
                 // Read after the pop above. With no entry or saved state handle, the web data is
                 // dropped.
-                val r = k_2.f(fragment).backStackEntry()
-                val m = r?.savedStateHandle()
+                val r = NavHostFragment.findNavController(fragment).currentBackStackEntry
+                val m = r?.savedStateHandle
                 if (m != null) {
                     // Encoded twice: WebData becomes a JSON string inside FragmentEvent, which is
                     // itself written as JSON under "item".
@@ -54,12 +54,12 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
             2->{
                 val s = value as PreviousNextEvent
                 if (s.targetId != null)
-                    k_2.f(fragment).popBackTo(s.targetId, false)
+                    NavHostFragment.findNavController(fragment).popBackStack(s.targetId, false)
                 else {
                     // A missing count means one step back. Zero or a negative count does nothing.
                     val t = s.count ?: 1
                     for (i in 0 until t)
-                        k_2.f(fragment).navigateBack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
             else -> {
@@ -70,7 +70,7 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
                     if (j != null)
                         ScanUtils.navigateWithData(fragment, j, s.popUpId, s.args)
                 } else {
-                    val r = n_2.j(fragment.requireActivity(), d)
+                    val r = Navigation.findNavController(fragment.requireActivity(), d)
                     if (j != null)
                         fragment.showFragment(j, s.popUpId, s.args, r)
                 }

@@ -46,7 +46,7 @@ public final class BridgeDefaultPreviewMapper extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         List<BridgeTargets.Item> list = (List) this.items;
         // Logged once per mapping run, before any per-item flows are built.
-        com.kenai.jffi.e_2.U("BridgeCreate", "defaultOrderPreview start mapLatest 1");
+        com.kenai.jffi.LogHelper.log("BridgeCreate", "defaultOrderPreview start mapLatest 1");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         // An empty list yields an empty result with no flows.
         for (BridgeTargets.Item item : list) {
