@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +13,8 @@ import com.veltero.app.ui.adapters.DiffCallback
 import f5.ItemDiffCallback
 
 open class BaseItemAdapter : RecyclerView.Adapter<ItemViewHolder>(),
-    DiffCallback {
-    private val diffHelper: ItemDiffCallback by lazy { ItemDiffCallback(this) }
+    DiffCallback<Any> {
+    private val diffHelper: ItemDiffCallback<Any> by lazy { ItemDiffCallback(this) }
     var currentList: List<RecyclerView.ItemDecoration> = emptyList()
     var displayItems: MutableList<Any> = ArrayList()
     var holders: List<ItemDelegate> = emptyList()
@@ -53,7 +53,7 @@ open class BaseItemAdapter : RecyclerView.Adapter<ItemViewHolder>(),
     }
 
     fun findHolder(item: Any): ItemDelegate? {
-        return holders.firstOrNull { item::class == it.modelClass() }
+        return holders.firstOrNull { item::class == it.modelClass }
     }
 
     /**
@@ -61,12 +61,12 @@ open class BaseItemAdapter : RecyclerView.Adapter<ItemViewHolder>(),
      */
     final override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         val holder = findHolder(oldItem)
-        return holder?.areContentsTheSame2(oldItem, newItem) == true
+        return holder?.areContentsTheSame(oldItem, newItem) == true
     }
 
     final override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         val holder = findHolder(oldItem)
-        return holder?.areItemsTheSame2(oldItem, newItem) == true
+        return holder?.areItemsTheSame(oldItem, newItem) == true
     }
 
     open fun submitList(items: List<Any>) {
@@ -88,7 +88,7 @@ open class BaseItemAdapter : RecyclerView.Adapter<ItemViewHolder>(),
      */
     final override fun getChangePayload(oldItem: Any, newItem: Any): List<Any>? {
         val holder = findHolder(oldItem)
-        if (holder?.isSameItemClass(oldItem, newItem) == true) {
+        if (holder?.isForItem(oldItem, newItem) == true) {
             return emptyList()
         }
         return null
@@ -111,7 +111,7 @@ open class BaseItemAdapter : RecyclerView.Adapter<ItemViewHolder>(),
     final override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         for (item  in currentList) {
-            recyclerView.g(item)
+            recyclerView.addItemDecoration(item)
         }
     }
 
@@ -124,18 +124,16 @@ open class BaseItemAdapter : RecyclerView.Adapter<ItemViewHolder>(),
             // The item binding gets the lifecycle owner found up the parent's view tree, so
             // LiveData-backed bindings can observe it.
             v.setLifecycleOwner(
-                ViewTreeLifecycleOwner.get(
-                    parent
-                )
+                parent.findViewTreeLifecycleOwner()
             )
-            it.createHolder(v)
+            it.createViewHolder(v)
         } ?: AddWalletDialogSubcomponent(TextView(parent.context))
     }
 
     final override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         for (i in 0 until recyclerView.itemDecorationCount) {
-            recyclerView.a0(i)
+            recyclerView.removeItemDecorationAt(i)
         }
     }
 }

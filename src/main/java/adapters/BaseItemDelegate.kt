@@ -17,7 +17,7 @@ abstract class BaseItemDelegate : ItemDelegate {
         flowMode = false
     }
 
-    final override fun areContentsTheSame2(oldItem: Any, newItem: Any): Boolean {
+    final override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         // In flow mode contents compare with equals. Otherwise only DiffUtilItemCallback items can
         // match, and every other item counts as changed.
         return if (oldItem is DiffUtilItemCallback && !flowMode) {
@@ -31,7 +31,7 @@ abstract class BaseItemDelegate : ItemDelegate {
         }
     }
 
-    final override fun areItemsTheSame2(oldItem: Any, newItem: Any): Boolean {
+    final override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return if (oldItem is DiffUtilItemCallback && !flowMode) {
             oldItem.areItemsTheSame(newItem)
         }
@@ -48,20 +48,20 @@ abstract class BaseItemDelegate : ItemDelegate {
         }
     }
 
-    override fun createHolder(itemView: ViewDataBinding): ItemViewHolder {
+    override fun createViewHolder(itemView: ViewDataBinding): ItemViewHolder {
         return BindingItemViewHolder(
             itemView,
             null
         )
     }
 
-    final override fun isSameItemClass(oldItem: Any, newItem: Any): Boolean {
+    final override fun isForItem(oldItem: Any, newItem: Any): Boolean {
         return if (!flowMode) {
             // Only simple names are compared, so same-named classes from different packages match.
             newItem.javaClass.simpleName == oldItem.javaClass.simpleName
         }
         else {
-            areItemsTheSame2(oldItem, newItem)
+            areItemsTheSame(oldItem, newItem)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import app.constants3.Defaults
@@ -84,14 +84,14 @@ class StateFlowItemAdapter : AccountAdapter(DefaultItemDiffCallback()) {
      */
     override fun getItemViewType(position: Int): Int {
         return getItem(position)?.let { item ->
-            holderFactories.firstOrNull { item::class == it.modelClass() }?.viewType()
+            holderFactories.firstOrNull { item::class == it.modelClass }?.viewType()
         } ?: 0
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         for (item  in currentItems) {
-            recyclerView.g(item)
+            recyclerView.addItemDecoration(item)
         }
     }
 
@@ -104,18 +104,16 @@ class StateFlowItemAdapter : AccountAdapter(DefaultItemDiffCallback()) {
             // The binding observes LiveData through the lifecycle owner taken from the parent's
             // view tree.
             v.setLifecycleOwner(
-                ViewTreeLifecycleOwner.get(
-                    parent
-                )
+                parent.findViewTreeLifecycleOwner()
             )
-            it.createHolder(v)
+            it.createViewHolder(v)
         } ?: AddWalletDialogSubcomponent(TextView(parent.context))
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         for (i in 0 until recyclerView.itemDecorationCount) {
-            recyclerView.a0(i)
+            recyclerView.removeItemDecorationAt(i)
         }
     }
 }

@@ -1,20 +1,18 @@
 package callback
 
 import com.veltero.app.ui.model.BaseViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.hideLoadingThenShow(
+suspend fun CallbackHolder.hideLoadingThenShow(
     block: suspend () -> Any?,
-    viewModel: BaseViewModel,
-    callback: CallbackInvokeContinuation
+    viewModel: BaseViewModel
 ) {
     val result = block()
     // Reached only if block returns; if it throws, loading is not hidden here.
     viewModel.hideLoading()
     withContext(Dispatchers.Main) {
         // handleResult always runs on Dispatchers.Main, after loading is hidden.
-        callback.handleResult(result)
+        handleResult(result)
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 // variant 0 unlocks the activity, any other value hides the loading indicator
 class LoadErrorHandler(
     val viewModel: BaseViewModel,
-    val callback: CallbackInvokeContinuation,
+    val callback: CallbackHolder,
     val variant: Int
 ) : (Throwable) -> Unit {
 

@@ -3,18 +3,17 @@ package f5
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l1_2
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DiffUtil
 import com.veltero.app.ui.adapters.DiffCallback
 import com.veltero.app.ui.adapters.OnSelected
 
 /**
  * Base adapter that binds each item into a data-binding layout; subclasses choose the layout.
  */
-abstract class BindingListAdapter() : RecyclerView.Adapter<BindingViewHolder>(), DiffCallback {
+abstract class BindingListAdapter() : RecyclerView.Adapter<BindingViewHolder>(), DiffCallback<Any?> {
 
     /**
      * onCreateViewHolder passes the view type here, not an adapter position.
@@ -22,7 +21,7 @@ abstract class BindingListAdapter() : RecyclerView.Adapter<BindingViewHolder>(),
     abstract fun getLayoutId(position: Int): Int
 
     open val isUseDiff = true
-    open val decorations: List<l1_2> = emptyList()
+    open val decorations: List<RecyclerView.ItemDecoration> = emptyList()
     open fun getExtraBindings(position: Int): List<Pair<Int, Any>> = emptyList()
 
     open var items: MutableList<Any> = mutableListOf()
@@ -54,12 +53,12 @@ abstract class BindingListAdapter() : RecyclerView.Adapter<BindingViewHolder>(),
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         recyclerView.setHasFixedSize(false)
-        decorations.forEach(recyclerView::g)
+        decorations.forEach(recyclerView::addItemDecoration)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        decorations.forEach(recyclerView::Z)
+        decorations.forEach(recyclerView::removeItemDecoration)
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
@@ -71,7 +70,7 @@ abstract class BindingListAdapter() : RecyclerView.Adapter<BindingViewHolder>(),
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(LayoutInflater.from(parent.context), getLayoutId(viewType), parent, false)
         // Lifecycle owner comes from the parent's view tree and may be null if none is set there.
-        binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent))
+        binding.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
         return BindingViewHolder(binding.root)
     }
 
@@ -83,11 +82,11 @@ abstract class BindingListAdapter() : RecyclerView.Adapter<BindingViewHolder>(),
                 oldItems = newItems
                 newItems = items
             }
-            val result = x_2.c(helper)
+            val result = DiffUtil.calculateDiff(helper)
             // Items are copied and replaced before the result is dispatched, so notifications see
             // the new count and later edits leave the caller's list untouched.
             this.items = items.toMutableList()
-            result.a(AdapterListUpdateCallback(this))
+            result.dispatchUpdatesTo(AdapterListUpdateCallback(this))
         } else {
             this.items = items.toMutableList()
             notifyDataSetChanged()

@@ -1,38 +1,46 @@
 package f5
 
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DiffUtil
 import com.veltero.app.ui.adapters.DiffCallback
 
 /**
  * Holds two snapshots that submitItems shifts forward before each diff.
  */
-class ItemDiffCallback(val callback: DiffCallback) : x_2() {
-    var oldItems: List<Any?> = emptyList()
-    var newItems: List<Any?> = oldItems
+class ItemDiffCallback<I>(val callback: DiffCallback<I>) : DiffUtil.Callback() {
+    var oldItems: List<I> = emptyList()
+    var newItems: List<I> = oldItems
 
-    override fun e(): Int {
+    /**
+     * The last submitted list becomes the old side, so the first call diffs against an empty list.
+     */
+    fun updateList(items: List<I>) {
+        oldItems = newItems
+        newItems = items
+    }
+
+    override fun getNewListSize(): Int {
         return newItems.size
     }
 
-    override fun f(): Int {
+    override fun getOldListSize(): Int {
         return oldItems.size
     }
 
     /**
      * Comparisons are delegated to the adapter, so its overrides decide matches.
      */
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return callback.areItemsTheSame(oldItems[oldItemPosition], newItems[newItemPosition])
     }
 
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return callback.areContentsTheSame(
             oldItems[oldItemPosition],
             newItems[newItemPosition]
         )
     }
 
-    override fun d(oldItemPosition: Int, newItemPosition: Int): Any? {
+    override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
         return callback.getChangePayload(oldItems[oldItemPosition], newItems[newItemPosition]).takeIf { it!= null }
     }
 }

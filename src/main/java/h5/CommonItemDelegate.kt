@@ -30,8 +30,8 @@ import kotlin.reflect.KClass
  * (PaymentHeaderItem).
  */
 class CommonItemDelegate(private val viewType: Int) : adapters.ItemDelegate(null) {
-    private val itemClass: KClass<*>
-    private val layoutRes: Int
+    private val itemKClass: KClass<*>
+    private val layoutResource: Int
 
     /**
      * Both vals must be set in every branch for the class to compile. The else branch covers 0 and
@@ -40,70 +40,70 @@ class CommonItemDelegate(private val viewType: Int) : adapters.ItemDelegate(null
     init {
         when (viewType) {
             1 -> {
-                itemClass = EmptyRowItem::class
-                layoutRes = R.layout.item_empty_row
+                itemKClass = EmptyRowItem::class
+                layoutResource = R.layout.item_empty_row
             }
             2 -> {
-                itemClass = LoadingItem::class
-                layoutRes = R.layout.item_loading
+                itemKClass = LoadingItem::class
+                layoutResource = R.layout.item_loading
             }
             3 -> {
-                itemClass = TextItem::class
-                layoutRes = R.layout.item_text
+                itemKClass = TextItem::class
+                layoutResource = R.layout.item_text
             }
             4 -> {
-                itemClass = WalletNameItem::class
-                layoutRes = R.layout.item_wallet_name
+                itemKClass = WalletNameItem::class
+                layoutResource = R.layout.item_wallet_name
             }
             5 -> {
-                itemClass = ShimmerHomeMainWalletItem::class
-                layoutRes = R.layout.item_shimmer_home_wallet
+                itemKClass = ShimmerHomeMainWalletItem::class
+                layoutResource = R.layout.item_shimmer_home_wallet
             }
             6 -> {
-                itemClass = ShimmerBalanceChangeItem::class
-                layoutRes = R.layout.item_shimmer_balance_change
+                itemKClass = ShimmerBalanceChangeItem::class
+                layoutResource = R.layout.item_shimmer_balance_change
             }
             7 -> {
-                itemClass = ShimmerMainServiceItem::class
-                layoutRes = R.layout.item_shimmer_main_service
+                itemKClass = ShimmerMainServiceItem::class
+                layoutResource = R.layout.item_shimmer_main_service
             }
             8 -> {
-                itemClass = ShimmerWalletItem::class
-                layoutRes = R.layout.item_shimmer_wallet_main_actions
+                itemKClass = ShimmerWalletItem::class
+                layoutResource = R.layout.item_shimmer_wallet_main_actions
             }
             9 -> {
-                itemClass = ShimmerWalletDataItem::class
-                layoutRes = R.layout.item_shimmer_wallet_main_data
+                itemKClass = ShimmerWalletDataItem::class
+                layoutResource = R.layout.item_shimmer_wallet_main_data
             }
             10 -> {
-                itemClass = ShimmerWalletTokenItem::class
-                layoutRes = R.layout.item_shimmer_wallet_main_token
+                itemKClass = ShimmerWalletTokenItem::class
+                layoutResource = R.layout.item_shimmer_wallet_main_token
             }
             11 -> {
-                itemClass = PayProductCreateTotalItem::class
-                layoutRes = R.layout.item_pay_product_create_total
+                itemKClass = PayProductCreateTotalItem::class
+                layoutResource = R.layout.item_pay_product_create_total
             }
             12 -> {
-                itemClass = PayStatus::class
-                layoutRes = R.layout.item_pay_status
+                itemKClass = PayStatus::class
+                layoutResource = R.layout.item_pay_status
             }
             13 -> {
-                itemClass = PayOrderDetailsHeaderItem::class
-                layoutRes = R.layout.item_pay_order_details_header
+                itemKClass = PayOrderDetailsHeaderItem::class
+                layoutResource = R.layout.item_pay_order_details_header
             }
             14 -> {
-                itemClass = PayOrderDetailsProductItem::class
-                layoutRes = R.layout.item_pay_order_details_product
+                itemKClass = PayOrderDetailsProductItem::class
+                layoutResource = R.layout.item_pay_order_details_product
             }
             15 -> {
-                itemClass = PaymentHeaderItem::class
-                layoutRes = R.layout.item_payment_header
+                itemKClass = PaymentHeaderItem::class
+                layoutResource = R.layout.item_payment_header
             }
             else -> {
                 // This fallback class and layout match the viewType 0 branches in the diff
                 // methods.
-                itemClass = EmptyItemsItem::class
-                layoutRes = R.layout.item_empty
+                itemKClass = EmptyItemsItem::class
+                layoutResource = R.layout.item_empty
             }
         }
     }
@@ -291,7 +291,7 @@ class CommonItemDelegate(private val viewType: Int) : adapters.ItemDelegate(null
      * Shimmer types other than 6 never report the same view type, so their holders are never
      * reused across an update.
      */
-    override fun isSameViewType(oldItem: Any, newItem: Any): Boolean {
+    override fun isForItem(oldItem: Any, newItem: Any): Boolean {
         return when (viewType) {
             0 -> oldItem is EmptyItemsItem && newItem is EmptyItemsItem
             1 -> oldItem is EmptyRowItem && newItem is EmptyRowItem
@@ -315,12 +315,14 @@ class CommonItemDelegate(private val viewType: Int) : adapters.ItemDelegate(null
     /**
      * Fixed in init for the life of the delegate.
      */
-    override fun getItemClass(): KClass<*> {
-        return itemClass
+    override val modelClass: KClass<*>
+        get() {
+        return itemKClass
     }
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
+    override val layoutRes: Int
+        get() {
+        return layoutResource
     }
 
     /**

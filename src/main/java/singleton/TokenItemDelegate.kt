@@ -20,19 +20,19 @@ class TokenItemDelegate(
     val kind: Int
 ) : ItemDelegate(listeners) {
 
-    override val itemClass: KClass<out Any>
+    override val modelClass: KClass<out Any>
     override val layoutRes: Int
 
     init {
         // Any kind other than KIND_TOKEN gets the add-row class and layout.
         when (kind) {
             KIND_TOKEN -> {
-                itemClass = WalletMainTokenItem::class
+                modelClass = WalletMainTokenItem::class
                 layoutRes = R.layout.item_wallet_main_token
             }
 
             else -> {
-                itemClass = WalletMainTokenAddItem::class
+                modelClass = WalletMainTokenAddItem::class
                 layoutRes = R.layout.item_token_add
             }
         }
@@ -79,7 +79,7 @@ class TokenItemDelegate(
     /**
      * The add kind accepts any pair.
      */
-    override fun areSameKind(oldItem: Any, newItem: Any): Boolean =
+    override fun isForItem(oldItem: Any, newItem: Any): Boolean =
         if (kind != KIND_ADD) {
             newItem is WalletMainTokenItem && oldItem is WalletMainTokenItem
         } else {

@@ -9,9 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Extension forms of [ViewBindings.collectInLifecycle] and [ViewBindings.observeFragmentResult]
  * for the Kotlin callers; both are tied to the fragment's view lifecycle.
  */
-@Suppress("UNCHECKED_CAST")
 fun <T> Fragment.collectInLifecycle(flow: Flow<T>, collector: FlowCollector<T>): Unit =
-    ViewBindings.collectInLifecycle(this, flow as Flow<Any>, collector as FlowCollector<Any>)
+    ViewBindings.collectInLifecycle(this, flow, collector)
 
 @JvmName("collectInLifecycleOf")
 fun <T> collectInLifecycle(fragment: Fragment, flow: Flow<T>, collector: FlowCollector<T>): Unit =

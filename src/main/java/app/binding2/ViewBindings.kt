@@ -287,14 +287,15 @@ abstract class ViewBindings : App, KoinComponent {
         }
 
         @JvmStatic
-        fun collectInLifecycle(
+        @Suppress("UNCHECKED_CAST")
+        fun <T> collectInLifecycle(
             fragment: Fragment,
-            flow: Flow<Any>,
-            collector: FlowCollector<Any>
+            flow: Flow<T>,
+            collector: FlowCollector<T>
         ) {
-            fragment.viewLifecycleOwner.lifecycleScope.launch(
-                block = CollectFlowJob(flow, collector, null)
-            )
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                CollectFlowJob(flow, collector as FlowCollector<Any?>)()
+            }
         }
 
         /**

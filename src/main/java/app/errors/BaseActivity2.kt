@@ -206,9 +206,9 @@ abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperation
     }
 
     override fun showActivityLockMessage(message: StringResArgs?) {
-        // Only takes effect when Defaults.defaultFlag is true, and does nothing without a lock
+        // Only takes effect when Defaults.DEBUG_MENU is true, and does nothing without a lock
         // dialog or its lockMessage view.
-        if (Defaults.defaultFlag == true) {
+        if (Defaults.DEBUG_MENU == true) {
             val view = (lockDialog ?: return).findViewById<TextView>(Ids.lockMessage)
                 ?: return
             view.text = message?.let {

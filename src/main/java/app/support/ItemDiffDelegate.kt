@@ -75,8 +75,8 @@ class ItemDiffDelegate : ItemDelegate {
      * Every constructor assigns all four vals, so none can be read uninitialized. A new
      * constructor must assign all four as well.
      */
-    private val listeners: ItemHolderListeners
-    private val layoutRes: Int
+    override val listeners: ItemHolderListeners
+    private val layoutResource: Int
     private val itemClass: KClass<*>
 
     /**
@@ -89,7 +89,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 0
         this.listeners = listeners
         itemClass = ConnectItem::class
-        layoutRes =
+        layoutResource =
             R.layout.item_wallet_connect
     }
 
@@ -99,7 +99,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 1
         this.listeners = listeners
         itemClass = SelectNetworkAndTokenItem::class
-        layoutRes = R.layout.item_select_network_and_token
+        layoutResource = R.layout.item_select_network_and_token
     }
 
     constructor(
@@ -109,7 +109,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 2
         this.listeners = listeners
         itemClass = WalletItem::class
-        layoutRes = R.layout.item_wallet
+        layoutResource = R.layout.item_wallet
     }
 
     constructor(
@@ -118,7 +118,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 3
         this.listeners = listeners
         itemClass = HomeMainWalletItem::class
-        layoutRes = R.layout.item_home_wallet
+        layoutResource = R.layout.item_home_wallet
     }
 
     constructor(
@@ -128,7 +128,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 4
         this.listeners = listeners
         itemClass = MainHomeTokenRatingItem::class
-        layoutRes = R.layout.item_balance_change
+        layoutResource = R.layout.item_balance_change
     }
 
     constructor(
@@ -137,7 +137,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 5
         this.listeners = listeners
         itemClass = ServiceMainCardItem::class
-        layoutRes = R.layout.item_service_card
+        layoutResource = R.layout.item_service_card
     }
 
     constructor(
@@ -147,7 +147,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 6
         this.listeners = listeners
         itemClass = ServiceMainPayItem::class
-        layoutRes = R.layout.item_service_pay_merchants
+        layoutResource = R.layout.item_service_pay_merchants
     }
 
     /**
@@ -162,7 +162,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 7
         this.listeners = listeners
         itemClass = ServiceMainPayrollCompanyEmptyItem::class
-        layoutRes = R.layout.item_service_company_empty
+        layoutResource = R.layout.item_service_company_empty
     }
 
     /**
@@ -176,7 +176,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 8
         this.listeners = listeners
         itemClass = ServiceMainPayrollCompanyItem::class
-        layoutRes = R.layout.item_service_company
+        layoutResource = R.layout.item_service_company
     }
 
     constructor(
@@ -185,7 +185,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 9
         this.listeners = listeners
         itemClass = WalletMainActionsItem::class
-        layoutRes = R.layout.item_wallet_main_actions
+        layoutResource = R.layout.item_wallet_main_actions
     }
 
     constructor(
@@ -195,7 +195,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 10
         this.listeners = listeners
         itemClass = WalletMainDataItem::class
-        layoutRes = R.layout.item_wallet_main_data
+        layoutResource = R.layout.item_wallet_main_data
     }
 
     constructor(
@@ -204,7 +204,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 11
         this.listeners = listeners
         itemClass = NetworkAddItem::class
-        layoutRes = R.layout.item_network_add
+        layoutResource = R.layout.item_network_add
     }
 
     constructor(
@@ -214,7 +214,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 12
         this.listeners = listeners
         itemClass = NetworkAnotherTypeItem::class
-        layoutRes = R.layout.item_network_another_type
+        layoutResource = R.layout.item_network_another_type
     }
 
     /**
@@ -228,7 +228,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 13
         this.listeners = listeners
         itemClass = NetworkBalanceItem::class
-        layoutRes = R.layout.item_network_balance
+        layoutResource = R.layout.item_network_balance
     }
 
     constructor(
@@ -237,7 +237,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 14
         this.listeners = listeners
         itemClass = PayProductCreateItem::class
-        layoutRes = R.layout.item_pay_product_create
+        layoutResource = R.layout.item_pay_product_create
     }
 
     constructor(
@@ -246,7 +246,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 15
         this.listeners = listeners
         itemClass = PayOrderDetailsDataItem::class
-        layoutRes = R.layout.item_pay_order_details_data
+        layoutResource = R.layout.item_pay_order_details_data
     }
 
     constructor(
@@ -256,7 +256,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 16
         this.listeners = listeners
         itemClass = PayOrderDetailsStatusItem::class
-        layoutRes = R.layout.item_pay_order_details_status
+        layoutResource = R.layout.item_pay_order_details_status
     }
 
     constructor(
@@ -265,7 +265,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 17
         this.listeners = listeners
         itemClass = OrderIdItem::class
-        layoutRes = R.layout.item_order_id
+        layoutResource = R.layout.item_order_id
     }
 
     constructor(
@@ -274,7 +274,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 18
         this.listeners = listeners
         itemClass = PayrollEmployeeWorkItem::class
-        layoutRes = R.layout.item_service_employee_data
+        layoutResource = R.layout.item_service_employee_data
     }
 
     /**
@@ -288,7 +288,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 19
         this.listeners = listeners
         itemClass = PayrollEmployeeWorksItem::class
-        layoutRes = R.layout.item_service_employee_more_data
+        layoutResource = R.layout.item_service_employee_more_data
     }
 
     constructor(
@@ -297,7 +297,7 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 20
         this.listeners = listeners
         itemClass = TokenDetailsDataItem::class
-        layoutRes = R.layout.item_token_details_data
+        layoutResource = R.layout.item_token_details_data
     }
 
     constructor(
@@ -306,21 +306,21 @@ class ItemDiffDelegate : ItemDelegate {
         viewType = 21
         this.listeners = listeners
         itemClass = TransactionBridgeItem::class
-        layoutRes = R.layout.item_transaction_bridge
+        layoutResource = R.layout.item_transaction_bridge
     }
 
 
     /**
      * Exposes the class chosen in the constructor.
      */
-    override val itemKClass: KClass<*>
+    override val modelClass: KClass<*>
         get() = itemClass
 
     /**
      * Exposes the layout chosen in the constructor.
      */
-    override val layoutResId: Int
-        get() = layoutRes
+    override val layoutRes: Int
+        get() = layoutResource
 
     /**
      * Key fields decide whether two rows are the same entry. Kinds 1, 7, 9, 10, 11, 16, 19 and 20
@@ -398,7 +398,7 @@ class ItemDiffDelegate : ItemDelegate {
      * Kinds 5 to 8 return true without looking at either item, so the class check for them happens
      * only in the other two methods.
      */
-    override fun isSameItemType(oldItem: Any, newItem: Any): Boolean = when (viewType) {
+    override fun isForItem(oldItem: Any, newItem: Any): Boolean = when (viewType) {
         0 -> oldItem is ConnectItem && newItem is ConnectItem
         1 -> oldItem is SelectNetworkAndTokenItem && newItem is SelectNetworkAndTokenItem
         2 -> oldItem is WalletItem && newItem is WalletItem

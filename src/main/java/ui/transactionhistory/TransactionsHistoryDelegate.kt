@@ -14,7 +14,7 @@ abstract class TransactionsHistoryDelegate(
     /**
      * Both items must be TransactionsHistoryItem for this delegate to claim the pair.
      */
-    override fun isForViewType(oldItem: Any, newItem: Any): Boolean {
+    override fun isForItem(oldItem: Any, newItem: Any): Boolean {
         return (oldItem is TransactionsHistoryItem && newItem is TransactionsHistoryItem)
     }
 

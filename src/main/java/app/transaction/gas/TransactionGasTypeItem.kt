@@ -6,7 +6,7 @@ import com.veltero.wallet.app.R
 import kotlin.reflect.KClass
 
 class TransactionGasTypeItem(viewType: Int) : BaseItemDelegate() {
-    override val itemClass: KClass<*>
+    override val modelClass: KClass<*>
     override val layoutRes: Int
 
     init {
@@ -14,19 +14,19 @@ class TransactionGasTypeItem(viewType: Int) : BaseItemDelegate() {
         // negative, falls back to the Bep row, so both properties are always set.
         when (viewType) {
             1 -> {
-                itemClass = TransactionGasItem.Erc::class
+                modelClass = TransactionGasItem.Erc::class
                 layoutRes = R.layout.item_transaction_details_gas_erc
             }
             2 -> {
-                itemClass = TransactionGasItem.Sol::class
+                modelClass = TransactionGasItem.Sol::class
                 layoutRes = R.layout.item_transaction_details_gas_sol
             }
             3 -> {
-                itemClass = TransactionGasItem.Trc::class
+                modelClass = TransactionGasItem.Trc::class
                 layoutRes = R.layout.item_transaction_details_gas_trc
             }
             else -> {
-                itemClass = TransactionGasItem.Bep::class
+                modelClass = TransactionGasItem.Bep::class
                 layoutRes = R.layout.item_transaction_details_gas_bep
             }
         }

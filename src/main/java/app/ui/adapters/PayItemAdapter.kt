@@ -28,9 +28,9 @@ import kotlin.reflect.KClass
  */
 class PayItemAdapter private constructor(
     private val viewType: Int,
-    private val listeners: ItemHolderListeners,
-    private val itemClass: KClass<*>,
-    private val layoutRes: Int,
+    override val listeners: ItemHolderListeners,
+    override val modelClass: KClass<*>,
+    override val layoutRes: Int,
 ) : BaseItemDelegate(listeners) {
 
     /**
@@ -65,7 +65,7 @@ class PayItemAdapter private constructor(
      * constructor must implement it; otherwise ClassCastException is thrown here, not at
      * construction.
      */
-    public override fun createHolder(itemView: ViewDataBinding): ItemViewHolder {
+    public override fun createViewHolder(itemView: ViewDataBinding): ItemViewHolder {
         return when (viewType) {
             0 -> ItemHolder(itemView, listeners as PaiOrderListeners)
             1 -> ItemHolder(itemView, listeners as PayAccountDataListeners)
@@ -76,7 +76,4 @@ class PayItemAdapter private constructor(
         }
     }
 
-    public override fun itemType(): KClass<*> = itemClass
-
-    public override fun layoutId(): Int = layoutRes
 }

@@ -7,5 +7,5 @@ interface DiffCallback<I> {
 
     fun areItemsTheSame(oldItem: I, newItem: I): Boolean
     fun areContentsTheSame(oldItem: I, newItem: I): Boolean
-    fun getChangePayload(oldItem: I, newItem: I): List<String>?
+    fun getChangePayload(oldItem: I, newItem: I): List<Any>?
 }

@@ -13,6 +13,8 @@ import app.nav.launch.PreviousNextEvent
 import app.nav.launch.ShowFragmentEvent
 import callback.LoadErrorHandler
 import callback.CallbackHolder
+import callback.hideLoadingThenShow
+import callback.unlockThenShow
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmData
 import com.veltero.app.ui.fragment.base.interfaces.ResultEvent
 import com.veltero.app.ui.fragment.base.interfaces.ResultEventType

@@ -28,7 +28,7 @@ class TransactionAdditionTxDelegate(
                 newItem.data.hash == oldItem.data.hash
     }
 
-    override val itemClass: KClass<*> = TransactionItem.AdditionTx::class
+    override val modelClass: KClass<*> = TransactionItem.AdditionTx::class
     override val layoutRes: Int = R.layout.item_transaction_details_addition_tx
 
     override fun areContentsTheSame(
@@ -46,7 +46,7 @@ class TransactionAdditionTxDelegate(
         return TransactionAdditionTxViewHolder(itemView, listeners)
     }
 
-    override fun isForViewType(
+    override fun isForItem(
         oldItem: Any,
         newItem: Any
     ): Boolean {

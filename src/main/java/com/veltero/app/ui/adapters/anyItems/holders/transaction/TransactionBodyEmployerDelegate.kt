@@ -19,7 +19,7 @@ class TransactionBodyEmployerDelegate(
         return oldItem is TransactionItem.BodyEmployer && newItem is TransactionItem.BodyEmployer
     }
 
-    override val itemClass: KClass<*> = TransactionItem.BodyEmployer::class
+    override val modelClass: KClass<*> = TransactionItem.BodyEmployer::class
     override val layoutRes: Int = R.layout.item_transaction_details_body_employer
 
     override fun areContentsTheSame(
@@ -36,7 +36,7 @@ class TransactionBodyEmployerDelegate(
         return TransactionBodyEmployerViewHolder(itemView, listeners)
     }
 
-    override fun isForViewType(
+    override fun isForItem(
         oldItem: Any,
         newItem: Any
     ): Boolean {
