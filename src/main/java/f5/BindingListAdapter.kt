@@ -27,7 +27,7 @@ abstract class BindingListAdapter() : RecyclerView.Adapter<BindingViewHolder>(),
     open var items: MutableList<Any> = mutableListOf()
     private val diffHelper = lazy { ItemDiffCallback(this) }
 
-    open var selectListener: OnSelected? = null
+    open var selectListener: OnSelected<Any?>? = null
     open fun bindItem(holder: BindingViewHolder, position: Int) {
         // With no items there is nothing to bind.
         if (items.isEmpty()) return

@@ -14,7 +14,7 @@ import gb.WebPageAdapter
  * WebPageAdapter, anything else WebPageListFragment. A mismatched target throws ClassCastException
  * on select.
  */
-class SelectAction(private val target: Any, private val action: Int) : OnSelected {
+class SelectAction(private val target: Any, private val action: Int) : OnSelected<Any?> {
 
     override fun onSelect(p: Any?) {
         when (action) {

@@ -9,7 +9,7 @@ abstract class SingleSelectAdapter : BindingListAdapter() {
     /**
      * Selection goes through SelectAction code 1 back to setSelected; final so subclasses keep it.
      */
-    final override var selectListener: OnSelected? = SelectAction(this, 1)
+    final override var selectListener: OnSelected<Any?>? = SelectAction(this, 1)
 
     final override fun onBindViewHolder(holder: BindingViewHolder, position: Int, payloads: List<Any?>) {
         super.onBindViewHolder(holder, position, payloads)

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  * (KIND_ADD).
  */
 class TokenItemDelegate(
-    private val listeners: WalletMainContract.ViewModel,
+    override val listeners: WalletMainContract.ViewModel,
     val kind: Int
 ) : ItemDelegate(listeners) {
 

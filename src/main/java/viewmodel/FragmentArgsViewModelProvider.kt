@@ -12,7 +12,7 @@ class FragmentArgsViewModelProvider(
 
     private val fragment = fragment
 
-    override fun <T : ViewModel?> get(modelClass: Class<T>): T {
+    override fun <T : ViewModel> get(modelClass: Class<T>): T {
         val model = super.get(modelClass)
 
         if (model is AbstractViewModel) {

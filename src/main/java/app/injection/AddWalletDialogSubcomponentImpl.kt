@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_AddWalletDialog.AddWalle
 import com.veltero.app.ui.dialogs.addWallet.AddWalletDialog
 import com.veltero.app.ui.dialogs.addWallet.AddWalletDialogViewModel
 import dialogmodule.AddWalletDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -22,7 +22,7 @@ class AddWalletDialogSubcomponentImpl(
 
         // The cast throws if the component's factory is of another type.
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[AddWalletDialogViewModel::class.java]
+        val viewModel = FragmentArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[AddWalletDialogViewModel::class.java]
         dagger.internal.Preconditions.checkNotNull(viewModel)
 
         dialog.viewModel = viewModel

@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_AddWalletImportDialog.Ad
 import com.veltero.app.ui.dialogs.addWalletImport.AddWalletImportDialog
 import com.veltero.app.ui.dialogs.addWalletImport.AddWalletImportDialogViewModel
 import dialogmodule.AddWalletImportDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -22,7 +22,7 @@ class AddWalletImportDialogSubcomponentImpl(
 
         // The cast throws if the component's factory is of another type.
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[AddWalletImportDialogViewModel::class.java]
+        val viewModel = FragmentArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[AddWalletImportDialogViewModel::class.java]
         dagger.internal.Preconditions.checkNotNull(viewModel)
 
         dialog.viewModel = viewModel

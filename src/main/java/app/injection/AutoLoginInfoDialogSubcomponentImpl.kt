@@ -5,7 +5,7 @@ import com.veltero.app.ui.dialogs.autoLoginInfo.AutoLoginInfoDialog
 import com.veltero.app.ui.dialogs.autoLoginInfo.AutoLoginInfoDialogContract
 import com.veltero.app.ui.dialogs.autoLoginInfo.AutoLoginInfoDialogViewModel
 import dialogmodules.AutoLoginInfoDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 internal class AutoLoginInfoDialogSubcomponentImpl(private val component: DaggerAppComponent, private val module: AutoLoginInfoDialogModule, private val dialog: AutoLoginInfoDialog) :
@@ -22,6 +22,6 @@ internal class AutoLoginInfoDialogSubcomponentImpl(private val component: Dagger
      * cast throws if it lacks the contract.
      */
     private fun inject(instance: AutoLoginInfoDialog) {
-        instance.viewModel = ArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(AutoLoginInfoDialogViewModel::class.java) as AutoLoginInfoDialogContract.ViewModel
+        instance.viewModel = FragmentArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(AutoLoginInfoDialogViewModel::class.java) as AutoLoginInfoDialogContract.ViewModel
     }
 }

@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoDialog
 import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoDialogContract
 import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoDialogViewModel
 import dialogmodule.BridgeBonusInfoDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class BridgeBonusInfoDialogSubcomponentImpl(
@@ -22,7 +22,7 @@ class BridgeBonusInfoDialogSubcomponentImpl(
         // A null or wrong-type argument throws here.
         val dialog = arg as BridgeBonusInfoDialog
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider<BridgeBonusInfoDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider<BridgeBonusInfoDialogContract.ViewModel>(target, factory)
                 .get(BridgeBonusInfoDialogViewModel::class.java)
         Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel

@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.bridgeDetails.BridgeDetailsDialog
 import com.veltero.app.ui.dialogs.bridgeDetails.BridgeDetailsDialogContract
 import com.veltero.app.ui.dialogs.bridgeDetails.BridgeDetailsDialogViewModel
 import dialogmodules.BridgeDetailsDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -24,7 +24,7 @@ class BridgeDetailsDialogSubcomponentImpl(private val appComponent: AppComponent
         selectBridgeDetailsDialog.adapter = BridgeDetailsAdapter()
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // Throws if BridgeDetailsDialogViewModel does not implement the contract interface.
-        val viewModel = ArgsViewModelProvider(this.selectBridgeDetailsDialog,viewModelFactory).get(BridgeDetailsDialogViewModel::class.java) as BridgeDetailsDialogContract.ViewModel
+        val viewModel = FragmentArgsViewModelProvider(this.selectBridgeDetailsDialog,viewModelFactory).get(BridgeDetailsDialogViewModel::class.java) as BridgeDetailsDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(viewModel)
         selectBridgeDetailsDialog.viewModel = viewModel
     }

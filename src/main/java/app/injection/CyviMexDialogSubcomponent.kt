@@ -5,7 +5,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_CyviMexDialog
 import com.veltero.app.ui.dialogs.cyviMex.CyviMexDialog
 import com.veltero.app.ui.dialogs.cyviMex.CyviMexDialogContract
 import com.veltero.app.ui.dialogs.cyviMex.CyviMexDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -23,7 +23,7 @@ class CyviMexDialogSubcomponent(
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         cyviMexDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             CyviMexDialogContract.ViewModel::class.java.cast(
-                ArgsViewModelProvider(
+                FragmentArgsViewModelProvider(
                     dialog, viewModelMapProvider
                 ).get(CyviMexDialogViewModel::class.java)
             )

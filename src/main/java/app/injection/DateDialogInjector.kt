@@ -5,7 +5,7 @@ import com.veltero.app.ui.dialogs.date.DateDialog
 import com.veltero.app.ui.dialogs.date.DateDialogContract
 import com.veltero.app.ui.dialogs.date.DateDialogViewModel
 import dialog.DateDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class DateDialogInjector(
@@ -20,7 +20,7 @@ class DateDialogInjector(
         dialog as DateDialog
         val viewModelFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // Scoped through this.dialog, the constructor-held instance, not the argument.
-        val model = ArgsViewModelProvider(this.dialog, viewModelFactory)
+        val model = FragmentArgsViewModelProvider(this.dialog, viewModelFactory)
             .get(DateDialogViewModel::class.java) as DateDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(model)
         dialog.viewModel = model

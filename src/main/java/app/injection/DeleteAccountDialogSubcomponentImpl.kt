@@ -5,7 +5,7 @@ import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialog
 import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogContract
 import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogViewModel
 import dialogmodules.DeleteAccountDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 internal class DeleteAccountDialogSubcomponentImpl(private val component: DaggerAppComponent, private val module: DeleteAccountDialogModule, private val dialog: DeleteAccountDialog) :
@@ -23,7 +23,7 @@ internal class DeleteAccountDialogSubcomponentImpl(private val component: Dagger
     private fun inject(instance: DeleteAccountDialog) {
         // The view model is tied to the dialog from construction, even if instance is a different
         // object.
-        instance.viewModel = ArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(
+        instance.viewModel = FragmentArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(
             DeleteAccountDialogViewModel::class.java) as DeleteAccountDialogContract.ViewModel
     }
 }

@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.date.Dial
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.date.DialogFilterDateViewModel
 import app.filter.date.DateFilterAdapter
 import dialogmodules.DialogFilterDateModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -27,7 +27,7 @@ internal class DialogFilterDateSubcomponentImpl(
 
     private fun inject(instance: DialogFilterDateFragment) {
         instance.viewModel =
-            ArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(DialogFilterDateViewModel::class.java) as DialogFilterDateContract.ViewModel
+            FragmentArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(DialogFilterDateViewModel::class.java) as DialogFilterDateContract.ViewModel
         // A new DateFilterAdapter per injection, never shared between instances.
         instance.adapter = DateFilterAdapter()
     }

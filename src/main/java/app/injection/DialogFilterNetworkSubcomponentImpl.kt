@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.network.D
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.network.DialogFilterNetworkViewModel
 import app.dialogmodules.DialogFilterNetworkModule
 import app.util2.NetworkFilterAdapter
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 
 /**
  * The filter dialog gets a view model and a new adapter; no injectorMap is set for it.
@@ -26,7 +26,7 @@ class DialogFilterNetworkSubcomponentImpl(
     ): DialogFilterNetworkFragment {
         // The view model belongs to the constructor's dialog. The cast throws unless it implements
         // DialogFilterNetworkContract.ViewModel.
-        val viewModel = ArgsViewModelProvider(
+        val viewModel = FragmentArgsViewModelProvider(
                 dialog, component.providesViewModelFactoryProvider.get()
         ).get(DialogFilterNetworkViewModel::class.java) as DialogFilterNetworkContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(viewModel)

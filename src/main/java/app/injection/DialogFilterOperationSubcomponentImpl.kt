@@ -7,7 +7,7 @@ import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationFragment
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.operation.DialogFilterOperationViewModel
 import dialogmodule.DialogFilterOperationModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class DialogFilterOperationSubcomponentImpl(
@@ -22,7 +22,7 @@ class DialogFilterOperationSubcomponentImpl(
     override fun inject(arg: Any?) {
         val fragment = arg as DialogFilterOperationFragment
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider<DialogFilterOperationContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider<DialogFilterOperationContract.ViewModel>(target, factory)
                 .get(DialogFilterOperationViewModel::class.java)
         Preconditions.checkNotNull(viewModel)
         fragment.viewModel = viewModel

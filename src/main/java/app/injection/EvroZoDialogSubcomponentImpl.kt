@@ -7,7 +7,7 @@ import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialogViewModel
 import app.dialogmodules.EvroZoDialogModule
 import app.ui.payroll.PayrollBalanceItem
 import defaults.TokenDiffCallback
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 
 /**
  * No injectorMap is set for this dialog; only the view model and two freshly built objects are
@@ -26,7 +26,7 @@ class EvroZoDialogSubcomponentImpl(
     private fun injectEvroZoDialog(app: EvroZoDialog): EvroZoDialog {
         // The cast throws if the view model does not implement
         // EvroZoDialogContract.ViewModel.
-        val viewModel = ArgsViewModelProvider(
+        val viewModel = FragmentArgsViewModelProvider(
                 dialog, component.providesViewModelFactoryProvider.get()
         ).get(EvroZoDialogViewModel::class.java) as EvroZoDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(viewModel)

@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_FindPrivateKeyDialog.Fin
 import com.veltero.app.ui.dialogs.findPrivateKey.FindPrivateKeyDialog
 import com.veltero.app.ui.dialogs.findPrivateKey.FindPrivateKeyDialogViewModel
 import dialogmodule.FindPrivateKeyDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -23,7 +23,7 @@ class FindPrivateKeyDialogSubcomponentImpl(
 
         // The cast throws if the component's factory is of another type.
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[FindPrivateKeyDialogViewModel::class.java]
+        val viewModel = FragmentArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[FindPrivateKeyDialogViewModel::class.java]
         dagger.internal.Preconditions.checkNotNull(viewModel)
 
         dialog.viewModel = viewModel

@@ -5,7 +5,7 @@ import com.veltero.app.ui.dialogs.info.InfoDialog
 import com.veltero.app.ui.dialogs.info.InfoDialogContract
 import com.veltero.app.ui.dialogs.info.InfoDialogViewModel
 import dialog.InfoDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class InfoDialogInjector(
@@ -20,7 +20,7 @@ class InfoDialogInjector(
         dialog as InfoDialog
         val viewModelFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The provider gets this.dialog, the constructor-held instance, not the argument.
-        val model = ArgsViewModelProvider(this.dialog, viewModelFactory)
+        val model = FragmentArgsViewModelProvider(this.dialog, viewModelFactory)
             .get(InfoDialogViewModel::class.java) as InfoDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(model)
         dialog.viewModel = model

@@ -7,7 +7,7 @@ import com.veltero.app.ui.dialogs.locale.LocaleDialogViewModel
 import com.veltero.app.utils.Locales
 import app.common.LocaleListAdapter
 import dialogmodules.LocaleDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 internal class LocaleDialogSubcomponentImpl(private val component: DaggerAppComponent, private val module: LocaleDialogModule, private val dialog: LocaleDialog) :
@@ -19,7 +19,7 @@ internal class LocaleDialogSubcomponentImpl(private val component: DaggerAppComp
 
     private fun inject(instance: LocaleDialog) {
         instance.viewModel =
-            ArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(LocaleDialogViewModel::class.java) as LocaleDialogContract.ViewModel
+            FragmentArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(LocaleDialogViewModel::class.java) as LocaleDialogContract.ViewModel
         // Items are fixed here in this order: English, Russian, then the system option. A new
         // locale must be added to this list to be offered.
         instance.adapter = LocaleListAdapter().apply {

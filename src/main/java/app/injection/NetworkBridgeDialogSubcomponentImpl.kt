@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.network.bridge.NetworkBridgeDialogContract
 import com.veltero.app.ui.dialogs.network.bridge.NetworkBridgeDialogViewModel
 import app.dialogmodules.NetworkBridgeDialogModule
 import app.ui.bridge2.NetworkBridgeAdapter
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 
 /**
  * Gives a NetworkBridgeDialog its view model and a new adapter, without an injectorMap.
@@ -23,7 +23,7 @@ class NetworkBridgeDialogSubcomponentImpl(
 
     private fun injectNetworkBridgeDialog(app: NetworkBridgeDialog): NetworkBridgeDialog {
         // Owned by the constructor's dialog. The cast throws if the contract interface is missing.
-        val viewModel = ArgsViewModelProvider(
+        val viewModel = FragmentArgsViewModelProvider(
                 dialog, component.providesViewModelFactoryProvider.get()
         ).get(NetworkBridgeDialogViewModel::class.java) as NetworkBridgeDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(viewModel)

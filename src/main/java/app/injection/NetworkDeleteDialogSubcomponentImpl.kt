@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.network.delete.NetworkDeleteDialog
 import com.veltero.app.ui.dialogs.network.delete.NetworkDeleteDialogContract
 import com.veltero.app.ui.dialogs.network.delete.NetworkDeleteDialogViewModel
 import dialogmodule.NetworkDeleteDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class NetworkDeleteDialogSubcomponentImpl(
@@ -21,7 +21,7 @@ class NetworkDeleteDialogSubcomponentImpl(
     override fun inject(arg: Any?) {
         val dialog = arg as NetworkDeleteDialog
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider<NetworkDeleteDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider<NetworkDeleteDialogContract.ViewModel>(target, factory)
                 .get(NetworkDeleteDialogViewModel::class.java)
         // A throw here leaves dialog.viewModel unassigned. This method sets no other field.
         Preconditions.checkNotNull(viewModel)

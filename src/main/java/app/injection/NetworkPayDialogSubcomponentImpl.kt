@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.network.pay.NetworkPayDialog
 import com.veltero.app.ui.dialogs.network.pay.NetworkPayDialogContract
 import com.veltero.app.ui.dialogs.network.pay.NetworkPayDialogViewModel
 import paymodules.NetworkPayDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -20,7 +20,7 @@ class NetworkPayDialogSubcomponentImpl(private val appComponent: AppComponent2, 
         val networkPayDialog = instance as NetworkPayDialog
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // Throws if NetworkPayDialogViewModel does not implement the contract interface.
-        val viewModel = ArgsViewModelProvider(this.networkPayDialog,viewModelFactory).get(NetworkPayDialogViewModel::class.java) as NetworkPayDialogContract.ViewModel
+        val viewModel = FragmentArgsViewModelProvider(this.networkPayDialog,viewModelFactory).get(NetworkPayDialogViewModel::class.java) as NetworkPayDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(viewModel)
         networkPayDialog.viewModel = viewModel
         // Each injection creates a new adapter, so any adapter set earlier is replaced.

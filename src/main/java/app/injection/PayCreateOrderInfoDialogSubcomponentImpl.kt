@@ -5,7 +5,7 @@ import com.veltero.app.ui.dialogs.payCreateOrderInfo.PayCreateOrderInfoDialog
 import com.veltero.app.ui.dialogs.payCreateOrderInfo.PayCreateOrderInfoDialogContract
 import com.veltero.app.ui.dialogs.payCreateOrderInfo.PayCreateOrderInfoDialogViewModel
 import paymodules.PayCreateOrderInfoDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -21,7 +21,7 @@ internal class PayCreateOrderInfoDialogSubcomponentImpl(private val component: D
     private fun inject(instance: PayCreateOrderInfoDialog) {
         // The app component's factory builds the view model for the constructor's dialog. A view
         // model that lacks the contract interface fails the cast.
-        instance.viewModel = ArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(
+        instance.viewModel = FragmentArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(
             PayCreateOrderInfoDialogViewModel::class.java) as PayCreateOrderInfoDialogContract.ViewModel
     }
 }

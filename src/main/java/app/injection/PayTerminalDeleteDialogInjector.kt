@@ -5,7 +5,7 @@ import com.veltero.app.ui.dialogs.payTerminalDelete.PayTerminalDeleteDialog
 import com.veltero.app.ui.dialogs.payTerminalDelete.PayTerminalDeleteDialogViewModel
 import dagger.internal.Preconditions
 import paydialogmodules.PayTerminalDeleteDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -22,7 +22,7 @@ class PayTerminalDeleteDialogInjector(
         val baseFragment =
             `objectData` as PayTerminalDeleteDialog
         val viewModel =
-            ArgsViewModelProvider(
+            FragmentArgsViewModelProvider(
                 target,
                 component.viewModelMapProvider
                     .get() as ViewModelCreatorFactory

@@ -5,7 +5,7 @@ import com.veltero.app.ui.fragment.payroll.employerChangeAddress.dialogs.Payroll
 import com.veltero.app.ui.fragment.payroll.employerChangeAddress.dialogs.PayrollEmployerChangeAddressDialogContract
 import com.veltero.app.ui.fragment.payroll.employerChangeAddress.dialogs.PayrollEmployerChangeAddressDialogViewModel
 import dialogmodules.PayrollEmployerChangeAddressDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -27,7 +27,7 @@ internal class PayrollEmployerChangeAddressDialogSubcomponentImpl(
 
     private fun inject(instance: PayrollEmployerChangeAddressDialog) {
         // The provider result is cast to ViewModelCreatorFactory, so any other type throws here.
-        instance.viewModel = ArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(
+        instance.viewModel = FragmentArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(
             PayrollEmployerChangeAddressDialogViewModel::class.java) as PayrollEmployerChangeAddressDialogContract.ViewModel
     }
 }

@@ -5,7 +5,7 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delet
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerRemoveEmployeeViewModel
 import dagger.internal.Preconditions
 import dialogmodules.PayrollEmployerEmployeeDeleteDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -23,7 +23,7 @@ class PayrollEmployerEmployeeDeleteDialogInjector(
         // The factory cast throws ClassCastException if viewModelMapProvider yields anything but a
         // ViewModelCreatorFactory.
         val viewModel =
-            ArgsViewModelProvider(
+            FragmentArgsViewModelProvider(
                 target,
                 component.viewModelMapProvider
                     .get() as ViewModelCreatorFactory

@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetwor
 import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetworksDialogViewModel
 import dialog.PayrollEmployerNetworksDialogModule
 import networks.EmployerNetworksAdapter
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class PayrollEmployerNetworksDialogInjector(
@@ -23,7 +23,7 @@ class PayrollEmployerNetworksDialogInjector(
         val viewModelFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // ArgsViewModelProvider is given this.dialog, the constructor-held instance, rather than
         // the argument.
-        val model = ArgsViewModelProvider(this.dialog, viewModelFactory)
+        val model = FragmentArgsViewModelProvider(this.dialog, viewModelFactory)
             .get(PayrollEmployerNetworksDialogViewModel::class.java) as PayrollEmployerNetworksDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(model)
         dialog.viewModel = model

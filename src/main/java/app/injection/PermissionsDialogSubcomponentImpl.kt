@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.permissions.PermissionsDialog
 import com.veltero.app.ui.dialogs.permissions.PermissionsDialogContract
 import com.veltero.app.ui.dialogs.permissions.PermissionsDialogViewModel
 import dialogmodule.PermissionsDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -25,7 +25,7 @@ class PermissionsDialogSubcomponentImpl(
         // A null or non-PermissionsDialog argument throws here, before any field is set.
         val dialog = arg as PermissionsDialog
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider<PermissionsDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider<PermissionsDialogContract.ViewModel>(target, factory)
                 .get(PermissionsDialogViewModel::class.java)
         Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel

@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogContract
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogViewModel
 import dialogmodule.PinConfirmDialogModule
-import viewmodel.DialogArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class PinConfirmDialogSubcomponentImpl(
@@ -21,7 +21,7 @@ class PinConfirmDialogSubcomponentImpl(
         dialog.apply {
             injectorMap = component.injectorMap
             val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-            val viewModel = DialogArgsViewModelProvider<PinConfirmDialogContract.ViewModel>(target, factory)
+            val viewModel = FragmentArgsViewModelProvider<PinConfirmDialogContract.ViewModel>(target, factory)
                     .get(PinConfirmDialogViewModel::class.java)
             Preconditions.checkNotNull(viewModel)
             // Qualified with dialog because the local viewModel shadows the dialog's property

@@ -5,7 +5,7 @@ import com.veltero.app.ui.dialogs.pinLock.PinLockDialog
 import com.veltero.app.ui.dialogs.pinLock.PinLockDialogViewModel
 import dagger.internal.Preconditions
 import dialogmodules.PinLockDialogModule
-import viewmodel.DialogArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -24,7 +24,7 @@ class PinLockDialogInjector(
         baseFragment.injectorMap =
             component.injectorMap
         val viewModel =
-            DialogArgsViewModelProvider(
+            FragmentArgsViewModelProvider(
                 target,
                 component.viewModelMapProvider
                     .get() as ViewModelCreatorFactory

@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_ProposalDialog.ProposalD
 import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialog
 import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialogViewModel
 import dialogmodule.ProposalDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -22,7 +22,7 @@ class ProposalDialogSubcomponentImpl(
 
         // The cast throws if the component's factory is of another type.
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[ProposalDialogViewModel::class.java]
+        val viewModel = FragmentArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[ProposalDialogViewModel::class.java]
         dagger.internal.Preconditions.checkNotNull(viewModel)
 
         dialog.viewModel = viewModel

@@ -5,7 +5,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_QrDialog
 import com.veltero.app.ui.dialogs.qr.QrContract
 import com.veltero.app.ui.dialogs.qr.QrDialog
 import com.veltero.app.ui.dialogs.qr.QrViewModel
-import viewmodel.DialogArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -26,7 +26,7 @@ class QrDialogSubcomponent(
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         qrDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             QrContract.ViewModel::class.java.cast(
-                DialogArgsViewModelProvider(
+                FragmentArgsViewModelProvider(
                     dialog, viewModelMapProvider
                 ).get(QrViewModel::class.java)
             )

@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.selectEmoji.SelectEmojiDialogContract
 import com.veltero.app.ui.dialogs.selectEmoji.SelectEmojiDialogViewModel
 import dialogmodules.SelectEmojiDialogModule
 import app.emoji.EmojiItemProvider
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -22,7 +22,7 @@ class SelectEmojiDialogSubcomponentImpl(private val appComponent: AppComponent2,
         selectEmojiDialog.adapter = EmojiItemProvider()
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // Throws if SelectEmojiDialogViewModel does not implement the contract interface.
-        val viewModel = ArgsViewModelProvider(this.selectEmojiDialog,viewModelFactory).get(SelectEmojiDialogViewModel::class.java) as SelectEmojiDialogContract.ViewModel
+        val viewModel = FragmentArgsViewModelProvider(this.selectEmojiDialog,viewModelFactory).get(SelectEmojiDialogViewModel::class.java) as SelectEmojiDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(viewModel)
         selectEmojiDialog.viewModel = viewModel
     }

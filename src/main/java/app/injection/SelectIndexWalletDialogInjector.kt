@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogViewM
 import dagger.internal.Preconditions
 import dialogmodules.SelectIndexWalletDialogModule
 import app.ui.seed.SeedItemLayoutProvider
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -22,7 +22,7 @@ class SelectIndexWalletDialogInjector(
         val baseFragment =
             `objectData` as SelectIndexWalletDialog
         val viewModel =
-            ArgsViewModelProvider(
+            FragmentArgsViewModelProvider(
                 target,
                 component.viewModelMapProvider
                     .get() as ViewModelCreatorFactory

@@ -6,7 +6,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_SettingsNightModeDialog
 import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeDialog
 import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeDialogContract
 import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -24,7 +24,7 @@ class SettingsNightModeDialogSubcomponent(
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         SettingsNightModeDialog.viewModel=dagger.internal.Preconditions.checkNotNull(
             SettingsNightModeDialogContract.ViewModel::class.java.cast(
-                ArgsViewModelProvider(
+                FragmentArgsViewModelProvider(
                     dialog, viewModelMapProvider
                 ).get(SettingsNightModeDialogViewModel::class.java)
             )

@@ -5,7 +5,7 @@ import com.veltero.app.ui.dialogs.signMessage.SignMessageDialog
 import com.veltero.app.ui.dialogs.signMessage.SignMessageDialogContract
 import com.veltero.app.ui.dialogs.signMessage.SignMessageDialogViewModel
 import dialog.SignMessageDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class SignMessageDialogInjector(
@@ -21,7 +21,7 @@ class SignMessageDialogInjector(
         dialog as SignMessageDialog
         // The cast throws if the provider yields anything but a ViewModelCreatorFactory.
         val viewModelFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val model = ArgsViewModelProvider(this.dialog, viewModelFactory)
+        val model = FragmentArgsViewModelProvider(this.dialog, viewModelFactory)
             .get(SignMessageDialogViewModel::class.java) as SignMessageDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(model)
         dialog.viewModel = model

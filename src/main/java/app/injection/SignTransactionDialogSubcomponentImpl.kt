@@ -5,7 +5,7 @@ import com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction.SignTra
 import com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction.SignTransactionDialogContract
 import com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction.SignTransactionDialogViewModel
 import dialogmodules.SignTransactionDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -23,7 +23,7 @@ internal class SignTransactionDialogSubcomponentImpl(private val component: Dagg
 
     private fun inject(instance: SignTransactionDialog) {
         // Throws if the view model does not implement the contract.
-        instance.viewModel = ArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(
+        instance.viewModel = FragmentArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(
             SignTransactionDialogViewModel::class.java) as SignTransactionDialogContract.ViewModel
     }
 }

@@ -5,7 +5,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_SlippageInfoDialog
 import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialog
 import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialogContract
 import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 
 /**
  * Gives a SlippageInfoDialog only its view model; no injectorMap is set for it.
@@ -23,7 +23,7 @@ class SlippageInfoDialogSubcomponentImpl(
     private fun injectSlippageInfoDialog(app: SlippageInfoDialog): SlippageInfoDialog {
         // The owner is the constructor's dialog. The cast throws if the view model does not
         // implement the contract.
-        val viewModel = ArgsViewModelProvider(
+        val viewModel = FragmentArgsViewModelProvider(
                 dialog, component.providesViewModelFactoryProvider.get()
         ).get(SlippageInfoDialogViewModel::class.java) as SlippageInfoDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(viewModel)

@@ -7,7 +7,7 @@ import com.veltero.app.ui.dialogs.string.StringDialog
 import com.veltero.app.ui.dialogs.string.StringDialogContract
 import com.veltero.app.ui.dialogs.string.StringDialogViewModel
 import dialogmodule.StringDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class StringDialogSubcomponentImpl(
@@ -19,7 +19,7 @@ class StringDialogSubcomponentImpl(
         val dialog = arg as StringDialog
         // No injectorMap for this dialog; only viewModel and adapter are written.
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider<StringDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider<StringDialogContract.ViewModel>(target, factory)
                 .get(StringDialogViewModel::class.java)
         Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel

@@ -5,7 +5,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_TokenBridgeDialog.TokenB
 import com.veltero.app.ui.dialogs.token.bridge.TokenBridgeDialog
 import com.veltero.app.ui.dialogs.token.bridge.TokenBridgeDialogViewModel
 import dialogmodule.TokenBridgeDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -23,7 +23,7 @@ class TokenBridgeDialogSubcomponentImpl(
         val dialog = target as TokenBridgeDialog
 
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[TokenBridgeDialogViewModel::class.java]
+        val viewModel = FragmentArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[TokenBridgeDialogViewModel::class.java]
         dagger.internal.Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel
 

@@ -5,7 +5,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_TokenPriceChartsDialog
 import com.veltero.app.ui.dialogs.charts.TokenPriceChartsDialog
 import com.veltero.app.ui.dialogs.charts.TokenPriceChartsDialogContract
 import com.veltero.app.ui.dialogs.charts.TokenPriceChartsDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -24,7 +24,7 @@ class TokenPriceChartsDialogSubcomponent(
         // ClassCastException if it does not implement TokenPriceChartsDialogContract.ViewModel.
         TokenPriceChartsDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             TokenPriceChartsDialogContract.ViewModel::class.java.cast(
-                ArgsViewModelProvider(
+                FragmentArgsViewModelProvider(
                     dialog, viewModelMapProvider
                 ).get(TokenPriceChartsDialogViewModel::class.java)
             )

@@ -6,7 +6,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_TorleRoDialog
 import com.veltero.app.ui.dialogs.token.pay.TorleRoDialog
 import com.veltero.app.ui.dialogs.token.pay.TorleRoDialogContract
 import com.veltero.app.ui.dialogs.token.pay.TorleRoDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -26,7 +26,7 @@ class TorleRoDialogSubcomponent(
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         torleRoDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             TorleRoDialogContract.ViewModel::class.java.cast(
-                ArgsViewModelProvider(
+                FragmentArgsViewModelProvider(
                     dialog, viewModelMapProvider
                 ).get(TorleRoDialogViewModel::class.java)
             )

@@ -5,7 +5,7 @@ import com.veltero.app.ui.dialogs.transactionMenu.bep.TransactionBepMenuDialog
 import com.veltero.app.ui.dialogs.transactionMenu.bep.TransactionBepMenuDialogContract
 import com.veltero.app.ui.dialogs.transactionMenu.bep.TransactionBepMenuDialogViewModel
 import dialog.TransactionBepMenuDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class TransactionBepMenuDialogInjector(
@@ -22,7 +22,7 @@ class TransactionBepMenuDialogInjector(
         val viewModelFactory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The provider is given this.dialog, the constructor-held instance. The parameter named
         // dialog shadows it only as a bare name.
-        val model = ArgsViewModelProvider(this.dialog, viewModelFactory)
+        val model = FragmentArgsViewModelProvider(this.dialog, viewModelFactory)
             .get(TransactionBepMenuDialogViewModel::class.java) as TransactionBepMenuDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(model)
         dialog.viewModel = model

@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialog
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialogContract
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialogViewModel
 import dialogmodule.TransactionErcMenuDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class TransactionErcMenuDialogSubcomponentImpl(
@@ -22,7 +22,7 @@ class TransactionErcMenuDialogSubcomponentImpl(
         // A null argument throws here.
         val dialog = arg as TransactionErcMenuDialog
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider<TransactionErcMenuDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider<TransactionErcMenuDialogContract.ViewModel>(target, factory)
                 .get(TransactionErcMenuDialogViewModel::class.java)
         // If this call throws, dialog.viewModel stays unassigned.
         Preconditions.checkNotNull(viewModel)

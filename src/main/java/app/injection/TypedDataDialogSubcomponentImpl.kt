@@ -5,7 +5,7 @@ import com.veltero.app.ui.fragment.walletConnect.dialogs.typedData.TypedDataDial
 import com.veltero.app.ui.fragment.walletConnect.dialogs.typedData.TypedDataDialogContract
 import com.veltero.app.ui.fragment.walletConnect.dialogs.typedData.TypedDataDialogViewModel
 import dialogmodules.TypedDataDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -20,7 +20,7 @@ class TypedDataDialogSubcomponentImpl(private val appComponent: AppComponent2, p
         val viewModelFactory = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The cast fails at runtime if TypedDataDialogViewModel does not implement
         // TypedDataDialogContract.ViewModel.
-        val viewModel = ArgsViewModelProvider(this.typedDataDialog,viewModelFactory).get(TypedDataDialogViewModel::class.java) as TypedDataDialogContract.ViewModel
+        val viewModel = FragmentArgsViewModelProvider(this.typedDataDialog,viewModelFactory).get(TypedDataDialogViewModel::class.java) as TypedDataDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(viewModel)
         typedDataDialog.viewModel = viewModel
     }

@@ -5,7 +5,7 @@ import com.veltero.app.ui.dialogs.update.available.UpdateDialog
 import com.veltero.app.ui.dialogs.update.available.UpdateDialogViewModel
 import dagger.internal.Preconditions
 import dialogmodules.UpdateDialogModule
-import viewmodel.DialogArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -24,7 +24,7 @@ class UpdateDialogInjector(
         // The cast throws ClassCastException if viewModelMapProvider yields anything but a
         // ViewModelCreatorFactory.
         val viewModel =
-            DialogArgsViewModelProvider(
+            FragmentArgsViewModelProvider(
                 target,
                 component.viewModelMapProvider
                     .get() as ViewModelCreatorFactory

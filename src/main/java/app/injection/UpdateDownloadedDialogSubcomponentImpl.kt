@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_UpdateDownloadedDialog.U
 import com.veltero.app.ui.dialogs.update.downloaded.UpdateDownloadedDialog
 import com.veltero.app.ui.dialogs.update.downloaded.UpdateDownloadedDialogViewModel
 import dialogmodule.UpdateDownloadedDialogModule
-import viewmodel.DialogArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -25,7 +25,7 @@ class UpdateDownloadedDialogSubcomponentImpl(
 
         // The cast throws if the component's factory is not a ViewModelCreatorFactory.
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
-        val viewModel = DialogArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[UpdateDownloadedDialogViewModel::class.java]
+        val viewModel = FragmentArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[UpdateDownloadedDialogViewModel::class.java]
         dagger.internal.Preconditions.checkNotNull(viewModel)
 
         dialog.viewModel = viewModel

@@ -6,7 +6,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_WalletDialog
 import com.veltero.app.ui.dialogs.wallet.WalletDialog
 import com.veltero.app.ui.dialogs.wallet.WalletDialogContract
 import com.veltero.app.ui.dialogs.wallet.WalletDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -23,7 +23,7 @@ class WalletDialogSubcomponent(
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         walletDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             WalletDialogContract.ViewModel::class.java.cast(
-                ArgsViewModelProvider(
+                FragmentArgsViewModelProvider(
                     dialog, viewModelMapProvider
                 ).get(WalletDialogViewModel::class.java)
             )

@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogContract
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogViewModel
 import app.scheduling.WalletTypeAdapter
 import dialogmodules.WalletTypeDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 internal class WalletTypeDialogSubcomponentImpl(private val component: DaggerAppComponent, private val module: WalletTypeDialogModule, private val dialog: WalletTypeDialog) :
@@ -20,7 +20,7 @@ internal class WalletTypeDialogSubcomponentImpl(private val component: DaggerApp
 
     private fun inject(instance: WalletTypeDialog) {
         // The lookup owner is the dialog from construction. This dialog gets no android injector.
-        instance.viewModel = ArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(WalletTypeDialogViewModel::class.java) as WalletTypeDialogContract.ViewModel
+        instance.viewModel = FragmentArgsViewModelProvider(dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(WalletTypeDialogViewModel::class.java) as WalletTypeDialogContract.ViewModel
         // Created per injection, with no items assigned here.
         instance.adapter = WalletTypeAdapter()
     }

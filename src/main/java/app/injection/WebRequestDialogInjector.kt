@@ -5,7 +5,7 @@ import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialog
 import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialogViewModel
 import dagger.internal.Preconditions
 import webmodules.WebRequestDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -21,7 +21,7 @@ class WebRequestDialogInjector(
         val baseFragment =
             `objectData` as WebRequestDialog
         val viewModel =
-            ArgsViewModelProvider(
+            FragmentArgsViewModelProvider(
                 target,
                 component.viewModelMapProvider
                     .get() as ViewModelCreatorFactory

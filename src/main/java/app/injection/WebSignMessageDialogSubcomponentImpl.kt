@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_WebSignMessageDialog.Web
 import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageDialog
 import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageViewModel
 import webdialogmodule.WebSignMessageDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -23,7 +23,7 @@ class WebSignMessageDialogSubcomponentImpl(
 
         // The cast throws if the component's factory is of another type.
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[WebSignMessageViewModel::class.java]
+        val viewModel = FragmentArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[WebSignMessageViewModel::class.java]
         dagger.internal.Preconditions.checkNotNull(viewModel)
 
         fragment.viewModel = viewModel

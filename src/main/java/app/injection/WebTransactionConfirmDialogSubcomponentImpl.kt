@@ -4,7 +4,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_WebTransactionConfirmDia
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmDialog
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmViewModel
 import webdialogmodule.WebTransactionConfirmDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -23,7 +23,7 @@ class WebTransactionConfirmDialogSubcomponentImpl(
 
         // The cast throws if the component's factory is of another type.
         val viewModelsCreatorFactory = component.viewModelsCreatorFactory.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[WebTransactionConfirmViewModel::class.java]
+        val viewModel = FragmentArgsViewModelProvider(fragmentDialog, viewModelsCreatorFactory)[WebTransactionConfirmViewModel::class.java]
         dagger.internal.Preconditions.checkNotNull(viewModel)
 
         fragment.viewModel = viewModel

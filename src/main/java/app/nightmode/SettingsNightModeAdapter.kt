@@ -11,5 +11,5 @@ class SettingsNightModeAdapter : SingleSelectAdapter() {
     /**
      * List order is display order: night, day, then unspecified.
      */
-    override var items: List<Any> = mutableListOf(SettingsNightModeItem.NIGHT, SettingsNightModeItem.DAY, SettingsNightModeItem.UNSPECIFIED)
+    override var items: MutableList<Any> = mutableListOf(SettingsNightModeItem.NIGHT, SettingsNightModeItem.DAY, SettingsNightModeItem.UNSPECIFIED)
 }

@@ -8,7 +8,7 @@ import adapters.ItemDelegate
 import adapters.ItemViewHolder
 
 abstract class TransactionsHistoryDelegate(
-    private val listeners: TransactionsHistoryListeners
+    override val listeners: TransactionsHistoryListeners
 ) : ItemDelegate(listeners) {
 
     /**

@@ -5,7 +5,7 @@ import com.veltero.app.ui.adapters.anyItems.FocusableAdapterHolder
 
 abstract class CollapsibleListAdapter : BindingListAdapter(), FocusableAdapterHolder {
     var selectedItem: Any? = null
-    var pendingItems: List<Any?>? = null
+    var pendingItems: List<Any>? = null
     /**
      * While an item is selected, new items go to pendingItems and are shown on showAll, so the
      * single visible row is not replaced.

@@ -31,7 +31,7 @@ class FocusableGroupView(context: Context, attributeSet: AttributeSet?) :
     Done button of the inflated group layout
      */
     val doneButton: MaterialButton =
-        View.inflate(context, R.layout.view_focusable_group, this).findViewById(R.id.fgDone)
+        View.inflate(context, R.layout.view_focusable_group, this).findViewById<MaterialButton>(R.id.fgDone)!!
 
 
     /**

@@ -1,6 +1,6 @@
 package com.veltero.app.ui.activity.base.interfaces
 
-import app.core2.ContextBaseView
+import androidx.navigation.NavController
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.ObjectMapper
 
@@ -15,7 +15,7 @@ interface FragmentPlaceHolder : ActivityHolder {
 
     fun showFragment(placeholder: Int, resId: Int, extraValue: Any?)
 
-    val navController: ContextBaseView
+    val navController: NavController
 
     /**
      * Same name and type as ActivityExtraHolder.objectMapper, so a class implementing both

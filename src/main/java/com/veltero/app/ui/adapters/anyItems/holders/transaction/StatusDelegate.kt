@@ -5,7 +5,7 @@ import com.veltero.wallet.app.R
 import adapters.ItemDelegate
 
 class StatusDelegate(
-    private val listeners: TransactionStatusListeners
+    override val listeners: TransactionStatusListeners
 ) : ItemDelegate(listeners) {
 
     override val modelClass = TransactionItem.Status::class

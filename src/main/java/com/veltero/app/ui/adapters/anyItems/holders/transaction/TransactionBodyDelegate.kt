@@ -5,7 +5,7 @@ import com.veltero.wallet.app.R
 import adapters.ItemDelegate
 
 class TransactionBodyDelegate(
-    private val listeners: TransactionBodyListeners
+    override val listeners: TransactionBodyListeners
 ) : ItemDelegate(listeners) {
 
     override val modelClass = TransactionItem.Body::class

@@ -14,5 +14,5 @@ class TransactionHistoryActionHolder(listeners: WalletMainContract.ViewModel) : 
      * Only Action rows use the plain history layout; every other kind has its own.
      */
     override val layoutRes: Int = R.layout.item_transaction_history
-    override val itemClass: KClass<*> = TransactionsHistoryItem.Action::class
+    override val modelClass: KClass<*> = TransactionsHistoryItem.Action::class
 }

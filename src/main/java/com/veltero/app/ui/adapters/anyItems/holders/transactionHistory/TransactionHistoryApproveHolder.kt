@@ -14,5 +14,5 @@ class TransactionHistoryApproveHolder(listeners: WalletMainContract.ViewModel) :
      * Pairs with TransactionsHistoryItem.Approve, which create() builds from
      * HistoryTransaction.Approve.
      */
-    override val itemClass: KClass<*> = TransactionsHistoryItem.Approve::class
+    override val modelClass: KClass<*> = TransactionsHistoryItem.Approve::class
 }

@@ -14,5 +14,5 @@ class TransactionHistoryCancelHolder(listeners: WalletMainContract.ViewModel) : 
      * Pairs with TransactionsHistoryItem.Cancel, which create() builds from
      * HistoryTransaction.Cancel.
      */
-    override val itemClass: KClass<*> = TransactionsHistoryItem.Cancel::class
+    override val modelClass: KClass<*> = TransactionsHistoryItem.Cancel::class
 }

@@ -12,5 +12,5 @@ class TransactionHistoryInHolder(listeners: TransactionsHistoryListeners) : Tran
     /**
      * Pairs with TransactionsHistoryItem.In, built by create().
      */
-    override val itemClass: KClass<*> = TransactionsHistoryItem.In::class
+    override val modelClass: KClass<*> = TransactionsHistoryItem.In::class
 }

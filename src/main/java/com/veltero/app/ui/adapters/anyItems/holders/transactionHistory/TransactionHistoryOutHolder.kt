@@ -12,5 +12,5 @@ class TransactionHistoryOutHolder(listeners: TransactionsHistoryListeners) : Tra
     /**
      * Pairs with TransactionsHistoryItem.Out, built by create().
      */
-    override val itemClass: KClass<*> = TransactionsHistoryItem.Out::class
+    override val modelClass: KClass<*> = TransactionsHistoryItem.Out::class
 }

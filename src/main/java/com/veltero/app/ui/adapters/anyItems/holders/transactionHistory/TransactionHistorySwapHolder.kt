@@ -13,5 +13,5 @@ class TransactionHistorySwapHolder(listeners: WalletMainContract.ViewModel) : Tr
     /**
      * Pairs with TransactionsHistoryItem.Swap, which create() builds from HistoryTransaction.Swap.
      */
-    override val itemClass: KClass<*> = TransactionsHistoryItem.Swap::class
+    override val modelClass: KClass<*> = TransactionsHistoryItem.Swap::class
 }
