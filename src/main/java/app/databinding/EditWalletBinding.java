@@ -12,7 +12,7 @@ import app.binding.ClickBinding;
 import app.binding.InputChangedBinding;
 import app.binding.callback.DialogBuilder;
 import app.binding2.ViewBindings;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import views.ViewVisibility;
 
 import com.veltero.app.generated.callback.AfterInputChanged$Listener;
@@ -65,7 +65,7 @@ public final class EditWalletBinding extends EditWalletBindingBase implements Af
 
     public EditWalletBinding(View root) {
         // The count of 22 must exceed the highest slot in viewIdMap, which is 21.
-        this(root, ViewDataBinding.mapBindings(root, 22, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 22, null, viewIdMap));
     }
 
     private EditWalletBinding(View root, Object[] bindings) {
@@ -120,7 +120,7 @@ public final class EditWalletBinding extends EditWalletBindingBase implements Af
      * case here and its own dirty bit.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIndexGroupEnabled((StateFlow<Boolean>) object, fieldId);
@@ -375,13 +375,13 @@ public final class EditWalletBinding extends EditWalletBindingBase implements Af
             ViewVisibility.setVisible(this.rootLayout, isSeedId);
             ViewVisibility.setVisible(this.iconDivider, isSeedId);
             ViewVisibility.setVisible(this.walletAddressDivider, isSeedId);
-            io.grpc.netty.s_2.N(this.walletIconText, walletIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletIconText, walletIcon);
             ViewVisibility.setVisible(this.walletTitleText, isSeedId);
             ViewVisibility.setVisible(this.walletAvatar, isSeedId);
-            io.grpc.netty.s_2.N(this.walletIndexText, indexText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletIndexText, indexText);
             this.secretPhraseLayout.setBackground(drawableIndexBackground);
             ViewVisibility.setVisible(this.backUpKeyLayout, isSeedId);
-            io.grpc.netty.s_2.N(this.publicKeyText, publicKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publicKeyText, publicKey);
         }
         // The inputs are written only when their own flow or the view model changed, not on every
         // pass.

@@ -3,10 +3,10 @@ package app.databinding;
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasContract;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import textinput.AppUtils;
+import app.utils.AppUtils;
 
 // Pushes the gas price typed into the input back into the view model
-public final class GasPriceInverseListener implements androidx.databinding.d_2 {
+public final class GasPriceInverseListener implements androidx.databinding.InverseBindingListener {
     public final ChangeErcGasDialogBinding owner;
 
     public GasPriceInverseListener(ChangeErcGasDialogBinding changeErcGasDialogBinding) {
@@ -14,7 +14,7 @@ public final class GasPriceInverseListener implements androidx.databinding.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         MutableStateFlow<String> priceGas;
         ChangeErcGasBinding binding = this.owner;
         String text = AppUtils.getText(binding.gasInput);

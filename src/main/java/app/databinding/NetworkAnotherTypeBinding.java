@@ -30,7 +30,7 @@ public final class NetworkAnotherTypeBinding extends NetworkAnotherTypeItemBindi
 
     public NetworkAnotherTypeBinding(View root) {
         // Three slots: the root layout, the icon and the title.
-        this(root, ViewDataBinding.j(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private NetworkAnotherTypeBinding(View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public final class NetworkAnotherTypeBinding extends NetworkAnotherTypeItemBindi
         }
         if (l != 0) {
             ViewBindings.setImageResourceId(this.icon, iconRes);
-            io.grpc.netty.s_2.N(this.title, networkName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, networkName);
         }
     }
 
@@ -98,7 +98,7 @@ public final class NetworkAnotherTypeBinding extends NetworkAnotherTypeItemBindi
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,8 +20,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.callback.DialogBuilder;
 import app.utils.AppUtils;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -46,7 +45,7 @@ public final class PayAccountEditNotifyTelegramBinding2 extends PayAccountEditNo
     public final MaterialButton submitButton;
 
     public PayAccountEditNotifyTelegramBinding2(View rootView) {
-        this(rootView, ViewDataBinding.j(rootView, 5, null, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 5, null, null));
     }
 
     // Receives the views mapped once from the layout.
@@ -136,7 +135,7 @@ public final class PayAccountEditNotifyTelegramBinding2 extends PayAccountEditNo
 
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            n_2.v(this.titleText, titleArgs);
+            AppHelpers.setClickableText(this.titleText, titleArgs);
         }
 
         // Only a full refresh attaches the listeners, so they are set once and not again on every
@@ -179,7 +178,7 @@ public final class PayAccountEditNotifyTelegramBinding2 extends PayAccountEditNo
 
     // Marks the dirty bit of the observed flow whose value changed.
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 StateFlow<Boolean> flow = (StateFlow<Boolean>) object;

@@ -1,5 +1,8 @@
 package app.databinding
 
+import app.binding.callback.DialogBuilder
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
+import io.grpc.netty.AppUtils
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,7 +11,6 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ExpandableItemAdapter
 import app.binding.ClickBinding
-import app.binding.callback.ActionListener
 import app.bindingadapters.VisibilityAdapters
 import com.veltero.app.generated.callback.`HeaderAction$Listener`
 import com.veltero.app.generated.callback.`OnClickListener$Listener`
@@ -20,8 +22,6 @@ import com.veltero.wallet.app.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
-import io.grpc.netty.shaded.io.grpc.netty.n_2
 import kotlinx.coroutines.flow.StateFlow
 
 class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any?>) :
@@ -42,12 +42,12 @@ class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any
     val infoClickListener: ClickBinding
     val nextClickListener: ClickBinding
     val addProductClickListener: ClickBinding
-    val headerActionListener: ActionListener
+    val headerActionListener: DialogBuilder
 
     // Bits 0-4: view model flows, bit 5: adapter, bit 6: view model, bit 7: full rebind.
     var dirtyFlags: Long = -1
 
-    constructor(root: View) : this(root, ViewDataBinding.j(root, 8, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, null))
     
     init {
         primaryButton.setTag(null)
@@ -63,7 +63,7 @@ class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any
         this.infoClickListener = ClickBinding(this, 2)
         this.nextClickListener = ClickBinding(this, 4)
         this.addProductClickListener = ClickBinding(this, 3)
-        this.headerActionListener = ActionListener(1, 6, this)
+        this.headerActionListener = DialogBuilder(1, 6, this)
         invalidateAll()
     }
     
@@ -148,7 +148,7 @@ class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any
                     }
                 }
                 // The title's right padding is 30 when the avatar is shown and 12 when it is
-                // hidden. The value goes through s_2.P before it is applied.
+                // hidden. The value goes through AppUtils.dpToPx before it is applied.
                 if (valueBoolean) {
                     padding2 = 30
                 } else {
@@ -193,7 +193,7 @@ class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any
                 } else {
                     colorRes = R.color.theme_text
                 }
-                backgroundTint = ViewDataBinding.f(colorRes, rootView)
+                backgroundTint = ViewDataBinding.getColorFromResource(rootView, colorRes)
             }
             if (flags and 208L != 0L) {
                 if (vm != null) {
@@ -218,13 +218,13 @@ class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any
             secondaryButton.setOnClickListener(nextClickListener)
         }
         if (flags and 196L != 0L) {
-            n_2.u(titleText, paddingRight)
+            AppHelpers.setTextFromArgs(titleText, paddingRight)
         }
         if (flags and 193L != 0L) {
             titleText.setPadding(
                 titleText.paddingLeft,
                 titleText.paddingTop,
-                s_2.P(padding2),
+                AppUtils.dpToPx(padding2),
                 titleText.paddingBottom
             )
             // This receives the raw value, possibly null, unlike the padding, which treated null

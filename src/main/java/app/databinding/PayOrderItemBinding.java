@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,9 +23,6 @@ import com.google.android.material.textview.MaterialTextView;
 import app.binding.ClickBinding;
 import app.binding2.ViewBindings;
 import app.payroll.actions.StringUtils;
-import io.grpc.netty.s_2;
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 /**
  * Binds one pay order row: name, short time, network icon, order id, status icon, token icon and
  * total. A row click passes the order to the listeners.
@@ -35,7 +34,10 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
     public final ConstraintLayout rootLayout;
 
     public PayOrderItemBinding(View view) {
-        Object[] views = ViewDataBinding.j(view, 8, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
+    }
+
+    private PayOrderItemBinding(View view, Object[] views) {
         super(view, (ShapeableImageView) views[3], (ShapeableImageView) views[1], (ShapeableImageView) views[2], (MaterialTextView) views[4], (MaterialTextView) views[6], (MaterialTextView) views[7], (MaterialTextView) views[5], null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
@@ -50,7 +52,7 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
         this.clickHandler = new ClickBinding(this, 1);
         // Leaves only the rebind-everything bit set, so the first c() attaches the click handler
         // and binds every view.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -65,7 +67,7 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -174,19 +176,19 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
             StringUtils.applyThemeColor2(shapeableImageView, R.drawable.ic_all_networks, shapeableImageView, null);
         }
         if (bindChanged != 0) {
-            n_2.u(this.titleView, orderName);
-            s_2.N(this.subtitleView, orderTimeShort);
+            AppHelpers.setTextFromArgs(this.titleView, orderName);
+            TextViewBindingAdapter.setText(this.subtitleView, orderTimeShort);
             ViewBindings.loadImage(this.iconView, networkIcon, null);
-            s_2.N(this.amountView, orderId);
+            TextViewBindingAdapter.setText(this.amountView, orderId);
             ViewBindings.setImageResourceId(this.badgeIcon, statusIconRes);
             ShapeableImageView shapeableImageView2 = this.statusIcon;
             StringUtils.applyThemeColor2(shapeableImageView2, R.drawable.ic_all_networks, shapeableImageView2, tokenIcon);
-            s_2.N(this.dateView, total);
+            TextViewBindingAdapter.setText(this.dateView, total);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -196,20 +198,20 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Id 14 sets the listeners (bit 1) and id 10 goes through setItem (bit 2). Other ids
         // return false.
         if (14 == variableId) {
@@ -217,8 +219,8 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            a(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else if (10 != variableId) {
             return false;
         } else {
@@ -234,7 +236,7 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

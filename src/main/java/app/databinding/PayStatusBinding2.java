@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -13,9 +14,6 @@ import com.veltero.app.network.entity.pay.PayStatus;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 public final class PayStatusBinding2 extends PayStatusBinding {
 
     /**
@@ -27,7 +25,7 @@ public final class PayStatusBinding2 extends PayStatusBinding {
     public final ShapeableImageView rightIcon;
 
     public PayStatusBinding2(View view) {
-        this(view, ViewDataBinding.j(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private PayStatusBinding2(View view, Object[] objArr) {
@@ -39,19 +37,19 @@ public final class PayStatusBinding2 extends PayStatusBinding {
         this.rootLayout.setTag((Object) null);
         this.statusText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -61,7 +59,7 @@ public final class PayStatusBinding2 extends PayStatusBinding {
     }
 
     @Override
-    public boolean p(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (10 != i) {
             return false;
         }
@@ -70,7 +68,7 @@ public final class PayStatusBinding2 extends PayStatusBinding {
     }
 
     @Override
-    public boolean k(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -80,12 +78,12 @@ public final class PayStatusBinding2 extends PayStatusBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         boolean z;
         boolean z2;
         int i;
@@ -118,7 +116,7 @@ public final class PayStatusBinding2 extends PayStatusBinding {
                 }
             }
             Drawable loadDrawable = ViewBindings.loadDrawable(this.rootLayout.getContext(), z3 ? R.drawable.white_corners_20_green_stroke : R.drawable.white_corners_20);
-            i = ViewDataBinding.f(z3 ? R.color.green : R.color.theme_text, this.statusText);
+            i = ViewDataBinding.getColorFromResource(this.statusText, z3 ? R.color.green : R.color.theme_text);
             z2 = z3;
             drawable = loadDrawable;
         } else {
@@ -133,7 +131,7 @@ public final class PayStatusBinding2 extends PayStatusBinding {
             NavigationHelper.setVisible(this.rightIcon, z);
             this.rootLayout.setBackground(drawable);
             this.statusText.setTextColor(i);
-            n_2.w(this.statusText, i2);
+            AppHelpers.setTextRes(this.statusText, i2);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         String total;
         PaymentHeaderItem item;
         long mD;
@@ -75,15 +75,15 @@ public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
         if ((3 & mD) != 0) {
             NavigationHelper.setVisible(this.image, logoVisible);
             ViewBindings.loadImage(this.image, logo, null);
-            io.grpc.netty.s_2.N(this.subtitle, company);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, company);
             NavigationHelper.setVisible(this.subtitle, companyVisible);
-            io.grpc.netty.s_2.N(this.title, total);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, total);
         }
 
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -93,20 +93,20 @@ public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean p(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (10 != variableId) {
             return false;
         }
@@ -120,7 +120,7 @@ public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

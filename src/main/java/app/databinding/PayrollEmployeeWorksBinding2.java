@@ -36,7 +36,7 @@ public final class PayrollEmployeeWorksBinding2 extends PayrollEmployeeWorksBind
 
     public PayrollEmployeeWorksBinding2(View root) {
         // Four slots: 0 is the root layout, 1 and 2 are the texts, 3 is the arrow.
-        this(root, ViewDataBinding.j(root, 4, null, PayrollEmployeeWorksBinding2.sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, PayrollEmployeeWorksBinding2.sViewsWithIds));
     }
 
     private PayrollEmployeeWorksBinding2(View root, Object[] bindings) {
@@ -74,8 +74,8 @@ public final class PayrollEmployeeWorksBinding2 extends PayrollEmployeeWorksBind
         }
         if (l != 0) {
             // titleText gets the next payment description and valueText gets the title.
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.titleText, nextPaymentDesc);
-            io.grpc.netty.shaded.io.grpc.netty.n_2.u(this.valueText, title);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.titleText, nextPaymentDesc);
+            io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.valueText, title);
         }
         if ((dirtyFlags & 4) != 0) {
             // The click listener is attached only on a full rebind.
@@ -104,7 +104,7 @@ public final class PayrollEmployeeWorksBinding2 extends PayrollEmployeeWorksBind
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -6,11 +6,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ClickBinding
-import app.common.AmountBindingAdapter
+import amount.AmountBindingAdapter
 import payroll2.PayrollEmployeeDetailsAdapter
 import adapters.StateFlowItemAdapter
 import app.ui.AppBarOffsetListener
-import com.veltero.app.generated.callback.OnClickListener
+import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsContract
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem
 import com.veltero.wallet.app.R
@@ -37,11 +37,11 @@ class PayrollEmployerEmployeeDetailsBinding2 private constructor(
     bindings[7] as ShapeableImageView,
     bindings[4] as MaterialTextView,
     bindings[3] as MaterialTextView,
-), OnClickListener.Listener {
+), `OnClickListener$Listener` {
 
     constructor(view: View) : this(
         root = view,
-        bindings = androidx.databinding.h_2.j(view, 16, null, viewIdMap)
+        bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 16, null, viewIdMap)
     )
 
     companion object {
@@ -158,9 +158,9 @@ class PayrollEmployerEmployeeDetailsBinding2 private constructor(
         // Uses the same 0x19 mask as the read above, so the texts are written whenever they were
         // recomputed.
         if ((dirty and 0x19L) != 0L) {
-            io.grpc.netty.s_2.N(addressText, employeeAddress)
-            io.grpc.netty.s_2.N(positionText, employeePosition)
-            io.grpc.netty.s_2.N(nameText, employeeName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(addressText, employeeAddress)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(positionText, employeePosition)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, employeeName)
         }
 
         // The mask 0x14 covers a details adapter change or a full rebind.
@@ -195,7 +195,7 @@ class PayrollEmployerEmployeeDetailsBinding2 private constructor(
      * Only local field 0 with fieldId 0 marks bit 1 and returns true. Any other change returns
      * false.
      */
-    override fun k(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) return false
         if (fieldId == 0) {
             synchronized(this) {

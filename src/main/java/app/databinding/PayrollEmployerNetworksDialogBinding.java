@@ -1,5 +1,6 @@
 package app.databinding;
 
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -14,9 +15,6 @@ import com.veltero.app.utils.StringResArgs;
 import payroll.employer2.EmployerNetworkDiffCallback;
 import com.veltero.wallet.app.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import io.grpc.netty.shaded.io.grpc.netty.n_2;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -32,7 +30,7 @@ public final class PayrollEmployerNetworksDialogBinding extends ShimmerPlacehold
 
 
     public PayrollEmployerNetworksDialogBinding(View rootView) {
-        this(rootView, ViewDataBinding.j(rootView, 5, null, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 5, null, null));
     }
 
     // Receives the views mapped once from the layout.
@@ -124,7 +122,7 @@ public final class PayrollEmployerNetworksDialogBinding extends ShimmerPlacehold
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            n_2.u((MaterialTextView) this.rightView, networksDescription);
+            AppHelpers.setTextFromArgs((MaterialTextView) this.rightView, networksDescription);
         }
     }
 
@@ -149,7 +147,7 @@ public final class PayrollEmployerNetworksDialogBinding extends ShimmerPlacehold
 
     // Marks the dirty bit of the observed flow whose value changed.
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 MutableStateFlow<Boolean> flow = (MutableStateFlow<Boolean>) object;

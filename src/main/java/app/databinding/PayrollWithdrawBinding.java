@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.AmountBindingAdapter;
+import amount.AmountBindingAdapter;
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
-import com.veltero.app.generated.callback.HeaderAction;
-import com.veltero.app.generated.callback.OnClickListener;
-import com.veltero.app.generated.callback.OnRefreshListener;
+import com.veltero.app.generated.callback.HeaderAction$Listener;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnRefreshListener$Listener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem;
@@ -24,9 +25,6 @@ import com.veltero.app.ui.views.PayrollCurrencyView;
 import com.veltero.wallet.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-
-import io.grpc.netty.s_2;
-
 import java.math.BigDecimal;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -37,7 +35,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * to 7: currency, dataValid, salaryOfDay, currencyWallet, amount, loadingData, company, pending).
  * 0x100 is the view model and 0x200 is a full rebind.
  */
-public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding implements HeaderAction.Listener, OnClickListener.Listener, OnRefreshListener.Listener {
+public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding implements HeaderAction$Listener, OnClickListener$Listener, OnRefreshListener$Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -93,7 +91,7 @@ public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding
     private static Object[] bindChildViews(final View view) {
         // Slots 0 to 6 are the views the constructor reads, and 7 and 8 come from sViewsWithIds,
         // giving 9 in all.
-        return ViewDataBinding.j(view, 9, null, PayrollWithdrawBinding.sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, view, 9, null, PayrollWithdrawBinding.sViewsWithIds);
     }
 
     /**
@@ -311,7 +309,7 @@ public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding
             amountValue = null;
         }
         if ((dirtyFlags & 0x308L) != 0x0L) {
-            s_2.N(this.titleText, symbol);
+            TextViewBindingAdapter.setText(this.titleText, symbol);
         }
         // Installed only on a full rebind. Every callback reads mViewModel when fired, so a new
         // view model alone needs no re-wiring.
@@ -319,7 +317,7 @@ public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding
             this.currencyView.setOnClickListener(this.currencyClickListener);
             this.header.setOnBackClickListener(this.backListener);
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
-            AmountBindingAdapter.setAmountInverseListener(this.amountView, this.callback);
+            AmountBindingAdapter.setAmountListener(this.amountView, this.callback);
             this.withdrawButton.setOnClickListener(this.nextClickListener);
         }
         if ((dirtyFlags & 0x340L) != 0x0L) {
@@ -342,7 +340,7 @@ public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding
         }
         if ((dirtyFlags & 0x310L) != 0x0L) {
             // Writes the amount flow's text into the view. User edits come back through callback.
-            AmountBindingAdapter.setAmountValue(this.amountView, amountValue);
+            AmountBindingAdapter.setAmount(this.amountView, amountValue);
         }
         if ((dirtyFlags & 0x302L) != 0x0L) {
             this.withdrawButton.setEnabled(dataValidValue);
@@ -370,7 +368,7 @@ public final class PayrollWithdrawBinding extends PayrollEmployerWithdrawBinding
      * anything else returns false.
      */
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 final StateFlow<BalanceTokenEntity> stateFlow = (StateFlow<BalanceTokenEntity>) o;

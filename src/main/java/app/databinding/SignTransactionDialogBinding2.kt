@@ -1,11 +1,12 @@
 package app.databinding
 
+import app.binding.ClickBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
-import app.binding.OnClickListener
 import app.binding2.ViewBindings
 import com.veltero.wallet.app.R
 import com.veltero.app.generated.callback.`OnClickListener$Listener`
@@ -16,7 +17,6 @@ import com.veltero.app.ui.fragment.walletConnect.entity.RequestDataEntity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import io.grpc.netty.s_2
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -30,8 +30,8 @@ class SignTransactionDialogBinding2 private constructor(root: View, oa: Array<ou
   /**
    * callback13 carries source id 1 (confirm) and callback12 carries source id 2 (cancel).
    */
-  val callback13: OnClickListener
-  val callback12: OnClickListener
+  val callback13: ClickBinding
+  val callback12: ClickBinding
     init {
       gasPriceText.setTag(null)
       rejectButton.setTag(null)
@@ -52,15 +52,15 @@ class SignTransactionDialogBinding2 private constructor(root: View, oa: Array<ou
       walletIconText.setTag(null)
       walletNameText.setTag(null)
       root.setTag(com.veltero.wallet.app.R.id.dataBinding, this)
-      this.callback13 = OnClickListener(this, 1)
-      this.callback12 = OnClickListener(this, 2)
+      this.callback13 = ClickBinding(this, 1)
+      this.callback12 = ClickBinding(this, 2)
       invalidateAll()
     }
   /**
    * There are 35 views in all. Indices 0 to 16 carry bindings, and VIEW_BINDINGS places the other
    * views by id at indices 17 to 34.
    */
-  constructor(root: View) : this(root, ViewDataBinding.j(root, 35, null, VIEW_BINDINGS))
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 35, null, VIEW_BINDINGS))
 
     companion object {
       @JvmField
@@ -125,7 +125,7 @@ class SignTransactionDialogBinding2 private constructor(root: View, oa: Array<ou
      * Local field 0 is the data flow and 1 the wallet flow. A change with field id 0 sets that
      * flow's bit (1 or 2) so the next bind reads it again. Any other id reports no change.
      */
-    override fun k(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -238,16 +238,16 @@ class SignTransactionDialogBinding2 private constructor(root: View, oa: Array<ou
             // missing price shows as an empty string.
             this.gasPriceText.setText(gasPrice?.toPlainString() ?: "")
             ViewBindings.loadImage(this.networkIcon, imageUrl, null)
-            s_2.N(this.networkNameText, networkName)
-            s_2.N(this.dataText, data)
-            s_2.N(this.dappNameText, dappName)
-            s_2.N(this.gasCommissionText, gasCommissionValue)
+            TextViewBindingAdapter.setText(this.networkNameText, networkName)
+            TextViewBindingAdapter.setText(this.dataText, data)
+            TextViewBindingAdapter.setText(this.dappNameText, dappName)
+            TextViewBindingAdapter.setText(this.gasCommissionText, gasCommissionValue)
             // A missing gas value shows as an empty string.
             this.gasText.setText(gas?.toString() ?: "")
             ViewBindings.loadImage(this.dappIcon, icon, null)
-            s_2.N(this.dappDescriptionText, description)
-            s_2.N(this.toText, to)
-            s_2.N(this.dappUrlText, url)
+            TextViewBindingAdapter.setText(this.dappDescriptionText, description)
+            TextViewBindingAdapter.setText(this.toText, to)
+            TextViewBindingAdapter.setText(this.dappUrlText, url)
         }
 
         // Click listeners are set once, on the first bind, and look up the view model at click
@@ -260,9 +260,9 @@ class SignTransactionDialogBinding2 private constructor(root: View, oa: Array<ou
         // Wallet views are written only under the same mask that read their values, so a change to
         // the data alone leaves them as they are.
         if (dirty and 0xeL != 0L) {
-            s_2.N(this.walletAddressText, publicKey)
-            s_2.N(this.walletIconText, walletIcon)
-            s_2.N(this.walletNameText, walletName)
+            TextViewBindingAdapter.setText(this.walletAddressText, publicKey)
+            TextViewBindingAdapter.setText(this.walletIconText, walletIcon)
+            TextViewBindingAdapter.setText(this.walletNameText, walletName)
         }
     }
 }

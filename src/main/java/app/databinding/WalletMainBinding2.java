@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.grpc.netty.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,10 +17,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
 import adapters.BaseItemAdapter;
-import app.theme.ThemeUtils;
-import com.veltero.app.generated.callback.OnClickListener;
-import com.veltero.app.generated.callback.OnRefreshListener;
-import com.veltero.app.generated.callback.OnTabItemSelect;
+import com.veltero.app.generated.callback.OnClickListener$Listener;
+import com.veltero.app.generated.callback.OnRefreshListener$Listener;
+import com.veltero.app.generated.callback.OnTabItemSelect$Listener;
+import app.payroll.actions.StringUtils;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract;
@@ -26,8 +28,6 @@ import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
-
-import io.grpc.netty.s_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * five view-model flows (local ids 0 to 4), 0x20 is secondaryTabsAdapter, 0x40 is
  * primaryTabsAdapter, 0x80 is the view model and 0x100 is a full rebind.
  */
-public final class WalletMainBinding2 extends WalletMainBinding implements OnRefreshListener.Listener, OnClickListener.Listener, OnTabItemSelect.Listener {
+public final class WalletMainBinding2 extends WalletMainBinding implements OnRefreshListener$Listener, OnClickListener$Listener, OnTabItemSelect$Listener {
 
     /**
      * Views that have an id but no binding expression. Each value is that view's slot in the array
@@ -98,7 +98,7 @@ public final class WalletMainBinding2 extends WalletMainBinding implements OnRef
     private static Object[] bindChildViews(final View view) {
         // Slots 0 to 10 are the views the constructor reads, and 11 to 13 come from sViewsWithIds,
         // giving 14 in all.
-        return ViewDataBinding.j(view, 14, null, WalletMainBinding2.sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, view, 14, null, WalletMainBinding2.sViewsWithIds);
     }
 
     /**
@@ -299,8 +299,8 @@ public final class WalletMainBinding2 extends WalletMainBinding implements OnRef
         }
         if (walletTextFlags != 0x0L) {
             // titleText is given walletIcon; the name text goes to walletNameView.
-            s_2.N(this.titleText, walletIcon);
-            s_2.N(this.walletNameView, walletNameText);
+            TextViewBindingAdapter.setText(this.titleText, walletIcon);
+            TextViewBindingAdapter.setText(this.walletNameView, walletNameText);
         }
         if ((dirtyFlags & 0x190L) != 0x0L) {
             this.refreshLayout.setEnabled(refreshEnabledValue);
@@ -311,19 +311,19 @@ public final class WalletMainBinding2 extends WalletMainBinding implements OnRef
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
             this.tabsContainer.setOnClickListener(this.walletClickListener);
             this.iconImage.setOnClickListener(this.scanClickListener);
-            s_2.M(this.tabListener, this.tabLayout);
+            AppUtils.setOnTabSelectedListener(this.tabListener, this.tabLayout);
             this.actionsContainer.setOnClickListener(this.networkClickListener);
         }
         if ((dirtyFlags & 0x181L) != 0x0L) {
             this.refreshLayout.setRefreshing(loadingWalletValue);
         }
         if ((dirtyFlags & 0x188L) != 0x0L) {
-            s_2.J(this.tabLayout, selectedTypeValue);
+            AppUtils.selectTab(this.tabLayout, selectedTypeValue);
         }
         // With no selected network, imageUrl and name are both null here.
         if ((dirtyFlags & 0x184L) != 0x0L) {
-            ThemeUtils.applyThemeColor(this.avatarImage, R.drawable.ic_all_networks, this.avatarImage, imageUrl);
-            s_2.N(this.labelText, name);
+            StringUtils.applyThemeColor(this.avatarImage, R.drawable.ic_all_networks, this.avatarImage, imageUrl);
+            TextViewBindingAdapter.setText(this.labelText, name);
         }
         if ((dirtyFlags & 0x120L) != 0x0L) {
             this.secondaryList.setAdapter(secondaryTabsAdapter);
@@ -346,7 +346,7 @@ public final class WalletMainBinding2 extends WalletMainBinding implements OnRef
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 final StateFlow<Object> flow = (StateFlow<Object>) o;

@@ -1,12 +1,12 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.dialog.DialogModule_BridgeBonusInfoDialog.BridgeBonusInfoDialogSubcomponent
 import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoDialog
 import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoDialogContract
 import com.veltero.app.ui.dialogs.bridgeBonusInfo.BridgeBonusInfoDialogViewModel
-import com.kenai.jffi.e_2
 import dialogmodule.BridgeBonusInfoDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class BridgeBonusInfoDialogSubcomponentImpl(
@@ -22,9 +22,9 @@ class BridgeBonusInfoDialogSubcomponentImpl(
         // A null or wrong-type argument throws here.
         val dialog = arg as BridgeBonusInfoDialog
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider<BridgeBonusInfoDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider<BridgeBonusInfoDialogContract.ViewModel>(target, factory)
                 .get(BridgeBonusInfoDialogViewModel::class.java)
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel
     }
 }

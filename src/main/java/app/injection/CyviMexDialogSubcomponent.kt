@@ -5,7 +5,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_CyviMexDialog
 import com.veltero.app.ui.dialogs.cyviMex.CyviMexDialog
 import com.veltero.app.ui.dialogs.cyviMex.CyviMexDialogContract
 import com.veltero.app.ui.dialogs.cyviMex.CyviMexDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -21,9 +21,9 @@ class CyviMexDialogSubcomponent(
     override fun inject(instance: Any) {
         val cyviMexDialog = instance as CyviMexDialog
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        cyviMexDialog.viewModel = com.kenai.jffi.e_2.t(
+        cyviMexDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             CyviMexDialogContract.ViewModel::class.java.cast(
-                ArgsViewModelProvider(
+                FragmentArgsViewModelProvider(
                     dialog, viewModelMapProvider
                 ).get(CyviMexDialogViewModel::class.java)
             )

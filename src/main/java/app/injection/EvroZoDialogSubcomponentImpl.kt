@@ -7,7 +7,7 @@ import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialogViewModel
 import app.dialogmodules.EvroZoDialogModule
 import app.ui.payroll.PayrollBalanceItem
 import defaults.TokenDiffCallback
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 
 /**
  * No injectorMap is set for this dialog; only the view model and two freshly built objects are
@@ -26,10 +26,10 @@ class EvroZoDialogSubcomponentImpl(
     private fun injectEvroZoDialog(app: EvroZoDialog): EvroZoDialog {
         // The cast throws if the view model does not implement
         // EvroZoDialogContract.ViewModel.
-        val viewModel = ArgsViewModelProvider(
+        val viewModel = FragmentArgsViewModelProvider(
                 dialog, component.providesViewModelFactoryProvider.get()
         ).get(EvroZoDialogViewModel::class.java) as EvroZoDialogContract.ViewModel
-        com.kenai.jffi.e_2.t(viewModel)
+        dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel
         // Both objects are created anew per injection and are never shared between dialogs.
         app.adapter = PayrollBalanceItem()

@@ -1,12 +1,12 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.dialog.DialogModule_NetworkDeleteDialog.NetworkDeleteDialogSubcomponent
 import com.veltero.app.ui.dialogs.network.delete.NetworkDeleteDialog
 import com.veltero.app.ui.dialogs.network.delete.NetworkDeleteDialogContract
 import com.veltero.app.ui.dialogs.network.delete.NetworkDeleteDialogViewModel
-import com.kenai.jffi.e_2
 import dialogmodule.NetworkDeleteDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class NetworkDeleteDialogSubcomponentImpl(
@@ -21,10 +21,10 @@ class NetworkDeleteDialogSubcomponentImpl(
     override fun inject(arg: Any?) {
         val dialog = arg as NetworkDeleteDialog
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider<NetworkDeleteDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider<NetworkDeleteDialogContract.ViewModel>(target, factory)
                 .get(NetworkDeleteDialogViewModel::class.java)
         // A throw here leaves dialog.viewModel unassigned. This method sets no other field.
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel
     }
 }

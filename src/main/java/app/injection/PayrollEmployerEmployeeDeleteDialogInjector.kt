@@ -3,9 +3,9 @@ package app.injection
 import com.veltero.app.dependencies.dialog.DialogModule_PayrollEmployerRemoveEmployeeDialog.PayrollEmployerEmployeeDeleteDialogSubcomponent
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerEmployeeDeleteDialog
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerRemoveEmployeeViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import dialogmodules.PayrollEmployerEmployeeDeleteDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -23,13 +23,13 @@ class PayrollEmployerEmployeeDeleteDialogInjector(
         // The factory cast throws ClassCastException if viewModelMapProvider yields anything but a
         // ViewModelCreatorFactory.
         val viewModel =
-            ArgsViewModelProvider(
+            FragmentArgsViewModelProvider(
                 target,
                 component.viewModelMapProvider
                     .get() as ViewModelCreatorFactory
             )[PayrollEmployerRemoveEmployeeViewModel::class.java]
         // Checked before the assignment, so a failure leaves viewModel unassigned.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNull(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

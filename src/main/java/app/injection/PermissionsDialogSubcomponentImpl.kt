@@ -1,12 +1,12 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.dialog.DialogModule_PermissionsDialog.PermissionsDialogSubcomponent
 import com.veltero.app.ui.dialogs.permissions.PermissionsDialog
 import com.veltero.app.ui.dialogs.permissions.PermissionsDialogContract
 import com.veltero.app.ui.dialogs.permissions.PermissionsDialogViewModel
-import com.kenai.jffi.e_2
 import dialogmodule.PermissionsDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -25,9 +25,9 @@ class PermissionsDialogSubcomponentImpl(
         // A null or non-PermissionsDialog argument throws here, before any field is set.
         val dialog = arg as PermissionsDialog
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider<PermissionsDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider<PermissionsDialogContract.ViewModel>(target, factory)
                 .get(PermissionsDialogViewModel::class.java)
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel
     }
 

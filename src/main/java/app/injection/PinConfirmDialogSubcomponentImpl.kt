@@ -1,12 +1,12 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.dialog.DialogModule_PinConfirmDialog.PinConfirmDialogSubcomponent
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogContract
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogViewModel
-import com.kenai.jffi.e_2
 import dialogmodule.PinConfirmDialogModule
-import viewmodel.DialogArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class PinConfirmDialogSubcomponentImpl(
@@ -21,9 +21,9 @@ class PinConfirmDialogSubcomponentImpl(
         dialog.apply {
             injectorMap = component.injectorMap
             val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-            val viewModel = DialogArgsViewModelProvider<PinConfirmDialogContract.ViewModel>(target, factory)
+            val viewModel = FragmentArgsViewModelProvider<PinConfirmDialogContract.ViewModel>(target, factory)
                     .get(PinConfirmDialogViewModel::class.java)
-            e_2.t(viewModel)
+            Preconditions.checkNotNull(viewModel)
             // Qualified with dialog because the local viewModel shadows the dialog's property
             // inside apply.
             dialog.viewModel = viewModel

@@ -3,9 +3,9 @@ package app.injection
 import com.veltero.app.dependencies.dialog.DialogModule_PinLockDialog.PinLockDialogSubcomponent
 import com.veltero.app.ui.dialogs.pinLock.PinLockDialog
 import com.veltero.app.ui.dialogs.pinLock.PinLockDialogViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import dialogmodules.PinLockDialogModule
-import viewmodel.DialogArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -24,13 +24,13 @@ class PinLockDialogInjector(
         baseFragment.injectorMap =
             component.injectorMap
         val viewModel =
-            DialogArgsViewModelProvider(
+            FragmentArgsViewModelProvider(
                 target,
                 component.viewModelMapProvider
                     .get() as ViewModelCreatorFactory
             )[PinLockDialogViewModel::class.java]
         // Runs before the assignment, so a failed check leaves viewModel unassigned.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNull(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

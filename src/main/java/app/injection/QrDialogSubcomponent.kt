@@ -5,7 +5,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_QrDialog
 import com.veltero.app.ui.dialogs.qr.QrContract
 import com.veltero.app.ui.dialogs.qr.QrDialog
 import com.veltero.app.ui.dialogs.qr.QrViewModel
-import viewmodel.DialogArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -24,9 +24,9 @@ class QrDialogSubcomponent(
         // Throws ClassCastException if the component's provider yields anything other than a
         // ViewModelCreatorFactory.
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        qrDialog.viewModel = com.kenai.jffi.e_2.t(
+        qrDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             QrContract.ViewModel::class.java.cast(
-                DialogArgsViewModelProvider(
+                FragmentArgsViewModelProvider(
                     dialog, viewModelMapProvider
                 ).get(QrViewModel::class.java)
             )

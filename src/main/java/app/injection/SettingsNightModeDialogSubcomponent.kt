@@ -6,7 +6,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_SettingsNightModeDialog
 import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeDialog
 import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeDialogContract
 import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -22,9 +22,9 @@ class SettingsNightModeDialogSubcomponent(
         // Throws ClassCastException for any type other than SettingsNightModeDialog.
         val SettingsNightModeDialog = instance as SettingsNightModeDialog
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        SettingsNightModeDialog.viewModel=com.kenai.jffi.e_2.t(
+        SettingsNightModeDialog.viewModel=dagger.internal.Preconditions.checkNotNull(
             SettingsNightModeDialogContract.ViewModel::class.java.cast(
-                ArgsViewModelProvider(
+                FragmentArgsViewModelProvider(
                     dialog, viewModelMapProvider
                 ).get(SettingsNightModeDialogViewModel::class.java)
             )

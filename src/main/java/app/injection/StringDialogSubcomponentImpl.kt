@@ -1,13 +1,13 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import app.itemadapter.StringItemDelegate
 import com.veltero.app.dependencies.dialog.DialogModule_StringDialog.StringDialogSubcomponent
 import com.veltero.app.ui.dialogs.string.StringDialog
 import com.veltero.app.ui.dialogs.string.StringDialogContract
 import com.veltero.app.ui.dialogs.string.StringDialogViewModel
-import com.kenai.jffi.e_2
 import dialogmodule.StringDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class StringDialogSubcomponentImpl(
@@ -19,9 +19,9 @@ class StringDialogSubcomponentImpl(
         val dialog = arg as StringDialog
         // No injectorMap for this dialog; only viewModel and adapter are written.
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider<StringDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider<StringDialogContract.ViewModel>(target, factory)
                 .get(StringDialogViewModel::class.java)
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel
         // A new StringItemDelegate is created per call and set only after the view model.
         dialog.adapter = StringItemDelegate()

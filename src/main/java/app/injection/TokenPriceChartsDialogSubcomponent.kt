@@ -5,7 +5,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_TokenPriceChartsDialog
 import com.veltero.app.ui.dialogs.charts.TokenPriceChartsDialog
 import com.veltero.app.ui.dialogs.charts.TokenPriceChartsDialogContract
 import com.veltero.app.ui.dialogs.charts.TokenPriceChartsDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -22,9 +22,9 @@ class TokenPriceChartsDialogSubcomponent(
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The view model is scoped to the constructor's dialog. Class.cast throws
         // ClassCastException if it does not implement TokenPriceChartsDialogContract.ViewModel.
-        TokenPriceChartsDialog.viewModel = com.kenai.jffi.e_2.t(
+        TokenPriceChartsDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             TokenPriceChartsDialogContract.ViewModel::class.java.cast(
-                ArgsViewModelProvider(
+                FragmentArgsViewModelProvider(
                     dialog, viewModelMapProvider
                 ).get(TokenPriceChartsDialogViewModel::class.java)
             )

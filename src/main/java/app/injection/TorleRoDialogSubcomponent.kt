@@ -6,7 +6,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_TorleRoDialog
 import com.veltero.app.ui.dialogs.token.pay.TorleRoDialog
 import com.veltero.app.ui.dialogs.token.pay.TorleRoDialogContract
 import com.veltero.app.ui.dialogs.token.pay.TorleRoDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -24,9 +24,9 @@ class TorleRoDialogSubcomponent(
         // field is set.
         val torleRoDialog = instance as TorleRoDialog
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        torleRoDialog.viewModel = com.kenai.jffi.e_2.t(
+        torleRoDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             TorleRoDialogContract.ViewModel::class.java.cast(
-                ArgsViewModelProvider(
+                FragmentArgsViewModelProvider(
                     dialog, viewModelMapProvider
                 ).get(TorleRoDialogViewModel::class.java)
             )

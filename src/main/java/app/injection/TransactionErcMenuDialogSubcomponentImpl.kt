@@ -1,12 +1,12 @@
 package app.injection
 
+import dagger.internal.Preconditions
 import com.veltero.app.dependencies.dialog.DialogModule_TransactionErcMenuDialog.TransactionErcMenuDialogSubcomponent
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialog
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialogContract
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialogViewModel
-import com.kenai.jffi.e_2
 import dialogmodule.TransactionErcMenuDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 class TransactionErcMenuDialogSubcomponentImpl(
@@ -22,10 +22,10 @@ class TransactionErcMenuDialogSubcomponentImpl(
         // A null argument throws here.
         val dialog = arg as TransactionErcMenuDialog
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = ArgsViewModelProvider<TransactionErcMenuDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider<TransactionErcMenuDialogContract.ViewModel>(target, factory)
                 .get(TransactionErcMenuDialogViewModel::class.java)
         // If this call throws, dialog.viewModel stays unassigned.
-        e_2.t(viewModel)
+        Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel
     }
 }

@@ -3,9 +3,9 @@ package app.injection
 import com.veltero.app.dependencies.dialog.DialogModule_UpdateDialog.UpdateDialogSubcomponent
 import com.veltero.app.ui.dialogs.update.available.UpdateDialog
 import com.veltero.app.ui.dialogs.update.available.UpdateDialogViewModel
-import com.kenai.jffi.ProvisionPreconditions
+import dagger.internal.Preconditions
 import dialogmodules.UpdateDialogModule
-import viewmodel.DialogArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -24,13 +24,13 @@ class UpdateDialogInjector(
         // The cast throws ClassCastException if viewModelMapProvider yields anything but a
         // ViewModelCreatorFactory.
         val viewModel =
-            DialogArgsViewModelProvider(
+            FragmentArgsViewModelProvider(
                 target,
                 component.viewModelMapProvider
                     .get() as ViewModelCreatorFactory
             )[UpdateDialogViewModel::class.java]
         // Runs before the assignment, so a failed check leaves viewModel unassigned.
-        ProvisionPreconditions.checkNotNullProvided(viewModel)
+        Preconditions.checkNotNull(viewModel)
         baseFragment.viewModel = viewModel
     }
 }

@@ -6,7 +6,7 @@ import com.veltero.app.dependencies.dialog.DialogModule_WalletDialog
 import com.veltero.app.ui.dialogs.wallet.WalletDialog
 import com.veltero.app.ui.dialogs.wallet.WalletDialogContract
 import com.veltero.app.ui.dialogs.wallet.WalletDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -21,9 +21,9 @@ class WalletDialogSubcomponent(
     override fun inject(instance: Any) {
         val walletDialog = instance as WalletDialog
         val viewModelMapProvider = appComponent.viewModelMapProvider.get() as ViewModelCreatorFactory
-        walletDialog.viewModel = com.kenai.jffi.e_2.t(
+        walletDialog.viewModel = dagger.internal.Preconditions.checkNotNull(
             WalletDialogContract.ViewModel::class.java.cast(
-                ArgsViewModelProvider(
+                FragmentArgsViewModelProvider(
                     dialog, viewModelMapProvider
                 ).get(WalletDialogViewModel::class.java)
             )

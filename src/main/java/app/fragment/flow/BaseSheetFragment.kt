@@ -1,5 +1,8 @@
 package app.fragment.flow
 
+import app.utils.publishEvent
+import app.utils.registerEvents
+import androidx.navigation.fragment.NavHostFragment
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -16,15 +19,12 @@ import app.errors.BaseActivity2
 import app.events2.EventHandler
 import app.scan.ScanUtils
 import androidx.core.os.bundleOf
-import app.utils.AppUtils
 import com.veltero.app.extensions.FragmentEvent
 import com.veltero.app.ui.fragment.base.interfaces.FragmentEventHolder
 import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder
 import com.veltero.app.ui.model.AbstractViewModel
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
-import io.grpc.netty.s_2
-import kotlin.jvm.internal.k_2
 import kotlin.reflect.KClass
 import sheet.SheetDialog
 import sheet.SheetDialogFragment
@@ -55,11 +55,11 @@ abstract class BaseSheetFragment : SheetDialogFragment(), FragmentOperationsHold
     fun putResultValue(value: Any?, keyDefault: String) {
         // A key passed in the arguments takes precedence over keyDefault.
         val key = arguments?.getString("EXTRA_KEY_VALUE") ?: keyDefault
-        k_2.f(this).previousBackStackEntry?.savedStateHandle?.let { handle ->
-            val mapper = ViewBindings.getObjectMapper(this)
+        NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.let { handle ->
+            val mapper = ViewBindings.getObjectMapper2(this)
             // value is serialized to JSON first, then wrapped in FragmentEvent and serialized
             // again under "item". A null value stores FragmentEvent(null).
-            val item = value?.let { ViewBindings.getObjectMapper(this).writeValueAsString(it) }
+            val item = value?.let { ViewBindings.getObjectMapper2(this).writeValueAsString(it) }
             handle.set(key, bundleOf("item" to mapper.writeValueAsString(FragmentEvent(item))))
         }
         // This runs whether or not a previous back stack entry exists.
@@ -76,22 +76,22 @@ abstract class BaseSheetFragment : SheetDialogFragment(), FragmentOperationsHold
 
     override fun getFragment(): Fragment = this
 
-    override fun getNavGraph(): Int? = s_2.p(this)
+    override fun getNavGraph(): Int? = io.grpc.netty.AppUtils.getNavGraphExtra(this)
 
-    override fun getStartDestination(): Int? = s_2.q(this)
+    override fun getStartDestination(): Int? = io.grpc.netty.AppUtils.getStartDestinationExtra(this)
 
-    override fun getExtraValue(valueType: KClass<*>): Any? = s_2.o(this, valueType)
+    override fun getExtraValue(valueType: KClass<*>): Any? = io.grpc.netty.AppUtils.getExtraValue(this, valueType)
 
     override fun setExtraValue(value: Any?) {
-        s_2.L(this, value)
+        io.grpc.netty.AppUtils.putExtraData(this, value)
     }
 
     override fun setEvent(name: String?, value: Any?) {
-        AppUtils.publishEvent(this, name, value)
+        this.publishEvent(name, value)
     }
 
     override fun collectEvents(vararg handlers: EventHandler) {
-        AppUtils.registerEvents(this, handlers)
+        this.registerEvents(handlers)
     }
 
     override fun showFragment(enterAnim: Int, exitAnim: Int?, target: Any?, navDirection: NavigationOptions?) {
@@ -115,8 +115,8 @@ abstract class BaseSheetFragment : SheetDialogFragment(), FragmentOperationsHold
     }
 
     override fun onAttach(context: Context) {
-        com.kenai.jffi.e_2.K(this)
-        // e_2.K runs before super.onAttach.
+        dagger.android.support.AndroidSupportInjection.inject(this)
+        // AndroidSupportInjection.inject runs before super.onAttach.
         super.onAttach(context)
     }
 

@@ -1,10 +1,10 @@
 package app.fragment.flow
 
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.Navigation
 import app.nav.launch.PreviousNextEvent
 import app.nav.launch.ShowFragmentEvent
 import app.scan.ScanUtils
-import io.grpc.netty.shaded.io.grpc.netty.n_2
-import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,13 +20,13 @@ class NavigationEventCollector(
                 val s = value as PreviousNextEvent
                 // A target takes precedence over count.
                 if (s.targetId != null)
-                    k_2.f(fragment).popBackTo(s.targetId, false)
+                    NavHostFragment.findNavController(fragment).popBackStack(s.targetId, false)
                 else {
                     // A missing count means one step back. Zero or a negative count navigates
                     // nowhere.
                     val t = s.count ?: 1
                     for (i in 0 until t)
-                        k_2.f(fragment).navigateBack()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                 }
             }
             else -> {
@@ -38,7 +38,7 @@ class NavigationEventCollector(
                     if (j != null)
                         ScanUtils.navigateWithData(fragment, j, s.popUpId, s.args)
                 } else {
-                    val r = n_2.j(fragment.requireActivity(), d)
+                    val r = Navigation.findNavController(fragment.requireActivity(), d)
                     if (j != null)
                         fragment.showFragment(j, s.popUpId, s.args, r)
                 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bo.AmountBindingAdapter
+import amount.AmountBindingAdapter
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
@@ -75,7 +75,7 @@ class CurrencyView : ConstraintLayout {
             select.visibility = View.VISIBLE
         } else {
             iconView.visibility = View.VISIBLE
-            ViewBindings.bindImage(iconView, url, null)
+            ViewBindings.loadImage(iconView, url, null)
             hint.visibility = View.VISIBLE
             default.visibility = View.GONE
             amount.text = value
