@@ -1,6 +1,6 @@
 package app.balances;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -2,7 +2,7 @@ package app.errors2;
 import com.kenai.jffi.LogHelper;
 import kotlin.Unit;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;

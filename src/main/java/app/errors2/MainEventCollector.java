@@ -10,7 +10,7 @@ import com.veltero.app.ui.activity.main.MainActivity;
 import com.veltero.app.ui.dialogs.update.available.UpdateDialogExtra;
 import com.veltero.app.usecases.VersionUpdate;
 import com.veltero.wallet.app.R;
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
 import com.veltero.app.ui.adapters.anyItems.holders.pay.PayAccountDataItem;
 import com.veltero.app.ui.fragment.pay.account.details.PayAccountViewModel;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;

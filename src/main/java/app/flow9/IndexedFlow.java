@@ -2,7 +2,7 @@ package app.flow9;
 
 import app.payroll.actions.StringUtils;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

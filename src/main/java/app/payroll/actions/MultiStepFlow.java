@@ -1,6 +1,6 @@
 package app.payroll.actions;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
