@@ -16,8 +16,8 @@ public final class FirstFlowContinuation extends ContinuationImpl {
    public final CaseMappingCollector emitter;
 
    public FirstFlowContinuation(CaseMappingCollector emitter, Continuation completion) {
-      this.emitter = emitter;
       super(completion);
+      this.emitter = emitter;
    }
 
    @Override

@@ -16,8 +16,8 @@ public final class SecondFlowContinuation extends ContinuationImpl {
    public final CaseMappingCollector emitter;
 
    public SecondFlowContinuation(CaseMappingCollector emitter, Continuation completion) {
-      this.emitter = emitter;
       super(completion);
+      this.emitter = emitter;
    }
 
    @Override

@@ -16,8 +16,8 @@ public final class ThirdFlowContinuation extends ContinuationImpl {
    public final CaseMappingCollector emitter;
 
    public ThirdFlowContinuation(CaseMappingCollector emitter, Continuation completion) {
-      this.emitter = emitter;
       super(completion);
+      this.emitter = emitter;
    }
 
    @Override

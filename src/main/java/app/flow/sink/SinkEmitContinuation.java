@@ -16,8 +16,8 @@ public final class SinkEmitContinuation extends ContinuationImpl {
    public final PayrollEmployerFlow sink;
 
    public SinkEmitContinuation(PayrollEmployerFlow sink, Continuation completion) {
-      this.sink = sink;
       super(completion);
+      this.sink = sink;
    }
 
    @Override
