@@ -22,8 +22,8 @@ class PinConfirmCancelAction(
             viewModel.setParentFragmentEvent(
                 key,
                 PinConfirmResult(
-                    success = false,
-                    intentData = pinConfirmData.data
+                    result = false,
+                    arg = pinConfirmData.data
                 ),
                 false,
             )

@@ -49,7 +49,7 @@ class PinConfirmSubmitAction(
             if (key != null && pinConfirmData != null) {
                 viewModel.setParentFragmentEvent(
                     key,
-                    PinConfirmResult(success = true, intentData = pinConfirmData.data),
+                    PinConfirmResult(result = true, arg = pinConfirmData.data),
                     false,
                 )
             }
