@@ -13,6 +13,7 @@ import app.binding.ClickBinding;
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.generated.callback.OnRefreshListener$Listener;
+import amount.AmountBindingAdapter;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.network.entity.swap.SwapObject;

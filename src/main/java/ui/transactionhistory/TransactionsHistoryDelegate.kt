@@ -8,13 +8,13 @@ import adapters.ItemDelegate
 import adapters.ItemViewHolder
 
 abstract class TransactionsHistoryDelegate(
-    private val listeners: TransactionsHistoryListeners
+    override val listeners: TransactionsHistoryListeners
 ) : ItemDelegate(listeners) {
 
     /**
      * Both items must be TransactionsHistoryItem for this delegate to claim the pair.
      */
-    override fun isForViewType(oldItem: Any, newItem: Any): Boolean {
+    override fun isForItem(oldItem: Any, newItem: Any): Boolean {
         return (oldItem is TransactionsHistoryItem && newItem is TransactionsHistoryItem)
     }
 
