@@ -25,7 +25,6 @@ import app.adapters.CheckedChangeForwarder
 import app.binding.CheckedChangeBinding
 import app.codec.TaggedHolder
 import app.common.SharedDefaults
-import app.compat.ImageTint
 import app.core.Chainable
 import app.core.ChainableEmpty
 import app.databinding.AutoLoginCheckListener
@@ -38,14 +37,15 @@ import app.keys.KeyStatus
 import app.keyset.KeyInfoEntry
 import app.flow.helpers.CollectFlowJob
 import app.flow.helpers.FragmentStateObserver
-import app.progress.ProgressSpinnerDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import coil.request.Disposable
 import coil.request.ImageRequest
-import app.theme.ThemeColors
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import app.ui.ResourceImageHolder
 import app.ui.UrlImageHolder
 import coil.target.ImageViewTarget
-import com.caverock.androidsvg.n2_2
+import com.caverock.androidsvg.SVG
 import com.veltero.app.bindings.ImageHolder
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.networks.AvailableNetworkEntity
@@ -78,13 +78,12 @@ abstract class ViewBindings : App, KoinComponent {
 
         @JvmStatic
         fun loadImage(view: ImageView, imageUrl: String?, fallback: Drawable?) {
-            // When the v_2.p check against "<svg" passes, the string's own UTF-8 bytes go to n2_2
+            // When the string starts with "<svg", the string's own UTF-8 bytes go to the SVG parser
             // and the resulting Picture is shown directly, without the image loader. This check
             // runs before the null check, which is why it is guarded separately.
-            if (imageUrl != null && kotlin.text.v_2.p(imageUrl, "<svg", false)) {
-                n2_2()
-                    .f(imageUrl.toByteArray().inputStream())
-                    .d()
+            if (imageUrl != null && imageUrl.startsWith("<svg", false)) {
+                SVG.getFromInputStream(imageUrl.toByteArray().inputStream())
+                    .renderToPicture()
                     .let { picture ->
                         PictureDrawable(picture).let(view::setImageDrawable)
                     }
@@ -97,7 +96,7 @@ abstract class ViewBindings : App, KoinComponent {
                 view.setImageDrawable(null)
 
                 // Relative file paths are served by the payroll backend.
-                val url = if (kotlin.text.v_2.p(imageUrl, "/v1/file/", false))
+                val url = if (imageUrl.startsWith("/v1/file/", false))
                     "https://api.wallet-service.example/payroll$imageUrl"
                 else
                     imageUrl
@@ -112,7 +111,7 @@ abstract class ViewBindings : App, KoinComponent {
                     .target(ImageViewTarget(view))
                     .transitionFactory(CrossfadeTransition.Factory(100))
                     .placeholder(
-                        ProgressSpinnerDrawable(view.context).apply {
+                        CircularProgressDrawable(view.context).apply {
                             // The radius is the smaller view side minus 3, capped at 30. A 48x40
                             // view gives min(37, 30) = 30, and a 24x24 view gives 21.
                             val progressSize = min(
@@ -122,17 +121,11 @@ abstract class ViewBindings : App, KoinComponent {
                                 ) - 3,
                                 30
                             ).toFloat()
-                            ring.strokeWidth = 5f
-                            ring.paint.strokeWidth = 5f
-                            invalidateSelf()
-                            ring.centerRadius = progressSize
-                            invalidateSelf()
+                            strokeWidth = 5f
+                            centerRadius = progressSize
                             // Only one color is supplied, so 0 is the only valid color index.
-                            val active = intArrayOf(ThemeColors.getColor(view.context, R.color.theme_text))
-                            ring.colors = active
-                            ring.setColorIndex(0)
-                            ring.setColorIndex(0)
-                            invalidateSelf()
+                            val active = intArrayOf(ContextCompat.getColor(view.context, R.color.theme_text))
+                            setColorSchemeColors(*active)
                             start()
                         }
                     )
@@ -168,9 +161,9 @@ abstract class ViewBindings : App, KoinComponent {
             when (imageHolder) {
                 is ResourceImageHolder -> {
                     view.setImageResource(imageHolder.srcRes)
-                    ImageTint.setTintList(
+                    ImageViewCompat.setImageTintList(
                         view,
-                        imageHolder.tintRes?.let { ThemeColors.getColor(view.context, it) }?.let { ColorStateList.valueOf(it) }
+                        imageHolder.tintRes?.let { ContextCompat.getColor(view.context, it) }?.let { ColorStateList.valueOf(it) }
                     )
                 }
                 is UrlImageHolder -> {

@@ -12,9 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import app.binding2.ViewBindings
-import app.core2.BaseController
-import app.dialog.BaseDialogFragment
 import app.errors.BaseActivity2
 import app.flow3.ResultEventCollector
 import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder
@@ -29,7 +28,7 @@ import kotlin.reflect.KClass
  * Subclasses supply the layout and view model. The binding gets the view model and this fragment
  * as lifecycle owner.
  */
-abstract class BaseBindingDialogFragment : BaseDialogFragment(), FragmentOperationsHolder {
+abstract class BaseBindingDialogFragment : DialogFragment(), FragmentOperationsHolder {
     final override val objectMapper: ObjectMapper = ObjectMapper().registerKotlinModule()
 
     override val activityContext: BaseActivity2
@@ -53,7 +52,7 @@ abstract class BaseBindingDialogFragment : BaseDialogFragment(), FragmentOperati
         AppUtils.putExtraData(this,value)
     }
 
-    override fun showFragment(fragmentId: Int, argument: Int?, args: Any?, navController: BaseController?) {
+    override fun showFragment(fragmentId: Int, argument: Int?, args: Any?, navController: NavController?) {
         ScanUtils.navigateWithData(this,fragmentId,argument,args, navController)
     }
 

@@ -48,23 +48,23 @@ class AmountView : ConstraintLayout, FocusChange {
         private const val ZERO_VALUE = 0
     }
 
-    private var token: BalanceTokenEntity? = null
+    var token: BalanceTokenEntity? = null
     private var updateJob: Job? = null
-    private var minAmount: MinAmount? = null
-    private var maxAmount: BigDecimal? = null
-    private var commissionFull: BigDecimal? = null
-    private var maxEnabled = true
+    var minAmount: MinAmount? = null
+    var maxAmount: BigDecimal? = null
+    var commissionFull: BigDecimal? = null
+    var maxEnabled = true
 
     var tokenValue: BigDecimal? = null
-    private var usdValue: BigDecimal? = null
+    var usdValue: BigDecimal? = null
 
     val inputView: EditText
-    private val maxButton: View
-    private val maxLoadingView: View
-    private val amountUsdView: TextView
-    private val amountMaxView: TextView
-    private val clearView: View
-    private val currencyView: TextView
+    val maxButton: View
+    val maxLoadingView: View
+    val amountUsdView: TextView
+    val amountMaxView: TextView
+    val clearView: View
+    val currencyView: TextView
 
     private var textWatcher: TextWatcher? = null
 

@@ -22,7 +22,7 @@ import app.ui.util.HeaderActionClickListener
  */
 class HeaderView : ConstraintLayout {
 
-    private val backView: View
+    val backView: View
     private val titleView: TextView
     private val actionView: ShapeableImageView
 

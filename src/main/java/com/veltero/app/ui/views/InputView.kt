@@ -39,7 +39,7 @@ class InputView @JvmOverloads constructor(
         const val DEFAULT_MODE = 0
     }
 
-    private val inputField : TextInputEditText
+    val inputField : TextInputEditText
     private val clearButton : View
     private val pasteButton : View
     private val copyIdButton: View
@@ -47,7 +47,7 @@ class InputView @JvmOverloads constructor(
     private val errorText : TextView
     private var error : StringResArgs? = null
 
-    private val valueCallback = ChangeChainCallback(this, 4)
+    val valueCallback = ChangeChainCallback(this, 4)
     private var textWatcher : TextWatcher? = null
     private val minLength : Int?
 
