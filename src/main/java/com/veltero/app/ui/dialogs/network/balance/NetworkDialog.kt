@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding2.collectInLifecycle
 import com.veltero.wallet.app.R
-import holders.ItemDelegate
+import h5.CommonItemDelegate
 import app.support.ItemDiffDelegate
 import adapters.BaseItemAdapter
 import app.fragment.flow.BaseSheetFragment
@@ -31,7 +31,7 @@ class NetworkDialog : BaseSheetFragment() {
             ItemDiffDelegate(viewModel, null),
             ItemDiffDelegate(viewModel, initialIndex),
             ItemDiffDelegate(viewModel),
-            ItemDelegate(1)
+            CommonItemDelegate(1)
         )
 
         collectInLifecycle(viewModel.items, adapter::submitList)

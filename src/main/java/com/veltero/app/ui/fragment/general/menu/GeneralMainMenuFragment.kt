@@ -11,7 +11,7 @@ import app.decor.EdgeSpacingDecoration
 import app.events2.ConfirmEventHandler
 import app.events2.EventDispatcher
 import fragment.events.BaseViewModelFragment
-import holders.ItemDelegate
+import h5.CommonItemDelegate
 import app.support.ItemDiffDelegate
 
 class GeneralMainMenuFragment: BaseViewModelFragment() {
@@ -46,7 +46,7 @@ class GeneralMainMenuFragment: BaseViewModelFragment() {
             ItemDiffDelegate(getViewModel(), null),
             ItemDiffDelegate(getViewModel(), null as Any?),
             ItemDiffDelegate(getViewModel()),
-            ItemDelegate(7)
+            CommonItemDelegate(7)
         )
 
         // Replaces the whole list on each emission. The first value is the four shimmer

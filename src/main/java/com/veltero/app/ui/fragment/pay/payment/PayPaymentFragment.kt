@@ -12,7 +12,7 @@ import com.veltero.wallet.app.R
 import app.ui.flows.SpacingItemDecoration
 import app.utils.registerEvents
 import app.events2.EventDispatcher
-import holders.ItemDelegate
+import h5.CommonItemDelegate
 import app.support.ItemDiffDelegate
 import adapters.BaseItemAdapter
 
@@ -43,12 +43,12 @@ class PayPaymentFragment : BaseViewModelFragment() {
 
         adapter.setHolders(
             mutableListOf(
-                ItemDelegate(15),
+                CommonItemDelegate(15),
                 ItemDiffDelegate(viewModel, 0),
                 ItemDiffDelegate(viewModel),
-                ItemDelegate(3),
-                ItemDelegate(12),
-                ItemDelegate(14),
+                CommonItemDelegate(3),
+                CommonItemDelegate(12),
+                CommonItemDelegate(14),
                 ItemDiffDelegate(viewModel as OrderIdListeners)
             )
         )

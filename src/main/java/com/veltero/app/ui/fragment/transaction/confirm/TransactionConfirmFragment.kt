@@ -20,7 +20,7 @@ import com.veltero.app.ui.events.EventPinConfirmItem
 import com.veltero.wallet.app.R
 import app.decor.EdgeSpacingDecoration
 import delegates.BaseDelegate
-import delegates.ItemDelegate
+import h5.CommonItemDelegate
 import app.support.ItemDiffDelegate
 import flows.collect
 import fragment.events.BaseViewModelFragment
@@ -105,9 +105,9 @@ class TransactionConfirmFragment : BaseViewModelFragment(),
                 TransactionBodyEmployerDelegate(viewModel),
                 ItemDiffDelegate(viewModel as TransactionBridgeHolderListeners),
                 TransactionWebHolder(),
-                ItemDelegate(14),
+                CommonItemDelegate(14),
                 ItemDiffDelegate(viewModel as OrderIdListeners),
-                ItemDelegate(3),
+                CommonItemDelegate(3),
             ),
         )
         // Each new content list from the view model is handed to the adapter for as long as this

@@ -22,7 +22,7 @@ import fragment.events.BaseViewModelFragment
 import app.transaction.gas.TransactionGasTypeItem
 import adapters.BaseItemAdapter
 import app.ui.flows.SpacingItemDecoration
-import support.ItemDelegate
+import h5.CommonItemDelegate
 import app.support.ItemDiffDelegate
 
 class TransactionDetailsFragment : BaseViewModelFragment<TransactionDetailsContract.ViewModel>() {
@@ -64,9 +64,9 @@ class TransactionDetailsFragment : BaseViewModelFragment<TransactionDetailsContr
             TransactionGasTypeItem(2),
             TransactionSpacerHolder(),
             TransactionWebHolder(),
-            ItemDelegate(14),
+            CommonItemDelegate(14),
             ItemDiffDelegate(viewModel as OrderIdListeners),
-            ItemDelegate(3),
+            CommonItemDelegate(3),
             TransactionAdditionTxDelegate(viewModel)
         ))
 

@@ -15,7 +15,7 @@ import app.events2.WalletConnectProposalEventHandler
 import app.binding2.collectInLifecycle
 import app.binding2.observeFragmentResult
 import fragment.events.BaseViewModelFragment
-import holders.ItemDelegate
+import h5.CommonItemDelegate
 import app.support.ItemDiffDelegate
 import scanner.QrScanContract
 
@@ -64,7 +64,7 @@ class WalletConnectFragment : BaseViewModelFragment() {
             WalletConnectProposalEventHandler(viewModel)
         )
         adapter.holders = listOf(
-            ItemDelegate(4),
+            CommonItemDelegate(4),
             ItemDiffDelegate(viewModel)
         )
 

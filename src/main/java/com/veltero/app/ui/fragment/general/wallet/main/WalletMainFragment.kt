@@ -20,7 +20,7 @@ import app.events2.EventDispatcher
 import app.utils.registerEvents
 import fragment.events.BaseViewModelFragment
 import he.d_2
-import holders.ItemDelegate
+import h5.CommonItemDelegate
 import app.support.ItemDiffDelegate
 import app.ui.flows.SpacingItemDecoration
 import scanner.ScanContract
@@ -100,18 +100,18 @@ class WalletMainFragment: BaseViewModelFragment(), d_2 {
             TransactionHistoryCancelHolder(viewModel),
             TokenItemDelegate(viewModel, 1),
             TokenItemDelegate(viewModel, 0),
-            ItemDelegate(3),
-            ItemDelegate(0),
-            ItemDelegate(2),
-            ItemDelegate(10)
+            CommonItemDelegate(3),
+            CommonItemDelegate(0),
+            CommonItemDelegate(2),
+            CommonItemDelegate(10)
         ))
         adapterSecond.setHolders(listOf(
             ItemDiffDelegate(viewModel, 0),
             ItemDiffDelegate(viewModel),
             ItemDiffDelegate(viewModel as PayrollEmployeeWorkListeners),
             ItemDiffDelegate(viewModel, null),
-            ItemDelegate(8),
-            ItemDelegate(9)
+            CommonItemDelegate(8),
+            CommonItemDelegate(9)
         ))
         collectInLifecycle(viewModel.data, adapter::setCurrentList)
         collectInLifecycle(viewModel.dataTop, adapterSecond::setCurrentList)

@@ -7,7 +7,7 @@ import app.binding2.collectInLifecycle
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import fragment.events.BaseViewModelFragment
-import holders.ItemDelegate
+import h5.CommonItemDelegate
 import app.support.ItemDiffDelegate
 
 class PayOrderCreateFragment : BaseViewModelFragment() {
@@ -38,7 +38,7 @@ class PayOrderCreateFragment : BaseViewModelFragment() {
     adapter.setHolders(
       listOf(
         ItemDiffDelegate(viewModel),
-        ItemDelegate(11),
+        CommonItemDelegate(11),
       )
     )
 
