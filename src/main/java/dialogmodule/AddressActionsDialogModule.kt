@@ -3,7 +3,7 @@ package dialogmodule
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialog
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogContract
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -14,5 +14,5 @@ class AddressActionsDialogModule {
      * The view model is owned by the given dialog and created through the factory's map.
      */
     fun provideViewModel(dialog: AddressActionsDialog, factory: ViewModelCreatorFactory): AddressActionsDialogContract.ViewModel =
-        ArgsViewModelProvider(dialog, factory)[AddressActionsDialogViewModel::class.java] as AddressActionsDialogContract.ViewModel
+        FragmentArgsViewModelProvider(dialog, factory)[AddressActionsDialogViewModel::class.java] as AddressActionsDialogContract.ViewModel
 }

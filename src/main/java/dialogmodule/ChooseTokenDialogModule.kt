@@ -3,7 +3,7 @@ package dialogmodule
 import com.veltero.app.ui.dialogs.token.filter.ChooseTokenDialog
 import com.veltero.app.ui.dialogs.token.filter.ChooseTokenDialogContract
 import com.veltero.app.ui.dialogs.token.filter.ChooseTokenDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -14,5 +14,5 @@ class ChooseTokenDialogModule {
      * The view model is owned by the given dialog and created through the factory's map.
      */
     fun provideViewModel(dialog: ChooseTokenDialog, factory: ViewModelCreatorFactory): ChooseTokenDialogContract.ViewModel =
-        ArgsViewModelProvider(dialog, factory)[ChooseTokenDialogViewModel::class.java] as ChooseTokenDialogContract.ViewModel
+        FragmentArgsViewModelProvider(dialog, factory)[ChooseTokenDialogViewModel::class.java] as ChooseTokenDialogContract.ViewModel
 }

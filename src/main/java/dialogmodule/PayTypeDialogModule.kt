@@ -3,7 +3,7 @@ package dialogmodule
 import com.veltero.app.ui.dialogs.payType.PayTypeDialog
 import com.veltero.app.ui.dialogs.payType.PayTypeDialogContract
 import com.veltero.app.ui.dialogs.payType.PayTypeDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -14,5 +14,5 @@ class PayTypeDialogModule {
      * The view model is owned by the given dialog and created through the factory's map.
      */
     fun provideViewModel(dialog: PayTypeDialog, factory: ViewModelCreatorFactory): PayTypeDialogContract.ViewModel =
-        ArgsViewModelProvider(dialog, factory)[PayTypeDialogViewModel::class.java] as PayTypeDialogContract.ViewModel
+        FragmentArgsViewModelProvider(dialog, factory)[PayTypeDialogViewModel::class.java] as PayTypeDialogContract.ViewModel
 }

@@ -3,7 +3,7 @@ package dialogmodule
 import com.veltero.app.ui.dialogs.token.balance.TokenDialog
 import com.veltero.app.ui.dialogs.token.balance.TokenDialogContract
 import com.veltero.app.ui.dialogs.token.balance.TokenDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -14,5 +14,5 @@ class TokenDialogModule {
      * The view model is owned by the given dialog and created through the factory's map.
      */
     fun provideViewModel(dialog: TokenDialog, factory: ViewModelCreatorFactory): TokenDialogContract.ViewModel =
-        ArgsViewModelProvider(dialog, factory)[TokenDialogViewModel::class.java] as TokenDialogContract.ViewModel
+        FragmentArgsViewModelProvider(dialog, factory)[TokenDialogViewModel::class.java] as TokenDialogContract.ViewModel
 }

@@ -3,7 +3,7 @@ package settingsmodule
 import com.veltero.app.ui.dialogs.autoLock.SettingsAutoLockDialog
 import com.veltero.app.ui.dialogs.autoLock.SettingsAutoLockDialogContract
 import com.veltero.app.ui.dialogs.autoLock.SettingsAutoLockDialogViewModel
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -14,5 +14,5 @@ class SettingsAutoLockDialogModule {
      * The view model is owned by the given dialog and created through the factory's map.
      */
     fun providerViewModel(dialog: SettingsAutoLockDialog, factory: ViewModelCreatorFactory): SettingsAutoLockDialogContract.ViewModel =
-        ArgsViewModelProvider(dialog, factory)[SettingsAutoLockDialogViewModel::class.java] as SettingsAutoLockDialogContract.ViewModel
+        FragmentArgsViewModelProvider(dialog, factory)[SettingsAutoLockDialogViewModel::class.java] as SettingsAutoLockDialogContract.ViewModel
 }

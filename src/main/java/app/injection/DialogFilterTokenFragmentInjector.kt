@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token.Dia
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token.DialogFilterTokenFragment
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.token.DialogFilterTokenViewModel
 import dialogmodule.DialogFilterTokenModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -22,7 +22,7 @@ class DialogFilterTokenFragmentInjector(
         val target = instance as DialogFilterTokenFragment
         // The view model belongs to the constructor's dialog. The cast throws unless it implements
         // DialogFilterTokenContract.ViewModel.
-        val viewModel = ArgsViewModelProvider(
+        val viewModel = FragmentArgsViewModelProvider(
             dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory
         ).get(DialogFilterTokenViewModel::class.java) as DialogFilterTokenContract.ViewModel
         dagger.internal.Preconditions.checkNotNullFromProvides(viewModel)

@@ -6,7 +6,7 @@ import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
 import dialogmodule.NetworkDialogModule
-import viewmodel.ArgsViewModelProvider
+import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
@@ -22,7 +22,7 @@ class NetworkDialogInjector(
         val target = instance as NetworkDialog
         // The view model belongs to the constructor's dialog. The cast throws unless it implements
         // NetworkDialogContract.ViewModel.
-        val viewModel = ArgsViewModelProvider(
+        val viewModel = FragmentArgsViewModelProvider(
             dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory
         ).get(NetworkDialogViewModel::class.java) as NetworkDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNullFromProvides(viewModel)

@@ -9,7 +9,7 @@ import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
- * Injects one PinLockDialog. Its view model comes from DialogArgsViewModelProvider, keyed to
+ * Injects one PinLockDialog. Its view model comes from FragmentArgsViewModelProvider, keyed to
  * target.
  */
 class PinLockDialogInjector(

@@ -10,7 +10,7 @@ import viewmodel.ViewModelCreatorFactory
 
 /**
  * Wires QrDialog. Unlike TorleRoDialogSubcomponent or WalletDialogSubcomponent, it sets
- * injectorMap and uses DialogArgsViewModelProvider.
+ * injectorMap and uses FragmentArgsViewModelProvider.
  */
 class QrDialogSubcomponent(
     private val appComponent: DaggerAppComponent,
