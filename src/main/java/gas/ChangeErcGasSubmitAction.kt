@@ -4,7 +4,6 @@ import io.grpc.netty.AppUtils
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasData
 import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasViewModel
 import app.flow.helpers.valueOrThrow
-import io.grpc.netty.AppUtils
 import java.math.BigInteger
 
 class ChangeErcGasSubmitAction(private val viewModel: ChangeErcGasViewModel) {

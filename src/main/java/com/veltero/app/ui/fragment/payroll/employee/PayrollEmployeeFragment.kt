@@ -12,7 +12,6 @@ import app.events2.EventDispatcher
 import fragment.events.BaseViewModelFragment
 import javax.inject.Inject
 import app.ui.adapters.PayItemAdapter
-import app.utils.AppUtils
 import app.binding2.collectInLifecycle
 
 class PayrollEmployeeFragment : BaseViewModelFragment() {
