@@ -84,7 +84,7 @@ suspend fun routePin(viewModel: PinViewModel) {
             }
         }
 
-        PinType.CHANGE -> NavigationHelper.navigate(
+        PinType.CONFIRM_CHANGE -> NavigationHelper.navigate(
             viewModel,
             R.id.action_pinFragmentChange_to_pinFragmentChangeCreate,
             PinExtra(PinType.CREATE_FROM_CHANGE, 0)

@@ -7,7 +7,7 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.usecases.cache.CacheUseCase
 import app.balance.GasFeeSource
 
-internal class NetworkTokenRepository(
+class NetworkTokenRepository(
     val walletRepository: WalletRepository,
     val userNetworkUseCase: TransactionProcessor,
     val userTokenUseCase:GasFeeSource,

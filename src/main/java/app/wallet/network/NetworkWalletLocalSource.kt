@@ -6,7 +6,7 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.MainDatabase
 import com.veltero.app.room.entities.NetworkWalletDaoEntity
 
-internal class NetworkWalletLocalSource(
+class NetworkWalletLocalSource(
     private val app: Application,
     private val mainDatabase: MainDatabase,
 ) {

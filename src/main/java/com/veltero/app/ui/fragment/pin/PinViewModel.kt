@@ -25,10 +25,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.di.LockLevelUseCase
-import app.ui.pin.LockCountdownProducer
-import app.ui.pin.PinCheckLambda
+import app.ui.pin.lockCountdown
+import app.ui.pin.pinCheck
 import app.ui.pin.PinHasher
-import app.ui.pin.PinRouteLambda
+import app.ui.pin.routePin
 import app.prefs.AppPreferences
 import app.prefs.BiometricPreferences
 import app.protocol.SeedIdResolver
@@ -38,10 +38,10 @@ import app.protocol.WalletCreationUseCase
  * Drives the PIN screen: collects up to six digits and, once six are entered, acts according to
  * pinType.
  */
-internal class PinViewModel(
+class PinViewModel(
     private val preferences: AppPreferences,
-    private val pinUseCase: PinHasher,
-    private val lockUseCase: LockLevelUseCase,
+    val pinUseCase: PinHasher,
+    val lockUseCase: LockLevelUseCase,
     private val addSeedUseCase: SeedIdResolver,
     private val addWalletUseCase: WalletCreationUseCase,
     private val cacheUseCase: CacheUseCase
@@ -55,15 +55,15 @@ internal class PinViewModel(
      * Screen arguments read from the navigation entry as PinExtra; null until they arrive, so
      * pinType starts as null.
      */
-    private val pinExtra = stateInIo(entry, viewModelScope, PinExtra::class)
+    val extra = stateInIo(entry, viewModelScope, PinExtra::class)
 
-    override val pinType = pinExtra.map {
+    override val pinType = extra.map {
         it?.pinType
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val code = MutableStateFlow("")
 
-    override val lock = channelFlow(LockCountdownProducer(this, null))
+    override val lock = channelFlow { lockCountdown(this@PinViewModel, this) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -110,11 +110,11 @@ internal class PinViewModel(
                     when (pinType.value) {
                         // Stores the new PIN as a candidate only; it is not applied until the
                         // confirm step matches it.
-                        PinType.CREATE, PinType.IMPORT, PinType.RESET -> {
+                        PinType.CREATE_FROM_WELCOME, PinType.CREATE_FROM_IMPORT, PinType.CREATE_FROM_CHANGE -> {
                             pinUseCase.saveNewPin(code.value)
                             showNext()
                         }
-                        PinType.CONFIRM_CREATE, PinType.CONFIRM_IMPORT, PinType.CONFIRM_RESET -> {
+                        PinType.CONFIRM_FROM_WELCOME, PinType.CONFIRM_FROM_IMPORT, PinType.CONFIRM_FROM_CHANGE -> {
                             // A mismatch clears the input so the confirmation starts over; the
                             // candidate is kept.
                             if (!pinUseCase.isSameAsNewPin(inputPin)) {
@@ -125,9 +125,9 @@ internal class PinViewModel(
                                 showNext()
                             }
                         }
-                        PinType.INPUT, PinType.INPUT_CHANGE -> {
+                        PinType.INPUT, PinType.CONFIRM_CHANGE -> {
                             // false marks this as a typed-PIN check, not a biometric one.
-                            loadNotBlocking(PinCheckLambda(this, inputPin, false, null))
+                            loadNotBlocking { pinCheck(this, inputPin, false) }
                         }
 
                         else -> Unit
@@ -143,7 +143,7 @@ internal class PinViewModel(
     override fun fingerprintAuthentication(biometricSharedPreferences: BiometricPreferences) {
         if (biometricSharedPreferences.isBiometric()) {
             // Biometric check passes an empty PIN and true, so the typed code is not used.
-            loadNotBlocking(PinCheckLambda(this, "", true, null))
+            loadNotBlocking { pinCheck(this, "", true) }
         } else {
             // The stored biometric state no longer holds, so biometry is disabled and its saved
             // settings are wiped.
@@ -151,7 +151,7 @@ internal class PinViewModel(
             biometrySupportedState.value = false
             preferences.setBiometric(null)
             biometricSharedPreferences.clear()
-            biometricReset = true
+            isBiometryEnabled = true
         }
     }
 
@@ -186,26 +186,26 @@ internal class PinViewModel(
     }
 
     override fun setBiometrySupported(supported: Boolean) {
-        biometrySupported = supported
+        isBiometryAvailable = supported
         // Biometry is shown only if the device supports it, the user enabled it, and a PIN is
         // stored.
-        biometrySupportedState.value = biometrySupported && preferences.getBiometric() == true &&
+        biometrySupportedState.value = isBiometryAvailable && preferences.getBiometric() == true &&
                 pinUseCase.preferences.getPin() != null
     }
 
     override fun showNext() {
-        loadBlocking(PinRouteLambda(this, null))
+        loadBlocking { routePin(this) }
     }
 
-    private var biometrySupported = false
+    var isBiometryAvailable = false
     var retryCount = 0
-    private var biometricReset = false
+    var isBiometryEnabled = false
 
     /**
      * One mnemonic and one emoji are shared by the wallets of every enabled protocol, all at
      * address index 0.
      */
-    suspend fun createWalletsForAllProtocols() {
+    suspend fun finishWelcomeSetup() {
         val emoji = String(
             Character.toChars(
                 EMOJIS.emojis.random()
@@ -233,9 +233,9 @@ internal class PinViewModel(
      * targetData is tried first as a seed import, then as a private-key import. A null payload or
      * failure of both throws StringResException.
      */
-    suspend fun importFromSeed() {
+    suspend fun finishImportSetup() {
         val walletEntity =
-            pinExtra.value?.targetData?.let { json ->
+            extra.value?.targetData?.let { json ->
                 val walletData = kotlin.runCatching {
                     objectMapper.readValue(json, ImportFromSeedData::class.java).run {
                         val emoji = String(

@@ -9,7 +9,7 @@ import com.veltero.app.ui.events.WalletIndex
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.app.R
-import constants.EMOJIS
+import emoji.EMOJIS
 import app.flow.helpers.stateInIo
 import app.flow.helpers.stateInLaunch
 import kotlinx.coroutines.flow.MutableStateFlow
