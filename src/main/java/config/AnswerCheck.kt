@@ -7,7 +7,7 @@ import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.CurrentStep
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerificationViewModel
 import app.flow.helpers.valueOrThrow
 import app.platform.NavigationHelper
-import com.veltero.app.utils.SeedPhraseRandom
+import random.SeedPhraseRandom
 import com.veltero.wallet.app.R
 import kotlinx.coroutines.delay
 

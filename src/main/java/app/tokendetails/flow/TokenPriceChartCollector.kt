@@ -22,7 +22,7 @@ class TokenPriceChartCollector(
             // User tokens are fetched only when the token's network exists but lists no match.
             if (coingeckoId == null && network != null) {
                 val walletAddress = viewModel.cacheUseCase.getCurrentWalletAddress()
-                val userTokens: List<AvailableTokenEntity> = viewModel.userTokenUseCase.getTokens(
+                val userTokens: List<AvailableTokenEntity> = viewModel.userTokenUseCase.loadUserTokens(
                     network.chainId,
                     walletAddress,
                     network.networkId

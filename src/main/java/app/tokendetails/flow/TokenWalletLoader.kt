@@ -11,7 +11,7 @@ class TokenWalletLoader(
         val wallet = viewModel.walletState.valueOrThrow()
         // Throws when no token belongs to the selected network, so the load below never runs.
         val token = viewModel.tokens.value.first { it.networkId == network.id }
-        viewModel.userTokenUseCase.loadUserToken(wallet.publicKey, network, token)
+        viewModel.userTokenUseCase.load(wallet.publicKey, network, token)
         viewModel.balancesManager.setRefreshing(true)
     }
 }

@@ -81,7 +81,7 @@ class TokenAddViewModel constructor(
     }
 
     override fun clickConfirm() {
-        loadBlocking(RefreshTokenBalanceAction(this, null))
+        loadBlocking { RefreshTokenBalanceAction(this)() }
             .commit(::onSuccess)
     }
 

@@ -1,5 +1,7 @@
 package com.veltero.app.ui.fragment.wallet.edit
 
+import app.wallet.edit.WalletAlmostDoneNavigator
+import app.wallet.edit.WalletCreator
 import androidx.lifecycle.viewModelScope
 import app.flow.helpers.launchEmit
 import app.flow.helpers.stateInIo
@@ -107,7 +109,7 @@ class EditWalletViewModel(
         if (event != null){
             val index = event.index
             loadBlocking {
-                createWalletUseCase.createWallet(data.value, index)
+                WalletCreator(this, index)()
             }
         }
     }
@@ -117,7 +119,7 @@ class EditWalletViewModel(
             val type = event.protocol
             if (type != null){
                 loadBlocking {
-                    createWalletUseCase.createWallet(data.value, type)
+                    WalletAlmostDoneNavigator(this, type)()
                 }
             }
         }

@@ -41,7 +41,7 @@ class AlmostDoneViewModel(
      * The default name is the value from AccountCountFlow as text. Any error is swallowed, so the
      * name stays the initial empty string.
      */
-    override val walletName: MutableStateFlow<String> = flow(AccountCountFlow(this, null))
+    override val walletName: MutableStateFlow<String> = flow { AccountCountFlow(this@AlmostDoneViewModel)(this) }
         .map { it.toString() }
         .catch {
             // on failure the name stays empty
@@ -70,7 +70,7 @@ class AlmostDoneViewModel(
     }
 
     override fun clickChangeIndex() {
-        launch(SelectIndexWalletOpener(this, null))
+        launchInViewModelScope { SelectIndexWalletOpener(this)() }
     }
 
     override fun clickIcon() {
@@ -78,6 +78,6 @@ class AlmostDoneViewModel(
     }
 
     override fun clickOpenWallet() {
-        loadBlocking(AlmostDoneWalletCreator(this, null))
+        loadBlocking { AlmostDoneWalletCreator(this)() }
     }
 }

@@ -10,7 +10,7 @@ import com.veltero.wallet.app.R
 import app.flow.helpers.launchEmit
 import app.flow.helpers.stateInIoWithDefault
 import app.flow.helpers.stateInLaunch
-import app.importkey.PrivateKeyImportAction
+import app.importkey.importPrivateKey
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -74,7 +74,7 @@ class WalletImportViewModel (
     }
 
     override fun clickSave() {
-        loadNotBlocking(PrivateKeyImportAction(this, null))
+        loadNotBlocking { importPrivateKey() }
     }
 
     override fun clickBack() {

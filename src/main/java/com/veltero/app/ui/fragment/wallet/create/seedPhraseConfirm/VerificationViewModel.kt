@@ -11,13 +11,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.platform.NavigationHelper
 import random.SeedPhraseRandom
+import config.answerCheck
 
 class VerificationViewModel: BaseViewModel(), VerificationContract.ViewModel {
 
     /**
      * The seed phrase arrives from the navigation arguments as one space-separated string.
      */
-    private val seedWords = arguments.stateInIo<String>(viewModelScope)
+    val seedWords = arguments.stateInIo<String>(viewModelScope)
 
     private val verifyWords = seedWords.map {
         // A null argument becomes "", which splits into a single empty word.
@@ -37,7 +38,7 @@ class VerificationViewModel: BaseViewModel(), VerificationContract.ViewModel {
     /**
      * Every chosen answer, in the order it was picked.
      */
-    val selectedAnswers = arrayListOf<AnswerItem>()
+    val selectedAnswers = arrayListOf<Int>()
 
     /**
      * Three choices: two random phrase words plus the asked one, shuffled again. A position
@@ -86,13 +87,9 @@ class VerificationViewModel: BaseViewModel(), VerificationContract.ViewModel {
     }
 
     override fun select(item: AnswerItem) {
-        // Pairs the answer with the asked word. If the position is outside the phrase,
-        // currentAnswer is kept, but the answer is still recorded.
+        // answerCheck pairs the answer with the asked word, records the position and moves on.
         loadNotBlocking {
-            verifyWords.value.getOrNull(currentStep.value.seedPosition)?.let { verify ->
-                currentAnswer.value = verify to item
-            }
-            selectedAnswers.add(item)
+            answerCheck(item)
         }
     }
 

@@ -6,6 +6,7 @@ import com.veltero.wallet.app.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.platform.NavigationHelper
 import app.di.ProtocolUseCase
+import app.wallet.recoveryphrase.MnemonicGenerator
 
 /**
  * Shows recovery phrase and action buttons. Back button navigates back,
@@ -34,7 +35,7 @@ class RecoveryPhraseViewModel (
 
     init {
         loadNotBlocking {
-            createWalletUseCase.generateMnemonic()
+            MnemonicGenerator(this).generateMnemonic()
         }.onSuccess {
             items.value = it
         }.onError {

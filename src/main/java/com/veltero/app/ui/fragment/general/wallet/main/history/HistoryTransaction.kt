@@ -8,7 +8,7 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
 
-import app.ui.Emoji
+import com.veltero.app.ui.events.Emoji
 
 import java.math.BigInteger
 

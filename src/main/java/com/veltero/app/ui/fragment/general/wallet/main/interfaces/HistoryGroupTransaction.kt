@@ -5,7 +5,7 @@ import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransactio
 import com.veltero.app.utils.StringResArgs
 import com.fasterxml.jackson.annotation.JsonIgnore
 import java.util.Date
-import utils.toDateLabel
+import app.utils.toDateLabel
 
 /**
  * Kept from shrinking so reflection-based Jackson still finds the constructor and property names.

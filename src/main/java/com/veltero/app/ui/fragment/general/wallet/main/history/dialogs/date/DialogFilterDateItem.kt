@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
-import extensions.toDisplayDate
+import app.utils.toDisplayDate
 import java.util.Calendar
 
 @Keep
