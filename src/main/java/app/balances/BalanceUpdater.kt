@@ -25,13 +25,13 @@ import kotlinx.coroutines.launch
 
 class BalanceUpdater(
     private val mainDatabase: MainDatabase,
-    private val cacheUseCase: CacheUseCase,
-    private val transactionUseCases: TransactionSubmitter,
+    val cacheUseCase: CacheUseCase,
+    val transactionUseCases: TransactionSubmitter,
     private val walletRepository: WalletDbOperations,
-    private val bridgeUseCase: BridgeInteractor,
-    private val protocolManager: ProtocolManager,
+    val bridgeUseCase: BridgeInteractor,
+    val protocolManager: ProtocolManager,
     private val networkWalletUseCase: NetworkWalletLocalSource,
-    private val payrollEmployerManager: EmployerCompanyManager
+    val payrollEmployerManager: EmployerCompanyManager
 ) {
     /**
      * Runs on every emission of transactionFlow. It only refreshes balances for wallets that have

@@ -4,6 +4,7 @@ import app.flow9.IndexedFlow
 import app.wallet.network.NetworkWalletLocalSource
 import com.apollographql.apollo3.network.http.o_2
 import com.veltero.app.protocols.ProtocolManager
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.usecases.cache.CacheUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
@@ -29,9 +30,9 @@ class WalletViewModel(
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.SUSPEND
     )
-    val payNetworksFlow: Flow<*> = IndexedFlow(cacheUseCase.getWalletFlow(), 5).transformLatest(
-        WalletFlowCollector(null, this, 0)
-    )
+    val historyFlow: Flow<*> = IndexedFlow(cacheUseCase.getWalletFlow(), 5).transformLatest {
+        WalletFlowCollector(0, this@WalletViewModel)(this, it as WalletDataEntity)
+    }
     /**
      * combine waits for both sources, so nothing is emitted until refreshSignal has emitted once.
      * transformLatest cancels the previous run, and flowOn moves the upstream onto IO.

@@ -51,8 +51,8 @@ internal suspend fun ImportFromSeedViewModel.importSeedPhraseAction() {
             R.id.pinCreateFragment,
             PinExtra(
                 type = PinType.CREATE_FROM_IMPORT,
-                backId = R.id.pinFragment,
-                data = this.objectMapper.writeValueAsString(ImportFromSeedData(seedPhraseValue, networkType))
+                targetAction = R.id.pinFragment,
+                targetData = this.objectMapper.writeValueAsString(ImportFromSeedData(seedPhraseValue, networkType))
             )
         )
     }

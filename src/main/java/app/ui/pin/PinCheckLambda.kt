@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.pin.PinViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 
-suspend fun pinCheck(viewModel: PinViewModel, pin: String?, forcePass: Boolean) {
+suspend fun pinCheck(viewModel: PinViewModel, pin: String, forcePass: Boolean) {
     val matchesPin = viewModel.pinUseCase.matchesPin(pin)
     val lockUseCase = viewModel.lockUseCase
 

@@ -7,12 +7,12 @@ import java.util.UUID
 
 class PinHasher(val preferences: AppPreferences) {
 
-    fun matchesPin(input: String?): Boolean {
+    fun matchesPin(input: String): Boolean {
         // Hashing here also creates the salt if it is absent.
         return this.preferences.getPin() == this.hashPin(input)
     }
 
-    fun hashPin(input: String?): String? {
+    fun hashPin(input: String): String? {
         val hashed = sha256Hex(input)
         val context = this.preferences.context
         // salt created once and kept in preferences

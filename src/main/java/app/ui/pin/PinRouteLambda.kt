@@ -1,5 +1,6 @@
 package app.ui.pin
 
+import android.os.Bundle
 import app.platform.NavigationHelper
 import com.veltero.app.ui.fragment.pin.PinExtra
 import com.veltero.app.ui.fragment.pin.PinType
@@ -37,7 +38,7 @@ suspend fun routePin(viewModel: PinViewModel) {
                 return
             }
             // Fall back to a target passed as JSON under "DATA_VALUE"
-            val json = viewModel.arguments?.value?.getString("DATA_VALUE")
+            val json = (viewModel.arguments.value as? Bundle)?.getString("DATA_VALUE")
             if (json != null) {
                 // Malformed JSON gives null instead of throwing, so routing stays at the general
                 // screen.

@@ -59,8 +59,8 @@ class AlmostDoneWalletCreator(private val viewModel: AlmostDoneViewModel) {
                 holder = viewModel,
                 actionId = R.id.pinCreateFragment,
                 extra = PinExtra(
-                    pinType = PinType.CREATE_FROM_IMPORT,
-                    returnId = R.id.pinFragment
+                    type = PinType.CREATE_FROM_IMPORT,
+                    targetAction = R.id.pinFragment
                 )
             )
         } else {

@@ -11,7 +11,7 @@ interface PinContract {
 
 	interface ViewModel : AbstractViewModel {
 
-		val pinType: StateFlow<PinType>
+		val pinType: StateFlow<PinType?>
 
 		val showFingerprintEvent: SharedFlow<Unit>
 

@@ -12,7 +12,7 @@ import app.error2.StringResException
 import extensions.generateMnemonic
 import app.platform.navigate
 import app.platform.navigateBack
-import flows.emitInIo
+import app.flow.helpers.launchEmit
 import app.flow.helpers.stateInIo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -47,18 +47,16 @@ class PinViewModel(
     private val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), PinContract.ViewModel {
 
-    private val showFingerprintEvent = MutableSharedFlow<Unit>()
-
-    override fun getShowFingerprintEvent(): SharedFlow<Unit> = showFingerprintEvent
+    override val showFingerprintEvent = MutableSharedFlow<Unit>()
 
     /**
      * Screen arguments read from the navigation entry as PinExtra; null until they arrive, so
      * pinType starts as null.
      */
-    val extra = stateInIo(entry, viewModelScope, PinExtra::class)
+    val extra = stateInIo(arguments, viewModelScope, PinExtra::class)
 
     override val pinType = extra.map {
-        it?.pinType
+        it?.type
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val code = MutableStateFlow("")
@@ -86,7 +84,7 @@ class PinViewModel(
     }
 
     override fun clickBiometrics() {
-        showFingerprintEvent.emitInIo(viewModelScope, Unit)
+        showFingerprintEvent.launchEmit(viewModelScope, Unit)
     }
 
     override fun clickDeleteLast() {

@@ -37,7 +37,7 @@ class TokenAddViewModel constructor(
     private val balancesManager: BalancesManager,
     private val cacheUseCase: CacheUseCase,
     private val tokenCustomUseCase: CustomTokenBalanceUseCase,
-    private val userTokenUseCase: GasFeeSource,
+    val userTokenUseCase: GasFeeSource,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), TokenAddContract.ViewModel {
     /**

@@ -28,28 +28,28 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import app.balances.BalancesManager
-import managers.HistoryManager
+import app.balances.WalletViewModel
 import app.platform.close
 import app.platform.showFragment
 import app.prefs.AppPreferences
 import app.wallet.network.NetworkWalletLocalSource
 
 class TokenDetailsViewModel(
-    private val historyTransactionUseCases: TransactionHistoryBuilder,
+    val historyTransactionUseCases: TransactionHistoryBuilder,
     preferences: AppPreferences,
-    private val cacheUseCase: CacheUseCase,
-    private val userTokenUseCase: GasFeeSource,
-    private val balancesManager: BalancesManager,
+    val cacheUseCase: CacheUseCase,
+    val userTokenUseCase: GasFeeSource,
+    val balancesManager: BalancesManager,
     private val tokenRepositories: TokenRepositories,
-    historyManager: HistoryManager,
+    historyManager: WalletViewModel,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ): BaseViewModel(), TokenDetailsContract.ViewModel {
 
     // objects
-    private val walletWrapper = cacheUseCase.walletFlow.stateIn(
+    val walletState = cacheUseCase.walletFlow.stateIn(
         viewModelScope, SharingStarted.Lazily, null
     )
-    override val type: StateFlow<ProtocolType?> = walletWrapper.map {
+    override val type: StateFlow<ProtocolType?> = walletState.map {
         it?.selectedType
     }.flowOn(Dispatchers.IO).stateIn(
         viewModelScope, SharingStarted.Eagerly, null
@@ -72,7 +72,7 @@ class TokenDetailsViewModel(
 
     override val networks: StateFlow<List<BalanceNetworkEntity>> =
         combine(
-            walletWrapper.map {
+            walletState.map {
                 it?.id
             }.transformLatest { walletId ->
                 emit(walletId?.let { userTokenUseCase.getSelectedNetworks(it) })
@@ -212,7 +212,7 @@ class TokenDetailsViewModel(
 
     override fun clickDeleteToken() {
         loadBlocking {
-            val wallet = walletWrapper.value ?: return@loadBlocking
+            val wallet = walletState.value ?: return@loadBlocking
             val token = tokenState.value ?: return@loadBlocking
             networkWalletUseCase.deleteUserTokens(wallet.id, listOf(token))
         }.onSuccess {
@@ -231,7 +231,7 @@ class TokenDetailsViewModel(
     override fun clickSend(network: BalanceNetworkEntity) {
         loadNotBlocking {
             // prepare wallet
-            val wallet = walletWrapper.value ?: return@loadNotBlocking
+            val wallet = walletState.value ?: return@loadNotBlocking
             // Only networks passing filterMixinNetworkType are searched for the send token.
             val filterNetwork = networks.value.filter {
                 networkWalletUseCase.filterMixinNetworkType(wallet, it)

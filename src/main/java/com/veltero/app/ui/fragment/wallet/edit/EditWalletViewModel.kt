@@ -37,11 +37,11 @@ import kotlinx.coroutines.flow.transformLatest
  */
 
 class EditWalletViewModel(
-    private val createWalletUseCase: ProtocolUseCase,
-    private val seedRepository: SeedRepository,
-    private val accountRepository: WalletDbOperations,
-    private val walletRepository: WalletRepository,
-    private val cacheUseCase: CacheUseCase
+    val createWalletUseCase: ProtocolUseCase,
+    val seedRepository: SeedRepository,
+    val accountRepository: WalletDbOperations,
+    val walletRepository: WalletRepository,
+    val cacheUseCase: CacheUseCase
 ):BaseViewModel(), EditWalletContract.ViewModel {
     /**
      * The argument is a wallet id as Long; a new id cancels the previous lookup, and a missing

@@ -16,7 +16,7 @@ import navigation.currentScreenId
 import app.platform.navigate
 import app.api.continuations.WalletDbOperations
 
-class WalletsViewModel(private val accountRepository: WalletDbOperations, val cacheUseCase: CacheUseCase) : BaseViewModel(), WalletsContract.ViewModel {
+class WalletsViewModel(val accountRepository: WalletDbOperations, val cacheUseCase: CacheUseCase) : BaseViewModel(), WalletsContract.ViewModel {
 
     private val walletFlow = cacheUseCase.walletFlow
 

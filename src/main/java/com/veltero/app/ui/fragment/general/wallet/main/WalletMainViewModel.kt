@@ -127,7 +127,7 @@ class WalletMainViewModel(
 
     private val walletHistory = combine(
         wallet,
-        historyManager.payNetworksFlow,
+        historyManager.historyFlow,
         selectedNetwork,
         WalletFilterCombiner(holder = this)
     )

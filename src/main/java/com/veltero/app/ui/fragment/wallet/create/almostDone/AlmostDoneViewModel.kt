@@ -27,11 +27,11 @@ import app.protocol.SeedIdResolver
 import app.protocol.WalletCreationUseCase
 
 class AlmostDoneViewModel(
-    private val preferences: AppPreferences,
-    private val addSeedUseCase: SeedIdResolver,
-    private val addWalletUseCase: WalletCreationUseCase,
-    private val cacheUseCase: CacheUseCase,
-    private val clearWalletsUseCase: CacheCleanupUseCase
+    val preferences: AppPreferences,
+    val addSeedUseCase: SeedIdResolver,
+    val addWalletUseCase: WalletCreationUseCase,
+    val cacheUseCase: CacheUseCase,
+    val clearWalletsUseCase: CacheCleanupUseCase
 ) : BaseViewModel(), AlmostDoneContract.ViewModel {
 
     override val data: StateFlow<AlmostDone> =

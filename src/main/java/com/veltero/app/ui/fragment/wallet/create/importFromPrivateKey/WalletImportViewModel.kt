@@ -23,7 +23,7 @@ import app.prefs.AppPreferences
 import app.protocol.WalletCreationUseCase
 
 class WalletImportViewModel (
-    private val addWalletUseCase: WalletCreationUseCase,
+    val addWalletUseCase: WalletCreationUseCase,
     val preferences: AppPreferences,
     val cacheUseCase: CacheUseCase) : BaseViewModel(),
     WalletImportContract.ViewModel {

@@ -21,8 +21,8 @@ import app.prefs.AppPreferences
 import app.util.toWordList
 
 class ImportFromSeedViewModel(
-    private val preferences: AppPreferences,
-    private val cacheUseCase: CacheUseCase
+    val preferences: AppPreferences,
+    val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), ImportFromSeedContract.ViewModel {
 
     /**

@@ -5,7 +5,7 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.app.R
 import app.platform.NavigationHelper
 
-class ProtectWalletViewModel(private val cacheUseCase: CacheUseCase): BaseViewModel(), ProtectWalletContract.ViewModel {
+class ProtectWalletViewModel(val cacheUseCase: CacheUseCase): BaseViewModel(), ProtectWalletContract.ViewModel {
 
     override fun clickExportSeedPhrase() {
         // The export runs in the view model scope rather than on the click handler.

@@ -49,7 +49,7 @@ class VerificationViewModel: BaseViewModel(), VerificationContract.ViewModel {
             (verify.shuffled().take(2) + word).map {
                 // Matches on index, not text, so the same word at another position counts as
                 // wrong.
-                AnswerItem(it.word, it.index == word.index)
+                AnswerItem(it.seed, it.position == word.position)
             }.shuffled()
         } ?: emptyList()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -59,7 +59,7 @@ class VerificationViewModel: BaseViewModel(), VerificationContract.ViewModel {
      */
     override val items: StateFlow<List<VerifyItem>> = combine(verifyWords, currentStep) { verify, step ->
         verify.mapIndexed { index, it ->
-            VerifyItem(index, it.word, index == step.seedPosition)
+            VerifyItem(index, it.seed, index == step.seedPosition)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
