@@ -102,7 +102,7 @@ class BalancesManager(
         LogHelper.printStackTrace(th)
     }
 
-    private suspend fun updateBalanceInfo(taskWrapper: BalanceDataTaskWrapper) {
+    suspend fun updateBalanceInfo(taskWrapper: BalanceDataTaskWrapper) {
         logStep("7 updateBalanceInfo", taskWrapper)
         // Only networks matching the wallet's protocol type get a balance update.
         val networksToUpdate = taskWrapper.cacheBalanceNetworks.filter { it.type == taskWrapper.wallet.protocolType }
@@ -123,7 +123,7 @@ class BalancesManager(
     }
 
     // Loads and stores info for tokens of the available networks that are not known yet
-    private suspend fun updateTokenDetails(taskWrapper: BalanceDataTaskWrapper) {
+    suspend fun updateTokenDetails(taskWrapper: BalanceDataTaskWrapper) {
         // Known tokens are matched by symbol, but missing ones are fetched by coingeckoId. Tokens
         // without an id are skipped, and toSet drops duplicate ids.
         val existedTokenId = taskWrapper.tokens.map { token -> token.symbol }
@@ -141,7 +141,7 @@ class BalancesManager(
         taskWrapper.tokens = mergeTokens(taskWrapper.tokens, missedTokensInfo, null)
     }
 
-    private suspend fun updateNetworksInfo(taskWrapper: BalanceDataTaskWrapper) {
+    suspend fun updateNetworksInfo(taskWrapper: BalanceDataTaskWrapper) {
         logStep("5 updateNetworksInfo", taskWrapper)
         // The loading flag is raised only when there is no cache to show.
         if(taskWrapper.cacheBalanceNetworks.isEmpty())
@@ -191,7 +191,7 @@ class BalancesManager(
         taskWrapper.cacheBalanceNetworks = resultNetworks
     }
 
-    private suspend fun updateSwapInfo(
+    suspend fun updateSwapInfo(
         taskWrapper: BalanceDataTaskWrapper
     ) {
         logStep("6 updateSwapInfo", taskWrapper)
@@ -243,7 +243,7 @@ class BalancesManager(
         taskWrapper.cacheBalanceNetworks = resultNetworks
     }
 
-    private suspend fun updateTokenInfo(taskWrapper: BalanceDataTaskWrapper) {
+    suspend fun updateTokenInfo(taskWrapper: BalanceDataTaskWrapper) {
         logStep("3 updateTokenInfo", taskWrapper)
         // A set, so a symbol present in both available and cached networks is requested once.
         val tokens = mutableSetOf<String>()

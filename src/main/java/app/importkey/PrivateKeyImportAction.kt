@@ -33,7 +33,7 @@ suspend fun WalletImportViewModel.importPrivateKey() {
 
         val seedEntity = cacheUseCase.getWalletValue()
         if (seedEntity != null) {
-            NavigationHelper.navigate(this, R.id.almostDoneFragment, AlmostDone(privateKey = pk, needCreatePin = needCreatePin, protocolType = networkType))
+            NavigationHelper.navigate(this, R.id.almostDoneFragment, AlmostDone(privateKey = pk, createImport = needCreatePin, type = networkType))
         } else {
             if (needCreatePin) {
                 NavigationHelper.navigate(this, R.id.pinCreateFragment, PinExtra(PinType.CREATE_FROM_IMPORT, R.id.pinFragment, objectMapper.writeValueAsString(ImportFromPrivateSeedData(pk, networkType))))

@@ -36,8 +36,8 @@ internal suspend fun ImportFromSeedViewModel.importSeedPhraseAction() {
             this,
             R.id.almostDoneFragment,
             AlmostDone(
-                phrase = seedPhraseValue,
-                createPin = !hasWalletAndPin,
+                mnemonic = seedPhraseValue,
+                createImport = !hasWalletAndPin,
                 type = networkType
             )
         )

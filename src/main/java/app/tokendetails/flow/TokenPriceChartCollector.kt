@@ -40,9 +40,9 @@ class TokenPriceChartCollector(
         // Emitted even when no id was found, so name and price still reach downstream.
         downstream.emit(
             TokenPriceChartsData(
-                coingeckoId = coingeckoId,
+                coinId = coingeckoId,
                 name = token.name,
-                price = token.price
+                currentPrice = token.price
             )
         )
     }

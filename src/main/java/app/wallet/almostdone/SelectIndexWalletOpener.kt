@@ -21,9 +21,9 @@ class SelectIndexWalletOpener(private val viewModel: AlmostDoneViewModel) {
             holder = viewModel,
             actionId = R.id.selectIndexWalletDialog,
             extra = SelectIndexWalletDialogData(
-                mnemonic = mnemonic,
-                type = type,
-                value = viewModel.walletIndex.value.toIntOrNull() ?: 0
+                seed = mnemonic,
+                protocolType = type,
+                startIndex = viewModel.walletIndex.value.toIntOrNull() ?: 0
             )
         )
     }

@@ -20,7 +20,7 @@ class WalletAlmostDoneNavigator(private val viewModel: EditWalletViewModel, priv
             walletData.protocolType == protocolType -> (walletData.walletIndex ?: 0) + 1
             else -> 0
         }
-        val args = AlmostDone(seed = seed, lastChoice = index, protocolType = protocolType)
+        val args = AlmostDone(mnemonic = seed, index = index, type = protocolType)
         viewModel.navigate(R.id.action_global_almostDoneFragment, args)
     }
 }

@@ -59,10 +59,10 @@ internal class NetworkTokenFilter(
                 // in the list.
                 tokens.addAll(
                     repository.userTokenUseCase
-                        .getTokens(
+                        .loadUserTokens(
                             chainId = availableNetworkEntity.chainId,
-                            walletPublicKey = walletData.publicKey,
-                            networkDbId = availableNetworkEntity.networkId
+                            pubKey = walletData.publicKey,
+                            networkId = availableNetworkEntity.networkId
                         )
                 )
 

@@ -20,11 +20,11 @@ class NetworkWalletLocalSource(
      */
     suspend fun saveNetworks(walletPublicKey: String, list: List<BalanceNetworkEntity>) {
         mainDatabase.networkWalletDao.setNetworks(
-            list = list.map {
+            data = list.map {
                 NetworkWalletDaoEntity(
-                primaryKey = walletPublicKey + it.type + (it.chainId?.toString() ?: ""),
-                walletPublicKey = walletPublicKey,
-                baseEntity = it,
+                key = walletPublicKey + it.type + (it.chainId?.toString() ?: ""),
+                wallet = walletPublicKey,
+                network = it,
             ) },
         )
     }
@@ -35,9 +35,9 @@ class NetworkWalletLocalSource(
     suspend fun saveNetwork(publicKey: String, baseEntity: BalanceNetworkEntity) {
         mainDatabase.networkWalletDao.setNetwork(
             NetworkWalletDaoEntity(
-                primaryKey = publicKey + baseEntity.type + (baseEntity.chainId?.toString() ?: ""),
-                walletPublicKey = publicKey,
-                baseEntity = baseEntity,
+                key = publicKey + baseEntity.type + (baseEntity.chainId?.toString() ?: ""),
+                wallet = publicKey,
+                network = baseEntity,
             )
         )
     }
@@ -50,6 +50,6 @@ class NetworkWalletLocalSource(
      */
     suspend fun getNetworkByKey(
         publicKey: String, protocolType: ProtocolType, chainId: Long?
-    ): NetworkWalletDaoEntity? =
-        mainDatabase.networkWalletDao.getNetwork(primaryKey = publicKey + protocolType + (chainId?.toString() ?: ""))
+    ): BalanceNetworkEntity? =
+        mainDatabase.networkWalletDao.getNetwork(key = publicKey + protocolType + (chainId?.toString() ?: ""))
 }

@@ -28,7 +28,7 @@ class ImportFromSeedViewModel(
     /**
      * The web3j BIP39 word list, used as the source of completions.
      */
-    private val bip39Words = MnemonicUtils.getWords()
+    val bip39Words = MnemonicUtils.getWords()
 
     override val inputValue: MutableStateFlow<String> = MutableStateFlow("")
 
