@@ -36,8 +36,8 @@ internal suspend fun ImportFromSeedViewModel.importSeedPhraseAction() {
             this,
             R.id.almostDoneFragment,
             AlmostDone(
-                phrase = seedPhraseValue,
-                createPin = !hasWalletAndPin,
+                mnemonic = seedPhraseValue,
+                createImport = !hasWalletAndPin,
                 type = networkType
             )
         )
@@ -51,8 +51,8 @@ internal suspend fun ImportFromSeedViewModel.importSeedPhraseAction() {
             R.id.pinCreateFragment,
             PinExtra(
                 type = PinType.CREATE_FROM_IMPORT,
-                backId = R.id.pinFragment,
-                data = this.objectMapper.writeValueAsString(ImportFromSeedData(seedPhraseValue, networkType))
+                targetAction = R.id.pinFragment,
+                targetData = this.objectMapper.writeValueAsString(ImportFromSeedData(seedPhraseValue, networkType))
             )
         )
     }

@@ -22,7 +22,7 @@ class TokenPriceChartCollector(
             // User tokens are fetched only when the token's network exists but lists no match.
             if (coingeckoId == null && network != null) {
                 val walletAddress = viewModel.cacheUseCase.getCurrentWalletAddress()
-                val userTokens: List<AvailableTokenEntity> = viewModel.userTokenUseCase.getTokens(
+                val userTokens: List<AvailableTokenEntity> = viewModel.userTokenUseCase.loadUserTokens(
                     network.chainId,
                     walletAddress,
                     network.networkId
@@ -40,9 +40,9 @@ class TokenPriceChartCollector(
         // Emitted even when no id was found, so name and price still reach downstream.
         downstream.emit(
             TokenPriceChartsData(
-                coingeckoId = coingeckoId,
+                coinId = coingeckoId,
                 name = token.name,
-                price = token.price
+                currentPrice = token.price
             )
         )
     }

@@ -12,7 +12,7 @@ class PinHasher(val preferences: AppPreferences) {
         return this.preferences.getPin() == this.hashPin(input)
     }
 
-    fun hashPin(input: String?): String? {
+    fun hashPin(input: String): String? {
         val hashed = sha256Hex(input)
         val context = this.preferences.context
         // salt created once and kept in preferences
@@ -27,5 +27,25 @@ class PinHasher(val preferences: AppPreferences) {
 
         // The stored hash is sha256Hex(sha256Hex(input) + salt).
         return sha256Hex(hashed + stroke)
+    }
+
+    /**
+     * A PIN being created is kept hashed under preferences_pin_new until its confirmation matches.
+     */
+    fun saveNewPin(input: String) {
+        val context = this.preferences.context
+        this.preferences.setStringPreference(context.getString(R.string.preferences_pin_new), this.hashPin(input))
+    }
+
+    fun isSameAsNewPin(input: String): Boolean {
+        val context = this.preferences.context
+        return this.preferences.getStringPreference(context.getString(R.string.preferences_pin_new)) == this.hashPin(input)
+    }
+
+    fun applyNewPin() {
+        val context = this.preferences.context
+        val newPin = this.preferences.getStringPreference(context.getString(R.string.preferences_pin_new))
+        this.preferences.setStringPreference(context.getString(R.string.preferences_pin), newPin)
+        this.preferences.setStringPreference(context.getString(R.string.preferences_pin_new), null)
     }
 }

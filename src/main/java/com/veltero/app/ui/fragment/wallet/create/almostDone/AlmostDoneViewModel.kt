@@ -9,7 +9,7 @@ import com.veltero.app.ui.events.WalletIndex
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.app.R
-import constants.EMOJIS
+import emoji.EMOJIS
 import app.flow.helpers.stateInIo
 import app.flow.helpers.stateInLaunch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,11 +27,11 @@ import app.protocol.SeedIdResolver
 import app.protocol.WalletCreationUseCase
 
 class AlmostDoneViewModel(
-    private val preferences: AppPreferences,
-    private val addSeedUseCase: SeedIdResolver,
-    private val addWalletUseCase: WalletCreationUseCase,
-    private val cacheUseCase: CacheUseCase,
-    private val clearWalletsUseCase: CacheCleanupUseCase
+    val preferences: AppPreferences,
+    val addSeedUseCase: SeedIdResolver,
+    val addWalletUseCase: WalletCreationUseCase,
+    val cacheUseCase: CacheUseCase,
+    val clearWalletsUseCase: CacheCleanupUseCase
 ) : BaseViewModel(), AlmostDoneContract.ViewModel {
 
     override val data: StateFlow<AlmostDone> =
@@ -41,7 +41,7 @@ class AlmostDoneViewModel(
      * The default name is the value from AccountCountFlow as text. Any error is swallowed, so the
      * name stays the initial empty string.
      */
-    override val walletName: MutableStateFlow<String> = flow(AccountCountFlow(this, null))
+    override val walletName: MutableStateFlow<String> = flow { AccountCountFlow(this@AlmostDoneViewModel)(this) }
         .map { it.toString() }
         .catch {
             // on failure the name stays empty
@@ -70,7 +70,7 @@ class AlmostDoneViewModel(
     }
 
     override fun clickChangeIndex() {
-        launch(SelectIndexWalletOpener(this, null))
+        launchInViewModelScope { SelectIndexWalletOpener(this)() }
     }
 
     override fun clickIcon() {
@@ -78,6 +78,6 @@ class AlmostDoneViewModel(
     }
 
     override fun clickOpenWallet() {
-        loadBlocking(AlmostDoneWalletCreator(this, null))
+        loadBlocking { AlmostDoneWalletCreator(this)() }
     }
 }

@@ -21,14 +21,14 @@ import app.prefs.AppPreferences
 import app.util.toWordList
 
 class ImportFromSeedViewModel(
-    private val preferences: AppPreferences,
-    private val cacheUseCase: CacheUseCase
+    val preferences: AppPreferences,
+    val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), ImportFromSeedContract.ViewModel {
 
     /**
      * The web3j BIP39 word list, used as the source of completions.
      */
-    private val bip39Words = MnemonicUtils.getWords()
+    val bip39Words = MnemonicUtils.getWords()
 
     override val inputValue: MutableStateFlow<String> = MutableStateFlow("")
 
