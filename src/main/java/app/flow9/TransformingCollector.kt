@@ -30,7 +30,6 @@ import app.util.toStringValue
 import app.util.formatTwoDecimals
 import app.util.multiplyOrZero
 import app.util.isGreaterThan
-import io.grpc.netty.AppUtils
 import app.protocols.ProtocolResolver
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -1,7 +1,7 @@
 package app.network
 
-import io.grpc.netty.AppUtils
 import app.flow.helpers.valueOrThrow
+import io.grpc.netty.AppUtils
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.custom.createBalanceNetworkEntity
 import com.veltero.app.network.entity.networks.AvailableNetworkEntity

@@ -19,7 +19,6 @@ import app.errors.BaseActivity2
 import app.events2.EventHandler
 import app.scan.ScanUtils
 import androidx.core.os.bundleOf
-import app.utils.AppUtils
 import com.veltero.app.extensions.FragmentEvent
 import com.veltero.app.ui.fragment.base.interfaces.FragmentEventHolder
 import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder

@@ -1,10 +1,10 @@
 package com.veltero.app.ui.fragment.payroll.employee.adapters
 
-import io.grpc.netty.AppUtils
 import app.util.formatShortAmount
 import app.util.isGreaterThan
 import app.util.multiplyOrZero
 import app.util.trimDecimalsDefault
+import io.grpc.netty.AppUtils
 import androidx.annotation.Keep
 import com.veltero.app.network.entity.WorkerInfo
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity

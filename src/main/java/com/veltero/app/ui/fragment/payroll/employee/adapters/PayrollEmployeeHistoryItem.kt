@@ -1,7 +1,7 @@
 package com.veltero.app.ui.fragment.payroll.employee.adapters
 
-import io.grpc.netty.AppUtils
 import app.util.trimDecimalsDefault
+import io.grpc.netty.AppUtils
 import androidx.annotation.Keep
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.payroll.EmployerCompanyEntity
