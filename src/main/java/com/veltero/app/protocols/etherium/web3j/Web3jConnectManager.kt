@@ -24,7 +24,7 @@ class Web3jConnectManager {
         val errors = mutableListOf<Throwable>()
         var result: R? = null
         for (rpc in rpcs) {
-            val web3j = web3jManager[rpc]
+            val web3j = web3jManager.get(rpc)
             val attempt = kotlin.runCatching {
                 web3j.function()
             }
@@ -77,9 +77,9 @@ class Web3jConnectManager {
     ): TxInfo.Erc20 = getNotNull(rpcs) {
         // All calls run on one endpoint. Any failure retries the whole block on the next endpoint.
         TxInfo.Erc20(
-            data = gasData,
+            inputData = gasData,
             gasLimit = limit ?: getGasLimit(addressFrom, addressTo, gasData),
-            gasPrice = gasPrice ?: getGasPrice(),
+            gasPriceInWei = gasPrice ?: getGasPrice(),
             nonce = getTransactionCount(addressFrom)
         )
     }
