@@ -26,7 +26,7 @@ class MainActivityCallback(
                 // Transactions are applied in list order; an empty list does nothing.
                 val state = it as List<TransactionDaoEntity>
                 state.forEach { tx ->
-                    MainActivity.applyOrderUnlessPinScreen(activity, tx)
+                    with(MainActivity) { activity.applyOrderUnlessPinScreen(tx) }
                 }
             }
 

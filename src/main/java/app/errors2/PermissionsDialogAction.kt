@@ -10,6 +10,6 @@ class PermissionsDialogAction(private val activity: MainActivity) {
      */
     fun run() {
         val nav = Navigation.findNavController(activity, R.id.activity_placeholder)
-        nav.l(R.id.permissionsDialog, null, null)
+        nav.navigate(R.id.permissionsDialog, null, null)
     }
 }

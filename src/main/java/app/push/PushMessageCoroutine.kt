@@ -18,13 +18,13 @@ class PushMessageCoroutine(
         // Transfer updates run before the notification checks, so data-only messages still update
         // transactions.
         if(message.data["type"] == "transfer") {
-            service.transactionLoadUseCase.processTransactionUpdate(message.data)
+            service.transactionStatusHandler.processTransactionUpdate(message.data)
         }
         val notification = message.notification ?: return
         // Nothing is shown when the message has neither title nor body.
         if(notification.body == null && notification.title == null) return
         // Fails if the notification manager has not been injected yet
-        service.notificationManager
+        service.notificationHelper
         // A missing title falls back to the app name; the body may stay null.
         val displayTitle =
             notification.title ?: service.applicationContext.getString(R.string.app_name)

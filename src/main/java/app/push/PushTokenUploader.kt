@@ -11,7 +11,7 @@ class PushTokenUploader(
      * Any failure from registration propagates to the caller.
      */
     suspend fun run() {
-        service.notificationsUseCase.registerNotifyToken(token)
+        service.notificationSettings.registerNotifyToken(token)
     }
 
 }

@@ -28,7 +28,7 @@ class SplashInitCallback(private val viewModel: SplashActivityViewModel, private
                     true
                 )
             }
-            else -> viewModel.state.value = InitState.COMPLETE
+            else -> viewModel.mutableState.value = InitState.COMPLETE
         }
     }
 }

@@ -6,7 +6,7 @@ import app.balances.NotificationHelper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.di.NotificationSettings
-import dispatching.withHandler
+import app.flow.helpers.withExceptionHandler
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -22,19 +22,19 @@ import app.transactions.TransactionStatusHandler
 class PushService: FirebaseMessagingService() {
 
     @Inject
-    lateinit var walletStore: TransactionStatusHandler
+    lateinit var transactionStatusHandler: TransactionStatusHandler
 
     @Inject
-    lateinit var networkRepository: NotificationSettings
+    lateinit var notificationSettings: NotificationSettings
 
     @Inject
-    lateinit var appSettings: NotificationHelper
+    lateinit var notificationHelper: NotificationHelper
 
     /**
      * SupervisorJob keeps one failed child from cancelling the scope, so later messages and token
      * updates can still launch after an earlier failure.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.withHandler(ThrowableLogger))
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.withExceptionHandler(ThrowableLogger))
 
     val mutex = Mutex()
 
@@ -54,16 +54,16 @@ class PushService: FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        LogHelper.log("PushServiceTest", "notification = ${message.g()}")
-        LogHelper.log("PushService", "message = ${message.a()}")
+        LogHelper.log("PushServiceTest", "notification = ${message.notification}")
+        LogHelper.log("PushService", "message = ${message.data}")
         // Handling runs in the scope, so this callback returns before the message has been
         // processed.
-        scope.launch(block = PushMessageCoroutine(this, message))
+        scope.launch { PushMessageCoroutine(this@PushService, message).run() }
     }
 
     override fun onNewToken(token: String) {
         // The upload is launched in the scope and is not awaited before the callback returns.
-        scope.launch(block = PushTokenUploader(this, token))
+        scope.launch { PushTokenUploader(this@PushService, token).run() }
     }
 
 }

@@ -13,14 +13,14 @@ import capture.CaptureClickListener
 import capture.CaptureManager
 import capture.ImageHeaderListener
 import com.veltero.wallet.app.R
-import com.google.android.gms.measurement.internal.i3_2
+import com.google.zxing.BinaryBitmap
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.client.android.Intents
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
-import imaging.ImageBinarizer
-import scan.CodeReader
-import scan.PixelSource
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 
 /**
  * Scans codes from the camera or a picked image and returns the text plus the caller's input key.
@@ -35,9 +35,9 @@ class VelteroCaptureActivity : Activity() {
 
         setContentView(R.layout.activity_capture)
 
-        findViewById<View>(R.id.back).setOnClickListener(CaptureClickListener(this, 0))
-        findViewById<View>(R.id.cancel).setOnClickListener(CaptureClickListener(this, 1))
-        findViewById<View>(R.id.img).setOnClickListener(CaptureClickListener(this, 2))
+        findViewById<View>(R.id.back)!!.setOnClickListener(CaptureClickListener(this, 0))
+        findViewById<View>(R.id.cancel)!!.setOnClickListener(CaptureClickListener(this, 1))
+        findViewById<View>(R.id.img)!!.setOnClickListener(CaptureClickListener(this, 2))
 
         barcodeView = findViewById<View>(R.id.zxing_barcode_scanner) as DecoratedBarcodeView
         // The decoder accepts every BarcodeFormat rather than a fixed subset.
@@ -47,9 +47,9 @@ class VelteroCaptureActivity : Activity() {
         val input_key = intent.getStringExtra("capture_result_input_key")
 
         captureManager = CaptureManager(input_key, this, barcodeView!!)
-        captureManager!!.d(intent, savedInstanceState)
+        captureManager!!.initializeFromIntent(intent, savedInstanceState)
 
-        captureManager!!.b()
+        captureManager!!.decode()
 
     }
 
@@ -60,19 +60,17 @@ class VelteroCaptureActivity : Activity() {
 
     override fun onResume() {
         super.onResume()
-        captureManager!!.g()
+        captureManager!!.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        captureManager!!.e()
+        captureManager!!.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        captureManager!!.g= true
-        captureManager!!.h.a()
-        captureManager!!.j.removeCallbacksAndMessages(null)
+        captureManager!!.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -96,19 +94,19 @@ class VelteroCaptureActivity : Activity() {
                     ImageDecoder.decodeBitmap(source, ImageHeaderListener())
                 }
 
-                val reader = CodeReader()
+                val reader = MultiFormatReader()
                 // One ARGB int per pixel, row by row; a 1000x800 image needs 800,000 ints.
                 val intArray = IntArray(bitmap.width * bitmap.height)
                 bitmap.getPixels(intArray, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-                val source = PixelSource(bitmap.width, bitmap.height, intArray)
-                val result = reader.decode(i3_2(ImageBinarizer(source)))
+                val source = RGBLuminanceSource(bitmap.width, bitmap.height, intArray)
+                val result = reader.decode(BinaryBitmap(HybridBinarizer(source)))
 
                 captureManager?.apply {
                     val resultIntent = Intent(Intents.Scan.ACTION)
                     resultIntent.putExtra(Intents.Scan.RESULT, result.text)
                     resultIntent.putExtra("capture_result_input_key", inputKey)
                     activity.setResult(RESULT_OK, resultIntent)
-                    a()
+                    closeAndFinish()
                 }
 
             }.onFailure { t ->
@@ -125,12 +123,12 @@ class VelteroCaptureActivity : Activity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        outState.putInt("SAVED_ORIENTATION_LOCK", captureManager!!.c)
+        captureManager!!.onSaveInstanceState(outState)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>,
                                             grantResults: IntArray) {
-        captureManager!!.f(requestCode, grantResults)
+        captureManager!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     companion object {

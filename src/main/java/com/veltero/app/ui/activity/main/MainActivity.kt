@@ -9,6 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import app.balances.BalanceUpdater
+import app.errors2.MainActivityCallback
 import app.errors.BaseActivity
 import app.flow.helpers.FlowExtensions
 import app.di.NotificationSettings
@@ -148,7 +149,7 @@ class MainActivity : BaseActivity() {
         // Bound to lifecycleScope, so the observer is cancelled when the activity is destroyed.
         orderManager.launchObserver(
             lifecycleScope,
-            { viewModel.setTransactionId(it) }
+            MainActivityCallback(this, 1)
         )
 
 
@@ -309,7 +310,8 @@ class MainActivity : BaseActivity() {
          * case), the order is dropped, not queued. A destination with no label lets the order
          * through.
          */
-        private fun MainActivity.applyOrderUnlessPinScreen(order: TransactionDaoEntity) {
+        @JvmStatic
+        fun MainActivity.applyOrderUnlessPinScreen(order: TransactionDaoEntity) {
             if (preferences.getPin() != null) {
                 getNavController().currentDestination?.label?.takeIf { it.contains("pin", ignoreCase = true) }
                     ?: viewModel.setOrder(order)

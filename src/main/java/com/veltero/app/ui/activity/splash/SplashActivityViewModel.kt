@@ -7,6 +7,10 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import app.flow.helpers.withExceptionHandler
 import app.splash.DeepLinkUseCase
+import app.splash.ResolveDeepLinkAction
+import app.splash.SplashInitCallback
+import app.splash.TransactionRouter
+import app.splash.WalletLoadAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +25,7 @@ import wallet.WalletRepository
 
 class SplashActivityViewModel(val preferences: AppPreferences, val accountRepository: WalletDbOperations, val seedRepository: SeedRepository, val clearWalletsUseCase: CacheCleanupUseCase, val cacheUseCase: CacheUseCase, val transactionLoadUseCase: TransactionStatusHandler, val walletConnectManager: WalletRepository, val deepLinkUseCase: DeepLinkUseCase) : BaseViewModel(),SplashActivityContract.ViewModel {
 
-    private val mutableState = MutableStateFlow<InitState>(InitState.LOADING)
+    val mutableState = MutableStateFlow<InitState>(InitState.LOADING)
     override val state: StateFlow<InitState>
         get() = mutableState
 
@@ -95,7 +99,7 @@ class SplashActivityViewModel(val preferences: AppPreferences, val accountReposi
 
     override fun openLink(link: String) {
         loadNotBlocking {
-            deepLinkUseCase.openLink(link)
+            ResolveDeepLinkAction(this, link).resolve()
         }
     }
 
@@ -104,18 +108,15 @@ class SplashActivityViewModel(val preferences: AppPreferences, val accountReposi
             openWallet()
         } else {
             loadBlocking {
-                transactionLoadUseCase.load(bundle)
+                TransactionRouter(this, bundle).route()
             }
         }
     }
 
     override fun openWallet() {
-        loadNotBlocking {
-            cacheUseCase.getWalletValue()
-        }.let { result ->
-            result.onSuccess {
-                walletConnectManager.restoreSessions()
-            }
+        loadNotBlocking(WalletLoadAction(this)::load).onSuccess = { wallet ->
+            walletConnectManager.restoreSessions()
+            SplashInitCallback(this, 0).invoke(wallet)
         }
     }
 

@@ -1,0 +1,6 @@
+package scanner
+
+/** The callers' other names for [ScanContract]. */
+typealias QrScanContract = ScanContract
+typealias AddressScanContract = ScanContract
+typealias ScanQRContract = ScanContract
