@@ -42,14 +42,13 @@ class AddWalletDialogViewModel(
         // opens the type picker with the enabled protocols and ERC20.
         data.value?.type?.let {
             val args = AlmostDone(
-                prevBundle = NavigationHelper.currentArguments(),
                 type = it
             )
             NavigationHelper.navigate(this, R.id.almostDoneFragment, args)
         } ?: NavigationHelper.navigate(
             this, R.id.walletTypeDialog,
             WalletTypeDialogExtra(
-                protocols = ProtocolType.enabledValues,
+                types = ProtocolType.enabledValues,
                 ProtocolType.ERC20,
                 false,
             )

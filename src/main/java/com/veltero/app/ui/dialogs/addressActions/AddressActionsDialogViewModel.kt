@@ -70,7 +70,7 @@ class AddressActionsDialogViewModel(
             model.webEvent.launchEmit(
                 model.viewModelScope, WebData(
                     url,
-                    walletAddress = model.cacheUseCase.getCurrentWalletAddress()
+                    wallet = model.cacheUseCase.getCurrentWalletAddress()
                 )
             )
         }
