@@ -13,7 +13,7 @@ class SettingsAutoLockDialogViewModel : BaseViewModel(),
     /**
      * Built from args as an AutoLock through stateInIo, scoped to viewModelScope.
      */
-    override val data: StateFlow<AutoLock> = stateInIo(args, viewModelScope, AutoLock::class)
+    override val data: StateFlow<AutoLock> = stateInIo(arguments, viewModelScope, AutoLock::class)
 
     override fun clickBack() {
         navigateBack()

@@ -13,7 +13,7 @@ class BridgeBonusInfoDialogViewModel : BaseViewModel(),
      * Built from args as BridgeBonusInfoData through stateInIo, scoped to viewModelScope.
      */
     override val data: StateFlow<BridgeBonusInfoData> =
-        stateInIo(args, viewModelScope, BridgeBonusInfoData::class)
+        stateInIo(arguments, viewModelScope, BridgeBonusInfoData::class)
 
     override fun clickBack() {
         navigateBack()

@@ -11,7 +11,7 @@ class SettingsNightModeDialogViewModel : BaseViewModel(), SettingsNightModeDialo
 {
     // Seeded from the dialog extras, read as a SettingsNightModeItem.
     override val data : StateFlow<SettingsNightModeItem> =
-        stateInIo(extras, viewModelScope, SettingsNightModeItem::class)
+        stateInIo(arguments, viewModelScope, SettingsNightModeItem::class)
 
     override fun clickBack() {
         NavigationHelper.back(this)

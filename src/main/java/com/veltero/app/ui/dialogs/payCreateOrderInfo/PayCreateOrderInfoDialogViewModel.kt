@@ -14,7 +14,7 @@ class PayCreateOrderInfoDialogViewModel : BaseViewModel(), PayCreateOrderInfoDia
      * Lazily starts on the first collector and never stops. The layout sees null first.
      */
     override val data : StateFlow<PayOrderTotalItem?> =
-        stateInIo(extras, viewModelScope, PayOrderTotalItem::class)
+        stateInIo(arguments, viewModelScope, PayOrderTotalItem::class)
             .stateIn(viewModelScope, SharingStarted.Lazily, null)
     override fun clickBack() {
         NavigationHelper.back(this)

@@ -17,7 +17,7 @@ class PayTerminalDeleteDialogViewModel (
      * Seeded from the dialog extras, read as a PayTerminalEntity.
      */
     override val terminal : StateFlow<PayTerminalEntity> =
-        stateInIo(extras, viewModelScope, PayTerminalEntity::class)
+        stateInIo(arguments, viewModelScope, PayTerminalEntity::class)
 
     override fun clickClose() {
         NavigationHelper.back(this)

@@ -9,5 +9,5 @@ class PayTypeDialogViewModel: BaseViewModel(), PayTypeDialogContract.ViewModel
 {
     // Taken as-is from the extras; this view model has no actions.
     override val data : StateFlow<PayTypeDialogExtra> =
-        stateInIo(extras, viewModelScope, PayTypeDialogExtra::class)
+        stateInIo(arguments, viewModelScope, PayTypeDialogExtra::class)
 }

@@ -14,7 +14,7 @@ class TransactionBepMenuDialogViewModel : BaseViewModel(),
 
     // region properties
     private val txInfo: StateFlow<TxInfo.Bep20?> =
-        stateInIo(savedStateHandle, viewModelScope, TxInfo.Bep20::class)
+        stateInIo(arguments, viewModelScope, TxInfo.Bep20::class)
     // endregion
 
 

@@ -13,7 +13,7 @@ class TransactionErcMenuDialogViewModel : BaseViewModel(),
 
     // region properties
     private val menuData: StateFlow<TransactionErcMenuData?> =
-        stateInIo(savedStateHandle, viewModelScope, TransactionErcMenuData::class)
+        stateInIo(arguments, viewModelScope, TransactionErcMenuData::class)
     // endregion
 
 

@@ -13,7 +13,7 @@ class UpdateDialogViewModel : BaseViewModel(), UpdateDialogContract.ViewModel {
 
     // region properties
     private val extraData: StateFlow<UpdateDialogExtra?> =
-        stateInIo(savedStateHandle, viewModelScope, UpdateDialogExtra::class)
+        stateInIo(arguments, viewModelScope, UpdateDialogExtra::class)
     /**
      * There is no replay and no buffer, so an emission made while nothing is collecting is dropped
      * rather than queued.
