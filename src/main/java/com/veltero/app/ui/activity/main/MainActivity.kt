@@ -35,11 +35,11 @@ class MainActivity : BaseActivity() {
 
     private var job: Job? = null
 
-    private lateinit var orderManager: BalanceUpdater
-    private lateinit var payManager: PayMerchantsManager
-    private lateinit var payrollEmployerManager: EmployerCompanyManager
-    private lateinit var payrollEmployeeManager: EmployeeCompanyViewModel
-    private lateinit var notificationsUseCase: NotificationSettings
+    lateinit var orderManager: BalanceUpdater
+    lateinit var payManager: PayMerchantsManager
+    lateinit var payrollEmployerManager: EmployerCompanyManager
+    lateinit var payrollEmployeeManager: EmployeeCompanyViewModel
+    lateinit var notificationsUseCase: NotificationSettings
 
     private lateinit var messagePopUp: MessagePopUp
 
