@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import app.lazy.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Creates a lazy value around TimeFormatProvider when loaded; the result is not kept.
