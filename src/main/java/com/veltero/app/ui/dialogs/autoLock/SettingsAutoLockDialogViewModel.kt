@@ -21,7 +21,7 @@ class SettingsAutoLockDialogViewModel : BaseViewModel(),
 
     override fun selectAutoLock(mode: AutoLock) {
         // The sheet closes only after SetAutoLockAction succeeds. Nothing navigates on failure.
-        loadNotBlocking(SetAutoLockAction(this, mode, null)).onSuccess {
+        loadNotBlocking { SetAutoLockAction(this, mode)() }.onSuccess {
             navigateBack()
         }
     }

@@ -44,10 +44,10 @@ class CyviMexDialogViewModel : BaseViewModel(), CyviMexDialogContract.ViewModel 
 
 
     override fun clickCancel() {
-        launchInViewModelScope(OldCommissionResultSender(this, null))
+        launchInViewModelScope { OldCommissionResultSender(this)() }
     }
 
     override fun clickConfirm() {
-        launchInViewModelScope(NewCommissionResultSender(this, null))
+        launchInViewModelScope { NewCommissionResultSender(this)() }
     }
 }

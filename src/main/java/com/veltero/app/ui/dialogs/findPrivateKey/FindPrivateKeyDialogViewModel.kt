@@ -5,7 +5,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import flows.asFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.platform.back
-import app.privatekey.dialog.FindPrivateKeyCoroutine
+import app.privatekey.dialog.findPrivateKey
 
 class FindPrivateKeyDialogViewModel : BaseViewModel(),
     FindPrivateKeyDialogContract.ViewModel {
@@ -16,7 +16,7 @@ class FindPrivateKeyDialogViewModel : BaseViewModel(),
     override fun clickConfirm() {
         // Confirm only starts FindPrivateKeyCoroutine with this view model; no navigation happens
         // here.
-        loadNotBlocking(FindPrivateKeyCoroutine(this, null))
+        loadNotBlocking { findPrivateKey(this) }
     }
 
     override fun clickBack() {

@@ -2,6 +2,7 @@ package com.veltero.app.ui.dialogs.locale
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
+import app.common.LocaleSelectCoroutine
 import com.veltero.app.utils.Locales
 import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +19,7 @@ class LocaleDialogViewModel : BaseViewModel(), LocaleDialogContract.ViewModel {
      */
     override fun selectLocale(locales: Locales) {
         loadNotBlocking {
-            locales.applyToApp()
+            LocaleSelectCoroutine(this@LocaleDialogViewModel, locales)()
         }.onSuccess {
             this@LocaleDialogViewModel.navigateBack()
         }

@@ -20,7 +20,7 @@ class SettingsNightModeDialogViewModel : BaseViewModel(), SettingsNightModeDialo
     override fun selectNightMode(mode: SettingsNightModeItem) {
         // The result is dispatched only in the success branch. If the job fails, the caller
         // receives nothing.
-        loadNotBlocking(SettingsNightModeEventJob(this, mode, null))
+        loadNotBlocking { SettingsNightModeEventJob(this, mode).execute() }
             .onSuccess { safeDispatchResult() }
     }
 

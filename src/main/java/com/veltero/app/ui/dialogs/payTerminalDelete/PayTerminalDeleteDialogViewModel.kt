@@ -26,7 +26,7 @@ class PayTerminalDeleteDialogViewModel (
     override fun clickDelete() {
         // This uses the blocking loader, unlike night mode's loadNotBlocking. The result is
         // dispatched only on success.
-        loadBlocking(PayTerminalDeleteBlocker(this, null))
+        loadBlocking { PayTerminalDeleteBlocker(this).block() }
             .onSuccess { safeDispatchResult() }
     }
 }

@@ -55,7 +55,7 @@ class PinConfirmDialogViewModel(
     override val showFingerprintEvent = MutableSharedFlow<Unit>()
 
     override fun clickBack() {
-        loadNotBlocking(PinConfirmCancelAction(this, null))
+        loadNotBlocking { PinConfirmCancelAction(this)() }
             .onSuccess(DispatchLambda(this, 25))
     }
 
@@ -77,14 +77,14 @@ class PinConfirmDialogViewModel(
             code.value = code.value + number
             if (code.value.length == 6) {
                 // The code is not cleared here, so further digits are ignored until it is reset.
-                loadBlocking(PinConfirmSubmitAction(this, code.value, false, null))
+                loadBlocking { PinConfirmSubmitAction(this, code.value, false)() }
             }
         }
     }
 
     override fun fingerprintAuthentication(biometricSharedPreferences: BiometricPreferences) {
         if (biometricSharedPreferences.isBiometric()) {
-            loadBlocking(PinConfirmSubmitAction(this, "", true, null))
+            loadBlocking { PinConfirmSubmitAction(this, "", true)() }
         } else {
             // Stored biometric state is invalid: turn biometrics off and clear both saved flag and
             // stored data, leaving PIN entry.

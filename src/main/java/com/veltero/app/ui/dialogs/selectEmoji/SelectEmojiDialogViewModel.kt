@@ -1,12 +1,12 @@
 package com.veltero.app.ui.dialogs.selectEmoji
 
-import app.config.EmojiSelectEvent
+import app.config.emojiSelectEvent
 import com.veltero.app.ui.model.BaseViewModel
 
 class SelectEmojiDialogViewModel : BaseViewModel(), SelectEmojiDialogContract.ViewModel {
 
     override fun selectEmoji(value: String) {
         // The dialog closes only after the select event succeeds.
-        loadNotBlocking(EmojiSelectEvent(this, value, null)).success { parent.onBackPressed() }
+        loadNotBlocking { emojiSelectEvent(value) }.success { parent.onBackPressed() }
     }
 }

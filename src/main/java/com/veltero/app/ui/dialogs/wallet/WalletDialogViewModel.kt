@@ -19,6 +19,6 @@ class WalletDialogViewModel @Inject constructor() : BaseViewModel(), WalletDialo
 
     override fun selectWallet(wallet: WalletDataEntity) {
         // The selection is handed to WalletSelectCoroutine, with this view model passed in.
-        loadNotBlocking(WalletSelectCoroutine(this, wallet, null))
+        loadNotBlocking { WalletSelectCoroutine(this, wallet)() }
     }
 }

@@ -18,6 +18,6 @@ class WalletTypeDialogViewModel @Inject constructor() : BaseViewModel(), WalletT
 
     override fun clickCreate(type: ProtocolType) {
         // The chosen type is handed to WalletTypeSelectCoroutine, with this view model passed in.
-        loadNotBlocking(WalletTypeSelectCoroutine(this, type, null))
+        loadNotBlocking { WalletTypeSelectCoroutine(this, type)() }
     }
 }

@@ -3,6 +3,7 @@ package com.veltero.app.ui.dialogs.network.bridge
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.ui.model.BaseViewModel
+import app.ui.bridge2.BridgeNetworkSelectContinuation
 import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.StateFlow
 import app.platform.close
@@ -21,7 +22,7 @@ class NetworkBridgeDialogViewModel : BaseViewModel(), NetworkBridgeDialogContrac
 
     override fun selectNetwork(network: BridgeNetworkEntity) {
         loadNotBlocking {
-            setResult(data.value.targetId, network)
+            BridgeNetworkSelectContinuation(this@NetworkBridgeDialogViewModel, network).run()
             true
         }.onSuccess {
             // The block always yields true, so close runs only after setResult completes.

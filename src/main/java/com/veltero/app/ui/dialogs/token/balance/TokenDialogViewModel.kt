@@ -3,6 +3,7 @@ package com.veltero.app.ui.dialogs.token.balance
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.model.BaseViewModel
+import defaults.TokenSelectAction
 import app.flow.helpers.stateInIo
 import app.platform.back
 
@@ -17,7 +18,7 @@ class TokenDialogViewModel : BaseViewModel(), TokenDialogContract.ViewModel {
     override fun selectToken(token: BalanceTokenEntity) {
         loadNotBlocking {
             // With no extra yet, nothing is stored.
-            tokens.value?.let { extra -> setResult(extra.key, token) }
+            tokens.value?.let { TokenSelectAction(this@TokenDialogViewModel, token)() }
         }.onSuccess {
             // Closes only after the store succeeds, so a failure keeps the sheet open.
             back()

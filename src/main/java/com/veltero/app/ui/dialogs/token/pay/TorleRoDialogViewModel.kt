@@ -3,6 +3,7 @@ package com.veltero.app.ui.dialogs.token.pay
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.app.ui.model.BaseViewModel
+import app.torlero.payTokenSelectAction
 import kotlinx.coroutines.flow.StateFlow
 import app.platform.navigateBack
 import app.flow.helpers.stateInIo
@@ -27,7 +28,7 @@ class TorleRoDialogViewModel : BaseViewModel(), TorleRoDialogContract.ViewModel 
      */
     override fun selectToken(token: PayTokenEntity) {
         loadNotBlocking {
-            sendResult(token)
+            payTokenSelectAction(token)
         }.onSuccess {
             clickBack()
         }
