@@ -15,7 +15,7 @@ class NotificationsUpdater(
         activity.notificationsUseCase.handleSyncResult(
             requestCode,
             grantResults,
-            PermissionsDialogLauncher(activity)::run
+            PermissionsDialogLauncher(activity)
         )
     }
 }

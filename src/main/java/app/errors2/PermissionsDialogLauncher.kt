@@ -9,7 +9,7 @@ class PermissionsDialogLauncher(private val activity: MainActivity) {
     /**
      * A suspending wrapper, so the use case can call it from any dispatcher.
      */
-    suspend fun run() {
+    suspend operator fun invoke() {
         withContext(Dispatchers.Main) {
             PermissionsDialogAction(activity).run()
         }

@@ -10,6 +10,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import app.balances.BalanceUpdater
 import app.errors2.MainActivityCallback
+import app.errors2.NotificationsUpdater
 import app.errors.BaseActivity
 import app.flow.helpers.FlowExtensions
 import app.di.NotificationSettings
@@ -298,6 +299,7 @@ class MainActivity : BaseActivity() {
                 }
             }
         ) {
+            NotificationsUpdater(this@MainActivity, requestCode, grantResults).run()
         }
     }
 
