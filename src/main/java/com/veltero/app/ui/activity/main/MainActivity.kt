@@ -10,6 +10,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import app.balances.BalanceUpdater
 import app.errors2.MainActivityCallback
+import app.errors2.MainEventCollector
 import app.errors2.NotificationsUpdater
 import app.errors.BaseActivity
 import app.flow.helpers.FlowExtensions
@@ -116,36 +117,9 @@ class MainActivity : BaseActivity() {
             if (t.isSuccessful)
                 viewModel.setToken(t.result)
         }
-        FlowExtensions.launchCollect(
-            this,
-            viewModel.update
-        ) { it ->
-            if (it.action != null && it.message != null
-                && it.title != null
-            ) {
-                openRequest {
-                    viewModel.openInfoAlertDialog(
-                        StringResArgs(it.title),
-                        StringResArgs(it.message),
-                        R.string.version_update_alert_button,
-                        false,
-                        messageHolder,
-                        null
-                    ) {
-
-                        try {
-                            startActivity(
-                                Intent(
-                                    Intent.ACTION_VIEW, it.action.toUri()
-                                )
-                            )
-                        } catch (_: Throwable) {
-
-                        }
-                    }
-                }
-
-            }
+        // A needed update opens the update dialog with the version; a forced one cannot be put off.
+        lifecycleScope.launch {
+            viewModel.update.collect(MainEventCollector(this@MainActivity, 0))
         }
         // Bound to lifecycleScope, so the observer is cancelled when the activity is destroyed.
         orderManager.launchObserver(
