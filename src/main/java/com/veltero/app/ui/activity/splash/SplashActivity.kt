@@ -3,7 +3,6 @@ package com.veltero.app.ui.activity.splash
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import app.errors.BaseActivity
-import base.setAppLocale
 import com.veltero.wallet.app.R
 import app.flow.helpers.launchCollect
 
