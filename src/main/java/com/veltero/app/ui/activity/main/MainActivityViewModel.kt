@@ -9,6 +9,7 @@ import app.bridge.BridgeNetworkLoader
 import app.di.NotificationSettings
 import app.di.VersionChecker
 import app.errors2.BridgeDataLoader
+import app.errors2.ErrorLogger
 import app.errors2.NotificationStateUpdater
 import app.errors2.OrderDetailsNavigation
 import app.errors2.VersionUpdateChecker
@@ -66,7 +67,8 @@ class MainActivityViewModel(
     }
 
     override fun clickOrder() {
-        OrderDetailsNavigation(this, null).invokeSuspend(Unit)
+        // The step never suspends, so it runs to its end here.
+        OrderDetailsNavigation(this, null).invoke(null)
     }
 
     override fun clickCloseOrderMessage() {
@@ -98,7 +100,7 @@ class MainActivityViewModel(
     }
 
     override fun setToken(result: String) {
-        viewModelScope.launch(Dispatchers.withExceptionHandler(ViewModelErrorHandler(this, 2))) {
+        viewModelScope.launch(Dispatchers.withExceptionHandler(ErrorLogger.errorLogger)) {
             NotificationStateUpdater(this@MainActivityViewModel, result).run()
         }
     }
