@@ -1,6 +1,5 @@
 package com.veltero.app.protocols.bitcoin
 
-import io.grpc.netty.AppUtils
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.network.entity.gas.TxInfo
@@ -101,7 +100,7 @@ class SendBep constructor(
     ): BigDecimal {
         // The send is priced at the amount derived from the whole native balance, paid back to the
         // wallet itself.
-        val gasAmount = AppUtils.toWeiBigDecimal(
+        val gasAmount = s_2.R(
             network.nativeToken.decimals,
             network.nativeToken.tokenBalance
         )
@@ -223,7 +222,7 @@ class SendBep constructor(
         sTx.clearOutputs()
         sTx.setVersion(2)
         // 8 = bitcoin decimals
-        val amountWei = AppUtils.toWeiBigDecimal(
+        val amountWei = s_2.R(
             8,
             transactionDataItem.amount
         )

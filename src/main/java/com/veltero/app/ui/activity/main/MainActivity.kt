@@ -9,6 +9,9 @@ import androidx.core.app.ActivityCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import app.balances.BalanceUpdater
+import app.errors2.MainActivityCallback
+import app.errors2.MainEventCollector
+import app.errors2.NotificationsUpdater
 import app.errors.BaseActivity
 import app.flow.helpers.FlowExtensions
 import app.di.NotificationSettings
@@ -34,11 +37,11 @@ class MainActivity : BaseActivity() {
 
     private var job: Job? = null
 
-    private lateinit var orderManager: BalanceUpdater
-    private lateinit var payManager: PayMerchantsManager
-    private lateinit var payrollEmployerManager: EmployerCompanyManager
-    private lateinit var payrollEmployeeManager: EmployeeCompanyViewModel
-    private lateinit var notificationsUseCase: NotificationSettings
+    lateinit var orderManager: BalanceUpdater
+    lateinit var payManager: PayMerchantsManager
+    lateinit var payrollEmployerManager: EmployerCompanyManager
+    lateinit var payrollEmployeeManager: EmployeeCompanyViewModel
+    lateinit var notificationsUseCase: NotificationSettings
 
     private lateinit var messagePopUp: MessagePopUp
 
@@ -114,41 +117,14 @@ class MainActivity : BaseActivity() {
             if (t.isSuccessful)
                 viewModel.setToken(t.result)
         }
-        FlowExtensions.launchCollect(
-            this,
-            viewModel.update
-        ) { it ->
-            if (it.action != null && it.message != null
-                && it.title != null
-            ) {
-                openRequest {
-                    viewModel.openInfoAlertDialog(
-                        StringResArgs(it.title),
-                        StringResArgs(it.message),
-                        R.string.version_update_alert_button,
-                        false,
-                        messageHolder,
-                        null
-                    ) {
-
-                        try {
-                            startActivity(
-                                Intent(
-                                    Intent.ACTION_VIEW, it.action.toUri()
-                                )
-                            )
-                        } catch (_: Throwable) {
-
-                        }
-                    }
-                }
-
-            }
+        // A needed update opens the update dialog with the version; a forced one cannot be put off.
+        lifecycleScope.launch {
+            viewModel.update.collect(MainEventCollector(this@MainActivity, 0))
         }
         // Bound to lifecycleScope, so the observer is cancelled when the activity is destroyed.
         orderManager.launchObserver(
             lifecycleScope,
-            { viewModel.setTransactionId(it) }
+            MainActivityCallback(this, 1)
         )
 
 
@@ -297,6 +273,7 @@ class MainActivity : BaseActivity() {
                 }
             }
         ) {
+            NotificationsUpdater(this@MainActivity, requestCode, grantResults).run()
         }
     }
 
@@ -309,7 +286,8 @@ class MainActivity : BaseActivity() {
          * case), the order is dropped, not queued. A destination with no label lets the order
          * through.
          */
-        private fun MainActivity.applyOrderUnlessPinScreen(order: TransactionDaoEntity) {
+        @JvmStatic
+        fun MainActivity.applyOrderUnlessPinScreen(order: TransactionDaoEntity) {
             if (preferences.getPin() != null) {
                 getNavController().currentDestination?.label?.takeIf { it.contains("pin", ignoreCase = true) }
                     ?: viewModel.setOrder(order)

@@ -17,7 +17,7 @@ class PayTerminalDeleteDialogViewModel (
      * Seeded from the dialog extras, read as a PayTerminalEntity.
      */
     override val terminal : StateFlow<PayTerminalEntity> =
-        stateInIo(extras, viewModelScope, PayTerminalEntity::class)
+        stateInIo(arguments, viewModelScope, PayTerminalEntity::class)
 
     override fun clickClose() {
         NavigationHelper.back(this)
@@ -26,7 +26,7 @@ class PayTerminalDeleteDialogViewModel (
     override fun clickDelete() {
         // This uses the blocking loader, unlike night mode's loadNotBlocking. The result is
         // dispatched only on success.
-        loadBlocking(PayTerminalDeleteBlocker(this, null))
+        loadBlocking { PayTerminalDeleteBlocker(this).block() }
             .onSuccess { safeDispatchResult() }
     }
 }
