@@ -68,7 +68,7 @@ internal class WebPageResultHandler(
                 webPageFragment?.let { fragment ->
                     fragment.pageViewModel.setWebAppRequestResult(requestResult)
                     fragment.webView?.let { webView ->
-                        if (requestResult.result) {
+                        if (requestResult.approved) {
                             val address = requestResult.address
                             // Solana calls go to the trustwallet object, all other networks to
                             // window; for example network "ethereum" gives

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import app.platform.back
 import app.wallet.network.NetworkWalletLocalSource
-import states.toStateInIo
+import app.flow.helpers.stateInIo
 import app.wallet4.WalletRepository2
 
 class WalletConnectDetailsViewModel @Inject constructor(
@@ -23,7 +23,7 @@ class WalletConnectDetailsViewModel @Inject constructor(
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), WalletConnectDetailsContract.ViewModel {
 
-    override val data = arguments.toStateInIo(viewModelScope, ConnectionEntity::class)
+    override val data = arguments.stateInIo(viewModelScope, ConnectionEntity::class)
 
     override val wallet = cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Lazily, null)
 

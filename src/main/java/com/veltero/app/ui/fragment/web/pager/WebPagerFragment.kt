@@ -32,7 +32,7 @@ import com.veltero.wallet.app.R
 import app.events2.ConfirmEventHandler
 import app.events2.EventDispatcher
 import app.utils.registerEvents
-import extensions.sendWebError
+import app.utils.sendWebError
 import app.web.events.WebPageEventCollector
 import app.web.events.WebPageResultHandler
 import helpers.getBaseActivityContext
@@ -329,7 +329,7 @@ class WebPagerFragment : BaseViewModelFragment<WebPagerContract.ViewModel>(),
             (currentPage as? WebPageFragment)?.webView?.sendWebError(
                 network = result.net,
                 message = "User rejected transaction",
-                requestId = requestId
+                id = requestId
             )
         }
     }

@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.stateIn
 import app.platform.back
 import app.platform.navigate
 import app.flow.helpers.stateInLaunch
-import states.toStateInIo
+import app.flow.helpers.stateInIo
 
 class ProposalDialogViewModel @Inject constructor(
     accountRepository: WalletDbOperations,
     private val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), ProposalDialogContract.ViewModel {
 
-    override val data = arguments.toStateInIo(viewModelScope, ProposerConnectionEntity::class)
+    override val data = arguments.stateInIo(viewModelScope, ProposerConnectionEntity::class)
 
     override val wallets = accountRepository.database.accountDao.getAll()
         .map { it.toList() }

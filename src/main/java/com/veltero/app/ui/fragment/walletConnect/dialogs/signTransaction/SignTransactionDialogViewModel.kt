@@ -9,13 +9,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import states.toStateInIo
+import app.flow.helpers.stateInIo
 
 class SignTransactionDialogViewModel @Inject constructor(
     private val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), SignTransactionDialogContract.ViewModel {
 
-    override val data = arguments.toStateInIo(viewModelScope, RequestConnectionEntity::class)
+    override val data = arguments.stateInIo(viewModelScope, RequestConnectionEntity::class)
 
     override val wallet = cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Lazily, null)
 

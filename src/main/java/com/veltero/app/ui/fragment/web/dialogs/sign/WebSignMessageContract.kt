@@ -12,8 +12,8 @@ interface WebSignMessageContract {
         fun clickClose()
         fun clickConfirm()
 
-        val title: StateFlow<StringResArgs>
-        val message: StateFlow<StringResArgs>
+        val title: StateFlow<StringResArgs?>
+        val message: StateFlow<StringResArgs?>
         /**
          * Emits once per user decision. A result with a null message marks a declined request.
          */

@@ -11,7 +11,8 @@ import app.flow.helpers.stateInLaunch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
+import app.wallet.flow.IndexedFlow
 
 class WebSignMessageViewModel(
     val cacheUseCase: CacheUseCase,
@@ -22,7 +23,7 @@ class WebSignMessageViewModel(
      * Null until the screen arguments yield a WebAppSign. Until then both click handlers return
      * without emitting.
      */
-    private val appSignState = stateInIo(screenArguments, viewModelScope, WebAppSign::class)
+    private val appSignState = stateInIo(arguments, viewModelScope, WebAppSign::class)
 
     /**
      * No replay buffer, so emit() returns at once when nobody collects, and that result is lost.
@@ -33,9 +34,9 @@ class WebSignMessageViewModel(
      * Title and message stay null until the arguments arrive.
      */
     private val titleState =
-        appSignState.map { it?.message }.stateInLaunch(viewModelScope, null)
+        (IndexedFlow(appSignState, 3) as Flow<StringResArgs?>).stateInLaunch(viewModelScope, null)
     private val messageState =
-        appSignState.map { it?.seed }.stateInLaunch(viewModelScope, null)
+        (IndexedFlow(appSignState, 4) as Flow<StringResArgs?>).stateInLaunch(viewModelScope, null)
 
     override fun clickClose() {
         loadNotBlocking {
@@ -50,13 +51,14 @@ class WebSignMessageViewModel(
             val appSign = appSignState.value ?: return@loadBlocking
             // The id and network are copied unchanged from the request, so each result pairs with
             // the request it answers.
-            val signature = erc20.signMessage(cacheUseCase, appSign)
+            val address = cacheUseCase.getCurrentWalletAddress() ?: return@loadBlocking
+            val signature = erc20.signMessage(address, appSign.data)
             signMessageEvents.emit(WebSignMessageResult(appSign.id, signature, appSign.network))
         }
     }
 
-    override val title: StateFlow<StringResArgs> get() = titleState
-    override val message: StateFlow<StringResArgs> get() = messageState
+    override val title: StateFlow<StringResArgs?> get() = titleState
+    override val message: StateFlow<StringResArgs?> get() = messageState
 
     override val signMessage: SharedFlow<WebSignMessageResult>
         get() = signMessageEvents
