@@ -55,9 +55,9 @@ class ConfirmEventHandler private constructor(
         WebTransactionConfirmResult::class
     )
 
-    override fun getEventName(): String = key
+    override val eventName: String get() = key
 
-    override fun getPayloadClass(): KClass<*> = eventClass
+    override val payloadClass: KClass<*> get() = eventClass
 
     override fun onPinConfirmed(payload: Any?, isConfirmed: Boolean?) {
         // Any type outside 0–2 takes the web transaction branch. A payload that is null or not of

@@ -16,9 +16,9 @@ class ConfirmProposalEventHandler(
 
     private val eventClass: KClass<*> = RequestResult.Proposal::class
 
-    override fun getEventName(): String = "event_confirm_proposal"
+    override val eventName: String = "event_confirm_proposal"
 
-    override fun getPayloadClass(): KClass<*> = eventClass
+    override val payloadClass: KClass<*> get() = eventClass
 
     @Throws(InterruptedException::class)
     override fun onPinConfirmed(payload: Any?, isConfirmed: Boolean?) {

@@ -16,9 +16,9 @@ class ConfirmSignTransactionEventHandler(
 
     private val eventClass: KClass<*> = RequestResult.Connection::class
 
-    override fun getEventName(): String = "event_confirm_sign_transaction"
+    override val eventName: String = "event_confirm_sign_transaction"
 
-    override fun getPayloadClass(): KClass<*> = eventClass
+    override val payloadClass: KClass<*> get() = eventClass
 
     override fun onPinConfirmed(payload: Any?, isConfirmed: Boolean?) {
         // The payload must be a Connection, matching getPayloadClass. A null payload also throws.

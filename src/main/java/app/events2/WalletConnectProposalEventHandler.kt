@@ -17,9 +17,9 @@ class WalletConnectProposalEventHandler(
 
     private val eventClass: KClass<*> = RequestResult.Proposal::class
 
-    override fun getEventName(): String = "event_wallet_connect_proposal"
+    override val eventName: String = "event_wallet_connect_proposal"
 
-    override fun getPayloadClass(): KClass<*> = eventClass
+    override val payloadClass: KClass<*> get() = eventClass
 
     override fun onPayload(payload: Any?) {
         listeners.onEvent(payload as RequestResult.Proposal)

@@ -195,20 +195,20 @@ object WalletConnectRequestRouter {
                 ?: throw StringResException(R.string.error_wallet)
         NavigationHelper.navigate(
             holder, R.id.typedDataDialog, TypedData(
-                event = "event_sign_typed_message",
+                eventKey = "event_sign_typed_message",
                 wallet = wallet,
                 network = network,
-                topic = TypedDataSession(
-                    sessionId = sessionRequest.request.id,
+                session = TypedDataSession(
+                    requestId = sessionRequest.request.id,
                     method = sessionRequest.request.method,
                     topic = sessionRequest.topic,
                     icon = "${sessionRequest.peerMetaData?.icons?.firstOrNull()}",
                     name = sessionRequest.peerMetaData?.name,
-                    description = sessionRequest.peerMetaData?.description,
+                    desc = sessionRequest.peerMetaData?.description,
                     url = sessionRequest.peerMetaData?.url
                 ),
-                raw = rawMessage,
-                isTypedData = isTypedData
+                rawMessage = rawMessage,
+                typed = isTypedData
             )
         )
     }.onFailure {

@@ -21,7 +21,7 @@ class ProposalEventWithWallet(private val viewModel: ProposalDialogViewModel) {
                 RequestResult.Proposal(
                     topic = connection.topic,
                     proposerPublicKey = proposerPublicKey,
-                    networkWalletDaoId = walletData?.id,
+                    walletId = walletData?.id,
                     walletPublicKey = walletData?.publicKey,
                 ),
                 true

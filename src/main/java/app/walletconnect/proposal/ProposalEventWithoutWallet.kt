@@ -6,7 +6,7 @@ import com.veltero.app.ui.fragment.walletConnect.entity.ProposerConnectionEntity
 import com.veltero.app.ui.fragment.walletConnect.entity.RequestResult
 
 /**
- * Sends the proposal to the parent fragment with no wallet bound. networkWalletDaoId and
+ * Sends the proposal to the parent fragment with no wallet bound. walletId and
  * walletPublicKey are always null, whatever wallet is currently selected.
  */
 class ProposalEventWithoutWallet(private val viewModel: ProposalDialogViewModel) {
@@ -18,7 +18,7 @@ class ProposalEventWithoutWallet(private val viewModel: ProposalDialogViewModel)
                 RequestResult.Proposal(
                     topic = connection.topic,
                     proposerPublicKey = proposerPublicKey,
-                    networkWalletDaoId = null,
+                    walletId = null,
                     walletPublicKey = null
                 ),
                 true

@@ -44,13 +44,13 @@ class WalletConnectDetailsViewModel @Inject constructor(
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
-    override fun clickUrl() = loadNotBlocking {
+    override fun clickUrl() { loadNotBlocking {
         val url = data.value.url
         // A null or empty url does nothing.
         if (url.isNullOrEmpty()) return@loadNotBlocking
 
         openUrl(url)
-    }
+    } }
 
     override fun clickDisconnect() {
         loadBlocking { walletConnectManager.core.disconnectSession(data.value.mainTopic) }.apply {

@@ -30,7 +30,7 @@ class WebPageFragment : BaseViewModelFragment() {
 
     var webView: ObservableWebView? = null
 
-    private val uuid = UUID.randomUUID().toString()
+    val uuid = UUID.randomUUID().toString()
 
     override lateinit var viewModel: WebPageContract.ViewModel
 

@@ -22,12 +22,12 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 
-class WebPageViewModel(private val cacheUseCase: CacheUseCase, private val networkWalletUseCase: NetworkWalletLocalSource) : BaseViewModel(), WebPageContract.ViewModel {
+class WebPageViewModel(val cacheUseCase: CacheUseCase, val networkWalletUseCase: NetworkWalletLocalSource) : BaseViewModel(), WebPageContract.ViewModel {
 
     /**
      * Starts on the first collector and then keeps the cached wallet; null until the cache emits.
      */
-    private val walletState: StateFlow<WalletDataEntity?> = cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Lazily, null)
+    val walletState: StateFlow<WalletDataEntity?> = cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
      * The wallet's stored network choice wins, and the first local coin is used only when that is

@@ -237,10 +237,10 @@ class WebPagerFragment : BaseViewModelFragment<WebPagerContract.ViewModel>(),
         // Event handlers
         registerEvents(
             ConfirmEventHandler(this),
-            EventDispatcher<EventNetworkSelectListeners>(this),
-            EventDispatcher<EventWebPageSelectListeners>(this),
-            EventDispatcher<EventWebPageDeleteListeners>(this),
-            EventDispatcher<EventWebPageChangeListeners>(this)
+            EventDispatcher(this as EventNetworkSelectListeners),
+            EventDispatcher(this as EventWebPageSelectListeners),
+            EventDispatcher(this as EventWebPageDeleteListeners),
+            EventDispatcher(this as EventWebPageChangeListeners)
         )
 
         // Keyboard visibility

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 class WebPagerViewModel(
     private val transactionUseCases: TransactionSubmitter,
-    private val cacheUseCase: CacheUseCase,
+    val cacheUseCase: CacheUseCase,
     private val protocolManager: ProtocolManager,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), WebPagerContract.ViewModel {

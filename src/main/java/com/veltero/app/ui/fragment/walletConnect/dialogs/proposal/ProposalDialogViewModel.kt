@@ -33,13 +33,13 @@ class ProposalDialogViewModel @Inject constructor(
      */
     override val wallet = cacheUseCase.walletFlow.stateInLaunch(viewModelScope, null)
 
-    override fun clickCancel() = loadNotBlocking { back() }
+    override fun clickCancel() { loadNotBlocking { back() } }
 
-    override fun clickConfirm() = loadNotBlocking {
+    override fun clickConfirm() { loadNotBlocking {
         // Only confirm writes the pick to the cache; with no wallet it just goes back.
         wallet.value?.let { cacheUseCase.setWallet(it) }
         back()
-    }
+    } }
 
     /**
      * An incoming wallet replaces the pending selection without saving it.

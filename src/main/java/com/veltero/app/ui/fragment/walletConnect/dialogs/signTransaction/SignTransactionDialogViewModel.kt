@@ -25,8 +25,8 @@ class SignTransactionDialogViewModel @Inject constructor(
      */
     override val resultEvent = MutableSharedFlow<RequestResult.Connection>()
 
-    override fun clickCancel() = loadNotBlocking { resultEvent.emit(RequestResult.Connection(data.value, false)) }
+    override fun clickCancel() { loadNotBlocking { resultEvent.emit(RequestResult.Connection(data.value, false)) } }
 
-    override fun clickConfirm() = loadNotBlocking { resultEvent.emit(RequestResult.Connection(data.value, true)) }
+    override fun clickConfirm() { loadNotBlocking { resultEvent.emit(RequestResult.Connection(data.value, true)) } }
 
 }

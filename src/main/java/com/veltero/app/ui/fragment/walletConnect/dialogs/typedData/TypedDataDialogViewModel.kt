@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 
-class TypedDataDialogViewModel(private val erc20: Erc20) : BaseViewModel(),
+class TypedDataDialogViewModel(val erc20: Erc20) : BaseViewModel(),
     TypedDataDialogContract.ViewModel {
     /**
      * Null until the arguments yield a TypedData. The other flows are all derived from this one.
