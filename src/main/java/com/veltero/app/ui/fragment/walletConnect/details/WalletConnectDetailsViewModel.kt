@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import app.platform.back
 import app.wallet.network.NetworkWalletLocalSource
-import states.toStateInIo
+import app.flow.helpers.stateInIo
 import app.wallet4.WalletRepository2
 
 class WalletConnectDetailsViewModel @Inject constructor(
@@ -23,7 +23,7 @@ class WalletConnectDetailsViewModel @Inject constructor(
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), WalletConnectDetailsContract.ViewModel {
 
-    override val data = arguments.toStateInIo(viewModelScope, ConnectionEntity::class)
+    override val data = arguments.stateInIo(viewModelScope, ConnectionEntity::class)
 
     override val wallet = cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
@@ -44,13 +44,13 @@ class WalletConnectDetailsViewModel @Inject constructor(
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
-    override fun clickUrl() = loadNotBlocking {
+    override fun clickUrl() { loadNotBlocking {
         val url = data.value.url
         // A null or empty url does nothing.
         if (url.isNullOrEmpty()) return@loadNotBlocking
 
         openUrl(url)
-    }
+    } }
 
     override fun clickDisconnect() {
         loadBlocking { walletConnectManager.core.disconnectSession(data.value.mainTopic) }.apply {

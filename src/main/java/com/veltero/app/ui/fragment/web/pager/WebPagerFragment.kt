@@ -32,7 +32,7 @@ import com.veltero.wallet.app.R
 import app.events2.ConfirmEventHandler
 import app.events2.EventDispatcher
 import app.utils.registerEvents
-import extensions.sendWebError
+import app.utils.sendWebError
 import app.web.events.WebPageEventCollector
 import app.web.events.WebPageResultHandler
 import helpers.getBaseActivityContext
@@ -237,10 +237,10 @@ class WebPagerFragment : BaseViewModelFragment<WebPagerContract.ViewModel>(),
         // Event handlers
         registerEvents(
             ConfirmEventHandler(this),
-            EventDispatcher<EventNetworkSelectListeners>(this),
-            EventDispatcher<EventWebPageSelectListeners>(this),
-            EventDispatcher<EventWebPageDeleteListeners>(this),
-            EventDispatcher<EventWebPageChangeListeners>(this)
+            EventDispatcher(this as EventNetworkSelectListeners),
+            EventDispatcher(this as EventWebPageSelectListeners),
+            EventDispatcher(this as EventWebPageDeleteListeners),
+            EventDispatcher(this as EventWebPageChangeListeners)
         )
 
         // Keyboard visibility
@@ -329,7 +329,7 @@ class WebPagerFragment : BaseViewModelFragment<WebPagerContract.ViewModel>(),
             (currentPage as? WebPageFragment)?.webView?.sendWebError(
                 network = result.net,
                 message = "User rejected transaction",
-                requestId = requestId
+                id = requestId
             )
         }
     }

@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.stateIn
 import app.platform.back
 import app.platform.navigate
 import app.flow.helpers.stateInLaunch
-import states.toStateInIo
+import app.flow.helpers.stateInIo
 
 class ProposalDialogViewModel @Inject constructor(
     accountRepository: WalletDbOperations,
     private val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), ProposalDialogContract.ViewModel {
 
-    override val data = arguments.toStateInIo(viewModelScope, ProposerConnectionEntity::class)
+    override val data = arguments.stateInIo(viewModelScope, ProposerConnectionEntity::class)
 
     override val wallets = accountRepository.database.accountDao.getAll()
         .map { it.toList() }
@@ -33,13 +33,13 @@ class ProposalDialogViewModel @Inject constructor(
      */
     override val wallet = cacheUseCase.walletFlow.stateInLaunch(viewModelScope, null)
 
-    override fun clickCancel() = loadNotBlocking { back() }
+    override fun clickCancel() { loadNotBlocking { back() } }
 
-    override fun clickConfirm() = loadNotBlocking {
+    override fun clickConfirm() { loadNotBlocking {
         // Only confirm writes the pick to the cache; with no wallet it just goes back.
         wallet.value?.let { cacheUseCase.setWallet(it) }
         back()
-    }
+    } }
 
     /**
      * An incoming wallet replaces the pending selection without saving it.

@@ -9,13 +9,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import states.toStateInIo
+import app.flow.helpers.stateInIo
 
 class SignTransactionDialogViewModel @Inject constructor(
     private val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), SignTransactionDialogContract.ViewModel {
 
-    override val data = arguments.toStateInIo(viewModelScope, RequestConnectionEntity::class)
+    override val data = arguments.stateInIo(viewModelScope, RequestConnectionEntity::class)
 
     override val wallet = cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
@@ -25,8 +25,8 @@ class SignTransactionDialogViewModel @Inject constructor(
      */
     override val resultEvent = MutableSharedFlow<RequestResult.Connection>()
 
-    override fun clickCancel() = loadNotBlocking { resultEvent.emit(RequestResult.Connection(data.value, false)) }
+    override fun clickCancel() { loadNotBlocking { resultEvent.emit(RequestResult.Connection(data.value, false)) } }
 
-    override fun clickConfirm() = loadNotBlocking { resultEvent.emit(RequestResult.Connection(data.value, true)) }
+    override fun clickConfirm() { loadNotBlocking { resultEvent.emit(RequestResult.Connection(data.value, true)) } }
 
 }
