@@ -173,8 +173,8 @@ class Bep20(
         return sendBep.getSendTxInfo(
             walletAddress = walletAddress,
             network = network,
-            fromAddress = recipientAddress,
-            value = amountWei,
+            recipientAddress = recipientAddress,
+            amountWei = amountWei,
         )
     }
 
@@ -251,7 +251,7 @@ class Bep20(
             if (hash == null) {
                 it
             } else if (hash == "1") {
-                it.copy(status = "0x0", timestamp = System.currentTimeMillis())
+                it.copy(typeEth = "0x0", updateTime = System.currentTimeMillis())
             } else {
                 historyBep.loadTransaction(
                     it.walletKey,
@@ -279,9 +279,8 @@ class Bep20(
         val txInfo = sendBep.getSendTxInfo(
             walletAddress = data.walletAddress,
             network = data.network,
-            fromAddress = data.transactionAddress!!,
-            value = data.transactionValue!!,
-            byMax = false,
+            recipientAddress = data.transactionAddress!!,
+            amountWei = data.transactionValue!!,
         )
 
         // The stored fee info wins only when its gas amount is greater than the freshly computed
@@ -331,7 +330,7 @@ class Bep20(
         val txInfo: TxInfo.Bep20 = data.txInfo!!.let { it as TxInfo.Bep20 }
         // A null reply from the send is turned into error_data.
         return electrumRequestManager.send(
-            data.network.getRpcs(),
+            data.network.rpcs,
             txInfo.inputData
         )?.let { it as String } ?: throw StringResException(StringResArgs(R.string.error_data))
     }

@@ -41,7 +41,7 @@ class ElectrumRequestManager(
         var emptyCount = 0
         val emptyCountSize = 3
         // Without a native token there is nothing to price or save.
-        val balanceToken = network.tokens.firstOrNull { it.isNative() } ?: return
+        val balanceToken = network.tokens.firstOrNull { it.isNative } ?: return
         // The scan state lives outside the block, so a retry on another server resumes at the
         // address that failed, and balances already found are kept.
         connect("updateBalance", network.rpcs) { client ->
@@ -70,21 +70,21 @@ class ElectrumRequestManager(
                     // Nothing is written once the coroutine is no longer active.
                     if (coroutineContext.isActive) {
                         networkWalletUseCase.saveNetwork(
-                            wallet = wallet,
-                            network = network.copy(balanceUsd = balanceUsd, tokens = listOf(balanceToken.copy(balance = newBalance, balanceUsd = balanceUsd)))
+                            publicKey = wallet,
+                            baseEntity = network.copy(balanceUsd = balanceUsd, tokens = listOf(balanceToken.copy(tokenBalance = newBalance, tokenBalanceUSD = balanceUsd)))
                         )
                         var balanceItem = BepHistoryEntity(
                             address = address,
                             wallet = wallet,
-                            txs = responseScripthashGetBalance.map {
+                            history = responseScripthashGetBalance.map {
                                 BepHistoryItem(
-                                    txHash = it.txHash,
-                                    height = it.height
+                                    hash = it.txHash,
+                                    block = it.height
                                 )
                             },
                             balance = balance
                         )
-                        bepHistoryUseCase.bepHistoryRepository.app.getBepHistoryDao().add(balanceItem)
+                        bepHistoryUseCase.bepHistoryRepository.database.getBepHistoryDao().add(balanceItem)
                     }
                 }
 
@@ -353,7 +353,7 @@ class ElectrumRequestManager(
             wallet,
             UnspentData(
                 unspent = unspent,
-                transactions = list
+                unspentTransactions = list
             )
         )
     }
