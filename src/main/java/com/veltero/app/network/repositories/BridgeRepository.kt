@@ -44,7 +44,7 @@ class BridgeRepository(
         val inputs = targets.map {
             TargetPreviewInput(
                 chain = it.code,
-                coin = Optional.Present(it.token.code),
+                token = Optional.Present(it.token.code),
                 amount = Optional.Present(AppUtils.toWeiBigDecimal(it.token.decimals, it.amount).toString()),
                 wantGas = Optional.Present(it.wantGas)
             )
@@ -55,12 +55,12 @@ class BridgeRepository(
         val result = response.data?.orderPreview
         if (result != null) {
             return OrderPreviewData(
-                fromChain = result.chain,
-                fromToken = result.token,
+                chain = result.chain,
+                token = result.token,
                 amount = result.amount,
                 fee = result.fee,
                 total = result.total,
-                items = result.targets.map { target ->
+                targets = result.targets.map { target ->
                     val selectedTarget = targets.first {
                         // Throws NoSuchElementException if the response has a (token, chain) pair
                         // that was not requested. With duplicate pairs in the request, the first
@@ -70,7 +70,7 @@ class BridgeRepository(
 
                     TargetPreviewData(
                         chain = target.chain,
-                        coin = target.token,
+                        token = target.token,
                         amount = target.amount,
                         fees = target.fees.run {
                             TargetPreviewFeesData(
@@ -86,7 +86,7 @@ class BridgeRepository(
                                 }
                             )
                         },
-                        type = target.gas
+                        gas = target.gas
                     )
                 }
             )
@@ -126,16 +126,16 @@ class BridgeRepository(
                         targets = targets.map {
                             TargetInput(
                                 chain = it.code,
-                                coin = Optional.Present(it.token.code),
+                                token = Optional.Present(it.token.code),
                                 amount = Optional.Present(AppUtils.toWeiBigDecimal(it.token.decimals, it.amount).toString()),
                                 wantGas = Optional.Present(it.wantGas),
-                                customAddress = it.address,
+                                address = it.address,
                             )
                         },
                         source = source,
-                        coin = token,
-                        address = walletAddress,
-                        fee = if (previewTotal != null) Optional.Present(previewTotal) else Optional.Absent
+                        token = token,
+                        creator = walletAddress,
+                        previewTotal = if (previewTotal != null) Optional.Present(previewTotal) else Optional.Absent
                     )
                 )
                 // The lambda argument from send is used as the bearer token, so every call in this
