@@ -62,11 +62,11 @@ class TokenPriceChartsDialogBinding2 private constructor(root: View, bindings: A
 
     init {
         // views not held by this binding are still checked against their layout types
-        bindings[9] as TabItem
-        bindings[11] as TabItem
+        bindings[9] as TabItem?
+        bindings[11] as TabItem?
         bindings[8] as MaterialCardView
-        bindings[10] as TabItem
-        bindings[12] as TabItem
+        bindings[10] as TabItem?
+        bindings[12] as TabItem?
         chartView.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         mboundView3 = bindings[4] as TabLayout
