@@ -12,7 +12,7 @@ import app.api.continuations.TransactionRepository
 
 class TransactionSubmitter(
     private val transactionRepository: TransactionRepository,
-    private val protocolManager: ProtocolManager,
+    val protocolManager: ProtocolManager,
 ) {
 
     suspend fun submitItem(namedTx: TransactionDataItem): String {

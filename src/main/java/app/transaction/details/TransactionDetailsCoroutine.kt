@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * A null action emits null. Before the transaction reaches SUCCESS, the flow emits only WAIT.
  */
-private fun TransactionDetailsViewModel.actionFlow(
+fun TransactionDetailsViewModel.actionFlow(
     actionData: TransactionActionData?,
     txData: TransactionDaoEntity?,
 ) = actionData?.onCompleteAction?.let {
@@ -30,22 +30,24 @@ private fun TransactionDetailsViewModel.actionFlow(
  * Returns null when either entity is null or conversion fails; a conversion failure goes to
  * showError, not to the caller.
  */
-private suspend fun TransactionDetailsViewModel.loadConvertedData(
+suspend fun TransactionDetailsViewModel.loadConvertedData(
     networkData: WalletDataEntity?,
     txEntity: TransactionDaoEntity?,
-): List<*>? = when (txEntity) {
-    null -> { null }
-    else -> {
-        networkData ?: return null
-        // This lookup is outside runCatching, so its exceptions propagate to the caller.
-        val networks = networkWalletUseCase.getNetworks2(networkData.publicKey)
-        runCatching {
-            convertWithDefaults(
-                networks = networks,
-                transaction = txEntity,
-                ownerAddress = networkData.publicKey
-            )
-        }.onFailure(::showError).getOrNull()
+): List<*>? {
+    return when (txEntity) {
+        null -> { null }
+        else -> {
+            networkData ?: return null
+            // This lookup is outside runCatching, so its exceptions propagate to the caller.
+            val networks = networkWalletUseCase.getNetworks2(networkData.publicKey)
+            runCatching {
+                convertWithDefaults(
+                    networks = networks,
+                    transaction = txEntity,
+                    ownerAddress = networkData.publicKey
+                )
+            }.onFailure(::showError).getOrNull()
+        }
     }
 }
 
@@ -53,7 +55,7 @@ private suspend fun TransactionDetailsViewModel.loadConvertedData(
  * A null txId emits a single null; otherwise this keeps emitting updates of the observed
  * transaction for as long as that flow runs.
  */
-private suspend fun TransactionDetailsViewModel.emitTransactionFlow(
+suspend fun TransactionDetailsViewModel.emitTransactionFlow(
     collector: FlowCollector<TransactionDaoEntity?>,
     txId: String?,
 ) = collector.emitAll(

@@ -6,9 +6,9 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 
-private suspend fun TransactionCompleteActionHolder.waitForSalary(
+suspend fun TransactionCompleteActionHolder.waitForSalary(
     salaryId: String,
-    statusState: MutableStateFlow<CompleteState>,
+    statusState: MutableStateFlow<CompleteState?>,
 ) {
     // Calls selectCompany on each pass, with no delay, until the selected company's salaryId
     // matches or the coroutine is cancelled.

@@ -1,5 +1,7 @@
 package com.veltero.app.ui.fragment.transaction.approve
 
+import app.swap2.SwapDataFetcher
+
 /**
  * Builds the navigation target and swap confirmation data for an approve item;
  * failures are reported through the view model and yield null.
@@ -15,7 +17,7 @@ class ApproveSwapLoader(private val viewModel: ApproveViewModel) {
                 is ApproveItem.Swap -> {
                     // A non-numeric slippage makes toInt throw here, so it reaches showError
                     // instead of returning a silent null.
-                    val swapFetchData = viewModel.getSwapDataUseCase.createSwapData(
+                    val swapFetchData = SwapDataFetcher.createSwapData(
                         item.network,
                         item.from,
                         item.to,

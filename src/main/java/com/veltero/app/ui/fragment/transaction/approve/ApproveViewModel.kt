@@ -30,10 +30,10 @@ class ApproveViewModel(
     transactionRepository: TransactionRepository,
 
     private val transactionLinkUseCases: ExplorerLinks,
-    private val swapTokenUseCase: SwapTransactionBuilder,
-    private val getSwapDataUseCase: SwapDataFetcher,
-    private val transactionUseCases: TransactionSubmitter,
-    private val approveUseCase: ApproveUseCase,
+    val swapTokenUseCase: SwapTransactionBuilder,
+    val getSwapDataUseCase: SwapDataFetcher,
+    val transactionUseCases: TransactionSubmitter,
+    val approveUseCase: ApproveUseCase,
 ) :
     BaseViewModel(),
     ApproveContract.ViewModel {
@@ -42,13 +42,13 @@ class ApproveViewModel(
      * Null until the arguments supply ApproveData. While it is null, every flow derived from it
      * stays at its empty default.
      */
-    private val dataFlow =
+    val dataFlow =
         arguments.stateInIo(viewModelScope, ApproveData::class)
     /**
      * Stays AllowAll until a limit event replaces it. clickApprove, the approve transaction and
      * the limit settings all read the current value.
      */
-    private val approveLimitFlow = MutableStateFlow<ApproveLimit?>(ApproveLimit.AllowAll)
+    val approveLimitFlow = MutableStateFlow<ApproveLimit?>(ApproveLimit.AllowAll)
 
     private val commentFlow =
         dataFlow.map { it?.data?.getSwapAmount()?.calcApproveComment() }
@@ -204,7 +204,7 @@ class ApproveViewModel(
      * The message names the swap amount, formatted with formatTwoDecimals, followed by the token
      * symbol, as the minimum the limit must exceed.
      */
-    private fun throwLimitError() {
+    fun throwLimitError() {
         val data = dataFlow.valueOrThrow()
         throw StringResException(
             StringResArgs(

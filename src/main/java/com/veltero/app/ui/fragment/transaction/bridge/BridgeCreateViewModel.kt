@@ -46,11 +46,11 @@ import app.wallet.network.NetworkWalletUseCase
 
 class BridgeCreateViewModel(
     private val getBridgeNetworksUseCase: BridgeNetworksUseCase,
-    private val bridgeUseCase: BridgeUseCase,
-    private val cacheUseCase: CacheUseCase,
-    private val walletRepository: WalletRepository,
-    private val oauthRepository: OauthRepository,
-    private val networkWalletUseCase: NetworkWalletUseCase
+    val bridgeUseCase: BridgeUseCase,
+    val cacheUseCase: CacheUseCase,
+    val walletRepository: WalletRepository,
+    val oauthRepository: OauthRepository,
+    val networkWalletUseCase: NetworkWalletUseCase
 ) : BaseViewModel(), BridgeCreateContract.ViewModel {
 
     private val extra = arguments.toExtraStateFlow(viewModelScope, BridgeExtra::class)
@@ -61,7 +61,7 @@ class BridgeCreateViewModel(
      * This is a reload tick for orderPreview. StateFlow drops equal values, so two writes in the
      * same millisecond cause one reload.
      */
-    private val lastUpdateTime = MutableStateFlow(System.currentTimeMillis())
+    val lastUpdateTime = MutableStateFlow(System.currentTimeMillis())
     override val loadingNetworks = MutableStateFlow(false)
 
     private val wallet = cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -70,7 +70,7 @@ class BridgeCreateViewModel(
      * When the wallet changes, its balances flow replaces the previous one. No wallet or no
      * balances gives an empty list.
      */
-    private val sourceTokens = wallet.map { it?.balances }.flatMapLatest { it?.flow ?: flowOf(emptyList()) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val sourceTokens = wallet.map { it?.balances }.flatMapLatest { it?.flow ?: flowOf(emptyList()) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     private val bridgeRoutes = flow { emitAll(bridgeUseCase.flowTargetRouts) }.catch { handleThrowable(it) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     override val activeBalanceNetworks = combine(type, sourceTokens, bridgeRoutes) { type, tokens, routes -> BridgeUtils.createBalanceNetworkList(type, tokens, routes) }.catch { handleThrowable(it) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     private val selectedSourceNetwork = MutableStateFlow<BalanceNetworkEntity?>(null)
@@ -78,7 +78,7 @@ class BridgeCreateViewModel(
      * A network picked in the dialog wins over the one named by extra's networkCode.
      */
     override val sourceNetwork = combine(extra, activeBalanceNetworks, selectedSourceNetwork) { account, networks, selected -> selected ?: networks.find { it.code == account?.networkCode } }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    private val sourceSummary = combine(sourceNetwork, bridgeRoutes) { sourceNetwork, tokenList -> BridgeUtils.summaryNetworkTotal(sourceNetwork?.tokens, tokenList) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val sourceSummary = combine(sourceNetwork, bridgeRoutes) { sourceNetwork, tokenList -> BridgeUtils.summaryNetworkTotal(sourceNetwork?.tokens, tokenList) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * The mode switch shows only on step 0 and before a target network was chosen. Once

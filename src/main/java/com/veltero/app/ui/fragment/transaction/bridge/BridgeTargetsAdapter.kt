@@ -7,7 +7,6 @@ import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.error2.StringResException
-import app.bridge.create.BridgeTargetsDefault
 
 /**
  * Rows for bridge targets. Every submitted list gets exactly one add row at its end.

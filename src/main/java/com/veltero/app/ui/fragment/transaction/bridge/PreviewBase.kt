@@ -10,7 +10,7 @@ import com.veltero.app.usecases.bridge.OrderPreviewData
  * commission.
  */
 @Keep
-internal data class PreviewBase(
+data class PreviewBase(
   val networkEntity: BridgeNetworkEntity?,
   val targets: OrderPreviewData?,
   val gasCommission: TxInfo?

@@ -34,9 +34,9 @@ import app.platform.navigateBack
 
 class TransactionDeleteViewModel(
     override val transactionUseCases: TransactionSubmitter,
-    private val transactionDeleteUseCases: ProtocolHolder,
+    val transactionDeleteUseCases: ProtocolHolder,
     override val gasDataHelper: GasDataHelper,
-    private val networkWalletUseCase: NetworkWalletLocalSource,
+    val networkWalletUseCase: NetworkWalletLocalSource,
 ) : BaseViewModel(), TransactionConfirmConvertHolder, TransactionDeleteContract.ViewModel {
 
     /**
@@ -44,7 +44,7 @@ class TransactionDeleteViewModel(
      * with Eagerly, so work starts when the view model is built, even with no collector.
      * transformLatest drops an unfinished conversion when a new argument arrives.
      */
-    private val transactionFlow = arguments.stateInIo(
+    val transactionFlow = arguments.stateInIo(
         viewModelScope, String::class
     ).transformLatest {
         convertTransactionItem(it)
@@ -59,7 +59,7 @@ class TransactionDeleteViewModel(
      * The upstream starts at null, so getTransactionItems is first called with null and must
      * accept it.
      */
-    private val transactionItemsFlow = transactionFlow.map {
+    val transactionItemsFlow = transactionFlow.map {
         getTransactionItems(it)
     }.flowOn(
         Dispatchers.IO

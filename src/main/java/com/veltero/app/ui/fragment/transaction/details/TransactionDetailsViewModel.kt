@@ -41,19 +41,23 @@ import app.transaction.details.DeleteTransactionLambda
 import app.transaction.details.OpenAddressActionsLambda
 import app.transaction.details.SendActionDataLambda
 import app.transaction.details.SpeedUpTransactionLambda
-import app.transaction.details.TransactionDetailsCoroutine
+import app.transaction.details.actionFlow
+import app.transaction.details.emitTransactionFlow
+import app.transaction.details.loadConvertedData
 import app.transaction.details.TransactionHashLambda
 import app.transaction.details.TransactionLogLambda
-import app.transaction.details.WaitForSalaryCoroutine
+import app.transaction.details.waitForSalary
 import app.transactions.TransactionSubmitter
-import app.bridge.create.WalletSuspendLambda
+import app.bridge.create.emitFlow
+import app.bridge.create.isPendingErc20Transaction
+import app.bridge.create.resolveTransaction
 
 class TransactionDetailsViewModel(
     override val transactionUseCases: TransactionSubmitter,
     private val cacheUseCase: CacheUseCase,
     override val payrollEmployerManager: EmployerCompanyManager,
     override val gasDataHelper: GasDataHelper,
-    private val networkWalletUseCase: NetworkWalletLocalSource
+    val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(),
     TransactionDetailsContract.ViewModel,
     TransactionConfirmConvertHolder,
@@ -78,37 +82,35 @@ class TransactionDetailsViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val transactionState = merge(tokenActionState, sourceTransactionState)
-        .transformLatest(TransactionDetailsCoroutine(this, null))
+        .transformLatest { emitTransactionFlow(this, it) }
         .onEach(TransactionLogLambda(2, null))
         .catch(ErrorHandlingCoroutine(this, null, 3))
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val actionState = combine(
-        actionDataState, transactionState, TransactionDetailsCoroutine(this, null, 0)
-    )
-        .transformLatest(WalletSuspendLambda(null, 5))
+        actionDataState, transactionState
+    ) { actionData, txData -> actionFlow(actionData, txData) }
+        .transformLatest { emitFlow(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val headerState = combine(
         walletState,
-        transactionState,
-        WalletSuspendLambda(null, 4)
-    )
+        transactionState
+    ) { wallet, tx -> resolveTransaction(wallet, tx) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val detailsState = combine(
         walletState,
-        transactionState,
-        TransactionDetailsCoroutine(this, null, 1)
-    )
+        transactionState
+    ) { wallet, tx -> loadConvertedData(wallet, tx) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val transactionCancelEnabledState = combine(
-        walletState, transactionState, WalletSuspendLambda(null, 6)
-    )
+        walletState, transactionState
+    ) { wallet, tx -> isPendingErc20Transaction(wallet, tx) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun clickAction(id: String?, action: String?, item: String?) {
@@ -234,7 +236,7 @@ class TransactionDetailsViewModel(
                 onCompleteItem?.let {
                     scope.launch(
                         Dispatchers.withExceptionHandler(ActionHandler(state, 20)),
-                        block = WaitForSalaryCoroutine(this, it, state, null)
+                        block = { waitForSalary(it, state) }
                     )
                 }
             if (isSuccess == null) {

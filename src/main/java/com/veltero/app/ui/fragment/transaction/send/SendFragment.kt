@@ -33,7 +33,7 @@ class SendFragment: BaseViewModelFragment() {
     lateinit var fragmentComponent: FragmentComponent
 
     // A scanned QR code fills in the recipient address
-    private val scanLauncher = registerForActivityResult(ScanQRContract(true)) {
+    val scanLauncher = registerForActivityResult(ScanQRContract(true)) {
         // A null result is ignored. A result with a null code clears the address to an empty
         // string.
         it?.let { viewModel.setAddress(it.code ?: "") }

@@ -4,7 +4,8 @@ import androidx.lifecycle.viewModelScope
 
 import callbacks.ViewModelCallback
 import app.bridge.create.PreviewChecks
-import app.bridge.create.WalletSuspendLambda
+import app.bridge.create.availableBalance
+import app.bridge.create.minAmountFor
 import app.factory.TransactionFlowCoroutine
 import app.flow.helpers.launchEmit
 import app.flow.helpers.resolveAddresses
@@ -56,10 +57,10 @@ import kotlinx.coroutines.flow.transformLatest
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class SendViewModel (
-    private val sendUseCase: TransactionDataBuilder,
+    val sendUseCase: TransactionDataBuilder,
     walletRepository: WalletRepository,
-    private val cacheUseCase: CacheUseCase,
-    private val networkWalletUseCase: NetworkWalletLocalSource
+    val cacheUseCase: CacheUseCase,
+    val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), SendContract.ViewModel {
 
     private val walletData: Flow<WalletDataEntity> = cacheUseCase.walletFlow
@@ -128,9 +129,8 @@ class SendViewModel (
 
     override val min: StateFlow<MinAmount?> = combine(
         networkCurrency,
-        tokenCurrency,
-        WalletSuspendLambda(null, 8)
-    )
+        tokenCurrency
+    ) { network, token -> minAmountFor(network, token) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val maxLoading = MutableStateFlow(false)
@@ -152,9 +152,8 @@ class SendViewModel (
 
     override val max: StateFlow<BigDecimal?> = combine(
         commissionFull,
-        tokenCurrency,
-        WalletSuspendLambda(null, 7)
-    )
+        tokenCurrency
+    ) { commission, token -> availableBalance(token, commission) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, BigDecimal.ZERO)
 

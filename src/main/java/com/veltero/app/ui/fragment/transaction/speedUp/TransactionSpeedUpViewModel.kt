@@ -37,7 +37,7 @@ class TransactionSpeedUpViewModel(
 ) : BaseViewModel(), TransactionSpeedUpContract.ViewModel, TransactionConfirmConvertHolder {
 
     // Transaction looked up by the hash passed in the arguments
-    private val inputDetailsFlow: StateFlow<TransactionDaoEntity?> = arguments.stateInIo(viewModelScope, String::class)
+    val inputDetailsFlow: StateFlow<TransactionDaoEntity?> = arguments.stateInIo(viewModelScope, String::class)
         .transformLatest { hash ->
             if (hash != null) emitAll(transactionUseCases.observeTransaction(hash))
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class ApproveLimitViewModel(
-    private val cacheUseCase: CacheUseCase
+    val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), ApproveLimitContract.ViewModel {
 
     override val data = arguments.branchIn(viewModelScope, ApproveLimitData::class)

@@ -1,6 +1,4 @@
-package app.bridge.create
-
-import com.veltero.app.ui.fragment.transaction.bridge.BridgeTargets
+package com.veltero.app.ui.fragment.transaction.bridge
 
 /**
  * Single shared BridgeTargets instance that adds no members of its own.
