@@ -7,6 +7,7 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.flow.helpers.launchEmit
+import app.util.generateQrBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,7 +41,7 @@ class ReceiveViewModel(
     private val qrBitmap = cacheUseCase.walletFlow
         .map { it.publicKey1 }
         .filterNotNull()
-        .map { QRGenerator.generateQRCode(it, 400, 400) }
+        .map { generateQrBitmap(it) }
         .catch {
             // After an error reaches onError the flow completes, so the QR keeps its last value
             // and stops following wallet changes.

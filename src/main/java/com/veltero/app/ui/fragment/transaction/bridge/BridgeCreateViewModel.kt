@@ -40,17 +40,17 @@ import app.platform.finish
 import app.platform.navigate
 import app.flow.helpers.mutableStateIn
 import app.flow.helpers.toExtraStateFlow
-import app.bridge.BridgeNetworksUseCase
-import app.bridge.BridgeUseCase
-import app.wallet.network.NetworkWalletUseCase
+import app.bridge.BridgeNetworkLoader
+import app.bridge.BridgeInteractor
+import app.wallet.network.NetworkWalletLocalSource
 
 class BridgeCreateViewModel(
-    private val getBridgeNetworksUseCase: BridgeNetworksUseCase,
-    val bridgeUseCase: BridgeUseCase,
+    private val getBridgeNetworksUseCase: BridgeNetworkLoader,
+    val bridgeUseCase: BridgeInteractor,
     val cacheUseCase: CacheUseCase,
     val walletRepository: WalletRepository,
     val oauthRepository: OauthRepository,
-    val networkWalletUseCase: NetworkWalletUseCase
+    val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), BridgeCreateContract.ViewModel {
 
     private val extra = arguments.toExtraStateFlow(viewModelScope, BridgeExtra::class)
