@@ -14,6 +14,6 @@ suspend fun ApproveViewModel.approveWebRedirect() {
         data.transaction.detailsTo.first().walletToValue,
         data.transaction.network.networkExplorer
     )
-    val webData = WebData(explorerUrl, walletAddress = data.transaction.walletAddress)
-    _webEvent.emit(webData)
+    val webData = WebData(explorerUrl, wallet = data.transaction.walletAddress)
+    webEvent.emit(webData)
 }

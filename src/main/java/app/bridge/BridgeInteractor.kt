@@ -243,8 +243,8 @@ class BridgeInteractor(
         // One hash per order target, in server order.
         val hashes = orderInfo2.targets.map { it.tx }
         return BridgeOrderInfo(
-            statuses = hashes,
-            totalStatus = status,
+            hashes = hashes,
+            status = status,
         )
     }
 

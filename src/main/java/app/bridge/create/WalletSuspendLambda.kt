@@ -171,9 +171,9 @@ suspend fun buildVerifyItems(
 ): List<VerifyItem> =
     nonceList.mapIndexed { index, word ->
         VerifyItem(
-            id = index + 1,
-            value = word,
-            isRight = index == currentStep.seedPosition
+            position = index + 1,
+            seed = word,
+            current = index == currentStep.seedPosition
         )
     }
 
@@ -219,9 +219,9 @@ suspend fun groupConnectItems(
             // Each group is its wallet header followed by that wallet's items.
             val elements = mutableListOf<Any>(
                 WalletNameItem(
-                    address = wallet.publicKey,
-                    walletName = "${wallet.walletName} (${wallet.getShortPublicKey(6)})",
-                    iconId = wallet.walletIcon
+                    key = wallet.publicKey,
+                    name = "${wallet.walletName} (${wallet.getShortPublicKey(6)})",
+                    icon = wallet.walletIcon
                 )
             )
 

@@ -135,7 +135,7 @@ class TransactionDeleteViewModel(
         if (success == true && value?.key == "key_confirm_event_pin_transaction_delete") {
             // On failure the error is handled first, then the screen navigates as clickBack does.
             // On success nothing more happens here.
-            loadBlocking(CancelTransactionAction(this)).onError { throwable ->
+            loadBlocking { CancelTransactionAction(this)() }.onError { throwable ->
                 handleThrowable(throwable)
                 navigateBack()
             }

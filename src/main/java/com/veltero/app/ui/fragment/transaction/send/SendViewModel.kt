@@ -98,7 +98,7 @@ class SendViewModel (
      * wallet never replace newer ones.
      */
     override val networks: StateFlow<List<BalanceNetworkEntity>> = MappedFlow(walletData, 8)
-        .transformLatest(SendBalanceFlowLambda(null, this))
+        .transformLatest { address -> SendBalanceFlowLambda(1, this@SendViewModel)(this, address) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     /**
@@ -143,9 +143,8 @@ class SendViewModel (
      */
     override val commissionFull: StateFlow<BigDecimal?> = combine(
         networkCurrency,
-        tokenCurrency,
-        SendBalanceFlowLambda(this, null)
-    )
+        tokenCurrency
+    ) { network, token -> SendBalanceFlowLambda(0, this@SendViewModel)(network, token) as BigDecimal }
         .onEach(SendAmountResetter(this, null))
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, BigDecimal.ZERO)
@@ -247,7 +246,7 @@ class SendViewModel (
     }
 
     override fun clickNext() {
-        loadBlocking(SendTransactionLambda(this, null)).onResult(ViewModelCallback(this, 21))
+        loadBlocking { SendTransactionLambda(this)() }.onResult(ViewModelCallback(this, 21))
     }
 
 }
