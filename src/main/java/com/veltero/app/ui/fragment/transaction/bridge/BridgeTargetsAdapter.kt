@@ -18,11 +18,11 @@ class BridgeTargetsAdapter : CollapsibleListAdapter<BridgeTargets>() {
     var tokens: List<BridgeTokenEntity>? = null
     var preview: PreviewBase? = null
 
-    var onNetworkSelected: OnSelected? = null
-    var onTokenSelected: OnSelected? = null
-    var onAddressSelected: OnSelected? = null
-    var onAmountSelected: OnSelected? = null
-    var onGasBonusSelected: OnSelected? = null
+    var onNetworkSelected: OnSelected<BridgeTargets.Item>? = null
+    var onTokenSelected: OnSelected<BridgeTargets.Item>? = null
+    var onAddressSelected: OnSelected<BridgeTargets.Item>? = null
+    var onAmountSelected: OnSelected<BridgeTargets.Item>? = null
+    var onGasBonusSelected: OnSelected<BridgeTargets.Item>? = null
 
     override fun getExtraBindings(position: Int): List<Pair<Int, Any>> {
         val item = displayItems.getOrNull(position)
@@ -37,13 +37,13 @@ class BridgeTargetsAdapter : CollapsibleListAdapter<BridgeTargets>() {
                         // row appended in submitItems, itemCount > 2 means at least two target
                         // rows before remove is offered.
                         val data = BridgeTargetsBindingData(
-                            title = (position + 1).toString(),
-                            onNetworkSelected = onNetworkSelected,
-                            onTokenSelected = onTokenSelected,
-                            onAddressSelected = onAddressSelected,
-                            onAmountSelected = onAmountSelected,
-                            onGasBonusSelected = onGasBonusSelected,
-                            showRemove = itemCount > 2,
+                            position = (position + 1).toString(),
+                            clickTarget = onNetworkSelected,
+                            clickTargetToken = onTokenSelected,
+                            clickAddressCreate = onAddressSelected,
+                            clickDelete = onAmountSelected,
+                            clickBonusInfo = onGasBonusSelected,
+                            removeEnabled = itemCount > 2,
                         )
                         listOf(6 to data)
                     }
@@ -110,7 +110,7 @@ class BridgeTargetsAdapter : CollapsibleListAdapter<BridgeTargets>() {
 
             // An out-of-range position throws instead of falling back to a layout.
             null -> throw StringResException(
-                data = StringResArgs(R.string.item_view_type_error),
+                resId = StringResArgs(R.string.item_view_type_error),
             )
         }
     }
