@@ -1,6 +1,6 @@
 package app.injection
 
-import app.adapters.EmployeeCompanyAdapter
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyAdapter
 import adapters.StateFlowItemAdapter
 import app.modules.PayrollEmployeeModule
 import com.veltero.app.dependencies.fragment.FragmentModule_PayrollEmployeeFragment

@@ -70,7 +70,7 @@ class ActionHandler(
             13 -> {
                 data as PayTerminalCodeEntity
                 (target as PayTerminalListViewModel).navigateTo(
-                    action = R.id.payTerminalCodeFragment,
+                    fragmentId = R.id.payTerminalCodeFragment,
                     args = data
                 )
             }
@@ -81,12 +81,12 @@ class ActionHandler(
                 data as TransactionDataItem
                 when (tag) {
                     21 -> (target as SendViewModel).navigateTo(
-                        action = R.id.transactionConfirmFragment,
+                        fragmentId = R.id.transactionConfirmFragment,
                         args = data
                     )
 
                     else -> (target as SwapCreateViewModel).navigateTo(
-                        action = R.id.transactionConfirmFragment,
+                        fragmentId = R.id.transactionConfirmFragment,
                         args = data
                     )
                 }
@@ -152,8 +152,8 @@ class ActionHandler(
             // Pops back to generalFragment so the create screen is not left on the stack.
             8 -> {
                 (target as PayAccountCreateViewModel).navigateTo(
-                    action = R.id.payAccountFragment,
-                    popUpTo = R.id.generalFragment
+                    fragmentId = R.id.payAccountFragment,
+                    popUpId = R.id.generalFragment
                 )
             }
 
@@ -256,9 +256,9 @@ class ActionHandler(
 
             else -> {
                 (target as ResetWalletConfirmViewModel).navigateTo(
-                    action = R.id.welcomeFragment,
-                    navHostId = R.id.activity_placeholder,
-                    popUpTo = R.id.main_nav_graph
+                    fragmentId = R.id.welcomeFragment,
+                    hostId = R.id.activity_placeholder,
+                    popUpId = R.id.main_nav_graph
                 )
             }
         }

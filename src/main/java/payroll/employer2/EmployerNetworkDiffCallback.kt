@@ -17,13 +17,13 @@ class EmployerNetworkDiffCallback : BindingListAdapter() {
     /**
      * The casts throw if the list holds anything other than PayrollEmployerNetworksItem.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         val oldItem = oldItem as PayrollEmployerNetworksItem
         val newItem = newItem as PayrollEmployerNetworksItem
         return oldItem.network.id == newItem.network.id && oldItem.network.id == newItem.network.id
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         val oldItem = oldItem as PayrollEmployerNetworksItem
         val newItem = newItem as PayrollEmployerNetworksItem
         // Relies on the item's equals for content changes.

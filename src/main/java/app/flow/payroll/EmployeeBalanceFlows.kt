@@ -37,7 +37,7 @@ internal class EmployeeBalanceFlows(
             scope = model.viewModelScope,
         )
 
-        collector.emitAll(SwitchFlow(flow = filters, tag = 23))
+        collector.emitAll(SwitchFlow(filters, 23))
     }
 
     suspend fun filterByNetwork(

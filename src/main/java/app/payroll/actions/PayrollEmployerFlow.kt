@@ -102,17 +102,17 @@ class PayrollEmployerFlow(val coll: FlowCollector<Any?>, val action: Int): FlowC
                 it.add(
                     PayrollEmployerEmployeeDetailsItem(
                         icon = null,
-                        title = R.string.salary,
-                        subtitleRes = (value as EmployeeItem?)?.salaryDesc,
-                        imageUrl = (value as EmployeeItem?)?.token?.imageUrl
+                        name = R.string.salary,
+                        valueRes = (value as EmployeeItem?)?.salaryDesc,
+                        iconUrl = (value as EmployeeItem?)?.token?.imageUrl
                     )
                 )
                 (value as EmployeeItem?)?.employee?.autoPayPeriod?.takeIf { it != AutoPayPeriod.NONE }?.let { pau ->
                     it.add(
                         PayrollEmployerEmployeeDetailsItem(
                             icon = R.drawable.ic_repeat,
-                            title = R.string.auto_payouts,
-                            subtitleRes = pau.title
+                            name = R.string.auto_payouts,
+                            valueRes = pau.title
                         )
                     )
                 }
@@ -120,8 +120,8 @@ class PayrollEmployerFlow(val coll: FlowCollector<Any?>, val action: Int): FlowC
                     it.add(
                         PayrollEmployerEmployeeDetailsItem(
                             icon = R.drawable.ic_next,
-                            title = R.string.next_payment,
-                            subtitle = npd
+                            name = R.string.next_payment,
+                            value = npd
                         )
                     )
                 }
@@ -129,8 +129,8 @@ class PayrollEmployerFlow(val coll: FlowCollector<Any?>, val action: Int): FlowC
                     it.add(
                         PayrollEmployerEmployeeDetailsItem(
                             icon = R.drawable.ic_calendar,
-                            title = R.string.contract_ends,
-                            subtitle = cpe
+                            name = R.string.contract_ends,
+                            value = cpe
                         )
                     )
                 }
@@ -138,8 +138,8 @@ class PayrollEmployerFlow(val coll: FlowCollector<Any?>, val action: Int): FlowC
                     it.add(
                         PayrollEmployerEmployeeDetailsItem(
                             icon = R.drawable.ic_purpose,
-                            title = R.string.purpose,
-                            subtitle = cont
+                            name = R.string.purpose,
+                            value = cont
                         )
                     )
                 }

@@ -32,7 +32,7 @@ class ChangeEmployeeAddressAction(
 
         if (changeEmployeeAddress == null) {
 
-            val data = PayrollEmployerChangeAddressDialogData(address = address)
+            val data = PayrollEmployerChangeAddressDialogData(newAddress = address)
 
             viewModel.navigate(
                 R.id.action_payrollEmployerChangeAddressFragment_to_payrollEmployerChangeAddressDialog,
@@ -67,7 +67,7 @@ class ChangeEmployeeAddressAction(
         // The confirm item carries the employee with the new address, not the stored one.
         val entityJson = mapper.writeValueAsString(
             AddEmployeeConfirmItem(
-                company = company.network.salaryId!!,
+                salaryId = company.network.salaryId!!,
                 employee = employee.employee!!.copy(address = address)
             )
         )

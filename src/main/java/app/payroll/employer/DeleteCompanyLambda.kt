@@ -20,7 +20,7 @@ suspend fun PayrollEmployerSettingsViewModel.deleteCompany() = chainingIo {
     val network = company.network
     val useCase = deleteCompanyUseCase
     val rpc = network.rpcs
-    val encode = EncodeRenounceOwnershipTx(useCase, network, contractAddress, contract, null)
+    val encode = EncodeRenounceOwnershipTx(useCase, network, contractAddress, contract)
     // The transaction is only built here. It is handed to the confirm screen tagged
     // "action_delete_company".
     val tx = useCase.web3jConnectManager.getNotNull(rpc, encode)

@@ -41,14 +41,14 @@ class EmployerFineSubmitCoroutine(
             .getNotNull(
                 contract.rpcs,
                 EncodeFineContinuation(
-                    payrollEmployerFineUseCase = viewModel.payrollEmployerFineUseCase,
+                    useCase = viewModel.payrollEmployerFineUseCase,
                     employeeAddress = employeeAddress,
-                    tokenFine = tokenFine,
+                    amount = tokenFine,
                     network = contract,
-                    contract = contractAddress,
+                    contractAddress = contractAddress,
                     token = token,
                     company = company,
-                    fine = fine
+                    amountDecimal = fine
                 )
             )
         // The confirmation screen receives the data produced by getNotNull.

@@ -35,7 +35,7 @@ class EmployeeHistoryPagingSource(
                         // Token and company are matched by address ignoring case. Either is null
                         // when nothing matches.
                         PayrollEmployeeHistoryItem(
-                            tx = it,
+                            data = it,
                             token = network.tokens.firstOrNull { entity ->
                                 entity.address.equals(
                                     it.token,
@@ -48,7 +48,7 @@ class EmployeeHistoryPagingSource(
                                     true
                                 )
                             }?.company,
-                            null,
+                            company1 = null,
                         )
                     }
                 }

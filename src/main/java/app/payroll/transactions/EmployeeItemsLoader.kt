@@ -44,7 +44,7 @@ class EmployeeItemsLoader(
                         network = network,
                         token = workerInfoToken,
                         company = company,
-                        workerInfo = workerInfo
+                        info = workerInfo
                     )
                 )
             }

@@ -1,7 +1,8 @@
 package com.veltero.app.ui.fragment.payroll.employee
 
 import app.utils.registerEvents
-import adapters.EmployeeCompanyAdapter
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyAdapter
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
 import android.os.Bundle
 import android.view.View
 import adapters.StateFlowItemAdapter
@@ -61,14 +62,14 @@ class PayrollEmployeeFragment : BaseViewModelFragment() {
             )
 
         adapterCompanies.setSelectCallback {
-            viewModel.clickSalaryReceive(it)
+            viewModel.clickSalaryReceive(it as EmployeeCompanyItem)
         }
 
         // Collecting inside the lifecycle stops updates while the view is gone.
         collectInLifecycle(
             this,
             viewModel.works,
-            adapterCompanies::setItems
+            adapterCompanies::submitItems
         )
 
         collectInLifecycle(

@@ -33,8 +33,8 @@ internal class PayAccountEditNotifyTelegramViewModel @Inject constructor(
      */
     override val desc = MutableStateFlow(ClickableStringResArgs(
         stringRes = R.string.change_notification_pay_telegram_description,
-        linkStringRes = R.string.change_notification_pay_telegram_description_text_link,
-        link = { context?.openTelegramUrl(payRepository.payTelegramLink); }
+        textLinkRes = R.string.change_notification_pay_telegram_description_text_link,
+        action = { context?.openTelegramUrl(payRepository.payTelegramLink); }
     ));
 
     override val telegram = accountName

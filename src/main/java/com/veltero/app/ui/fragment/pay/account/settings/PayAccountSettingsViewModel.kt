@@ -75,20 +75,20 @@ class PayAccountSettingsViewModel(
   /**
    * A null selection is ignored; otherwise the network update runs as a blocking load.
    */
-  override fun onEvent(entity: PayNetworkEntity?) {
+  override fun onEvent(entity: PayNetworkEntity) {
     if (entity == null) return
     loadBlocking(
-      AccountNetworkUpdateCoroutine(this, entity, null)
+      AccountNetworkUpdateCoroutine(this, entity)::invoke
     )
   }
 
   /**
    * A null selection is ignored; otherwise the token update runs as a blocking load.
    */
-  override fun onEvent(entity: PayTokenEntity?) {
+  override fun onEvent(entity: PayTokenEntity) {
     if (entity == null) return
     loadBlocking(
-      AccountTokenUpdateCoroutine(this, entity, null)
+      AccountTokenUpdateCoroutine(this, entity)::invoke
     )
   }
 
@@ -121,7 +121,7 @@ class PayAccountSettingsViewModel(
 
   override fun updateImage(bitmap: Bitmap?) {
     loadBlocking(
-      AccountIconUploadCoroutine(bitmap, this, null)
+      AccountIconUploadCoroutine(bitmap, this)::invoke
     )
   }
 
@@ -175,7 +175,7 @@ class PayAccountSettingsViewModel(
 
   override fun clickBack() {
     NavigationHelper.navigateBack(
-      viewModel = this,
+      holder = this,
     )
   }
 }

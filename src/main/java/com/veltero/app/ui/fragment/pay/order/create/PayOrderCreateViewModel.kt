@@ -135,7 +135,7 @@ class PayOrderCreateViewModel(
 
   override fun clickBack() {
     NavigationHelper.navigateBack(
-      viewModel = this,
+      holder = this,
     )
   }
 

@@ -60,7 +60,7 @@ class PayTerminalListViewModel constructor(
     /**
      * Reloads whatever the value is.
      */
-    override fun onEvent(event: Boolean) {
+    override fun onEvent(event: Boolean?) {
         update()
     }
 

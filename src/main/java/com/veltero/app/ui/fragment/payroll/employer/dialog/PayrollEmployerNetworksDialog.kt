@@ -6,7 +6,7 @@ import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import app.binding2.collectInLifecycle
-import networks.PayrollEmployerNetworksAdapter
+import payroll.employer2.EmployerNetworkDiffCallback
 import app.fragment.flow.BaseSheetFragment
 
 class PayrollEmployerNetworksDialog : BaseSheetFragment() {
@@ -14,7 +14,7 @@ class PayrollEmployerNetworksDialog : BaseSheetFragment() {
     override val layoutId: Int
         get() = R.layout.dialog_payroll_emploeer_network
 
-    override val bindingVariables: List<Pair<Int, PayrollEmployerNetworksAdapter>>
+    override val bindingVariables: List<Pair<Int, EmployerNetworkDiffCallback>>
         get() = listOf(2 to adapter)
 
     /**
@@ -22,7 +22,7 @@ class PayrollEmployerNetworksDialog : BaseSheetFragment() {
      */
     lateinit var viewModel: PayrollEmployerNetworksDialogContract.ViewModel
 
-    lateinit var adapter: PayrollEmployerNetworksAdapter
+    lateinit var adapter: EmployerNetworkDiffCallback
 
     override fun provideViewModel(): AbstractViewModel = viewModel
 
@@ -35,7 +35,7 @@ class PayrollEmployerNetworksDialog : BaseSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collectInLifecycle(viewModel.items) { adapter.update(it) }
+        collectInLifecycle(viewModel.items) { adapter.submitItems(it) }
         adapter.setSelectCallback(PayrollEmployerNetworkClickHandler(this))
     }
 }
