@@ -25,11 +25,11 @@ class CreateCompanyAction(
         val createCompanyUseCase = viewModel.createCompanyUseCase
         val tx = createCompanyUseCase.web3jConnectManager.getNotNull(
             currentNetwork.rpcs,
-            EncodeCreateCompanyTx(createCompanyUseCase, currentNetwork, payrollContract, company, null),
+            EncodeCreateCompanyTx(createCompanyUseCase, currentNetwork, payrollContract, company),
         )
         val confirmView = CreateCompanyConfirmItem(
-            id = salaryId,
-            title = company,
+            salaryId = salaryId,
+            name = company,
         )
         // The confirm view is passed as a JSON string made by Jackson from confirmView, not as an
         // object.

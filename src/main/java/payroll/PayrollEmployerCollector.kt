@@ -4,7 +4,7 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmploy
 import app.flow3.q3_2
 import kotlinx.coroutines.flow.FlowCollector
 
-class PayrollEmployerCollector(
+internal class PayrollEmployerCollector(
     private val fragment: PayrollEmployerEmployeeDetailsFragment,
     private val type: Int
 ) : FlowCollector<Any> {

@@ -3,7 +3,7 @@ package payroll.employer2
 import com.veltero.app.ui.events.EmployerNetworkData
 import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetworksDialogViewModel
 
-class EmployerNetworkSelectAction(
+internal class EmployerNetworkSelectAction(
     private val viewModel: PayrollEmployerNetworksDialogViewModel,
     private val networkId: String
 ) {

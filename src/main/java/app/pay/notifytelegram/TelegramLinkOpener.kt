@@ -6,7 +6,7 @@ import android.net.Uri
 import app.platform.NavigationHelper
 import com.veltero.app.ui.fragment.pay.account.editNotifyTelegram.PayAccountEditNotifyTelegramViewModel
 
-sealed interface TelegramLinkOpener : Function1<Any?, Unit> {
+internal sealed interface TelegramLinkOpener : Function1<Any?, Unit> {
 
     class Browser(
         private val viewModel: PayAccountEditNotifyTelegramViewModel

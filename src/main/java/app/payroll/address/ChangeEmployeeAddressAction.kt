@@ -72,9 +72,9 @@ class ChangeEmployeeAddressAction(
             )
         )
         val confirmItem = ConfirmTransactionItem(
-            action = "action_add_employee",
-            additionalData = entityJson,
-            transactionData = transactionData
+            onConfirmAction = "action_add_employee",
+            onConfirmItem = entityJson,
+            item = transactionData
         )
 
         viewModel.navigate(

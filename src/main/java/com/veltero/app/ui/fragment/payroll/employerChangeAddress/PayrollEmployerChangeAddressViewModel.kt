@@ -95,7 +95,7 @@ class PayrollEmployerChangeAddressViewModel(
 	override fun clickNext() {
 		// Errors from the address change go to ActionHandler with code 14 rather than surfacing
 		// directly here.
-		loadNotBlocking(ChangeEmployeeAddressAction(this, null)).onError(ActionHandler(this, 14))
+		loadNotBlocking(ChangeEmployeeAddressAction(this)::invoke).onError(ActionHandler(this, 14))
 	}
 
 	override fun setAddress(address: String) {

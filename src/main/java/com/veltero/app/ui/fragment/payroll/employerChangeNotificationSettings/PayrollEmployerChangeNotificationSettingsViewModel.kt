@@ -81,8 +81,8 @@ class PayrollEmployerChangeNotificationSettingsViewModel(
      */
     override val desc: MutableStateFlow<ClickableStringResArgs> = MutableStateFlow(
         ClickableStringResArgs(
-            leadingStringRes = R.string.change_notification_telegram_description,
-            linkStringRes = R.string.change_notification_telegram_description_text_link,
+            stringRes = R.string.change_notification_telegram_description,
+            textLinkRes = R.string.change_notification_telegram_description_text_link,
             action = { openTelegramBot() }
         )
     )

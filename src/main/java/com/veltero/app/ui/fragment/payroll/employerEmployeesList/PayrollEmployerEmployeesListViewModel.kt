@@ -43,7 +43,7 @@ class PayrollEmployerEmployeesListViewModel(private val payrollEmployerManager: 
                 else -> source?.employees?.size?.let { size ->
                     StringResArgs(
                             stringRes = R.string.employer_employees_available_title_plural_format,
-                            formatArgs = listOf(size)
+                            size
                     )
                 }
             } }
@@ -62,15 +62,15 @@ class PayrollEmployerEmployeesListViewModel(private val payrollEmployerManager: 
      */
     override fun selectEmployee(employee: EmployeeItem) {
         navigate(
-                directionId = R.id.action_payrollEmployerEmployeesListFragment_to_payrollEmployerEmployeeDetailsFragment,
-                data = PayrollEmployerEmployeeDetailsData(address = employee.info.address)
+                fragmentId = R.id.action_payrollEmployerEmployeesListFragment_to_payrollEmployerEmployeeDetailsFragment,
+                args = PayrollEmployerEmployeeDetailsData(employeeAddress = employee.info.address)
         )
     }
 
     override fun clickAddEmployee() {
         navigate(
-                directionId = R.id.action_payrollEmployerEmployeesListFragment_to_payrollEmployerAddEmployeeFragment,
-                data = PayrollEmployerAddEmployeeData()
+                fragmentId = R.id.action_payrollEmployerEmployeesListFragment_to_payrollEmployerAddEmployeeFragment,
+                args = PayrollEmployerAddEmployeeData()
         )
     }
 

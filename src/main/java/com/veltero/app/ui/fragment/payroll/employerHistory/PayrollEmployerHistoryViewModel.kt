@@ -7,7 +7,7 @@ import usecases.PayrollEmployerGetHistoryUseCase
 
 import app.flow3.CombinedFlow2
 import flows.shareIn
-import app.platform.navigate
+import app.platform.navigateBack
 import app.platform.showDialog
 import navigation.transformPayrollHistory
 import dates.toDisplayDate
@@ -111,7 +111,7 @@ class PayrollEmployerHistoryViewModel(
     override val filterEmployee = MutableStateFlow<String?>(null)
 
     override fun clickBack() {
-        navigate()
+        navigateBack()
     }
 
     override fun clickDate() {

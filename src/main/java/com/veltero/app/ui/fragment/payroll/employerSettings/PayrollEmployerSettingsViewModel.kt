@@ -63,16 +63,20 @@ class PayrollEmployerSettingsViewModel @Inject constructor(
      * Deleting the team means renouncing ownership through the transaction factory. Nothing else
      * is done here.
      */
-    override fun clickDeleteTeam() = loadBlocking {
-        payrollEmployerDeleteCompanyUseCase()
+    override fun clickDeleteTeam() {
+        loadBlocking {
+            payrollEmployerDeleteCompanyUseCase()
+        }
     }
 
     override fun clickEditTeam() {
         navigateTo(R.id.action_payrollEmployerSettingsFragment_to_payrollEmployerCompanyEditNameFragment)
     }
 
-    override fun updateImage(bitmap: Bitmap) = loadBlocking {
-        payrollUpdateCompanyLogoUseCase(bitmap)
+    override fun updateImage(bitmap: Bitmap) {
+        loadBlocking {
+            payrollUpdateCompanyLogoUseCase(bitmap)
+        }
     }
 
 }
