@@ -18,6 +18,6 @@ class ImagePickFlowEmitter(private val viewModel: PayAccountCreateViewModel) {
         val chooser = Intent.createChooser(mainIntent, "Select Image")
         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(pickIntent))
         // The ACTION_PICK intent over external images is what gets emitted.
-        viewModel.intentEvents.emit(pickIntent)
+        viewModel.intentEvent.emit(pickIntent)
     }
 }

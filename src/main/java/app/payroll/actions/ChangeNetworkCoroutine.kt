@@ -11,5 +11,5 @@ class ChangeNetworkCoroutine(
     /**
      * Defers loadCompany for entity until a coroutine invokes it.
      */
-    suspend operator fun invoke() = model.payrollManager.loadCompany(entity)
+    suspend operator fun invoke() = model.payrollEmployerManager.loadCompany(entity)
 }

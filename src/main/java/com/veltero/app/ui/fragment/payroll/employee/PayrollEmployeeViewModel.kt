@@ -63,7 +63,7 @@ class PayrollEmployeeViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // Entry that stands for all networks at once
-    private val emptyNetwork: BalanceNetworkEntity = BalanceNetworkEntity(
+    internal val emptyNetwork: BalanceNetworkEntity = BalanceNetworkEntity(
         networkId = "",
         image = "",
         type = ProtocolType.ERC20,

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
 class PayrollEmployerViewModel(
-    private val payrollEmployerManager: EmployerCompanyManager,
+    internal val payrollEmployerManager: EmployerCompanyManager,
     private val networkWalletUseCase: NetworkWalletLocalSource,
     private val cacheUseCase: CacheUseCase,
     balancesManager: BalancesManager,
