@@ -63,7 +63,7 @@ class PayrollEmployeeViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // Entry that stands for all networks at once
-    private val emptyNetwork: BalanceNetworkEntity = BalanceNetworkEntity(
+    internal val emptyNetwork: BalanceNetworkEntity = BalanceNetworkEntity(
         networkId = "",
         image = "",
         type = ProtocolType.ERC20,
@@ -248,7 +248,7 @@ class PayrollEmployeeViewModel @Inject constructor(
         )
     }
 
-    override fun onEvent(event: NetworkDialogResult?) {
+    override fun onEvent(event: NetworkDialogResult) {
         // The key must match the one sent in clickSelectNetwork. Results from other dialogs are
         // ignored.
         if (event != null && event.key == "key_network_select_employee") {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
 class PayrollEmployerViewModel(
-    private val payrollEmployerManager: EmployerCompanyManager,
+    internal val payrollEmployerManager: EmployerCompanyManager,
     private val networkWalletUseCase: NetworkWalletLocalSource,
     private val cacheUseCase: CacheUseCase,
     balancesManager: BalancesManager,
@@ -98,7 +98,7 @@ class PayrollEmployerViewModel(
      * Null data or a null network id is ignored. An empty id closes two screens unless a company
      * is loaded.
      */
-    override fun onEvent(data: EmployerNetworkData?) {
+    override fun onEvent(data: EmployerNetworkData) {
         data?.let {
             it.network?.let { networkId ->
                 if (networkId.isNotEmpty()) {
