@@ -9,7 +9,7 @@ class AutoLockLoader(val viewModel: SettingsMainViewModel) {
     suspend fun load(collector: FlowCollector<AutoLock>) {
         val preferences = viewModel.preferences
         val key = preferences.context.getString(R.string.preferences_auto_lock)
-        val autoLockId = preferences.getString(key)
+        val autoLockId = preferences.getStringPreference(key)
         // No stored value defaults to SECONDS_30; a stored name matching no AutoLock constant
         // makes valueOf throw IllegalArgumentException.
         val autoLock =

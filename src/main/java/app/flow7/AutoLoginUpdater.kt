@@ -11,7 +11,7 @@ class AutoLoginUpdater(val enabled: Boolean, val viewModel: SettingsMainViewMode
         val preferences = viewModel.preferences
         val key = preferences.context.getString(R.string.preferences_auto_login_to_app)
         // The preference is stored inverted, so enabled true writes false.
-        preferences.putBoolean(key, !enabled)
+        preferences.setBooleanPreference(key, !enabled)
         if (!needUpdate) {
             return
         }

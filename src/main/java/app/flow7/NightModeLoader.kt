@@ -11,7 +11,7 @@ class NightModeLoader(val viewModel: SettingsMainViewModel) {
         val key = preferences.context.getString(R.string.preferences_night_theme)
         // The theme key holds three states: true is NIGHT, false is DAY, and absent reads as null,
         // meaning UNSPECIFIED.
-        val id = preferences.getBoolean(key, null)
+        val id = preferences.getBooleanPreference(key, null)
         val type = when (id) {
             true -> SettingsNightModeItem.NIGHT
             false -> SettingsNightModeItem.DAY

@@ -10,7 +10,7 @@ class NightModeSaver(val viewModel: SettingsMainViewModel, val item: SettingsNig
 
         val pref = viewModel.preferences
         val updateKey = pref.context.getString(R.string.preferences_night_theme_update)
-        pref.putBoolean(updateKey, true)
+        pref.setBooleanPreference(updateKey, true)
         // UNSPECIFIED and null both store null, which NightModeLoader reads back as UNSPECIFIED;
         // NIGHT and DAY store true and false.
         val isDark = when (item) {
@@ -19,6 +19,6 @@ class NightModeSaver(val viewModel: SettingsMainViewModel, val item: SettingsNig
             SettingsNightModeItem.UNSPECIFIED, null -> null
         }
         val themeKey = pref.context.getString(R.string.preferences_night_theme)
-        pref.putBoolean(themeKey, isDark)
+        pref.setBooleanPreference(themeKey, isDark)
     }
 }

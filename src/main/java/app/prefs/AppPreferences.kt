@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 
-class AppPreferences(private val context: Context) :
+class AppPreferences(val context: Context) :
     BaseKeyManager(context, "${context.packageName}_preferences") {
     val biometricFlow =  context.getString(R.string.preferences_biometric)
         .observePreference()
@@ -28,7 +28,7 @@ class AppPreferences(private val context: Context) :
 
     fun clear() {
         // commit writes synchronously. Keys not listed here, such as the notify token, survive.
-        getPreferences().edit()
+        preferences.edit()
             .remove(context.getString(R.string.preferences_pin))
             .remove(context.getString(R.string.preferences_pin_new))
             .remove(context.getString(R.string.preferences_biometric))
@@ -64,6 +64,13 @@ class AppPreferences(private val context: Context) :
         getStringPreference(context.getString(R.string.preferences_lang))?.let {
             runCatching { Locales.valueOf(it) }.getOrNull()
         }
+
+    fun getNightTheme(): Boolean? =
+        getBooleanPreference(context.getString(R.string.preferences_night_theme), null)
+
+    private fun String.observePreference() = callbackFlow {
+        BooleanPreferenceFlow(this@AppPreferences, this@observePreference).produce(this)
+    }.buffer(Channel.UNLIMITED)
 
     fun getPin(): String? = getStringPreference(context.getString(R.string.preferences_pin))
 

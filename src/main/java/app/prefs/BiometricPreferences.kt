@@ -16,7 +16,7 @@ class BiometricPreferences(
 
     fun clear() {
         // commit writes synchronously, so the key is gone when this returns.
-        getPreferences().edit()
+        preferences.edit()
             .remove(context.getString(R.string.biometric_preferences_biometric))
             .commit()
     }

@@ -12,10 +12,10 @@ class BooleanPreferenceFlow(
         val listener = PreferenceChangeListener(key, producer, prefs, 0)
 
         // Registered before the initial read so a change made in between is still emitted.
-        prefs.getPreferences().
+        prefs.preferences.
             registerOnSharedPreferenceChangeListener(listener)
         var initial  : Boolean?  = null
-        if (prefs.getPreferences().contains(key)) {
+        if (prefs.preferences.contains(key)) {
             // Both defaults give the same result only when a boolean is actually stored
             val t = prefs.getBooleanPreference(
                 key, false

@@ -14,8 +14,8 @@ class ListenerUnregister(
      */
     override fun invoke() {
         when(mode){
-           0-> prefs.getPreferences().unregisterOnSharedPreferenceChangeListener(listener)
-            else -> prefs.getPreferences().unregisterOnSharedPreferenceChangeListener(listener)
+           0-> prefs.preferences.unregisterOnSharedPreferenceChangeListener(listener)
+            else -> prefs.preferences.unregisterOnSharedPreferenceChangeListener(listener)
         }
 
     }

@@ -11,10 +11,10 @@ class StringPreferenceFlow(
     suspend fun produce(producer: ProducerScope<Any?>){
         val listener = PreferenceChangeListener(key , producer ,prefs , 1)
         // Registered before the read so no change is missed between the two.
-        prefs.getPreferences()
+        prefs.preferences
             .registerOnSharedPreferenceChangeListener(listener)
         // When the key is absent nothing is emitted until the first change.
-        if (prefs.getPreferences().contains(key))
+        if (prefs.preferences.contains(key))
             producer.send(prefs.getStringPreference(key))
         producer.awaitClose(ListenerUnregister(prefs , listener , 1))
     }

@@ -64,7 +64,7 @@ data class TransactionDaoEntity(
      */
     @JsonIgnore
     fun getAmountScale(): String {
-        return trimDecimalsDefault(amount = amount, tokenPrice = tokenPrice, maxDecimals = 2)
+        return trimDecimalsDefault(value = amount, priceUsd = tokenPrice, decimals = 2)
     }
 
     @JsonIgnore
