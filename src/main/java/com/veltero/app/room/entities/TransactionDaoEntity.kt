@@ -91,8 +91,8 @@ data class TransactionDaoEntity(
         return isComplete() || isError()
     }
 
-    @JsonIgnore
-    fun isSendToSelf(): Boolean {
+    @get:JsonIgnore
+    val isSendToSelf: Boolean get() {
         // Only a SEND whose first transactionData recipient equals this wallet counts. Empty
         // transactionData yields null, which never equals the non-null walletKey, so the result is
         // false.
