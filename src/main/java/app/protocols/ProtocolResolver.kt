@@ -19,7 +19,7 @@ object ProtocolResolver {
      */
     @JvmStatic
     fun resolve(address: String?): ProtocolType? =
-        ProtocolType.getEnabledValues().firstOrNull { isAddress(address, it) }
+        ProtocolType.enabledValues.firstOrNull { isAddress(address, it) }
 
     /**
      * Whether the address is one of the given protocol; with no protocol, of any.

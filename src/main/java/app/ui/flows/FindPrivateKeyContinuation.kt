@@ -16,7 +16,7 @@ suspend inline fun WalletMainViewModel.findPrivateKey(
 	// Input handled as scan input never reaches the private key check.
 	if (ScanUtils.handleScanInput(this, address, network)) return
 
-	val result = ProtocolType.getEnabledValues().filter {
+	val result = ProtocolType.enabledValues.filter {
 		addWalletUseCase.isPrivateKeyValid(address, it)
 	}.takeIf {
 		it.isNotEmpty()

@@ -73,6 +73,6 @@ enum class ProtocolType(
         /**
          * UNKNOWN is left out, so it never appears in this list.
          */
-        fun getEnabledValues() = listOf(ERC20, TRC20, BEP20, SOL20)
+        val enabledValues = listOf(ERC20, TRC20, BEP20, SOL20)
     }
 }
