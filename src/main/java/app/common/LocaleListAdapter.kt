@@ -8,7 +8,7 @@ class LocaleListAdapter : SingleSelectAdapter() {
     /**
      * Must be assigned through setItems before getItems is called, or reading it throws.
      */
-    private lateinit var items: List<Any?>
+    lateinit var items: List<Any?>
 
     override fun getItems(): List<Any?> {
         return items

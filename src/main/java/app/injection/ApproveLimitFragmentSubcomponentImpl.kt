@@ -19,7 +19,7 @@ internal class ApproveLimitFragmentSubcomponentImpl(private val component: Dagge
 
     private fun inject(instance: ApproveLimitFragment) {
         // The app-wide dispatching injector lets this fragment's own children be injected as well.
-        instance.androidInjector = component.getInjectorMap()
+        instance.injectorMap = component.getInjectorMap()
         // Both casts throw if the factory or the returned view model has an unexpected type.
         instance.viewModel = FragmentArgsViewModelProvider(fragment, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(ApproveLimitViewModel::class.java) as ApproveLimitContract.ViewModel
     }

@@ -22,7 +22,7 @@ class BridgeBonusInfoDialogSubcomponentImpl(
         // A null or wrong-type argument throws here.
         val dialog = arg as BridgeBonusInfoDialog
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = FragmentArgsViewModelProvider<BridgeBonusInfoDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider(target, factory)
                 .get(BridgeBonusInfoDialogViewModel::class.java)
         Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel

@@ -42,12 +42,12 @@ class CacheDatabaseFactory(private val module:Any,private val firstProvider: Pro
                 val application = firstProvider.get() as Application
                 val preferences = secondProvider.get() as DatabasePreferences
                 // Encryption key for the database, created once and then kept in the preferences
-                var key: String? = preferences.getString(preferences.context.getString(R.string.preferences_database_key))
+                var key: String? = preferences.getStringPreference(preferences.context.getString(R.string.preferences_database_key))
                 // Only the first run creates a key. Every later run must read the same stored
                 // value, or the existing database file cannot be opened.
                 if (key == null) {
                     key = UUID.randomUUID().toString()
-                    preferences.putString(preferences.context.getString(R.string.preferences_database_key), key)
+                    preferences.setStringPreference(preferences.context.getString(R.string.preferences_database_key), key)
                 }
                 // A UUID string has 36 characters, so the passphrase is 36 bytes.
                 val factory = SupportFactory(key.toByteArray())

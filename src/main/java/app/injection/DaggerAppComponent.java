@@ -309,6 +309,7 @@ import app.errors2.MainActivityViewModelFactory;
 import javax.inject.Provider;
 import app.payroll.transactions.UseCaseProvider;
 import viewmodel.ViewModelDependencyProvider;
+import viewmodel.ViewModelCreatorFactory;
 import app.wallet4.WalletRepository2;
 import app.wallet2.ViewModelSwitchProvider;
 
@@ -354,7 +355,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public ViewModelProviderFactory payPaymentProvider;
 
-  public Provider viewModelMapProvider;
+  public Provider<ViewModelCreatorFactory> viewModelMapProvider;
 
   public Provider walletOperationsProvider;
 

@@ -1,5 +1,6 @@
 package app.injection
 
+import viewmodel.ViewModelCreatorFactory
 import com.veltero.app.dependencies.dialog.DialogModule_DialogFilterNetwork
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.network.DialogFilterNetworkContract
 import com.veltero.app.ui.fragment.general.wallet.main.history.dialogs.network.DialogFilterNetworkFragment
@@ -27,7 +28,7 @@ class DialogFilterNetworkSubcomponentImpl(
         // The view model belongs to the constructor's dialog. The cast throws unless it implements
         // DialogFilterNetworkContract.ViewModel.
         val viewModel = FragmentArgsViewModelProvider(
-                dialog, component.providesViewModelFactoryProvider.get()
+                dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory
         ).get(DialogFilterNetworkViewModel::class.java) as DialogFilterNetworkContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel

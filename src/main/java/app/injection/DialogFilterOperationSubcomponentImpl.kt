@@ -22,7 +22,7 @@ class DialogFilterOperationSubcomponentImpl(
     override fun inject(arg: Any?) {
         val fragment = arg as DialogFilterOperationFragment
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = FragmentArgsViewModelProvider<DialogFilterOperationContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider(target, factory)
                 .get(DialogFilterOperationViewModel::class.java)
         Preconditions.checkNotNull(viewModel)
         fragment.viewModel = viewModel

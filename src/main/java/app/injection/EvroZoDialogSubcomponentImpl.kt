@@ -1,5 +1,6 @@
 package app.injection
 
+import viewmodel.ViewModelCreatorFactory
 import com.veltero.app.dependencies.dialog.DialogModule_EvroZoDialog
 import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialog
 import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialogContract
@@ -27,7 +28,7 @@ class EvroZoDialogSubcomponentImpl(
         // The cast throws if the view model does not implement
         // EvroZoDialogContract.ViewModel.
         val viewModel = FragmentArgsViewModelProvider(
-                dialog, component.providesViewModelFactoryProvider.get()
+                dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory
         ).get(EvroZoDialogViewModel::class.java) as EvroZoDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel

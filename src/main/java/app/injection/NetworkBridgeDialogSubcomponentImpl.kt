@@ -1,5 +1,6 @@
 package app.injection
 
+import viewmodel.ViewModelCreatorFactory
 import com.veltero.app.dependencies.dialog.DialogModule_NetworkBridgeDialog
 import com.veltero.app.ui.dialogs.network.bridge.NetworkBridgeDialog
 import com.veltero.app.ui.dialogs.network.bridge.NetworkBridgeDialogContract
@@ -24,7 +25,7 @@ class NetworkBridgeDialogSubcomponentImpl(
     private fun injectNetworkBridgeDialog(app: NetworkBridgeDialog): NetworkBridgeDialog {
         // Owned by the constructor's dialog. The cast throws if the contract interface is missing.
         val viewModel = FragmentArgsViewModelProvider(
-                dialog, component.providesViewModelFactoryProvider.get()
+                dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory
         ).get(NetworkBridgeDialogViewModel::class.java) as NetworkBridgeDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel

@@ -21,7 +21,7 @@ class NetworkDeleteDialogSubcomponentImpl(
     override fun inject(arg: Any?) {
         val dialog = arg as NetworkDeleteDialog
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = FragmentArgsViewModelProvider<NetworkDeleteDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider(target, factory)
                 .get(NetworkDeleteDialogViewModel::class.java)
         // A throw here leaves dialog.viewModel unassigned. This method sets no other field.
         Preconditions.checkNotNull(viewModel)

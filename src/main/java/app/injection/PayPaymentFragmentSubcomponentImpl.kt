@@ -20,7 +20,7 @@ class PayPaymentFragmentSubcomponentImpl(
             it.injectorMap = component.injectorMap
             val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
             // Scoped to target rather than it, so the two must be the same fragment.
-            val viewModel = FragmentArgsViewModelProvider<PayPaymentContract.ViewModel>(target, factory)
+            val viewModel = FragmentArgsViewModelProvider(target, factory)
                     .get(PayPaymentViewModel::class.java)
             Preconditions.checkNotNull(viewModel)
             it.viewModel = viewModel

@@ -23,7 +23,7 @@ class PayrollEmployerCompanyEditNameFragmentSubcomponentImpl(
             // The view model is keyed to target while the field is written on it, so inject must
             // receive the same fragment this subcomponent was built with. Otherwise the view model
             // belongs to another fragment.
-            val viewModel = FragmentArgsViewModelProvider<PayrollEmployerCompanyEditNameContract.ViewModel>(target, factory)
+            val viewModel = FragmentArgsViewModelProvider(target, factory)
                     .get(PayrollEmployerCompanyEditNameViewModel::class.java)
             Preconditions.checkNotNull(viewModel)
             it.viewModel = viewModel

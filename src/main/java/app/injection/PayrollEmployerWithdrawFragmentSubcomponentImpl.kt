@@ -24,7 +24,7 @@ internal class PayrollEmployerWithdrawFragmentSubcomponentImpl(
     private fun inject(instance: PayrollEmployerWithdrawFragment) {
         // Shared from the app component so that child fragments of this screen can also be
         // injected.
-        instance.androidInjector = component.getInjectorMap()
+        instance.injectorMap = component.getInjectorMap()
         // Uses the constructor's fragment as owner. The cast throws if the view model does not
         // implement the contract.
         instance.viewModel = FragmentArgsViewModelProvider(fragment, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(PayrollEmployerWithdrawViewModel::class.java) as PayrollEmployerWithdrawContract.ViewModel

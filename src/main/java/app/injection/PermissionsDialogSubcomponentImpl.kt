@@ -25,7 +25,7 @@ class PermissionsDialogSubcomponentImpl(
         // A null or non-PermissionsDialog argument throws here, before any field is set.
         val dialog = arg as PermissionsDialog
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = FragmentArgsViewModelProvider<PermissionsDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider(target, factory)
                 .get(PermissionsDialogViewModel::class.java)
         Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel

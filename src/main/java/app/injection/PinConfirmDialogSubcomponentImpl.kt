@@ -21,7 +21,7 @@ class PinConfirmDialogSubcomponentImpl(
         dialog.apply {
             injectorMap = component.injectorMap
             val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-            val viewModel = FragmentArgsViewModelProvider<PinConfirmDialogContract.ViewModel>(target, factory)
+            val viewModel = FragmentArgsViewModelProvider(target, factory)
                     .get(PinConfirmDialogViewModel::class.java)
             Preconditions.checkNotNull(viewModel)
             // Qualified with dialog because the local viewModel shadows the dialog's property

@@ -19,7 +19,7 @@ internal class RequestFragmentSubcomponentImpl(private val component: DaggerAppC
     }
 
     private fun inject(instance: RequestFragment) {
-        instance.androidInjector = component.getInjectorMap()
+        instance.injectorMap = component.getInjectorMap()
         // The owner is the constructor fragment. Both casts throw on an unexpected type.
         instance.viewModel = FragmentArgsViewModelProvider(fragment, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(RequestViewModel::class.java) as RequestContract.ViewModel
         // A new instance is made on every injection, so two RequestFragment instances never share

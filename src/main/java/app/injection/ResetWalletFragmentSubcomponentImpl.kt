@@ -23,7 +23,7 @@ class ResetWalletFragmentSubcomponentImpl(
         val fragment = arg as ResetWalletFragment
         fragment.injectorMap = component.injectorMap
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = FragmentArgsViewModelProvider<ResetWalletContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider(target, factory)
                 .get(ResetWalletViewModel::class.java)
         Preconditions.checkNotNull(viewModel)
         fragment.viewModel = viewModel

@@ -21,7 +21,7 @@ class SecretRecoveryPhraseFragmentSubcomponentImpl(
         fragment.injectorMap = component.injectorMap
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The view model belongs to target, so arg must be that same fragment.
-        val viewModel = FragmentArgsViewModelProvider<SecretRecoveryPhraseContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider(target, factory)
                 .get(SecretRecoveryPhraseViewModel::class.java)
         Preconditions.checkNotNull(viewModel)
         fragment.viewModel = viewModel

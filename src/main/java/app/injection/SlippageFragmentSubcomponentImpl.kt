@@ -21,7 +21,7 @@ internal class SlippageFragmentSubcomponentImpl(private val component: DaggerApp
      * Only the injector and the view model are set. No adapter is assigned here.
      */
     private fun inject(instance: SlippageFragment) {
-        instance.androidInjector = component.getInjectorMap()
+        instance.injectorMap = component.getInjectorMap()
         // The lookup owner is the fragment held from construction, not instance.
         instance.viewModel = FragmentArgsViewModelProvider(fragment, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(SlippageViewModel::class.java) as SlippageContract.ViewModel
     }

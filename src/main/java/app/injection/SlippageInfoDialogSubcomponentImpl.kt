@@ -1,5 +1,6 @@
 package app.injection
 
+import viewmodel.ViewModelCreatorFactory
 import app.dialogmodules.SlippageInfoDialogModule
 import com.veltero.app.dependencies.dialog.DialogModule_SlippageInfoDialog
 import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialog
@@ -24,7 +25,7 @@ class SlippageInfoDialogSubcomponentImpl(
         // The owner is the constructor's dialog. The cast throws if the view model does not
         // implement the contract.
         val viewModel = FragmentArgsViewModelProvider(
-                dialog, component.providesViewModelFactoryProvider.get()
+                dialog, component.viewModelMapProvider.get() as ViewModelCreatorFactory
         ).get(SlippageInfoDialogViewModel::class.java) as SlippageInfoDialogContract.ViewModel
         dagger.internal.Preconditions.checkNotNull(viewModel)
         app.viewModel = viewModel

@@ -19,7 +19,7 @@ class StringDialogSubcomponentImpl(
         val dialog = arg as StringDialog
         // No injectorMap for this dialog; only viewModel and adapter are written.
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = FragmentArgsViewModelProvider<StringDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider(target, factory)
                 .get(StringDialogViewModel::class.java)
         Preconditions.checkNotNull(viewModel)
         dialog.viewModel = viewModel

@@ -18,7 +18,7 @@ internal class TransactionConfirmFragmentSubcomponentImpl(private val component:
     }
 
     private fun inject(instance: TransactionConfirmFragment) {
-        instance.androidInjector = component.getInjectorMap()
+        instance.injectorMap = component.getInjectorMap()
         // The lookup owner is the fragment from the constructor. Both casts throw on an unexpected
         // factory or view model type.
         instance.viewModel = FragmentArgsViewModelProvider(fragment, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(TransactionConfirmViewModel::class.java) as TransactionConfirmContract.ViewModel

@@ -23,7 +23,7 @@ internal class TransactionDeleteFragmentSubcomponentImpl(
     }
 
     private fun inject(instance: TransactionDeleteFragment) {
-        instance.androidInjector = component.getInjectorMap()
+        instance.injectorMap = component.getInjectorMap()
         // The lookup owner is the constructor's fragment. Both casts throw on an unexpected
         // factory or view model type.
         instance.viewModel = FragmentArgsViewModelProvider(fragment, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(TransactionDeleteViewModel::class.java) as TransactionDeleteContract.ViewModel

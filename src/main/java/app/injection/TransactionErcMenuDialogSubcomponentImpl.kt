@@ -22,7 +22,7 @@ class TransactionErcMenuDialogSubcomponentImpl(
         // A null argument throws here.
         val dialog = arg as TransactionErcMenuDialog
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
-        val viewModel = FragmentArgsViewModelProvider<TransactionErcMenuDialogContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider(target, factory)
                 .get(TransactionErcMenuDialogViewModel::class.java)
         // If this call throws, dialog.viewModel stays unassigned.
         Preconditions.checkNotNull(viewModel)

@@ -20,7 +20,7 @@ class TransactionSpeedUpFragmentSubcomponentImpl(
         fragment.injectorMap = component.injectorMap
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // Resolved against target, so arg must be the same fragment.
-        val viewModel = FragmentArgsViewModelProvider<TransactionSpeedUpContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider(target, factory)
                 .get(TransactionSpeedUpViewModel::class.java)
         Preconditions.checkNotNull(viewModel)
         fragment.viewModel = viewModel

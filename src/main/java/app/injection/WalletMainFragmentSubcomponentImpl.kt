@@ -23,7 +23,7 @@ internal class WalletMainFragmentSubcomponentImpl(private val component: DaggerA
      * list keeps its own items.
      */
     private fun inject(instance: WalletMainFragment) {
-        instance.androidInjector = component.getInjectorMap()
+        instance.injectorMap = component.getInjectorMap()
         // The owner for the lookup is the constructor's fragment, not the injected instance.
         instance.viewModel = FragmentArgsViewModelProvider(fragment, component.viewModelMapProvider.get() as ViewModelCreatorFactory).get(WalletMainViewModel::class.java) as WalletMainContract.ViewModel
         instance.adapter = BaseItemAdapter()

@@ -21,7 +21,7 @@ class WebPageFragmentSubcomponentImpl(
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // The owner is target, so arg must be that same fragment for the view model to be scoped
         // to it.
-        val viewModel = FragmentArgsViewModelProvider<WebPageContract.ViewModel>(target, factory)
+        val viewModel = FragmentArgsViewModelProvider(target, factory)
                 .get(WebPageViewModel::class.java)
         Preconditions.checkNotNull(viewModel)
         fragment.viewModel = viewModel

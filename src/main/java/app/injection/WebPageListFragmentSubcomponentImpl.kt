@@ -24,7 +24,7 @@ class WebPageListFragmentSubcomponentImpl(
             it.adapter = WebPageAdapter()
             val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
             // Keyed to target, so arg must be that same fragment.
-            val viewModel = FragmentArgsViewModelProvider<WebPageListContract.ViewModel>(target, factory)
+            val viewModel = FragmentArgsViewModelProvider(target, factory)
                     .get(WebPageListViewModel::class.java)
             Preconditions.checkNotNull(viewModel)
             // fragment and it are the same object here.

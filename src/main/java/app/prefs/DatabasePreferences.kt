@@ -7,7 +7,7 @@ import app.keymanager.BaseKeyManager
  * The package-name prefix keeps this file separate from AppPreferences' file.
  */
 class DatabasePreferences(
-    private val context: Application
+    val context: Application
 ) : BaseKeyManager(
     context,
     "${context.packageName}_database_preferences"

@@ -8,7 +8,7 @@ class PayrollEmployerFineFragment : BaseViewModelFragment() {
     /**
      * This must be assigned before getViewModel is called, or the lateinit read throws.
      */
-    private lateinit var viewModel: PayrollEmployerFineContract.ViewModel
+    lateinit var viewModel: PayrollEmployerFineContract.ViewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_payroll_employer_fine
 

@@ -28,10 +28,10 @@ import singleton.TokenItemDelegate
 
 class WalletMainFragment: BaseViewModelFragment(), d_2 {
 
-    private lateinit var viewModel: WalletMainContract.ViewModel
+    lateinit var viewModel: WalletMainContract.ViewModel
 
-    private lateinit var adapter: BaseItemAdapter
-    private lateinit var adapterSecond: BaseItemAdapter
+    lateinit var adapter: BaseItemAdapter
+    lateinit var adapterSecond: BaseItemAdapter
 
     /**
      * Binding variable ids paired with adapters: id 2 gets the list fed from data, id 4 the list

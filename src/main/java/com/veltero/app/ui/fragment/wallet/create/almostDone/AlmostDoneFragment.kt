@@ -12,7 +12,7 @@ import app.utils.registerEvents
 
 class AlmostDoneFragment : BaseViewModelFragment() {
 
-    private lateinit var viewModel: AlmostDoneContract.ViewModel
+    lateinit var viewModel: AlmostDoneContract.ViewModel
 
     override fun getViewModel(): AbstractViewModel = viewModel
 

@@ -9,7 +9,7 @@ import dialogs.BaseScreenFragment
 
 class WebSignMessageDialog : BaseScreenFragment() {
 
-    private lateinit var viewModel: WebSignMessageContract.ViewModel
+    lateinit var viewModel: WebSignMessageContract.ViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

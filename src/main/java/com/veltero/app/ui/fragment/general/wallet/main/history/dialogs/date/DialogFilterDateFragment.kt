@@ -10,7 +10,7 @@ import app.fragment.flow.BaseSheetFragment
 
 class DialogFilterDateFragment: BaseSheetFragment() {
 
-    private lateinit var viewModel: DialogFilterDateContract.ViewModel
+    lateinit var viewModel: DialogFilterDateContract.ViewModel
     lateinit var adapter: DateFilterAdapter
 
     override fun getLayoutId(): Int {
