@@ -1,6 +1,11 @@
 package app.injection
 
 import androidx.lifecycle.ViewModelProvider
+import app.balances.BalanceUpdater
+import app.di.NotificationSettings
+import com.veltero.app.managers.EmployeeCompanyViewModel
+import com.veltero.app.managers.EmployerCompanyManager
+import com.veltero.app.managers.PayMerchantsManager
 import app.activitymodules.ActivityModule
 import app.popup.CommonPopUp
 import app.popup.MessagePopUp
@@ -50,11 +55,11 @@ class MainActivitySubcomponentImpl(
                 activity,
                 activity
             )
-        app.orderManager = component.walletOperationsProvider.get()
-        app.payrollEmployerManager = component.bridgeRepositoryProvider.get()
-        app.payrollEmployeeManager = component.payrollCompanyUseCaseProvider.get()
-        app.payManager = component.payAccountRepositoryProvider.get()
-        app.notificationsUseCase = component.walletDataProvider.get()
+        app.orderManager = component.walletOperationsProvider.get() as BalanceUpdater
+        app.payrollEmployerManager = component.bridgeRepositoryProvider.get() as EmployerCompanyManager
+        app.payrollEmployeeManager = component.payrollCompanyUseCaseProvider.get() as EmployeeCompanyViewModel
+        app.payManager = component.payAccountRepositoryProvider.get() as PayMerchantsManager
+        app.notificationsUseCase = component.walletDataProvider.get() as NotificationSettings
         return app
     }
 }
