@@ -1,13 +1,17 @@
 package math
 
 import app.constants3.OrderCreateMutation
-import app.core.Adapters
-import app.core.CustomScalarAdapters
 import app.core.Disposable
-import app.core.Present
 import app.dispatch.Releasable
 import app.graphql.adapters.TransferInputAdapter
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional.Present
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import java.math.RoundingMode
 import kotlin.math.abs
 
@@ -133,19 +137,19 @@ abstract class IntMath : Releasable, Disposable {
         @JvmStatic
         fun writeInput(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderCreateMutation) {
             writer.name("source")
-            Adapters.defaultAdapter.writeValue(writer, customScalarAdapters, value.source)
+            StringAdapter.toJson(writer, customScalarAdapters, value.source)
             writer.name("token")
-            Adapters.defaultAdapter.writeValue(writer, customScalarAdapters, value.token)
+            StringAdapter.toJson(writer, customScalarAdapters, value.token)
             writer.name("creator")
-            Adapters.defaultAdapter.writeValue(writer, customScalarAdapters, value.creator)
+            StringAdapter.toJson(writer, customScalarAdapters, value.creator)
             writer.name("targets")
-            Adapters.list(Adapters.nonNull(TransferInputAdapter)).writeValue(writer, customScalarAdapters, value.targets)
+            TransferInputAdapter.obj().list().toJson(writer, customScalarAdapters, value.targets)
             // previewTotal is written only when Present. Otherwise the field is left out entirely,
             // not written as null.
             value.previewTotal.let {
                 if(it is Present) {
                     writer.name("previewTotal")
-                    Adapters.nullable(Adapters.previewTotalAdapter).writeValue(writer, customScalarAdapters, it)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.flow11
 
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
@@ -64,7 +65,7 @@ class WalletFlowMapper(
 
             6 -> {
                 val networkGroup = value as BalanceNetworkEntity?
-                downstream.emit(networkGroup?.tokens ?: emptyList())
+                downstream.emit(networkGroup?.tokens ?: emptyList<BalanceTokenEntity>())
             }
 
             7 -> {
@@ -101,7 +102,7 @@ class WalletFlowMapper(
             12 -> {
                 val group = value as BalanceNetworkEntity?
                 downstream.emit(
-                    group?.tokens?.filter { token -> token.swapEnabled } ?: emptyList()
+                    group?.tokens?.filter { token -> token.swapEnabled } ?: emptyList<BalanceTokenEntity>()
                 )
             }
 
@@ -136,7 +137,7 @@ class WalletFlowMapper(
 
             18 -> {
                 val mnemonic = value as String?
-                downstream.emit(mnemonic?.toWordList() ?: emptyList())
+                downstream.emit(mnemonic?.toWordList() ?: emptyList<String>())
             }
 
             19 -> {

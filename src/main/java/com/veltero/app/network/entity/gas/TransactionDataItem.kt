@@ -11,7 +11,11 @@ import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import app.util.formatShortAmount
+import app.util.multiplyOrZero
+import app.util.trimDecimalsDefault
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -37,6 +41,16 @@ data class TransactionDataItem(
     val detailsTo: List<TransactionDataTo>,
     val amount: BigDecimal,
 ) {
+
+    /** The fee in the native coin with its symbol, as the approve screen shows it. */
+    @get:JsonIgnore
+    val gasAmountValue: String
+        get() = txInfo.gasAmount.trimDecimalsDefault(network.nativeToken.price, 2) + " " + network.nativeToken.symbol
+
+    /** The fee in dollars at the native coin's price. */
+    @get:JsonIgnore
+    val gasUsdValue: String
+        get() = "$" + formatShortAmount(txInfo.gasAmount.multiplyOrZero(network.nativeToken.price))
 
     /**
      * Throws when the wallet cannot pay for it: a token amount above the token balance, or the

@@ -1,0 +1,6 @@
+package app.dispatch
+
+/** Something that holds a resource until release() is called. */
+interface Releasable {
+    fun release()
+}

@@ -1,0 +1,21 @@
+package comparators
+
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import java.util.Comparator
+
+/**
+ * One comparator class for several sorted lists; kind picks the ordering. Kinds 14 to 16 order the
+ * tokens of a network and are applied one after another with stable sorts, so kind 16 decides the
+ * order and 15, then 14, break its ties: native token first, then higher USD balance, then higher
+ * token balance.
+ */
+class SortComparator(val kind: Int) : Comparator<Any?> {
+    override fun compare(obj1: Any?, obj2: Any?): Int {
+        return when (kind) {
+            14 -> (obj2 as BalanceTokenEntity).tokenBalance.compareTo((obj1 as BalanceTokenEntity).tokenBalance)
+            15 -> (obj2 as BalanceTokenEntity).tokenBalanceUSD.compareTo((obj1 as BalanceTokenEntity).tokenBalanceUSD)
+            16 -> (obj2 as BalanceTokenEntity).isNative.compareTo((obj1 as BalanceTokenEntity).isNative)
+            else -> throw IllegalArgumentException("Unknown sort kind $kind")
+        }
+    }
+}
