@@ -30,7 +30,6 @@ import app.util.toStringValue
 import app.util.formatTwoDecimals
 import app.util.multiplyOrZero
 import app.util.isGreaterThan
-import io.grpc.netty.AppUtils
 import app.protocols.ProtocolResolver
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -38,16 +37,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
-import app.flow3.l1_2
-import app.flow3.m1_2
-import app.flow3.q3_2
-import app.flow9.c_2
-import app.flow9.j_2
-import app.flow9.k_2
-import app.flow9.n0_2
-import app.flow9.o0_2
 
 /**
  * Transforms each upstream value according to [kind] and forwards the result to [downstream].
@@ -62,24 +51,8 @@ class TransformingCollector(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                // Two states rethrow their stored throwable into the collector, and only c_2
-                // passes a value downstream. o0_2 is treated as impossible and fails.
-                when (val state = value as n0_2<*>) {
-                    is k_2<*> -> throw state.a
-                    is j_2<*> -> throw state.a
-                    is c_2<*> -> downstream.emit(state.a)
-                    is o0_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
-            }
-            1 -> {
-                val cached = value as m1_2<*>
-                val pageFlow = cached.c.e
-                    .onStart(l1_2(cached, null))
-                    .onCompletion(k1.a0_2(cached, null, 1))
-                val parent = cached.b
-                downstream.emit(q3_2(pageFlow, parent.b, parent.c, u0.a0_2(cached, 4)))
-            }
+            // Kinds 0 and 1 were DataStore and Paging internals merged in by R8; they stand in
+            // DataStorePagingCollector.kt, out of the build.
             2 -> {
                 val second = (value as Pair<*, *>).second
                 if (second != null) {
@@ -224,12 +197,12 @@ class TransformingCollector(
                         val tokens = "$balance ${network.nativeSymbol}"
 
                         return@mapIndexed BridgeDetailsItem(
-                            step = title,
-                            name = name,
-                            icon = icon,
-                            title = text,
-                            subtext = subtext,
-                            tokens = tokens,
+                            position = title,
+                            target = name,
+                            targetIcon = icon,
+                            amount = text,
+                            fee = subtext,
+                            gas = tokens,
                             gasValue = target.fees.gasValue
                         )
                     }.filterNotNull()
@@ -333,7 +306,7 @@ class TransformingCollector(
                             ProtocolType.enabledValues
                                 .filter { it != mapped.walletType }
                                 .map { type ->
-                                    NetworkAnotherTypeItem(type = type)
+                                    NetworkAnotherTypeItem(protocolType = type)
                                 }
                         )
                     }
@@ -391,44 +364,44 @@ class TransformingCollector(
                     null -> emptyList()
                     ProtocolType.ERC20 -> listOf(
                         GeneralMenu(
-                            navigationId = R.navigation.wallet,
+                            graph = R.navigation.wallet,
                             menuId = R.id.menuWallet,
                             position = 0
                         ),
                         GeneralMenu(
-                            navigationId = R.navigation.rating,
+                            graph = R.navigation.rating,
                             menuId = R.id.menuHome,
                             position = 1
                         ),
                         GeneralMenu(
-                            navigationId = R.navigation.web,
+                            graph = R.navigation.web,
                             menuId = R.id.menuBrowser,
                             position = 2
                         ),
                         GeneralMenu(
-                            navigationId = R.navigation.services,
+                            graph = R.navigation.services,
                             menuId = R.id.menuServices,
                             position = 3
                         ),
                         GeneralMenu(
-                            navigationId = R.navigation.settings,
+                            graph = R.navigation.settings,
                             menuId = R.id.menuSettings,
                             position = 4
                         )
                     )
                     else -> listOf(
                         GeneralMenu(
-                            navigationId = R.navigation.wallet,
+                            graph = R.navigation.wallet,
                             menuId = R.id.menuWallet,
                             position = 0
                         ),
                         GeneralMenu(
-                            navigationId = R.navigation.rating,
+                            graph = R.navigation.rating,
                             menuId = R.id.menuHome,
                             position = 1
                         ),
                         GeneralMenu(
-                            navigationId = R.navigation.settings,
+                            graph = R.navigation.settings,
                             menuId = R.id.menuSettings,
                             position = 4
                         ),

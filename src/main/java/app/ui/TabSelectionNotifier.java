@@ -4,11 +4,8 @@ import app.binding.callback.DialogBuilder;
 import com.veltero.app.bindings.OnTabItemSelect;
 import com.google.android.material.tabs.TabLayout;
 
-import tabs.TabEntry;
-import tabs.TabSelectionCallback;
-
 // Reports a selection to the listener only after another tab was left first.
-public final class TabSelectionNotifier implements TabSelectionCallback {
+public final class TabSelectionNotifier implements TabLayout.OnTabSelectedListener {
 
 	/**
 	 * The constructor assigns a DialogBuilder here, so DialogBuilder must also implement
@@ -28,17 +25,17 @@ public final class TabSelectionNotifier implements TabSelectionCallback {
 	}
 
 	@Override
-	public void onTabReselected() {
+	public void onTabReselected(TabLayout.Tab tab) {
 		// no-op
 	}
 
 	@Override
-	public void onTabUnselected() {
+	public void onTabUnselected(TabLayout.Tab tab) {
 		pending = true;
 	}
 
 	@Override
-	public void onTabSelected(TabEntry tab) {
+	public void onTabSelected(TabLayout.Tab tab) {
 		// Clearing the flag before notifying means each unselect yields at most one report.
 		if (pending) {
 			pending = false;

@@ -114,6 +114,9 @@ private fun BigDecimal.cutDecimals(scale: Int): String =
 @JvmName("formatShortAmountOf")
 fun formatShortAmount(value: BigDecimal?): String = value.formatShortAmount()
 
+/** The full number as plain text, without trailing zeros: 1.2300 gives "1.23". */
+fun BigDecimal.toStringValue(): String = stripTrailingZeros().toPlainString()
+
 /** A value already multiplied by 100 as a percent text: 1.5 gives "1.5%". */
 fun BigDecimal?.toPercentString(): String = (this ?: BigDecimal.ZERO).cutDecimals(2) + "%"
 

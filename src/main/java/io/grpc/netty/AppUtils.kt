@@ -42,6 +42,17 @@ import com.veltero.app.usecases.cache.holders.PayrollCacheHolder
 import com.veltero.app.usecases.cache.holders.PricesHolder
 import com.veltero.app.usecases.cache.holders.TokenPricesCache
 import com.veltero.wallet.app.R
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.Executable
+import com.apollographql.apollo3.api.ExecutionContext
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.internal.ResponseParser
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.readAny
+import com.apollographql.apollo3.api.nullable
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.google.android.material.tabs.TabLayout
 
@@ -347,79 +358,77 @@ abstract class AppUtils : vj.a {
             // Days are listed newest first, and the items inside each day are also newest first.
             return sortedMap.map { entry ->
                 HistoryGroupTransaction(
-                    date = entry.key,
+                    createTime = entry.key,
                     transactions = entry.value.sortedByDescending { it.time }
                 )
-            }.sortedByDescending { it.date }
+            }.sortedByDescending { it.createTime }
         }
 
         @JvmStatic
-        fun <D : d3.x_2> parseGraphQlResponse(
-            customScalarAdapters: d3.k_2,
-            dataDesc: d3.y_2<D>,
-            jsonReader: h3.f_2
-        ): d3.h_2<D> {
+        fun <D : Operation.Data> parseGraphQlResponse(
+            customScalarAdapters: CustomScalarAdapters,
+            dataDesc: Operation<D>,
+            jsonReader: JsonReader
+        ): ApolloResponse<D> {
             // These stay null when the matching top-level field is absent.
             var _data: D? = null
             var _extensions: Map<String, Any?>? = null
             var _errors: List<*>? = null
 
             // Serialize the operation variables into a map
-            val buffer = h3.m_2()
-            buffer.k()
-            val dataAdapterBuilder = customScalarAdapters.e()
-            val adapterContext = customScalarAdapters.b
-            val dataContext = adapterContext.v()
-            dataContext.c = true
-            dataAdapterBuilder.b = dataContext.a()
-            dataDesc.c(buffer, dataAdapterBuilder.a())
-            buffer.g()
+            val buffer = MapJsonWriter()
+            buffer.beginObject()
+            val dataAdapterBuilder = customScalarAdapters.newBuilder()
+            val adapterContext = customScalarAdapters.adapterContext
+            val dataContext = adapterContext.newBuilder()
+            dataContext.serializeVariablesWithDefaultBooleanValues(true)
+            dataAdapterBuilder.adapterContext(dataContext.build())
+            dataDesc.serializeVariables(buffer, dataAdapterBuilder.build())
+            buffer.endObject()
 
             // The buffer must hold a JSON object at the top level; any other shape fails this cast
             // with a ClassCastException.
-            val dataJson = buffer.j() as Map<String, Any?>
-            val variables = d3.p_2()
-            variables.a = dataJson
-            val responseAdapterBuilder = customScalarAdapters.e()
-            val responseContext = adapterContext.v()
-            responseContext.a = variables
-            responseAdapterBuilder.b = responseContext.a()
-            val responseAdapter = responseAdapterBuilder.a()
+            val dataJson = buffer.root() as Map<String, Any?>
+            val variables = Executable.Variables(dataJson)
+            val responseAdapterBuilder = customScalarAdapters.newBuilder()
+            val responseContext = adapterContext.newBuilder()
+            responseContext.variables(variables)
+            responseAdapterBuilder.adapterContext(responseContext.build())
+            val responseAdapter = responseAdapterBuilder.build()
 
             // use closes the reader whether parsing completes or throws.
             return jsonReader.use {
-                it.k()
+                it.beginObject()
                 while (it.hasNext()) {
                     // Top-level fields may come in any order, and unknown names are skipped so
                     // they do not break parsing. If a name repeats, the later value wins.
                     when (it.nextName()) {
                         JsonField.DATA -> {
-                            _data = d3.d_2.b(dataDesc.a()).k(it, responseAdapter) as D?
+                            _data = dataDesc.adapter().nullable().fromJson(it, responseAdapter) as D?
                         }
 
                         JsonField.EXTENSIONS -> {
-                            _extensions = lk.o_2.n(it) as? Map<String, Any?>
+                            _extensions = it.readAny() as? Map<String, Any?>
                         }
 
                         JsonField.ERRORS -> {
-                            _errors = io.grpc.netty.shaded.io.netty.handler.ssl.g_2.n0(it)
+                            // A null errors field reads as an empty list.
+                            _errors = (it.readAny() as List<Map<String, Any?>>?)?.map { error -> ResponseParser.parseError(error) }
+                                ?: emptyList<Error>()
                         }
 
                         else -> it.skipValue()
                     }
                 }
-                it.g()
+                it.endObject()
                 // Each call gets a fresh random UUID. Missing extensions become an empty map,
                 // while missing data or errors stay null.
-                d3.h_2(
-                    UUID.randomUUID(),
-                    dataDesc,
-                    _data,
-                    _errors as List<Nothing>?,
-                    _extensions ?: emptyMap(),
-                    d3.m_2.b,
-                    false
-                )
+                ApolloResponse.Builder(dataDesc, UUID.randomUUID(), _data)
+                    .errors(_errors as List<Error>?)
+                    .extensions(_extensions ?: emptyMap())
+                    .addExecutionContext(ExecutionContext.Empty)
+                    .isLast(false)
+                    .build()
             }
         }
 

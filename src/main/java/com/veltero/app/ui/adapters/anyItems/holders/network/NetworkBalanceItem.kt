@@ -11,5 +11,7 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 data class NetworkBalanceItem(
     val item: BalanceNetworkEntity,
     val showBalance: Boolean,
-    val showChange: Boolean
+    val showChange: Boolean,
+    /** The current network, listed first in the network dialog. */
+    val isSelected: Boolean = false
 )
