@@ -16,22 +16,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import androidx.databinding.InverseBindingListener
-import androidx.fragment.app.f_2
-import androidx.paging.LoadType
-import app.api.ApiOptions
-import app.api.ConnectionCallbacks
-import app.api.ConnectionFailedListener
-import app.client.ApiClient
-import app.client.ClientSettings
-import app.core2.CompletionCallback
+import app.binding2.ViewBindings
 import app.events2.EventHandler
-import app.flow3.AccessLoadHint
-import app.flow3.InitialLoadHint
-import app.flow3.LoadHint
-import app.futures.CancellationFuture
-import app.futures.CompleterFuture
-import app.futures.FutureCompleter
-import app.json.objectMapper
 import app.math.SignedInteger
 import app.ui.util.InputChangedListener
 import app.webview.ObservableWebView
@@ -41,14 +27,16 @@ import com.veltero.app.ui.fragment.base.interfaces.FragmentEventHolder
 import com.veltero.app.ui.views.InputView
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import db.FunctionTransform
-import db.TransformTask
+import com.google.android.gms.common.api.Api.ApiOptions
+import com.google.android.gms.common.api.Api.Client as ApiClient
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener as ConnectionFailedListener
+import com.google.android.gms.common.internal.ClientSettings
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
-import kotlinx.coroutines.Deferred
 import org.json.JSONObject
 
 abstract class AbstractClientBuilder {
@@ -80,8 +68,8 @@ var isInstantApp: Boolean? = null
  * The event is serialized once and every handler gets the same JSON string, or null when there is
  * no event.
  */
-fun FragmentEventHolder.publishEvent(key: String, event: Any? = null) { val value = if (event != null) fragment.objectMapper().writeValueAsString(event) else null
-    events.forEach { it.handleEvent(fragment.objectMapper(), key, value) } }
+fun FragmentEventHolder.publishEvent(key: String, event: Any? = null) { val value = if (event != null) ViewBindings.getObjectMapper2(fragment).writeValueAsString(event) else null
+    events.forEach { it.handleEvent(ViewBindings.getObjectMapper2(fragment), key, value) } }
 
 fun FragmentEventHolder.registerEvents(vararg events: EventHandler) { this.events = events.toList() }
 
@@ -142,13 +130,6 @@ fun Activity.getParentIntent(): Intent? { val parentIntent = parentActivityInten
 fun View.hideKeyboard() { val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     inputMethodManager?.hideSoftInputFromWindow(windowToken, 0) }
 
-fun Deferred<*>.asListenableFuture(): CompleterFuture { val completer = FutureCompleter()
-    completer.cancellationFuture = CancellationFuture(); val future = CompleterFuture(completer); completer.future = future; completer.tag = f_2::class.java
-    try { invokeOnCompletion(CompletionCallback(3, completer, this)); completer.tag = "Deferred.asListenableFuture" } catch (e: Exception) { future.delegate.setException(e) }
-    return future }
-
-suspend fun FunctionTransform.executeAndAwait(): Any? { return execute(TransformTask(this, 2)).await() }
-
 fun checkedAdd(a: Long, b: Long): Long { val result = a + b
     // Only operands of the same sign can overflow, shown by the result's sign flipping;
     // Long.MAX_VALUE + 1 wraps negative and fails.
@@ -179,13 +160,6 @@ fun checkNotNull(reference: Any?, errorMessage: String?) { if (reference == null
 fun checkArgument(errorMessage: String?, expression: Boolean) { if (!expression) throw IllegalArgumentException(errorMessage) }
 
 fun Int.checkNonNegative() { if (this < 0) throw IllegalArgumentException() }
-
-/**
- * True with no previous hint, or when an access hint follows an initial one, but never when an
- * initial hint follows an access one; otherwise only a new page range or fewer items beyond the
- * anchor for loadType.
- */
-fun LoadHint.shouldLoadPage(loadState: LoadHint?, loadType: LoadType): Boolean { return loadState == null || (loadState is InitialLoadHint && this is AccessLoadHint) || ((this !is InitialLoadHint || loadState !is AccessLoadHint) && (this.pageOffsetFirst != loadState.pageOffsetFirst || this.pageOffsetLast != loadState.pageOffsetLast || loadState.itemsBeyondAnchor(loadType) > this.itemsBeyondAnchor(loadType))) }
 
 fun Bitmap.getBitmapSize(): Int { if (isRecycled)
     throw IllegalStateException("Cannot obtain size for recycled bitmap: $this [${width} x $height] + $config")

@@ -42,13 +42,13 @@ import com.veltero.app.usecases.cache.holders.PayrollCacheHolder
 import com.veltero.app.usecases.cache.holders.PricesHolder
 import com.veltero.app.usecases.cache.holders.TokenPricesCache
 import com.veltero.wallet.app.R
+import com.apollographql.apollo3.annotations.ApolloInternal
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.api.Executable
 import com.apollographql.apollo3.api.ExecutionContext
 import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.internal.ResponseParser
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.readAny
@@ -72,22 +72,10 @@ import java.util.UUID
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "BlockingMethodInNonBlockingContext", "NOTHING_TO_INLINE")
-abstract class AppUtils : vj.a {
+abstract class AppUtils {
 
-    abstract fun onSourceResult(source: ro.f_2, result: fo.l0_2)
-    abstract fun onSourceValue(source: ro.f_2, value: to.m_2)
-    abstract fun onSourceLabel(source: ro.f_2, label: String)
-    abstract fun accepts(size: w2.f_2): Boolean
-    abstract fun <T> transform(key: String, values: List<T>): List<T>?
-    abstract fun onItemChanged(source: ro.f_2, position: Int, item: String)
-    abstract fun onItemRemoved(source: ro.f_2, position: Int, item: String)
-    abstract fun isEnabled(): Boolean
-    abstract fun onFailure(source: fo.s0_2, cause: Throwable)
-
-    open fun onFragmentAttached(fm: androidx.fragment.app.y0_2, f: Fragment) = Unit
-    open fun onFragmentCreated(fm: androidx.fragment.app.y0_2, f: Fragment) = Unit
-
-    open fun onFragmentViewCreated(fm: androidx.fragment.app.y0_2, f: Fragment, v: View) = Unit
+    // The abstract members R8 merged in from library callbacks stand in AppUtilsCallbacks.kt, out
+    // of the build.
 
     companion object {
 
@@ -365,6 +353,7 @@ abstract class AppUtils : vj.a {
         }
 
         @JvmStatic
+        @OptIn(ApolloInternal::class)
         fun <D : Operation.Data> parseGraphQlResponse(
             customScalarAdapters: CustomScalarAdapters,
             dataDesc: Operation<D>,
@@ -413,7 +402,7 @@ abstract class AppUtils : vj.a {
 
                         JsonField.ERRORS -> {
                             // A null errors field reads as an empty list.
-                            _errors = (it.readAny() as List<Map<String, Any?>>?)?.map { error -> ResponseParser.parseError(error) }
+                            _errors = (it.readAny() as List<Map<String, Any?>>?)?.map { error -> readError(error) }
                                 ?: emptyList<Error>()
                         }
 
@@ -430,6 +419,20 @@ abstract class AppUtils : vj.a {
                     .isLast(false)
                     .build()
             }
+        }
+
+        /** One entry of the errors field; fields other than the four standard ones are kept apart. */
+        private fun readError(map: Map<String, Any?>): Error {
+            val locations = (map["locations"] as List<Map<String, Any?>>?)?.map {
+                Error.Location((it["line"] as Number).toInt(), (it["column"] as Number).toInt())
+            }
+            return Error(
+                map["message"]?.toString() ?: "",
+                locations,
+                map["path"] as List<Any>?,
+                map["extensions"] as Map<String, Any?>?,
+                map - setOf("message", "locations", "path", "extensions")
+            )
         }
 
         /**
