@@ -2,35 +2,18 @@ package app.flow6
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.paging.PagingData
 import androidx.paging.TerminalSeparatorType
-import app.adapters.withMergedIds
+import androidx.paging.flatMap
+import androidx.paging.insertFooterItem
 import app.binding2.ViewBindings
-import app.core.CustomAdapters
-import app.core.FilterSpec
-import app.error.OperationException
-import app.event.CompletionEvent
-import app.event.FailedEvent
-import app.event.GeneralEvent
-import app.event.Identifiable
-import app.event.IdentifiedParams
-import app.event.NullIdParams
-import app.event.PayloadEvent
-import app.flow3.CombinedFlow
-import app.flow3.CombinedFlow2
-import app.flow3.EmptyEventProvider
-import app.flow3.FlowDelegate
-import app.flow3.FlowSuspendLambda
-import app.flow3.PayFormValidator
-import app.flow4.FlowMapper
-import app.json.MapDataReader
 import payorder.PayOrderListBuilder
-import app.scan.ScanUtils
 import com.veltero.app.extensions.FragmentEvent
+import com.veltero.app.network.entity.pay.PayOrderData
 import com.veltero.app.ui.adapters.anyItems.holders.pay.PayAccountDataItem
 import com.veltero.app.ui.fragment.pay.account.details.PayAccountViewModel
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
-import java.util.UUID
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.reflect.KClass
 
@@ -53,80 +36,8 @@ internal class FlowEmitter(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (caseId) {
-            0 -> {
-                val collector = downstream as FlowCollector<Any?>
-                val combined = value as Identifiable
-                when (combined) {
-                    is PayloadEvent -> {
-                        val body = combined.payload
-                        val stepInfo = source as FilterSpec
-                        // The context must hold a CustomAdapters entry; a missing one throws
-                        // NullPointerException.
-                        val selection = stepInfo.context.findEntry(CustomAdapters.Key)!! as CustomAdapters
-                        // Only a body carrying a "hasNext" key goes through the FlowMapper merge
-                        // and gets merged ids; any other body and the selection pass through
-                        // unchanged.
-                        val pair: Pair<Map<*, *>, CustomAdapters> = if (body.keys.contains("hasNext")) {
-                            val repo = argument as FlowMapper
-                            val mapped = repo.merge(body)
-                            mapped to withMergedIds(selection, repo.mergedIds)
-                        } else {
-                            body to selection
-                        }
-                        val (dataMap, chosen) = pair
-                        val metaDatas = stepInfo.operation
-                        val result = io.grpc.netty.AppUtils.parseGraphQlResponse(
-                            chosen,
-                            metaDatas,
-                            MapDataReader(kotlin.collections.h0_2.a_3, dataMap)
-                        ).newBuilder()
-                        // The cast throws ClassCastException when the request id is not a UUID.
-                        result.requestUuid = stepInfo.requestUuid as UUID
-                        val built = result.build()
-                        val repo = argument as FlowMapper
-                        // Mapper state is reset once, guarded by isCleared, and before emitting,
-                        // so it is already cleared even if downstream throws.
-                        if (!repo.isCleared) {
-                            repo.mergedData.clear()
-                            repo.pendingIds.clear()
-                            repo.isCleared = true
-                            repo.hasPending = false
-                        }
-                        collector.emit(built)
-                    }
-
-                    is IdentifiedParams -> {
-                        val meta = source as FilterSpec
-                        // Error events become an OperationException with code 1, the operation
-                        // name and the event extras.
-                        throw OperationException(
-                            1,
-                            meta.operation.name(),
-                            combined.extras
-                        )
-                    }
-
-                    is FailedEvent -> {
-                        val meta = source as FilterSpec
-                        // Failures before any response use code 0 and keep the original cause.
-                        throw OperationException(
-                            0,
-                            "Network error while executing ${meta.operation.name()}",
-                            combined.cause
-                        )
-                    }
-
-                    is GeneralEvent,
-                    is CompletionEvent,
-                    is NullIdParams -> {
-                        // These events are not valid responses here, so the exception propagates
-                        // out of emit.
-                        val label = combined.toString()
-                        throw IllegalStateException("Unexpected event $label")
-                    }
-                }
-            }
-
+            // Case 0 was Apollo's web-socket transport merged in by R8; it stands in
+            // FlowEmitterInternals.kt, out of the build.
             1 -> {
                 val collector = downstream as FlowCollector<Any?>
                 val bundle = value as Bundle?
@@ -143,7 +54,7 @@ internal class FlowEmitter(
                             } else {
                                 ObjectMapper().registerKotlinModule().readValue(
                                     payload,
-                                    io.grpc.internal.m_2.M(targetType)
+                                    targetType.java
                                 ) as Any?
                             }
                         }.getOrNull()
@@ -163,7 +74,7 @@ internal class FlowEmitter(
                         } else {
                             ObjectMapper().registerKotlinModule().readValue(
                                 payload,
-                                io.grpc.internal.m_2.M(targetType)
+                                targetType.java
                             ) as Any?
                         }
                     }
@@ -183,7 +94,7 @@ internal class FlowEmitter(
                         } else {
                             ObjectMapper().registerKotlinModule().readValue(
                                 payload,
-                                io.grpc.internal.m_2.M(targetType)
+                                targetType.java
                             ) as Any?
                         }
                     }
@@ -204,7 +115,7 @@ internal class FlowEmitter(
                 val item = event.item
                 if (item != null) {
                     val consumer = source as (Any?) -> Unit
-                    consumer(binding.readValue(item, io.grpc.internal.m_2.M(argument as KClass<*>)))
+                    consumer(binding.readValue(item, (argument as KClass<*>).java))
                 }
                 // The flag is set only after parsing and the consumer succeed, so a throw leaves
                 // the bundle unread. It is also set when item is null.
@@ -213,30 +124,15 @@ internal class FlowEmitter(
 
             else -> { // 5
                 val collector = downstream as FlowCollector<Any?>
-                val upstream = value as CombinedFlow2
+                val upstream = value as PagingData<PayOrderData>
                 val transformer = PayOrderListBuilder(argument as PayAccountViewModel)
-                val transformed = ScanUtils.transformFlow(upstream, transformer)
+                val transformed = upstream.flatMap { transformer.build(it) }
                 // With FULLY_COMPLETE, paging adds the pay account separator only once the end is
                 // completely loaded.
-                val separated = CombinedFlow(
-                    0,
-                    transformed.flow,
-                    FlowDelegate(
-                        TerminalSeparatorType.FULLY_COMPLETE,
-                        FlowSuspendLambda(
-                            PayFormValidator(source as PayAccountDataItem)
-                        )
-                    )
-                )
                 // The receivers from the transformed flow are kept, and the event provider is
                 // replaced with EmptyEventProvider.INSTANCE.
                 collector.emit(
-                    CombinedFlow2(
-                        separated,
-                        transformed.uiReceiver,
-                        transformed.hintReceiver,
-                        EmptyEventProvider.INSTANCE
-                    )
+                    transformed.insertFooterItem(TerminalSeparatorType.FULLY_COMPLETE, source as PayAccountDataItem)
                 )
             }
         }

@@ -38,9 +38,9 @@ object LogHelper {
     }
 
     @JvmStatic
-    fun printStackTrace(error: Throwable) {
+    fun printStackTrace(error: Throwable?) {
         if (DEBUG) {
-            error.printStackTrace()
+            error?.printStackTrace()
         }
     }
 }
