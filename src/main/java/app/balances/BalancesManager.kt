@@ -89,7 +89,7 @@ class BalancesManager(
             onError("1", th)
         }.flowOn(Dispatchers.IO)
 
-    private suspend fun getCacheBalance(taskWrapper: BalanceDataTaskWrapper):BalanceDataTaskWrapper{
+    suspend fun getCacheBalance(taskWrapper: BalanceDataTaskWrapper):BalanceDataTaskWrapper{
         logStep("2 getCacheBalance", taskWrapper)
         val networks = networkWalletUseCase.getNetworks(taskWrapper.wallet.publicKey)
         return taskWrapper.copy(cacheBalanceNetworks = networks)

@@ -3,7 +3,7 @@ package app.flow3
 import app.util.formatShortAmount
 import app.util.trimDecimalsDefault
 import app.util.isGreaterThan
-import amounts.isNativeAddress
+import app.util.isPlaceholderAddress
 import app.util.multiplyOrZero
 import android.content.res.Resources
 import android.os.Bundle
@@ -11,18 +11,14 @@ import android.util.Log
 import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import androidx.paging.GenerationalViewportHint
 import androidx.paging.LoadType
-import androidx.paging.PageEvent
-import androidx.paging.PageFetcherSnapshot
 import androidx.paging.PagingData
-import androidx.paging.PagingDataPresenter
 import app.balances.BalancesManager
 import com.veltero.app.extensions.FragmentEvent
 import com.veltero.app.managers.BalanceDataTaskWrapper
 import com.veltero.app.managers.EmployeeCompany
-import com.veltero.app.managers.EmployeeCompanyManager
-import com.veltero.app.managers.PayNetworksManager
+import com.veltero.app.managers.EmployeeCompanyViewModel
+import com.veltero.app.managers.PayMerchantsManager
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.network.entity.gas.TxInfo
@@ -54,11 +50,11 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
-import app.core.FilterSpec
-import flows.DispatchFlow
-import fragments.getObjectMapper2
+import app.flow9.IndexedFlow
+import app.binding2.ViewBindings
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import kotlinx.coroutines.flow.Flow
 import java.math.BigDecimal
-import app.flow3.k5_2
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -67,11 +63,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
-import app.flow4.FlowMapper
-import networks.BalanceNetworksMapper
-import prefs.UiState
-import prefs.UiStateKey
-import app.event.Identifiable
+import app.wallet.network.NetworkWalletLocalSource
 
 /**
  * One collector type serves every kind. downstream, captured and value are cast per branch, so the
@@ -85,42 +77,9 @@ class FlowDispatchCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                (downstream as PageFetcherSnapshot<*, *>).doLoad(captured as LoadType, value as GenerationalViewportHint)
-            }
-            1 -> {
-            // The check avoids building the log string unless verbose logging is enabled for the
-            // "Paging" tag.
-            if (Log.isLoggable("Paging", Log.VERBOSE)) {
-                Log.v("Paging", "Collected $value", null)
-            }
-            // Page events are applied on the presenter's main context, not the collecting one.
-            withContext((downstream as PagingDataPresenter<*>).mainContext) {
-                collectPage(
-                    value as PageEvent<*>,
-                    downstream as PagingDataPresenter<*>,
-                    captured as PagingData<*>,
-                )
-            }
-            }
-            2 -> {
-                val transformed = (captured as k5_2).a(value as PageEvent<*>)
-                (downstream as FlowCollector<Any?>).emit(transformed)
-            }
-            3 -> {
-                val item = value as Identifiable
-                // Items with a null id pass as well as those whose id equals participantId as a
-                // string.
-                if (item.id == (captured as FilterSpec).participantId.toString() || item.id == null) {
-                    (downstream as FlowCollector<Any?>).emit(value)
-                }
-            }
-            4 -> {
-                // When invert is set, every value is dropped.
-                if (!(captured as FlowMapper).invert) {
-                    (downstream as FlowCollector<Any?>).emit(value)
-                }
-            }
+            // Kinds 0 to 4 were paging and Apollo internals merged in by R8, as was the final
+            // branch that read a UiState from Preferences; they stand in
+            // FlowDispatchCollectorInternals.kt, out of the build.
             5 -> {
                 val raw = value as String
                 // String targets bypass Jackson, since plain text is not valid JSON for a String.
@@ -159,11 +118,11 @@ class FlowDispatchCollector(
             // The incoming number only triggers a fresh fetch; it does not affect the result.
             9 -> {
                 (value as Number).toLong()
-                (downstream as FlowCollector<Any?>).emit((captured as PayNetworksManager).payRepository.getPayNetworks())
+                (downstream as FlowCollector<Any?>).emit((captured as PayMerchantsManager).payRepository.getPayNetworks())
             }
             10 -> {
                 val data = value as EmployeeCompany
-                val availableNetworks = (captured as EmployeeCompanyManager).cacheUseCase.getAvailableNetworks()
+                val availableNetworks = (captured as EmployeeCompanyViewModel).cacheUseCase.getAvailableNetworks()
                 val normalized = when {
                     // When the network list is known and no entry has a salaryNetworkId, the
                     // result is NotSupported whatever data holds. A null list skips this check.
@@ -244,21 +203,21 @@ class FlowDispatchCollector(
                     (0..99).map { index ->
                         SelectIndexWalletItem(
                             index,
-                            DispatchFlow(
+                            (IndexedFlow(
                                 flow {
                                     // Each address is derived on IO only when its row is first
                                     // collected, is null until then, and lives as long as
                                     // viewModelScope.
                                     emit(
-                                        (captured as SelectIndexWalletDialogViewModel).walletRepository.getWalletAddress(
-                                            data.protocolType,
+                                        (captured as SelectIndexWalletDialogViewModel).protocolManager.getWalletAddress(
                                             data.seed,
+                                            data.protocolType,
                                             index,
                                         )
                                     )
                                 },
                                 26,
-                            ).flowOn(Dispatchers.IO).stateIn(
+                            ) as Flow<String>).flowOn(Dispatchers.IO).stateIn(
                                 scope = (captured as SelectIndexWalletDialogViewModel).viewModelScope,
                                 started = SharingStarted.Lazily,
                                 initialValue = null as String?,
@@ -276,12 +235,12 @@ class FlowDispatchCollector(
                 val selectedNetworkId = (captured as EmployerCompanyItem).network.id
                 // If the selected network is absent, an empty token list is emitted.
                 val selectedNetwork = networks.find { it.id == selectedNetworkId }
-                (downstream as FlowCollector<Any?>).emit(selectedNetwork?.tokens ?: emptyList())
+                (downstream as FlowCollector<Any?>).emit(selectedNetwork?.tokens ?: emptyList<BalanceTokenEntity>())
             }
             14 -> {
                 val bundle = value as Bundle?
                 if (bundle != null) {
-                    val mapper = (downstream as Fragment).getObjectMapper2()
+                    val mapper = ViewBindings.getObjectMapper2(downstream as Fragment)
                     val data = bundle.getString("data")?.let {
                         mapper.readValue(it, FragmentEvent::class.java)
                     }
@@ -301,7 +260,7 @@ class FlowDispatchCollector(
                 val item = value as EmployerCompanyItem
                 // Any failure in the checker counts as no history.
                 val hasEmployerHistory = runCatching {
-                    (captured as PayrollEmployerViewModel).payrollEmployerChecker.hasEmployerHistory(item)
+                    (captured as PayrollEmployerViewModel).payrollEmployerGetHistoryUseCase.hasEmployerHistory(item)
                 }.getOrDefault(false)
                 (downstream as FlowCollector<Any?>).emit(hasEmployerHistory)
             }
@@ -419,7 +378,7 @@ class FlowDispatchCollector(
                 // Prepends an aggregate "all networks" entry when more than one network is present
                 if (filtered.size > 1) {
                     val merged = filtered.toMutableList()
-                    val app = (captured as BalanceNetworksMapper).app
+                    val app = (captured as NetworkWalletLocalSource).app
                     // If any token in any network has a positive balance, the aggregate keeps only
                     // positive-balance or user tokens. Otherwise native-address tokens and tokens
                     // whose networkId is "BSC" are kept too, so an all-zero wallet still shows
@@ -445,7 +404,7 @@ class FlowDispatchCollector(
                                 token.tokenBalance.isGreaterThan(BigDecimal.ZERO) || token.userToken
                             } else {
                                 token.tokenBalance.isGreaterThan(BigDecimal.ZERO) || token.userToken ||
-                                    isNativeAddress(token.address) || token.networkId == "BSC"
+                                    isPlaceholderAddress(token.address) || token.networkId == "BSC"
                             }
                         },
                         null,
@@ -457,13 +416,6 @@ class FlowDispatchCollector(
                     filtered = merged
                 }
                 (downstream as FlowCollector<Any?>).emit(filtered)
-            }
-            else -> {
-                (downstream as FlowCollector<Any?>).emit(
-                    UiState(
-                        (value as Preferences)[UiStateKey],
-                    )
-                )
             }
         }
     }

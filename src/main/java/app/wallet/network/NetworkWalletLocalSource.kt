@@ -7,7 +7,7 @@ import com.veltero.app.room.MainDatabase
 import com.veltero.app.room.entities.NetworkWalletDaoEntity
 
 class NetworkWalletLocalSource(
-    private val app: Application,
+    val app: Application,
     private val mainDatabase: MainDatabase,
 ) {
 

@@ -26,7 +26,7 @@ import app.payroll.transactions.EmployeeItemsLoader
 class EmployeeCompanyViewModel(
     private val payrollEmployeeGetCompaniesUseCase: EmployeeItemsLoader,
     private val oauthRepository: OauthRepository,
-    private val cacheUseCase: CacheUseCase,
+    val cacheUseCase: CacheUseCase,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) {
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
 class PayMerchantsManager(
-    private val payRepository: PayRepository,
+    val payRepository: PayRepository,
     private val oauthRepository: OauthRepository,
     private val cacheUseCase: CacheUseCase
 ) {

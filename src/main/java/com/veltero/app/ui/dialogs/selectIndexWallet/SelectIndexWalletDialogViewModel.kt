@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-class SelectIndexWalletDialogViewModel(private val protocolManager: ProtocolManager) : BaseViewModel(), SelectIndexWalletDialogContract.ViewModel {
+class SelectIndexWalletDialogViewModel(val protocolManager: ProtocolManager) : BaseViewModel(), SelectIndexWalletDialogContract.ViewModel {
 
     private val dialogData = arguments.stateInIo(viewModelScope, SelectIndexWalletDialogData::class)
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 @Keep
 data class SelectIndexWalletItem(
     val index: Int,
-    val address: StateFlow<String>,
+    val address: StateFlow<String?>,
     val isCurrent: Boolean
 ) {
     /**

@@ -34,7 +34,7 @@ class PayrollEmployerViewModel(
     private val cacheUseCase: CacheUseCase,
     balancesManager: BalancesManager,
     private val payrollEmployerGetCompanyUseCase: PayrollEmployeesUseCase,
-    private val payrollEmployerGetHistoryUseCase: PayrollEmployerChecker,
+    val payrollEmployerGetHistoryUseCase: PayrollEmployerChecker,
     preferences: AppPreferences,
 ) : BaseViewModel(), PayrollEmployerContract.ViewModel {
 

@@ -40,7 +40,7 @@ class TokenDetailsViewModel(
     val cacheUseCase: CacheUseCase,
     val userTokenUseCase: GasFeeSource,
     val balancesManager: BalancesManager,
-    private val tokenRepositories: TokenRepositories,
+    val tokenRepositories: TokenRepositories,
     historyManager: WalletViewModel,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ): BaseViewModel(), TokenDetailsContract.ViewModel {

@@ -31,7 +31,7 @@ import app.wallet.network.NetworkWalletLocalSource
  */
 class TransactionSpeedUpViewModel(
     override val transactionUseCases: TransactionSubmitter,
-    private val protocolManager: ProtocolManager,
+    val protocolManager: ProtocolManager,
     override val gasDataHelper: GasDataHelper,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), TransactionSpeedUpContract.ViewModel, TransactionConfirmConvertHolder {
