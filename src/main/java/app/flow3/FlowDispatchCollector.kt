@@ -274,7 +274,7 @@ class FlowDispatchCollector(
                         (captured as PayrollEmployerAddEmployeeViewModel).fullName.value = employee.name
                         (captured as PayrollEmployerAddEmployeeViewModel).position.value = employee.position
                         (captured as PayrollEmployerAddEmployeeViewModel).contact.value = employee.contact
-                        (captured as PayrollEmployerAddEmployeeViewModel).salary.value = item.getSalary().toPlainString()
+                        (captured as PayrollEmployerAddEmployeeViewModel).salary.value = item.salary.toPlainString()
                         (captured as PayrollEmployerAddEmployeeViewModel).salaryType.value = item.info.period ?: SalaryType.MONTH
                         (captured as PayrollEmployerAddEmployeeViewModel).token.value = item.token
                         (captured as PayrollEmployerAddEmployeeViewModel).addressOrWalletId.value = employee.address
@@ -285,8 +285,8 @@ class FlowDispatchCollector(
                 (downstream as FlowCollector<Any?>).emit(item)
             }
             17 -> {
-                val pagingData = value as PagingData<*>
-                (downstream as FlowCollector<Any?>).emit((captured as PayrollEmployerHistoryViewModel).applyFilters(pagingData))
+                val pagingData = value as PagingData<Any>
+                (downstream as FlowCollector<Any?>).emit((captured as PayrollEmployerHistoryViewModel).transformHistory(pagingData))
             }
             18 -> {
                 val charts = value as TokenPriceChartsData
