@@ -14,13 +14,13 @@ class AddressClickListener(val view: AddressView, val style: Int) :
 	override fun onClick(v: View) {
 		when (style) {
 			0 -> {
-				view.addressText.text = ""
+				view.addressText.setText("")
 			}
 			else -> {
 				// Paste the first clipboard item into the address field
-				view.addressText.text = (view.context.getSystemService(Context.CLIPBOARD_SERVICE)
+				view.addressText.setText((view.context.getSystemService(Context.CLIPBOARD_SERVICE)
 				as? ClipboardManager)
-					?.primaryClip?.getItemAt(0)?.text?.toString() ?: ""
+					?.primaryClip?.getItemAt(0)?.text?.toString() ?: "")
 			}
 		}
 	}

@@ -8,7 +8,7 @@ import com.veltero.app.ui.views.AfterInputChanged
 import com.veltero.app.ui.views.AfterTextChanged
 import com.veltero.app.ui.views.AmountView
 import com.veltero.app.ui.views.InputView
-import io.grpc.netty.shaded.io.grpc.netty.n_2
+import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 
 /**
  * arg1 and arg2 are cast by style: 0 callback/AddressView, 1 AfterTextChanged/AddressView, 2
@@ -34,7 +34,7 @@ class TextChangeWatcher(val style: Int, val arg1: Any, val arg2: Any) :
 				val text: String = s.toString()
 				val view = arg1 as AmountView
 				// Reformat the typed amount; only report the value once the text is stable
-				val (formatted, cursor) = n_2.c(view.inputView.selectionStart, text)
+				val (formatted, cursor) = AppHelpers.formatAmountInput(view.inputView.selectionStart, text)
 				if (formatted != text) {
 					view.inputView.setText(formatted)
 					// Puts the cursor at the position returned with the formatted text, not at the

@@ -2,7 +2,7 @@ package com.veltero.app.utils
 
 import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnore
-import dates.toDisplayDate
+import app.utils.toDisplayDate
 import java.util.Date
 
 @Keep
@@ -14,11 +14,11 @@ data class DatePeriod(
      * Jackson treats get-prefixed methods as properties, so these are excluded from output.
      */
     @JsonIgnore
-    fun getPeriodValue(): String = toDisplayDate(startDate) + "-" + toDisplayDate(endDate)
+    fun getPeriodValue(): String = startDate.toDisplayDate() + "-" + endDate.toDisplayDate()
 
     @JsonIgnore
-    fun getPeriodEnd(): String = toDisplayDate(endDate) ?: ""
+    fun getPeriodEnd(): String = endDate.toDisplayDate() ?: ""
 
     @JsonIgnore
-    fun getPeriodStart(): String = toDisplayDate(startDate) ?: ""
+    fun getPeriodStart(): String = startDate.toDisplayDate() ?: ""
 }

@@ -94,4 +94,27 @@ object AppHelpers {
         }
         return merged
     }
+
+    /**
+     * The typed amount as a plain number: a comma counts as the decimal dot, only the first dot stays,
+     * other characters and leading zeros go, and a leading dot gets a 0. The cursor keeps its place
+     * in the text before it.
+     */
+    @JvmStatic
+    fun formatAmountInput(selection: Int, text: String): Pair<String, Int> {
+        val formatted = cleanAmount(text)
+        val cursor = cleanAmount(text.substring(0, selection.coerceIn(0, text.length))).length
+        return formatted to cursor.coerceAtMost(formatted.length)
+    }
+
+    private fun cleanAmount(text: String): String {
+        val result = StringBuilder()
+        for (ch in text) {
+            val c = if (ch == ',') '.' else ch
+            if (c.isDigit() || (c == '.' && !result.contains('.'))) result.append(c)
+        }
+        while (result.length > 1 && result[0] == '0' && result[1] != '.') result.deleteCharAt(0)
+        if (result.startsWith(".")) result.insert(0, '0')
+        return result.toString()
+    }
 }

@@ -95,7 +95,7 @@ class TransactionGasItem {
                 energyFee?.let { energy ->
                     bandwidth.add(energy)
                 } ?: bandwidth
-            }.trimDecimalsDefault(frontZeros = 3)
+            }.trimDecimalsDefault(decimals = 3)
             val feeInDollar = (energyFeeInDollar?.let { energy ->
                 bandwidthFeeDollar.add(energy)
             } ?: bandwidthFeeDollar).formatShortAmount()
@@ -110,7 +110,7 @@ class TransactionGasItem {
     ) : GasInfo() {
 
         fun getGasDesc(): String {
-            val fee = gas.gasAmount.trimDecimals(gasPrice)
+            val fee = gas.gasAmount.trimDecimals(gasPrice, null)
             val valueInDollar: String? =
                 gasPrice?.let { gas.gasAmount.multiply(it) }?.formatShortAmount()
 
