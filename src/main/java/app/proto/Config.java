@@ -249,7 +249,7 @@ public final class Config extends GeneratedMessageV3 implements MessageOrBuilder
             return hash;
         }
 
-        hash = CodeUtils.combineObjectHash(ConfigProto.descriptor, 779, 37, 1, 53);
+        hash = CodeUtils.hashDescriptor(ConfigProto.descriptor, 779, 37, 1, 53);
 
         hash = 37 * (hash + getType().hashCode()) + 2;
         hash = 53 * hash;

@@ -248,7 +248,7 @@ public final class TypedConfig extends GeneratedMessageV3 implements MessageOrBu
             return hash;
         }
 
-        hash = CodeUtils.combineObjectHash(FilterCollectorContinuation.descriptor, 779, 37, 1, 53);
+        hash = CodeUtils.hashDescriptor(FilterCollectorContinuation.descriptor, 779, 37, 1, 53);
 
         hash = 37 * (hash + getType().hashCode()) + 2;
         hash = 53 * hash;

@@ -11,7 +11,7 @@ import com.google.protobuf.Descriptors.Descriptor
 import flow3.CastSource
 
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.f0_2
+import kotlin.jvm.internal.ReflectionFactory
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -24,14 +24,10 @@ import kotlinx.coroutines.flow.noImpl
 import app.flow5.CaseMappingCollector
 import app.flow.mapper.ValueMappingCollector
 
-import org.bouncycastle.crypto.digests.q_2
-import org.bouncycastle.crypto.digests.r_2
-import org.bouncycastle.crypto.digests.w_2
-import org.bouncycastle.crypto.digests.y_2
-import org.bouncycastle.crypto.h_2
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 
-import data.Digest
 import data.PayrollEmployerGetEmployeesUseCase
 
 import stub.KCallableNotImplemented
@@ -48,13 +44,13 @@ fun sumFour(configDir: Int, gotta: Int, a: Int, ends: Int): Int =
     configDir + gotta + a + ends
 
 fun mixHashFive(first: Int, second: Int, third: Int, key: Int, offset: Int): Int =
-    r_2.k(first + second + third, key) + offset
+    Integer.rotateLeft(first + second + third, key) + offset
 
 /**
  * Order of steps matters: with a hash h, first 1, factor 31, second 2 and outerFactor 17 the
  * result is ((h + 1) * 31 + 2) * 17. Overflow wraps.
  */
-fun combineHash(message: Descriptor, first: Int, factor: Int, second: Int, outerFactor: Int): Int =
+fun hashDescriptor(message: Descriptor, first: Int, factor: Int, second: Int, outerFactor: Int): Int =
     ((message.hashCode() + first) * factor + second) * outerFactor
 
 fun combineListHash(buffer: List<*>, size: Int, elements: Int): Int = (buffer.hashCode() + size) * elements
@@ -69,16 +65,16 @@ fun newPlaceholderFlow(): KCallableNotImplemented {
  * Suspends until upstream completes; each value passes through CaseMappingCollector before
  * reaching collector.
  */
-suspend fun collectCaseMapped(collector: FlowCollector<Any?>, emitter: Int, upstream: Flow<Any?>) =
+suspend fun collectFlow(collector: FlowCollector<Any?>, emitter: Int, upstream: Flow<Any?>) =
     upstream.collect(CaseMappingCollector(collector, emitter))
 
-fun appendKotlinClassName(factory: f0_2, host: Class<*>, feed: StringBuilder): String {
+fun appendKotlinClassName(factory: ReflectionFactory, host: Class<*>, feed: StringBuilder): String {
     // feed is mutated, and the whole builder content is returned, not only the class name.
     feed.append(factory.getOrCreateKotlinClass(host))
     return feed.toString()
 }
 
-fun h_2.concatClassName(teamId: String): String = teamId + this.javaClass.name
+fun CipherParameters.concatClassName(teamId: String): String = teamId + this.javaClass.name
 
 fun appendSize(token: PayrollEmployerGetEmployeesUseCase, builder: StringBuilder): String {
     builder.append(token.size())
@@ -91,7 +87,7 @@ fun buildTypeString(envHash: String, id: SimpleTypeMarker?, sources: String?): S
     StringBuilder(envHash).append(id).append(sources)
 
 // Registers the algorithm under the built key, then starts a new builder for the next key
-fun addAlgorithmAndReset(configDir: StringBuilder, hash: Digest?, value: ConfigurableProvider, mode: String?, ids: String): StringBuilder {
+fun addAlgorithmAndReset(configDir: StringBuilder, hash: ASN1ObjectIdentifier?, value: ConfigurableProvider, mode: String?, ids: String): StringBuilder {
     configDir.append(hash)
     value.addAlgorithm(configDir.toString(), mode)
     val analyzer = StringBuilder(ids)
@@ -140,19 +136,19 @@ fun getBooleanFlag(options: Flags.BooleanFlagField, release: Int, breakpoints: S
 }
 
 fun hashPairMod(head: Int, main: Int, factory: Int, spec: Int): Int =
-    q_2.k(head + main + factory, spec)
+    Integer.rotateLeft(head + main + factory, spec)
 
 fun hashTripleOffset(stack: Int, plan: Int, spec: Int, key: Int, cx: Int): Int =
-    w_2.h(stack + plan + spec, key) + cx
+    Integer.rotateLeft(stack + plan + spec, key) + cx
 
 suspend fun collectWrapped(collector: FlowCollector<Any?>, emitter: Int, upstream: Flow<Any?>) =
     upstream.collect(ValueMappingCollector(collector, emitter))
 
 fun hashPairOffset(first: Int, second: Int, key: Int, offset: Int): Int =
-    w_2.h(first + second, key) + offset
+    Integer.rotateLeft(first + second, key) + offset
 
 fun hashTripleMod(first: Int, second: Int, third: Int, key: Int, offset: Int): Int =
-    y_2.h(first + second + third, key) + offset
+    Integer.rotateLeft(first + second + third, key) + offset
 
 fun hashPairShift(first: Int, second: Int, gap: Int, peek: Int): Int =
-    y_2.h(first + second, gap) + peek
+    Integer.rotateLeft(first + second, gap) + peek
