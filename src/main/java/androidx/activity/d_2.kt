@@ -36,9 +36,10 @@ import java.util.logging.Level
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import measure.MeasureTask
-import navigation.NavArgumentsFragment
+import android.os.Bundle
 import screens.ModelArgumentsFragment
 import screens.ModelArgumentsPageFragment
+import fragment.events.BaseViewModelFragment
 import util.ViewUtil
 import work.WorkItem
 
@@ -171,9 +172,9 @@ class d_2(
                     val fragmentBehavior = androidx.navigation.Navigation.findNavController(fragment.activityContext, fragmentContainer)
                     val connected = fragmentBehavior.currentBackStackEntry
                     val savedStateHandle = connected?.savedStateHandle
-                    savedStateHandle?.getStateFlow("DATA_VALUE", null)
+                    savedStateHandle?.getStateFlow<Bundle?>("DATA_VALUE", null)
                 }
-                viewModel.setBundle(connectedFlow)
+                viewModel.bundle = connectedFlow
             }
             12 -> {
                 val fragment = target as ModelArgumentsPageFragment
@@ -185,24 +186,24 @@ class d_2(
                     val fragmentBehavior = androidx.navigation.Navigation.findNavController(fragment.activityContext, fragmentContainer)
                     val connected = fragmentBehavior.currentBackStackEntry
                     val savedStateHandle = connected?.savedStateHandle
-                    savedStateHandle?.getStateFlow("DATA_VALUE", null)
+                    savedStateHandle?.getStateFlow<Bundle?>("DATA_VALUE", null)
                 }
-                viewModel.setBundle(connectedFlow)
+                viewModel.bundle = connectedFlow
             }
             13 -> {
-                val fragment = target as NavArgumentsFragment
-                val viewModel = fragment.modelArgumentsHolder()
+                val fragment = target as BaseViewModelFragment
+                val viewModel = fragment.getViewModel()
                 val connectedFlow = if (fragment.activity == null) {
                     null
                 } else {
                     // Same as the branches above, except that the handle is reached through
                     // navController rather than the fragment container.
                     val fragmentBehavior = fragment.navController
-                    val connected = fragmentBehavior.f()
-                    val savedStateHandle = connected?.b()
-                    savedStateHandle?.getStateFlow("DATA_VALUE", null)
+                    val connected = fragmentBehavior.currentBackStackEntry
+                    val savedStateHandle = connected?.savedStateHandle
+                    savedStateHandle?.getStateFlow<Bundle?>("DATA_VALUE", null)
                 }
-                viewModel.setBundle(connectedFlow)
+                viewModel.bundle = connectedFlow
             }
             14 -> {
                 val frag = target as FragmentEventHolder
@@ -217,10 +218,10 @@ class d_2(
                 val fragment = target as WebPagerFragment
                 // Only WebPageFragment children are counted. A page without a web view contributes
                 // a null URL, so the list length always matches the page count.
-                val webPages = fragment.childFragmentManager.c.f().filterIsInstance<WebPageFragment>()
+                val webPages = fragment.childFragmentManager.fragments.filterIsInstance<WebPageFragment>()
                 val pageRepos = webPages
-                fragment.viewModel().setPageCount(pageRepos.size)
-                fragment.viewModel().savePages(pageRepos.map { it.webView?.url })
+                fragment.viewModel.setPageCount(pageRepos.size)
+                fragment.viewModel.savePages(pageRepos.map { it.webView?.url })
             }
             16 -> {
                 val view = target as AddressView

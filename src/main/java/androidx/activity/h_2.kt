@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.j0_2
 import androidx.recyclerview.widget.m0_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import contract.ImmediateResult
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.app.ActivityCompat
+import androidx.emoji2.text.EmojiCompat
 import holders.RefHolder
 import java.util.ArrayList
 import java.util.Arrays
@@ -21,7 +24,7 @@ import swipe.SwipeCallback
  */
 class h_2 : Runnable {
 
-    constructor(receiver: i_2?, argument: Int, payload: Any?, state: Int) {
+    constructor(receiver: ActivityResultRegistry?, argument: Int, payload: Any?, state: Int) {
         this.state = state
         this.receiver = receiver
         this.argument = argument
@@ -39,7 +42,7 @@ class h_2 : Runnable {
         this.argument = argument
     }
 
-    constructor(initCallback: androidx.emoji2.text.k_2?, argument: Int) : this(
+    constructor(initCallback: EmojiCompat.InitCallback?, argument: Int) : this(
         Arrays.asList(initCallback ?: throw NullPointerException("initCallback cannot be null")),
         argument,
         null,
@@ -66,8 +69,8 @@ class h_2 : Runnable {
         val res = this.payload
         when (this.state) {
             0 -> {
-                res as ImmediateResult<*>
-                val registry = this.receiver as i_2
+                res as ActivityResultContract.SynchronousResult<*>
+                val registry = this.receiver as ActivityResultRegistry
                 val result = res.value
                 // argument is looked up in a_3, and an unknown value does nothing.
                 val key = registry.a_3[argument] as String?
@@ -92,7 +95,7 @@ class h_2 : Runnable {
             // in an extra.
             1 -> {
                 (res as IntentSender.SendIntentException)
-                (this.receiver as i_2).a(
+                (this.receiver as ActivityResultRegistry).dispatchResult(
                     argument,
                     Activity.RESULT_CANCELED,
                     Intent()
@@ -118,7 +121,7 @@ class h_2 : Runnable {
                         packageName,
                     )
                 }
-                (this.receiver as androidx.core.app.f_2).onRequestPermissionsResult(
+                (this.receiver as ActivityCompat.OnRequestPermissionsResultCallback).onRequestPermissionsResult(
                     this.argument,
                     res,
                     permissionCheckResults,
@@ -132,18 +135,18 @@ class h_2 : Runnable {
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                res as List<androidx.emoji2.text.k_2>
+                res as List<EmojiCompat.InitCallback>
                 val size = res.size
                 // An argument of 1 calls b() on every callback, and any other value calls a().
                 when (this.argument) {
                     1 -> {
                         for (i in 0 until size) {
-                            res[i].b()
+                            res[i].onInitialized()
                         }
                     }
                     else -> {
                         for (i in 0 until size) {
-                            res[i].a()
+                            res[i].onFailed(this.receiver as Throwable?)
                         }
                     }
                 }
