@@ -73,23 +73,12 @@ class h_2 : Runnable {
                 val registry = this.receiver as ActivityResultRegistry
                 val result = res.value
                 // argument is looked up in a_3, and an unknown value does nothing.
-                val key = registry.a_3[argument] as String?
-                if (key != null) {
-
-                    val callback = (registry.e[key] as androidx.activity.result.f_2?)?.a
-                    if (callback != null) {
-
-                        // The callback gets the result only if the key was still in d, and this
-                        // path never stores the result. Without a callback, the key is removed
-                        // from g and the result is kept in f.
-                        if (registry.d.remove(key)) {
-                            callback.a(result)
-                        }
-                        return
-                    }
-                    registry.g.remove(key)
-                    registry.f.put(key, result)
-                }
+                // The callback gets the result only if the key was still in d, and this
+                // path never stores the result. Without a callback, the key is removed
+                // from g and the result is kept in f.
+                // (a_3, d, g and f are ActivityResultRegistry's private maps, so the registry's
+                // own dispatchResult does these steps.)
+                registry.dispatchResult(argument, result)
             }
             // A failed IntentSender launch is reported as RESULT_CANCELED, carrying the exception
             // in an extra.
