@@ -209,7 +209,7 @@ class d_2(
                 val frag = target as FragmentEventHolder
                 // Uses the view lifecycle scope, so the job is cancelled when the fragment's view
                 // is destroyed. Reading viewLifecycleOwner throws if the fragment has no view.
-                val lifecycleScope = frag.getFragment().viewLifecycleOwner.lifecycleScope
+                val lifecycleScope = frag.fragment.viewLifecycleOwner.lifecycleScope
                 @Suppress("UNCHECKED_CAST")
                 val eventsJob = FragmentEventsJob(frag, null) as suspend CoroutineScope.() -> Unit
                 lifecycleScope.launch(block = eventsJob)
