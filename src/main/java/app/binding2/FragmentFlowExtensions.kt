@@ -1,6 +1,7 @@
 package app.binding2
 
 import androidx.fragment.app.Fragment
+import com.fasterxml.jackson.databind.ObjectMapper
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,3 +20,6 @@ fun <T> collectInLifecycle(fragment: Fragment, flow: Flow<T>, collector: FlowCol
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> Fragment.observeFragmentResult(key: String, valueClass: KClass<T>, action: (T) -> Unit): Unit =
     ViewBindings.observeFragmentResult(this, key, valueClass, action as (Any) -> Unit)
+
+/** Extension form of [ViewBindings.getObjectMapper2]. */
+fun Fragment.getObjectMapper2(): ObjectMapper = ViewBindings.getObjectMapper2(this)

@@ -18,23 +18,19 @@ import androidx.core.view.doOnAttach
 import androidx.core.view.isVisible
 import androidx.core.view.doOnDetach
 import androidx.core.view.updatePadding
-import androidx.emoji2.text.s_2
+import com.google.crypto.tink.internal.MonitoringUtil
+import com.google.crypto.tink.internal.PrimitiveSet
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.adapters.CheckedChangeForwarder
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import app.binding.CheckedChangeBinding
-import app.codec.TaggedHolder
-import app.common.SharedDefaults
-import app.core.Chainable
-import app.core.ChainableEmpty
+import androidx.core.content.res.ComplexColorCompat
+import androidx.core.content.res.TypedArrayUtils
 import app.databinding.AutoLoginCheckListener
-import app.di.KoinComponent
+import org.koin.core.component.KoinComponent
 import app.errors.BaseActivity
 import coil.ImageLoader
-import app.intent.FlowCollectorWrapper
-import app.keys.KeyEntry
-import app.keys.KeyStatus
-import app.keyset.KeyInfoEntry
+import androidx.appcompat.content.res.AppCompatResources
 import app.flow.helpers.CollectFlowJob
 import app.flow.helpers.FragmentStateObserver
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
@@ -49,7 +45,7 @@ import com.caverock.androidsvg.SVG
 import com.veltero.app.bindings.ImageHolder
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.networks.AvailableNetworkEntity
-import com.veltero.app.ui.activity.base.BaseActivityContext
+import app.errors.BaseActivity2
 import com.veltero.app.ui.activity.base.interfaces.ActivityExtraHolder
 import com.veltero.app.ui.fragment.base.interfaces.FragmentHolder
 import com.veltero.app.ui.fragment.general.wallet.main.holders.ScanTransactionHolder
@@ -57,7 +53,6 @@ import com.veltero.wallet.app.R
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import com.google.android.material.imageview.ShapeableImageView
-import com.google.crypto.tink.proto.KeyStatusType
 import java.security.GeneralSecurityException
 import java.util.Collections
 import java.util.concurrent.ConcurrentMap
@@ -69,12 +64,9 @@ import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParser
 import coil.transition.CrossfadeTransition
 
-abstract class ViewBindings : App, KoinComponent {
+abstract class ViewBindings : KoinComponent {
 
     companion object {
-
-        @JvmField
-        val DEFAULTS = SharedDefaults()
 
         @JvmStatic
         fun loadImage(view: ImageView, imageUrl: String?, fallback: Drawable?) {
@@ -209,22 +201,13 @@ abstract class ViewBindings : App, KoinComponent {
         ) {
             // A button holds one checked-change listener. With an extra listener, both are wrapped
             // in one forwarder rather than one replacing the other.
-            if (checkListener == null) {
-                button.setOnCheckedChangeListener(checkChangeBinding)
-            } else {
-                button.setOnCheckedChangeListener(
-                    CheckedChangeForwarder(
-                        checkChangeBinding,
-                        checkListener
-                    )
-                )
-            }
+            CompoundButtonBindingAdapter.setListeners(button, checkChangeBinding, checkListener)
         }
 
         @JvmStatic
-        fun getBaseActivityContext(fragmentHolder: FragmentHolder): BaseActivityContext {
-            // Throws if the fragment has no activity or its activity is not a BaseActivityContext.
-            return fragmentHolder.fragment.activity as BaseActivityContext
+        fun getBaseActivityContext(fragmentHolder: FragmentHolder): BaseActivity2 {
+            // Throws if the fragment has no activity or its activity is not a BaseActivity2.
+            return fragmentHolder.fragment.activity as BaseActivity2
         }
 
         @JvmStatic
@@ -274,9 +257,10 @@ abstract class ViewBindings : App, KoinComponent {
         ) {
             // Tied to the view lifecycle, so collection stops when the fragment's view is
             // destroyed. Calling this while the fragment has no view throws IllegalStateException.
-            fragment.viewLifecycleOwner.lifecycleScope.launch(
-                block = FragmentStateObserver(fragment, key, action, valueClass, null)
-            )
+            @Suppress("UNCHECKED_CAST")
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                FragmentStateObserver(fragment, key, action as (Any?) -> Any?, valueClass).observe()
+            }
         }
 
         @JvmStatic
@@ -302,6 +286,10 @@ abstract class ViewBindings : App, KoinComponent {
             else -> null
         }
 
+        /**
+         * An absent attribute, or a failed inflation, yields an empty holder with color 0; color
+         * literals resolve directly, references are inflated from their resource.
+         */
         @JvmStatic
         fun loadComplexColor(
             typedArray: TypedArray,
@@ -309,82 +297,18 @@ abstract class ViewBindings : App, KoinComponent {
             theme: Resources.Theme?,
             attrName: String?,
             attrIndex: Int
-        ): TaggedHolder {
-            // An absent attribute, or a failed inflation, yields an empty holder with color 0.
-            if (hasAttribute(parser, attrName)) {
-                // If the attribute exists in the XML, try to load it
-                val value = TypedValue()
-                typedArray.getValue(attrIndex, value)
-                val type = value.type
-                // Color literals such as #RGB or #AARRGGBB resolve here. They carry no resource
-                // id, so they must be handled before getResourceId.
-                if (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT) {
-                    // If the TypedValue type points to a color, load that directly
-                    return TaggedHolder(null, null, value.data, 0)
-                }
-                // Otherwise, attempt to inflate it from the referenced resource
-                val resources = typedArray.resources
-                // 0 is returned when the value is not a reference. Inflation then fails and is
-                // caught below.
-                val resourceId = typedArray.getResourceId(attrIndex, 0)
-                val inflaterColor = try {
-                    TaggedHolder.inflateGradient(
-                        resources,
-                        resourceId,
-                        theme
-                    )
-                } catch (e: Exception) {
-                    Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e)
-                    null
-                }
-                if (inflaterColor != null) {
-                    return inflaterColor
-                }
-            }
-            return TaggedHolder(null, null, 0, 0)
-        }
+        ): ComplexColorCompat =
+            TypedArrayUtils.getNamedComplexColor(typedArray, parser, theme, attrName.orEmpty(), attrIndex, 0)
 
+        /**
+         * Builds the keyset info of the primitive set: each entry's status, key id, type URL
+         * (without the "type.googleapis.com/google.crypto." prefix) and output prefix. A primary id
+         * missing from the entries ends in IllegalStateException wrapping
+         * GeneralSecurityException.
+         */
         @JvmStatic
-        fun validateKeysetEntries(keysetHandle: s_2) {
-            val builder = ArrayList<KeyInfoEntry>()
-            @Suppress("UNCHECKED_CAST")
-            for (keyProto in (keysetHandle.c as ConcurrentMap<*, List<KeyEntry>>).values.flatten()) {
-                val keyStatus = when (keyProto.status) {
-                    KeyStatusType.ENABLED -> KeyStatus.ENABLED
-                    KeyStatusType.DISABLED -> KeyStatus.DISABLED
-                    KeyStatusType.DESTROYED -> KeyStatus.DESTROYED
-                    else -> throw IllegalStateException("Unknown key status")
-                }
-                var keyData = keyProto.typeUrl
-                // The prefix is 34 characters, so
-                // "type.googleapis.com/google.crypto.tink.AesGcmKey" becomes "tink.AesGcmKey".
-                // Other type URLs are kept whole.
-                if (keyData.startsWith("type.googleapis.com/google.crypto.")) {
-                    keyData = keyData.substring(34)
-                }
-                builder.add(
-                    KeyInfoEntry(
-                        keyStatus,
-                        keyProto.keyId,
-                        keyData,
-                        keyProto.outputPrefixType.name
-                    )
-                )
-            }
-            // With no primary entry the presence check is skipped. Otherwise a primary id missing
-            // from the entries ends in IllegalStateException wrapping GeneralSecurityException.
-            val primaryKeyId = (keysetHandle.d as KeyEntry?)?.keyId
-            try {
-                primaryKeyId?.let { primaryId ->
-                    for (keyEntry in builder) {
-                        if (keyEntry.keyId != primaryId) continue else return@let
-                    }
-                    throw GeneralSecurityException("primary key ID is not present in entries")
-                }
-                Collections.unmodifiableList(builder)
-            } catch (e: GeneralSecurityException) {
-                throw IllegalStateException(e)
-            }
+        fun validateKeysetEntries(keysetHandle: PrimitiveSet<*>) {
+            MonitoringUtil.getMonitoringKeysetInfo(keysetHandle)
         }
 
         @JvmStatic
@@ -411,14 +335,7 @@ abstract class ViewBindings : App, KoinComponent {
         }
 
         @JvmStatic
-        fun mergeContext(
-            base: Chainable,
-            context: Chainable
-        ) =
-            if (context !== ChainableEmpty.instance) context.apply(base) else base
-
-        @JvmStatic
         fun loadDrawable(context: Context, drawableResId: Int) =
-            FlowCollectorWrapper.getInstance().getDrawable(context, drawableResId)
+            AppCompatResources.getDrawable(context, drawableResId)
     }
 }

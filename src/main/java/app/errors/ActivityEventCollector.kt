@@ -12,22 +12,22 @@ import fragment.events.BaseViewModelFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * kind decides how each value is cast: 0 Boolean, 1 StringResArgs, 2 NavLaunchArgs, anything else
+ * kind decides how each value is cast: 0 Boolean, 1 StringResArgs?, 2 NavLaunchArgs, anything else
  * ShowFragmentEvent. A flow paired with the wrong kind throws ClassCastException on emit.
  */
-class ActivityEventCollector(val activity: BaseActivity, val kind: Int) : FlowCollector<Any> {
-    override suspend fun emit(value: Any) {
+class ActivityEventCollector(val activity: BaseActivity, val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 ->{
                 if (value as Boolean) activity.lockActivity()
                 else activity.unlockActivity()
             }
             1 ->{
-                activity.showActivityLockMessage(value as StringResArgs)
+                activity.showActivityLockMessage(value as StringResArgs?)
             }
             2 -> {
                 (value as NavLaunchArgs).apply {
-                    activity.changeActivity(activityClass, payload, titleResId, subtitleResId, null)
+                    activity.changeActivity(activityClass, titleResId, subtitleResId, payload, null)
                     // Finishing happens only after the next activity was requested.
                     if(finishOnLaunch)activity.activityContext.finish()
                 }

@@ -22,10 +22,10 @@ import app.flow.helpers.launchCollect
 
 abstract class BaseActivity : BaseActivity2() {
     private var keyboardShowFlow = MutableStateFlow(false)
-    private val keyEventFlow = MutableSharedFlow<KeyEvent?>()
+    final override val keyEventFlow = MutableSharedFlow<KeyEvent>()
     final override lateinit var preferences: AppPreferences
     private var keyboardShow = false
-    private var keyboardShowListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    final override var keyboardShowListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private val lazyImageLoader = lazy { ImageLoader(this) }
     abstract fun getLayoutId(): Int
     abstract fun getViewModel(): AbstractViewModel
@@ -104,35 +104,31 @@ abstract class BaseActivity : BaseActivity2() {
         }
 
 
-    final override fun getKeyEventFlow() = keyEventFlow
     override val messagePopUp: MessagePopUp?
         get() = null
-    final override fun isKeyboardShowFlow() = keyboardShowFlow
     /**
      * setKeyboardShow writes into whichever flow is set here, so collectors of the replaced flow
      * get no further updates.
      */
-    final override fun setKeyboardShowFlow(flow: MutableStateFlow<Boolean>) {
-        keyboardShowFlow = flow
-    }
+    final override var isKeyboardShowFlow: MutableStateFlow<Boolean>
+        get() = keyboardShowFlow
+        set(flow) {
+            keyboardShowFlow = flow
+        }
     final override fun processingThrowable(error: Throwable):Boolean = !error.isNoInternetConnection()
-    final override fun isKeyboardShow() = keyboardShow
-    final override fun setKeyboardShow(show: Boolean) {
-        keyboardShow = show
-        isKeyboardShowFlow().value = show
-    }
-    final override fun getLockView() = R.layout.view_lock_popup
-    final override fun getImageLoader(): ImageLoader = lazyImageLoader.value
-
-    final override fun getKeyboardShowListener() = keyboardShowListener
-    final override fun setKeyboardShowListener(listener: ViewTreeObserver.OnGlobalLayoutListener?) {
-        keyboardShowListener =listener
-    }
+    final override var isKeyboardShow: Boolean
+        get() = keyboardShow
+        set(show) {
+            keyboardShow = show
+            isKeyboardShowFlow.value = show
+        }
+    final override val lockView get() = R.layout.view_lock_popup
+    final override val imageLoader: ImageLoader get() = lazyImageLoader.value
 
     final override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The return value still comes from super, so passing the event to the flow never consumes
         // the key.
-        getKeyEventFlow().launchEmit(lifecycleScope, event)
+        event?.let { keyEventFlow.launchEmit(lifecycleScope, it) }
         return super.onKeyDown(keyCode, event)
     }
 
@@ -147,7 +143,7 @@ abstract class BaseActivity : BaseActivity2() {
         getBindingVariables().forEach { (v,d)-> binding.setVariable(v,d) }
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.setLifecycleOwner(this)
-        getNavGraph()?.let { setGraph(it.toInt(), getStartDestination()) }
+        navGraph?.let { setGraph(it.toInt(), startDestination) }
 
         // This runs before onAttachedToWindow, which registers whatever listener
         // getKeyboardShowListener returns at that point.
@@ -164,7 +160,7 @@ abstract class BaseActivity : BaseActivity2() {
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         activityContext.findViewById<View>(android.R.id.content)
-            .viewTreeObserver.addOnGlobalLayoutListener(getKeyboardShowListener())
+            ?.viewTreeObserver?.addOnGlobalLayoutListener(keyboardShowListener)
 
     }
 
@@ -173,7 +169,7 @@ abstract class BaseActivity : BaseActivity2() {
         // Removal uses the current listener, so it must still be the instance added in
         // onAttachedToWindow, or that one stays registered.
         activityContext.findViewById<View>(android.R.id.content)
-            .viewTreeObserver.removeOnGlobalLayoutListener(getKeyboardShowListener())
+            ?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardShowListener)
 
     }
 }

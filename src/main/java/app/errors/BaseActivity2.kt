@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,12 +13,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.NavController
-import appupdate.AppUpdateFactory
-import appupdate.AppUpdateService
-import appupdate.InstallRunnable
 import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
 import app.imagecache.CacheProvider
-import app.flow9.SwitchCallback
 import coil.ImageLoader
 import com.veltero.app.ui.activity.base.interfaces.ActivityExtraHolder
 import com.veltero.app.ui.activity.base.interfaces.ActivityHolder
@@ -37,28 +32,32 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R.id as Ids
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
-import com.google.firebase.crashlytics.internal.common.z_2
 import app.constants3.Defaults
-import contracts.UpdateResultContract
-import core.CoreActivity
-import decoders.ImageFormatDecoderFactory
-import exceptions.ErrorCodeException
+import dagger.android.support.DaggerAppCompatActivity
+import coil.decode.SvgDecoder
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
 import java.util.Locale
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
+import android.widget.PopupWindow
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import androidx.lifecycle.lifecycleScope
+import app.popup.PopUpAutoDismiss
+import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
+import android.app.Activity
 import app.ui.result.KeyboardVisibilityListener
-import listeners.TaskSuccessListener
-import localelist.AppLocaleList
-import localelist.LocaleListFactory
-import localelist.PlatformLocaleList
-import localelist.SdkVersion
-import localization.LanguageTagsHelper
-import localization.LocaleDelegate
-import localization.LocaleManagerApi
-import app.popup.BasePopUp
 import app.prefs.AppPreferences
-import tasks.MainThreadExecutors
-import tasks.UpdateTaskSource
 
-abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperationsHolder,
+abstract class BaseActivity2 : DaggerAppCompatActivity(), ActivityHolder, ActivityOperationsHolder,
     MessageHolder, ActivityExtraHolder, LockActivityHolder, ErrorLocalizationHolder,
     FragmentPlaceHolder, LockHolder, ImageLoaderHolder, KeyboardHolder, UpdateHolder, KeyPressHolder {
 
@@ -73,13 +72,41 @@ abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperation
         activityContext.startActivity(intent)
     }
 
+    override fun changeActivity(activity: KClass<*>, navGraph: Int?, startDestination: Int?, data: Any?, flag: Int?) {
+        AppHelpers.changeActivity(this, activity, navGraph, startDestination, data, flag)
+    }
+
+    override val navGraph: Int?
+        get() = io.grpc.netty.AppUtils.getNavGraphExtra(this)
+
+    override val startDestination: Int?
+        get() = io.grpc.netty.AppUtils.getStartDestinationExtra(this)
+
+    override fun <T : Any> getExtraValue(valueType: KClass<T>): T? = io.grpc.netty.AppUtils.getExtraValue(this, valueType)
+
+    override fun setExtraValue(value: Any?) {
+        io.grpc.netty.AppUtils.putExtraData(this, value)
+    }
+
+    override fun setGraph(graphId: Int, placeholder: Int, startDestination: Int?, data: Any?) {
+        AppHelpers.setGraphWithValue(this, graphId, placeholder, startDestination, data)
+    }
+
+    override fun setGraph(resId: Int, startDestination: Int?) {
+        AppHelpers.setGraph(this, resId, startDestination)
+    }
+
+    override fun showFragment(placeholder: Int, resId: Int, extraValue: Any?) {
+        io.grpc.netty.AppUtils.showFragment(this, placeholder, resId, extraValue)
+    }
+
     /**
      * The configuration is copied, so the incoming context keeps its own; a missing stored locale
      * falls back to the JVM default.
      */
     override fun attachBaseContext(newBase: Context) {
         val locale = AppPreferences(newBase)
-            .getLocales()
+            .getLanguage()
             ?.locale
             ?: Locale.getDefault()
         val config = Configuration(newBase.resources.configuration)
@@ -91,7 +118,7 @@ abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperation
 
     override fun closePopUp() {
         val popUp = messagePopUp
-        if (popUp != null && popUp.popupWindow.value.isShowing) popUp.dismiss2()
+        if (popUp != null && (popUp.popupWindow.value as PopupWindow).isShowing) popUp.dismiss()
     }
 
     /**
@@ -101,18 +128,19 @@ abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperation
         .respectCacheHeaders(false)
         .components {
             add(
-                ImageFormatDecoderFactory()
+                SvgDecoder.Factory()
             )
         }
-        .diskCache(CacheProvider(this, 0))
-        .memoryCache(CacheProvider(this, 1))
+        .diskCache(CacheProvider(this, 0) as () -> DiskCache)
+        .memoryCache(CacheProvider(this, 1) as () -> MemoryCache)
         .build()
 
     override fun finishActivity() = activityContext.finish()
 
     // Returns the view itself when focused, otherwise the direct child that contains the focus
-    override fun getFocusView(srcView: View?): View? = (srcView ?: return null).let {
-        if (it.isFocused) it
+    override fun getFocusView(srcView: View?): View? {
+        val it = srcView ?: return null
+        return if (it.isFocused) it
         else (it as? ViewGroup)
             ?.children
             ?.firstOrNull { child -> getFocusView(child) != null }
@@ -142,7 +170,7 @@ abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperation
         keyboardShowListener = KeyboardVisibilityListener(this)
     }
 
-    override fun isActivityLocked(): Boolean = lockDialog?.isShowing ?: false
+    override val isActivityLocked: Boolean get() = lockDialog?.isShowing ?: false
 
     /**
      * Runs only when a PIN is stored, and returns when there is no current destination, so no lock
@@ -150,25 +178,25 @@ abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperation
      */
     override fun lock() {
         if (preferences.getPin() != null) {
-            val current = navController.g()
+            val current = navController.currentDestination
                 ?: return
             val changeFragments = listOf(
                 Ids.pinFragmentChange, Ids.pinFragmentChangeCreate, Ids.pinFragmentChangeConfirm
             )
             // The PIN input and lock dialog are already showing, so navigating again would stack a
             // second lock screen.
-            if (current.q in arrayOf(
+            if (current.id in arrayOf(
                     Ids.pinFragmentInput, Ids.pinLockDialog
                 )
             ) return
             // A PIN change in progress is dropped back to generalFragment (which stays on the
             // stack) before the lock dialog opens over it.
-            if (current.q in changeFragments) {
+            if (current.id in changeFragments) {
                 navController.popBackStack(
                     Ids.generalFragment, false
                 )
-            } else if (current.q == Ids.pinConfirmDialog) {
-                navController.n()
+            } else if (current.id == Ids.pinConfirmDialog) {
+                navController.popBackStack()
             }
             navController.navigate(
                 Ids.pinLockDialog, null, null
@@ -220,65 +248,42 @@ abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperation
     }
 
     override fun showPopUp(anchor: View?, msg: String, drawUp: Boolean) {
-        // Posting defers creation until the anchor has handled its queued work; a null anchor
+        // Posting defers showing until the anchor has handled its queued work; a null anchor
         // shows nothing.
         anchor?.post {
-            messagePopUp = BasePopUp(
-                anchor, msg, drawUp
-            ).apply {
-                showAsDropDown()
+            messagePopUp?.apply {
+                messageFlow.value = msg
+                (popupWindow.value as PopupWindow).showAsDropDown(anchor)
+                if (drawUp) dismissJob = lifecycleScope.launch { PopUpAutoDismiss(this@apply).dismissAfterDelay() }
             }
         }
     }
 
     override fun subscribeForUpdates(
-        onDownloaded: (Any?) -> Unit
+        onDownloaded: (AppUpdateManager) -> Unit
     ) {
-        val appUpdateManager = AppUpdateFactory.create(activityContext)
+        val appUpdateManager = AppUpdateManagerFactory.create(activityContext)
+        // The result of the update screen is not read: an update that was not taken is offered
+        // again on the next subscription.
         val requestLauncher = activityContext.registerForActivityResult(
-            UpdateResultContract(), androidx.core.app.h_2(this, 9)
-        )
+            ActivityResultContracts.StartIntentSenderForResult()
+        ) { }
 
-        val packageName = appUpdateManager.context.packageName
-        val service = appUpdateManager.service
-        val handlerTask = service.handlerTask
-        // Without a handler the request cannot be posted, so the -9 error is logged, at ERROR
-        // level when enabled, and that branch's task is used instead.
-        val appUpdateInfoTask = if (handlerTask == null) {
-            val args = arrayOf<Any>(-9)
-            val logger = AppUpdateService.logger
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", z_2.e(logger.a_3, "onError(%d)", args))
-            }
-            com.google.android.gms.tasks.Tasks.forException(
-                ErrorCodeException(-9)
-            )
-        } else {
-            AppUpdateService.logger.d(
-                "requestUpdateInfo(%s)", arrayOf<Any>(packageName)
-            )
-            val taskCompletionSourceCompat = UpdateTaskSource()
-            val request = InstallRunnable(
-                service, taskCompletionSourceCompat, packageName, taskCompletionSourceCompat
-            )
-            handlerTask.handler()
-                .post(
-                    InstallRunnable(
-                        handlerTask, taskCompletionSourceCompat,
-                        taskCompletionSourceCompat, request, 2
-                    )
+        // The listener runs on the main executor, so the callback may touch views.
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(
+            ContextCompat.getMainExecutor(activityContext)
+        ) { info ->
+            // The immediate update flow is started only when an update is available.
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                appUpdateManager.startUpdateFlowForResult(
+                    info, requestLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
                 )
-            taskCompletionSourceCompat.task
+            }
+            // Checked whatever the availability: a downloaded update hands the manager on.
+            if (info.installStatus() == InstallStatus.DOWNLOADED) {
+                onDownloaded(appUpdateManager)
+            }
         }
-
-        val successCallback = SwitchCallback(appUpdateManager, onDownloaded, 5, requestLauncher)
-        // Both listeners run on the main executor, so the callbacks may touch views.
-        appUpdateInfoTask.addSuccessListener(
-            MainThreadExecutors.MAIN, TaskSuccessListener(2, successCallback)
-        )
-        appUpdateInfoTask.addFailureListener(
-            MainThreadExecutors.MAIN, com.google.firebase.concurrent.i_2(12)
-        )
     }
 
     /**
@@ -302,29 +307,9 @@ abstract class BaseActivity2 : CoreActivity(), ActivityHolder, ActivityOperation
                 locale
                     ?: System.getProperty("user.language")?.let { Locale(it) }
                     ?: Locale.getDefault()
-            val locales = arrayOf(newLocale)
-            val platformLocales = PlatformLocaleList(LocaleListFactory.create(*locales))
-            val appLocales = AppLocaleList(platformLocales)
-
             // From Tiramisu on, the platform locale manager applies the locales; earlier versions
             // store and apply them only when they differ from the requested ones.
-            if (SdkVersion.isTiramisuOrLater()) {
-                LocaleDelegate.getLocaleManager()
-                    ?.run {
-                        LocaleManagerApi.setApplicationLocales(
-                            this, LanguageTagsHelper.forLanguageTags(
-                                platformLocales.localeList.toLanguageTags()
-                            )
-                        )
-                    }
-            } else if (appLocales != LocaleDelegate.requestedLocales) {
-                synchronized(
-                    LocaleDelegate.localesLock
-                ) {
-                    LocaleDelegate.requestedLocales = appLocales
-                    LocaleDelegate.applyLocales()
-                }
-            }
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(newLocale))
         }
     }
 }

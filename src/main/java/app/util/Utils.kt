@@ -1,6 +1,7 @@
 package app.util
 
 import org.web3j.crypto.Keys
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -83,6 +84,18 @@ fun BigDecimal?.trimDecimalsDefault(priceUsd: BigDecimal? = null, decimals: Int 
 @JvmName("trimDecimalsDefaultOf")
 fun trimDecimalsDefault(value: BigDecimal?, priceUsd: BigDecimal? = null, decimals: Int = 2): String =
     value.trimDecimalsDefault(priceUsd, decimals)
+
+/**
+ * A USD amount in token units at the token's price, cut to the token's decimals; null without an
+ * amount or a price. When its USD value equals that of maxAmount at two decimals, maxAmount itself
+ * is returned, so the exact maximum is kept.
+ */
+fun BalanceTokenEntity.computeTokenValue(usd: BigDecimal?, maxAmount: BigDecimal?): BigDecimal? {
+    val price = price?.takeIf { it.signum() != 0 } ?: return null
+    val value = usd?.divide(price, decimals, RoundingMode.DOWN) ?: return null
+    if (maxAmount != null && maxAmount.multiply(price).formatTwoDecimals() == usd.formatTwoDecimals()) return maxAmount
+    return value
+}
 
 /** Two decimals, cut: 1.239 gives "1.23"; null gives "0.00". */
 fun BigDecimal?.formatTwoDecimals(): String =

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.errors.BaseActivity2
 import app.scan.ScanUtils
-import base.CoreFragment
+import dagger.android.support.DaggerFragment
 import com.veltero.app.ui.activity.base.interfaces.ActivityHolder
 import com.veltero.app.ui.activity.base.interfaces.ActivityOperationsHolder
 import com.veltero.app.ui.activity.base.interfaces.ExtraValueHolder
@@ -26,12 +26,14 @@ import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder
 import com.veltero.app.ui.fragment.base.interfaces.LoadingHolder
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.core.JsonProcessingException
-import eventutils.EventUtils
+import app.utils.publishEvent
+import app.utils.registerEvents
+import androidx.navigation.NavController
+import android.app.Activity
 import app.events2.EventHandler
 import androidx.navigation.Navigation
 import io.grpc.netty.AppUtils
 import io.grpc.netty.shaded.io.grpc.netty.AppHelpers
-import navigation.AppNavController
 import routing.FragmentNavigator
 import kotlin.reflect.KClass
 
@@ -39,7 +41,7 @@ import kotlin.reflect.KClass
  * Implements the holder interfaces for a CoreFragment. Most calls delegate to helpers with this
  * fragment.
  */
-abstract class BaseFragmentDelegate : CoreFragment(), ActivityHolder, FragmentHolder, ExtraValueHolder,
+abstract class BaseFragmentDelegate : DaggerFragment(), ActivityHolder, FragmentHolder, ExtraValueHolder,
     LoadingHolder, FragmentOperationsHolder, BackPressedDispatcherHolder,
     ActivityOperationsHolder, DisableScreenShotHolder, FragmentEventHolder {
 
@@ -65,22 +67,22 @@ abstract class BaseFragmentDelegate : CoreFragment(), ActivityHolder, FragmentHo
     final override fun showLoading(message: String?) {
         // The message is ignored. The cast selects the list overload, which shows the overlay with
         // no extra bindings.
-        showLoading(null as List<Pair<Int, Any?>>?)
+        showLoading(null as List<Pair<Int, Any>>?)
     }
 
     final override fun collectEvents(vararg handlers: EventHandler) {
-        EventUtils.collectEvents(this, *handlers)
+        registerEvents(*handlers)
     }
 
     final override fun setGraph(id: Int, id1: Int?) {
         AppHelpers.setGraph(this, id, id1)
     }
 
-    final override fun showFragment(id: Int, id1: Int?, param: Any?, controller: AppNavController?) {
-        FragmentNavigator.showFragment(this, id, id1, param, controller)
+    final override fun showFragment(fragmentId: Int, popUpId: Int?, args: Any?, navController: NavController?) {
+        FragmentNavigator.showFragment(this, fragmentId, popUpId, args, navController)
     }
 
-    final override fun showLoading(extraValues: List<Pair<Int, Any?>>?) {
+    final override fun showLoading(extraValues: List<Pair<Int, Any>>?) {
         // Any earlier overlay is removed first. Otherwise the loop below would store GONE as each
         // child's saved visibility.
         hideLoading()
@@ -108,7 +110,7 @@ abstract class BaseFragmentDelegate : CoreFragment(), ActivityHolder, FragmentHo
         }
     }
 
-    final override fun changeActivity(ka: KClass<*>?, id: Int?, id1: Int?, param: Any?, id2: Int?) {
+    final override fun changeActivity(ka: KClass<*>, id: Int?, id1: Int?, param: Any?, id2: Int?) {
         AppHelpers.changeActivity(this, ka, id, id1, param, id2)
     }
 
@@ -151,7 +153,7 @@ abstract class BaseFragmentDelegate : CoreFragment(), ActivityHolder, FragmentHo
         get() = ScanUtils.activityOf(this)
 
     @Throws(JsonProcessingException::class)
-    final override fun getExtraValue(valueType: KClass<*>): Any? {
+    final override fun <T : Any> getExtraValue(valueType: KClass<T>): T? {
         // The value is stored as a JSON string under "DATA_VALUE". It is null when there are no
         // arguments or no key. Malformed JSON throws JsonProcessingException.
         return arguments
@@ -169,7 +171,7 @@ abstract class BaseFragmentDelegate : CoreFragment(), ActivityHolder, FragmentHo
     override val loadingView: Int
         get() = R.layout.view_loading
 
-    final override val navController: AppNavController
+    final override val navController: NavController
         get() = Navigation.findNavController(activityContext, fragmentPlaceHolder)
 
     final override val navGraph: Int?
@@ -205,8 +207,8 @@ abstract class BaseFragmentDelegate : CoreFragment(), ActivityHolder, FragmentHo
         return false
     }
 
-    final override fun setEvent(id: String?, value: Any?) {
-        EventUtils.setEvent(this, id, value)
+    final override fun setEvent(id: String, value: Any?) {
+        publishEvent(id, value)
     }
 
     @Throws(JsonProcessingException::class)

@@ -9,8 +9,10 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.scan.ScanUtils
+import app.binding2.collectInLifecycle
+import kotlinx.coroutines.flow.filterNotNull
 import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.app.ui.model.interfaces.ModelArgumentsHolder
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
@@ -32,6 +34,13 @@ abstract class BaseViewModelFragment : BaseFragmentDelegate() {
 
     abstract fun getViewModel(): AbstractViewModel
 
+    /**
+     * The view model's arguments; ActivityEventCollector puts new data here when the destination
+     * shown is already the current one.
+     */
+    val argumentsHolder: ModelArgumentsHolder
+        get() = getViewModel()
+
     final override val objectMapper: ObjectMapper = ObjectMapper().registerKotlinModule()
 
     final override var events: List<EventHandler> = emptyList()
@@ -48,6 +57,11 @@ abstract class BaseViewModelFragment : BaseFragmentDelegate() {
             ?.toString()
             .orEmpty()
     }
+
+    /**
+     * Runs after onViewCreated has returned, once the view model streams are collected.
+     */
+    open fun onWorkInBackground() {}
 
     override fun isSecureFragment(): Boolean {
         return false
@@ -66,7 +80,7 @@ abstract class BaseViewModelFragment : BaseFragmentDelegate() {
      * press on to the activity.
      */
     override fun onBackPressed(): Boolean {
-        val key = activityContext.isKeyboardShow()
+        val key = activityContext.isKeyboardShow
         if (key) activityContext.hideKeyboard(null)
         return key
     }
@@ -106,207 +120,20 @@ abstract class BaseViewModelFragment : BaseFragmentDelegate() {
         // own setting when its view is created.
         disableScreenShot(isSecureFragment())
         lifecycle.addObserver(getViewModel())
-        ScanUtils.collectFlow(this, getViewModel().resultFragmentEvent) { event, value ->
-            run {
-                when (event) {
-                    ControlEvents.COPY_TO_CLIPBOARD -> {
-                        copyTextToClipboard(
-                            label = value?.label ?: "",
-                            text = value?.value ?: "",
-                        )
-                    }
-
-                    // The value's value field becomes the event id, and the clipboard text becomes
-                    // the event value. An empty clipboard sends an empty string.
-                    ControlEvents.PASTE_FROM_CLIPBOARD -> {
-                        setEvent(
-                            value?.value ?: "",
-                            getClipboardText(),
-                        )
-                    }
-                }
-            }
-        }
-        ScanUtils.collectFlow(this, getViewModel().webEvent) { event, value ->
-            run {
-                when (event) {
-                    // value must be non-null here. The handler is registered before the scanner
-                    // opens, and the scan result comes back as the event "ScannerEvent" followed
-                    // by value, for example "ScannerEventabc".
-                    PageEvent.SCAN_QR_CODE -> {
-                        collectEvents(
-                            EventHandler(value!!) {
-                                setEvent(
-                                    "ScannerEvent${value}",
-                                    it.toString()
-                                )
-                            }
-                        )
-                        showFragment(fragmentPlaceHolder, R.id.menu_scan, null)
-                    }
-
-                    else -> {}
-                }
-            }
-        }
-        ScanUtils.collectFlow(this, getViewModel().previousFragment) { event, value ->
-            run {
-                when (event) {
-                    NavigationEvents.CHANGE_ACTIVITY -> {
-
-                    }
-
-                    // If no destination is given, the dashboard is shown.
-                    NavigationEvents.SHOW_FRAGMENT -> {
-                        showFragment(
-                            fragmentPlaceHolder,
-                            value?.first?.value ?: R.id.menu_dashboard,
-                            value?.second,
-                        )
-                    }
-
-                    NavigationEvents.UP_FRAGMENT -> {
-                        navController.navigateUp()
-                    }
-
-                    NavigationEvents.SET_GRAPH -> {
-                        setGraph(
-                            fragmentPlaceHolder,
-                            value?.first?.value,
-                        )
-                    }
-
-                    else -> {
-                        // Any navigation event not listed above opens the dashboard with no
-                        // parameter.
-                        showFragment(
-                            fragmentPlaceHolder,
-                            R.id.menu_dashboard,
-                            null,
-                        )
-                    }
-                }
-            }
-        }
-        // Handled the same way as previousFragment.
-        ScanUtils.collectFlow(this, getViewModel().nextFragment) { event, value ->
-            run {
-                when (event) {
-                    NavigationEvents.CHANGE_ACTIVITY -> {
-
-                    }
-
-                    NavigationEvents.SHOW_FRAGMENT -> {
-                        showFragment(
-                            fragmentPlaceHolder,
-                            value?.first?.value ?: R.id.menu_dashboard,
-                            value?.second,
-                        )
-                    }
-
-                    NavigationEvents.UP_FRAGMENT -> {
-                        navController.navigateUp()
-                    }
-
-                    NavigationEvents.SET_GRAPH -> {
-                        setGraph(
-                            fragmentPlaceHolder,
-                            value?.first?.value,
-                        )
-                    }
-
-                    else -> {
-                        showFragment(
-                            fragmentPlaceHolder,
-                            R.id.menu_dashboard,
-                            null,
-                        )
-                    }
-                }
-            }
-        }
-        ScanUtils.collectFlow(this, getViewModel().nextActivity) { event, value ->
-            run {
-                when (event) {
-                    // first must be non-null. The other fields are optional and passed as null
-                    // when absent.
-                    NavigationEvents.CHANGE_ACTIVITY -> {
-                        changeActivity(
-                            value?.first!!,
-                            value.second?.value,
-                            value.third?.value,
-                            value.fourth,
-                            value.fifth?.value
-                        )
-                    }
-
-                    else -> {}
-                }
-            }
-        }
-        ScanUtils.collectFlow(this, getViewModel().nextIntent) { event, value ->
-            run {
-                when (event) {
-                    NavigationEvents.CHANGE_INTENT -> {
-                        // The intent is started first, then this activity is finished so it does
-                        // not stay behind the new one.
-                        changeActivity(value!!)
-                        finishActivity()
-                    }
-
-                    else -> {}
-                }
-            }
-        }
-        ScanUtils.collectFlow(this, getViewModel().activityLock) { event, _ ->
-            run {
-                when (event) {
-                    NavigationEvents.LOCK_ACTIVITY -> {
-                        activityContext.showLock()
-                    }
-
-                    NavigationEvents.UNLOCK_ACTIVITY -> {
-                        activityContext.showLock(false)
-                    }
-
-                    else -> {}
-                }
-            }
-        }
-        ScanUtils.collectFlow(this, getViewModel().activityLockMessage) { event, value ->
-            run {
-                when (event) {
-                    NavigationEvents.LOCK_ACTIVITY -> {
-                        // The message id defaults to 0 when no value is sent.
-                        activityContext.showLock(true, value?.value ?: 0)
-                    }
-
-                    NavigationEvents.UNLOCK_ACTIVITY -> {
-                        activityContext.showLock(false)
-                    }
-
-                    else -> {}
-                }
-            }
-        }
-        ScanUtils.collectFlow(this, getViewModel().error) { _, value ->
-            value?.apply {
-                // The second argument is null when the error has no onError mapping for its
-                // errorCode.
-                activityContext.showError(
-                    error,
-                    onError?.invoke(value.errorCode)
-                )
-            }
-        }
-        ScanUtils.collectFlow(this, getViewModel().copyEvent) { event, value ->
-            if (event == ControlEvents.COPY_TO_CLIPBOARD) {
-                // No label is passed for copyEvent copies.
-                copyTextToClipboard(
-                    text = value ?: "",
-                )
-            }
-        }
+        // Each view model stream goes to the collector for its type. The kind picks the
+        // NavigationCollector branch: 0 web page, 1 back, 2 show fragment, 3 new activity,
+        // 4 intent, 5 lock, any other the lock message. ClipboardCollector 0 copies, any other
+        // kind forwards fragment results.
+        collectInLifecycle(getViewModel().webEvent.filterNotNull(), NavigationCollector(this, 0))
+        collectInLifecycle(getViewModel().previousFragment, NavigationCollector(this, 1))
+        collectInLifecycle(getViewModel().nextFragment, NavigationCollector(this, 2))
+        collectInLifecycle(getViewModel().nextActivity, NavigationCollector(this, 3))
+        collectInLifecycle(getViewModel().nextIntent, NavigationCollector(this, 4))
+        collectInLifecycle(getViewModel().activityLock, NavigationCollector(this, 5))
+        collectInLifecycle(getViewModel().activityLockMessage.filterNotNull(), NavigationCollector(this, 6))
+        collectInLifecycle(getViewModel().error, ErrorMessageCollector(this))
+        collectInLifecycle(getViewModel().copyEvent.filterNotNull(), ClipboardCollector(this, 0))
+        collectInLifecycle(getViewModel().resultFragmentEvent.filterNotNull(), ClipboardCollector(this, 1))
         // Collects the handlers held in events.
         collectEvents()
         // Posted, so background work starts after onViewCreated returns and the flows above are

@@ -9,7 +9,7 @@ import com.veltero.app.ui.fragment.base.interfaces.ResultEvent
 import com.veltero.app.ui.model.interfaces.CopyItem
 import com.veltero.wallet.app.R
 import kotlinx.coroutines.flow.FlowCollector
-import results.setFragmentResultEvent
+import app.ui.result.setFragmentResultEvent
 
 // kind 0 collects copy requests, any other kind collects fragment result events
 class ClipboardCollector(

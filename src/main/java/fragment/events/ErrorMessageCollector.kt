@@ -1,7 +1,7 @@
 package fragment.events
 
 import com.veltero.app.ui.model.interfaces.ModelErrorHolder
-import kotlin.jvm.internal.k_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorMessageCollector(
@@ -9,11 +9,11 @@ class ErrorMessageCollector(
 ) : FlowCollector<ModelErrorHolder.ErrorHolder> {
     override suspend fun emit(value: ModelErrorHolder.ErrorHolder) {
         // Sources are checked in the order msg, throwable, msgResArg. A set throwable hides
-        // msgResArg, even when k_2.i yields true and nothing is shown.
+        // msgResArg, even when it is a cancellation and nothing is shown.
         val message = when {
             value.msg != null -> value.msg
             value.throwable != null -> {
-                if (!k_2.i(value.throwable)) {
+                if (value.throwable !is CancellationException) {
                     fragment.activityContext.getErrorLocalization(value.throwable)
                 } else {
                     null
@@ -31,9 +31,9 @@ class ErrorMessageCollector(
         // No popup appears when no message results.
         message?.let {
             fragment.activityContext.showPopUp(
-                rootView = fragment.requireView(),
-                text = it,
-                saveText = false
+                fragment.requireView(),
+                it,
+                false
             )
         }
     }

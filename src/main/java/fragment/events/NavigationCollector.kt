@@ -13,7 +13,6 @@ import com.veltero.app.ui.fragment.general.pager.ContentFragment
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import json.getObjectMapper
 import kotlinx.coroutines.flow.FlowCollector
 import app.nav.launch.ChangeActivityEvent
 import app.nav.launch.NavLaunchArgs
@@ -62,8 +61,8 @@ class NavigationCollector(
                                         .set(
                                             "general_browser_event",
                                             bundleOf(
-                                                "item" to fragment.getObjectMapper().writeValueAsString(
-                                                    FragmentEvent(fragment.getObjectMapper().writeValueAsString(value))
+                                                "item" to fragment.objectMapper.writeValueAsString(
+                                                    FragmentEvent(fragment.objectMapper.writeValueAsString(value))
                                                 )
                                             )
                                         )

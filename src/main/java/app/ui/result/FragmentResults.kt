@@ -49,3 +49,6 @@ object FragmentResults {
         }
     }
 }
+
+/** Delivers event to the back stack entry its type names; see [FragmentResults.sendResultEvent]. */
+fun Fragment.setFragmentResultEvent(event: ResultEvent) = FragmentResults.sendResultEvent(this, event)

@@ -10,10 +10,10 @@ class KeyboardVisibilityListener(
 
     override fun onGlobalLayout() {
         val rootView =
-            this.holder.activityContext.findViewById<View>(android.R.id.content).rootView
+            this.holder.activityContext.findViewById<View>(android.R.id.content)!!.rootView
         // For example, with a root of 2000 px and content of 1500 px, 1500 <= 1600, so the
         // keyboard counts as shown.
-        val contentHeight = rootView.findViewById<View>(android.R.id.content).height.toDouble()
+        val contentHeight = rootView.findViewById<View>(android.R.id.content)!!.height.toDouble()
         // the keyboard counts as shown when the content takes at most 80% of the root height
         val keyboardShown = contentHeight <= rootView.height * 0.8f
 

@@ -17,7 +17,7 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.views.focusable.FocusChange
 import com.veltero.wallet.app.R
 import com.google.android.material.textview.MaterialTextView
-import decimals.computeTokenValue
+import app.util.computeTokenValue
 import app.util.formatTwoDecimals
 import app.util.isGreaterThan
 import app.util.multiplyOrZero
@@ -70,13 +70,13 @@ class AmountView : ConstraintLayout, FocusChange {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         inflate(context, R.layout.view_amount, this)
-        inputView = findViewById(R.id.input)
-        maxButton = findViewById(R.id.max)
-        maxLoadingView = findViewById(R.id.maxLoading)
-        amountUsdView = findViewById(R.id.amountUsd)
-        amountMaxView = findViewById(R.id.amountMax)
-        clearView = findViewById(R.id.clear)
-        currencyView = findViewById(R.id.currency)
+        inputView = findViewById<EditText>(R.id.input)!!
+        maxButton = findViewById<View>(R.id.max)!!
+        maxLoadingView = findViewById<View>(R.id.maxLoading)!!
+        amountUsdView = findViewById<TextView>(R.id.amountUsd)!!
+        amountMaxView = findViewById<TextView>(R.id.amountMax)!!
+        clearView = findViewById<View>(R.id.clear)!!
+        currencyView = findViewById<TextView>(R.id.currency)!!
 
         context.obtainStyledAttributes(attrs, R.styleable.AmountView).run {
             // The max button is allowed unless the layout attribute turns it off.

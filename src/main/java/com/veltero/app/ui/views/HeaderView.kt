@@ -28,9 +28,9 @@ class HeaderView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         View.inflate(context, R.layout.view_header, this)
-        backView = findViewById(R.id.headerBack)
-        titleView = findViewById(R.id.headerTitle)
-        actionView = findViewById(R.id.headerAction)
+        backView = findViewById<View>(R.id.headerBack)!!
+        titleView = findViewById<TextView>(R.id.headerTitle)!!
+        actionView = findViewById<ShapeableImageView>(R.id.headerAction)!!
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HeaderView, 0, 0)
         titleView.text = AmountBindingAdapter.readString(typedArray, 3).orEmpty()
         // The back button is visible by default. INVISIBLE keeps its space, so the title does not

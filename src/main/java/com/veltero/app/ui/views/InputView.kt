@@ -19,12 +19,10 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import constraints.ConstraintSetBuilder
 import extensions.getBooleanOrDefault
 import extensions.getIntOrNull
 import extensions.getStringOrNull
 import extensions.resolveString
-import kotlin.text.c0_2
 import app.ui.util.EditorActionListener
 import app.ui.util.InputViewClickListener
 import listeners.LongClickConsumer
@@ -67,13 +65,13 @@ class InputView @JvmOverloads constructor(
         View.inflate(context, R.layout.view_input, this)
         val ta = context.obtainStyledAttributes(attrs, R.styleable.InputView)
 
-        inputField = findViewById(R.id.inputViewValue)
-        val inputLayout = findViewById<TextInputLayout>(R.id.inputViewValueLayout)
-        clearButton = findViewById(R.id.inputViewClear)
-        pasteButton = findViewById(R.id.inputViewPaste)
-        copyIdButton = findViewById(R.id.inputViewCopyId)
-        qrButton = findViewById(R.id.inputViewQR)
-        errorText = findViewById(R.id.error)
+        inputField = findViewById<TextInputEditText>(R.id.inputViewValue)!!
+        val inputLayout = findViewById<TextInputLayout>(R.id.inputViewValueLayout)!!
+        clearButton = findViewById<View>(R.id.inputViewClear)!!
+        pasteButton = findViewById<View>(R.id.inputViewPaste)!!
+        copyIdButton = findViewById<View>(R.id.inputViewCopyId)!!
+        qrButton = findViewById<View>(R.id.inputViewQR)!!
+        errorText = findViewById<TextView>(R.id.error)!!
 
         clearButton.setOnClickListener(InputViewClickListener(this, 0))
         pasteButton.setOnClickListener(InputViewClickListener(this, 1))
@@ -114,20 +112,20 @@ class InputView @JvmOverloads constructor(
         if (wrapMode) {
             inputField.gravity = Gravity.START or Gravity.TOP
             inputLayout.gravity = Gravity.START or Gravity.TOP
-            val cc = ConstraintSetBuilder()
-            cc.cloneFrom(this)
+            val cc = ConstraintSet()
+            cc.clone(this)
             cc.clear(R.id.inputViewClear, ConstraintSet.TOP)
             cc.clear(R.id.inputViewClear, ConstraintSet.BOTTOM)
             cc.clear(R.id.inputViewClear, ConstraintSet.END)
-            cc.connectWithMargin(R.id.inputViewClear, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, AppUtils.dpToPx(12))
-            cc.connectWithMargin(R.id.inputViewClear, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, AppUtils.dpToPx(12))
+            cc.connect(R.id.inputViewClear, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, AppUtils.dpToPx(12))
+            cc.connect(R.id.inputViewClear, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, AppUtils.dpToPx(12))
 
             cc.clear(R.id.inputViewQR, ConstraintSet.TOP)
             cc.clear(R.id.inputViewQR, ConstraintSet.BOTTOM)
-            cc.connectWithMargin(R.id.inputViewQR, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, AppUtils.dpToPx(12))
+            cc.connect(R.id.inputViewQR, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, AppUtils.dpToPx(12))
             cc.clear(R.id.inputViewPaste, ConstraintSet.TOP)
             cc.clear(R.id.inputViewPaste, ConstraintSet.BOTTOM)
-            cc.connectWithMargin(R.id.inputViewPaste, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, AppUtils.dpToPx(12))
+            cc.connect(R.id.inputViewPaste, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, AppUtils.dpToPx(12))
             cc.clear(R.id.inputViewCopyId, ConstraintSet.TOP)
 
             cc.clear(R.id.inputViewValueLayout, ConstraintSet.END)
@@ -257,7 +255,7 @@ class InputView @JvmOverloads constructor(
                 // Accepts '@', a letter, then runs of letters or digits, each run optionally
                 // starting with one underscore. For example "@ab_1" passes, but "@a", "@a_" and
                 // "@a__b" do not.
-                positive = Regex("^@[A-Za-z](_?[0-9A-Za-z]+)+\$").c(value)
+                positive = Regex("^@[A-Za-z](_?[0-9A-Za-z]+)+\$").matches(value)
             } else if (be != null) {
                 positive = false
             }
@@ -280,7 +278,7 @@ class InputView @JvmOverloads constructor(
         if (!Character.isLetter(value[1])) {
             return StringResArgs(R.string.wallet_id_must_start_with_a_letter, minLength)
         }
-        val name = c0_2.X(1, value)
+        val name = value.drop(1)
         for (ch in name) {
             if (!Character.isLetterOrDigit(ch)) {
                 return StringResArgs(R.string.wallet_id_must_contain_only_letters_or_numbers, minLength)

@@ -11,12 +11,13 @@ import com.veltero.wallet.app.R
 import app.binding2.collectInLifecycle
 import app.binding2.observeFragmentResult
 import fragment.events.BaseViewModelFragment
+import com.veltero.app.ui.model.AbstractViewModel
 
 class GeneralFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, arguments: Bundle?) {
         super.onViewCreated(view, arguments)
-        val header = view.findViewById<ViewPager2>(R.id.general_placeholder)
+        val header = view.findViewById<ViewPager2>(R.id.general_placeholder)!!
         // Child fragment manager and view lifecycle tie the pages to this fragment's view.
         header.adapter = ViewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle).apply {
             // Five pages in the same order as the view model's menu positions 0 to 4; keep both
@@ -50,7 +51,9 @@ class GeneralFragment : BaseViewModelFragment() {
     /**
      * lateinit: must be assigned before onViewCreated reads it.
      */
-    override lateinit var viewModel: GeneralContract.ViewModel
+    lateinit var viewModel: GeneralContract.ViewModel
+
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     @LayoutRes
     override fun getLayoutId(): Int = R.layout.fragment_general

@@ -13,7 +13,7 @@ interface ActivityExtraHolder : ExtraValueHolder, ActivityHolder {
     val objectMapper: ObjectMapper
 
     @Throws(JsonProcessingException::class)
-    override fun <T : Any> getExtraValue(valueType: KClass<T>): T
+    override fun <T : Any> getExtraValue(valueType: KClass<T>): T?
 
     @Throws(JsonProcessingException::class)
     override fun setExtraValue(value: Any?)

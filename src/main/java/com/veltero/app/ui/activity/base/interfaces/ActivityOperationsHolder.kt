@@ -10,7 +10,7 @@ interface ActivityOperationsHolder : ActivityHolder, FragmentPlaceHolder, Activi
     /**
      * Every parameter after activity is nullable, so callers may pass null for any of them.
      */
-    fun <T : Activity> changeActivity(activity: KClass<T>, navGraph: Int?, startDestination: Int?, data: Any?,
+    fun changeActivity(activity: KClass<*>, navGraph: Int?, startDestination: Int?, data: Any?,
         flag: Int?)
 
     fun changeActivity(intent: Intent)

@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 
 interface ExtraValueHolder {
     @Throws(JsonProcessingException::class)
-    fun <T : Any> getExtraValue(valueType: KClass<T>): T
+    fun <T : Any> getExtraValue(valueType: KClass<T>): T?
 
     @Throws(JsonProcessingException::class)
     fun setExtraValue(value: Any?)

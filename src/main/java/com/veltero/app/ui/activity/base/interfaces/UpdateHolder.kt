@@ -1,6 +1,6 @@
 package com.veltero.app.ui.activity.base.interfaces
 
-import updates.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 interface UpdateHolder : ActivityHolder {
 

@@ -10,5 +10,5 @@ interface FragmentOperationsHolder : ActivityHolder, FragmentHolder, ExtraValueH
     /**
      * Only resId is required; popUpResId, extraValue and navController may all be null.
      */
-    fun showFragment(resId: Int, popUpResId: Int?, extraValue: Any?, navController: NavController?)
+    fun showFragment(resId: Int, popUpResId: Int? = null, extraValue: Any? = null, navController: NavController? = null)
 }

@@ -5,8 +5,8 @@ import androidx.databinding.ViewDataBinding
 
 interface LoadingHolder : FragmentHolder {
 
-    @LayoutRes
-    fun getLoadingView(): Int
+    @get:LayoutRes
+    val loadingView: Int
 
     var modalViewDataBinding: ViewDataBinding?
 

@@ -7,19 +7,19 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
-import base.BaseFragment
+import androidx.fragment.app.Fragment
 import com.veltero.app.ui.activity.base.interfaces.ExtraValueHolder
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import kotlin.reflect.KClass
 
-class ContentFragment : BaseFragment(), ExtraValueHolder {
+class ContentFragment : Fragment(), ExtraValueHolder {
 
     private val viewModel = ContentViewModel()
     private val objectMapper = ObjectMapper().registerKotlinModule()
 
-    override fun getExtraValue(valueType: KClass<*>): Any? {
+    override fun <T : Any> getExtraValue(valueType: KClass<T>): T? {
         // Missing arguments or a missing key give null, not an exception; the value is JSON
         // written by setExtraValue.
         val value = arguments?.getString("DATA_VALUE") ?: return null
@@ -52,7 +52,7 @@ class ContentFragment : BaseFragment(), ExtraValueHolder {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a stored id, the host keeps whatever graph it already has.
         val destination = getExtraValue(Int::class) as Int? ?: return
-        val controller = view.findViewById<View>(R.id.content_placeholder).findNavController()
+        val controller = view.findViewById<View>(R.id.content_placeholder)!!.findNavController()
         // If the check or the set throws, the graph is set again below without the check.
         runCatching {
             // Skipped when the current destination id already equals the stored id, so the

@@ -1,6 +1,13 @@
 package io.grpc.netty.shaded.io.grpc.netty
 
 import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import com.fasterxml.jackson.core.JsonProcessingException
+import com.veltero.app.ui.activity.base.interfaces.ActivityOperationsHolder
+import com.veltero.app.ui.activity.base.interfaces.FragmentPlaceHolder
+import kotlin.reflect.KClass
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -93,5 +100,39 @@ object AppHelpers {
             merged.addAll(index, items)
         }
         return merged
+    }
+
+    /** Sets graphId on the activity's placeholder nav host, starting at startDestination when given. */
+    @JvmStatic
+    fun setGraph(holder: FragmentPlaceHolder, graphId: Int, startDestination: Int?) {
+        setGraphWithValue(holder, graphId, holder.fragmentPlaceHolder, startDestination, null)
+    }
+
+    /**
+     * Sets graphId on the nav host placeholder; data reaches the start destination as JSON under
+     * "DATA_VALUE", the key getExtraValue reads.
+     */
+    @JvmStatic
+    @Throws(JsonProcessingException::class)
+    fun setGraphWithValue(holder: FragmentPlaceHolder, graphId: Int, placeholder: Int, startDestination: Int?, data: Any?) {
+        val navController = Navigation.findNavController(holder.activityContext, placeholder)
+        val graph = navController.navInflater.inflate(graphId)
+        startDestination?.let { graph.setStartDestination(it) }
+        navController.setGraph(graph, data?.let { bundleOf("DATA_VALUE" to holder.objectMapper.writeValueAsString(it)) })
+    }
+
+    /**
+     * Starts activity with the extras the new activity reads back: "NAV_GRAPH",
+     * "EXTRA_START_DESTINATION" and the JSON "DATA_VALUE"; flag is added to the intent flags.
+     */
+    @JvmStatic
+    @Throws(JsonProcessingException::class)
+    fun changeActivity(holder: ActivityOperationsHolder, activity: KClass<*>, navGraph: Int?, startDestination: Int?, data: Any?, flag: Int?) {
+        val intent = Intent(holder.activityContext, activity.java)
+        navGraph?.let { intent.putExtra("NAV_GRAPH", it) }
+        startDestination?.let { intent.putExtra("EXTRA_START_DESTINATION", it) }
+        data?.let { intent.putExtra("DATA_VALUE", holder.objectMapper.writeValueAsString(it)) }
+        flag?.let { intent.addFlags(it) }
+        holder.activityContext.startActivity(intent)
     }
 }
