@@ -8,10 +8,10 @@ class TransactionRepository(
     private val protocolManager: ProtocolManager,
     private val cacheUseCase: CacheUseCase
 ) {
-    suspend fun loadTransaction(hash: String): TransactionDaoEntity {
+    suspend fun loadTransaction(hash: String): TransactionDaoEntity? {
         // Loads use the current wallet's key and protocol, but storeTransaction uses the key
         // carried by the transaction.
-        val wallet = cacheUseCase.getCurrentWallet()
+        val wallet = cacheUseCase.getCurrentWallet()!!
         return protocolManager.getTransaction(wallet.publicKey, wallet.protocolType, hash)
     }
 

@@ -11,7 +11,7 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity
  */
 data class BalanceDataTaskWrapper(
     val wallet: WalletDataEntity,
-    var availableNetworks: List<AvailableNetworkEntity>,
-    var cacheBalanceNetworks: List<BalanceNetworkEntity>,
-    var tokens: List<TokenDaoEntity>,
+    var availableNetworks: List<AvailableNetworkEntity> = emptyList(),
+    var cacheBalanceNetworks: List<BalanceNetworkEntity> = emptyList(),
+    var tokens: List<TokenDaoEntity> = emptyList(),
 )

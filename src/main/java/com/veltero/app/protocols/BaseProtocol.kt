@@ -43,7 +43,7 @@ abstract class BaseProtocol {
      * @param privateKey The private key of the wallet.
      * @return CreateWalletData containing the private key, address, and type of the created wallet.
      */
-    abstract suspend fun createWalletByPrivateKey(privateKey: String): CreateWalletData
+    abstract suspend fun createWalletByPrivateKey(privateKey: String): CreateWalletData?
 
     /**
      * Creates a list of wallet addresses based on the provided seed and count.
@@ -137,7 +137,7 @@ abstract class BaseProtocol {
         wallet: WalletDataEntity,
         searchWalletAddress: String,
         tokenAddresses: List<String>,
-    ): Map<String, BigInteger>
+    ): Map<String, BigInteger?>
 
     /**
      * Updates the balance of a wallet on a specific network and token.
@@ -164,7 +164,7 @@ abstract class BaseProtocol {
         walletAddress: String,
         network: BalanceNetworkEntity,
         token: BalanceTokenEntity
-    ): BigDecimal
+    ): BigDecimal?
 
     /**
      * Generates approve transaction data item for a given network, token and wallet address.
@@ -228,7 +228,7 @@ abstract class BaseProtocol {
      * @return The private key.
      */
     @Throws(ProtocolException::class)
-    abstract suspend fun getSharePrivateKey(walletAddress: String): String
+    abstract suspend fun getSharePrivateKey(walletAddress: String): String?
 
     /**
      * Retrieves details of a specific transaction for the given wallet address and transaction hash.
@@ -237,7 +237,7 @@ abstract class BaseProtocol {
      * @param hash The unique hash of the transaction.
      * @return A single [TransactionDaoEntity] representing the transaction details.
      */
-    abstract suspend fun getTransaction(walletAddress: String, hash: String): TransactionDaoEntity
+    abstract suspend fun getTransaction(walletAddress: String, hash: String): TransactionDaoEntity?
 
     /**
      * Retrieves a reactive flow of a specific transaction for the given wallet address and transaction hash.
@@ -247,7 +247,7 @@ abstract class BaseProtocol {
      * @param hash The unique hash of the transaction.
      * @return A [Flow] emitting the [TransactionDaoEntity] for the specified transaction.
      */
-    abstract suspend fun getTransactionFlow(walletAddress: String, hash: String): Flow<TransactionDaoEntity>
+    abstract suspend fun getTransactionFlow(walletAddress: String, hash: String): Flow<TransactionDaoEntity?>
 
     /**
      * Loads essential data related to a specific transaction within a wallet, network, and token context.
@@ -263,7 +263,7 @@ abstract class BaseProtocol {
         network: BalanceNetworkEntity,
         token: BalanceTokenEntity,
         transactionId: String
-    ): TransactionDaoEntity
+    ): TransactionDaoEntity?
 
     /**
      * Updates the given transaction entity and returns the updated instance.
@@ -356,7 +356,7 @@ abstract class BaseProtocol {
         amountWei: BigInteger,
         fromAddress: String,
         slippage: Int
-    ): SwapObject
+    ): SwapObject?
 
 
     /**

@@ -2,7 +2,10 @@ package com.apollographql.apollo3.network.http
 
 import com.veltero.app.managers.BalanceDataTaskWrapper
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
-import decimals.DecimalUtils
+import app.util.isGreaterThan
+import app.util.toBigDecimalIgnoringSpaces
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.ApolloParseException
 import kotlinx.coroutines.flow.FlowCollector
 import java.math.BigDecimal
 
@@ -26,11 +29,11 @@ class o_2(@JvmField val a: Int) : suspend (Any?, Any?) -> Any? {
       4 -> p1 as List<*>?
       5 -> {
         // A null or unparsable string yields false instead of throwing.
-        val decimal = DecimalUtils.parseOrNull(p2 as String?)
+        val decimal = (p2 as String?).toBigDecimalIgnoringSpaces()
         if (decimal == null) {
           false
         } else {
-          DecimalUtils.isGreaterThan(decimal, BigDecimal.ZERO)
+          isGreaterThan(decimal, BigDecimal.ZERO)
         }
       }
       6 -> invoke(p1 as FlowCollector<*>, p2 as Throwable)
@@ -40,9 +43,9 @@ class o_2(@JvmField val a: Int) : suspend (Any?, Any?) -> Any? {
 
   suspend fun invoke(collector: FlowCollector<*>, cause: Throwable): Any? {
     return when (a) {
-      // A cause that is already j3.a is rethrown unchanged. Anything else is wrapped in j3.d_2
+      // A cause that is already an ApolloException is rethrown unchanged. Anything else is wrapped in an ApolloParseException
       // with the parse message.
-      0 -> throw if (cause is j3.a) cause else j3.d_2("Failed to parse GraphQL http network response", cause)
+      0 -> throw if (cause is ApolloException) cause else ApolloParseException("Failed to parse GraphQL http network response", cause)
       6 -> {
         // Logs and returns Unit, so the failure is swallowed instead of rethrown.
         com.kenai.jffi.LogHelper.error("BridgeCreate", "defaultOrderPreview fatal", cause)

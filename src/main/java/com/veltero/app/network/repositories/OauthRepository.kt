@@ -103,8 +103,8 @@ class OauthRepository(
             if (updatedTokens != null) {
                 val address = cacheUseCase.getCurrentWalletAddress()
                 accountRepository.saveEvroZo(
-                    address = address,
-                    evroZo = objectMapper.writeValueAsString(updatedTokens)
+                    publicKey = address,
+                    token = objectMapper.writeValueAsString(updatedTokens)
                 )
                 return updatedTokens
             }
@@ -115,7 +115,7 @@ class OauthRepository(
 
     private suspend fun updateTokenByCode(): OauthTokenResponse {
         val message = ouApi.getMessage().message
-        val address = cacheUseCase.getCurrentWalletAddress()
+        val address = cacheUseCase.getCurrentWalletAddress()!!
         val signature = protocolManager.signMessage(address, message)
 
 
@@ -147,8 +147,8 @@ class OauthRepository(
         // Stored under the address read before signing, even if the current wallet changed
         // meanwhile.
         accountRepository.saveEvroZo(
-            address = address,
-            evroZo = objectMapper.writeValueAsString(tokens)
+            publicKey = address,
+            token = objectMapper.writeValueAsString(tokens)
         )
         return tokens
     }
@@ -212,8 +212,8 @@ class OauthRepository(
      * fetched from the server, and returns nothing.
      */
     suspend fun signAndSendMessage(message: String) {
-        val signature = protocolManager.signMessage(cacheUseCase.getCurrentWalletAddress(), message)
-        val address = cacheUseCase.getCurrentWalletAddress()
+        val signature = protocolManager.signMessage(cacheUseCase.getCurrentWalletAddress()!!, message)
+        val address = cacheUseCase.getCurrentWalletAddress()!!
 
 
         val codeVerifier = generateCodeVerifier()
@@ -240,8 +240,8 @@ class OauthRepository(
             )
         )
         accountRepository.saveEvroZo(
-            address = address,
-            evroZo = objectMapper.writeValueAsString(tokens)
+            publicKey = address,
+            token = objectMapper.writeValueAsString(tokens)
         )
     }
 

@@ -17,7 +17,7 @@ class TokenRepositories(
      */
     private suspend fun getCoins(): List<CoingeckoCoin>? {
         val coins = cacheUseCase.getCoins()
-        return if (coins.isNotEmpty()) {
+        return if (!coins.isNullOrEmpty()) {
             coins
         } else {
             runCatching {

@@ -1044,7 +1044,7 @@ class Sol20(
         return data
     }
 
-    override suspend fun updateTxInfo(item: TransactionDataItem): TxInfo? {
+    override suspend fun updateTxInfo(item: TransactionDataItem): TxInfo {
         val txInfo = item.txInfo as? TxInfo.Sol20 ?: return item.txInfo
 
         // SWAP and BRIDGE keep their fee data as built. SEND rebuilds everything from fresh

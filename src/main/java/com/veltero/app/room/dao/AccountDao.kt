@@ -76,7 +76,7 @@ interface AccountDao {
     suspend fun getPrivateKey(id: String?): String?
 
     @Query("SELECT evroZo FROM AccountDaoEntity WHERE publicKey = :id")
-    suspend fun getEvroZo(id: String): String?
+    suspend fun getEvroZo(id: String?): String?
 
     @Query("SELECT evroZo FROM AccountDaoEntity WHERE publicKey = :id")
     fun getEvroZoFlow(id: String): Flow<String?>

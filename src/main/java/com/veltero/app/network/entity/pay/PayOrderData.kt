@@ -5,7 +5,7 @@ import com.veltero.app.utils.StringQuantityArgs
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
-import dates.formatDate
+import app.utils.format
 import java.math.BigDecimal
 import app.util.formatTwoDecimals
 
@@ -52,12 +52,12 @@ data class PayOrderData constructor(
     @get:JsonIgnore
     val orderTime: String
         get() =
-            order.createdAt.formatDate("dd.MM.yyyy HH:mm") ?: ""
+            order.createdAt.format("dd.MM.yyyy HH:mm") ?: ""
 
     @get:JsonIgnore
     val orderTimeShort: String
         get() =
-            order.createdAt.formatDate("d MMMM") ?: ""
+            order.createdAt.format("d MMMM") ?: ""
 
     /**
      * Unlike commission, the amount is printed in full with toPlainString, without exponent

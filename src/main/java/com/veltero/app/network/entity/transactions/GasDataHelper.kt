@@ -14,8 +14,6 @@ import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 
-import kotlin.text.c0_2
-
 /**
  * The list order sets lookup priority: the first decoder whose methodID matches handles the
  * transaction.
@@ -40,6 +38,6 @@ class GasDataHelper {
         // null.
         val gasData = decoders.firstOrNull { it.methodID == methodID }?.decode(networks, item)
         // Unrecognised or undecodable input gets a generic entry with only the text argument set.
-        return gasData ?: TransactionItem.TxData(null, StringResArgs(R.string.s, c0_2.Z(inputData.length % 64, inputData)), null, null)
+        return gasData ?: TransactionItem.TxData(null, StringResArgs(R.string.s, inputData.take(inputData.length % 64)), null, null)
     }
 }

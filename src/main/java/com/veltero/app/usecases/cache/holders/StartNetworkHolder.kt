@@ -3,7 +3,7 @@ package com.veltero.app.usecases.cache.holders
 import kotlinx.coroutines.flow.Flow
 
 interface StartNetworkHolder : StartNetworkAbstractHolder, WalletCacheHolder {
-    companion object
+    companion object {}
 
     override suspend fun setStartNetworkId(walletId: Long, startNetworkId: String?)
 

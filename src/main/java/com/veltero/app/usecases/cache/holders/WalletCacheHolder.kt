@@ -18,7 +18,7 @@ interface WalletCacheHolder : WalletCacheAbstractHolder {
     /**
      * The empty companion object lets extension functions be called on the interface name.
      */
-    companion object
+    companion object {}
 
     override suspend fun setCurrentWallet(wallet: WalletDataEntity)
 
