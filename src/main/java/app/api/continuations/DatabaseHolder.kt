@@ -3,6 +3,6 @@ package app.api.continuations
 import com.veltero.app.room.MainDatabase
 
 /**
- * Only keeps a private database reference and exposes no members.
+ * Only keeps the database reference.
  */
-class DatabaseHolder(private val database: MainDatabase)
+class DatabaseHolder(val database: MainDatabase)

@@ -394,12 +394,12 @@ class Bep20(
             return wallet.publicKey
         }
 
-        val seed = mainDatabase.getSeedsDao().getSeed(wallet.seedId)
+        val seed = mainDatabase.getSeedsDao().getSeed(wallet.seedId!!)
 
         // Seeded wallets derive a P2WPKH address from the account path, then branch 0 when receive
         // is true or branch 1 otherwise, then the index. For example, receive=true with index 3
         // gives account/0/3.
-        val walletBtc = BitcoinUtils.geWalletBySeed(seed)
+        val walletBtc = BitcoinUtils.geWalletBySeed(seed!!)
         // Only the P2WPKH key chain is used. If the wallet has none, or no key comes back for the
         // path, wallet_not_found is thrown.
         val chain = walletBtc.activeKeyChains.find { it.outputScriptType == Script.ScriptType.P2WPKH }

@@ -1,5 +1,6 @@
 package com.veltero.app.protocols.bitcoin
 
+import io.grpc.netty.AppUtils
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.network.entity.gas.TxInfo
@@ -100,7 +101,7 @@ class SendBep constructor(
     ): BigDecimal {
         // The send is priced at the amount derived from the whole native balance, paid back to the
         // wallet itself.
-        val gasAmount = s_2.R(
+        val gasAmount = AppUtils.toWeiBigDecimal(
             network.nativeToken.decimals,
             network.nativeToken.tokenBalance
         )
@@ -222,7 +223,7 @@ class SendBep constructor(
         sTx.clearOutputs()
         sTx.setVersion(2)
         // 8 = bitcoin decimals
-        val amountWei = s_2.R(
+        val amountWei = AppUtils.toWeiBigDecimal(
             8,
             transactionDataItem.amount
         )

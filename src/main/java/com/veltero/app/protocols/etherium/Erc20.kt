@@ -317,7 +317,7 @@ class Erc20(
         }
 
         return web3jConnectManager.getNotNull(network.rpcs) {
-            bridgeDirectTxInfoTransfer(this, sourceNetwork, amountWei, orderUuid, walletAddress, token)
+            bridgeDirectTxInfoTransfer(this, sourceNetwork, amountWei, orderUuid!!, walletAddress, token)
         }
     }
     override suspend fun getCustomToken(walletAddress: String, network: BalanceNetworkEntity, tokenAddress: String): AvailableTokenEntity {
@@ -437,7 +437,7 @@ class Erc20(
         return web3jConnectManager.getNotNull(network.rpcs) {
             // Credentials are fetched inside the block, so once per RPC attempt.
             val credentials = getCredentials(walletAddress)
-            it.getWorkerInfo(credentials, instanceAddress)
+            this.getWorkerInfo(credentials, instanceAddress)
         }
     }
     override suspend fun loadTransaction(wallet: WalletDataEntity, network: BalanceNetworkEntity, token: BalanceTokenEntity, transactionId: String): TransactionDaoEntity? {
@@ -543,11 +543,11 @@ class Erc20(
     override suspend fun updateTransaction(entity: TransactionDaoEntity): TransactionDaoEntity {
         return try {
 
-            val ethData = getTransactionEth(entity.networkRpcs, entity.hash)
-            val txData = getTransactionData(entity.networkRpcs, entity.hash)
+            val ethData = getTransactionEth(entity.networkRpcs, entity.hash!!)
+            val txData = getTransactionData(entity.networkRpcs, entity.hash!!)
             val additionTxData = entity.additionTxData?.map {addition ->
-                val ethData = getTransactionEth(entity.networkRpcs, addition.hash)
-                val txData = getTransactionData(entity.networkRpcs, addition.hash)
+                val ethData = getTransactionEth(entity.networkRpcs, addition.hash!!)
+                val txData = getTransactionData(entity.networkRpcs, addition.hash!!)
                 val gasObject = addition.gas as TxInfo.Erc20
                 // gasUsed is taken from the receipt even when it is null, so a missing receipt
                 // clears it. The nonce falls back to the stored one.

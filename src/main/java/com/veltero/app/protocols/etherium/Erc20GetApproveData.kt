@@ -7,7 +7,7 @@ import com.veltero.app.network.entity.swap.Swap1InchSpender
 import com.veltero.app.protocols.etherium.web3j.getTxInfo
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
-import io.grpc.netty.AppUtils.Companion.toWeiBigInteger
+import io.grpc.netty.AppUtils.Companion.toWeiBigDecimal
 import org.web3j.abi.FunctionEncoder
 import org.web3j.abi.TypeReference
 import org.web3j.abi.datatypes.Address
@@ -32,7 +32,7 @@ fun getApproveData(
     network: BalanceNetworkEntity,
     transactionType: TransactionType,
 ): TransactionDataItem {
-    val weiValue = toWeiBigInteger(
+    val weiValue = toWeiBigDecimal(
         token.decimals,
         limit
     )

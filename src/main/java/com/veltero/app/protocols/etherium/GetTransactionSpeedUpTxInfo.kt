@@ -27,7 +27,7 @@ suspend fun Web3j.getTransactionSpeedUpTxInfo(entity: TransactionDaoEntity): TxI
         .toBigInteger()
         .let { AppUtils.fromWeiBigInteger(9, it) }
         .setScale(0, RoundingMode.UP)
-        .let { AppUtils.toWeiBigInteger(9, it) }
+        .let { AppUtils.toWeiBigDecimal(9, it) }
 
 
 

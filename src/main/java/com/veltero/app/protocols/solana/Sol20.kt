@@ -35,8 +35,7 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringResArgs
 import com.google.common.primitives.Longs
 import app.error2.StringResException
-import io.grpc.netty.R
-import io.grpc.netty.i
+import io.grpc.netty.AppUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import org.bitcoinj.core.Base58
@@ -192,7 +191,7 @@ class Sol20(
 
         val amount = (if (item.transactionType == TransactionType.BRIDGE)
             txInfo.bridgeObject?.amountWei
-        else item.token.decimals.R(item.amount)) ?: throw StringResException(com.veltero.wallet.app.R.string.error_amount)
+        else AppUtils.toWeiBigDecimal(item.token.decimals, item.amount)) ?: throw StringResException(com.veltero.wallet.app.R.string.error_amount)
 
         val mintPublicKey = item.token.address // Mint публичный адрес токена
 
@@ -323,9 +322,9 @@ class Sol20(
             val network = networkWalletUseCase.getNetworkByKey(
                 item.walletKey, item.typeProtocol, item.networkChainId
             ) ?: throw StringResException(com.veltero.wallet.app.R.string.error_wallet)
-            val token = network.network.tokens.find { it.symbol == item.tokenCode }
+            val token = network.tokens.find { it.symbol == item.tokenCode }
                 ?: throw StringResException(com.veltero.wallet.app.R.string.error_wallet)
-            token.decimals.R(item.amount)
+            AppUtils.toWeiBigDecimal(token.decimals, item.amount)
         }) ?: throw StringResException(com.veltero.wallet.app.R.string.error_amount)
 
         val mintPublicKey = item.tokenAddress // Mint публичный адрес токена
@@ -428,7 +427,7 @@ class Sol20(
      */
     private suspend fun getSolToken(wallet: String, token: String): PublicKey {
         val address = cacheUseCase.getSolTokens(wallet)
-            .find { it.token == token }?.address
+            ?.find { it.token == token }?.address
         if (address != null) {
             return PublicKey(address)
         }
@@ -499,7 +498,7 @@ class Sol20(
                 client.getApi { it.getBalance(PublicKey(walletAddress)) }.toLong()
             )
             return token.tokenBalance.toPlainString() ==
-                    token.decimals.i(currentNativeTokenBalance)
+                    AppUtils.fromWeiBigInteger(token.decimals, currentNativeTokenBalance)
                 .toPlainString()
         } else {
             // If the token account cannot be read, its balance counts as zero.
@@ -514,10 +513,10 @@ class Sol20(
                 client.getApi { it.getBalance(PublicKey(walletAddress)) }.toLong()
             )
             return (token.tokenBalance.toPlainString() ==
-                    token.decimals.i(currentTokenBalance)
+                    AppUtils.fromWeiBigInteger(token.decimals, currentTokenBalance)
                         .toPlainString() &&
                     nativeToken.tokenBalance.toPlainString() ==
-                    nativeToken.decimals.i(currentNativeTokenBalance)
+                    AppUtils.fromWeiBigInteger(nativeToken.decimals, currentNativeTokenBalance)
                         .toPlainString())
         }
     }
@@ -689,7 +688,7 @@ class Sol20(
     ): TxInfo {
         val rateGovernor = client.getApi { it.getFeeRateGovernor() }.value.feeRateGovernor
         val feesInfo = client.getApi { it.getFees() }
-        val gasAmount = feesInfo.value.feeCalculator.lamportsPerSignature.toBigInteger()
+        val gasAmount = feesInfo.value.feeCalculator.lamportsPerSignature.toLong().toBigInteger()
         // The target is the governor's target plus the current fee per signature. For example,
         // 10000 plus 5000 gives 15000.
         val targetLamportsPerSignature =
@@ -786,7 +785,7 @@ class Sol20(
         TODO("Not yet implemented")
     }
 
-    override suspend fun getTransactionFlow(walletAddress: String, hash: String): Flow<TransactionDaoEntity> {
+    override suspend fun getTransactionFlow(walletAddress: String, hash: String): Flow<TransactionDaoEntity?> {
         return mainDatabase.getTransactionDao().getTransactionFlow(hash)
     }
 
@@ -952,7 +951,7 @@ class Sol20(
         }
         val tokens = network.tokens.map { token ->
             val value = updateBalances[token.address]
-                ?.let { token.decimals.i(it) } ?: token.tokenBalance
+                ?.let { AppUtils.fromWeiBigInteger(token.decimals, it) } ?: token.tokenBalance
             token.copy(
                 tokenBalance = value,
                 tokenBalanceUSD = (value).multiplyOrZero(token.price)
@@ -1059,7 +1058,7 @@ class Sol20(
                         item.network,
                         item.token.address,
                         to.walletTo,
-                        item.token.decimals.R(item.amount)
+                        AppUtils.toWeiBigDecimal(item.token.decimals, item.amount)
                     )
                 } else item.txInfo
             }
@@ -1067,7 +1066,7 @@ class Sol20(
         }
 
         val feesInfo = client.getApi { it.getFees() }
-        val gasAmount = feesInfo.value.feeCalculator.lamportsPerSignature.toBigInteger()
+        val gasAmount = feesInfo.value.feeCalculator.lamportsPerSignature.toLong().toBigInteger()
 
         // Swaps skip the fee governor and keep the per-signature figures they already carry.
         val rateGovernor = if (txInfo.swapObject != null) null else

@@ -27,7 +27,6 @@ import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import dialog.AddWalletDialogSubcomponent
 import app.error2.StringResException
 import app.wallet.RepositoryHolder
 import kotlinx.coroutines.flow.Flow
@@ -347,7 +346,7 @@ class Trc20(
 
         val transactions =
             tronHistoryUseCase.repository.getHistory(address).mapNotNull {
-                val transaction = txList.find { next -> next.hash == it.txID }
+                val transaction = txList?.find { next -> next.hash == it.txID }
                 // Stored transactions that are already final are never rebuilt. New ones and
                 // non-final ones are rebuilt, keeping their stored fields.
                 if (transaction != null && transaction.isFinal())
@@ -362,7 +361,7 @@ class Trc20(
         val newTrc20Transactions = trc20List.filter {
             it.to == address
         }.mapNotNull {
-            val transaction = txList.find { next -> next.hash == it.transaction_id }
+            val transaction = txList?.find { next -> next.hash == it.transaction_id }
             if (transaction != null && transaction.isFinal())
                 return@mapNotNull null
             transformInHistory(transaction, address, it, networkData)
@@ -374,7 +373,7 @@ class Trc20(
         return mainDatabase.getTransactionDao().getTransactionsFlow(walletAddress)
     }
 
-    override suspend fun getTransaction(walletAddress: String, hash: String): TransactionDaoEntity {
+    override suspend fun getTransaction(walletAddress: String, hash: String): TransactionDaoEntity? {
         return mainDatabase.getTransactionDao().getTransaction(hash)
     }
 
@@ -385,7 +384,7 @@ class Trc20(
     override suspend fun updateTransaction(data: TransactionDaoEntity): TransactionDaoEntity {
         // This throws if no private key is stored for the wallet.
         val privateKey: String = accountRepository.fetchPrivateKey(data.walletKey)
-            ?: throw (AddWalletDialogSubcomponent())
+            ?: throw (NullPointerException())
         val apiWrapper = getApiWrapper(privateKey)
         val response: Chain.Transaction = apiWrapper.getTransactionById(data.hash)
         val rets = response.getRetList()

@@ -39,9 +39,9 @@ internal class ErcWithdrawDecoder : BaseErcDecoder() {
                 "${AppUtils.fromWeiBigInteger(tokenEntity.decimals, amount).toPlainString()} ${tokenEntity.symbol}"
             }
             TransactionItem.TxData(
-                inputData = data,
-                title = title,
-                tokenAmountText = amountText,
+                data = data,
+                name = title,
+                value = amountText,
                 token = token
             )
         }

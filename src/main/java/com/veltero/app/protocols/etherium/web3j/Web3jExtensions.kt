@@ -237,4 +237,4 @@ fun Web3j.getWorkerInfo(
 
 // Native transfers use a fixed gas limit on every chain that is not listed as estimated
 private fun isFixNativeGasLimit(chainId: Long?) =
-    chainId !in ApiConfig.estimatedGasLimitChainIds
+    chainId !in ApiConfig.chainIds
