@@ -5,8 +5,8 @@ import com.veltero.app.network.entity.payroll.SalaryType
 import com.veltero.app.protocols.etherium.web3j.MultiCallContract
 import com.veltero.app.protocols.etherium.web3j.RemoteCall
 import com.veltero.app.protocols.etherium.web3j.aggregate
-import com.veltero.app.usecases.payroll.`PayrollEmployerGetEmployeesUseCase$decode$outputParameters$1`
-import com.veltero.app.usecases.payroll.`PayrollEmployerGetEmployeesUseCase$execute$2$function$1`
+import com.veltero.app.usecases.payroll.PayrollEmployerGetEmployeesUseCaseDecodeOutputParametersType
+import com.veltero.app.usecases.payroll.PayrollEmployerGetEmployeesUseCaseExecuteFunctionType
 
 import java.math.BigInteger
 
@@ -22,7 +22,7 @@ import org.web3j.protocol.core.methods.request.Transaction
 import org.web3j.tx.gas.DefaultGasProvider
 import org.web3j.utils.Numeric
 
-import util.formatAddress
+import app.util.toChecksumAddress
 
 /**
  * Reads the employee list from employerAddress. It then fetches each employee's pending, fines and
@@ -38,7 +38,7 @@ class GetEmployeesContinuation(
         val function = Function(
             "getEmployees",
             emptyList(),
-            listOf(`PayrollEmployerGetEmployeesUseCase$execute$2$function$1`()),
+            listOf(PayrollEmployerGetEmployeesUseCaseExecuteFunctionType()),
         )
 
         // This is a read-only call at the latest block. Sender and target are both
@@ -55,7 +55,7 @@ class GetEmployeesContinuation(
         // Counts are hex characters: drop(128) skips two 32-byte words, and chunked(512) takes
         // eight 32-byte fields, read as indexes 0 to 7 below.
         val outputParameters =
-            Utils.convert(listOf(`PayrollEmployerGetEmployeesUseCase$decode$outputParameters$1`()))
+            Utils.convert(listOf(PayrollEmployerGetEmployeesUseCaseDecodeOutputParametersType()))
 
         // Skip the array offset and length words, then decode each 256-byte employee struct on its own
         val employeeData = Numeric.cleanHexPrefix(response.value)
@@ -98,7 +98,7 @@ class GetEmployeesContinuation(
                 val pendingTillMulticall =
                     ((batch.getOrNull(2) as List<*>?)?.getOrNull(0) as Type<*>?)?.value as? BigInteger
 
-                val userAddress = formatAddress(employeeAddress)
+                val userAddress = toChecksumAddress(employeeAddress)
                 val workerName = employee.getOrNull(1)?.value as? String
                 val personalSalary = employee.getOrNull(2)?.value as? BigInteger
                 // personalSalary indexes SalaryType, and an out-of-range value gives null.

@@ -5,6 +5,9 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.MainDatabase
 import com.veltero.app.room.entities.NetworkWalletDaoEntity
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 class NetworkWalletLocalSource(
     private val app: Application,
@@ -44,6 +47,12 @@ class NetworkWalletLocalSource(
 
     internal fun observeNetworks(wallet: String) =
         mainDatabase.networkWalletDao.getNetworksFlow(wallet)
+
+    /**
+     * The networks saved for the wallet, as they change; a null wallet gives a single null list.
+     */
+    fun balanceFlow(wallet: WalletDataEntity?): Flow<List<BalanceNetworkEntity>?> =
+        wallet?.let { observeNetworks(it.publicKey) } ?: flowOf(null)
 
     /**
      * A null chainId matches only rows saved with a null chainId.

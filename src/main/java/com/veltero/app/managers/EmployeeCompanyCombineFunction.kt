@@ -19,14 +19,13 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import app.flow.helpers.FlowExtensions
 import app.wallet.network.NetworkWalletLocalSource
 import app.payroll.transactions.EmployeeItemsLoader
 
 class EmployeeCompanyViewModel(
     private val payrollEmployeeGetCompaniesUseCase: EmployeeItemsLoader,
     private val oauthRepository: OauthRepository,
-    private val cacheUseCase: CacheUseCase,
+    val cacheUseCase: CacheUseCase,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) {
 
@@ -44,7 +43,7 @@ class EmployeeCompanyViewModel(
      * cancelled. A null list becomes empty. A new list passes on only when its id sequence
      * differs, so [a, b] replaced by [a, b] with new amounts does not re-emit.
      */
-    private val balances: Flow<List<BalanceNetworkEntity>> = FlowExtensions.distinct(walletData)
+    private val balances: Flow<List<BalanceNetworkEntity>> = walletData.distinctUntilChanged()
         .transformLatest { wallet -> emitAll(networkWalletUseCase.balanceFlow(wallet)) }
         .map { balanceList -> balanceList.orEmpty() }
         .distinctUntilChanged { old, new -> old.map { it.id } == new.map { it.id } }
@@ -84,7 +83,7 @@ class EmployeeCompanyViewModel(
                                 // Only balances with a salaryId are queried, one at a time, and
                                 // each result replaces that balance's cache entry.
                                 payrollEmployeeGetCompaniesUseCase
-                                    .getCompanies(wallet.publicKey, listOf(balance))
+                                    .loadEmployeeItems(wallet.publicKey, listOf(balance))
                                     .also { loaded ->
                                         cacheUseCase.setEmployeeCompany(wallet.publicKey, balance, loaded)
                                     }

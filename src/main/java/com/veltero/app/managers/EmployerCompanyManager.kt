@@ -31,17 +31,16 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import app.error2.StringResException
-import app.flow.helpers.asUpdates
-import protocol.GetBalanceUseCase
-import app.wallet.network.NetworkWalletUseCase
-import app.payroll.transactions.PayrollEmployerGetEmployeesUseCase
+import protocol.ProtocolHolder
+import app.wallet.network.NetworkWalletLocalSource
+import app.payroll.transactions.Web3Context
 
 class EmployerCompanyManager(
-    private val getBalanceUseCase: GetBalanceUseCase,
+    private val getBalanceUseCase: ProtocolHolder,
     private val payrollRepository: PayrollRepository,
-    private val payrollEmployerGetEmployeesUseCase: PayrollEmployerGetEmployeesUseCase,
+    private val payrollEmployerGetEmployeesUseCase: Web3Context,
     private val oauthRepository: OauthRepository,
-    private val networkWalletUseCase: NetworkWalletUseCase,
+    private val networkWalletUseCase: NetworkWalletLocalSource,
     private val cacheUseCase: CacheUseCase
 ) {
     private val refreshEvents = MutableSharedFlow<Unit>()
@@ -60,9 +59,9 @@ class EmployerCompanyManager(
         initialValue = System.currentTimeMillis()
     )
 
-    val balancesState = walletFlow.asUpdates().transformLatest { wallet ->
+    val balancesState = walletFlow.distinctUntilChanged().transformLatest { wallet ->
         if (wallet != null) {
-            emit(networkWalletUseCase.getWallet(wallet.address).filter {
+            emit(networkWalletUseCase.getNetworks(wallet.publicKey).filter {
                 it.salaryId != null
             })
         } else {
@@ -127,7 +126,7 @@ class EmployerCompanyManager(
         companyItemMutable.value = null
         isLoading.value = false
     }.getOrThrow().apply {
-        cacheUseCase.setCompany(network = balance, company = this)
+        cacheUseCase.setCompany(networkEntity = balance, companyData = this)
     }
 
     @Throws(NetworkException::class)
@@ -143,7 +142,7 @@ class EmployerCompanyManager(
             return null
         }
 
-        val wallet = cacheUseCase.getCurrentWallet()
+        val wallet = cacheUseCase.getCurrentWallet()!!
 
         val tokenAddresses = balance.tokens.map { it.address }
         val contractAddress = company.contractAddress
@@ -183,7 +182,7 @@ class EmployerCompanyManager(
                 network = balance,
                 token = token,
                 employee = employee,
-                worker = worker
+                info = worker
             )
         }
 
@@ -203,7 +202,7 @@ class EmployerCompanyManager(
                 val tokenBalance = AppUtils.fromWeiBigInteger(it.decimals, balances[it.address] ?: BigInteger.ZERO)
                 it.copy(
                     tokenBalance = tokenBalance,
-                    tokenValue = tokenBalance.multiplyOrZero(it.price)
+                    tokenBalanceUSD = tokenBalance.multiplyOrZero(it.price)
                 )
             }.filter {
                 it.tokenBalance.isGreaterThan(BigDecimal.ZERO) ||
@@ -213,8 +212,8 @@ class EmployerCompanyManager(
         return EmployerCompanyItem(
             network = balance,
             company = company,
-            tokens = tokens,
-            employees = employees
+            contractTokens = tokens.toMutableList(),
+            employeesInfo = employees.toMutableList()
         )
     }
 
@@ -223,7 +222,7 @@ class EmployerCompanyManager(
      */
     suspend fun selectCompany(salaryId: String) {
         val wallet = cacheUseCase.getCurrentWalletAddress()
-        val network = networkWalletUseCase.getNetworks(wallet = wallet)
+        val network = networkWalletUseCase.getNetworks(walletPublicKey = wallet!!)
             .firstOrNull { it.salaryId == salaryId }
             ?: throw StringResException(StringResArgs(R.string.error_company))
         loadCompany(network)

@@ -108,7 +108,7 @@ class PayMerchantsManager(
                         val token = network.tokens.firstOrNull { it.code == merchant.targetTokenId }
                         if(token != null) {
                             res = PayMerchant(
-                                walletData = wallet,
+                                wallet = wallet,
                                 merchant = merchant,
                                 network = network,
                                 token = token
@@ -134,10 +134,11 @@ class PayMerchantsManager(
                     LogHelper.log(this, "PayMerchants empty")
                 }
                 is PayMerchants.Data -> {
-                    LogHelper.log(this, "PayMerchants data ${merchants.merchant.walletData.publicKey} ${merchants.merchant.merchant}")
+                    LogHelper.log(this, "PayMerchants data ${merchants.data.wallet.publicKey} ${merchants.data.merchant}")
                 }
+                is PayMerchants.NotSupported -> {}
                 is PayMerchants.Loading -> {
-                    LogHelper.log(this, "PayMerchants loading ${merchants.merchant.walletData.publicKey} ${merchants.merchant.merchant}")
+                    LogHelper.log(this, "PayMerchants loading ${merchants.cache.wallet.publicKey} ${merchants.cache.merchant}")
                 }
             }
         }
@@ -303,7 +304,7 @@ class PayMerchantsManager(
         updates.emit(
             PayMerchants.Data(
                 PayMerchant(
-                    walletData = walletData,
+                    wallet = walletData,
                     merchant = merchant,
                     network = network,
                     token = token

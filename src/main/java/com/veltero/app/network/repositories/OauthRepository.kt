@@ -177,6 +177,16 @@ class OauthRepository(
         ) == true
     }
 
+    /**
+     * Refreshes the stored token of the current wallet; without a stored token nothing happens.
+     */
+    suspend fun refreshTokenIfHas() {
+        val address = cacheUseCase.getCurrentWalletAddress()
+        if (accountRepository.database.getAccountDao().getEvroZo(address) != null) {
+            updateToken()
+        }
+    }
+
     suspend fun <T> send(function: suspend (String) -> T): T {
         val currentToken = getOauthToken()
 
