@@ -39,9 +39,9 @@ class EmployerCompanyManager(
     private val getBalanceUseCase: ProtocolHolder,
     private val payrollRepository: PayrollRepository,
     private val payrollEmployerGetEmployeesUseCase: Web3Context,
-    private val oauthRepository: OauthRepository,
+    val oauthRepository: OauthRepository,
     private val networkWalletUseCase: NetworkWalletLocalSource,
-    private val cacheUseCase: CacheUseCase
+    val cacheUseCase: CacheUseCase
 ) {
     private val refreshEvents = MutableSharedFlow<Unit>()
 
@@ -80,24 +80,10 @@ class EmployerCompanyManager(
         walletFlow,
         balancesState,
         refreshState
-    ) { wallet, balances, _ ->
-        emit(
-            EmployerCompany(
-                throwable = null,
-                isLoading = false,
-                wallet = wallet,
-                networks = balances
-            )
-        )
-    }.catch { error ->
-        emit(
-            EmployerCompany(
-                throwable = error,
-                isLoading = false,
-                wallet = null,
-                networks = emptyList()
-            )
-        )
+    ) { wallet, balances, time ->
+        EmployerCompanyFlow(this@EmployerCompanyManager)(this, wallet, balances, time)
+    }.catch {
+        emit(EmployerCompany.NotSupported)
     }.flowOn(Dispatchers.IO)
         .stateIn(
             scope = MainScope(),
@@ -130,7 +116,7 @@ class EmployerCompanyManager(
     }
 
     @Throws(NetworkException::class)
-    private suspend fun buildCompanyItem(balance: BalanceNetworkEntity): EmployerCompanyItem? {
+    internal suspend fun buildCompanyItem(balance: BalanceNetworkEntity): EmployerCompanyItem? {
         // Missing salaryId, company or contract address gives null, not an error, so loadCompany
         // stores and caches a null item.
         val salaryId = balance.salaryId ?: return null
