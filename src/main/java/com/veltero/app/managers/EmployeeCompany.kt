@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
 
 /**
- * The employee side of EmployerCompany: the companies the current wallet works for, as
- * EmployeeCompanyViewModel emits them (cached ones while Loading, fresh ones as Data).
+ * The companies the wallet works for. Sealed: a when over it must cover all four states, including
+ * NotSupported.
  */
 @Keep
 sealed class EmployeeCompany {
