@@ -7,12 +7,19 @@ import app.util.toBigDecimalIgnoringSpaces
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloParseException
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import java.math.BigDecimal
 
 /**
  * Several two-argument suspend lambdas sharing one class; [a] selects the one that runs.
  */
 class o_2(@JvmField val a: Int) : suspend (Any?, Any?) -> Any? {
+
+  /**
+   * The form callers written against the compiled lambda use: the completion comes first and is
+   * not kept, since each invoke runs on the caller's own continuation.
+   */
+  constructor(completion: Continuation<*>?, a: Int) : this(a)
 
   /**
    * Dispatch on a. Cases 0 and 6 and any unlisted value go through the collector overload below.
