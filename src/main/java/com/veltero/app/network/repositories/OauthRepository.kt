@@ -103,8 +103,8 @@ class OauthRepository(
             if (updatedTokens != null) {
                 val address = cacheUseCase.getCurrentWalletAddress()
                 accountRepository.saveEvroZo(
-                    address = address,
-                    evroZo = objectMapper.writeValueAsString(updatedTokens)
+                    publicKey = address,
+                    token = objectMapper.writeValueAsString(updatedTokens)
                 )
                 return updatedTokens
             }
@@ -115,7 +115,7 @@ class OauthRepository(
 
     private suspend fun updateTokenByCode(): OauthTokenResponse {
         val message = ouApi.getMessage().message
-        val address = cacheUseCase.getCurrentWalletAddress()
+        val address = cacheUseCase.getCurrentWalletAddress()!!
         val signature = protocolManager.signMessage(address, message)
 
 
@@ -147,8 +147,8 @@ class OauthRepository(
         // Stored under the address read before signing, even if the current wallet changed
         // meanwhile.
         accountRepository.saveEvroZo(
-            address = address,
-            evroZo = objectMapper.writeValueAsString(tokens)
+            publicKey = address,
+            token = objectMapper.writeValueAsString(tokens)
         )
         return tokens
     }
@@ -175,6 +175,16 @@ class OauthRepository(
         return token != null || preferences.getBooleanPreference(
             preferences.context.getString(R.string.preferences_auto_login_to_app), null
         ) == true
+    }
+
+    /**
+     * Refreshes the stored token of the current wallet; without a stored token nothing happens.
+     */
+    suspend fun refreshTokenIfHas() {
+        val address = cacheUseCase.getCurrentWalletAddress()
+        if (accountRepository.database.getAccountDao().getEvroZo(address) != null) {
+            updateToken()
+        }
     }
 
     suspend fun <T> send(function: suspend (String) -> T): T {
@@ -212,8 +222,8 @@ class OauthRepository(
      * fetched from the server, and returns nothing.
      */
     suspend fun signAndSendMessage(message: String) {
-        val signature = protocolManager.signMessage(cacheUseCase.getCurrentWalletAddress(), message)
-        val address = cacheUseCase.getCurrentWalletAddress()
+        val signature = protocolManager.signMessage(cacheUseCase.getCurrentWalletAddress()!!, message)
+        val address = cacheUseCase.getCurrentWalletAddress()!!
 
 
         val codeVerifier = generateCodeVerifier()
@@ -240,8 +250,8 @@ class OauthRepository(
             )
         )
         accountRepository.saveEvroZo(
-            address = address,
-            evroZo = objectMapper.writeValueAsString(tokens)
+            publicKey = address,
+            token = objectMapper.writeValueAsString(tokens)
         )
     }
 
