@@ -1,9 +1,8 @@
 package app.payroll.actions
 
-import app.flow3.CombinedFlow2
+import androidx.paging.PagingData
+import androidx.paging.map
 import app.history.UnitSuspendLambda
-import app.scan.ScanUtils
-import app.sorting.SortComparator
 import app.util.generateQrBitmap
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.payroll.AutoPayPeriod
@@ -69,7 +68,7 @@ class PayrollEmployerFlow(val coll: FlowCollector<Any?>, val action: Int): FlowC
             }?.let { coll.emit(it) }
             // Keeps only balances tied to a salary before sorting.
             3 -> coll.emit(
-                (value as List<BalanceNetworkEntity>).filter { it.salaryId != null }.sortedWith(SortComparator(20))
+                (value as List<BalanceNetworkEntity>).filter { it.salaryId != null }.sortedWith(compareBy { it.salaryId })
             )
             // Offers choosing an existing network when any network already has a company.
             // Otherwise it offers creating one.
@@ -125,7 +124,7 @@ class PayrollEmployerFlow(val coll: FlowCollector<Any?>, val action: Int): FlowC
                         )
                     )
                 }
-                (value as EmployeeItem?)?.contractPeriod?.periodEnd?.let { cpe ->
+                (value as EmployeeItem?)?.contractPeriod?.getPeriodEnd()?.let { cpe ->
                     it.add(
                         PayrollEmployerEmployeeDetailsItem(
                             icon = R.drawable.ic_calendar,
@@ -165,9 +164,9 @@ class PayrollEmployerFlow(val coll: FlowCollector<Any?>, val action: Int): FlowC
                 }
             })
             21 -> {
-                val data = value as CombinedFlow2<*, *, *>
+                val data = value as PagingData<Any>
                 val list = ArrayList<Any?>()
-                ScanUtils.transform(data, UnitSuspendLambda(2, null))
+                data.map(UnitSuspendLambda(2, null) as suspend (Any) -> Unit)
                 coll.emit(list)
             }
             22 -> (value as EmployerCompanyItem?)?.let { coll.emit(it) }

@@ -2,16 +2,15 @@
 
 package app.payroll.actions
 
-import app.digest.Digest
-import app.encoding.FieldSpec
 import app.flow11.WalletFlowMapper
 import app.flow9.TransformingCollector
 import app.binding2.ViewBindings
-import app.protobuf.ProtobufTag
-import com.google.android.gms.measurement.internal.i3_2
 import com.google.android.material.imageview.ShapeableImageView
+import com.google.firebase.encoders.FieldDescriptor
+import com.google.firebase.encoders.proto.AtProtobuf
 import com.google.firebase.encoders.proto.Protobuf
 import java.math.BigDecimal
+import java.net.URI
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,7 +28,7 @@ fun randomUuid(message: String): String {
 /**
  * Digest is appended through its string form.
  */
-fun concatWithValue(first: String, second: Digest): String {
+fun concatWithValue(first: String, second: URI): String {
     val text = StringBuilder(first).append(second).toString()
     return text
 }
@@ -106,14 +105,14 @@ fun hashDecimal(value: BigDecimal, prime: Int, multiplier: Int): Int {
     return hash
 }
 
-fun parseInput(data: String): Digest {
-    val input = Digest(data).normalize()
+fun parseInput(data: String): URI {
+    val input = URI(data).normalize()
     return input
 }
 
-fun buildEncoder(index: Int, value: Protobuf.IntEncoding, builder: i3_2): FieldSpec {
-    builder.y(ProtobufTag(index, value))
-    return builder.g()
+fun buildEncoder(index: Int, value: Protobuf.IntEncoding, builder: FieldDescriptor.Builder): FieldDescriptor {
+    builder.withProperty(AtProtobuf().tag(index).intEncoding(value).build())
+    return builder.build()
 }
 
 /**

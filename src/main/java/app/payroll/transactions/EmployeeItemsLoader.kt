@@ -31,7 +31,7 @@ class EmployeeItemsLoader(
                 val workerInfo = erc20.getWorkerInfo(
                     network = network,
                     walletAddress = walletAddress,
-                    company = company.instanceAddress
+                    instanceAddress = company.instanceAddress
                 )
                 // Case-insensitive match, so checksummed and lowercase hex addresses compare
                 // equal.

@@ -14,8 +14,7 @@ class PayrollEmployerChecker(
         if (item == null) return false
 
         val notificationHistory = payrollRepository.getEmployerHistory(
-            salaryId = item.network.salaryId!!,
-            page = 1
+            networkName = item.network.salaryId!!
         ).data
         return notificationHistory.isNotEmpty()
     }

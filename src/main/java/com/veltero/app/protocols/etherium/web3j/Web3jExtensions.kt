@@ -223,14 +223,14 @@ fun Web3j.getWorkerInfo(
     // salary type index outside the enum also gives null.
     return WorkerInfo(
         address = address,
-        name = aggregate.getOrNull(0)?.getOrNull(0)?.value as? String,
-        salaryType = (aggregate.getOrNull(0)?.getOrNull(1)?.value as? BigInteger)
+        token = aggregate.getOrNull(0)?.getOrNull(0)?.value as? String,
+        period = (aggregate.getOrNull(0)?.getOrNull(1)?.value as? BigInteger)
             ?.let { SalaryType.values().getOrNull(it.toInt()) },
         pending = aggregate.getOrNull(1)?.getOrNull(0)?.value as? BigInteger,
         fines = aggregate.getOrNull(2)?.getOrNull(0)?.value as? BigInteger,
-        createdAt = (aggregate.getOrNull(0)?.getOrNull(3)?.value as? BigInteger)?.let { it.toLong() * 1000 },
+        startTime = (aggregate.getOrNull(0)?.getOrNull(3)?.value as? BigInteger)?.let { it.toLong() * 1000 },
         salary = (aggregate.getOrNull(0)?.getOrNull(2)?.value as? BigInteger),
-        lastPayment = (aggregate.getOrNull(0)?.getOrNull(4)?.value as? BigInteger)?.let { it.toLong() * 1000 },
+        endTime = (aggregate.getOrNull(0)?.getOrNull(4)?.value as? BigInteger)?.let { it.toLong() * 1000 },
         feeAmount = (aggregate.getOrNull(3)?.getOrNull(0)?.value as? BigInteger),
     )
 }

@@ -7,7 +7,7 @@ import com.veltero.app.ui.model.AbstractViewModel
 
 import java.util.Date
 
-import app.flow3.CombinedFlow2
+import androidx.paging.PagingData
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface PayrollEmployerHistoryContract {
     interface ViewModel : AbstractViewModel, PayrollEmployerHistoryListeners{
 
-        val historyAll: Flow<CombinedFlow2>
+        val historyAll: Flow<PagingData<Any>>
 
         fun clickBack()
 

@@ -5,7 +5,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.pay.PayAccountDataListeners
 import com.veltero.app.ui.model.AbstractViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import app.flow3.CombinedFlow2
+import androidx.paging.PagingData
 
 interface PayAccountContract {
 
@@ -17,7 +17,7 @@ interface PayAccountContract {
         PayAccountDataListeners,
         PaiOrderListeners {
 
-        val data: Flow<CombinedFlow2>
+        val data: Flow<PagingData<Any>>
         val loadingPayData: StateFlow<Boolean>
 
         // click

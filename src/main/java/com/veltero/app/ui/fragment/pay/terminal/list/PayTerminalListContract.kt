@@ -4,7 +4,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.pay.PayTerminalListeners
 import com.veltero.app.ui.events.EventUpdateListeners
 import com.veltero.app.ui.model.AbstractViewModel
 import kotlinx.coroutines.flow.Flow
-import listing.ItemsState
+import androidx.paging.PagingData
 
 interface PayTerminalListContract {
 
@@ -13,7 +13,7 @@ interface PayTerminalListContract {
      */
     interface ViewModel : AbstractViewModel, EventUpdateListeners, PayTerminalListeners {
 
-        val data: Flow<ItemsState>
+        val data: Flow<PagingData<Any>>
 
         fun update()
         fun clickAddTerminal()

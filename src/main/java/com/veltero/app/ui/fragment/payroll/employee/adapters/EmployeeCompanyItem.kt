@@ -5,7 +5,6 @@ import app.util.formatShortAmount
 import app.util.isGreaterThan
 import app.util.multiplyOrZero
 import app.util.trimDecimalsDefault
-import io.grpc.netty.AppUtils
 import androidx.annotation.Keep
 import com.veltero.app.network.entity.WorkerInfo
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
@@ -15,8 +14,8 @@ import com.veltero.app.utils.DatePeriod
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
-import dates.formatDate
-import dates.toDisplayDate
+import app.utils.format
+import app.utils.toDisplayDate
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Date
@@ -75,7 +74,7 @@ data class EmployeeCompanyItem(
     @[JsonIgnore]
     fun getNextPaymentDesc(): StringResArgs {
         // Without a next auto-pay date, the no-auto-payout text is shown instead.
-        val date = company.nextAutoPay?.formatDate("d MMMM")
+        val date = company.nextAutoPay?.format("d MMMM")
         return if (date != null) StringResArgs(R.string.service_employee_desc, date)
         else StringResArgs(R.string.without_auto_payout)
     }

@@ -8,7 +8,7 @@ import com.veltero.app.network.entity.payroll.EmployerCompanyEntity
 import com.veltero.app.network.entity.payroll.PayrollCompanyEntity
 import com.veltero.app.network.entity.payroll.PayrollHistoryEntity
 import com.fasterxml.jackson.annotation.JsonIgnore
-import dates.formatDate
+import app.utils.format
 import java.util.Date
 
 @Keep
@@ -21,7 +21,7 @@ data class PayrollEmployeeHistoryItem(
 
     fun getDateValue(): String? {
        // Null when the entry has no timestamp.
-       return data.timestamp?.formatDate("dd.MM.yyyy HH:mm")
+       return data.timestamp?.format("dd.MM.yyyy HH:mm")
     }
 
     fun getDate(): Date? {

@@ -30,7 +30,7 @@ data class PayrollEmployerBalanceItem(
                 R.plurals.plurals_days,
                 token.tokenBalance.subtract(pending)
                     .let { rest -> if (rest.isGreaterThan(BigDecimal.ZERO)) rest else BigDecimal.ZERO }
-                    .divide(salaryOfDay, 0, RoundingMode.DOWN).intValue()
+                    .divide(salaryOfDay, 0, RoundingMode.DOWN).toInt()
             )
         } else null
 

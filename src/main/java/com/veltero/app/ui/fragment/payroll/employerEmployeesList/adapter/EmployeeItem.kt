@@ -10,7 +10,6 @@ import com.veltero.app.utils.DatePeriod
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
-import io.grpc.netty.AppUtils
 import app.util.formatShortAmount
 import app.util.multiplyOrZero
 import app.util.trimDecimalsDefault
@@ -66,7 +65,7 @@ data class EmployeeItem(
     @get:JsonIgnore
     val salaryDesc: StringResArgs
         get() = StringResArgs(
-            R.string.s_s, "${salary.trimDecimalsDefault()} ${token?.symbol} / ", info.period?.title.orEmpty()
+            R.string.s_s, "${salary.trimDecimalsDefault()} ${token?.symbol} / ", info.period?.title ?: ""
         )
 
     @get:JsonIgnore
