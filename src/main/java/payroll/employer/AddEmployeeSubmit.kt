@@ -36,7 +36,7 @@ class AddEmployeeSubmit(private val viewModel: PayrollEmployerAddEmployeeViewMod
         ?: throw StringResException(StringResArgs(R.string.error_address))
     private val employeeItem = viewModel.employeeDataState.value?.employee
     private val employeeAddress = employeeItem?.employee?.address
-    private val salary: String? = viewModel.salary.value
+    private val salary: String = viewModel.salary.value
     private val salaryType = viewModel.salaryType.value
 
     suspend fun execute() {
@@ -55,13 +55,13 @@ class AddEmployeeSubmit(private val viewModel: PayrollEmployerAddEmployeeViewMod
         // Nothing was changed for the existing employee: just go back
         if (customTransaction != null) {
             // The manager is updated with null before navigating back.
-            viewModel.payrollEmployerManager.update(null)
+            viewModel.payrollEmployerManager.loadCompany(null)
             NavigationHelper.navigateBack(viewModel, null, 2)
             return
         }
         // True when the view model holds no employee value.
         val employerAddEmployeeData = viewModel.employee.value == null
-        val transaction = viewModel.payrollEmployerAddEmployeeUseCase.createTransaction(
+        val transaction = viewModel.payrollEmployerAddEmployeeUseCase(
             companyItem,
             salary, salaryType, token, address, employeeAddress,
             period, employerAddEmployeeData, false
@@ -92,7 +92,7 @@ class AddEmployeeSubmit(private val viewModel: PayrollEmployerAddEmployeeViewMod
             employeeItem.info.period != salaryType ||
             employeeItem.employee?.autoPayPeriod != viewModel.autoSendingType.value ||
             !employeeItem.info.token.equals(token.address, true) ||
-            employeeItem.contractPeriodValue != period.periodValue
+            employeeItem.contractPeriodValue != period.getPeriodValue()
         ) {
             null
         } else {

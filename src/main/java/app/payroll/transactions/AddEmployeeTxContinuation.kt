@@ -28,7 +28,7 @@ import java.math.BigInteger
 import java.util.UUID
 
 class AddEmployeeTxContinuation(
-    val owner: EmployerAddEmployeeUseCase,
+    val owner: PayEmployeeUseCase,
     val ensName: String,
     val newAddress: String?,
     val token: BalanceTokenEntity,
@@ -117,19 +117,18 @@ class AddEmployeeTxContinuation(
             transactionValue = null,
             network = item.network,
             token = token,
-            txInfo = getTxInfo(
-                web3j = web3j,
+            txInfo = web3j.getTxInfo(
                 walletAddress = walletAddress,
-                to = contractAddress,
-                data = input,
+                contractAddress = contractAddress,
+                gasData = input,
                 chainId = item.network.chainId
             ),
             approve = false,
             detailsTo = listOf(
                 TransactionDataTo.Payroll(
-                    companyName = item.company.name ?: "Company",
-                    companyLogo = item.company.iconUrl ?: "💼",
-                    companyWallet = item.company.contractAddress
+                    companyName = item.company?.name ?: "Company",
+                    companyLogo = item.company?.iconUrl ?: "💼",
+                    companyWallet = contractAddress
                 )
             ),
             amount = BigDecimal.ZERO

@@ -13,8 +13,8 @@ import com.veltero.wallet.app.R
 import io.grpc.netty.AppUtils
 
 /**
- * Builds the add-employee transaction for the company's payroll contract. The encoder used depends
- * on the salary type, and MONTHLY also depends on isOneTimeSalary.
+ * Builds the add-employee transaction for the company's payroll contract: one setEmployee call,
+ * preceded by changeEmployeeAddress when newAddress is set and differs from ensName.
  */
 class PayEmployeeUseCase(
     private val cacheUseCase: CacheUseCase,
@@ -25,14 +25,12 @@ class PayEmployeeUseCase(
         textAmount: String,
         salaryType: SalaryType,
         token: BalanceTokenEntity,
-        note: String,
-        employeeAddress: String,
+        ensName: String,
+        newAddress: String?,
         period: DatePeriod,
-        isStartNow: Boolean,
-        isOneTimeSalary: Boolean
+        isNewEmployee: Boolean,
+        active: Boolean
     ): TransactionDataItem {
-        // Only the recurring monthly encoder receives this wallet address. The other encoders read
-        // it again from cacheUseCase themselves.
         val walletAddress = cacheUseCase.getCurrentWalletAddress()
         // Fails before any RPC connection is made if the company has no contract address.
         // company.company itself is still passed on below as is.
@@ -46,93 +44,23 @@ class PayEmployeeUseCase(
             ?: throw StringResException(StringResArgs(R.string.error_amount))
 
 
-        // The web3j instance comes from the company's own network RPC list, so every encoder below
-        // queries that chain.
-        return web3jConnectManager.getNotNull(rpcs = company.network.rpcs) builder@{ web3j ->
-            when (salaryType) {
-                SalaryType.HOURLY -> EncodeAddEmployeeHourlyTx(
-                    builder = AddHourlyEmployeeTxFactory(
-                        cacheUseCase = cacheUseCase,
-                        web3jConnectManager = web3jConnectManager
-                    ),
-                    employeeAddress = employeeAddress,
-                    salary = amount,
-                    note = note,
-                    token = token,
-                    company = company.company,
-                    network = company.network,
-                    contractAddress = contractAddress
-                ).invoke(web3j = web3j)
-
-                SalaryType.DAILY -> EncodeAddEmployeeDailyTx(
-                    builder = AddDailyEmployeeTxFactory(
-                        cacheUseCase = cacheUseCase,
-                        web3jConnectManager = web3jConnectManager
-                    ),
-                    employeeAddress = employeeAddress,
-                    salary = amount,
-                    note = note,
-                    token = token,
-                    company = company.company,
-                    network = company.network,
-                    contractAddress = contractAddress
-                ).invoke(web3j = web3j)
-
-                SalaryType.WEEKLY -> EncodeAddEmployeeBiWeeklyTx(
-                    builder = AddWeeklyEmployeeTxFactory(
-                        cacheUseCase = cacheUseCase,
-                        web3jConnectManager = web3jConnectManager
-                    ),
-                    employeeAddress = employeeAddress,
-                    salary = amount,
-                    note = note,
-                    token = token,
-                    company = company.company,
-                    network = company.network,
-                    contractAddress = contractAddress
-                ).invoke(web3j = web3j)
-
-                // MONTHLY is the only branch that reads isOneTimeSalary. Hourly, daily and weekly
-                // ignore it, along with period and isStartNow.
-                SalaryType.MONTHLY -> {
-                    if (isOneTimeSalary) {
-                        EncodeAddEmployeeOneTimeTx(
-                            builder = AddOneTimeEmployeeTxFactory(
-                                cacheUseCase = cacheUseCase,
-                                web3jConnectManager = web3jConnectManager
-                            ),
-                            employeeAddress = employeeAddress,
-                            salary = amount,
-                            note = note,
-                            token = token,
-                            company = company.company,
-                            network = company.network,
-                            contractAddress = contractAddress
-                        ).invoke(web3j = web3j)
-                    } else {
-                        // Only this encoder takes the start period, isStartNow and the caller's
-                        // wallet address.
-                        EncodeAddEmployeeMonthlyTx(
-                            builder = AddMonthlyEmployeeTxFactory(
-                                cacheUseCase = cacheUseCase,
-                                web3jConnectManager = web3jConnectManager
-                            ),
-                            employeeAddress = employeeAddress,
-                            salary = amount,
-                            note = note,
-                            token = token,
-                            startDay = period,
-                            company = company.company,
-                            network = company.network,
-                            contractAddress = contractAddress,
-                            isStartNow = isStartNow,
-                            walletAddress = walletAddress
-                        ).invoke(web3j = web3j)
-                    }
-                }
-            }
+        // The web3j instance comes from the company's own network RPC list, so the encoder queries
+        // that chain.
+        return web3jConnectManager.getNotNull(rpcs = company.network.rpcs) {
+            AddEmployeeTxContinuation(
+                owner = this@PayEmployeeUseCase,
+                ensName = ensName,
+                newAddress = newAddress,
+                token = token,
+                salaryType = salaryType,
+                salary = amount,
+                period = period,
+                active = active,
+                walletAddress = walletAddress!!,
+                isNewEmployee = isNewEmployee,
+                contractAddress = contractAddress,
+                item = company
+            ).invoke(web3j = this)
         }
     }
-
-
 }

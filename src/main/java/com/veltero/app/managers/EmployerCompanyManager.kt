@@ -106,7 +106,7 @@ class EmployerCompanyManager(
             initialValue = EmployerCompany.Empty
         )
 
-    private val companyItemMutable = MutableStateFlow<EmployerCompanyItem?>(null)
+    val companyItemMutable = MutableStateFlow<EmployerCompanyItem?>(null)
     private val stablecoinSymbols = listOf("usdt", "usdc", "dai")
     val companyItemFlow = companyItemMutable.asStateFlow()
 

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import java.math.BigDecimal
 
 class PayrollEmployerViewModel(
     internal val payrollEmployerManager: EmployerCompanyManager,
@@ -42,11 +43,11 @@ class PayrollEmployerViewModel(
      * Networks of the current wallet. The !! throws if the wallet flow emits null.
      */
     private val networksFlow: StateFlow<List<BalanceNetworkEntity>> = cacheUseCase.walletFlow.map {
-        it!!.id
+        it!!.publicKey
     }.flatMapLatest {
         // Below, the list passes on only when its network ids or their order change. Each
         // companyState emission passes it on again.
-        networkWalletUseCase.getNetworksByWalletId(it)
+        networkWalletUseCase.observeNetworks(it)
     }.distinctUntilChanged { old, new ->
         old.map { it.id } == new.map { it.id }
     }.combine(payrollEmployerManager.companyState) { list, _ ->
@@ -70,8 +71,8 @@ class PayrollEmployerViewModel(
     /**
      * Starts from the stored preference until the flow is first collected.
      */
-    override val showBalance: StateFlow<Boolean> = preferences.showBalanceFlow.stateIn(
-        viewModelScope, SharingStarted.Lazily, preferences.isShowBalance
+    override val showBalance: StateFlow<Boolean> = preferences.showBalanceFlow.map { it as? Boolean ?: true }.stateIn(
+        viewModelScope, SharingStarted.Lazily, preferences.isShowBalance()
     )
 
     override val company: StateFlow<EmployerCompanyItem?> = payrollEmployerManager.companyItemFlow
@@ -81,13 +82,11 @@ class PayrollEmployerViewModel(
      * check fails.
      */
     override val historyEnabled: StateFlow<Boolean> = company.map {
-        it?.company?.let {
-            payrollEmployerGetHistoryUseCase.check(it).isSuccess
-        } ?: false
+        runCatching { payrollEmployerGetHistoryUseCase.hasEmployerHistory(it) }.getOrDefault(false)
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override val balances: StateFlow<List<PayrollEmployerBalanceItem>> = company.map {
-        it?.contractTokens?.toBalancerItems() ?: emptyList()
+        it?.toBalancerItems() ?: emptyList()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     override val employeeTitle: StateFlow<StringResArgs?> = company.map {
@@ -124,14 +123,15 @@ class PayrollEmployerViewModel(
      */
     private fun changeNetwork(network: BalanceNetworkEntity, clickChange: Boolean) {
         loadNotBlocking {
-            payrollEmployerManager.updateCompanyByNetwork(payrollEmployerGetCompanyUseCase(network, false))
-        }.onFailure {
+            payrollEmployerManager.loadCompany(network)
+        }.onError {
             if (clickChange) {
                 if (company.value == null) {
-                    showError(it) { clickBack() }
+                    showError(it as Throwable)
+                    clickBack()
                 }
             } else {
-                showError(it)
+                showError(it as Throwable)
             }
         }
     }
@@ -175,10 +175,10 @@ class PayrollEmployerViewModel(
         } else {
             loadNotBlocking {
                 // Skips navigation if the company was cleared meanwhile.
-                val company = company.value ?: return@loadNotBlocking
+                val company = company.value ?: return@loadNotBlocking Unit
                 navigate(
                     R.id.payrollEmployerEmployeesListFragment,
-                    NavEmployerEmployeesListData.EmployeesListData(company)
+                    company
                 )
             }
         }
@@ -193,9 +193,7 @@ class PayrollEmployerViewModel(
             val company = company.value ?: return@launchInViewModelScope
             navigate(
                 R.id.payrollEmployerWithdrawFragment,
-                NavEmployerWithdrawData.EmployerWithdrawData(
-                    company = company
-                )
+                company
             )
         }
     }
@@ -212,4 +210,17 @@ class PayrollEmployerViewModel(
     override fun selectedBalanceItem(item: PayrollEmployerBalanceItem) {
         navigate(R.id.action_payrollEmployerFragment_to_payrollEmployerDepositFragment, item)
     }
+}
+
+/**
+ * One row per contract token; salaryOfDay and pending are summed over the employees paid in that
+ * token, matched by address ignoring case.
+ */
+private fun EmployerCompanyItem.toBalancerItems() = contractTokens.map { token ->
+    val employees = employeesInfo.filter { it.token?.address.equals(token.address, ignoreCase = true) }
+    PayrollEmployerBalanceItem(
+        token,
+        employees.fold(BigDecimal.ZERO) { acc, e -> acc.add(e.salaryOfDay) },
+        employees.fold(BigDecimal.ZERO) { acc, e -> acc.add(e.pending) }
+    )
 }

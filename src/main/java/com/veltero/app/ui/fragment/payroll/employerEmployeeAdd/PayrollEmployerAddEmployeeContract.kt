@@ -61,17 +61,17 @@ interface PayrollEmployerAddEmployeeContract {
 
         val position: MutableStateFlow<String>
 
-        val contact: MutableStateFlow<String?>
+        val contact: MutableStateFlow<String>
 
         val salary: MutableStateFlow<String>
 
-        val autoSendingType: MutableStateFlow<AutoPayPeriod?>
+        val autoSendingType: MutableStateFlow<AutoPayPeriod>
 
-        val salaryType: MutableStateFlow<SalaryType?>
+        val salaryType: MutableStateFlow<SalaryType>
 
         val address: StateFlow<AddressState?>
 
-        val addressError: StateFlow<StringResArgs?>
+        val addressError: StateFlow<String?>
 
         val token: MutableStateFlow<BalanceTokenEntity?>
 

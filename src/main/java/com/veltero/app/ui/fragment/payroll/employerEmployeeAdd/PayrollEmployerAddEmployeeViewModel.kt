@@ -17,7 +17,7 @@ import com.veltero.wallet.app.R
 
 import extensions.combine
 import app.flow.helpers.launchEmit
-import extensions.parseArguments
+import app.flow.helpers.stateInIo
 import app.flow.helpers.resolveAddresses
 
 import app.platform.navigate
@@ -26,6 +26,7 @@ import app.platform.navigateBack
 import app.util.toBigDecimalIgnoringSpaces
 
 import app.payroll.transactions.PayEmployeeUseCase
+import payroll.employer.AddEmployeeSubmit
 
 import java.util.Date
 
@@ -45,7 +46,7 @@ class PayrollEmployerAddEmployeeViewModel(
     walletRepository: WalletRepository
 ) : BaseViewModel(), PayrollEmployerAddEmployeeContract.ViewModel {
 
-    val employeeDataState = arguments.parseArguments(viewModelScope, PayrollEmployerAddEmployeeData::class)
+    val employeeDataState = arguments.stateInIo(viewModelScope, PayrollEmployerAddEmployeeData::class)
 
     override val employee = employeeDataState.map {
         it?.employee
@@ -79,7 +80,7 @@ class PayrollEmployerAddEmployeeViewModel(
      * duplicate.
      */
     private val companyAndEmployee = combine(company, employee) { company, employee ->
-        company?.employees.orEmpty().filter { it.id != employee?.id }.map { it.address }
+        company?.employeesInfo.orEmpty().filter { it.info.address != employee?.info?.address }.map { it.info.address }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     /**
@@ -180,22 +181,11 @@ class PayrollEmployerAddEmployeeViewModel(
 
     override fun clickSave() {
         loadBlocking {
-            payrollEmployerAddEmployeeUseCase(
-                company.value,
-                fullName.value,
-                position.value,
-                contact.value,
-                salary.value,
-                salaryType.value,
-                token.value,
-                address.value,
-                period.value,
-                autoSendingType.value
-            )
+            AddEmployeeSubmit(this).execute()
         }
     }
 
-    override fun onEvent(result: TokenDialogResult?) {
+    override fun onEvent(result: TokenDialogResult) {
         // Other token dialog results are ignored, so only this key sets the payroll token.
         if (result?.key == "key_event_token_select_payroll") {
             token.value = result.token
