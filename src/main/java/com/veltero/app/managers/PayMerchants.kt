@@ -20,4 +20,14 @@ sealed class PayMerchants {
 
     @Keep
     data class Data(val data: PayMerchant) : PayMerchants()
+
+    /**
+     * The merchant a Loading or Data state holds; null for Empty and NotSupported.
+     */
+    val merchant: PayMerchant?
+        get() = when (this) {
+            is Loading -> cache
+            is Data -> data
+            else -> null
+        }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
 class PayMerchantsManager(
-    private val payRepository: PayRepository,
+    val payRepository: PayRepository,
     private val oauthRepository: OauthRepository,
     private val cacheUseCase: CacheUseCase
 ) {
@@ -38,7 +38,7 @@ class PayMerchantsManager(
     /**
      * Only a trigger for reloads. No consumer reads its value.
      */
-    private val refreshTime = MutableStateFlow(System.currentTimeMillis())
+    val refreshTime = MutableStateFlow(System.currentTimeMillis())
 
     /**
      * Reads the auth state once at start, then again on each refreshTime value, refreshing the

@@ -16,11 +16,22 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.transformLatest
 import app.platform.navigateBack
 import app.platform.navigateTo
-import app.flow3.CombinedFlow2
-import payflow.shareInScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.TerminalSeparatorType
+import androidx.paging.cachedIn
+import androidx.paging.flatMap
+import androidx.paging.insertHeaderItem
+import androidx.paging.map
+import com.veltero.app.managers.PayMerchants
+import com.veltero.app.network.paging.PayOrdersService
+import com.veltero.app.ui.adapters.anyItems.holders.pay.PayAccountDataItem
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import payorder.PayOrderListBuilder
 
 class PayAccountViewModel(
     private val payManager: PayMerchantsManager,
@@ -41,35 +52,36 @@ class PayAccountViewModel(
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
-     * walletData is ignored below, but combining with it rebuilds the list whenever the wallet
-     * changes too.
+     * The wallet's orders, paged from PayOrdersService and rebuilt whenever the wallet or the
+     * merchant changes. The merchant entry comes first, then each order under its date header.
      */
-    override val data: Flow<CombinedFlow2> = combine(
-        merchant.map { it },
-        walletFlow.map { it },
-    ) { merchant, walletData ->
-        merchant to walletData
+    override val data: Flow<PagingData<Any>> = combine(
+        walletFlow.filterNotNull(),
+        merchant.filterNotNull(),
+    ) { walletData, merchant ->
+        walletData to merchant
     }
-        .transformLatest { (merchant, _) ->
-            val list = mutableListOf<Any?>()
-
-            // The merchant entry comes first, null while none is loaded, then its orders in their
-            // given order. Example: a merchant with 2 orders gives a 3-item list.
-            list.add(merchant?.merchant)
-            merchant?.orders?.let { list.addAll(it) }
-
-            emit(CombinedFlow2(list = list, merchant = merchant))
+        .flatMapLatest { (walletData, merchant) ->
+            Pager(PagingConfig(pageSize = 100)) {
+                PayOrdersService(walletData, payManager.payRepository, cacheUseCase)
+            }.flow.map { orders ->
+                // The date header state starts over with each new list.
+                walletAddress = null
+                orders.map { PayOrderData(it, merchant.network, merchant.token) }
+                    .flatMap { PayOrderListBuilder(this).build(it) }
+                    .insertHeaderItem(TerminalSeparatorType.FULLY_COMPLETE, PayAccountDataItem(walletData, merchant))
+            }
         }
-        .shareInScope(viewModelScope)
         .flowOn(Dispatchers.IO)
+        .cachedIn(viewModelScope)
 
     /**
-     * True while the base loading flag is set or the orders state reports isIdle.
+     * True while the base loading flag is set or the merchant state is still Loading.
      */
     override val loadingPayData: StateFlow<Boolean> = combine(
         loading,
         payManager.allMerchantsState
-    ) { loading, merchantState -> loading || merchantState.orders.isIdle() }
+    ) { loading, merchantState -> loading || merchantState is PayMerchants.Loading }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     override fun clickBack() = navigateBack()
