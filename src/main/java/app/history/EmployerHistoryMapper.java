@@ -12,8 +12,6 @@ import com.veltero.app.utils.StringResArgs;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.date.DateLabels;
-import app.format.AmountFormatter;
 import kotlin.ResultKt;
 import app.ui.ResourceImageHolder;
 import java.math.BigDecimal;
@@ -89,7 +87,7 @@ public final class EmployerHistoryMapper extends SuspendLambda implements Functi
         // passed as the decimals.
         if (amount == null || (bigInteger = StringsKt.toBigIntegerOrNull(amount)) == null
                 || (weiBigDecimal = AppUtils.fromWeiBigInteger(token3 != null ? token3.getDecimals() : 18, bigInteger)) == null
-                || (formattedAmount = AmountFormatter.formatAmount(weiBigDecimal, null, 3)) == null) {
+                || (formattedAmount = app.util.UtilsKt.trimDecimalsDefault(weiBigDecimal, null, 3)) == null) {
             formattedAmount = "";
         }
         String id = payrollEmployeeHistoryItem.getData().getId();
@@ -98,7 +96,7 @@ public final class EmployerHistoryMapper extends SuspendLambda implements Functi
         }
         String transactionHash = payrollEmployeeHistoryItem.getData().getTransactionHash();
         Date timestamp = payrollEmployeeHistoryItem.getData().getTimestamp();
-        StringResArgs dateLabel2 = timestamp != null ? DateLabels.toDateLabel(timestamp) : null;
+        StringResArgs dateLabel2 = timestamp != null ? app.utils.AppUtils.toDateLabel(timestamp) : null;
         Date timestamp2 = payrollEmployeeHistoryItem.getData().getTimestamp();
         long jCurrentTimeMillis;
         // With no timestamp the current time is used for the millis, while both date labels stay
@@ -126,7 +124,7 @@ public final class EmployerHistoryMapper extends SuspendLambda implements Functi
         }
         // typeValue must be non-null; it is dereferenced here without a check.
         int shortIcon = typeValue.getShortIcon();
-        ResourceImageHolder icon = new ResourceImageHolder(shortIcon, null, 14);
+        ResourceImageHolder icon = new ResourceImageHolder(shortIcon, null, null, null);
         int nameRes = typeValue.getValue();
         StringResArgs typeLabel = new StringResArgs(nameRes, new Object[0]);
         Object[] objArr = new Object[1];
@@ -134,7 +132,7 @@ public final class EmployerHistoryMapper extends SuspendLambda implements Functi
         if (token3 == null || (tokenSymbol = token3.getSymbol()) == null) {
             tokenSymbol = "";
         }
-        objArr[0] = org.bouncycastle.jcajce.provider.asymmetric.a.g(formattedAmount, " ", tokenSymbol);
+        objArr[0] = formattedAmount + " " + tokenSymbol;
         StringResArgs stringResArgs = new StringResArgs(com.veltero.wallet.app.R.string.s, objArr);
         String name;
         StringResArgs counterpartyLabel;
@@ -145,7 +143,7 @@ public final class EmployerHistoryMapper extends SuspendLambda implements Functi
             counterpartyLabel = new StringResArgs(com.veltero.wallet.app.R.string.your_wallet, new Object[0]);
         }
         Date timestamp3 = payrollEmployeeHistoryItem.getData().getTimestamp();
-        StringResArgs dateLabel = timestamp3 != null ? DateLabels.toDateLabel(timestamp3) : null;
+        StringResArgs dateLabel = timestamp3 != null ? app.utils.AppUtils.toDateLabel(timestamp3) : null;
         return new HistoryTransaction.Employer(id, transactionHash, dateLabel2, jCurrentTimeMillis, networkId, symbol, typeValue, amount3, imageUrl2, address, icon, typeLabel, stringResArgs, counterpartyLabel, dateLabel);
     }
 

@@ -36,7 +36,7 @@ class EmployerTransactionSaver(
             R.string.error_transaction_hash
         )
 
-        val company = viewModel.payrollEmployerManager.selectedCompany.value ?: throw StringResException(
+        val company = viewModel.payrollEmployerManager.companyItemFlow.value ?: throw StringResException(
             R.string.error_company
         )
 
@@ -53,8 +53,8 @@ class EmployerTransactionSaver(
         }
 
         val transactionSaved = viewModel.erc20.getTransaction(
-            address = creator,
-            searchedTransactionHash = hash
+            walletAddress = creator,
+            hash = hash
         )
 
         // Already stored locally: open the details right away

@@ -1,24 +1,25 @@
 package com.veltero.app.ui.fragment.payroll.employerHistory
 
-import transactions.TransactionUseCases
+import app.transactions.TransactionSubmitter
 
-import com.veltero.app.managers.PayrollEmployerManager
+import com.veltero.app.managers.EmployerCompanyManager
 import com.veltero.app.protocols.etherium.Erc20
+import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
 import com.veltero.app.ui.model.interfaces.ModelLoadingHolder
 import com.veltero.app.ui.model.interfaces.ModelOperationHolder
 
-import app.flow3.CombinedFlow2
+import androidx.paging.PagingData
 
 interface PayrollEmployerHistoryTransformer : ModelLoadingHolder, ModelOperationHolder {
 
-    fun transformHistory(it: CombinedFlow2): CombinedFlow2
+    fun transformHistory(it: PagingData<HistoryTransaction>): PagingData<Any>
 
     /**
      * The view model resets this to null before every transformHistory call, so no value carries
      * over between emissions.
      */
     var lastDate : String?
-    val transactionUseCases : TransactionUseCases
-    val payrollEmployerManager : PayrollEmployerManager
+    val transactionUseCases : TransactionSubmitter
+    val payrollEmployerManager : EmployerCompanyManager
     val erc20 : Erc20
 }

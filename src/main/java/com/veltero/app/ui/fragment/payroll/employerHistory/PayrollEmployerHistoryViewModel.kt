@@ -2,17 +2,24 @@ package com.veltero.app.ui.fragment.payroll.employerHistory
 
 import androidx.lifecycle.viewModelScope
 
-import transactions.TransactionUseCases
-import usecases.PayrollEmployerGetHistoryUseCase
+import app.payroll.transactions.PayrollEmployerChecker
+import app.transactions.TransactionSubmitter
+import app.history.EmployerHistoryMapper
+import app.history.EmployerTransactionSaver
 
-import app.flow3.CombinedFlow2
-import flows.shareIn
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.map
+import com.veltero.app.network.paging.EmployerHistoryService
+import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem
 import app.platform.navigateBack
 import app.platform.showDialog
 import navigation.transformPayrollHistory
-import dates.toDisplayDate
+import app.utils.toDisplayDate
 
-import com.veltero.app.managers.PayrollEmployerManager
+import com.veltero.app.managers.EmployerCompanyManager
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.protocols.etherium.Erc20
 import com.veltero.app.ui.dialogs.payType.PayTypeDialogExtra
@@ -37,11 +44,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
 
 class PayrollEmployerHistoryViewModel(
-    payrollEmployerGetHistoryUseCase: PayrollEmployerGetHistoryUseCase,
-    override val transactionUseCases: TransactionUseCases,
-    override val payrollEmployerManager: PayrollEmployerManager,
+    payrollEmployerGetHistoryUseCase: PayrollEmployerChecker,
+    override val transactionUseCases: TransactionSubmitter,
+    override val payrollEmployerManager: EmployerCompanyManager,
     override val erc20: Erc20
 ) : BaseViewModel(), PayrollEmployerHistoryContract.ViewModel, PayrollEmployerHistoryTransformer {
 
@@ -58,23 +66,29 @@ class PayrollEmployerHistoryViewModel(
      * history is kept.
      */
     private val flow = employerFlow.filterNotNull().transformLatest { employerCompany ->
-        emitAll(historyUseCase(employerCompany))
-    }.shareIn(viewModelScope)
+        emitAll(Pager(PagingConfig(pageSize = 100)) {
+            EmployerHistoryService(historyUseCase.payrollRepository, employerCompany)
+        }.flow)
+    }.map { history ->
+        history.map(EmployerHistoryMapper(2, null) as suspend (PayrollEmployeeHistoryItem) -> HistoryTransaction)
+    }.cachedIn(viewModelScope)
 
-    override val historyAll : Flow<CombinedFlow2> = flow.map {
+    /**
+     * The employer items of the history loaded so far, in list order. It starts as an empty list
+     * and starts over with each new history.
+     */
+    private val historyItems = MutableStateFlow<List<HistoryTransaction.Employer>>(listOf())
+
+    override val historyAll : Flow<PagingData<Any>> = flow.map {
         // Reset before each transform so each emission starts without the lastDate left by the
         // previous pass.
         lastDate = null
-        transformHistory(it)
+        historyItems.value = listOf()
+        transformHistory(it.map { item ->
+            if (item is HistoryTransaction.Employer) historyItems.update { list -> list + item }
+            item
+        })
     }
-
-    /**
-     * Eagerly starts collecting when the view model is built, so the filter lists are filled
-     * before any dialog opens. It starts as an empty list.
-     */
-    private val historyItems : StateFlow<List<HistoryTransaction.Employer>> = historyAll.map {
-        it.filterIsInstance<HistoryTransaction.Employer>()
-    }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     /**
      * Only pay types that occur in the history are offered, each once.
@@ -89,7 +103,7 @@ class PayrollEmployerHistoryViewModel(
         employerFlow,
         historyItems
     ) { employerCompany, transactions ->
-        val tokens = employerCompany?.payrollSmartWallet?.balanceToken ?: listOf()
+        val tokens = employerCompany?.contractTokens ?: listOf()
         // Addresses are compared ignoring case. Tokens with no matching transaction are dropped. A
         // missing company or wallet gives an empty list.
         tokens.filter { token -> transactions.any { it.tokenAddress.equals(token.address, true) } }
@@ -102,10 +116,10 @@ class PayrollEmployerHistoryViewModel(
         employerFlow,
         historyItems
     ) { employerCompany, transactions ->
-        val employees = employerCompany?.payroll?.employees ?: listOf()
+        val employees = employerCompany?.company?.employees ?: listOf()
         // Names must match exactly, case included. Duplicate names in the payroll stay duplicated
         // in the list.
-        employees.map { it.name }.filter { name -> transactions.any { it.employeeName == name } }
+        employees.map { it.name }.filter { name -> transactions.any { it.value2?.args?.firstOrNull() == name } }
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     override val filterEmployee = MutableStateFlow<String?>(null)
@@ -143,16 +157,10 @@ class PayrollEmployerHistoryViewModel(
             // Other transaction types are ignored.
             if(transaction is HistoryTransaction.Employer){
 
-                // The hash and the company wallet are each optional. Whichever is present is
-                // loaded, in this order, within the same loadBlocking call.
+                // Opens the transaction details, storing the transaction first when it is not
+                // stored locally yet.
                 loadBlocking {
-                    transaction.transactionHash?.also {
-                        loadTransaction(it)
-                    }
-
-                    transaction.payrollCompanyWallet?.also {
-                        loadUniswapTransaction(it)
-                    }
+                    EmployerTransactionSaver(transaction, this).save()
                 }
             }
         }
@@ -185,7 +193,7 @@ class PayrollEmployerHistoryViewModel(
         filterType.value = if (filterType.value == value) null else value
     }
 
-    override fun transformHistory(it: CombinedFlow2): CombinedFlow2 {
+    override fun transformHistory(it: PagingData<HistoryTransaction>): PagingData<Any> {
         return transformPayrollHistory(it)
     }
 }
