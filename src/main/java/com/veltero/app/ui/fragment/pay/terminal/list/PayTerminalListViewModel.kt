@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
-import listing.ItemsState
-import listing.cacheIn
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import app.platform.navigate
 import app.platform.navigateBack
 
@@ -34,7 +34,7 @@ class PayTerminalListViewModel constructor(
      * combine waits for a first refresh before loading anything. After that, a wallet or network
      * change also reloads.
      */
-    override val data: Flow<ItemsState> = combine(
+    override val data: Flow<PagingData<Any>> = combine(
             refreshEvents,
             cacheUseCase.walletFlow.map { it.wallet },
             payManager.oauthState.map { it?.networks.orEmpty() }
@@ -42,12 +42,12 @@ class PayTerminalListViewModel constructor(
             .transformLatest { (wallet, networks) ->
                 val terminals = payRepository.getTerminals(wallet)
                 // A terminal whose network id matches no known network gets a null network.
-                emit(ItemsState(terminals.map { terminal ->
+                emit(PagingData.from<Any>(terminals.map { terminal ->
                     PayTerminalItem(terminal, networks.firstOrNull { it.id == terminal.network })
                 }))
             }
-            .cacheIn(viewModelScope)
             .flowOn(Dispatchers.IO)
+            .cachedIn(viewModelScope)
 
     override fun clickAddTerminal() {
         navigate(R.id.payTerminalAddFragment)
