@@ -38,7 +38,7 @@ class PayMerchantsManager(
     /**
      * Only a trigger for reloads. No consumer reads its value.
      */
-    private val refreshTime = MutableStateFlow(System.currentTimeMillis())
+    val refreshTime = MutableStateFlow(System.currentTimeMillis())
 
     /**
      * Reads the auth state once at start, then again on each refreshTime value, refreshing the
