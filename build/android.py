@@ -88,7 +88,9 @@ def unpack_aars():
     stamp = os.path.join(TARGET, "aar-unpacked.stamp")
     aars = sorted(f for f in os.listdir(AARS) if f.endswith(".aar")) if os.path.isdir(AARS) else []
     packages = []
-    known = framework_attrs() if not os.path.exists(stamp) else None
+    # The stamp lists the AARs unpacked; another list unpacks again.
+    unpacked = os.path.exists(stamp) and open(stamp).read() == "\n".join(aars)
+    known = framework_attrs() if not unpacked else None
     os.makedirs(CLASSES, exist_ok=True)
     for aar in aars:
         name = aar[:-4]
@@ -120,7 +122,8 @@ def unpack_aars():
     if known is not None:
         expand_macros()
         dedupe_styleables()
-        open(stamp, "w").close()
+        with open(stamp, "w") as f:
+            f.write("\n".join(aars))
     return aars, packages
 
 
