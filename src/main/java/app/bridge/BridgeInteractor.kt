@@ -1,8 +1,7 @@
 package app.bridge
 
 import io.grpc.netty.AppUtils
-import app.constants3.OrderStatus
-import app.constants3.Target2
+import com.veltero.app.type.OrderStatus
 import app.error2.StringResException
 import app.util.isSameAddress
 import app.util.parseBigInteger
@@ -44,14 +43,14 @@ class BridgeInteractor(
         walletAddress: String,
         token: BridgeTokenEntity,
         network: BridgeNetworkEntity,
-        targets: ArrayList<Target2>,
-        promocode: String?,
+        targets: List<OrderPreviewTarget>,
+        previewTotal: String?,
     ): BridgeOrderData = bridgeRepository.orderCreate(
-        tokenNetwork = network.code,
-        tokenName = token.code,
-        address = walletAddress,
+        source = network.code,
+        token = token.code,
+        walletAddress = walletAddress,
         targets = targets,
-        promocode = promocode,
+        previewTotal = previewTotal,
     ) ?: throw StringResException(StringResArgs(R.string.create_order_error))
 
     @Suppress("LongParameterList")
@@ -64,12 +63,12 @@ class BridgeInteractor(
         bridgeNetwork: BridgeNetworkEntity,
         balanceToken: BalanceTokenEntity,
         targets: List<BridgeTargets.Item>,
-        services: ArrayList<Target2>,
-        promocode: String?,
+        services: List<OrderPreviewTarget>,
+        previewTotal: String?,
     ): TransactionDataItem {
         // The order is created on the server before any target is checked, so a missing amount or
         // selection below fails after the order exists.
-        val bridgeOrder = createOrder(walletAddress, bridgeToken, bridgeNetwork, services, promocode)
+        val bridgeOrder = createOrder(walletAddress, bridgeToken, bridgeNetwork, services, previewTotal)
         val amountTotalBI = bridgeOrder.total.toBigInteger()
         val targetsData = arrayListOf<TransactionDataTo.Bridge>()
         val tokenSymbol = bridgeToken.symbol
@@ -183,7 +182,7 @@ class BridgeInteractor(
         } else {
             val payment = bridgeRepository.paymentInfoCreate(bridgeOrder.uuid)
                 ?: throw StringResException(R.string.error_transaction)
-            val address = payment.address ?: throw StringResException(R.string.error_transaction)
+            val address = payment.paymentTo ?: throw StringResException(R.string.error_transaction)
             val txInfo = protocolManager.getSendTxInfo(
                 walletAddress,
                 balanceNetwork,
@@ -240,8 +239,8 @@ class BridgeInteractor(
             // Unrecognised server statuses are shown as new rather than failed.
             OrderStatus.UNKNOWN__ -> TransactionStatus.NEW
         }
-        // One hash per order target, in server order.
-        val hashes = orderInfo2.targets.map { it.tx }
+        // One hash per order target that has one, in server order.
+        val hashes = orderInfo2.targets.mapNotNull { it.tx }
         return BridgeOrderInfo(
             hashes = hashes,
             status = status,
@@ -264,8 +263,8 @@ class BridgeInteractor(
         val nonNullTargets = targets.filterNotNull().takeIf { it.isNotEmpty() } ?: return null
 
         val response = bridgeRepository.getPreviewOrder(
-            tokenNetwork = networkCode,
-            tokenName = tokenCode,
+            source = networkCode,
+            tokenCode = tokenCode,
             tokenSymbol = tokenSymbol,
             targets = nonNullTargets,
         )

@@ -26,17 +26,17 @@ class TransactionSubmitter(
                 transactionRepository.storeTransaction(
                     tx.copy(
                         hash = txHash,
-                        timestamp = System.currentTimeMillis(),
-                        status = TransactionStatus.SENDING
+                        updateTime = System.currentTimeMillis(),
+                        lastStatus = TransactionStatus.SENDING
                     )
                 )
             }
             if (it.isFailure) {
                 transactionRepository.storeTransaction(
                     tx.copy(
-                        nonce = "0x0",
-                        timestamp = System.currentTimeMillis(),
-                        status = TransactionStatus.FAILED
+                        typeEth = "0x0",
+                        updateTime = System.currentTimeMillis(),
+                        lastStatus = TransactionStatus.FAILED
                     )
                 )
             }
@@ -54,17 +54,17 @@ class TransactionSubmitter(
                 e.printStackTrace()
             }
             saveEntity(tx.copy(
-                nonce = "0x0",
-                timestamp = System.currentTimeMillis(),
-                status = TransactionStatus.FAILED
+                typeEth = "0x0",
+                updateTime = System.currentTimeMillis(),
+                lastStatus = TransactionStatus.FAILED
             ))
             return
         }
         saveEntity(
             tx.copy(
                 hash = hash,
-                timestamp = System.currentTimeMillis(),
-                status = TransactionStatus.SENDING
+                updateTime = System.currentTimeMillis(),
+                lastStatus = TransactionStatus.SENDING
             )
         )
     }
@@ -102,8 +102,8 @@ class TransactionSubmitter(
             )
         } else {
             newTransactionParamsList += AdditionTxData(
-                txHash = null,
-                txInfo = txInfo,
+                hash = null,
+                gas = txInfo,
                 status = TransactionStatus.FAILED
             )
         }
@@ -125,17 +125,17 @@ class TransactionSubmitter(
                 return
             }
             it.copy(
-                status = TransactionStatus.SUCCESS,
+                lastStatus = TransactionStatus.SUCCESS,
                 typeTransaction = TransactionType.BRIDGE_INPUT,
             )
         } ?: dummyTx.copy(
             id = UUID.randomUUID().toString(),
             hash = txHash,
             typeTransaction = TransactionType.BRIDGE_INPUT,
-            status = TransactionStatus.SUCCESS,
+            lastStatus = TransactionStatus.SUCCESS,
         )
         transactionRepository.storeTransaction(tx)
     }
 
-    fun observeTransaction(txHash: String) = transactionRepository.observeTransaction(txHash)
+    suspend fun observeTransaction(txHash: String) = transactionRepository.observeTransaction(txHash)
 }

@@ -1,5 +1,6 @@
 package app.util
 
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import org.web3j.crypto.Keys
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -158,3 +159,13 @@ fun String.toWordList(): List<String> = trim().split(Regex("\\s+"))
 fun toWordList(phrase: String): List<String> = phrase.toWordList()
 
 fun String.nullIfEmpty(): String? = ifEmpty { null }
+
+/**
+ * The amount of this token worth [usdValue] at its price, cut to its decimals and held to [max]
+ * when one is given; null without an amount or a positive price.
+ */
+fun BalanceTokenEntity.computeTokenValue(usdValue: BigDecimal?, max: BigDecimal?): BigDecimal? {
+    val tokenPrice = price?.takeIf { it.signum() > 0 } ?: return null
+    val value = usdValue?.divide(tokenPrice, decimals, RoundingMode.DOWN) ?: return null
+    return if (max != null && value > max) max else value
+}

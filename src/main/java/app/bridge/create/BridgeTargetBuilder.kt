@@ -49,7 +49,7 @@ object BridgeTargetBuilder {
         if (tokenAmount.isGreaterThan(AppUtils.fromWeiBigInteger(targetAssetBridge.decimals, route.max))) return null
         if (tokenAmount.isGreaterThan(balance)) return null
         // Native funds are needed only when converting to a non-native target token.
-        val needTransferNative = withConvert && !targetAssetBridge.isNative()
+        val needTransferNative = withConvert && !targetAssetBridge.isNative
         // A target name containing '@' is passed on as is
         val adapterTarget = targetName.takeIf { it.contains("@") }
         return OrderPreviewTarget(assetBridge, code, targetAssetBridge, tokenAmount, needTransferNative, address, adapterTarget)

@@ -12,7 +12,7 @@ import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel
 import com.veltero.app.ui.fragment.transaction.bridge.PreviewBase
 import com.veltero.app.usecases.bridge.OrderPreviewData
 import com.veltero.app.usecases.bridge.OrderPreviewTarget
-import numbers.DecimalCompare
+import app.util.isLessThanOrEqual
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.UUID
@@ -41,9 +41,9 @@ internal class DefaultOrderPreviewLoader(private val viewModel: BridgeCreateView
             return null
         }
         val result = runCatching {
-            val previewData: OrderPreviewData = viewModel.bridgeUseCase.getOrderPreviewData(networkEntity, source, tokenList)
+            val previewData: OrderPreviewData = viewModel.bridgeUseCase.loadOrderPreview(networkEntity, source, tokenList) ?: return null
             // No tx info is loaded when the native balance is zero or negative.
-            val txInfo: TxInfo? = if (DecimalCompare.isLessOrEqual(balanceEntity.nativeToken.tokenBalance, BigDecimal.ZERO)) {
+            val txInfo: TxInfo? = if (balanceEntity.nativeToken.tokenBalance.isLessThanOrEqual(BigDecimal.ZERO)) {
                 null
             } else {
                 // A failure here only drops the tx info, and the preview is still built with null.
@@ -69,7 +69,7 @@ internal class DefaultOrderPreviewLoader(private val viewModel: BridgeCreateView
         val it: BalanceTokenEntity = balanceNetworkEntity.tokens.first { token -> token.isNative }
         val amount: BigInteger = AppUtils.toWeiBigDecimal(it.decimals, it.tokenBalance)
         if (bridgeNetworkEntity.mode == ChainMode.INDIRECT) {
-            val walletAddress: String = viewModel.cacheUseCase.getCurrentWalletAddress()
+            val walletAddress: String = viewModel.cacheUseCase.getCurrentWalletAddress() ?: return null
             LogHelper.log("BridgeCreate", "defaultOrderPreview getBridgeInDirectTxInfo 3v1")
             val bridgeUseCase = viewModel.bridgeUseCase
             // In INDIRECT mode the full native balance is sent from the wallet address to the same
@@ -78,7 +78,7 @@ internal class DefaultOrderPreviewLoader(private val viewModel: BridgeCreateView
         } else {
             LogHelper.log("BridgeCreate", "defaultOrderPreview getBridgeDirectTxInfo 3v2")
             val bridgeUseCase = viewModel.bridgeUseCase
-            val walletAddress: String = viewModel.cacheUseCase.getCurrentWalletAddress()
+            val walletAddress: String = viewModel.cacheUseCase.getCurrentWalletAddress() ?: return null
             // A fresh 32-character hex id is made on every call.
             val string: String = UUID.randomUUID().toString().replace("-", "")
             return bridgeUseCase.protocolManager.getBridgeDirectTxInfo(walletAddress, balanceNetworkEntity, bridgeNetworkEntity, sourceBridgeToken, amount, string)

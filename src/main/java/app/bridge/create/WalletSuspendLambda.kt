@@ -29,7 +29,8 @@ import app.util.isLessThan
 import app.util.toBigDecimalIgnoringSpaces
 import app.util.trimDecimalsDefault
 
-import sessiondata.SessionPreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
 
 import java.math.BigDecimal
 
@@ -190,7 +191,7 @@ suspend fun filterWalletsByProtocol(
     (protocolType?.let { p -> wallets.filter { it.protocolType == p } } ?: wallets).sortedByDescending { it.protocolType }
 
 suspend fun combineWalletLists(chain: List<Any>?, all: List<BalanceNetworkEntity>): List<BalanceNetworkEntity> =
-    all.filter { chain?.contains(it.chainId) == true }
+    all.filter { chain?.contains<Any?>(it.chainId) == true }
 
 suspend fun findNetwork(networkId: String, networks: List<BalanceNetworkEntity>) =
     networks.find { it.id == networkId } ?: networks.singleOrNull()
@@ -234,8 +235,8 @@ suspend fun groupConnectItems(
     }
     .flatten()
 
-suspend fun FlowCollector<SessionPreferences>.emitSessionError(error: Throwable) {
+suspend fun FlowCollector<Preferences>.emitSessionError(error: Throwable) {
     Log.e("FirebaseSessionsRepo", "Error reading stored session data.", error)
     // Emits a fallback value so collectors keep running after a read error.
-    emit(SessionPreferences(true))
+    emit(emptyPreferences())
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class CyviMexDialogViewModel : BaseViewModel(), CyviMexDialogContract.ViewModel {
 
-    private val changeData = arguments.stateInIo(viewModelScope, CyviMexData::class)
+    val changeData = arguments.stateInIo(viewModelScope, CyviMexData::class)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**

@@ -25,8 +25,8 @@ interface BridgeCreateContract {
         val activeBalanceNetworks: StateFlow<List<BalanceNetworkEntity>>
         val targetBridgeNetworks: StateFlow<List<BridgeNetworkEntity>>
         val dataValid: StateFlow<Boolean>
-        val defaultOrderPreview: StateFlow<PreviewBase>
-        val orderPreview: StateFlow<OrderPreviewData>
+        val defaultOrderPreview: StateFlow<PreviewBase?>
+        val orderPreview: StateFlow<OrderPreviewData?>
         val orderPreviewLoading: StateFlow<Boolean>
         val orderAmount: StateFlow<String?>
         val orderAmountValid: StateFlow<Boolean>

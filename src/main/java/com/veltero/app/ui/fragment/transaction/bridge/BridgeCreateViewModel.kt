@@ -39,7 +39,15 @@ import kotlinx.coroutines.flow.transformLatest
 import app.platform.finish
 import app.platform.navigate
 import app.flow.helpers.mutableStateIn
-import app.flow.helpers.toExtraStateFlow
+import app.flow.helpers.stateInIo
+import app.flow.helpers.resolveAddresses
+import app.bridge.create.DefaultOrderPreviewLoader
+import app.bridge.create.CreateResultHandler
+import app.bridge.create.PreviewMaxAmount
+import app.util.isSameAddress
+import com.veltero.app.ui.views.AddressState
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import app.bridge.BridgeNetworkLoader
 import app.bridge.BridgeInteractor
 import app.wallet.network.NetworkWalletLocalSource
@@ -53,7 +61,7 @@ class BridgeCreateViewModel(
     val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), BridgeCreateContract.ViewModel {
 
-    private val extra = arguments.toExtraStateFlow(viewModelScope, BridgeExtra::class)
+    private val extra = arguments.stateInIo<BridgeExtra?>(viewModelScope, BridgeExtra::class)
     private var requestOrderList: List<Any> = emptyList()
     private val step2Enabled = MutableStateFlow(false)
     private val step = MutableStateFlow(0)
@@ -65,20 +73,24 @@ class BridgeCreateViewModel(
     override val loadingNetworks = MutableStateFlow(false)
 
     private val wallet = cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    override val type = wallet.mapNotNull { it?.type }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    override val type = wallet.mapNotNull { it?.protocolType }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     /**
      * When the wallet changes, its balances flow replaces the previous one. No wallet or no
      * balances gives an empty list.
      */
-    val sourceTokens = wallet.map { it?.balances }.flatMapLatest { it?.flow ?: flowOf(emptyList()) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    private val bridgeRoutes = flow { emitAll(bridgeUseCase.flowTargetRouts) }.catch { handleThrowable(it) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    override val activeBalanceNetworks = combine(type, sourceTokens, bridgeRoutes) { type, tokens, routes -> BridgeUtils.createBalanceNetworkList(type, tokens, routes) }.catch { handleThrowable(it) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val sourceTokens = wallet.flatMapLatest { it?.let { wallet -> networkWalletUseCase.observeNetworks(wallet.publicKey) } ?: flowOf(emptyList()) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    private val bridgeRoutes = flow {
+        loadingNetworks.value = true
+        emit(getBridgeNetworksUseCase.fetchBridgeNetworks())
+        loadingNetworks.value = false
+    }.catch { showError(it) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    override val activeBalanceNetworks = combine(type, sourceTokens, bridgeRoutes) { type, tokens, routes -> BridgeUtils.createBalanceNetworkList(type, tokens, routes) }.catch { showError(it) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     private val selectedSourceNetwork = MutableStateFlow<BalanceNetworkEntity?>(null)
     /**
-     * A network picked in the dialog wins over the one named by extra's networkCode.
+     * A network picked in the dialog wins over the one named by extra's networkIdFrom.
      */
-    override val sourceNetwork = combine(extra, activeBalanceNetworks, selectedSourceNetwork) { account, networks, selected -> selected ?: networks.find { it.code == account?.networkCode } }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val sourceSummary = combine(sourceNetwork, bridgeRoutes) { sourceNetwork, tokenList -> BridgeUtils.summaryNetworkTotal(sourceNetwork?.tokens, tokenList) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    override val sourceNetwork = combine(extra, activeBalanceNetworks, selectedSourceNetwork) { account, networks, selected -> selected ?: networks.find { it.id == account?.networkIdFrom } }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val sourceSummary = combine(sourceNetwork, bridgeRoutes) { sourceNetwork, tokenList -> BridgeUtils.summaryNetworkTotal(sourceNetwork, tokenList) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * The mode switch shows only on step 0 and before a target network was chosen. Once
@@ -92,40 +104,40 @@ class BridgeCreateViewModel(
      * modeDirect false and setChangeMode(false) makes it true. Until setChangeMode is called, the
      * summary decides.
      */
-    override val modeDirect = combine(sourceSummary.map { BridgeUtils.summaryDirectMode(it) }, changeMode) { directMode, changeMode -> if (changeMode != null) !changeMode else directMode }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    override val modeDirect = combine(sourceSummary.map { BridgeUtils.summaryDirectMode(it) }, changeMode) { directMode, changeMode -> if (changeMode != null) !changeMode else directMode }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    override val activeBalanceTokens = combine(sourceNetwork, bridgeRoutes) { network, routes -> network?.getTokenList(routes) ?: emptyList() }.catch { handleThrowable(it) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    override val activeBalanceTokens = combine(sourceNetwork, bridgeRoutes) { network, routes -> network?.getTokenList(routes) ?: emptyList() }.catch { showError(it) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val selectedSourceToken = MutableStateFlow<BalanceTokenEntity?>(null)
     /**
      * The order is: no token while no network is known, then the token the user picked, then the
-     * token matching extra's tokenCode, then the first routable token of the network.
+     * token matching extra's tokenAddress, then the first routable token of the network.
      */
     override val sourceToken = combine(extra, sourceNetwork, selectedSourceToken, bridgeRoutes) { account, network, token, routes ->
-        if (network == null) null else token ?: network.tokens?.find { it.code == account?.tokenCode } ?: network.getTokenList(routes).firstOrNull()
+        if (network == null) null else token ?: network.tokens.find { it.address.isSameAddress(account?.tokenAddress) } ?: network.getTokenList(routes).firstOrNull()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val sourceBridgeToken = combine(sourceToken, sourceSummary) { sourceToken, summary -> sourceToken?.bridgeToken(summary) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    override val targetBridgeNetworks = combine(bridgeRoutes, sourceBridgeToken, sourceSummary) { _, bridgeToken, summary -> bridgeToken?.routes?.getBridgeNetworks(summary) ?: emptyList() }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    override val targetBridgeNetworks = combine(bridgeRoutes, sourceBridgeToken, sourceSummary) { networks, bridgeToken, _ -> bridgeToken?.routes?.getBridgeNetworks(networks) ?: emptyList() }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
      * Every bridgeRoutes emission rebuilds these items, one per contact, each prefilled with that
      * contact's address.
      */
-    private val contactItems = combine(extra.map { it?.contacts }, bridgeRoutes) { contacts, _ ->
-        contacts.orEmpty().map { contact ->
-            BridgeTargets.Item.create(viewModelScope) { lastUpdateTime.value = System.currentTimeMillis() }.also {
-                it.addressOrWalletId.value = contact
+    private val contactItems = combine(extra.map { it?.targets }, bridgeRoutes) { contacts, _ ->
+        contacts.orEmpty().filterNotNull().map { contact ->
+            BridgeTargets.Item.create(viewModelScope, ::resolveAddress) { lastUpdateTime.value = System.currentTimeMillis() }.also {
+                it.addressOrWalletId.value = contact.address
             }
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    private val initialTargets = MutableStateFlow(listOf(BridgeTargets.Item.create(viewModelScope) { lastUpdateTime.value = System.currentTimeMillis() }))
+    private val initialTargets = MutableStateFlow(listOf(BridgeTargets.Item.create(viewModelScope, ::resolveAddress) { lastUpdateTime.value = System.currentTimeMillis() }))
 
     /**
      * Either source emitting replaces the whole list, as do addRecipient and removeRecipient.
      */
-    override val targets = merge(contactItems, initialTargets).mutableStateIn(viewModelScope, emptyList())
+    override val targets = merge(contactItems, initialTargets).map { it.toMutableList() }.mutableStateIn(viewModelScope, mutableListOf())
     override val orderPreviewLoading = MutableStateFlow(false)
 
     /**
@@ -136,49 +148,45 @@ class BridgeCreateViewModel(
         targets.mapLatest { targets -> targets.firstOrNull() }.map { it?.sourceBridgeToken?.value }.transformLatest { if (it != null) emit(it) },
         sourceNetwork,
         sourceSummary
-    ) { bridgeToken, network, summary -> bridgeUseCase.defaultOrderPreview(network, bridgeToken, summary) }.catch { }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    ) { _, network, summary -> DefaultOrderPreviewLoader(this).defaultOrderPreview(targets.value.mapNotNull { it.data() }, network, summary) }.catch { }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // Reloads the preview whenever the targets change or an item reports an update, debounced while the user types.
     override val orderPreview = combine(targets, lastUpdateTime) { targets, _ -> targets }
         .mapLatest { targets -> targets.find { it.isEnabled.value }?.data() }
-        .map { it?.data }
         .transformLatest { item -> emit(item to sourceToken.value) }
         .onEach { orderPreviewLoading.value = it.first != null }
         .debounce { if (it.first == null) 0L else BridgeUtils.DEBOUNCE_AMOUNT_DELAY }
-        .map { (item, token) -> item?.let { bridgeUseCase.bridgeOrderPreview(it, token) } }
-        .catch { handleThrowable(it) }
+        .map { (item, _) -> item?.let { bridgeUseCase.loadOrderPreview(sourceSummary.value, it.sourceBridgeToken, listOf(it)) } }
+        .catch { showError(it) }
         .onEach { orderPreviewLoading.value = false }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * Amounts that are not valid emit nothing, so combine keeps the last valid item. orderAmount
+     * Items whose values make no preview target (amount outside the route's range or the balance)
+     * emit nothing, so combine keeps the last valid item. orderAmount
      * stays null until this flow and balanceTokenList have each emitted once.
      */
-    private val previewRoutes = targets.mapLatest { targets -> targets.firstOrNull { it.isEnabled.value } }.map { it?.data() }.transformLatest { if (it?.isValidAmount == true) emit(it) }
-    private val balanceTokenList = targets.mapLatest { targets -> targets.firstOrNull { it.isEnabled.value } }.map { it?.data() }.transformLatest { if (it?.valid == true) emit(it) }.map { it.amount }
+    private val previewRoutes = targets.mapLatest { targets -> targets.firstOrNull { it.isEnabled.value } }.map { it?.data() }.transformLatest { if (it != null) emit(it) }
+    private val balanceTokenList = targets.mapLatest { targets -> targets.firstOrNull { it.isEnabled.value } }.map { it?.data() }.transformLatest { if (it != null) emit(it) }.map { it.amount }
     /**
      * A route item with an address is priced on its own. Otherwise the amount comes from the
      * loaded preview and source token.
      */
     override val orderAmount = combine(orderPreview, sourceToken, previewRoutes, balanceTokenList) { data, sourceToken, item, amount -> if (item?.address != null) BridgeUtils.createOrderAmount(item, amount) else data?.let { BridgeUtils.createOrderAmount(data, sourceToken, amount) } }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    override val orderAmountValid = combine(sourceNetwork, orderPreview, sourceToken, balanceTokenList) { _, order, token, amount -> BridgeUtils.isOrderAmountValid(order, token, amount) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    override val orderAmountValid = combine(sourceNetwork, orderPreview, sourceToken, balanceTokenList) { network, order, token, amount -> network != null && PreviewMaxAmount.isAmountWithinBalance(network, order, token, amount) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     /**
      * A preview still loading counts as invalid even when an older preview is present. Targets
      * only triggers recomputation.
      */
     override val dataValid = combine(targets, orderPreview, orderAmountValid, orderPreviewLoading) { _, preview, orderValid, loading -> preview != null && orderValid && !loading }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    override fun onEvent(success: Boolean?, event: EventConfirmSignMessageItem?) {
-        if (success == true && event != null) {
+    override fun onEvent(success: Boolean?, event: EventConfirmSignMessageItem) {
+        if (success == true) {
             loadBlocking {
-                val wallet = walletRepository.getWallet()
-
-                // A null signing result skips the upload. After a successful upload the tick
-                // reloads the preview.
-                event.networkConfig.signMessage(wallet)?.apply {
-                    api { oauthRepository.uploadWalletPublicId(signature, publicKey) }
-                }
+                // The message is signed and sent for the sign-in. After a successful send the
+                // tick reloads the preview.
+                oauthRepository.signAndSendMessage(event.message)
             }.onSuccess { lastUpdateTime.value = System.currentTimeMillis() }
         }
     }
@@ -220,8 +228,15 @@ class BridgeCreateViewModel(
     }
     override fun clickBack() = finish()
     override fun clickNext() {
-        // A failure still produces a CreateOrderResult, with an empty list and the error.
-        loadBlocking { api { bridgeUseCase.createBridgeOrder(requestOrderList) } }.onSuccess { onEvent(CreateOrderResult(it)) }.onError { onEvent(CreateOrderResult(listOf(), it)) }
+        // The order is created and its deposit transaction opens in the confirm screen. A failure
+        // shows the error and reloads the preview.
+        loadBlocking {
+            R.id.transactionConfirmFragment to bridgeUseCase.createBridgeTransaction(
+                modeDirect.value, cacheUseCase.getCurrentWalletAddress()!!, activeBalanceNetworks.value, sourceBridgeToken.value!!,
+                sourceNetwork.value!!, sourceSummary.value!!, sourceToken.value!!, targets.value, targets.value.mapNotNull { it.data() },
+                orderPreview.value?.total
+            )
+        }.onSuccess(CreateResultHandler(this, 0)).onError(CreateResultHandler(this, 1))
     }
     override fun clickSource() = navigate(R.id.mainNetworkDialog, NetworkDialogData("key_network_select_bridge", activeBalanceNetworks.value))
     override fun clickToken() = navigate(R.id.mainTokenDialog, TokenDialogExtra("key_event_token_select_bridge", activeBalanceTokens.value))
@@ -243,7 +258,7 @@ class BridgeCreateViewModel(
     }
 
     override fun clickShowDetails() {
-        launch {
+        launchInViewModelScope {
             navigate(R.id.bridgeDetailsDialog, orderPreview.value)
         }
     }
@@ -253,7 +268,7 @@ class BridgeCreateViewModel(
             // A new recipient is appended last and starts with the current source bridge token and
             // source token balance.
             it.add(
-                it.size, BridgeTargets.Item.create(viewModelScope) { lastUpdateTime.value = System.currentTimeMillis() }.also {
+                it.size, BridgeTargets.Item.create(viewModelScope, ::resolveAddress) { lastUpdateTime.value = System.currentTimeMillis() }.also {
                     (it.sourceBridgeToken as MutableStateFlow<Any?>).value = sourceBridgeToken.value
                     (it.sourceTokenBalance as MutableStateFlow<Any?>).value = sourceToken.value
                 }
@@ -266,6 +281,11 @@ class BridgeCreateViewModel(
             it.remove(item)
         }
     }
+
+    /** The address a recipient field stands for; wallet ids are resolved on IO. */
+    private fun resolveAddress(input: StateFlow<String?>): StateFlow<AddressState> =
+        input.filterNotNull().resolveAddresses(walletRepository).filterNotNull().flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, AddressState.Loading)
 
     override fun setChangeMode(value: Boolean) {
         changeMode.value = value

@@ -1,19 +1,25 @@
 package com.veltero.app.ui.fragment.transaction.bridge
 
 import androidx.annotation.Keep
+import app.bridge.create.BridgeTargetBuilder
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenRoutes
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.views.AddressState
+import com.veltero.app.usecases.bridge.OrderPreviewTarget
 import com.veltero.app.usecases.bridge.TargetPreviewData
 import com.veltero.app.usecases.bridge.TargetPreviewFeesData
 import java.math.BigDecimal
+import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
 @Keep
@@ -25,8 +31,8 @@ sealed class BridgeTargets {
         val viewModelScope: CoroutineScope,
         val network: MutableStateFlow<BridgeNetworkEntity?>,
         val targetBridgeToken: MutableStateFlow<BridgeTokenEntity?>,
-        val amount: MutableStateFlow<BigDecimal>,
-        val addressOrWalletId: MutableStateFlow<String?>,
+        val amount: MutableStateFlow<BigDecimal?>,
+        val addressOrWalletId: MutableStateFlow<String>,
         val gasBonus: MutableStateFlow<Boolean>,
         val gasPrice: MutableStateFlow<String?>,
         val sourceTokenBalance: MutableStateFlow<BalanceTokenEntity?>,
@@ -178,8 +184,37 @@ sealed class BridgeTargets {
             gasBonus.value = isChecked
         }
 
-        companion object {
+        /** True once a target network and token are chosen. */
+        val isEnabled = combine(network, targetBridgeToken) { network, token -> network != null && token != null }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+        /**
+         * The item's current values as one preview target: null while a part is missing, the
+         * address is still resolving or the amount is outside the route's range or the balance.
+         */
+        fun data(): OrderPreviewTarget? = BridgeTargetBuilder.build(
+            amount.value, network.value, targetBridgeToken.value, gasBonus.value, address.value,
+            addressOrWalletId.value, sourceTokenBalance.value, sourceBridgeToken.value
+        )
+
+        companion object {
+            /**
+             * A new item with a random id, every value unset except an empty recipient; [onUpdate]
+             * runs whenever one of the values a preview is built from changes.
+             */
+            fun create(
+                viewModelScope: CoroutineScope,
+                function: (StateFlow<String?>) -> StateFlow<AddressState>,
+                onUpdate: () -> Unit
+            ) = Item(
+                UUID.randomUUID().toString(), viewModelScope, MutableStateFlow(null), MutableStateFlow(null),
+                MutableStateFlow(null), MutableStateFlow(""), MutableStateFlow(false), MutableStateFlow(null),
+                MutableStateFlow(null), MutableStateFlow(null), function, MutableStateFlow(true)
+            ).also { item ->
+                merge(item.amount, item.network, item.targetBridgeToken, item.gasBonus, item.address, item.sourceTokenBalance, item.sourceBridgeToken)
+                    .onEach { onUpdate() }
+                    .launchIn(viewModelScope)
+            }
         }
     }
 }

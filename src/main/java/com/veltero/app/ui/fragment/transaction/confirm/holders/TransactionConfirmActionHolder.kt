@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.transaction.confirm.holders
 import com.veltero.app.managers.EmployerCompanyManager
 import com.veltero.app.network.repositories.PayrollRepository
 import com.veltero.app.ui.model.AbstractViewModel
-import errors.AppException
+import app.error.AppException
 
 interface TransactionConfirmActionHolder : AbstractViewModel {
 
