@@ -2,7 +2,6 @@ package app.flow11
 
 import app.flow.helpers.valueOrThrow
 import app.platform.NavigationHelper
-import app.util.handleConfirmAction
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.ui.dialogs.info.InfoDialogData
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmViewModel
@@ -22,8 +21,7 @@ internal class ConfirmTransactionAction(
         // The confirm action runs before the expiry check, so it still runs when the transaction
         // is then rejected as timed out.
         if (confirmItem?.onConfirmAction != null) {
-            handleConfirmAction(
-                viewModel,
+            viewModel.onConfirm(
                 confirmItem.onConfirmAction,
                 confirmItem.onConfirmItem
             )

@@ -36,6 +36,10 @@ data class TransactionDataItem(
     val approve: Boolean = false,
     val detailsTo: List<TransactionDataTo>,
     val amount: BigDecimal,
+    /** When the item was built; the confirm screen lets a swap or bridge expire 10 min after it. */
+    val createTime: Long = System.currentTimeMillis(),
+    /** When its txInfo was last refreshed or accepted. */
+    val updateTime: Long = createTime,
 ) {
 
     /**

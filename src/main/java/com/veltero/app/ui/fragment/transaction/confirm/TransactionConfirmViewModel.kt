@@ -20,7 +20,13 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.flow.helpers.withExceptionHandler
-import flows.loadMapFlow
+import app.flow.helpers.stateInIo
+import app.flow.mapper.ValueMappingCollector
+import app.flow11.ConfirmTransactionAction
+import app.error2.StringResException
+import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData
+import app.platform.navigate
+import kotlinx.coroutines.flow.flow
 import app.flow.helpers.stateInLaunch
 import java.math.BigInteger
 import kotlinx.coroutines.Dispatchers
@@ -58,8 +64,8 @@ class TransactionConfirmViewModel(
     /**
      * Holds the ConfirmTransactionItem argument, or null until it is loaded.
      */
-    private val confirmItemFlow = arguments
-        .loadMapFlow(viewModelScope, ConfirmTransactionItem::class)
+    val confirmItemFlow = arguments
+        .stateInIo<ConfirmTransactionItem?>(viewModelScope, ConfirmTransactionItem::class)
         .stateInLaunch(viewModelScope, null)
 
     /**
@@ -67,17 +73,17 @@ class TransactionConfirmViewModel(
      * confirmItemFlow feeds transactionDataState.
      */
     private val transactionDataFlow = arguments
-        .loadMapFlow(viewModelScope, TransactionDataItem::class)
+        .stateInIo<TransactionDataItem?>(viewModelScope, TransactionDataItem::class)
         .stateInLaunch(viewModelScope, null)
 
-    private val txInfoState = MutableStateFlow<TxInfo?>(null)
+    val txInfoState = MutableStateFlow<TxInfo?>(null)
 
     /**
      * Whichever source emitted last wins. A ConfirmTransactionItem contributes only its
-     * transactions.
+     * item.
      */
     private val transactionDataState = merge(
-        confirmItemFlow.map { it?.transactions },
+        confirmItemFlow.map { it?.item },
         transactionDataFlow,
     ).stateInLaunch(viewModelScope, null)
 
@@ -85,15 +91,16 @@ class TransactionConfirmViewModel(
      * A non-null txInfoState replaces the item's own txInfo, so gas or nonce edits survive new
      * emissions of the item. A null txInfoState keeps the item's txInfo.
      */
-    private val transactionState = combine(transactionDataState, txInfoState) { txData, txInfo ->
+    val transactionState = combine(transactionDataState, txInfoState) { txData, txInfo ->
         if (txData == null || txInfo == null) txData else txData.copy(txInfo = txInfo)
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    override val title = transactionState.map { it?.titleRes }
+    // Title and action name by transaction type (ValueMappingCollector's cases 28 and 29).
+    override val title = flow<StringResArgs?> { transactionState.collect(ValueMappingCollector(this, 28)) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    override val actionName = transactionState.map { it?.actionNameRes }
+    override val actionName = flow<StringResArgs?> { transactionState.collect(ValueMappingCollector(this, 29)) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -101,22 +108,22 @@ class TransactionConfirmViewModel(
      */
     override val content = transactionState
         .map { transaction ->
-            transaction?.let { convertToTransactionConfirmData(it) } ?: emptyList()
+            transaction?.let { convertTransactionDataItem(it) } ?: emptyList()
         }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
-     * Stays false until a transaction is loaded.
+     * Stays false until a transaction is loaded; then the protocol decides.
      */
     override val enableGasChange = transactionState
-        .map { it?.isGasEditPossible == true }
+        .map { it?.type?.enableGasChange == true }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override val enabledNext = transactionState
-        .map { it?.isConfirmPossible == true }
+        .map { it != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    private var resumed: Boolean = false
+    var resumed: Boolean = false
     private var resumeJob: Job? = null
 
     override fun onResume() {
@@ -204,7 +211,7 @@ class TransactionConfirmViewModel(
         val transaction = transactionState.value ?: return
         txInfoState.value = (transaction.txInfo as TxInfo.Erc20).copy(
             gasLimit = data.gasLimit,
-            gasPrice = data.gasPrice,
+            gasPriceInWei = data.gasPrice,
         )
     }
 
@@ -245,8 +252,11 @@ class TransactionConfirmViewModel(
 
     override fun clickAction(action: String?, first: String?, second: String?) {
         loadNotBlocking {
-            // Nothing is confirmed without an action.
-            if (action != null) onConfirm(first, second)
+            // Opens the address actions dialog for the address (action), with the network and its
+            // explorer; a missing address fails with the address error. Nothing opens while the
+            // screen is paused.
+            if (action == null) throw StringResException(R.string.error_address)
+            if (resumed && viewModelScope.isActive) navigate(R.id.addressActionsDialog, AddressActionsDialogData(action, first, second))
         }
     }
 
@@ -271,14 +281,14 @@ class TransactionConfirmViewModel(
 
     override fun clickMenu() {
         loadNotBlocking {
-            val transaction = transactionState.value ?: return@loadNotBlocking
+            val transaction = transactionState.value ?: return@loadNotBlocking Unit
             navigateTo(R.id.transactionSettings, transaction)
         }
     }
 
     override fun clickNext() {
         loadBlocking {
-            val transaction = transactionState.value ?: return@loadBlocking
+            val transaction = transactionState.value ?: return@loadBlocking Unit
             navigateTo(R.id.pinConfirm, transaction)
         }.onError {
             // On error the override is dropped, so the item's own txInfo applies again and
@@ -287,12 +297,13 @@ class TransactionConfirmViewModel(
         }
     }
 
-    override fun onPinConfirm(code: Int?, confirmed: Boolean) {
+    override fun onPinConfirm(backDestination: Int?, goToMain: Boolean) {
         loadBlocking {
-            // A declined PIN does nothing. The code is passed as given, even when null.
-            if (!confirmed) return@loadBlocking
-            val transaction = transactionState.value ?: return@loadBlocking
-            transactionUseCases.submit(transaction, code)
+            // The confirmed transaction is stored and the screen moves on (ConfirmTransactionAction).
+            ConfirmTransactionAction(this, goToMain, backDestination)()
         }
     }
+
+    /** The confirm screen's rows for [item]. */
+    suspend fun convertTransactionDataItem(item: TransactionDataItem): List<Any> = convertToTransactionConfirmData(item, null)
 }

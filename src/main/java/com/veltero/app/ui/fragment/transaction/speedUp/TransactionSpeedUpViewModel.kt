@@ -22,6 +22,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import app.platform.backTo
+import app.platform.navigate
+import app.error2.StringResException
+import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData
 import app.transactions.TransactionSubmitter
 import app.wallet.network.NetworkWalletLocalSource
 
@@ -46,11 +49,11 @@ class TransactionSpeedUpViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * Gas info is fetched again for every entity emission. A null entity gives null without
-     * calling gasDataHelper.
+     * Speed-up gas info is fetched again for every entity emission. A null entity gives null
+     * without asking the protocol.
      */
     private val txInfoFlow: StateFlow<TxInfo?> = inputDetailsFlow
-        .map { entity -> entity?.let { gasDataHelper.getTxInfo(it) } }
+        .map { entity -> entity?.let { protocolManager.getTransactionSpeedUpTxInfo(it) } }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -70,7 +73,8 @@ class TransactionSpeedUpViewModel(
 
     override fun clickAction(id: String?, type: String?, walletHash: String?) {
         loadNotBlocking {
-            protocolManager.handleAction(id, type, walletHash)
+            // Opens the address actions dialog; a missing address fails with the address error.
+            navigate(R.id.addressActionsDialog, AddressActionsDialogData(id ?: throw StringResException(R.string.error_address), type, walletHash))
         }
     }
 
@@ -105,13 +109,16 @@ class TransactionSpeedUpViewModel(
         backTo()
     }
 
-    override fun onEvent(approved: Boolean?, data: EventPinConfirmItem?) {
+    override fun onEvent(approved: Boolean?, data: EventPinConfirmItem) {
         // Gas info is read when the PIN result arrives. If it is not loaded yet, the approval does
         // nothing.
         val details = txInfoFlow.value ?: return
         // The key check ignores PIN results meant for other events.
-        if (approved == true && data?.key == CONFIRM_EVENT_PIN_TRANSACTION) {
-            loadBlocking { transactionUseCases.speedUpTransaction(details) }
+        if (approved == true && data.key == CONFIRM_EVENT_PIN_TRANSACTION) {
+            // The stored transaction is sent again with the new gas, and the attempt is recorded
+            // on it.
+            val transaction = inputDetailsFlow.value ?: return
+            loadBlocking { transactionUseCases.sendAndRecord(details, transaction) }
         }
     }
 

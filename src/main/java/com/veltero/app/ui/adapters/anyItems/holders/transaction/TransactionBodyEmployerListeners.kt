@@ -6,6 +6,6 @@ interface TransactionBodyEmployerListeners: ItemHolderListeners {
     /**
      * Same two callbacks as TransactionBodyListeners, so one holder class can implement both.
      */
-    fun clickAction(address: String, networkId: String, networkExplorer: String)
-    fun clickCopy(item: String)
+    fun clickAction(address: String?, networkId: String?, networkExplorer: String?)
+    fun clickCopy(item: String?)
 }

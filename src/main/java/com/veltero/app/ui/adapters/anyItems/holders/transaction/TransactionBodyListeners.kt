@@ -7,6 +7,6 @@ import com.veltero.app.ui.adapters.anyItems.ItemHolderListeners
  * of each.
  */
 interface TransactionBodyListeners: ItemHolderListeners {
-    fun clickAction(address: String, networkId: String, networkExplorer: String)
-    fun clickCopy(item: String)
+    fun clickAction(address: String?, networkId: String?, networkExplorer: String?)
+    fun clickCopy(item: String?)
 }

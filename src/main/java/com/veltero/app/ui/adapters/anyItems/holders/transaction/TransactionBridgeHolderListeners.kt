@@ -7,5 +7,5 @@ interface TransactionBridgeHolderListeners: ItemHolderListeners {
     /**
      * Offers only copying; unlike the body listeners, there is no explorer action.
      */
-    fun clickCopy(item: String)
+    fun clickCopy(item: String?)
 }
