@@ -5,6 +5,7 @@ import app.transaction.gas.GasInfo
 import app.util.formatShortAmount
 import app.util.multiplyOrZero
 import app.util.trimDecimalsDefault
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.network.entity.gas.TxInfo
 import com.veltero.app.network.entity.transactions.TransactionStatus
@@ -31,24 +32,24 @@ object TransactionConfirmBuilder {
 
         return when (txInfo) {
             is TxInfo.Erc20 -> TransactionGasItem.Erc(
-                gasCoinPrice = tx.tokenGasPrice,
-                gasCoinCode = tx.tokenGasCode,
-                txInfo = txInfo
+                gasPrice = tx.tokenGasPrice,
+                tokenCode = tx.tokenGasCode,
+                gas = txInfo
             )
 
             is TxInfo.Bep20 -> TransactionGasItem.Bep(
-                gasCoinPrice = tx.tokenGasPrice,
-                txInfo = txInfo
+                gasPrice = tx.tokenGasPrice,
+                gas = txInfo
             )
 
             is TxInfo.Trc20 -> TransactionGasItem.Trc(
-                gasCoinPrice = tx.tokenGasPrice,
-                txInfo = txInfo
+                gasPrice = tx.tokenGasPrice,
+                gas = txInfo
             )
 
             is TxInfo.Sol20 -> TransactionGasItem.Sol(
-                gasCoinPrice = tx.tokenGasPrice,
-                txInfo = txInfo
+                gasPrice = tx.tokenGasPrice,
+                gas = txInfo
             )
         }
     }
@@ -60,12 +61,12 @@ object TransactionConfirmBuilder {
         val networks = listOf(dataItem.network)
         val transactionDao = dataItem.transform()
 
-        holder.convertToTransactionConfirmData(networks, transactionDao, txNonDifference = true)
+        holder.convertToTransactionConfirmData(networks, transactionDao, null, true)
     } ?: emptyList<TransactionItem>()
 
     fun buildNetworkItems(
         holder: TransactionConfirmConvertHolder,
-        networks: List<Any>,
+        networks: List<BalanceNetworkEntity>,
         item: TransactionDaoEntity,
         txNonDifference: Boolean = false,
     ): List<TransactionItem> {
@@ -74,17 +75,17 @@ object TransactionConfirmBuilder {
 
         return listOf(
             TransactionItem.Body(
-                txNonDifference = txNonDifference,
-                txIndex = 0,
-                networkCode = item.networkCode,
+                confirm = txNonDifference,
+                networkPosition = 0,
+                networkId = item.networkCode,
                 networkExplorer = item.networkExplorer,
                 networkName = item.networkName,
                 networkIcon = item.networkIcon,
-                walletFrom = firstTx.walletToValue,
-                walletName = null,
-                currentNetworkCode = item.networkCode,
-                currentNetworkExplorer = item.networkExplorer,
-                transactionHash = item.hash,
+                address = firstTx.walletToValue,
+                walletId = null,
+                hashNetworkId = item.networkCode,
+                hashNetworkExplorer = item.networkExplorer,
+                hash = item.hash,
                 gas = holder.convertGas(item, null)
             ),
             holder.gasDataHelper.getGasData(networks, item)
@@ -101,16 +102,16 @@ object TransactionConfirmBuilder {
         return listOf(
             TransactionItem.HeaderName(StringResArgs(R.string.s, firstTxData.companyName)),
             TransactionItem.BodyEmployer(
-                networkCode = item.networkCode,
+                networkId = item.networkCode,
                 networkExplorer = item.networkExplorer,
                 networkName = item.networkName,
                 networkIcon = item.networkIcon,
-                companyWallet = firstTxData.companyWallet,
+                companyAddress = firstTxData.companyWallet,
                 companyName = firstTxData.companyName,
-                companyLogo = firstTxData.companyLogo,
-                currentNetworkCode = item.networkCode,
-                currentNetworkExplorer = item.networkExplorer,
-                transactionHash = item.hash,
+                companyIcon = firstTxData.companyLogo,
+                hashNetworkId = item.networkCode,
+                hashNetworkExplorer = item.networkExplorer,
+                hash = item.hash,
                 gas = holder.convertGas(item, null)
             )
         )
@@ -149,7 +150,7 @@ object TransactionConfirmBuilder {
             TransactionItem.Header(
                 tokenIcon = item.tokenIcon,
                 tokenAmount = StringResArgs(R.string.s_s, tokenAmount, tokenCode),
-                tokenAmountInUsd = StringResArgs(
+                tokenAmountUsd = StringResArgs(
                     R.string.usd_value_nearly,
                     formatShortAmount(
                         multiplyOrZero(
@@ -158,19 +159,19 @@ object TransactionConfirmBuilder {
                         )
                     )
                 ),
-                icon = icon
+                operationIcon = icon
             ),
             TransactionItem.BodyEmployer(
-                networkCode = item.networkCode,
+                networkId = item.networkCode,
                 networkExplorer = item.networkExplorer,
                 networkName = item.networkName,
                 networkIcon = item.networkIcon,
-                companyWallet = firstTxData.companyWallet,
+                companyAddress = firstTxData.companyWallet,
                 companyName = firstTxData.companyName,
-                companyLogo = firstTxData.companyLogo,
-                currentNetworkCode = item.networkCode,
-                currentNetworkExplorer = item.networkExplorer,
-                transactionHash = item.hash,
+                companyIcon = firstTxData.companyLogo,
+                hashNetworkId = item.networkCode,
+                hashNetworkExplorer = item.networkExplorer,
+                hash = item.hash,
                 gas = holder.convertGas(item, null)
             )
         )
@@ -276,21 +277,21 @@ object TransactionConfirmBuilder {
             TransactionItem.Header(
                 tokenIcon = tokenIcon,
                 tokenAmount = tokenAmount,
-                tokenAmountInUsd = tokenAmountInUsd,
-                icon = icon,
+                tokenAmountUsd = tokenAmountInUsd,
+                operationIcon = icon,
             ),
             TransactionItem.Body(
-                txNonDifference = txNonDifference,
-                txIndex = 0,
-                networkCode = networkCode,
+                confirm = txNonDifference,
+                networkPosition = 0,
+                networkId = networkCode,
                 networkExplorer = tx.networkExplorer,
                 networkName = networkName,
                 networkIcon = networkIcon,
-                walletFrom = td.walletToValue,
-                walletName = null,
-                currentNetworkCode = tx.networkCode,
-                currentNetworkExplorer = tx.networkExplorer,
-                transactionHash = tx.hash,
+                address = td.walletToValue,
+                walletId = null,
+                hashNetworkId = tx.networkCode,
+                hashNetworkExplorer = tx.networkExplorer,
+                hash = tx.hash,
                 gas = null
             ),
         )
@@ -341,29 +342,29 @@ object TransactionConfirmBuilder {
                 tokenAmount = StringResArgs(
                     R.string.s_s, tokenAmount, tokenCode
                 ),
-                tokenAmountInUsd = StringResArgs(
+                tokenAmountUsd = StringResArgs(
                     R.string.usd_value_nearly,
                     formatShortAmount(multiplyOrZero(item.amount, item.tokenPrice))
                 ),
-                icon = if (item.isSendToSelf)
+                operationIcon = if (item.isSendToSelf)
                     R.drawable.ic_operation_send_to_self
                 else
                     R.drawable.ic_operation_send
             ),
             TransactionItem.Body(
-                txNonDifference = txNonDifference,
-                txIndex = 0,
-                networkCode = item.networkCode,
+                confirm = txNonDifference,
+                networkPosition = 0,
+                networkId = item.networkCode,
                 networkExplorer = item.networkExplorer,
                 networkName = item.networkName,
                 networkIcon = item.networkIcon,
-                walletFrom = item.transactionData.first().walletToValue,
-                walletName = null,
-                currentNetworkCode = item.networkCode,
-                currentNetworkExplorer = item.networkExplorer,
-                transactionHash = item.hash,
+                address = item.transactionData.first().walletToValue,
+                walletId = null,
+                hashNetworkId = item.networkCode,
+                hashNetworkExplorer = item.networkExplorer,
+                hash = item.hash,
                 gas = holder.convertGas(item, null),
-                pair = StringResArgs(R.string.send_amount) to "$tokenAmount $tokenCode"
+                comment1 = StringResArgs(R.string.send_amount) to "$tokenAmount $tokenCode"
             )
         )
     }
@@ -381,12 +382,12 @@ object TransactionConfirmBuilder {
 
         return listOf(
             TransactionItem.HeaderSwap(
-                tokenIcon = item.tokenIcon,
-                fromName = StringResArgs(R.string.from_of_s, item.tokenName),
-                tokenAmount = StringResArgs(
+                fromTokenIcon = item.tokenIcon,
+                fromTokenName = StringResArgs(R.string.from_of_s, item.tokenName),
+                fromTokenAmount = StringResArgs(
                     R.string.s_s, tokenAmount, item.tokenCode
                 ),
-                tokenAmountInUsd = StringResArgs(
+                fromTokenAmountUsd = StringResArgs(
                     R.string.usd_value_nearly,
                     formatShortAmount(
                         multiplyOrZero(
@@ -395,12 +396,12 @@ object TransactionConfirmBuilder {
                         )
                     )
                 ),
-                tokenIconTo = firstTxData.tokenIcon,
-                toName = StringResArgs(R.string.to_s, firstTxData.tokenName),
-                tokenAmountTo = StringResArgs(
+                toTokenIcon = firstTxData.tokenIcon,
+                toTokenName = StringResArgs(R.string.to_s, firstTxData.tokenName),
+                toTokenAmount = StringResArgs(
                     R.string.s_s, tokenAmountTo, firstTxData.tokenCode
                 ),
-                tokenAmountToInUsd = StringResArgs(
+                toTokenAmountUsd = StringResArgs(
                     R.string.usd_value_nearly,
                     formatShortAmount(
                         multiplyOrZero(
@@ -411,18 +412,18 @@ object TransactionConfirmBuilder {
                 )
             ),
             TransactionItem.Body(
-                txNonDifference = txNonDifference,
-                txIndex = 0,
-                networkCode = item.networkCode,
+                confirm = txNonDifference,
+                networkPosition = 0,
+                networkId = item.networkCode,
                 networkExplorer = item.networkExplorer,
                 networkName = item.networkName,
                 networkIcon = item.networkIcon,
-                currentNetworkCode = item.networkCode,
-                currentNetworkExplorer = item.networkExplorer,
-                transactionHash = item.hash,
+                hashNetworkId = item.networkCode,
+                hashNetworkExplorer = item.networkExplorer,
+                hash = item.hash,
                 gas = holder.convertGas(item, null),
-                pair = StringResArgs(R.string.swap_amount) to "$tokenAmount ${item.tokenCode}",
-                slippage = firstTxData.slippage?.let { value ->
+                comment1 = StringResArgs(R.string.swap_amount) to "$tokenAmount ${item.tokenCode}",
+                comment2 = firstTxData.slippage?.let { value ->
                     StringResArgs(R.string.slippage) to "$value%"
                 }
             )
@@ -475,22 +476,22 @@ object TransactionConfirmBuilder {
         val gasInfo = createGasItem(tx)
         val hashId = bridgeData.first().id
         val gasData = TransactionBridgeItem(
-            hashId = hashId,
-            gasInfo = gasInfo
+            bridgeId = hashId,
+            gasItem = gasInfo
         )
 
         val txList = ArrayList<Any>()
         txList.add(
             TransactionItem.HeaderBridge(
-                networkIcon = tx.networkIcon,
-                networkFrom = StringResArgs(R.string.from_of_s, tx.networkName),
-                networkIconTo = networkIconTo,
-                toName = toName,
+                fromNetworkIcon = tx.networkIcon,
+                fromNetworkName = StringResArgs(R.string.from_of_s, tx.networkName),
+                toNetworkIcon = networkIconTo,
+                toNetworkName = toName,
                 tokenIcon = tx.tokenIcon,
-                cryptoTokenCurrency = cryptoTokenCurrency,
-                totalPay = totalPay.orEmpty(),
-                tokenAmountTo = tokenAmountTo,
-                tokenAmountToInUsd = tokenAmountToInUsd.orEmpty()
+                fromAmount = cryptoTokenCurrency,
+                fromUsdAmount = totalPay.orEmpty(),
+                toAmount = tokenAmountTo,
+                toUsdAmount = tokenAmountToInUsd.orEmpty()
             )
         )
         txList.add(gasData)
@@ -520,34 +521,34 @@ object TransactionConfirmBuilder {
                 }
 
                 TransactionItem.Body(
-                    txNonDifference = txNonDifference,
-                    txIndex = index + 1,
-                    networkCode = bridge.networkCode,
+                    confirm = txNonDifference,
+                    networkPosition = index + 1,
+                    networkId = bridge.networkCode,
                     networkExplorer = tx.networkExplorer,
                     networkName = bridge.networkName,
                     networkIcon = bridge.networkIcon,
-                    bridgeTokenName = bridge.tokenName,
-                    bridgeTokenIcon = bridge.tokenIcon,
-                    walletFrom = bridge.walletTo.takeUnless { it.startsWith("@") },
-                    walletName = bridge.walletIdTo
+                    tokenName = bridge.tokenName,
+                    tokenIcon = bridge.tokenIcon,
+                    address = bridge.walletTo.takeUnless { it.startsWith("@") },
+                    walletId = bridge.walletIdTo
                         ?: bridge.walletTo.takeIf { it.startsWith("@") },
-                    currentNetworkCode = tx.networkCode,
-                    currentNetworkExplorer = tx.networkExplorer,
-                    transactionHash = tx.hash,
+                    hashNetworkId = tx.networkCode,
+                    hashNetworkExplorer = tx.networkExplorer,
+                    hash = tx.hash,
                     gas = null,
-                    pair = StringResArgs(R.string.bridge_amount) to (trimDecimalsDefault(
+                    comment1 = StringResArgs(R.string.bridge_amount) to (trimDecimalsDefault(
                         bridge.amount,
                         bridge.tokenPrice,
                         2
                     ) + " " + bridge.tokenCode),
-                    slippage = gasPair,
-                    gasTx = gasTxPair,
+                    comment2 = gasPair,
+                    comment3 = gasTxPair,
                 )
             }.run { txList.addAll(this) }
         txList += TransactionItem.Total(
             name = StringResArgs(R.string.total_pay),
-            tokenAmount = cryptoTokenCurrency,
-            totalPayUSD = totalPay
+            amount = cryptoTokenCurrency,
+            amountUsd = totalPay
         )
 
         return txList
@@ -564,17 +565,17 @@ object TransactionConfirmBuilder {
         return listOf(
             TransactionItem.HeaderName(StringResArgs(R.string.cancel_transaction)),
             TransactionItem.Body(
-                txNonDifference = txNonDifference,
-                txIndex = 0,
-                networkCode = tx.networkCode,
+                confirm = txNonDifference,
+                networkPosition = 0,
+                networkId = tx.networkCode,
                 networkExplorer = tx.networkExplorer,
                 networkName = tx.networkName,
                 networkIcon = tx.networkIcon,
-                walletFrom = firstTxData.walletToValue,
-                walletName = null,
-                currentNetworkCode = tx.networkCode,
-                currentNetworkExplorer = tx.networkExplorer,
-                transactionHash = tx.hash,
+                address = firstTxData.walletToValue,
+                walletId = null,
+                hashNetworkId = tx.networkCode,
+                hashNetworkExplorer = tx.networkExplorer,
+                hash = tx.hash,
                 gas = holder.convertGas(tx, null)
             )
         )
@@ -604,30 +605,30 @@ object TransactionConfirmBuilder {
         return listOf(
             TransactionItem.HeaderName(StringResArgs(R.string.give_approve)),
             TransactionItem.Body(
-                txNonDifference = txNonDifference,
-                txIndex = 0,
-                networkCode = tx.networkCode,
+                confirm = txNonDifference,
+                networkPosition = 0,
+                networkId = tx.networkCode,
                 networkExplorer = tx.networkExplorer,
                 networkName = tx.networkName,
                 networkIcon = tx.networkIcon,
-                walletFrom = firstTxData.walletToValue,
-                walletName = null,
-                currentNetworkCode = tx.networkCode,
-                currentNetworkExplorer = tx.networkExplorer,
-                transactionHash = tx.hash,
+                address = firstTxData.walletToValue,
+                walletId = null,
+                hashNetworkId = tx.networkCode,
+                hashNetworkExplorer = tx.networkExplorer,
+                hash = tx.hash,
                 gas = holder.convertGas(tx, null)
             ),
             TransactionItem.Total(
                 name = StringResArgs(R.string.amount),
-                tokenAmount = args,
-                totalPayUSD = null
+                amount = args,
+                amountUsd = null
             )
         )
     }
 
     fun buildConfirmData(
         holder: TransactionConfirmConvertHolder,
-        networks: List<Any>,
+        networks: List<BalanceNetworkEntity>,
         tx: TransactionDaoEntity?,
         walletKey: String? = null,
         txNonDifference: Boolean = false
@@ -667,7 +668,7 @@ object TransactionConfirmBuilder {
             .also { list ->
                 // create time
                 if (tx != null && tx.createTime != tx.updateTime) {
-                    tx.normalizeDate?.let { date ->
+                    tx.getNormalizeDate().let { date ->
                         list.add(0, TransactionItem.CreateTime(date))
                     }
                 }
@@ -693,11 +694,11 @@ object TransactionConfirmBuilder {
                         ?: lastStatus
 
                     val newItem = TransactionItem.Status(
-                        transactionStatus = status,
-                        transactionType = tx.typeTransaction,
-                        transactionProtocol = tx.typeProtocol,
-                        inputTx = (walletKey == tx.walletKey),
-                        isApproved = tx.approve
+                        status = status,
+                        type = tx.typeTransaction,
+                        protocol = tx.typeProtocol,
+                        isMineTransaction = (walletKey == tx.walletKey),
+                        isApprove = tx.approve
                     )
 
                     list.add(index, newItem)
@@ -713,9 +714,9 @@ object TransactionConfirmBuilder {
 
                         list.add(
                             index, TransactionItem.AdditionTx(
-                                addTxData = data,
-                                networkCode = tx.networkCode,
-                                networkExplorer = tx.networkExplorer,
+                                data = data,
+                                hashNetworkId = tx.networkCode,
+                                hashNetworkExplorer = tx.networkExplorer,
                                 gas = holder.convertGas(tx, data.gas)
                             )
                         )
