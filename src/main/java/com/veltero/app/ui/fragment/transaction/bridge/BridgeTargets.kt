@@ -1,13 +1,11 @@
 package com.veltero.app.ui.fragment.transaction.bridge
 
 import androidx.annotation.Keep
-import app.bridge.create.BridgeTargetBuilder
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenRoutes
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.views.AddressState
-import com.veltero.app.usecases.bridge.OrderPreviewTarget
 import com.veltero.app.usecases.bridge.TargetPreviewData
 import com.veltero.app.usecases.bridge.TargetPreviewFeesData
 import java.math.BigDecimal
@@ -187,15 +185,6 @@ sealed class BridgeTargets {
         /** True once a target network and token are chosen. */
         val isEnabled = combine(network, targetBridgeToken) { network, token -> network != null && token != null }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
-
-        /**
-         * The item's current values as one preview target: null while a part is missing, the
-         * address is still resolving or the amount is outside the route's range or the balance.
-         */
-        fun data(): OrderPreviewTarget? = BridgeTargetBuilder.build(
-            amount.value, network.value, targetBridgeToken.value, gasBonus.value, address.value,
-            addressOrWalletId.value, sourceTokenBalance.value, sourceBridgeToken.value
-        )
 
         companion object {
             /**

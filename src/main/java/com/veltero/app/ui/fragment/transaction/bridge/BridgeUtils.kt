@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.transaction.bridge
 
+import app.bridge.create.BridgeTargetBuilder
 import app.util.isGreaterThan
 import app.util.isSameAddress
 import app.util.trimDecimalsDefault
@@ -76,3 +77,12 @@ fun BalanceTokenEntity.bridgeToken(network: BridgeNetworkEntity?): BridgeTokenEn
 /** The [networks] these routes lead to. */
 fun List<BridgeTokenRoutes>.getBridgeNetworks(networks: List<BridgeNetworkEntity>): List<BridgeNetworkEntity> =
     networks.filter { network -> any { it.target == network.code } }
+
+/**
+ * The item's current values as one preview target: null while a part is missing, the address is
+ * still resolving or the amount is outside the route's range or the balance.
+ */
+fun BridgeTargets.Item.data(): OrderPreviewTarget? = BridgeTargetBuilder.build(
+    amount.value, network.value, targetBridgeToken.value, gasBonus.value, address.value,
+    addressOrWalletId.value, sourceTokenBalance.value, sourceBridgeToken.value
+)
