@@ -14,7 +14,6 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.error2.StringResException
 import app.util.multiplyOrZero
-import io.grpc.netty.AppUtils
 import java.math.BigInteger
 
 class CustomTokenBalanceUseCase(

@@ -20,7 +20,7 @@ class PendingTransactionCollector(
             // receives a list, possibly empty.
             if (transaction.createTime + 5 * 60 * 1000 < System.currentTimeMillis()) {
                 updater.transactionUseCases.saveEntity(
-                    transaction.copy(hash = "0x0", status = TransactionStatus.FAILED)
+                    transaction.copy(hash = "0x0", lastStatus = TransactionStatus.FAILED)
                 )
             } else {
                 transactions.add(transaction)

@@ -2,7 +2,6 @@ package app.balances
 
 import app.flow9.IndexedFlow
 import app.wallet.network.NetworkWalletLocalSource
-import com.apollographql.apollo3.network.http.o_2
 import com.veltero.app.protocols.ProtocolManager
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.usecases.cache.CacheUseCase
@@ -39,7 +38,7 @@ class WalletViewModel(
      */
     val balanceFlow: Flow<*> = IndexedFlow(cacheUseCase.getWalletFlow(), 6).combine(
         refreshSignal,
-        o_2(null, 2)
-    ).transformLatest(WalletFlowCollector(null, this, 1))
+        { wallet, _ -> wallet }
+    ).transformLatest { WalletFlowCollector(1, this@WalletViewModel)(this, it as WalletDataEntity) }
         .flowOn(Dispatchers.IO)
 }

@@ -39,7 +39,7 @@ fun isLessThan(value: BigDecimal?, other: BigDecimal?): Boolean = value.isLessTh
 fun isLessThanOrEqual(value: BigDecimal?, other: BigDecimal?): Boolean = value.isLessThanOrEqual(other)
 
 /** this × other, or zero when either is missing. */
-fun BigDecimal?.multiplyOrZero(other: BigDecimal?): BigDecimal =
+infix fun BigDecimal?.multiplyOrZero(other: BigDecimal?): BigDecimal =
     if (this == null || other == null) BigDecimal.ZERO else this.multiply(other)
 
 @JvmName("multiplyOrZeroOf")

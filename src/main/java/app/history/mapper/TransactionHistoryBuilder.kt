@@ -44,78 +44,78 @@ class TransactionHistoryBuilder(
         is TransactionDataTo.Bridge -> HistoryTransaction.In(
             id = entity.id,
             hash = entity.hash,
-            dateTitle = Date(entity.createTime).toDateLabel(),
+            date = Date(entity.createTime).toDateLabel(),
             time = entity.createTime,
             networkCode = entity.networkCode,
             tokenCode = dataModel.tokenCode,
-            isError = entity.isError,
-            isProgress = !entity.isComplete,
-            iconToken = dataModel.tokenIcon,
-            title = StringResArgs(R.string.`in`),
-            amount = StringResArgs(
+            isCancelled = entity.isError,
+            inProgress = !entity.isComplete,
+            iconUrl = dataModel.tokenIcon,
+            value1 = StringResArgs(R.string.in_),
+            value2 = StringResArgs(
                 R.string.plus_s_s,
                 trimDecimalsDefault(dataModel.amount, decimals = 3),
                 dataModel.tokenCode
             ),
-            to = StringResArgs(R.string.bridge),
-            networkName = StringResArgs(R.string.s, dataModel.networkName)
+            value3 = StringResArgs(R.string.bridge),
+            value4 = StringResArgs(R.string.s, dataModel.networkName)
         )
         is TransactionDataTo.Input -> HistoryTransaction.In(
             id = entity.id,
             hash = entity.hash,
-            dateTitle = Date(entity.createTime).toDateLabel(),
+            date = Date(entity.createTime).toDateLabel(),
             time = entity.createTime,
             networkCode = entity.networkCode,
             tokenCode = entity.tokenCode,
-            isError = entity.isError,
-            isProgress = !entity.isComplete,
-            iconToken = entity.tokenIcon,
-            title = StringResArgs(R.string.`in`),
-            amount = StringResArgs(
+            isCancelled = entity.isError,
+            inProgress = !entity.isComplete,
+            iconUrl = entity.tokenIcon,
+            value1 = StringResArgs(R.string.in_),
+            value2 = StringResArgs(
                 R.string.plus_s_s,
                 trimDecimalsDefault(entity.amount, decimals = 3),
                 entity.tokenCode
             ),
-            to = StringResArgs(R.string.from_s, entity.walletKey),
-            networkName = StringResArgs(R.string.s, entity.networkCode)
+            value3 = StringResArgs(R.string.from_s, entity.walletKey),
+            value4 = StringResArgs(R.string.s, entity.networkCode)
         )
         is TransactionDataTo.Send -> HistoryTransaction.In(
             id = entity.id,
             hash = entity.hash,
-            dateTitle = Date(entity.createTime).toDateLabel(),
+            date = Date(entity.createTime).toDateLabel(),
             time = entity.createTime,
             networkCode = entity.networkCode,
             tokenCode = entity.tokenCode,
-            isError = entity.isError,
-            isProgress = !entity.isComplete,
-            iconToken = entity.tokenIcon,
-            title = StringResArgs(R.string.`in`),
-            amount = StringResArgs(
+            isCancelled = entity.isError,
+            inProgress = !entity.isComplete,
+            iconUrl = entity.tokenIcon,
+            value1 = StringResArgs(R.string.in_),
+            value2 = StringResArgs(
                 R.string.plus_s_s,
                 trimDecimalsDefault(entity.amount, decimals = 3),
                 entity.tokenCode
             ),
-            to = StringResArgs(R.string.from_s, entity.walletKey),
-            networkName = StringResArgs(R.string.s, entity.networkCode)
+            value3 = StringResArgs(R.string.from_s, entity.walletKey),
+            value4 = StringResArgs(R.string.s, entity.networkCode)
         )
         is TransactionDataTo.Swap -> HistoryTransaction.In(
             id = entity.id,
             hash = entity.hash,
-            dateTitle = Date(entity.createTime).toDateLabel(),
+            date = Date(entity.createTime).toDateLabel(),
             time = entity.createTime,
             networkCode = entity.networkCode,
             tokenCode = dataModel.tokenCode,
-            isError = entity.isError,
-            isProgress = !entity.isComplete,
-            iconToken = dataModel.tokenIcon,
-            title = StringResArgs(R.string.`in`),
-            amount = StringResArgs(
+            isCancelled = entity.isError,
+            inProgress = !entity.isComplete,
+            iconUrl = dataModel.tokenIcon,
+            value1 = StringResArgs(R.string.in_),
+            value2 = StringResArgs(
                 R.string.plus_s_s,
                 trimDecimalsDefault(dataModel.amount, decimals = 3),
                 dataModel.tokenCode
             ),
-            to = StringResArgs(R.string.swap),
-            networkName = StringResArgs(R.string.s, entity.networkCode)
+            value3 = StringResArgs(R.string.swap),
+            value4 = StringResArgs(R.string.s, entity.networkCode)
         )
         is TransactionDataTo.Cancel,
         is TransactionDataTo.Payroll,
@@ -157,20 +157,20 @@ class TransactionHistoryBuilder(
                         HistoryTransaction.Out(
                             id = entity.id,
                             hash = entity.hash,
-                            dateTitle = Date(entity.createTime).toDateLabel(),
+                            date = Date(entity.createTime).toDateLabel(),
                             time = entity.createTime,
                             networkCode = entity.networkCode,
                             tokenCode = entity.tokenCode,
-                            isError = entity.isError,
-                            isProgress = !entity.isComplete,
-                            iconToken = entity.tokenIcon,
-                            title = StringResArgs(R.string.out),
-                            amount = StringResArgs(
+                            isCancelled = entity.isError,
+                            inProgress = !entity.isComplete,
+                            iconUrl = entity.tokenIcon,
+                            value1 = StringResArgs(R.string.out),
+                            value2 = StringResArgs(
                                 R.string.minus_s_s,
                                 trimDecimalsDefault(entity.amount, decimals = 3),
                                 entity.tokenCode
                             ),
-                            to = when (entity.typeTransaction) {
+                            value3 = when (entity.typeTransaction) {
                                 // This when is an expression with no else branch, so every
                                 // TransactionType value needs its own branch. Adding an enum value
                                 // stops compilation until a label is chosen here.
@@ -202,7 +202,7 @@ class TransactionHistoryBuilder(
                                 TransactionType.WEB -> StringResArgs(R.string.web_transaction)
                                 TransactionType.PAYMENT -> StringResArgs(R.string.payment)
                             },
-                            networkName = StringResArgs(R.string.s, entity.networkCode)
+                            value4 = StringResArgs(R.string.s, entity.networkCode)
                         )
                     )
                 }
@@ -217,23 +217,23 @@ class TransactionHistoryBuilder(
                             HistoryTransaction.Out(
                                 id = entity.id,
                                 hash = entity.hash,
-                                dateTitle = Date(entity.createTime).toDateLabel(),
+                                date = Date(entity.createTime).toDateLabel(),
                                 time = entity.createTime,
                                 networkCode = entity.networkCode,
                                 tokenCode = entity.tokenCode,
-                                isError = entity.isError,
-                                isProgress = !entity.isComplete,
-                                iconToken =
+                                isCancelled = entity.isError,
+                                inProgress = !entity.isComplete,
+                                iconUrl =
                                 dataModel.companyLogo?.takeIf { it.startsWith("http") }
                                     ?: entity.tokenIcon,
-                                title = StringResArgs(R.string.s, dataModel.companyName),
-                                amount = StringResArgs(
+                                value1 = StringResArgs(R.string.s, dataModel.companyName),
+                                value2 = StringResArgs(
                                     R.string.minus_s_s,
                                     trimDecimalsDefault(entity.amount, decimals = 3),
                                     entity.tokenCode
                                 ),
-                                to = StringResArgs(R.string.to_s, dataModel.companyWallet),
-                                networkName =
+                                value3 = StringResArgs(R.string.to_s, dataModel.companyWallet),
+                                value4 =
                                 StringResArgs(R.string.s, entity.networkCode)
                             )
                         )
@@ -270,18 +270,18 @@ class TransactionHistoryBuilder(
         // number with trailing decimals such as .00 falls through to the formatted amount.
         return HistoryTransaction.Approve(
             id = transaction.id,
-            iconToken = transaction.tokenIcon,
+            iconUrl = transaction.tokenIcon,
             hash = transaction.hash,
             tokenCode = transaction.tokenCode,
             networkCode = transaction.networkCode,
-            dateTitle = Date(transaction.createTime).toDateLabel(),
-            title = if (isSuccess)
+            date = Date(transaction.createTime).toDateLabel(),
+            value1 = if (isSuccess)
                 StringResArgs(R.string.approve)
             else if (isFailed)
                 StringResArgs(R.string.transaction_approve_cancelled)
             else
                 StringResArgs(R.string.transaction_approve_in_progress),
-            to = if (transaction.amount == BigDecimal.valueOf(Long.MAX_VALUE))
+            value2 = if (transaction.amount == BigDecimal.valueOf(Long.MAX_VALUE))
                 StringResArgs(R.string.max_s, transaction.tokenCode)
             else
                 StringResArgs(
@@ -289,14 +289,14 @@ class TransactionHistoryBuilder(
                     trimDecimalsDefault(transaction.amount, transaction.tokenPrice, decimals = 2),
                     transaction.tokenCode
                 ),
-            network = if (transaction.typeProtocol == ProtocolType.ERC20)
+            value3 = if (transaction.typeProtocol == ProtocolType.ERC20)
                 StringResArgs(R.string.swap_1inch)
             else
                 StringResArgs(R.string.swap_sun_swap),
-            isProgress = transaction.lastStatus == TransactionStatus.CREATED ||
+            value4 = null,
+            inProgress = transaction.lastStatus == TransactionStatus.CREATED ||
                     transaction.lastStatus == TransactionStatus.PENDING,
-            isError = isFailed,
-            nonce = null,
+            isCancelled = isFailed,
             time = transaction.createTime
         )
     }
@@ -319,11 +319,11 @@ class TransactionHistoryBuilder(
         return HistoryTransaction.Action(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = Date(transaction.createTime).toDateLabel(),
+            date = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = transaction.networkCode,
             tokenCode = transaction.tokenCode,
-            iconType = when {
+            operationIcon = when {
                 isFailed -> ResourceImageHolder(R.drawable.ic_error)
                 isSuccess -> when (transaction.typeTransaction) {
                     TransactionType.PAYMENT -> ResourceImageHolder(R.drawable.ic_operation_history_send, R.color.button_image)
@@ -333,19 +333,19 @@ class TransactionHistoryBuilder(
 
                 else -> ResourceImageHolder(R.drawable.ic_operation_in_progress)
             },
-            title = StringResArgs(R.string.s, number),
-            to = StringResArgs(
+            name = StringResArgs(R.string.s, number),
+            value2 = StringResArgs(
                 R.string.s,
                 transaction.transactionAddress ?: transaction.transactionData.first().walletToValue
             ),
-            networkName = StringResArgs(R.string.s, transaction.networkName),
-            amount = null,
-            tokenIcon = transaction.tokenIcon,
-            isSelf = false,
-            isProgress = transaction.lastStatus == TransactionStatus.CREATED ||
+            value3 = StringResArgs(R.string.s, transaction.networkName),
+            value1 = null,
+            tokenImgUrl = transaction.tokenIcon,
+            add = false,
+            inProgress = transaction.lastStatus == TransactionStatus.CREATED ||
                     transaction.lastStatus == TransactionStatus.PENDING,
-            isError = isFailed,
-            networkList = emptyList()
+            isCancelled = isFailed,
+            to = emptyList()
         )
     }
 
@@ -371,30 +371,30 @@ class TransactionHistoryBuilder(
         return HistoryTransaction.Action(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = Date(transaction.createTime).toDateLabel(),
+            date = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = transaction.networkCode,
             tokenCode = transaction.tokenCode,
-            iconType = when {
+            operationIcon = when {
                 isFailed -> ResourceImageHolder(R.drawable.ic_error)
                 isSuccess -> ResourceImageHolder(R.drawable.ic_operation_history_bridge, R.color.button_image)
                 else -> ResourceImageHolder(R.drawable.ic_operation_in_progress)
             },
-            title = StringResArgs(R.string.bridge),
-            amount = StringResArgs(
+            name = StringResArgs(R.string.bridge),
+            value1 = StringResArgs(
                 R.string.s_s,
                 trimDecimalsDefault(transaction.amount, transaction.tokenPrice, decimals = 2),
                 transaction.tokenCode
             ),
-            networkName = StringResArgs(R.string.s_to_s, transaction.networkCode.uppercase(), networkList),
-            to = StringResArgs(R.string.s, transaction.tokenCode),
-            tokenIcon = transaction.tokenIcon,
-            isSelf = false,
-            isProgress = transaction.lastStatus == TransactionStatus.CREATED ||
+            value3 = StringResArgs(R.string.s_to_s, transaction.networkCode.uppercase(), networkList),
+            value2 = StringResArgs(R.string.s, transaction.tokenCode),
+            tokenImgUrl = transaction.tokenIcon,
+            add = false,
+            inProgress = transaction.lastStatus == TransactionStatus.CREATED ||
                     transaction.lastStatus == TransactionStatus.PENDING,
-            isError = isFailed,
-            networkDetails = networkList,
-            networkList = bridge.map { HistoryTransaction.Action.ActionData(it.walletTo, it.networkCode) }
+            isCancelled = isFailed,
+            networkCode2 = networkList,
+            to = bridge.map { HistoryTransaction.Action.ActionData(it.walletTo, it.networkCode) }
         )
     }
 
@@ -407,21 +407,21 @@ class TransactionHistoryBuilder(
         return HistoryTransaction.Cancel(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = Date(transaction.createTime).toDateLabel(),
+            date = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = transaction.networkCode,
             networkName = transaction.networkName,
             networkIcon = transaction.networkIcon,
-            icon = if (isFailed)
+            operationIcon = if (isFailed)
                 R.drawable.ic_error
             else if (isSuccess)
                 R.drawable.ic_operation_history_cancel
             else
                 R.drawable.ic_operation_in_progress,
             name = StringResArgs(R.string.s, R.string.cancel_transaction),
-            isPending = transaction.lastStatus == TransactionStatus.CREATED ||
+            inProgress = transaction.lastStatus == TransactionStatus.CREATED ||
                     transaction.lastStatus == TransactionStatus.PENDING,
-            isError = isFailed,
+            isCancelled = isFailed,
             nonce = (transaction.txInfo as? TxInfo.Erc20)?.nonce
         )
     }
@@ -439,29 +439,29 @@ class TransactionHistoryBuilder(
         return HistoryTransaction.Action(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = Date(transaction.createTime).toDateLabel(),
+            date = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = transaction.networkCode,
             tokenCode = transaction.tokenCode,
-            iconType = when {
+            operationIcon = when {
                 isFailed -> ResourceImageHolder(R.drawable.ic_error)
                 isSuccess -> ResourceImageHolder(R.drawable.ic_operation_history_recive, R.color.button_image)
                 else -> ResourceImageHolder(R.drawable.ic_operation_in_progress)
             },
-            title = StringResArgs(R.string.input),
-            to = StringResArgs(R.string.s, input.walletToValue),
-            networkName = StringResArgs(R.string.s, transaction.networkName),
-            amount = StringResArgs(
+            name = StringResArgs(R.string.input),
+            value2 = StringResArgs(R.string.s, input.walletToValue),
+            value3 = StringResArgs(R.string.s, transaction.networkName),
+            value1 = StringResArgs(
                 R.string.plus_s_s,
                 trimDecimalsDefault(input.amount ?: transaction.amount, transaction.tokenPrice, decimals = 2),
                 transaction.tokenCode
             ),
-            tokenIcon = transaction.tokenIcon,
-            isSelf = false,
-            isProgress = transaction.lastStatus == TransactionStatus.CREATED ||
+            tokenImgUrl = transaction.tokenIcon,
+            add = false,
+            inProgress = transaction.lastStatus == TransactionStatus.CREATED ||
                     transaction.lastStatus == TransactionStatus.PENDING,
-            isError = isFailed,
-            networkList = emptyList()
+            isCancelled = isFailed,
+            to = emptyList()
         )
     }
 
@@ -480,7 +480,7 @@ class TransactionHistoryBuilder(
         return HistoryTransaction.Action(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = Date(transaction.createTime).toDateLabel(),
+            date = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = dataTo.takeIf { it is TransactionDataTo.Bridge }
                 ?.let { it as TransactionDataTo.Bridge }?.networkCode
@@ -490,18 +490,18 @@ class TransactionHistoryBuilder(
                 is TransactionDataTo.Swap -> dataTo.tokenCode
                 else -> null
             } ?: transaction.tokenCode,
-            iconType = when {
+            operationIcon = when {
                 isFailed -> ResourceImageHolder(R.drawable.ic_error)
                 isSuccess -> ResourceImageHolder(R.drawable.ic_operation_history_recive, R.color.button_image)
                 else -> ResourceImageHolder(R.drawable.ic_operation_in_progress)
             },
-            title = StringResArgs(R.string.input),
-            to = StringResArgs(R.string.s, transaction.walletKey),
-            networkName = StringResArgs(
+            name = StringResArgs(R.string.input),
+            value2 = StringResArgs(R.string.s, transaction.walletKey),
+            value3 = StringResArgs(
                 R.string.s, dataTo.takeIf { it is TransactionDataTo.Bridge }
                     ?.let { it as TransactionDataTo.Bridge }?.networkName
                     ?: transaction.networkName),
-            amount = StringResArgs(
+            value1 = StringResArgs(
                 R.string.plus_s_s,
                 trimDecimalsDefault(
                     when (dataTo) {
@@ -518,16 +518,16 @@ class TransactionHistoryBuilder(
                     else -> null
                 } ?: transaction.tokenCode
             ),
-            tokenIcon = when (dataTo) {
+            tokenImgUrl = when (dataTo) {
                 is TransactionDataTo.Bridge -> dataTo.tokenIcon
                 is TransactionDataTo.Swap -> dataTo.tokenIcon
                 else -> null
             } ?: transaction.tokenIcon,
-            isSelf = false,
-            isProgress = transaction.lastStatus == TransactionStatus.CREATED ||
+            add = false,
+            inProgress = transaction.lastStatus == TransactionStatus.CREATED ||
                     transaction.lastStatus == TransactionStatus.PENDING,
-            isError = isFailed,
-            networkList = emptyList()
+            isCancelled = isFailed,
+            to = emptyList()
         )
     }
 
@@ -544,29 +544,29 @@ class TransactionHistoryBuilder(
         val outHistory = HistoryTransaction.Action(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = Date(transaction.createTime).toDateLabel(),
+            date = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = transaction.networkCode,
             tokenCode = transaction.tokenCode,
-            iconType = when {
+            operationIcon = when {
                 isFailed -> ResourceImageHolder(R.drawable.ic_error)
                 isSuccess -> ResourceImageHolder(R.drawable.ic_operation_history_send, R.color.button_image)
                 else -> ResourceImageHolder(R.drawable.ic_operation_in_progress)
             },
-            title = StringResArgs(R.string.send),
-            to = StringResArgs(R.string.s, outTransaction.walletToValue),
-            networkName = StringResArgs(R.string.s, transaction.networkName),
-            amount = StringResArgs(
+            name = StringResArgs(R.string.send),
+            value2 = StringResArgs(R.string.s, outTransaction.walletToValue),
+            value3 = StringResArgs(R.string.s, transaction.networkName),
+            value1 = StringResArgs(
                 if (transaction.isComplete) R.string.minus_s_s else R.string.s_s,
                 trimDecimalsDefault(outTransaction.amount ?: transaction.amount, transaction.tokenPrice, decimals = 2),
                 transaction.tokenCode
             ),
-            tokenIcon = transaction.tokenIcon,
-            isSelf = false,
-            isProgress = transaction.lastStatus == TransactionStatus.CREATED ||
+            tokenImgUrl = transaction.tokenIcon,
+            add = false,
+            inProgress = transaction.lastStatus == TransactionStatus.CREATED ||
                     transaction.lastStatus == TransactionStatus.PENDING,
-            isError = isFailed,
-            networkList = emptyList()
+            isCancelled = isFailed,
+            to = emptyList()
         )
         // When the recipient is the sending wallet, a self-marked input row is placed before the
         // send row, so one transaction gives two list items sharing the same id and hash.
@@ -575,29 +575,29 @@ class TransactionHistoryBuilder(
                 HistoryTransaction.Action(
                     id = transaction.id,
                     hash = transaction.hash,
-                    dateTitle = Date(transaction.createTime).toDateLabel(),
+                    date = Date(transaction.createTime).toDateLabel(),
                     time = transaction.createTime,
                     networkCode = transaction.networkCode,
                     tokenCode = transaction.tokenCode,
-                    iconType = when {
+                    operationIcon = when {
                         isFailed -> ResourceImageHolder(R.drawable.ic_error)
                         isSuccess -> ResourceImageHolder(R.drawable.ic_operation_history_input, R.color.button_image)
                         else -> ResourceImageHolder(R.drawable.ic_operation_in_progress)
                     },
-                    title = StringResArgs(R.string.input),
-                    to = StringResArgs(R.string.s, outTransaction.walletToValue),
-                    networkName = StringResArgs(R.string.s, transaction.networkName),
-                    amount = StringResArgs(
+                    name = StringResArgs(R.string.input),
+                    value2 = StringResArgs(R.string.s, outTransaction.walletToValue),
+                    value3 = StringResArgs(R.string.s, transaction.networkName),
+                    value1 = StringResArgs(
                         if (transaction.isComplete) R.string.plus_s_s else R.string.s_s,
                         trimDecimalsDefault(outTransaction.amount ?: transaction.amount, transaction.tokenPrice, decimals = 2),
                         transaction.tokenCode
                     ),
-                    tokenIcon = transaction.tokenIcon,
-                    isSelf = true,
-                    isProgress = transaction.lastStatus == TransactionStatus.CREATED ||
+                    tokenImgUrl = transaction.tokenIcon,
+                    add = true,
+                    inProgress = transaction.lastStatus == TransactionStatus.CREATED ||
                             transaction.lastStatus == TransactionStatus.PENDING,
-                    isError = isFailed,
-                    networkList = emptyList()
+                    isCancelled = isFailed,
+                    to = emptyList()
                 ),
                 outHistory
             )
@@ -620,29 +620,29 @@ class TransactionHistoryBuilder(
         return HistoryTransaction.Action(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = Date(transaction.createTime).toDateLabel(),
+            date = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = transaction.networkCode,
             tokenCode = transaction.tokenCode,
-            iconType = when {
+            operationIcon = when {
                 isFailed -> ResourceImageHolder(R.drawable.ic_error)
                 isSuccess -> ResourceImageHolder(R.drawable.ic_operation_history_send_to_self, R.color.button_image)
                 else -> ResourceImageHolder(R.drawable.ic_operation_in_progress)
             },
-            title = StringResArgs(R.string.sent_to_self),
-            to = StringResArgs(R.string.s, wallet.walletToValue),
-            networkName = StringResArgs(R.string.s, transaction.networkName),
-            amount = StringResArgs(
+            name = StringResArgs(R.string.sent_to_self),
+            value2 = StringResArgs(R.string.s, wallet.walletToValue),
+            value3 = StringResArgs(R.string.s, transaction.networkName),
+            value1 = StringResArgs(
                 R.string.s_s,
                 trimDecimalsDefault(transaction.amount, transaction.tokenPrice, decimals = 2),
                 transaction.tokenCode
             ),
-            tokenIcon = transaction.tokenIcon,
-            isSelf = false,
-            isProgress = transaction.lastStatus == TransactionStatus.CREATED ||
+            tokenImgUrl = transaction.tokenIcon,
+            add = false,
+            inProgress = transaction.lastStatus == TransactionStatus.CREATED ||
                     transaction.lastStatus == TransactionStatus.PENDING,
-            isError = isFailed,
-            networkList = emptyList()
+            isCancelled = isFailed,
+            to = emptyList()
         )
     }
 
@@ -660,28 +660,28 @@ class TransactionHistoryBuilder(
         return HistoryTransaction.Swap(
             id = transaction.id,
             hash = transaction.hash,
-            dateTitle = Date(transaction.createTime).toDateLabel(),
+            date = Date(transaction.createTime).toDateLabel(),
             time = transaction.createTime,
             networkCode = transaction.networkCode,
-            tokenCodeA = transaction.tokenCode,
-            tokenIcon = transaction.tokenIcon,
-            tokenIconB = swap.tokenIcon,
-            icon = when {
+            tokenCode = transaction.tokenCode,
+            iconUrl1 = transaction.tokenIcon,
+            iconUrl2 = swap.tokenIcon,
+            operationIcon = when {
                 isFailed -> R.drawable.ic_error
                 isSuccess -> null
                 else -> R.drawable.ic_operation_in_progress
             },
-            name = StringResArgs(R.string.swap),
-            to = StringResArgs(
+            value1 = StringResArgs(R.string.swap),
+            value2 = StringResArgs(
                 R.string.s_s,
                 trimDecimalsDefault(transaction.amount, transaction.tokenPrice, decimals = 2),
                 transaction.tokenCode
             ),
-            amount = StringResArgs(R.string.s_to_s, transaction.tokenCode, swap.tokenCode),
-            networkName = StringResArgs(R.string.s, transaction.networkName),
-            isPending = transaction.lastStatus == TransactionStatus.CREATED ||
+            value3 = StringResArgs(R.string.s_to_s, transaction.tokenCode, swap.tokenCode),
+            value4 = StringResArgs(R.string.s, transaction.networkName),
+            inProgress = transaction.lastStatus == TransactionStatus.CREATED ||
                     transaction.lastStatus == TransactionStatus.PENDING,
-            isError = isFailed,
+            isCancelled = isFailed,
         )
     }
 }

@@ -40,7 +40,7 @@ internal class NetworkTokenFilter(
                     availableNetworkEntity.tokens.toMutableList()
 
                 // The native currency is added as a token only when no token carries its symbol.
-                val currency: String = availableNetworkEntity.networkCurrency.let { name: String ->
+                val currency: String? = availableNetworkEntity.networkCurrency.let { name: String ->
                     if (tokens.any { it.symbol == name }) null else name
                 }
 

@@ -453,7 +453,7 @@ class Erc20(
         // Any error in the marking step is swallowed, and the entity itself is still inserted
         // below. A non-Erc20 txInfo on any candidate aborts the whole marking step.
         kotlin.runCatching {
-            if (entity.isComplete()) {
+            if (entity.isComplete) {
                 if (entity.typeTransaction != TransactionType.BRIDGE_INPUT) {
                     val txInfo = entity.txInfo as TxInfo.Erc20
                     val transactions = mainDatabase

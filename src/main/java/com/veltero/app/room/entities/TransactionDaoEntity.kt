@@ -75,20 +75,20 @@ data class TransactionDaoEntity(
         return date.format("dd.MM.yyyy HH:mm") ?: ""
     }
 
-    @JsonIgnore
-    fun isComplete(): Boolean {
+    @get:JsonIgnore
+    val isComplete: Boolean get() {
         return lastStatus == TransactionStatus.SUCCESS
     }
 
-    @JsonIgnore
-    fun isError(): Boolean {
+    @get:JsonIgnore
+    val isError: Boolean get() {
         return lastStatus == TransactionStatus.FAILED
     }
 
     @JsonIgnore
     fun isFinal(): Boolean {
         // Any status other than SUCCESS or FAILED counts as not final.
-        return isComplete() || isError()
+        return isComplete || isError
     }
 
     @get:JsonIgnore
