@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class BalanceUpdater(
-    private val mainDatabase: MainDatabase,
+    val mainDatabase: MainDatabase,
     val cacheUseCase: CacheUseCase,
     val transactionUseCases: TransactionSubmitter,
     private val walletRepository: WalletDbOperations,
@@ -37,7 +37,7 @@ class BalanceUpdater(
      * Runs on every emission of transactionFlow. It only refreshes balances for wallets that have
      * a stored account and at least one resolvable network.
      */
-    private suspend fun updateBalances(txs: List<TransactionDaoEntity>) {
+    suspend fun updateBalances(txs: List<TransactionDaoEntity>) {
         if (txs.isNotEmpty()) {
             com.kenai.jffi.LogHelper.log(
                 "",

@@ -20,7 +20,7 @@ class OrderStatusSync(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         while (scope.isActive) {
-            val transactions = repository.database.getTransactionDao().getTransactionsRuns()
+            val transactions = repository.mainDatabase.getTransactionDao().getTransactionsRuns()
                 .groupBy { it.typeProtocol }
                 .flatMap {
                     repository.protocolManager.updateTransactions(
@@ -38,11 +38,10 @@ class OrderStatusSync(
                             it.copy(
                                 hash = additionTxData.hash,
                                 typeEth = "0x1",
-                                gas = additionTxData.gas,
-                                error = null
+                                txInfo = additionTxData.gas
                             )
                         }
-                        it.typeEth == "0x1" -> it.copy(error = null)
+                        it.typeEth == "0x1" -> it
                         else -> it
                     }
                 }.mapNotNull { transactionDaoEntity ->
@@ -92,7 +91,7 @@ class OrderStatusSync(
                         // balance updates and the callback handle changes only, each with a fresh
                         // timestamp.
                         transactionDaoEntity.copy(
-                            timestamp = System.currentTimeMillis(),
+                            updateTime = System.currentTimeMillis(),
                             lastStatus = it
                         ).takeIf { updated -> updated.lastStatus != transactionDaoEntity.lastStatus }
                     }
@@ -112,7 +111,7 @@ class OrderStatusSync(
                         TransactionType.SALARY_EMPLOYER_COMPANY_DELETE
                     )
                 }) {
-                repository.payrollEmployerManager.companyChangedFlow.emit(Unit)
+                repository.payrollEmployerManager.refreshEvents.emit(Unit)
             }
             // Runs on every pass, even when the list is empty.
             callback.invoke(walletTransactions)

@@ -143,7 +143,7 @@ public final class CombinedFlow implements Flow {
                     // Kind 11 uses PendingTransactionCollector instead of FlowDispatchCollector,
                     // and kind 17 likewise uses ChainSelectCollector. Those two kinds take no
                     // dispatch code.
-                    Object o = ((Flow) sources).collect(new PendingTransactionCollector(collector, (BalancesManager) transform), continuation);
+                    Object o = ((Flow) sources).collect(new PendingTransactionCollector(collector, (BalanceUpdater) transform), continuation);
                     return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : o;
                 }
             case 12:

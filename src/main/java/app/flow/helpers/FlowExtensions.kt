@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.CoroutineContext
@@ -170,6 +171,14 @@ fun <T> StateFlow<T?>.requireValue(): T = valueOrThrow()
  * Same as [stateInLaunch]: a MutableStateFlow fed from this flow in scope.
  */
 fun <T> Flow<T>.mutableStateIn(scope: CoroutineScope, initialValue: T): MutableStateFlow<T> = stateInLaunch(scope, initialValue)
+
+/**
+ * Passes a (trigger, wallet) pair on only while a wallet is set, so the steps after it can use
+ * the wallet as non-null.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <A, B : Any> Flow<Pair<A, B?>>.asUpdateTrigger(): Flow<Pair<A, B>> =
+    filter { it.second != null } as Flow<Pair<A, B>>
 
 /**
  * Runs on Dispatchers.IO (the loads call blocking network clients); an uncaught failure goes to

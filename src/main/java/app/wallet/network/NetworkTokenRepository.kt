@@ -6,6 +6,8 @@ import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.usecases.cache.CacheUseCase
 import app.balance.GasFeeSource
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 
 class NetworkTokenRepository(
     val walletRepository: WalletRepository,
@@ -13,6 +15,19 @@ class NetworkTokenRepository(
     val userTokenUseCase:GasFeeSource,
     val cacheUseCase: CacheUseCase,
 ) {
+
+    /**
+     * The server's available networks (loaded and cached through the wallet repository), merged
+     * with the current wallet's own networks and tokens as NetworkTokenFilter does; empty without
+     * a current wallet.
+     */
+    suspend fun getAvailableNetworks(): List<AvailableNetworkEntity> {
+        val walletData = cacheUseCase.getCurrentWallet() ?: return emptyList()
+        var networks: List<AvailableNetworkEntity> = emptyList()
+        NetworkTokenFilter(FlowCollector { networks = it }, this, walletData)
+            .emit(walletRepository.getAvailableNetworksFlow().first())
+        return networks
+    }
 
     /**
      * Every native token gets the same fixed contract address, so the address does not identify

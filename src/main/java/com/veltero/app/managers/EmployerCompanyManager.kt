@@ -44,7 +44,7 @@ class EmployerCompanyManager(
     private val networkWalletUseCase: NetworkWalletUseCase,
     private val cacheUseCase: CacheUseCase
 ) {
-    private val refreshEvents = MutableSharedFlow<Unit>()
+    val refreshEvents = MutableSharedFlow<Unit>()
 
     val walletFlow = cacheUseCase.walletFlow
 
