@@ -6,5 +6,5 @@ import com.veltero.app.room.MainDatabase
  * Only loads seeds and has no write methods.
  */
 class SeedRepository(private val database: MainDatabase) {
-    suspend fun loadSeed(seedId: Long) = database.seedsDao.getSeed(seedId)
+    suspend fun loadSeed(seedId: Long): String = database.seedsDao.getSeed(seedId)!!
 }

@@ -13,6 +13,11 @@ class WalletDbOperations(val database: MainDatabase) {
         }
     }
 
+    /**
+     * The wallet with this id as the database keeps it; null for a null id.
+     */
+    fun getAccount(id: Long?) = id?.let { database.getAccountDao().getAccountFlow(it) }
+
     suspend fun fetchPrivateKey(publicKey: String?) =
         database.getAccountDao().getPrivateKey(publicKey)
 
@@ -24,7 +29,7 @@ class WalletDbOperations(val database: MainDatabase) {
         database.getAccountDao().setEvroZo(publicKey, token)
     }
 
-    suspend fun renameWallet(walletEntity: WalletDataEntity, walletId: String, newName: String) {
+    suspend fun renameWallet(walletEntity: WalletDataEntity, walletId: String?, newName: String) {
         database.getWalletDao().updateName(walletEntity.id, newName)
         database.getAccountDao().updateId(walletEntity.publicKey, walletId)
     }

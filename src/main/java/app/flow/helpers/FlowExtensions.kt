@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.CoroutineContext
@@ -171,6 +173,11 @@ fun <T> StateFlow<T?>.requireValue(): T = valueOrThrow()
  * Same as [stateInLaunch]: a MutableStateFlow fed from this flow in scope.
  */
 fun <T> Flow<T>.mutableStateIn(scope: CoroutineScope, initialValue: T): MutableStateFlow<T> = stateInLaunch(scope, initialValue)
+
+/**
+ * Suspends until the flow holds a non-null value and returns it.
+ */
+suspend fun <T : Any> Flow<T?>.take(): T = filterNotNull().first()
 
 /**
  * Passes a (trigger, wallet) pair on only while a wallet is set, so the steps after it can use

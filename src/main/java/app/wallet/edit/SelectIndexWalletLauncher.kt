@@ -3,7 +3,7 @@ package app.wallet.edit
 import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogData
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletViewModel
 import com.veltero.wallet.app.R
-import flows.take
+import app.flow.helpers.take
 import app.platform.navigate
 
 class SelectIndexWalletLauncher(private val viewModel: EditWalletViewModel) {

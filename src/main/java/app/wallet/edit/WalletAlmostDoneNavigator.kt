@@ -5,7 +5,7 @@ import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDone
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletViewModel
 import com.veltero.wallet.app.R
 import app.error2.StringResException
-import flows.take
+import app.flow.helpers.take
 import app.platform.navigate
 
 class WalletAlmostDoneNavigator(private val viewModel: EditWalletViewModel, private val protocolType: ProtocolType) {

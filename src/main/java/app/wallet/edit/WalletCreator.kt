@@ -5,7 +5,7 @@ import com.veltero.app.ui.fragment.wallet.edit.EditWalletViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.error2.StringResException
-import flows.take
+import app.flow.helpers.take
 
 class WalletCreator(private val viewModel: EditWalletViewModel, private val networkId: Int) {
     suspend operator fun invoke() {
@@ -23,7 +23,7 @@ class WalletCreator(private val viewModel: EditWalletViewModel, private val netw
         viewModel.accountRepository.database.walletDao.updateAddress(walletData.id, mnemonic.address)
         val currentWalletData = viewModel.cacheUseCase.getCurrentWallet()
         // The cache is refreshed only when the edited wallet is the current one.
-        if (currentWalletData.id != walletData.id) return
+        if (currentWalletData?.id != walletData.id) return
         val account = viewModel.accountRepository.database.accountDao.getAccount(walletData.id)
         // The cache is left unchanged if no account row is found.
         if (account != null) viewModel.cacheUseCase.setCurrentWallet(account)

@@ -11,8 +11,8 @@ class WalletEmojiUpdater(private val viewModel: EditWalletViewModel, private val
         // Reads the current value rather than waiting, and fails with the account error when none
         // is set.
         val walletData = viewModel.walletData.value ?: throw StringResException(StringResArgs(R.string.error_account))
-        viewModel.accountRepository.database.walletDao.updateIcon(walletId = walletData.id, walletIcon = emoji.value)
+        viewModel.accountRepository.database.walletDao.updateIcon(walletData.id, emoji.value)
         // This wallet, with the new emoji, also becomes the cached current wallet.
-        viewModel.cacheUseCase.setCurrentWallet(walletData.copy(emoji = emoji.value))
+        viewModel.cacheUseCase.setCurrentWallet(walletData.copy(walletIcon = emoji.value))
     }
 }

@@ -1,11 +1,16 @@
 package com.veltero.app.ui.fragment.wallet.edit
 
+import app.wallet.edit.ResetOrDeleteNavigator
+import app.wallet.edit.SelectIndexWalletLauncher
 import app.wallet.edit.WalletAlmostDoneNavigator
 import app.wallet.edit.WalletCreator
+import app.wallet.edit.WalletEmojiUpdater
+import app.wallet.edit.saveWallet
 import androidx.lifecycle.viewModelScope
 import app.flow.helpers.launchEmit
 import app.flow.helpers.stateInIo
 import app.flow.helpers.stateInLaunch
+import app.flow.helpers.valueOrThrow
 import app.platform.NavigationHelper
 import app.api.continuations.SeedRepository
 import app.api.continuations.WalletDbOperations
@@ -13,6 +18,7 @@ import app.di.ProtocolUseCase
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogExtra
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
 import com.veltero.app.ui.events.Emoji
@@ -27,6 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
@@ -55,13 +62,16 @@ class EditWalletViewModel(
         .flowOn(Dispatchers.IO)
         .stateInLaunch(viewModelScope, null)
 
+    // The split-out actions (WalletCreator, saveWallet, ...) read the wallet under this name.
+    val walletData: MutableStateFlow<WalletDataEntity?> get() = data
+
     /**
      * mapNotNull skips null wallets, so the name keeps its last value; changeName overwrites it
      * until data emits again.
      */
     override val walletName: MutableStateFlow<String> = data
         .mapNotNull {
-            it?.groupData?.walletName
+            it?.walletName
         }
         .stateInLaunch(viewModelScope, "")
 
@@ -69,7 +79,7 @@ class EditWalletViewModel(
         .mapNotNull{
             // orEmpty makes this never null, so a null wallet emits an empty id instead of being
             // skipped.
-            it?.groupData?.groupId.orEmpty()
+            it?.walletUserId.orEmpty()
         }
         .stateInLaunch(viewModelScope, "")
 
@@ -79,7 +89,7 @@ class EditWalletViewModel(
      */
     override val backEnabled: StateFlow<Boolean> = combine(data, walletId, walletName) { data, id, name ->
         if (data == null) return@combine true
-        data.groupData.walletName != name || data.groupData.groupId != id.lowercase()
+        data.walletName != name || data.walletUserId != id.lowercase()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
 
@@ -96,16 +106,16 @@ class EditWalletViewModel(
     override val pasteWalletIdEvent: MutableSharedFlow<Unit> = MutableSharedFlow()
 
 
-    override fun onEvent(event: Emoji?) {
+    override fun onEvent(event: Emoji) {
         if (event != null){
             // Null events are ignored; the update runs against the current wallet.
             loadBlocking {
-                accountRepository.updateEmoji(data.value, event)
+                WalletEmojiUpdater(this, event)()
             }
         }
     }
 
-    override fun onEvent(event: WalletIndex?) {
+    override fun onEvent(event: WalletIndex) {
         if (event != null){
             val index = event.index
             loadBlocking {
@@ -114,7 +124,7 @@ class EditWalletViewModel(
         }
     }
 
-    override fun onEvent(event: WalletTypeDialogResult?) {
+    override fun onEvent(event: WalletTypeDialogResult) {
         if (event != null){
             val type = event.protocol
             if (type != null){
@@ -163,7 +173,7 @@ class EditWalletViewModel(
 
     override fun clickDelete() {
         loadBlocking {
-            accountRepository.deleteWallet(data.value)
+            ResetOrDeleteNavigator(this)()
         }
     }
     override fun clickIcon() {
@@ -184,14 +194,14 @@ class EditWalletViewModel(
     }
 
     override fun clickSelectIndex() {
-        launchAction {
-            accountRepository.selectIndex(data.value)
+        loadNotBlocking {
+            SelectIndexWalletLauncher(this)()
         }
     }
 
     override fun clickWalletAddress() {
-        launchAction {
-            accountRepository.showAddress(data.value)
+        loadNotBlocking {
+            NavigationHelper.navigate(this, R.id.addressActionsDialog, AddressActionsDialogData(walletData.valueOrThrow().publicKey, null))
         }
     }
 
@@ -200,7 +210,7 @@ class EditWalletViewModel(
      */
     override fun save() {
         loadBlocking {
-            accountRepository.updateWallet(data.value, walletName.value, walletId.value)
+            saveWallet(this)
         }.onSuccess {
             NavigationHelper.navigateBack(this)
         }
