@@ -3,10 +3,9 @@ package app.balances
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.api.continuations.WalletDbOperations
 import app.bridge.BridgeInteractor
-import app.flow.helpers.OrderErrorHandler
+import app.flow.helpers.withExceptionHandler
 import app.flow3.CombinedFlow
 import app.flow9.SwitchCallback
-import app.scan.ScanUtils
 import app.transactions.TransactionSubmitter
 import app.wallet.network.NetworkWalletLocalSource
 import com.veltero.app.managers.EmployerCompanyManager
@@ -16,10 +15,9 @@ import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.usecases.cache.CacheUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -102,14 +100,15 @@ class BalanceUpdater(
      * Order matters: the pay-order cache is written before balances are refreshed for the same
      * list. flowOn moves all of this upstream work onto IO.
      */
-    private val transactionFlow = CombinedFlow(11, mainDatabase.getTransactionDao().getTransactionsNew(), this)
+    @Suppress("UNCHECKED_CAST")
+    val transactionFlow = (CombinedFlow(11, mainDatabase.getTransactionDao().getTransactionsNew(), this) as Flow<List<TransactionDaoEntity>>)
         .onEach {
-            cacheUseCase.setPayOrderTransactions(it.map { it.toTransactionEntity() })
+            flushTransactions(it)
         }
         .onEach {
             updateBalances(it)
         }
-        .catch(OrderErrorHandler(1))
+        .catch { }
         .flowOn(Dispatchers.IO)
 
     /**
@@ -118,29 +117,11 @@ class BalanceUpdater(
      */
     fun launchObserver(coroutineScope: LifecycleCoroutineScope, function: (Any) -> Unit) {
         coroutineScope.launch(
-            ScanUtils.withExceptionHandler(
-                Dispatchers,
-                SwitchCallback(coroutineScope, function, 4, this)
-            )
+            Dispatchers.withExceptionHandler {
+                SwitchCallback(coroutineScope, function, 4, this)(it)
+            }
         ) {
-            OrderStatusSync(
-                repository = mainDatabase.getOrderDao(),
-                bridgeUseCase = bridgeUseCase,
-                walletUseCase = walletRepository,
-                networkWalletUseCase = PayrollObserveUseCase(
-                    networkWalletSource = networkWalletUseCase,
-                    flow = payrollEmployerManager.currentCompanyFlow.distinctUntilChanged()
-                        .map { companyManager ->
-                            companyManager?.payrollAccount ?: companyManager?.employerAccount
-                        }
-                ),
-                transactionUseCase = transactionFlow,
-                invokeTransaction = cacheUseCase.isPayOrderInvokeTransaction
-            ).syncData()
-                .catch { cause -> function.invoke(cause) }
-                .collect {
-                    function.invoke(it)
-                }
+            OrderStatusSync(this@BalanceUpdater, function)(this)
         }
 
     }
