@@ -47,4 +47,16 @@ class GasFeeSource(
             .filter { !it.address.equals(token.address, true) } + userToken
         cacheRepository.storeValue(key(publicKey, network.id), ArrayList(tokens))
     }
+
+    /**
+     * Drops the tokens from the wallet's kept user tokens, per network; tokens the wallet did not
+     * add are left as they are.
+     */
+    suspend fun deleteUserTokens(publicKey: String, tokens: List<BalanceTokenEntity>) {
+        tokens.groupBy { it.networkId }.forEach { (networkId, removed) ->
+            val kept = loadUserTokens(null, publicKey, networkId)
+                .filter { token -> removed.none { it.address.equals(token.address, true) } }
+            cacheRepository.storeValue(key(publicKey, networkId), ArrayList(kept))
+        }
+    }
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
@@ -173,6 +174,18 @@ fun <T> StateFlow<T?>.requireValue(): T = valueOrThrow()
  * Same as [stateInLaunch]: a MutableStateFlow fed from this flow in scope.
  */
 fun <T> Flow<T>.mutableStateIn(scope: CoroutineScope, initialValue: T): MutableStateFlow<T> = stateInLaunch(scope, initialValue)
+
+/**
+ * The screen arguments as a list of kClass items: one item, a list of them, or nothing. Read on
+ * IO; empty until the arguments arrive.
+ */
+fun <T : Any> ActionStateFlow(
+    arguments: StateFlow<Any?>,
+    scope: CoroutineScope,
+    kClass: KClass<T>
+): StateFlow<List<T>> = arguments.map { value ->
+    if (value is List<*>) value.filterIsInstance(kClass.java) else listOfNotNull(kClass.javaObjectType.takeIf { it.isInstance(value) }?.cast(value))
+}.flowOn(Dispatchers.IO).stateIn(scope, SharingStarted.Eagerly, emptyList())
 
 /**
  * Suspends until the flow holds a non-null value and returns it.

@@ -11,7 +11,7 @@ import java.math.BigDecimal
 
 class TokenDetailsItemBuilder {
     suspend operator fun invoke(
-        allTokens: List<BalanceTokenEntity>,
+        allTokens: List<BalanceNetworkEntity>,
         bridgeNetworks: List<BridgeNetworkEntity>,
         selectedNetwork: BalanceNetworkEntity?,
         selectedTokens: List<BalanceTokenEntity>,

@@ -6,7 +6,7 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.ui.adapters.anyItems.holders.TextItem
 import com.veltero.app.ui.adapters.anyItems.holders.token.TokenDetailsDataItem
-import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItemFactory
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.create
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
 import com.veltero.app.ui.fragment.token.details.TokenDetailsViewModel
 import java.util.Calendar
@@ -53,7 +53,7 @@ class TokenHistoryLoader(private val viewModel: TokenDetailsViewModel) {
             // When no label is produced, that day's items are still added.
             Date(date).toDateLabel()?.let { result.add(TextItem(it)) }
             result.addAll(items.map {
-                TransactionsHistoryItemFactory.create(compact, it)
+                create(compact, it)
             })
             features.addAll(result)
         }

@@ -13,10 +13,23 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import flows.ActionStateFlow
+import app.flow.helpers.ActionStateFlow
 import app.flow.helpers.combineStates
 import app.flow.helpers.valueOrThrow
 import app.history.mapper.TransactionHistoryBuilder
+import app.flow3.FlowDispatchCollector
+import app.tokendetails.flow.BridgeNavigationAction
+import app.tokendetails.flow.SendNavigationAction
+import app.tokendetails.flow.SwapNavigationAction
+import app.tokendetails.flow.TokenDetailsItemBuilder
+import app.tokendetails.flow.TokenHistoryLoader
+import app.tokendetails.flow.TokenPriceChartCollector
+import com.veltero.app.room.entities.TransactionDaoEntity
+import com.veltero.app.ui.dialogs.charts.TokenPriceChartsData
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -40,7 +53,7 @@ class TokenDetailsViewModel(
     val cacheUseCase: CacheUseCase,
     val userTokenUseCase: GasFeeSource,
     val balancesManager: BalancesManager,
-    private val tokenRepositories: TokenRepositories,
+    val tokenRepositories: TokenRepositories,
     historyManager: WalletViewModel,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ): BaseViewModel(), TokenDetailsContract.ViewModel {
@@ -50,11 +63,11 @@ class TokenDetailsViewModel(
         viewModelScope, SharingStarted.Lazily, null
     )
     override val type: StateFlow<ProtocolType?> = walletState.map {
-        it?.selectedType
+        it?.protocolType
     }.flowOn(Dispatchers.IO).stateIn(
         viewModelScope, SharingStarted.Eagerly, null
     )
-    val bridgeNetworks = cacheUseCase.getBridgeNetworksFlow().stateIn(
+    val bridgeNetworksState = cacheUseCase.bridgeNetworksFlow.map { it.orEmpty() }.stateIn(
         viewModelScope, SharingStarted.Eagerly, emptyList()
     )
     private val tokensArgument = ActionStateFlow(
@@ -68,14 +81,14 @@ class TokenDetailsViewModel(
     /**
      * Read once at construction; later preference changes are not picked up here.
      */
-    override val showBalance = MutableStateFlow(preferences.showBalance)
+    override val showBalance = MutableStateFlow(preferences.isShowBalance())
 
     override val networks: StateFlow<List<BalanceNetworkEntity>> =
         combine(
             walletState.map {
-                it?.id
-            }.transformLatest { walletId ->
-                emit(walletId?.let { userTokenUseCase.getSelectedNetworks(it) })
+                it?.publicKey
+            }.transformLatest { publicKey ->
+                emit(publicKey?.let { networkWalletUseCase.getNetworks(it) })
             },
             tokensArgument
         ) { networks, tokens ->
@@ -97,8 +110,9 @@ class TokenDetailsViewModel(
     /**
      * An error ends collection, and the last emitted history stays in place.
      */
-    private val historyDefault = historyManager.historyFlow
-        .catch { handleError(it) }
+    @Suppress("UNCHECKED_CAST")
+    private val historyDefault = (historyManager.historyFlow as Flow<List<TransactionDaoEntity>>)
+        .catch { showError(it) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -107,10 +121,12 @@ class TokenDetailsViewModel(
             networksTokens, selectNetworkId
         ) { networks, selectId ->
             // fall back to the network with the highest cost
-            networks?.find { it?.id == selectId?.id } ?: networks?.maxByOrNull { it.cost }
+            networks?.find { it?.id == selectId?.id } ?: networks?.maxByOrNull { it.balanceUsd }
         }.stateIn(
             viewModelScope, SharingStarted.Eagerly, null
         )
+    // The split-out navigation actions read the selected network under this name.
+    val selectedNetworkState: StateFlow<BalanceNetworkEntity?> get() = selectNetwork
     override val tokens: StateFlow<List<BalanceTokenEntity>> =
         combine(
             selectNetwork, tokensArgument
@@ -148,24 +164,22 @@ class TokenDetailsViewModel(
      * This is non-null only for exactly one token argument, so delete returns early for several
      * tokens.
      */
-    private val tokenState = tokensArgument.map {
+    val balanceTokensState = tokensArgument.map {
         it.singleOrNull()
-    }.map { token ->
-        token?.let { networkWalletUseCase.updateChartPriceToken(it) }
     }.stateIn(
         viewModelScope, SharingStarted.Eagerly, null
     )
-    private val charts = tokenState.map {
-        it?.tokenPrices
-    }.map {
-        networkWalletUseCase.createTokenChartPrices(it)
+    private val charts = balanceTokensState.filterNotNull().transform<BalanceTokenEntity, TokenPriceChartsData> {
+        TokenPriceChartCollector(this, this@TokenDetailsViewModel).emit(it)
+    }.transform<TokenPriceChartsData, List<List<BigDecimal>>> {
+        FlowDispatchCollector(18, this, this@TokenDetailsViewModel).emit(it)
     }.flowOn(Dispatchers.IO).stateIn(
         viewModelScope, SharingStarted.Eagerly, null
     )
     private val balances = combineStates(
-        networks, bridgeNetworks, selectNetwork, tokens, showBalance, charts
+        networks, bridgeNetworksState, selectNetwork, tokens, showBalance, charts
     ) { networkList, bridges, network, tokenList, show, chartData ->
-        DetailFragmentBalanceItem(network, networkList, bridges, tokenList, show, chartData)
+        TokenDetailsItemBuilder()(networkList, bridges, network, tokenList, show, chartData)
     }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -174,10 +188,10 @@ class TokenDetailsViewModel(
      */
     override val items: StateFlow<List<Any>> = combineStates(
         balances, selectNetwork, tokens, historyDefault, lastUpdate, showBalance
-    ) { balance, network, tokenList, history, _, show ->
-        networkWalletUseCase.createTokenItems(balance, network, tokenList, history, show)
+    ) { balance, network, tokenList, history, update, show ->
+        TokenHistoryLoader(this@TokenDetailsViewModel).load(balance, network, tokenList, history, update, show)
     }.catch { error ->
-        handleError(error)
+        showError(error)
     }.flowOn(Dispatchers.IO).stateIn(
         viewModelScope, SharingStarted.Eagerly, emptyList()
     )
@@ -189,7 +203,7 @@ class TokenDetailsViewModel(
     }
 
     // actions
-    fun showDialogNetworks(key: String, networkList: List<BalanceNetworkEntity>?) {
+    fun showNetworkDialog(key: String, networkList: List<BalanceNetworkEntity>?) {
         // A null networkList falls back to the current networks.
         showFragment(
             R.id.mainNetworkDialog,
@@ -203,7 +217,7 @@ class TokenDetailsViewModel(
 
     override fun clickChangeNetwork() {
         // This key matches the onEvent branch that updates selectNetworkId.
-        showDialogNetworks("key_network_select_token", null)
+        showNetworkDialog("key_network_select_token", null)
     }
 
     override fun updateHistory() {
@@ -212,9 +226,9 @@ class TokenDetailsViewModel(
 
     override fun clickDeleteToken() {
         loadBlocking {
-            val wallet = walletState.value ?: return@loadBlocking
-            val token = tokenState.value ?: return@loadBlocking
-            networkWalletUseCase.deleteUserTokens(wallet.id, listOf(token))
+            val wallet = walletState.value ?: return@loadBlocking Unit
+            val token = balanceTokensState.value ?: return@loadBlocking Unit
+            userTokenUseCase.deleteUserTokens(wallet.publicKey, listOf(token))
         }.onSuccess {
             // Bumps the timestamp so items is rebuilt after the deletion.
             updateHistory()
@@ -228,40 +242,28 @@ class TokenDetailsViewModel(
         )
     }
 
-    override fun clickSend(network: BalanceNetworkEntity) {
+    override fun clickSend(network: BalanceNetworkEntity?) {
         loadNotBlocking {
-            // prepare wallet
-            val wallet = walletState.value ?: return@loadNotBlocking
-            // Only networks passing filterMixinNetworkType are searched for the send token.
-            val filterNetwork = networks.value.filter {
-                networkWalletUseCase.filterMixinNetworkType(wallet, it)
-            }
-            // prepare max index token by network id
-            val index = networkWalletUseCase.findMaxBalanceTokenIndexByToken(
-                filterNetwork, tokens.value, network.id
-            )
-            prepareArguments(index)
-            // go to send action token
-            showFragment(R.id.action_tokenDetailsFragment_to_navigationSendFragment)
+            SendNavigationAction(network, this)()
         }
     }
 
-    override fun clickSwap(network: BalanceNetworkEntity){
+    override fun clickSwap(network: BalanceNetworkEntity?) {
         loadNotBlocking {
-            showFragment(R.id.action_tokenDetailsFragment_to_swap_navigation, network)
+            SwapNavigationAction(network, this)()
         }
     }
 
-    override fun clickBridge(network: BalanceNetworkEntity) {
+    override fun clickBridge(network: BalanceNetworkEntity?) {
         loadNotBlocking {
-            showFragment(R.id.action_tokenDetailsFragment_to_bridge_navigation, network)
+            BridgeNavigationAction(network, this)()
         }
     }
 
     override fun clickChart() {
         showFragment(
             R.id.tokenPriceChartsDialog,
-            tokenState.valueOrThrow()
+            balanceTokensState.valueOrThrow()
         )
     }
 
@@ -274,7 +276,7 @@ class TokenDetailsViewModel(
     }
 
     // dialog events
-    override fun onEvent(data: NetworkDialogResult?) {
+    override fun onEvent(data: NetworkDialogResult) {
         // Results without data or a network are ignored.
         val networkSelect = data?.network ?: return
         // Unknown keys fall through with no effect.
