@@ -28,7 +28,7 @@ import app.wallet.network.NetworkWalletLocalSource
 import app.wallet.network.TransactionProcessor
 
 class AddNetworkViewModel(
-    private val walletRepository: WalletRepository,
+    val walletRepository: WalletRepository,
     private val protocolManager: ProtocolManager,
     private val cacheUseCase: CacheUseCase,
     private val userNetworkUseCase: TransactionProcessor,
