@@ -29,14 +29,14 @@ class WalletViewModel(
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.SUSPEND
     )
-    val historyFlow: Flow<*> = IndexedFlow(cacheUseCase.getWalletFlow(), 5).transformLatest {
+    val historyFlow: Flow<*> = IndexedFlow(cacheUseCase.walletFlow, 5).transformLatest {
         WalletFlowCollector(0, this@WalletViewModel)(this, it as WalletDataEntity)
     }
     /**
      * combine waits for both sources, so nothing is emitted until refreshSignal has emitted once.
      * transformLatest cancels the previous run, and flowOn moves the upstream onto IO.
      */
-    val balanceFlow: Flow<*> = IndexedFlow(cacheUseCase.getWalletFlow(), 6).combine(
+    val balanceFlow: Flow<*> = IndexedFlow(cacheUseCase.walletFlow, 6).combine(
         refreshSignal,
         { wallet, _ -> wallet }
     ).transformLatest { WalletFlowCollector(1, this@WalletViewModel)(this, it as WalletDataEntity) }

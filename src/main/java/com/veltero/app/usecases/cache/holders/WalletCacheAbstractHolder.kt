@@ -1,7 +1,6 @@
 package com.veltero.app.usecases.cache.holders
 
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
-import kotlinx.coroutines.flow.Flow
 
 interface WalletCacheAbstractHolder {
     suspend fun setCurrentWallet(wallet: WalletDataEntity)
@@ -11,5 +10,4 @@ interface WalletCacheAbstractHolder {
      * The address is nullable, since there may be no current wallet.
      */
     suspend fun getCurrentWalletAddress(): String?
-    fun getWalletFlow(): Flow<WalletDataEntity?>
 }
