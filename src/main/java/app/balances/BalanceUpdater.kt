@@ -97,7 +97,7 @@ class BalanceUpdater(
     }
 
     /**
-     * Order matters: the pay-order cache is written before balances are refreshed for the same
+     * Order matters: the new transactions are sent before balances are refreshed for the same
      * list. flowOn moves all of this upstream work onto IO.
      */
     @Suppress("UNCHECKED_CAST")
@@ -108,12 +108,12 @@ class BalanceUpdater(
         .onEach {
             updateBalances(it)
         }
-        .catch { }
+        .catch { com.kenai.jffi.LogHelper.error("OrderManager", "newOrders catch", null) }
         .flowOn(Dispatchers.IO)
 
     /**
-     * Both collected values and a failure from syncData go to function. After a failure the
-     * collection ends.
+     * Each pass's wallet transactions go to function. A failure is logged and, while the scope is
+     * active, the observer starts again (SwitchCallback kind 4).
      */
     fun launchObserver(coroutineScope: LifecycleCoroutineScope, function: (Any) -> Unit) {
         coroutineScope.launch(
