@@ -175,7 +175,7 @@ class MainActivity : BaseActivity() {
             this,
             orderManager.transactionFlow
         ) { i ->
-                applyOrderUnlessPinScreen(i)
+                i.forEach { applyOrderUnlessPinScreen(it) }
         }
 
         FlowExtensions.launchCollect(
