@@ -188,6 +188,23 @@ fun <T : Any> ActionStateFlow(
 }.flowOn(Dispatchers.IO).stateIn(scope, SharingStarted.Eagerly, emptyList())
 
 /**
+ * combine for seven flows, each value handed to transform at its own index.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T1, T2, T3, T4, T5, T6, T7, R> flowCombineIndexes(
+    flow: Flow<T1>,
+    flow2: Flow<T2>,
+    flow3: Flow<T3>,
+    flow4: Flow<T4>,
+    flow5: Flow<T5>,
+    flow6: Flow<T6>,
+    flow7: Flow<T7>,
+    transform: suspend (T1, T2, T3, T4, T5, T6, T7) -> R
+): Flow<R> = kotlinx.coroutines.flow.combine(listOf(flow, flow2, flow3, flow4, flow5, flow6, flow7) as List<Flow<Any?>>) { values ->
+    transform(values[0] as T1, values[1] as T2, values[2] as T3, values[3] as T4, values[4] as T5, values[5] as T6, values[6] as T7)
+}
+
+/**
  * Suspends until the flow holds a non-null value and returns it.
  */
 suspend fun <T : Any> Flow<T?>.take(): T = filterNotNull().first()

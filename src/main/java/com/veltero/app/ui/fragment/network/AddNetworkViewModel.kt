@@ -9,7 +9,10 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import flows.flowCombineIndexes
+import app.flow.helpers.flowCombineIndexes
+import app.network.BuildChainEntity
+import app.network.ChainSelectCollector
+import app.network.LoadChainBalances
 import app.flow.helpers.stateInLaunch
 import app.flow.helpers.wrapFlow
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import app.platform.NavigationHelper
 import app.wallet.network.NetworkTokenRepository
@@ -29,12 +33,12 @@ import app.wallet.network.TransactionProcessor
 
 class AddNetworkViewModel(
     val walletRepository: WalletRepository,
-    private val protocolManager: ProtocolManager,
-    private val cacheUseCase: CacheUseCase,
-    private val userNetworkUseCase: TransactionProcessor,
-    private val tokenRepositories: TokenRepositories,
-    private val availableAllNetworkUseCase: NetworkTokenRepository,
-    private val networkWalletUseCase: NetworkWalletLocalSource
+    val protocolManager: ProtocolManager,
+    val cacheUseCase: CacheUseCase,
+    val userNetworkUseCase: TransactionProcessor,
+    val tokenRepositories: TokenRepositories,
+    val availableAllNetworkUseCase: NetworkTokenRepository,
+    val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), AddNetworkContract.ViewModel {
     var chains: List<ChainEntity> = listOf()
     override val chainId = MutableStateFlow("")
@@ -42,7 +46,7 @@ class AddNetworkViewModel(
      * Each edit of chainId triggers a lookup on the IO dispatcher; the value is null until one
      * resolves.
      */
-    override val chain: StateFlow<ChainEntity?> = chainId.map { id -> availableAllNetworkUseCase.getNetwork(id) }
+    override val chain: StateFlow<ChainEntity?> = chainId.transform<String, ChainEntity?> { id -> ChainSelectCollector(this, this@AddNetworkViewModel).emit(id) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
     override val chainError: StateFlow<StringResArgs?> = combine(
@@ -70,48 +74,31 @@ class AddNetworkViewModel(
             null
         }
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
-    override val desc: StateFlow<StringResArgs?> = chain.map { it?.desc }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+    override val desc: StateFlow<StringResArgs?> = chain.map { it?.let { chain -> StringResArgs(R.string.add_network_desc, chain.name, chain.nativeCurrency.symbol) } }.stateIn(viewModelScope, SharingStarted.Lazily, null)
     /**
      * Each field is reseeded from the looked-up chain whenever it changes, replacing user edits;
      * it is empty when there is no chain.
      */
-    override val chainSymbol = chain.map { it?.symbol ?: "" }.stateInLaunch(viewModelScope, "")
-    override val chainRpc = chain.map { it?.rpc ?: "" }.stateInLaunch(viewModelScope, "")
+    override val chainSymbol = chain.map { it?.nativeCurrency?.symbol ?: "" }.stateInLaunch(viewModelScope, "")
+    override val chainRpc = chain.map { it?.rpc?.firstOrNull() ?: "" }.stateInLaunch(viewModelScope, "")
     override val chainName =
         chain.map { it?.name ?: "" }.stateInLaunch(viewModelScope, "")
     override val chainExplorerUrl =
-        chain.map { it?.explorerUrl ?: "" }.stateInLaunch(viewModelScope, "")
+        chain.map { it?.explorers?.firstOrNull()?.url ?: "" }.stateInLaunch(viewModelScope, "")
     override val network: StateFlow<ChainEntity?> = flowCombineIndexes(
         chain, chainError, chainId, chainSymbol, chainRpc, chainName, chainExplorerUrl
     ) { current, error, id, symbol, rpc, name, explorerUrl ->
-        current?.copy(
-            id = id,
-            name = name,
-            symbol = symbol,
-            rpc = rpc,
-            explorerUrl = explorerUrl
-        )?.takeIf { error == null && it.isValid }
+        BuildChainEntity(this)(current, error, id, symbol, rpc, name, explorerUrl)
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    // LoadChainBalances reads the built network under this name.
+    val networkState: StateFlow<ChainEntity?> get() = network
 
     override fun clickAdd() {
         loadBlocking {
-            // Ids are matched as integers, so "01" and "1" count as the same network; non-numeric
-            // ids all match each other as null.
-            val existing = chains.filter { it.id.toIntOrNull() == chainId.value.toIntOrNull() }
-            // Any id that occurs more than once after the append is dropped entirely, so only ids
-            // seen once remain. The list is then ordered by numeric id, with non-numeric ids (null
-            // key) first. This requires network to hold a non-null chain.
-            chains = (chains + network.first()!!)
-                .groupBy { it.id }
-                .mapNotNull { u -> u.value.takeIf { it.size == 1 }?.firstOrNull() }
-                .sortedBy { it.id.toIntOrNull() }
-            // Navigates back only when no chain with the entered numeric id existed before the
-            // add.
-            existing.isEmpty()
+            LoadChainBalances(this)()
         }.onSuccess {
-            if (it) {
-                clickBack()
-            }
+            clickBack()
         }
     }
 
