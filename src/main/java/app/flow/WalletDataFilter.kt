@@ -187,7 +187,7 @@ class WalletDataFilter {
         val transactionId = approves?.transaction?.id
         // Null when no transaction has that id, including when approves or its transaction is
         // null.
-        return transactions.find { it.id == transactionId }?.isComplete()
+        return transactions.find { it.id == transactionId }?.isComplete
     }
 
     fun findTransactionError(
@@ -197,7 +197,7 @@ class WalletDataFilter {
         val transactionId = approves?.transaction?.id
         val transaction = transactions.find { it.id == transactionId }
         // takeIf maps false to null, so callers see only true or null, never false.
-        return transaction?.isError()?.takeIf { it }
+        return transaction?.isError?.takeIf { it }
     }
 
     fun findBridgeNetwork(

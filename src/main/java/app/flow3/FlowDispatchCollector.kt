@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadType
 import androidx.paging.PagingData
+import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
 import app.balances.BalancesManager
 import com.veltero.app.extensions.FragmentEvent
 import com.veltero.app.managers.BalanceDataTaskWrapper
@@ -285,7 +286,7 @@ class FlowDispatchCollector(
                 (downstream as FlowCollector<Any?>).emit(item)
             }
             17 -> {
-                val pagingData = value as PagingData<Any>
+                val pagingData = value as PagingData<HistoryTransaction>
                 (downstream as FlowCollector<Any?>).emit((captured as PayrollEmployerHistoryViewModel).transformHistory(pagingData))
             }
             18 -> {

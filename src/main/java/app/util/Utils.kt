@@ -2,7 +2,6 @@ package app.util
 
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import org.web3j.crypto.Keys
-import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -176,12 +175,3 @@ fun toWordList(phrase: String): List<String> = phrase.toWordList()
 
 fun String.nullIfEmpty(): String? = ifEmpty { null }
 
-/**
- * The amount of this token worth [usdValue] at its price, cut to its decimals and held to [max]
- * when one is given; null without an amount or a positive price.
- */
-fun BalanceTokenEntity.computeTokenValue(usdValue: BigDecimal?, max: BigDecimal?): BigDecimal? {
-    val tokenPrice = price?.takeIf { it.signum() > 0 } ?: return null
-    val value = usdValue?.divide(tokenPrice, decimals, RoundingMode.DOWN) ?: return null
-    return if (max != null && value > max) max else value
-}

@@ -276,7 +276,7 @@ class TokenDetailsViewModel(
     }
 
     // dialog events
-    override fun onEvent(data: NetworkDialogResult) {
+    override fun onEvent(data: NetworkDialogResult?) {
         // Results without data or a network are ignored.
         val networkSelect = data?.network ?: return
         // Unknown keys fall through with no effect.
