@@ -1,6 +1,6 @@
 package app.events2
 
-import app.support.CodeUtils
+import delegates.BaseDelegate
 import com.veltero.app.network.entity.pay.PayNetworkEntity
 import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
@@ -112,9 +112,9 @@ class EventDispatcher private constructor(
     )
 
     /**
-     * nobject is unused. Because it is Any?, null or any value other than an Int, CodeUtils or
-     * EventMarker selects this nonce overload. For example, passing null yields
-     * "event_change_nonce".
+     * nobject is unused. Because it is Any?, null cast to Any? or any value other than an Int,
+     * EventHandler or BaseDelegate selects this nonce overload. For example, passing null as Any?
+     * yields "event_change_nonce".
      */
     constructor(
         listeners: TransactionConfirmContract.ViewModel,
@@ -127,12 +127,12 @@ class EventDispatcher private constructor(
     )
 
     /**
-     * code is unused; a CodeUtils argument selects the commission overload over the Any? nonce
-     * one.
+     * code is unused; an EventHandler argument, or null cast to EventHandler?, selects the
+     * commission overload over the Any? nonce one.
      */
     constructor(
         listeners: TransactionConfirmContract.ViewModel,
-        code: CodeUtils
+        code: EventHandler?
     ) : this(
         listeners,
         EVENT_COMMISSION_CHANGE,
@@ -141,11 +141,12 @@ class EventDispatcher private constructor(
     )
 
     /**
-     * marker is unused; an EventMarker argument selects the confirm overload.
+     * marker is unused; a BaseDelegate argument, or null cast to BaseDelegate?, selects the
+     * confirm overload.
      */
     constructor(
         listeners: TransactionConfirmContract.ViewModel,
-        marker: EventMarker
+        marker: BaseDelegate?
     ) : this(
         listeners,
         EVENT_CONFIRM,

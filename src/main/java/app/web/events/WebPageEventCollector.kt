@@ -24,7 +24,7 @@ internal class WebPageEventCollector(
                 // view.
                 val webPageFragment = fragment.currentPage as? WebPageFragment
                 webPageFragment?.let { fragmentPage ->
-                    fragmentPage.pageViewModel.setNetwork(changeChainData.network)
+                    fragmentPage.viewModel.setNetwork(changeChainData.network)
                     fragmentPage.webView?.setNetwork(changeChainData.network)
                     fragmentPage.webView?.setupAddress(changeChainData)
                 }

@@ -66,7 +66,7 @@ internal class WebPageResultHandler(
             else -> {
                 val requestResult = value as WebAppRequestResult
                 webPageFragment?.let { fragment ->
-                    fragment.pageViewModel.setWebAppRequestResult(requestResult)
+                    fragment.viewModel.setWebAppRequestResult(requestResult)
                     fragment.webView?.let { webView ->
                         if (requestResult.approved) {
                             val address = requestResult.address

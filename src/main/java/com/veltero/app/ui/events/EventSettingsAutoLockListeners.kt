@@ -6,5 +6,5 @@ import com.veltero.app.ui.dialogs.autoLock.AutoLock
  * Receives the AutoLock value as the event payload.
  */
 interface EventSettingsAutoLockListeners : BaseEventListeners {
-    fun onEvent(item: AutoLock)
+    fun onEvent(item: AutoLock?)
 }

@@ -6,5 +6,5 @@ import com.veltero.app.utils.Locales
  * Receives a Locales value as the event payload.
  */
 interface EventSettingsLocaleListeners : BaseEventListeners {
-    fun onEvent(item: Locales)
+    fun onEvent(item: Locales?)
 }

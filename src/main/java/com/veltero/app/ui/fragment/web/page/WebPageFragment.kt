@@ -11,6 +11,7 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.events.EventWebChangeItem
 import com.veltero.app.ui.fragment.base.interfaces.FragmentEventHolder
 import com.veltero.app.ui.fragment.web.pager.WebPagerFragment
+import com.veltero.app.ui.model.AbstractViewModel
 import app.bridge2.ServiceBridge
 import app.webview.ObservableWebView
 import app.webview.FileChooserChromeClient
@@ -32,7 +33,9 @@ class WebPageFragment : BaseViewModelFragment() {
 
     val uuid = UUID.randomUUID().toString()
 
-    override lateinit var viewModel: WebPageContract.ViewModel
+    lateinit var viewModel: WebPageContract.ViewModel
+
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_web_page

@@ -28,6 +28,7 @@ import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageResult
 import com.veltero.app.ui.fragment.web.list.WebPageListFragment
 import com.veltero.app.ui.fragment.web.page.WebFragmentListeners
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import app.events2.ConfirmEventHandler
 import app.events2.EventDispatcher
@@ -43,7 +44,7 @@ import app.binding2.observeFragmentResult
  * Hosts one WebPageFragment per open tab, each tagged with its uuid, and at most one
  * WebPageListFragment tagged "web_page_pages"; currentPage is the child being shown.
  */
-class WebPagerFragment : BaseViewModelFragment<WebPagerContract.ViewModel>(),
+class WebPagerFragment : BaseViewModelFragment(),
     WebFragmentListeners,
     EventConfirmWebTransactionListeners,
     EventNetworkSelectListeners,
@@ -55,7 +56,9 @@ class WebPagerFragment : BaseViewModelFragment<WebPagerContract.ViewModel>(),
         const val DEFAULT_PAGE_INDEX = 0
     }
 
-    override lateinit var viewModel: WebPagerContract.ViewModel
+    lateinit var viewModel: WebPagerContract.ViewModel
+
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     var currentPage: Fragment? = null
 
