@@ -5,6 +5,7 @@ import com.veltero.app.ui.fragment.web.dApp.WebAppRequest
 import com.veltero.app.ui.fragment.web.dApp.WebAppSign
 import com.veltero.app.ui.fragment.web.dApp.WebAppTransaction
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
+import com.veltero.app.ui.fragment.web.page.findPagerFragment
 
 class WebPageCallback(private val webFragment: WebPageFragment, private val type: Int): (Any?) -> Unit {
     override fun invoke(p1: Any?) {

@@ -6,12 +6,14 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import androidx.activity.result.d_2
+import androidx.activity.result.ActivityResultLauncher
 import dapp.DAppMessageBridge
+import app.binding.callback.TaskDispatcher
+import com.veltero.app.ui.fragment.web.pager.ChangeChainEventData
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class ObservableWebView(context: Context, attrs: AttributeSet) : WebView(context, attrs) {
+class ObservableWebView(context: Context, attrs: AttributeSet?) : WebView(context, attrs) {
 
     fun setWebAppInterface(webAppInterface: DAppMessageBridge) {
         // The same bridge object is exposed to pages under both names.
@@ -19,13 +21,13 @@ class ObservableWebView(context: Context, attrs: AttributeSet) : WebView(context
         addJavascriptInterface(webAppInterface, "_dw_")
     }
 
-    private var pendingUrl: String? = null
+    var pendingUrl: String? = null
 
     var network: BalanceNetworkEntity? = null
 
     lateinit var progressFlow: MutableStateFlow<Int>
     var actionNewWindow: ((String) -> Unit)? = null
-    var picker: d_2? = null
+    var picker: ActivityResultLauncher<String>? = null
 
     override fun loadUrl(url: String) {
 
@@ -64,6 +66,14 @@ class ObservableWebView(context: Context, attrs: AttributeSet) : WebView(context
                 super.reload()
             }
         }
+    }
+
+    /**
+     * Points the page's provider at the chain and address of a chain change and answers its
+     * request; the script runs posted on this view (TaskDispatcher opcode 10).
+     */
+    fun setupAddress(data: ChangeChainEventData) {
+        post(TaskDispatcher(10, data, this))
     }
 
     fun setFileUri(file: Uri) {

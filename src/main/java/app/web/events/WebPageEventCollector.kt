@@ -25,7 +25,7 @@ internal class WebPageEventCollector(
                 val webPageFragment = fragment.currentPage as? WebPageFragment
                 webPageFragment?.let { fragmentPage ->
                     fragmentPage.viewModel.setNetwork(changeChainData.network)
-                    fragmentPage.webView?.setNetwork(changeChainData.network)
+                    fragmentPage.webView?.network = changeChainData.network
                     fragmentPage.webView?.setupAddress(changeChainData)
                 }
             }

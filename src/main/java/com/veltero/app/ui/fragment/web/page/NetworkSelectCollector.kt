@@ -16,14 +16,14 @@ class NetworkSelectCollector(private val fragment: WebPageFragment) : FlowCollec
                 val address = wallet.publicKey
                 if (address != null) {
                     fragment.webView?.let { webView ->
-                        webView.setNetwork(network)
+                        webView.network = network
                         webView.postTokenNetwork(network, address)
                         // A URL held back until a network was set is loaded now, then cleared so
                         // it loads only once.
-                        val pendingUrl = webView.getPendingUrl()
+                        val pendingUrl = webView.pendingUrl
                         if (pendingUrl != null) {
                             webView.loadUrl(pendingUrl)
-                            webView.setPendingUrl(null)
+                            webView.pendingUrl = null
                         }
                     }
                     fragment.webView?.let {

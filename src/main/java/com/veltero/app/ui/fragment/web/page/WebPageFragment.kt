@@ -81,7 +81,7 @@ class WebPageFragment : BaseViewModelFragment() {
         val ctx = requireContext()
         // The view is built in code; the injected provider needs JavaScript and DOM storage, and
         // local file access stays off.
-        with(ObservableWebView(ctx, null)) {
+        ObservableWebView(ctx, null).apply {
             progressFlow = MutableStateFlow(0)
             settings.apply {
                 javaScriptEnabled = true
@@ -95,7 +95,7 @@ class WebPageFragment : BaseViewModelFragment() {
             // out to fit its width.
             setInitialScale(1)
             id = View.generateViewId()
-            setNetwork(network)
+            this.network = network
             // With no network argument the provider starts on chain id 1 with the ERC20 protocol
             // type.
             val chainId = network?.chainId ?: 1L
@@ -135,21 +135,19 @@ class WebPageFragment : BaseViewModelFragment() {
             // The number given to each WebPageCallback tells it which event it handles: 0 for the
             // client, 1 for page change, 2 for new window, and 3 to 6 for the dApp bridge.
             webViewClient = InterceptingWebViewClient(jsFunc, jsInjectedCode, WebPageCallback(this@WebPageFragment, 0))
-            view.findViewById<FrameLayout>(R.id.webViewFrame).addView(this)
-            setPicker(pickerLauncher)
+            view.findViewById<FrameLayout>(R.id.webViewFrame)!!.addView(this)
+            picker = pickerLauncher
             setOnPageChange(
                 WebPageCallback(this@WebPageFragment, 1)
             )
-            setActionNewWindow(
-                WebPageCallback(this@WebPageFragment, 2)
-            )
-            webAppInterface = DAppMessageBridge(
+            actionNewWindow = WebPageCallback(this@WebPageFragment, 2)
+            setWebAppInterface(DAppMessageBridge(
                 this,
                 WebPageCallback(this@WebPageFragment, 3),
                 WebPageCallback(this@WebPageFragment, 4),
                 WebPageCallback(this@WebPageFragment, 5),
                 WebPageCallback(this@WebPageFragment, 6),
-            )
+            ))
         }.also { web ->
             collectInLifecycle(this, web.progressFlow, ProgressCollector(this))
             LogHelper.log("DefiWeb", "startUrl = $startUrl")
@@ -165,9 +163,9 @@ class WebPageFragment : BaseViewModelFragment() {
                 // Uses the parent manager's first fragment when it is the pager; otherwise it
                 // looks in the grandparent's manager.
                 parentFragmentManager.fragments.firstOrNull()?.let {
-                    val pager = it as? WebPagerFragment ?: findPagerFragment(this@WebPageFragment)
+                    val pager = it as? WebPagerFragment ?: this@WebPageFragment.findPagerFragment()
                     // Opens this page's start URL in a new tab; the URL may be null.
-                    pager?.addNewTabUrl(startUrl)
+                    pager?.addPage(startUrl)
                 }
             }
             collectInLifecycle(this, viewModel.selectedNetwork, NetworkSelectCollector(this))
@@ -191,8 +189,8 @@ private const val DEFAULT_MODE = 0
  * Returns the first WebPagerFragment in the manager that holds this page's parent, or null when
  * there is no parent.
  */
-private fun findPagerFragment(fragment: WebPageFragment): WebPagerFragment? {
-    val pagerFragment = fragment.parentFragment
+fun WebPageFragment.findPagerFragment(): WebPagerFragment? {
+    val pagerFragment = parentFragment
     val fragmentManager = pagerFragment?.parentFragmentManager
     return fragmentManager?.let {
         it.fragments.filterIsInstance<WebPagerFragment>()
