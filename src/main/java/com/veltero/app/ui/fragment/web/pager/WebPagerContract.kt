@@ -58,7 +58,7 @@ interface WebPagerContract {
         fun inputUrl(url: String)
         fun setStateInput(it: StateInput)
         fun clearAddress()
-        fun savePages(urls: List<String>)
+        fun savePages(urls: List<String?>)
         /**
          * pageCount is exposed as a String although it is set from an Int.
          */

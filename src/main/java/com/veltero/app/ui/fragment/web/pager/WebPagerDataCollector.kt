@@ -43,10 +43,10 @@ class WebPagerDataCollector(
             val newPage = WebPageFragment().apply {
                 arguments = bundleOf(
                     "key_start_url" to startUrl,
-                    "key_selected_network" to fragment.viewModel.data.value?.selectedNetwork?.let { network ->
-                        fragment.objectMapper.writeValueAsString(network)
+                    "key_selected_network" to this@WebPagerDataCollector.fragment.viewModel.data.value?.selectedNetwork?.let { network ->
+                        this@WebPagerDataCollector.fragment.objectMapper.writeValueAsString(network)
                     },
-                    "key_back_enabled" to (fragment.viewModel.data.value?.extra?.inTab == false)
+                    "key_back_enabled" to (this@WebPagerDataCollector.fragment.viewModel.data.value?.extra?.inTab == false)
                 )
             }
 

@@ -36,8 +36,7 @@ import app.utils.registerEvents
 import app.utils.sendWebError
 import app.web.events.WebPageEventCollector
 import app.web.events.WebPageResultHandler
-import helpers.getBaseActivityContext
-import helpers.launchAndCollect
+import app.binding2.collectInLifecycle
 import app.binding2.observeFragmentResult
 
 /**
@@ -196,6 +195,16 @@ class WebPagerFragment : BaseViewModelFragment(),
         }
     }
 
+    /**
+     * Counts the open pages and saves their urls; a page without a web view gives a null url, so
+     * the list length always matches the page count.
+     */
+    fun fixWebView() {
+        val webPages = childFragmentManager.fragments.filterIsInstance<WebPageFragment>()
+        viewModel.setPageCount(webPages.size)
+        viewModel.savePages(webPages.map { it.webView?.url })
+    }
+
     override fun onRequest(pageId: String, data: WebAppRequest) {
         // Only the visible tab may raise dialogs; calls from hidden tabs are dropped.
         if (pageId == (currentPage as? WebPageFragment)?.uuid) {
@@ -247,28 +256,28 @@ class WebPagerFragment : BaseViewModelFragment(),
         )
 
         // Keyboard visibility
-        launchAndCollect(
-            getBaseActivityContext().isKeyboardShowFlow(),
+        collectInLifecycle(
+            activityContext.isKeyboardShowFlow,
             KeyboardShowCollector(view, this)
         )
 
         // ViewModel
-        launchAndCollect(
+        collectInLifecycle(
             viewModel.hideInputEvent,
             WebPageEventCollector(this, 1)
         )
 
-        launchAndCollect(
+        collectInLifecycle(
             viewModel.data,
             WebPagerDataCollector(this)
         )
 
-        launchAndCollect(
+        collectInLifecycle(
             viewModel.webNavigationEvent,
             WebNavigationCollector(this, 7)
         )
 
-        launchAndCollect(
+        collectInLifecycle(
             viewModel.transaction,
             WebPageEventCollector(this, 2)
         )
@@ -277,12 +286,12 @@ class WebPagerFragment : BaseViewModelFragment(),
         observeFragmentResult("web_transaction_confirm_dialog_result", WebTransactionConfirmResult::class, WebPageResultHandler(this, 1))
         observeFragmentResult("key_web_request", WebAppRequestResult::class, WebPageResultHandler(this, 2))
 
-        launchAndCollect(
+        collectInLifecycle(
             viewModel.inputUrlEvent,
             WebPageEventCollector(this, 3)
         )
 
-        launchAndCollect(
+        collectInLifecycle(
             viewModel.changeChainEvent,
             WebPageEventCollector(this, 0)
         )
@@ -319,7 +328,7 @@ class WebPagerFragment : BaseViewModelFragment(),
         view?.post { viewModel.showBar(true) }
     }
 
-    override fun onEvent(confirmed: Boolean?, result: WebTransactionConfirmResult?) {
+    override fun onEvent(confirmed: Boolean?, result: WebTransactionConfirmResult) {
         // Without an id there is no request to answer, so nothing is sent back.
         val requestId = result?.id?.toLong() ?: return
         val txEvent = result.item

@@ -195,7 +195,7 @@ class WebPagerViewModel(
         }
     }
 
-    override fun savePages(urls: List<String>) {
+    override fun savePages(urls: List<String?>) {
         loadNotBlocking {
             cacheUseCase.savePages(urls)
         }
