@@ -43,7 +43,7 @@ class MainActivity : BaseActivity() {
     lateinit var payrollEmployeeManager: EmployeeCompanyViewModel
     lateinit var notificationsUseCase: NotificationSettings
 
-    private lateinit var messagePopUp: MessagePopUp
+    override lateinit var messagePopUp: MessagePopUp
 
     private lateinit var popUp: PopUp
 
@@ -51,9 +51,8 @@ class MainActivity : BaseActivity() {
         return R.layout.activity_main
     }
 
-    override fun getFragmentPlaceHolder(): Int {
-        return R.id.activity_placeholder
-    }
+    override val fragmentPlaceHolder: Int
+        get() = R.id.activity_placeholder
 
     override fun getViewModel(): MainActivityContract.ViewModel {
         return viewModel
@@ -64,10 +63,6 @@ class MainActivity : BaseActivity() {
         return listOf(
             Pair(23, viewModel)
         )
-    }
-
-    override fun getMessagePopUp(): MessagePopUp {
-        return messagePopUp
     }
 
     override fun onBackPressed() {
@@ -221,7 +216,7 @@ class MainActivity : BaseActivity() {
             // ignored.
             runCatching { objectMapper.readValue(dataValue, PinExtra::class.java) }.getOrNull()
         }
-        val currentDestination = getNavController().currentDestination
+        val currentDestination = navController.currentDestination
 
         // Null unless DATA_VALUE parsed as a PinExtra. Pin screens then get the raw JSON string
         // under the same key, not the decoded object.
@@ -232,7 +227,7 @@ class MainActivity : BaseActivity() {
         when (currentDestination?.id) {
             R.id.pinFragmentInput -> {
                 // hand the received data to the pin input screen
-                val savedStateHandle = getNavController()
+                val savedStateHandle = navController
                     .currentBackStackEntry
                     ?.savedStateHandle
                 // Hands the value to the already open pin input screen through its back stack
@@ -242,13 +237,13 @@ class MainActivity : BaseActivity() {
             R.id.pinFragmentChange,
             R.id.pinFragmentChangeCreate,
             R.id.pinFragmentChangeConfirm ->
-                getNavController().run {
+                navController.run {
                     // pop back to the general fragment, then open the pin input dialog popup
                     popBackStack(R.id.generalFragment, false)
                     navigate(R.id.pinLockDialog, withExtra, null)
                 }
             R.id.pinLockDialog, R.id.pinConfirmDialog ->
-                getNavController().run {
+                navController.run {
                     // Removes the open pin dialog first, so only one lock dialog sits on the
                     // stack.
                     popBackStack()
@@ -256,7 +251,7 @@ class MainActivity : BaseActivity() {
                 }
             else ->
                 pinExtra?.targetAction?.let {
-                    getNavController()
+                    navController
                         .navigate(it, withTargetExtra, null)
                 }
         }
@@ -289,7 +284,7 @@ class MainActivity : BaseActivity() {
         @JvmStatic
         fun MainActivity.applyOrderUnlessPinScreen(order: TransactionDaoEntity) {
             if (preferences.getPin() != null) {
-                getNavController().currentDestination?.label?.takeIf { it.contains("pin", ignoreCase = true) }
+                navController.currentDestination?.label?.takeIf { it.contains("pin", ignoreCase = true) }
                     ?: viewModel.setOrder(order)
             }
         }
