@@ -9,7 +9,6 @@ import android.view.inputmethod.InputConnection
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.navigation.Navigator
-import androidx.navigation.NavigatorProvider
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
@@ -68,10 +67,12 @@ open class NavigatorSupport : MenuPresenter.Callback, StatusCheck, ComponentFact
     open fun wrapInputConnection(connection: InputConnection, info: EditorInfo): InputConnection = connection
 
     companion object {
+        private val annotationNames = mutableMapOf<Class<*>, String?>()
+
         @JvmStatic
         fun getNavigatorName(navigatorClass: Class<*>): String {
             // Names are cached in this shared map, so each class's annotation is read only once.
-            val nameMap = NavigatorProvider.annotationNames
+            val nameMap = annotationNames
             var name = nameMap[navigatorClass]
             if (name == null) {
                 val annotation = navigatorClass.getAnnotation(Navigator.Name::class.java)
@@ -99,7 +100,7 @@ open class NavigatorSupport : MenuPresenter.Callback, StatusCheck, ComponentFact
 
         @JvmStatic
         fun createProvider(owner: SavedStateRegistryOwner): SavedStateRegistryController {
-            return SavedStateRegistryController(owner)
+            return SavedStateRegistryController.create(owner)
         }
     }
 }

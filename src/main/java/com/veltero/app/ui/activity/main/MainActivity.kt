@@ -14,6 +14,7 @@ import app.errors2.MainEventCollector
 import app.errors2.NotificationsUpdater
 import app.errors.BaseActivity
 import app.flow.helpers.FlowExtensions
+import app.flow.helpers.withExceptionHandler
 import app.di.NotificationSettings
 import app.popup.MessagePopUp
 import popup.PopUp
@@ -261,8 +262,7 @@ class MainActivity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         lifecycleScope.launch(
-            ScanUtils.withExceptionHandler(
-                Dispatchers) { e ->
+            Dispatchers.withExceptionHandler { e ->
                 openRequest {
                     e.printStackTrace()
                 }
