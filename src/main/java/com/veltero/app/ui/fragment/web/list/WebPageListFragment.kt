@@ -1,6 +1,7 @@
 package com.veltero.app.ui.fragment.web.list
 
-import adapters.WebPageAdapter
+import webpage.WebPageAdapter
+import com.veltero.app.ui.adapters.OnSelected
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -62,7 +63,7 @@ class WebPageListFragment : BaseViewModelFragment() {
                 WebPageListData(it.uuid, webView.url ?: "empty", bitmap)
             }
         adapter.submitItems(pages)
-        adapter.selectListener = {
+        adapter.selectListener = OnSelected {
 
         }
         adapter.setSelectCallback {
