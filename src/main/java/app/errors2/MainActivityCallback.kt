@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.wallet.app.R
-import updates.AppUpdateManager
+import lf.AppUpdateManager
 
 /**
  * Index picks the branch; each cast throws ClassCastException if the value has another type.
