@@ -102,7 +102,7 @@ class BalanceUpdater(
      * Order matters: the pay-order cache is written before balances are refreshed for the same
      * list. flowOn moves all of this upstream work onto IO.
      */
-    private val transactionFlow = CombinedFlow(11, mainDatabase.getTransactionDao().getTransactionsNew(), this)
+    val transactionFlow = CombinedFlow(11, mainDatabase.getTransactionDao().getTransactionsNew(), this)
         .onEach {
             cacheUseCase.setPayOrderTransactions(it.map { it.toTransactionEntity() })
         }

@@ -5,7 +5,8 @@ import com.veltero.app.ui.activity.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import y.ColorResolver
+import android.widget.PopupWindow
+import androidx.core.content.ContextCompat
 
 /**
  * Only the Boolean is read; true means the connection is available.
@@ -22,11 +23,11 @@ class NetworkStatusCollector(private val activity: MainActivity) : FlowCollector
             }
             // This runs even with no pending job, since the popup may already be visible.
             activity.networkErrorPopUp.dismiss()
-            activity.window.statusBarColor = ColorResolver.getColor(activity, android.R.color.black)
+            activity.window.statusBarColor = ContextCompat.getColor(activity, android.R.color.black)
         }
 
         // Connection lost: show the error popup after a short delay
-        if (!value.first && !activity.networkErrorPopUp.popupWindow.value.isShowing) {
+        if (!value.first && !(activity.networkErrorPopUp.popupWindow.value as PopupWindow).isShowing) {
             // The job is kept so a later true can cancel it within the one-second delay.
             activity.networkStatusJob = activity.lifecycleScope.launch(Dispatchers.IO) {
                 NetworkErrorPopupDelay(activity).run()

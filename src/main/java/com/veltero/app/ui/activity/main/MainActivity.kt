@@ -11,13 +11,15 @@ import androidx.lifecycle.lifecycleScope
 import app.balances.BalanceUpdater
 import app.errors2.MainActivityCallback
 import app.errors2.MainEventCollector
+import app.errors2.ErrorLogger
+import app.errors2.NetworkStatusCollector
 import app.errors2.NotificationsUpdater
 import app.errors.BaseActivity
 import app.flow.helpers.FlowExtensions
 import app.flow.helpers.withExceptionHandler
 import app.di.NotificationSettings
 import app.popup.MessagePopUp
-import popup.PopUp
+import app.popup.CommonPopUp
 import app.scan.ScanUtils
 import androidx.core.os.bundleOf
 import com.veltero.app.managers.EmployeeCompanyViewModel
@@ -36,7 +38,11 @@ class MainActivity : BaseActivity() {
 
     private lateinit var viewModel: MainActivityContract.ViewModel
 
-    private var job: Job? = null
+    /**
+     * The delayed show of the network error pop-up; NetworkStatusCollector cancels it when the
+     * connection comes back within the delay.
+     */
+    var networkStatusJob: Job? = null
 
     lateinit var orderManager: BalanceUpdater
     lateinit var payManager: PayMerchantsManager
@@ -46,7 +52,7 @@ class MainActivity : BaseActivity() {
 
     override lateinit var messagePopUp: MessagePopUp
 
-    private lateinit var popUp: PopUp
+    lateinit var networkErrorPopUp: CommonPopUp
 
     override fun getLayoutId(): Int {
         return R.layout.activity_main
@@ -126,28 +132,17 @@ class MainActivity : BaseActivity() {
 
         FlowExtensions.launchCollect(
             this,
-            payrollEmployerManager.companyState
-        ) { orders ->
-            job?.cancel()
-            job = null
-
-            job = job ?: lifecycleScope.launch {
-
-            }
-        }
+            payrollEmployerManager.companyState,
+            MainEventCollector(this, 1)
+        )
 
 
 
         FlowExtensions.launchCollect(
             this,
-            payrollEmployeeManager.employeeCompanyState
-        ) { orders ->
-            job?.cancel()
-            job = null
-            job = job ?: lifecycleScope.launch {
-
-            }
-        }
+            payrollEmployeeManager.employeeCompanyState,
+            MainEventCollector(this, 2)
+        )
 
 
 
@@ -155,35 +150,25 @@ class MainActivity : BaseActivity() {
 
         FlowExtensions.launchCollect(
             this,
-            payManager.allMerchantsState
-        ) { i ->
-            job?.cancel()
-            job = null
-            job = job ?: lifecycleScope.launch {
-                i.items.forEach {
-                }
-            }
-        }
+            payManager.allMerchantsState,
+            MainEventCollector(this, 3)
+        )
 
 
 
         FlowExtensions.launchCollect(
             this,
-            orderManager.transactionFlow
-        ) { i ->
-                applyOrderUnlessPinScreen(i)
-        }
+            orderManager.transactionFlow,
+            MainEventCollector(this, 4)
+        )
 
+        // The first element is the connection flag. A lost connection shows the network error
+        // pop-up after a short delay; a restored one dismisses it.
         FlowExtensions.launchCollect(
             this,
-            viewModel.networkConnect
-        ) {
-            // The first element is the connection flag. The snack shows only when it is false.
-            if (!it.first) {
-                viewModel.openSnack(R.string.app_has_no_internet_connection)
-
-            }
-        }
+            viewModel.networkConnect,
+            NetworkStatusCollector(this)
+        )
         viewModel.checkUpdate()
 
         // The flag is written before the permission check, so the prompt is offered at most once,
@@ -262,11 +247,7 @@ class MainActivity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         lifecycleScope.launch(
-            Dispatchers.withExceptionHandler { e ->
-                openRequest {
-                    e.printStackTrace()
-                }
-            }
+            Dispatchers.withExceptionHandler(ErrorLogger.errorLogger)
         ) {
             NotificationsUpdater(this@MainActivity, requestCode, grantResults).run()
         }
