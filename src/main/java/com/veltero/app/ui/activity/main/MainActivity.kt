@@ -86,32 +86,8 @@ class MainActivity : BaseActivity() {
         // Lets this window draw the system bar backgrounds itself.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
-        subscribeForUpdates { update ->
-            if (update.action != null && update.message != null
-                && update.title != null
-            ) {
-                viewModel.openInfoAlertDialog(
-                    StringResArgs(update.title),
-                    StringResArgs(update.message),
-                    R.string.version_update_alert_button,
-                    false,
-                    messageHolder,
-                    null
-                ) {
-                    // Any failure to start the view intent is swallowed, such as a bad URI or no
-                    // app to handle it.
-                    try {
-                        startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW, update.action.toUri()
-                            )
-                        )
-                    } catch (_: Throwable) {
-
-                    }
-                }
-            }
-        }
+        // A downloaded in-app update opens the update-downloaded dialog.
+        subscribeForUpdates(MainActivityCallback(this, 0))
 
         // The token arrives asynchronously. It is read only on success, because Task.getResult
         // throws for a failed task.

@@ -7,10 +7,11 @@ import com.veltero.wallet.app.R
 import cyvimex.NewCommissionResultSender
 import cyvimex.OldCommissionResultSender
 import app.flow.helpers.stateInIo
+import app.flow3.CombinedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 
@@ -20,27 +21,15 @@ class CyviMexDialogViewModel : BaseViewModel(), CyviMexDialogContract.ViewModel 
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
-     * changeData starts as null until the arguments arrive, and mapNotNull skips that value.
+     * changeData starts as null until the arguments arrive, and mapNotNull skips that value. The
+     * message is built by CombinedFlow kind 14, and is null when the gas amount did not change.
      */
-    override val details: StateFlow<StringResArgs?> = changeData.mapNotNull { it }.map {
-        val txInfoOld = it.txInfoOld
-        val txInfoNew = it.txInfoNew
-        val nativeToken = it.nativeToken
-
-        val oldFee = txInfoOld.calculateMaxGasInCurrency(nativeToken)
-        val newFee = txInfoNew.calculateMaxGasInCurrency(nativeToken)
-
-        // Arguments go max gas, gas price, fee, fee symbol, old before new; the string's
-        // placeholders must follow this order.
-        StringResArgs(R.string.transanction_fee_change_message, *arrayOf(
-            txInfoOld.estimatedMaxGas, txInfoOld.gasPrice.formatAmount(nativeToken.decimal),
-            oldFee.price.formatAmount(2), oldFee.tokenSymbol,
-            txInfoNew.estimatedMaxGas, txInfoNew.gasPrice.formatAmount(nativeToken.decimal),
-            newFee.price.formatAmount(2), newFee.tokenSymbol
-        ))
-    }.catch {
-        // a failure while building the details leaves them empty
-    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+    @Suppress("UNCHECKED_CAST")
+    override val details: StateFlow<StringResArgs?> =
+        (CombinedFlow(14, changeData.mapNotNull { it }, this) as Flow<StringResArgs?>)
+            .catch {
+                // a failure while building the details leaves them empty
+            }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
 
     override fun clickCancel() {

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.protocols.ProtocolManager
 import com.veltero.app.ui.model.BaseViewModel
 import app.flow.helpers.stateInIo
+import app.flow3.CombinedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -22,18 +24,13 @@ class SelectIndexWalletDialogViewModel(private val protocolManager: ProtocolMana
     override val startIndex = dialogData.map { it.startIndex }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     /**
-     * Each item's index is its position in the returned address list, so a list of 5 addresses
-     * gives indices 0 to 4. If startIndex is outside the list, no item is marked current.
+     * One row per index 0 to 99 (CombinedFlow kind 15); each row's address is derived when the row
+     * is first collected. If startIndex is outside that range, no item is marked current.
      */
-    override val values: StateFlow<List<SelectIndexWalletItem>> = dialogData.map { data ->
-        protocolManager.getWalletAddresses(data.seed, data.protocolType).mapIndexed { index, address ->
-            SelectIndexWalletItem(
-                index = index,
-                address = address,
-                isCurrent = index == data.startIndex
-            )
-        }
-    }.flowOn(Dispatchers.IO)
+    @Suppress("UNCHECKED_CAST")
+    override val values: StateFlow<List<SelectIndexWalletItem>> =
+        (CombinedFlow(15, dialogData, this) as Flow<List<SelectIndexWalletItem>>)
+            .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     /**
