@@ -40,7 +40,7 @@ class MainActivitySubcomponentImpl(
         app.viewModel = viewModel
         // Both pop-ups are built new on every injection, and each takes the activity for both
         // arguments.
-        app.commonPopUp =
+        app.networkErrorPopUp =
             CommonPopUp(
                 activity,
                 activity
