@@ -11,12 +11,15 @@ import androidx.lifecycle.lifecycleScope
 import app.balances.BalanceUpdater
 import app.errors2.MainActivityCallback
 import app.errors2.MainEventCollector
+import app.errors2.ErrorLogger
+import app.errors2.NetworkStatusCollector
 import app.errors2.NotificationsUpdater
 import app.errors.BaseActivity
 import app.flow.helpers.FlowExtensions
+import app.flow.helpers.withExceptionHandler
 import app.di.NotificationSettings
 import app.popup.MessagePopUp
-import popup.PopUp
+import app.popup.CommonPopUp
 import app.scan.ScanUtils
 import androidx.core.os.bundleOf
 import com.veltero.app.managers.EmployeeCompanyViewModel
@@ -35,7 +38,11 @@ class MainActivity : BaseActivity() {
 
     private lateinit var viewModel: MainActivityContract.ViewModel
 
-    private var job: Job? = null
+    /**
+     * The delayed show of the network error pop-up; NetworkStatusCollector cancels it when the
+     * connection comes back within the delay.
+     */
+    var networkStatusJob: Job? = null
 
     lateinit var orderManager: BalanceUpdater
     lateinit var payManager: PayMerchantsManager
@@ -43,17 +50,16 @@ class MainActivity : BaseActivity() {
     lateinit var payrollEmployeeManager: EmployeeCompanyViewModel
     lateinit var notificationsUseCase: NotificationSettings
 
-    private lateinit var messagePopUp: MessagePopUp
+    override lateinit var messagePopUp: MessagePopUp
 
-    private lateinit var popUp: PopUp
+    lateinit var networkErrorPopUp: CommonPopUp
 
     override fun getLayoutId(): Int {
         return R.layout.activity_main
     }
 
-    override fun getFragmentPlaceHolder(): Int {
-        return R.id.activity_placeholder
-    }
+    override val fragmentPlaceHolder: Int
+        get() = R.id.activity_placeholder
 
     override fun getViewModel(): MainActivityContract.ViewModel {
         return viewModel
@@ -64,10 +70,6 @@ class MainActivity : BaseActivity() {
         return listOf(
             Pair(23, viewModel)
         )
-    }
-
-    override fun getMessagePopUp(): MessagePopUp {
-        return messagePopUp
     }
 
     override fun onBackPressed() {
@@ -84,32 +86,8 @@ class MainActivity : BaseActivity() {
         // Lets this window draw the system bar backgrounds itself.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
-        subscribeForUpdates { update ->
-            if (update.action != null && update.message != null
-                && update.title != null
-            ) {
-                viewModel.openInfoAlertDialog(
-                    StringResArgs(update.title),
-                    StringResArgs(update.message),
-                    R.string.version_update_alert_button,
-                    false,
-                    messageHolder,
-                    null
-                ) {
-                    // Any failure to start the view intent is swallowed, such as a bad URI or no
-                    // app to handle it.
-                    try {
-                        startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW, update.action.toUri()
-                            )
-                        )
-                    } catch (_: Throwable) {
-
-                    }
-                }
-            }
-        }
+        // A downloaded in-app update opens the update-downloaded dialog.
+        subscribeForUpdates(MainActivityCallback(this, 0))
 
         // The token arrives asynchronously. It is read only on success, because Task.getResult
         // throws for a failed task.
@@ -130,28 +108,17 @@ class MainActivity : BaseActivity() {
 
         FlowExtensions.launchCollect(
             this,
-            payrollEmployerManager.companyState
-        ) { orders ->
-            job?.cancel()
-            job = null
-
-            job = job ?: lifecycleScope.launch {
-
-            }
-        }
+            payrollEmployerManager.companyState,
+            MainEventCollector(this, 1)
+        )
 
 
 
         FlowExtensions.launchCollect(
             this,
-            payrollEmployeeManager.employeeCompanyState
-        ) { orders ->
-            job?.cancel()
-            job = null
-            job = job ?: lifecycleScope.launch {
-
-            }
-        }
+            payrollEmployeeManager.employeeCompanyState,
+            MainEventCollector(this, 2)
+        )
 
 
 
@@ -159,35 +126,25 @@ class MainActivity : BaseActivity() {
 
         FlowExtensions.launchCollect(
             this,
-            payManager.allMerchantsState
-        ) { i ->
-            job?.cancel()
-            job = null
-            job = job ?: lifecycleScope.launch {
-                i.items.forEach {
-                }
-            }
-        }
+            payManager.allMerchantsState,
+            MainEventCollector(this, 3)
+        )
 
 
 
         FlowExtensions.launchCollect(
             this,
-            orderManager.transactionFlow
-        ) { i ->
-                i.forEach { applyOrderUnlessPinScreen(it) }
-        }
+            orderManager.transactionFlow,
+            MainEventCollector(this, 4)
+        )
 
+        // The first element is the connection flag. A lost connection shows the network error
+        // pop-up after a short delay; a restored one dismisses it.
         FlowExtensions.launchCollect(
             this,
-            viewModel.networkConnect
-        ) {
-            // The first element is the connection flag. The snack shows only when it is false.
-            if (!it.first) {
-                viewModel.openSnack(R.string.app_has_no_internet_connection)
-
-            }
-        }
+            viewModel.networkConnect,
+            NetworkStatusCollector(this)
+        )
         viewModel.checkUpdate()
 
         // The flag is written before the permission check, so the prompt is offered at most once,
@@ -221,7 +178,7 @@ class MainActivity : BaseActivity() {
             // ignored.
             runCatching { objectMapper.readValue(dataValue, PinExtra::class.java) }.getOrNull()
         }
-        val currentDestination = getNavController().currentDestination
+        val currentDestination = navController.currentDestination
 
         // Null unless DATA_VALUE parsed as a PinExtra. Pin screens then get the raw JSON string
         // under the same key, not the decoded object.
@@ -232,7 +189,7 @@ class MainActivity : BaseActivity() {
         when (currentDestination?.id) {
             R.id.pinFragmentInput -> {
                 // hand the received data to the pin input screen
-                val savedStateHandle = getNavController()
+                val savedStateHandle = navController
                     .currentBackStackEntry
                     ?.savedStateHandle
                 // Hands the value to the already open pin input screen through its back stack
@@ -242,13 +199,13 @@ class MainActivity : BaseActivity() {
             R.id.pinFragmentChange,
             R.id.pinFragmentChangeCreate,
             R.id.pinFragmentChangeConfirm ->
-                getNavController().run {
+                navController.run {
                     // pop back to the general fragment, then open the pin input dialog popup
                     popBackStack(R.id.generalFragment, false)
                     navigate(R.id.pinLockDialog, withExtra, null)
                 }
             R.id.pinLockDialog, R.id.pinConfirmDialog ->
-                getNavController().run {
+                navController.run {
                     // Removes the open pin dialog first, so only one lock dialog sits on the
                     // stack.
                     popBackStack()
@@ -256,7 +213,7 @@ class MainActivity : BaseActivity() {
                 }
             else ->
                 pinExtra?.targetAction?.let {
-                    getNavController()
+                    navController
                         .navigate(it, withTargetExtra, null)
                 }
         }
@@ -266,12 +223,7 @@ class MainActivity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         lifecycleScope.launch(
-            ScanUtils.withExceptionHandler(
-                Dispatchers) { e ->
-                openRequest {
-                    e.printStackTrace()
-                }
-            }
+            Dispatchers.withExceptionHandler(ErrorLogger.errorLogger)
         ) {
             NotificationsUpdater(this@MainActivity, requestCode, grantResults).run()
         }
@@ -289,7 +241,7 @@ class MainActivity : BaseActivity() {
         @JvmStatic
         fun MainActivity.applyOrderUnlessPinScreen(order: TransactionDaoEntity) {
             if (preferences.getPin() != null) {
-                getNavController().currentDestination?.label?.takeIf { it.contains("pin", ignoreCase = true) }
+                navController.currentDestination?.label?.takeIf { it.contains("pin", ignoreCase = true) }
                     ?: viewModel.setOrder(order)
             }
         }

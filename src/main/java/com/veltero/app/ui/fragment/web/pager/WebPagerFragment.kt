@@ -28,6 +28,7 @@ import com.veltero.app.ui.fragment.web.dialogs.sign.WebSignMessageResult
 import com.veltero.app.ui.fragment.web.list.WebPageListFragment
 import com.veltero.app.ui.fragment.web.page.WebFragmentListeners
 import com.veltero.app.ui.fragment.web.page.WebPageFragment
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import app.events2.ConfirmEventHandler
 import app.events2.EventDispatcher
@@ -35,15 +36,14 @@ import app.utils.registerEvents
 import app.utils.sendWebError
 import app.web.events.WebPageEventCollector
 import app.web.events.WebPageResultHandler
-import helpers.getBaseActivityContext
-import helpers.launchAndCollect
+import app.binding2.collectInLifecycle
 import app.binding2.observeFragmentResult
 
 /**
  * Hosts one WebPageFragment per open tab, each tagged with its uuid, and at most one
  * WebPageListFragment tagged "web_page_pages"; currentPage is the child being shown.
  */
-class WebPagerFragment : BaseViewModelFragment<WebPagerContract.ViewModel>(),
+class WebPagerFragment : BaseViewModelFragment(),
     WebFragmentListeners,
     EventConfirmWebTransactionListeners,
     EventNetworkSelectListeners,
@@ -55,7 +55,9 @@ class WebPagerFragment : BaseViewModelFragment<WebPagerContract.ViewModel>(),
         const val DEFAULT_PAGE_INDEX = 0
     }
 
-    override lateinit var viewModel: WebPagerContract.ViewModel
+    lateinit var viewModel: WebPagerContract.ViewModel
+
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     var currentPage: Fragment? = null
 
@@ -193,6 +195,16 @@ class WebPagerFragment : BaseViewModelFragment<WebPagerContract.ViewModel>(),
         }
     }
 
+    /**
+     * Counts the open pages and saves their urls; a page without a web view gives a null url, so
+     * the list length always matches the page count.
+     */
+    fun fixWebView() {
+        val webPages = childFragmentManager.fragments.filterIsInstance<WebPageFragment>()
+        viewModel.setPageCount(webPages.size)
+        viewModel.savePages(webPages.map { it.webView?.url })
+    }
+
     override fun onRequest(pageId: String, data: WebAppRequest) {
         // Only the visible tab may raise dialogs; calls from hidden tabs are dropped.
         if (pageId == (currentPage as? WebPageFragment)?.uuid) {
@@ -244,28 +256,28 @@ class WebPagerFragment : BaseViewModelFragment<WebPagerContract.ViewModel>(),
         )
 
         // Keyboard visibility
-        launchAndCollect(
-            getBaseActivityContext().isKeyboardShowFlow(),
+        collectInLifecycle(
+            activityContext.isKeyboardShowFlow,
             KeyboardShowCollector(view, this)
         )
 
         // ViewModel
-        launchAndCollect(
+        collectInLifecycle(
             viewModel.hideInputEvent,
             WebPageEventCollector(this, 1)
         )
 
-        launchAndCollect(
+        collectInLifecycle(
             viewModel.data,
             WebPagerDataCollector(this)
         )
 
-        launchAndCollect(
+        collectInLifecycle(
             viewModel.webNavigationEvent,
             WebNavigationCollector(this, 7)
         )
 
-        launchAndCollect(
+        collectInLifecycle(
             viewModel.transaction,
             WebPageEventCollector(this, 2)
         )
@@ -274,12 +286,12 @@ class WebPagerFragment : BaseViewModelFragment<WebPagerContract.ViewModel>(),
         observeFragmentResult("web_transaction_confirm_dialog_result", WebTransactionConfirmResult::class, WebPageResultHandler(this, 1))
         observeFragmentResult("key_web_request", WebAppRequestResult::class, WebPageResultHandler(this, 2))
 
-        launchAndCollect(
+        collectInLifecycle(
             viewModel.inputUrlEvent,
             WebPageEventCollector(this, 3)
         )
 
-        launchAndCollect(
+        collectInLifecycle(
             viewModel.changeChainEvent,
             WebPageEventCollector(this, 0)
         )
@@ -316,7 +328,7 @@ class WebPagerFragment : BaseViewModelFragment<WebPagerContract.ViewModel>(),
         view?.post { viewModel.showBar(true) }
     }
 
-    override fun onEvent(confirmed: Boolean?, result: WebTransactionConfirmResult?) {
+    override fun onEvent(confirmed: Boolean?, result: WebTransactionConfirmResult) {
         // Without an id there is no request to answer, so nothing is sent back.
         val requestId = result?.id?.toLong() ?: return
         val txEvent = result.item
