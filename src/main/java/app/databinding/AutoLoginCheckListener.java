@@ -22,9 +22,7 @@ public final class AutoLoginCheckListener implements InverseBindingListener {
     // Writes the switch state back into the view model's auto-login flow.
     @Override
     public final void onChange() {
-        // For this assignment to compile, the stored BiometryAuthBinding2 must be a
-        // BiometryAuthBiofield.
-        BiometryAuthBiofield binding = this.binding;
+        BiometryAuthBinding2 binding = this.binding;
         boolean newValue = binding.biometricSwitch.isChecked();
         BiometryAuthContract.ViewModel viewModel = binding.viewModel;
         // If the view model or its flow is missing, the new switch state is not recorded anywhere.

@@ -24,7 +24,7 @@ public abstract class BiometryAuthBinding extends ViewDataBinding {
 
   public final AppCompatButton secondaryButton;
 
-  public BiometryAuthContract.ViewModel mViewModel;
+  public BiometryAuthContract.ViewModel viewModel;
 
   /**
    * primaryButton and secondaryButton share a type, so swapping those arguments compiles and swaps

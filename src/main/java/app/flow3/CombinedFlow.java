@@ -20,9 +20,7 @@ import com.veltero.app.usecases.cache.holders.WalletCacheHolder;
 import app.balances.BalanceUpdater;
 import app.balances.BalancesManager;
 import app.balances.PendingTransactionCollector;
-import app.core.FilterSpec;
 import app.flow.helpers.ArrayFactory;
-import app.flow4.FlowMapper;
 import app.network.ChainSelectCollector;
 import app.wallet.network.NetworkWalletLocalSource;
 
@@ -70,19 +68,19 @@ public final class CombinedFlow implements Flow {
                     // The first FlowDispatchCollector argument is its own code and differs from
                     // kind: kind 0 passes 2, kind 21 passes 19. Keep each pair together when
                     // adding or moving cases.
-                    Object o = ((Flow) sources).collect(new FlowDispatchCollector(2, collector, (CollectContext) transform), continuation);
+                    Object o = ((Flow) sources).collect(new FlowDispatchCollector(2, collector, transform), continuation);
                     // The suspended marker must be returned unchanged so the caller suspends. Any
                     // other result means upstream completed, and collect reports Unit.
                     return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : o;
                 }
             case 1:
                 {
-                    Object o = ((Flow) sources).collect(new FlowDispatchCollector(3, collector, (FilterSpec) transform), continuation);
+                    Object o = ((Flow) sources).collect(new FlowDispatchCollector(3, collector, transform), continuation);
                     return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : o;
                 }
             case 2:
                 {
-                    Object o = ((Flow) sources).collect(new FlowDispatchCollector(4, collector, (FlowMapper) transform), continuation);
+                    Object o = ((Flow) sources).collect(new FlowDispatchCollector(4, collector, transform), continuation);
                     return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : o;
                 }
             case 3:
@@ -227,7 +225,7 @@ public final class CombinedFlow implements Flow {
                 {
                     // Default covers kind 27 and every unlisted value, so a mistyped kind still
                     // collects but with the ph.b0_2 cast.
-                    Object o = ((Flow) sources).collect(new FlowDispatchCollector(26, collector, (ph.b0_2) transform), continuation);
+                    Object o = ((Flow) sources).collect(new FlowDispatchCollector(26, collector, transform), continuation);
                     return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : o;
                 }
         }

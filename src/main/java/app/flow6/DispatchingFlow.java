@@ -1,7 +1,5 @@
 package app.flow6;
 
-import app.core.FilterSpec;
-import app.flow4.FlowMapper;
 import app.wallet.network.NetworkTokenFilter;
 import app.wallet.network.NetworkTokenRepository;
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity;
@@ -43,7 +41,7 @@ public final class DispatchingFlow implements Flow {
         Object arg1 = this.arg1;
         switch (kind) {
             case 0: {
-                Object result = source.collect(new FlowEmitter(0, collector, (FilterSpec) arg1, (FlowMapper) arg2), continuation);
+                Object result = source.collect(new FlowEmitter(0, collector, arg1, arg2), continuation);
                 // A suspended marker is passed up so the caller suspends too. Any other result
                 // from source is replaced by Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
