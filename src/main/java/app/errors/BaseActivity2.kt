@@ -56,10 +56,20 @@ import kotlin.reflect.KClass
 import android.app.Activity
 import app.ui.result.KeyboardVisibilityListener
 import app.prefs.AppPreferences
+import core.InjectorMap
+import dagger.android.AndroidInjector
 
 abstract class BaseActivity2 : DaggerAppCompatActivity(), ActivityHolder, ActivityOperationsHolder,
     MessageHolder, ActivityExtraHolder, LockActivityHolder, ErrorLocalizationHolder,
     FragmentPlaceHolder, LockHolder, ImageLoaderHolder, KeyboardHolder, UpdateHolder, KeyPressHolder {
+
+    /**
+     * The app's dispatching injector, set by this activity's injector; its fragments are injected
+     * through it.
+     */
+    lateinit var injectorMap: InjectorMap
+
+    override fun androidInjector(): AndroidInjector<Any> = injectorMap
 
     override val activityContext: BaseActivity2 get() = this
     override var lockDialog: Dialog? = null

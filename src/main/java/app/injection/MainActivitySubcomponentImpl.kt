@@ -9,6 +9,7 @@ import com.veltero.app.managers.PayMerchantsManager
 import app.activitymodules.ActivityModule
 import app.popup.CommonPopUp
 import app.popup.MessagePopUp
+import app.prefs.AppPreferences
 import com.veltero.app.dependencies.activity.ActivityModule_MainActivity
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.activity.main.MainActivityContract
@@ -35,7 +36,7 @@ class MainActivitySubcomponentImpl(
         app.injectorMap = component.getInjectorMap()
         // the provided value is requested but not kept
         component.resourcesProvider.get()
-        app.appPreferences = component.contextProvider.get()
+        app.preferences = component.contextProvider.get() as AppPreferences
         val viewModelFactory = component.viewModelMapProvider.get()
         // The view model is stored in the constructor's activity, not in the injected instance. A
         // second get on the same store returns the existing view model for this class.
@@ -45,7 +46,7 @@ class MainActivitySubcomponentImpl(
         app.viewModel = viewModel
         // Both pop-ups are built new on every injection, and each takes the activity for both
         // arguments.
-        app.commonPopUp =
+        app.networkErrorPopUp =
             CommonPopUp(
                 activity,
                 activity

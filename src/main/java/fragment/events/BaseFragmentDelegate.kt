@@ -14,7 +14,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.errors.BaseActivity2
 import app.scan.ScanUtils
+import dagger.android.AndroidInjector
 import dagger.android.support.DaggerFragment
+import core.InjectorMap
 import com.veltero.app.ui.activity.base.interfaces.ActivityHolder
 import com.veltero.app.ui.activity.base.interfaces.ActivityOperationsHolder
 import com.veltero.app.ui.activity.base.interfaces.ExtraValueHolder
@@ -44,6 +46,14 @@ import kotlin.reflect.KClass
 abstract class BaseFragmentDelegate : DaggerFragment(), ActivityHolder, FragmentHolder, ExtraValueHolder,
     LoadingHolder, FragmentOperationsHolder, BackPressedDispatcherHolder,
     ActivityOperationsHolder, DisableScreenShotHolder, FragmentEventHolder {
+
+    /**
+     * The app's dispatching injector, set by this fragment's injector; child fragments are
+     * injected through it.
+     */
+    lateinit var injectorMap: InjectorMap
+
+    override fun androidInjector(): AndroidInjector<Any> = injectorMap
 
     final override fun changeActivity(intent: Intent) {
         activityContext.startActivity(intent)

@@ -22,6 +22,7 @@ import com.veltero.wallet.app.R
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import app.scan.ScanUtils
+import core.InjectorMap
 import kotlin.reflect.KClass
 
 /**
@@ -30,6 +31,11 @@ import kotlin.reflect.KClass
  */
 abstract class BaseBindingDialogFragment : DialogFragment(), FragmentOperationsHolder {
     final override val objectMapper: ObjectMapper = ObjectMapper().registerKotlinModule()
+
+    /**
+     * The app's dispatching injector, set by the dialog's injector.
+     */
+    lateinit var injectorMap: InjectorMap
 
     override val activityContext: BaseActivity2
         get() = ViewBindings.getBaseActivityContext(this)
