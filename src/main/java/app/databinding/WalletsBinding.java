@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.wallet.list.WalletsContract;
 import com.veltero.app.ui.views.HeaderView;
 import com.google.android.material.button.MaterialButton;
 
-import walletlist.WalletDataAdapter;
+import app.adapters.WalletDataAdapter;
 
 /**
  * Holds the wallet list views, adapter and view model.

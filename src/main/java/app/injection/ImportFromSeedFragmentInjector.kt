@@ -33,6 +33,6 @@ class ImportFromSeedFragmentInjector(
         dagger.internal.Preconditions.checkNotNull(model)
         fragment.viewModel = model
         // A new adapter is created on every inject call.
-        fragment.wordAdapter = SeedHelpAdapter()
+        fragment.adapter = SeedHelpAdapter()
     }
 }

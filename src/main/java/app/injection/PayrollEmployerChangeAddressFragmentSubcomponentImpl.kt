@@ -10,7 +10,7 @@ import viewmodel.FragmentArgsViewModelProvider
 /**
  * Sets only the injectorMap and view model of a PayrollEmployerChangeAddressFragment.
  */
-class PayrollEmployerChangeAddressFragmentSubcomponentImpl(
+internal class PayrollEmployerChangeAddressFragmentSubcomponentImpl(
     private val component: DaggerAppComponent,
     private val module: PayrollEmployerChangeAddressModule,
     private val fragment: PayrollEmployerChangeAddressFragment

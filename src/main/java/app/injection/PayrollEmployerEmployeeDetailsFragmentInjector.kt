@@ -14,7 +14,7 @@ import viewmodel.ViewModelCreatorFactory
  * Injects one PayrollEmployerEmployeeDetailsFragment. Both adapters are assigned before the view
  * model is looked up.
  */
-class PayrollEmployerEmployeeDetailsFragmentInjector(
+internal class PayrollEmployerEmployeeDetailsFragmentInjector(
     val component: DaggerAppComponent,
     val module: PayrollEmployerEmployeeDetailsFragmentModule,
     val target: PayrollEmployerEmployeeDetailsFragment

@@ -5,7 +5,7 @@ import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetwor
 import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetworksDialogContract
 import com.veltero.app.ui.fragment.payroll.employer.dialog.PayrollEmployerNetworksDialogViewModel
 import dialog.PayrollEmployerNetworksDialogModule
-import networks.EmployerNetworksAdapter
+import payroll.employer2.EmployerNetworkDiffCallback
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
@@ -28,6 +28,6 @@ class PayrollEmployerNetworksDialogInjector(
         dagger.internal.Preconditions.checkNotNull(model)
         dialog.viewModel = model
         // A new adapter is created on every inject call.
-        dialog.adapter = EmployerNetworksAdapter()
+        dialog.adapter = EmployerNetworkDiffCallback()
     }
 }

@@ -1,7 +1,7 @@
 package app.injection
 
 import app.walletmodules.WalletsFragmentModule
-import app.wallets.WalletDataAdapter
+import app.adapters.WalletDataAdapter
 import com.veltero.app.dependencies.fragment.FragmentModule_WalletsFragment
 import com.veltero.app.ui.fragment.wallet.list.WalletsContract
 import com.veltero.app.ui.fragment.wallet.list.WalletsFragment

@@ -7,7 +7,7 @@ import com.veltero.app.ui.fragment.web.list.WebPageListFragment
 import com.veltero.app.ui.fragment.web.list.WebPageListViewModel
 import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
-import webadapter.WebPageAdapter
+import webpage.WebPageAdapter
 import webmodule.WebPageListFragmentModule
 
 class WebPageListFragmentSubcomponentImpl(

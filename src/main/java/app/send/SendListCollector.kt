@@ -16,7 +16,7 @@ class SendListCollector(
     private fun submitList(list: List<Any?>) {
         when (kind) {
             0 -> fragment.adapter.submitItems(list)
-            else -> fragment.adapterNetworks.submitNetworks(list)
+            else -> fragment.adapterNetworks.submitList(list)
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import app.binding2.collectInLifecycle
 import app.fragment.flow.BaseSheetFragment
 import app.ui.bridge.BridgeDetailsAdapter
+import com.veltero.app.ui.dialogs.bridgeDetails.adapters.BridgeDetailsItem
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,6 +31,6 @@ class BridgeDetailsDialog : BaseSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collectInLifecycle(viewModel.items, FlowCollector { adapter.submitItems(it.orEmpty()) })
+        this.collectInLifecycle(viewModel.items, FlowCollector<List<BridgeDetailsItem>?> { adapter.submitItems(it.orEmpty()) })
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 
 import app.binding2.collectInLifecycle
-import components.FragmentComponent
+import app.adapter.NetworkItemAdapter
 import app.events2.EventDispatcher
 import app.utils.registerEvents
 import fragment.events.BaseViewModelFragment
 import javax.inject.Inject
 import scanner.ScanQRContract
 import app.send.SendListCollector
-import services.FragmentService
+import defaults.TokenDiffCallback
 import com.veltero.app.ui.events.EventNetworkSelectListeners
 import com.veltero.app.ui.events.EventTokenSelectListeners
 import com.veltero.wallet.app.R
@@ -27,10 +27,10 @@ class SendFragment: BaseViewModelFragment() {
     override lateinit var viewModel: SendContract.ViewModel
 
     @Inject
-    lateinit var fragmentService: FragmentService
+    lateinit var adapter: TokenDiffCallback
 
     @Inject
-    lateinit var fragmentComponent: FragmentComponent
+    lateinit var adapterNetworks: NetworkItemAdapter
 
     // A scanned QR code fills in the recipient address
     val scanLauncher = registerForActivityResult(ScanQRContract(true)) {

@@ -1,6 +1,6 @@
 package com.veltero.app.ui.fragment.wallet.list
 
-import adapters.WalletDataAdapter
+import app.adapters.WalletDataAdapter
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R

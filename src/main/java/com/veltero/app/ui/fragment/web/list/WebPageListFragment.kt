@@ -1,6 +1,7 @@
 package com.veltero.app.ui.fragment.web.list
 
-import adapters.WebPageAdapter
+import webpage.WebPageAdapter
+import com.veltero.app.ui.adapters.OnSelected
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -20,9 +21,9 @@ class WebPageListFragment : BaseViewModelFragment() {
         val defaultPosition = 0
     }
 
-    private lateinit var viewModel: WebPageListContract.ViewModel
+    lateinit var viewModel: WebPageListContract.ViewModel
 
-    private lateinit var adapter: WebPageAdapter
+    lateinit var adapter: WebPageAdapter
 
     override fun getViewModel(): AbstractViewModel = viewModel
 
@@ -62,7 +63,7 @@ class WebPageListFragment : BaseViewModelFragment() {
                 WebPageListData(it.uuid, webView.url ?: "empty", bitmap)
             }
         adapter.submitItems(pages)
-        adapter.selectListener = {
+        adapter.selectListener = OnSelected {
 
         }
         adapter.setSelectCallback {

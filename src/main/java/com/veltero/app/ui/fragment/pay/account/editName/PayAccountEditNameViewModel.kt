@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-internal class PayAccountEditNameViewModel @Inject constructor(
+class PayAccountEditNameViewModel @Inject constructor(
     private val payManager: PayMerchantsManager,
     private val payRepository: PayRepository
 ) : BaseViewModel(), PayAccountEditNameContract.ViewModel {

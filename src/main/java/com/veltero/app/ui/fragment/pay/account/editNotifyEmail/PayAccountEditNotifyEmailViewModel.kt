@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-internal class PayAccountEditNotifyEmailViewModel @Inject constructor(
+class PayAccountEditNotifyEmailViewModel @Inject constructor(
     private val payManager: PayMerchantsManager,
     private val payRepository: PayRepository
 ) : BaseViewModel(), PayAccountEditNotifyEmailContract.ViewModel {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-internal class PayAccountEditNotifyTelegramViewModel @Inject constructor(
+class PayAccountEditNotifyTelegramViewModel @Inject constructor(
     private val payManager: PayMerchantsManager,
     private val payRepository: PayRepository
 ) : BaseViewModel(), PayAccountEditNotifyTelegramContract.ViewModel {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import app.wallet.network.NetworkWalletLocalSource
 
-internal class PayrollEmployerNetworksDialogViewModel(
+class PayrollEmployerNetworksDialogViewModel(
     private val cacheUseCase: CacheUseCase,
     private val networkWalletUseCase: NetworkWalletLocalSource,
     payrollEmployerManager: EmployerCompanyManager
