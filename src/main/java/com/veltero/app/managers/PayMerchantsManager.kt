@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.transformLatest
 class PayMerchantsManager(
     val payRepository: PayRepository,
     private val oauthRepository: OauthRepository,
-    private val cacheUseCase: CacheUseCase
+    val cacheUseCase: CacheUseCase
 ) {
 
     private val walletFlow = cacheUseCase.walletFlow
@@ -44,7 +44,7 @@ class PayMerchantsManager(
      * Reads the auth state once at start, then again on each refreshTime value, refreshing the
      * token only when authorized.
      */
-    private val oauthState = merge(
+    val oauthState = merge(
         flow {
             emit(oauthRepository.isOauth())
         },

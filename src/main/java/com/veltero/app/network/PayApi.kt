@@ -14,10 +14,13 @@ import com.veltero.app.network.entity.pay.GetPaymentParamsEntity
 import com.veltero.app.network.entity.pay.MerchantCreateEntity
 import com.veltero.app.network.entity.pay.MerchantEntity
 import com.veltero.app.network.entity.pay.OrderCreateEntity
+import com.veltero.app.network.entity.pay.PayBalanceEntity
 import com.veltero.app.network.entity.pay.PayCreateTerminalRequest
 import com.veltero.app.network.entity.pay.PayNetworkEntity
 import com.veltero.app.network.entity.pay.PayOrderDataEntity
 import com.veltero.app.network.entity.pay.PayOrderEntity
+import com.veltero.app.network.entity.pay.PayStakeRequest
+import com.veltero.app.network.entity.pay.PayStakeTaskEntity
 import com.veltero.app.network.entity.pay.PayTerminalCodeEntity
 import com.veltero.app.network.entity.pay.PayTerminalEntity
 import com.veltero.app.network.entity.pay.PayUpdateTerminalRequest
@@ -31,8 +34,14 @@ interface PayApi {
     /**
      * auth is sent as the whole Authorization header value; nothing is prefixed here.
      */
+    /**
+     * reload true asks for the merchant afresh, with its stake state; null leaves the query out.
+     */
     @GET("/pay/i/merchants")
-    suspend fun getPayMerchants(@Header("Authorization") auth: String): MerchantEntity
+    suspend fun getPayMerchants(
+        @Header("Authorization") auth: String,
+        @Query("reload") reload: Boolean? = null
+    ): MerchantEntity
 
     @POST("/pay/i/merchants")
     suspend fun setPayMerchant(
@@ -109,6 +118,24 @@ interface PayApi {
         @Header("Authorization") auth: String,
         @Path("terminalId") terminalId: String
     ): PayTerminalCodeEntity
+
+    @GET("/pay/i/balance")
+    suspend fun getUserBalance(
+        @Header("Authorization") auth: String,
+        @Query("networkAddress") networkAddress: String
+    ): List<PayBalanceEntity>
+
+    @POST("/pay/i/stake")
+    suspend fun stakePayBalance(
+        @Header("Authorization") auth: String,
+        @Body data: PayStakeRequest
+    ): PayStakeTaskEntity
+
+    @GET("/pay/i/stake/{taskId}")
+    suspend fun getStakeTask(
+        @Header("Authorization") auth: String,
+        @Path("taskId") taskId: String
+    ): PayStakeTaskEntity
 
     @PATCH("/pay/i/terminals/{terminalId}")
     suspend fun updateTerminal(

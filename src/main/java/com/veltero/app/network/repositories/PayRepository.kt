@@ -2,17 +2,20 @@ package com.veltero.app.network.repositories
 
 import android.graphics.Bitmap
 import android.graphics.Bitmap.CompressFormat
+import com.veltero.app.managers.StakePayBalance
 import com.veltero.app.network.PayApi
 import com.veltero.app.network.entity.pay.GetPaymentParamsEntity
 import com.veltero.app.network.entity.pay.MerchantCreateEntity
 import com.veltero.app.network.entity.pay.MerchantEntity
 import com.veltero.app.network.entity.pay.OrderCreateEntity
+import com.veltero.app.network.entity.pay.PayBalanceEntity
 import com.veltero.app.network.entity.pay.PayCreateTerminalRequest
 import com.veltero.app.network.entity.pay.PayMerchant
 import com.veltero.app.network.entity.pay.PayNetworkEntity
 import com.veltero.app.network.entity.pay.PayOrderDataEntity
 import com.veltero.app.network.entity.pay.PayOrderEntity
 import com.veltero.app.network.entity.pay.PayProductEntity
+import com.veltero.app.network.entity.pay.PayStakeRequest
 import com.veltero.app.network.entity.pay.PayTerminalCodeEntity
 import com.veltero.app.network.entity.pay.PayTerminalEntity
 import com.veltero.app.network.entity.pay.PayTokenEntity
@@ -58,8 +61,43 @@ class PayRepository(
         payApi.setPayMerchant("Bearer $it", data)
     }
 
-    suspend fun getPayMerchants() = oauthRepository.send {
-        payApi.getPayMerchants("Bearer $it")
+    /**
+     * reload asks the service for the merchant afresh, as after a stake.
+     */
+    suspend fun getPayMerchants(reload: Boolean = false) = oauthRepository.send { token ->
+        payApi.getPayMerchants("Bearer $token", reload.takeIf { it })
+    }
+
+    /**
+     * The token balances of the user's pay address on the network; null when they cannot be read.
+     */
+    suspend fun getUserBalance(networkAddress: String): List<PayBalanceEntity>? = runCatching {
+        oauthRepository.send {
+            payApi.getUserBalance("Bearer $it", networkAddress)
+        }
+    }.getOrNull()
+
+    /**
+     * True when the service accepted the stake of amount (in wei) of token.
+     */
+    suspend fun stakePayBalance(networkAddress: String, token: String, amount: String): Boolean = runCatching {
+        oauthRepository.send {
+            payApi.stakePayBalance("Bearer $it", PayStakeRequest(networkAddress, token, amount))
+        }
+    }.isSuccess
+
+    /**
+     * Reads the stake task once: Failed or Progress while it has not completed, null once it has.
+     */
+    suspend fun waitStakeComplete(taskId: String): StakePayBalance.Unstake? {
+        val task = oauthRepository.send {
+            payApi.getStakeTask("Bearer $it", taskId)
+        }
+        return when (task.status) {
+            "failed" -> StakePayBalance.Unstake.Failed
+            "progress" -> StakePayBalance.Unstake.Progress(taskId)
+            else -> null
+        }
     }
 
     /**

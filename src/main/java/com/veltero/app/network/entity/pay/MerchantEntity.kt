@@ -21,7 +21,11 @@ data class MerchantEntity(
     val telegram: String?,
     val logo: String?,
     val createdAt: String,
-    val updatedAt: String
+    val updatedAt: String,
+    // The merchant category code; a merchant without one is not set up for payments yet.
+    val mcc: String? = null,
+    // The stake task still running for the merchant's balance, if any.
+    val stakeTaskId: String? = null
 ) : BaseNetworkEntity() {
     // Reserve wallet shortened to its first and last six characters.
     @get:JsonIgnore

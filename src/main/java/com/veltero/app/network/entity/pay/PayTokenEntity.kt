@@ -17,6 +17,7 @@ data class PayTokenEntity(
     val maxAmount: BigDecimal?,
     val maxFeeTax: BigDecimal,
     val maxFeePercent: BigDecimal,
-    val paymentSources: List<PaymentSourcesEntity>
+    val paymentSources: List<PaymentSourcesEntity>,
+    val features: PayTokenFeaturesEntity? = null
 )
     : BaseNetworkEntity()
