@@ -21,9 +21,9 @@ class WebPageListFragment : BaseViewModelFragment() {
         val defaultPosition = 0
     }
 
-    private lateinit var viewModel: WebPageListContract.ViewModel
+    lateinit var viewModel: WebPageListContract.ViewModel
 
-    private lateinit var adapter: WebPageAdapter
+    lateinit var adapter: WebPageAdapter
 
     override fun getViewModel(): AbstractViewModel = viewModel
 
