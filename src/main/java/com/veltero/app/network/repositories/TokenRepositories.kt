@@ -92,20 +92,24 @@ class TokenRepositories(
                 val prices1 = coingeckoApi.getPrices(it.id, 1f).prices
                 val prices7 = coingeckoApi.getPrices(it.id, 7f).prices
                 val prices90 = coingeckoApi.getPrices(it.id, 90f).prices
+                val price = prices1.last().last()
+                // The entity keeps each window's change in percent: from the window's first price
+                // to the latest.
                 TokenDaoEntity(
                     name = it.name,
                     symbol = it.symbol.uppercase(),
-                    totalSupply = null,
-                    price = prices1.last().last(),
-                    priceHour = prices0.last().last(),
-                    priceDay = prices1.last().last(),
-                    priceWeek = prices7.first().last(),
-                    priceYear = prices90.first().last(),
-                    marketCap = prices0.last().first().toLong()
+                    price = price,
+                    percentChange1h = percentChange(prices0.first().last(), price),
+                    percentChange24h = percentChange(prices1.first().last(), price),
+                    percentChange7d = percentChange(prices7.first().last(), price),
+                    percentChange90d = percentChange(prices90.first().last(), price)
                 )
             }.onFailure {
                 failed = true
             }.getOrNull()
         }
     }
+
+    private fun percentChange(from: java.math.BigDecimal, to: java.math.BigDecimal): java.math.BigDecimal? =
+        if (from.signum() == 0) null else (to - from).multiply(java.math.BigDecimal(100)).divide(from, 2, java.math.RoundingMode.HALF_UP)
 }
