@@ -49,24 +49,13 @@ class AddNetworkViewModel(
     override val chain: StateFlow<ChainEntity?> = chainId.transform<String, ChainEntity?> { id -> ChainSelectCollector(this, this@AddNetworkViewModel).emit(id) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
-    override val chainError: StateFlow<StringResArgs?> = combine(
-        cacheUseCase.walletFlow.wrapFlow().transformLatest { w ->
-            chains = networkWalletUseCase.getNetworks(w)
-            emit(w)
-        },
-        chain
-    ) { w, u ->
+    override val chainError: StateFlow<StringResArgs?> = chain.map { u ->
+        // The looked-up network must carry a name, a currency symbol and an RPC.
         if (u == null) {
             null
-        } else if (w != null && !w.isSelectable && u.isValid) {
-            StringResArgs(R.string.no_networks_selected)
-        } else if (!u.isValid) {
-            null
-        } else if (u.id.isEmpty()) {
-            StringResArgs(R.string.network_id_is_empty)
         } else if (u.name.isEmpty()) {
             StringResArgs(R.string.network_name_is_empty)
-        } else if (u.symbol.isEmpty()) {
+        } else if (u.nativeCurrency.symbol.isEmpty()) {
             StringResArgs(R.string.network_symbol_is_empty)
         } else if (u.rpc.isEmpty()) {
             StringResArgs(R.string.network_rpc_is_empty)
