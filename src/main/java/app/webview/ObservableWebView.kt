@@ -51,7 +51,7 @@ class ObservableWebView(context: Context, attrs: AttributeSet?) : WebView(contex
         (webViewClient as? InterceptingWebViewClient)?.pageListener = function
     }
 
-    var fileCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var fileCallback: ValueCallback<Array<Uri>>? = null
 
     /**
      * Does nothing unless the client is an InterceptingWebViewClient.
