@@ -1,6 +1,6 @@
 package app.events2
 
-import app.support.CodeUtils
+import delegates.BaseDelegate
 import com.veltero.app.network.entity.pay.PayNetworkEntity
 import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
@@ -112,8 +112,8 @@ class EventDispatcher private constructor(
     )
 
     /**
-     * nobject is unused. Because it is Any?, null or any value other than an Int, CodeUtils or
-     * EventMarker selects this nonce overload. For example, passing null yields
+     * nobject is unused. Because it is Any?, null or any value other than an Int, EventHandler or
+     * BaseDelegate selects this nonce overload. For example, passing null as Any? yields
      * "event_change_nonce".
      */
     constructor(
@@ -127,12 +127,12 @@ class EventDispatcher private constructor(
     )
 
     /**
-     * code is unused; a CodeUtils argument selects the commission overload over the Any? nonce
+     * code is unused; an EventHandler argument selects the commission overload over the Any? nonce
      * one.
      */
     constructor(
         listeners: TransactionConfirmContract.ViewModel,
-        code: CodeUtils
+        code: EventHandler?
     ) : this(
         listeners,
         EVENT_COMMISSION_CHANGE,
@@ -141,11 +141,11 @@ class EventDispatcher private constructor(
     )
 
     /**
-     * marker is unused; an EventMarker argument selects the confirm overload.
+     * marker is unused; a BaseDelegate argument selects the confirm overload.
      */
     constructor(
         listeners: TransactionConfirmContract.ViewModel,
-        marker: EventMarker
+        marker: BaseDelegate?
     ) : this(
         listeners,
         EVENT_CONFIRM,
@@ -371,7 +371,8 @@ class EventDispatcher private constructor(
         // Each branch casts listeners to the interface for its code. A listener object lacking
         // that interface fails with ClassCastException when the event arrives, not at
         // construction. Payload casts match payloadClass in every branch, so parsed values always
-        // pass them, and null passes too. The final else can only be reached by code 26, since no
+        // pass them, and null passes too, except to the auto-lock and locale listeners, which take
+        // a value. The final else can only be reached by code 26, since no
         // constructor supplies any other unlisted code.
         when (eventType) {
             EVENT_APPROVE_LIMIT -> (listeners as EventApproveLimitListeners).onEvent(
@@ -414,9 +415,9 @@ class EventDispatcher private constructor(
             EVENT_EVENT_SELECT_INDEX -> (listeners as EventSelectIndexListeners).onEvent(
                 payload as WalletIndex?
             )
-            EVENT_SETTINGS_AUTOLOCK -> (listeners as EventSettingsAutoLockListeners).onEvent(payload as AutoLock?)
+            EVENT_SETTINGS_AUTOLOCK -> (listeners as EventSettingsAutoLockListeners).onEvent(payload as AutoLock)
             EVENT_SETTINGS_LOCALE -> (listeners as EventSettingsLocaleListeners).onEvent(
-                payload as Locales?
+                payload as Locales
             )
             EVENT_SETTINGS_NIGHT_MODE -> (listeners as EventSettingsNightModeListeners).onEvent(
                 payload as SettingsNightModeItem?

@@ -5,10 +5,7 @@ package app.support
 
 import android.view.View
 
-import com.google.common.collect.x_2
 import com.google.protobuf.Descriptors.Descriptor
-
-import flow3.CastSource
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.ReflectionFactory
@@ -19,7 +16,6 @@ import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.noImpl
 
 import app.flow5.CaseMappingCollector
 import app.flow.mapper.ValueMappingCollector
@@ -27,12 +23,6 @@ import app.flow.mapper.ValueMappingCollector
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
-
-import data.PayrollEmployerGetEmployeesUseCase
-
-import stub.KCallableNotImplemented
-
-import app.codec.AbstractSemaphore
 
 /**
  * For an Int, hashCode() is the value itself. So value 3, offset 2, factor 31 gives (3 + 2) * 31 =
@@ -55,12 +45,6 @@ fun hashDescriptor(message: Descriptor, first: Int, factor: Int, second: Int, ou
 
 fun combineListHash(buffer: List<*>, size: Int, elements: Int): Int = (buffer.hashCode() + size) * elements
 
-fun newPlaceholderFlow(): KCallableNotImplemented {
-    // noImpl() returns Nothing, so it throws and the return below is never reached.
-    noImpl()
-    return KCallableNotImplemented(0)
-}
-
 /**
  * Suspends until upstream completes; each value passes through CaseMappingCollector before
  * reaching collector.
@@ -75,11 +59,6 @@ fun appendKotlinClassName(factory: ReflectionFactory, host: Class<*>, feed: Stri
 }
 
 fun CipherParameters.concatClassName(teamId: String): String = teamId + this.javaClass.name
-
-fun appendSize(token: PayrollEmployerGetEmployeesUseCase, builder: StringBuilder): String {
-    builder.append(token.size())
-    return builder.toString()
-}
 
 fun newBuilderWith(capacity: Int, text: String?): StringBuilder = StringBuilder(capacity).append(text)
 
@@ -101,15 +80,6 @@ fun childFqName(inputIdBuilder: String, ds: FqName, previousFileUrl: String?): F
     return child
 }
 
-fun one(base: AbstractSemaphore, first: AbstractSemaphore, second: AbstractSemaphore): AbstractSemaphore =
-    base.copy().add(first).add(second)
-
-fun putTwoEntries(k1: Int, entries: x_2, v1: String?, k2: Int, v2: String?) {
-    // k1 is written before k2, so with equal keys the k2 call runs last.
-    entries.g(k1, v1)
-    entries.g(k2, v2)
-}
-
 fun castViewOrThrow(inflater: View?) {
     // Only a non-null view throws; null returns normally.
     if (inflater != null) {
@@ -120,12 +90,6 @@ fun castViewOrThrow(inflater: View?) {
 // Always fails: the value can never be cast to the expected type
 fun castOrThrow(value: Any?) {
     throw ClassCastException()
-}
-
-fun castNullableOrThrow(byteArray: CastSource?) {
-    if (byteArray != null) {
-        throw ClassCastException()
-    }
 }
 
 fun getBooleanFlag(options: Flags.BooleanFlagField, release: Int, breakpoints: String?): Boolean {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.util.Log
-import app.ui.util.DeferredViewAction
+import app.ui.util.DeferredViewActionInternals
 import com.google.android.gms.internal.measurement.ja_2
 import com.google.android.gms.measurement.internal.g1_2
 import com.google.android.gms.measurement.internal.k3_2
@@ -89,7 +89,7 @@ class AppBroadcastReceiver(var target: Any?, var kind: Int) : BroadcastReceiver(
                     val monitor = this.target as ChargingMonitor
                     // A missing "plugged" extra reads as -1, so both 0 and -1 count as unplugged
                     // and pass true, while plugged 2 passes false.
-                    monitor.handler.post(DeferredViewAction(intent.getIntExtra("plugged", -1) <= 0, 3, this))
+                    monitor.handler.post(DeferredViewActionInternals(intent.getIntExtra("plugged", -1) <= 0, 3, this))
                     return
                 }
                 return

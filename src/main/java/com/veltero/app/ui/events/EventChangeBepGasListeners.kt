@@ -6,5 +6,5 @@ import com.veltero.app.ui.fragment.transaction.settings.gas.bep.ChangeBepGasData
  * This is separate from the Erc variant because each takes its own payload type.
  */
 interface EventChangeBepGasListeners : BaseEventListeners {
-    fun onEvent(item: ChangeBepGasData)
+    fun onEvent(item: ChangeBepGasData?)
 }

@@ -6,5 +6,5 @@ import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasData
  * This is separate from the Bep variant because each takes its own payload type.
  */
 interface EventChangeErcGasListeners : BaseEventListeners {
-    fun onEvent(item: ChangeErcGasData)
+    fun onEvent(item: ChangeErcGasData?)
 }

@@ -4,5 +4,5 @@ package com.veltero.app.ui.events
  * Listeners check the result's key to tell which confirmation it answers.
  */
 interface EventConfirmListeners : BaseEventListeners {
-    fun onEvent(item: EventConfirmResult)
+    fun onEvent(item: EventConfirmResult?)
 }

@@ -4,5 +4,5 @@ package com.veltero.app.ui.events
  * Receives the CyviMexResult; confirm and txDataItem arrive together in one object.
  */
 interface EventCyviMexListeners : BaseEventListeners {
-    fun onEvent(item: CyviMexResult)
+    fun onEvent(item: CyviMexResult?)
 }

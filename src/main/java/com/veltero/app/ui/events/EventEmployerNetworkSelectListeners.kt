@@ -4,5 +4,5 @@ package com.veltero.app.ui.events
  * Receives the EmployerNetworkData wrapper rather than a raw network string.
  */
 interface EventEmployerNetworkSelectListeners : BaseEventListeners {
-    fun onEvent(item: EmployerNetworkData)
+    fun onEvent(item: EmployerNetworkData?)
 }

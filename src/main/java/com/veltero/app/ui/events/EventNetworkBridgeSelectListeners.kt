@@ -5,5 +5,5 @@ package com.veltero.app.ui.events
  * selector.
  */
 interface EventNetworkBridgeSelectListeners : BaseEventListeners {
-    fun onEvent(item: NetworkBridgeDialogResult)
+    fun onEvent(item: NetworkBridgeDialogResult?)
 }

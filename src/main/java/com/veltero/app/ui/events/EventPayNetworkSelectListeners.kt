@@ -6,5 +6,5 @@ import com.veltero.app.network.entity.pay.PayNetworkEntity
  * Receives the PayNetworkEntity directly as the event payload.
  */
 interface EventPayNetworkSelectListeners : BaseEventListeners {
-    fun onEvent(item: PayNetworkEntity)
+    fun onEvent(item: PayNetworkEntity?)
 }

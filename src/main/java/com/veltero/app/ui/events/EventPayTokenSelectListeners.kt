@@ -6,5 +6,5 @@ import com.veltero.app.network.entity.pay.PayTokenEntity
  * Receives the PayTokenEntity directly as the event payload.
  */
 interface EventPayTokenSelectListeners : BaseEventListeners {
-    fun onEvent(item: PayTokenEntity)
+    fun onEvent(item: PayTokenEntity?)
 }

@@ -6,5 +6,5 @@ import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeItem
  * Receives the SettingsNightModeItem as the event payload.
  */
 interface EventSettingsNightModeListeners : BaseEventListeners {
-    fun onEvent(item: SettingsNightModeItem)
+    fun onEvent(item: SettingsNightModeItem?)
 }

@@ -6,5 +6,5 @@ import com.veltero.app.ui.fragment.walletConnect.dialogs.typedData.TypedDataResu
  * This variant has no confirm flag; it passes only the TypedDataResult.
  */
 interface EventSignTypedMessageListeners : BaseEventListeners {
-    fun onEvent(item: TypedDataResult)
+    fun onEvent(item: TypedDataResult?)
 }

@@ -5,5 +5,5 @@ package com.veltero.app.ui.events
  * selector.
  */
 interface EventTokenBridgeSelectListeners : BaseEventListeners {
-    fun onEvent(item: TokenBridgeDialogResult)
+    fun onEvent(item: TokenBridgeDialogResult?)
 }

@@ -6,5 +6,5 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity
  * Receives the WalletDataEntity directly as the event payload.
  */
 interface EventWalletListeners : BaseEventListeners {
-    fun onEvent(item: WalletDataEntity)
+    fun onEvent(item: WalletDataEntity?)
 }

@@ -239,7 +239,7 @@ class PayPaymentViewModel(
         sendCopyEvent(StringResArgs(R.string.copied), id)
     }
 
-    override fun onEvent(event: NetworkDialogResult) {
+    override fun onEvent(event: NetworkDialogResult?) {
         loadNotBlocking {
             // Results for other keys are ignored, so another screen's network dialog cannot change
             // this one.
@@ -257,7 +257,7 @@ class PayPaymentViewModel(
         }
     }
 
-    override fun onEvent(event: TokenDialogResult) {
+    override fun onEvent(event: TokenDialogResult?) {
         if (event != null && event.key == "key_network_select_token_payment") {
             // The symbol match ignores case. If nothing matches, the override is cleared and the
             // network's first token applies.
@@ -266,7 +266,7 @@ class PayPaymentViewModel(
         }
     }
 
-    override fun onEvent(wallet: WalletDataEntity) {
+    override fun onEvent(wallet: WalletDataEntity?) {
         selectedWallet.value = wallet
     }
 

@@ -248,7 +248,7 @@ class PayrollEmployeeViewModel @Inject constructor(
         )
     }
 
-    override fun onEvent(event: NetworkDialogResult) {
+    override fun onEvent(event: NetworkDialogResult?) {
         // The key must match the one sent in clickSelectNetwork. Results from other dialogs are
         // ignored.
         if (event != null && event.key == "key_network_select_employee") {

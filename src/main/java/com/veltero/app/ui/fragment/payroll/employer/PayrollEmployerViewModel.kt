@@ -97,7 +97,7 @@ class PayrollEmployerViewModel(
      * Null data or a null network id is ignored. An empty id closes two screens unless a company
      * is loaded.
      */
-    override fun onEvent(data: EmployerNetworkData) {
+    override fun onEvent(data: EmployerNetworkData?) {
         data?.let {
             it.network?.let { networkId ->
                 if (networkId.isNotEmpty()) {

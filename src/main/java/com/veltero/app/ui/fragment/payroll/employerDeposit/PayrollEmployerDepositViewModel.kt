@@ -133,7 +133,7 @@ class PayrollEmployerDepositViewModel(
         loadBlocking(DepositTransactionLambda(this))
     }
 
-    override fun onEvent(result: TokenDialogResult) {
+    override fun onEvent(result: TokenDialogResult?) {
         // Only results with this key are applied, so token picks meant for other screens are
         // ignored. A null result has no key and is ignored.
         if (result?.key == "key_event_token_select_payroll") {

@@ -185,7 +185,7 @@ class PayrollEmployerAddEmployeeViewModel(
         }
     }
 
-    override fun onEvent(result: TokenDialogResult) {
+    override fun onEvent(result: TokenDialogResult?) {
         // Other token dialog results are ignored, so only this key sets the payroll token.
         if (result?.key == "key_event_token_select_payroll") {
             token.value = result.token

@@ -119,7 +119,7 @@ class SettingsMainViewModel(
         preferences.setStringPreference(preferences.context.getString(R.string.preferences_auto_lock), item.name)
     }
 
-    override fun onEvent(item: SettingsNightModeItem) {
+    override fun onEvent(item: SettingsNightModeItem?) {
         viewModelScope.launch {
             NightModeSaver(this@SettingsMainViewModel, item).save()
         }

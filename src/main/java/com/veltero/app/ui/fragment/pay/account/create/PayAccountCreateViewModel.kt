@@ -37,11 +37,11 @@ class PayAccountCreateViewModel(
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
     override val intentEvent = MutableSharedFlow<Intent>()
 
-    override fun onEvent(event: PayNetworkEntity) {
+    override fun onEvent(event: PayNetworkEntity?) {
         network.value = event
     }
 
-    override fun onEvent(event: PayTokenEntity) {
+    override fun onEvent(event: PayTokenEntity?) {
         token.value = event
     }
 

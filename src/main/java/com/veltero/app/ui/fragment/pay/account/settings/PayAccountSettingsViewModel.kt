@@ -75,7 +75,7 @@ class PayAccountSettingsViewModel(
   /**
    * A null selection is ignored; otherwise the network update runs as a blocking load.
    */
-  override fun onEvent(entity: PayNetworkEntity) {
+  override fun onEvent(entity: PayNetworkEntity?) {
     if (entity == null) return
     loadBlocking(
       AccountNetworkUpdateCoroutine(this, entity)::invoke
@@ -85,7 +85,7 @@ class PayAccountSettingsViewModel(
   /**
    * A null selection is ignored; otherwise the token update runs as a blocking load.
    */
-  override fun onEvent(entity: PayTokenEntity) {
+  override fun onEvent(entity: PayTokenEntity?) {
     if (entity == null) return
     loadBlocking(
       AccountTokenUpdateCoroutine(this, entity)::invoke

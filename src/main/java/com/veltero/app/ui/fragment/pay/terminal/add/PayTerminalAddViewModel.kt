@@ -47,11 +47,11 @@ class PayTerminalAddViewModel(
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
 
-    override fun onEvent(event: PayNetworkEntity) {
+    override fun onEvent(event: PayNetworkEntity?) {
         network.value = event
     }
 
-    override fun onEvent(event: PayTokenEntity) {
+    override fun onEvent(event: PayTokenEntity?) {
         token.value = event
     }
 

@@ -44,7 +44,7 @@ class ProposalDialogViewModel @Inject constructor(
     /**
      * An incoming wallet replaces the pending selection without saving it.
      */
-    override fun onEvent(entity: WalletDataEntity) {
+    override fun onEvent(entity: WalletDataEntity?) {
         wallet.value = entity
     }
 
