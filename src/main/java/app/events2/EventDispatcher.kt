@@ -112,9 +112,9 @@ class EventDispatcher private constructor(
     )
 
     /**
-     * nobject is unused. Because it is Any?, null or any value other than an Int, EventHandler or
-     * BaseDelegate selects this nonce overload. For example, passing null as Any? yields
-     * "event_change_nonce".
+     * nobject is unused. Because it is Any?, a null typed Any? or any value other than an Int,
+     * EventHandler or BaseDelegate selects this nonce overload. For example, passing null as Any?
+     * yields "event_change_nonce".
      */
     constructor(
         listeners: TransactionConfirmContract.ViewModel,
