@@ -372,7 +372,8 @@ class EventDispatcher private constructor(
         // Each branch casts listeners to the interface for its code. A listener object lacking
         // that interface fails with ClassCastException when the event arrives, not at
         // construction. Payload casts match payloadClass in every branch, so parsed values always
-        // pass them, and null passes too. The final else can only be reached by code 26, since no
+        // pass them, and null passes too, except to the auto-lock and locale listeners, which take
+        // a value. The final else can only be reached by code 26, since no
         // constructor supplies any other unlisted code.
         when (eventType) {
             EVENT_APPROVE_LIMIT -> (listeners as EventApproveLimitListeners).onEvent(
@@ -415,9 +416,9 @@ class EventDispatcher private constructor(
             EVENT_EVENT_SELECT_INDEX -> (listeners as EventSelectIndexListeners).onEvent(
                 payload as WalletIndex?
             )
-            EVENT_SETTINGS_AUTOLOCK -> (listeners as EventSettingsAutoLockListeners).onEvent(payload as AutoLock?)
+            EVENT_SETTINGS_AUTOLOCK -> (listeners as EventSettingsAutoLockListeners).onEvent(payload as AutoLock)
             EVENT_SETTINGS_LOCALE -> (listeners as EventSettingsLocaleListeners).onEvent(
-                payload as Locales?
+                payload as Locales
             )
             EVENT_SETTINGS_NIGHT_MODE -> (listeners as EventSettingsNightModeListeners).onEvent(
                 payload as SettingsNightModeItem?
