@@ -2,6 +2,7 @@ package app.address
 
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogViewModel
+import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogViewModel.Companion.openAddressInBrowser
 import app.flow.helpers.valueOrThrow
 import com.veltero.wallet.app.R
 import app.error2.StringResException
@@ -29,11 +30,11 @@ class NetworkSelectCoroutine(
         // When the dialog data already carries both the network id and the explorer, they are used
         // directly and no lookup happens.
         if (explorer != null && networkInfo != null) {
-            viewModel.openAddressInBrowser(explorer, mapToAddress, networkInfo)
+            openAddressInBrowser(viewModel, explorer, mapToAddress, networkInfo)
             return
         }
         // Balance networks are looked up by the raw address, not the resolved one.
-        val list = viewModel.networkWalletUseCase.getBalanceNetworks(data.address)
+        val list = viewModel.networkWalletUseCase.getNetworks(data.address)
         if (list.isEmpty()) {
             // The protocol resolved from the address must match exactly one available network;
             // none, several or a null list raise error_not_load_network_info.
@@ -43,14 +44,17 @@ class NetworkSelectCoroutine(
             if (networks == null || networks.size != 1) {
                 throw StringResException(R.string.error_not_load_network_info)
             }
-            viewModel.openAddressInBrowser(
-                list.first().id,
+            openAddressInBrowser(
+                viewModel,
+                networks.first().networkId,
                 mapToAddress,
-                list.first().networkExplorer
+                networks.first().networkExplorer
             )
+            return
         }
         if (list.size == 1) {
-            viewModel.openAddressInBrowser(
+            openAddressInBrowser(
+                viewModel,
                 list.first().id,
                 mapToAddress,
                 list.first().networkExplorer
@@ -58,7 +62,8 @@ class NetworkSelectCoroutine(
             return
         }
         // With several balance networks, the first one in list order is opened.
-        viewModel.openAddressInBrowser(
+        openAddressInBrowser(
+            viewModel,
             list.first().id,
             mapToAddress,
             list.first().networkExplorer

@@ -14,14 +14,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import app.binding2.ViewBindings
-import app.errors.BaseActivity2
 import app.flow3.ResultEventCollector
+import app.errors.BaseActivity2
 import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
-import app.scan.ScanUtils
+import routing.FragmentNavigator
 import kotlin.reflect.KClass
 
 /**
@@ -44,7 +44,7 @@ abstract class BaseBindingDialogFragment : DialogFragment(), FragmentOperationsH
     override val startDestination: Int?
         get() = AppUtils.getStartDestinationExtra(this)
 
-    override fun getExtraValue(valueType: KClass<*>): Any? {
+    override fun <T : Any> getExtraValue(valueType: KClass<T>): T? {
         return AppUtils.getExtraValue(this,valueType)
     }
 
@@ -53,7 +53,7 @@ abstract class BaseBindingDialogFragment : DialogFragment(), FragmentOperationsH
     }
 
     override fun showFragment(fragmentId: Int, argument: Int?, args: Any?, navController: NavController?) {
-        ScanUtils.navigateWithData(this,fragmentId,argument,args, navController)
+        FragmentNavigator.showFragment(this,fragmentId,argument,args, navController)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -12,14 +12,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import android.app.Activity
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import app.binding2.ViewBindings
-import app.core2.NavigationOptions
 import app.errors.BaseActivity2
 import app.events2.EventHandler
-import app.scan.ScanUtils
 import androidx.core.os.bundleOf
-import app.utils.AppUtils
 import com.veltero.app.extensions.FragmentEvent
 import com.veltero.app.ui.fragment.base.interfaces.FragmentEventHolder
 import com.veltero.app.ui.fragment.base.interfaces.FragmentOperationsHolder
@@ -27,19 +26,21 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import kotlin.reflect.KClass
-import sheet.SheetDialog
-import sheet.SheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import routing.FragmentNavigator
 
 /**
  * Base bottom sheet fragment whose layout is bound to a view model through data binding.
  */
-abstract class BaseSheetFragment : SheetDialogFragment(), FragmentOperationsHolder, FragmentEventHolder {
+abstract class BaseSheetFragment : BottomSheetDialogFragment(), FragmentOperationsHolder, FragmentEventHolder {
 
     override var events: List<EventHandler> = emptyList()
 
     override val objectMapper: ObjectMapper = ObjectMapper().registerKotlinModule()
 
-    override fun getActivityContext(): BaseActivity2 = ViewBindings.getBaseActivityContext(this)
+    override val activityContext: BaseActivity2
+        get() = ViewBindings.getBaseActivityContext(this)
 
     abstract fun getLayoutId(): Int
 
@@ -64,39 +65,42 @@ abstract class BaseSheetFragment : SheetDialogFragment(), FragmentOperationsHold
             handle.set(key, bundleOf("item" to mapper.writeValueAsString(FragmentEvent(item))))
         }
         // This runs whether or not a previous back stack entry exists.
-        j()
+        dismiss()
     }
 
     override fun collectEvents() {
         // Registration is posted to run after the current layout pass. requireView throws if there
         // is no view yet.
-        getFragment().requireView().post {
+        fragment.requireView().post {
             collectEvents(*events.toTypedArray())
         }
     }
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment
+        get() = this
 
-    override fun getNavGraph(): Int? = io.grpc.netty.AppUtils.getNavGraphExtra(this)
+    override val navGraph: Int?
+        get() = io.grpc.netty.AppUtils.getNavGraphExtra(this)
 
-    override fun getStartDestination(): Int? = io.grpc.netty.AppUtils.getStartDestinationExtra(this)
+    override val startDestination: Int?
+        get() = io.grpc.netty.AppUtils.getStartDestinationExtra(this)
 
-    override fun getExtraValue(valueType: KClass<*>): Any? = io.grpc.netty.AppUtils.getExtraValue(this, valueType)
+    override fun <T : Any> getExtraValue(valueType: KClass<T>): T? = io.grpc.netty.AppUtils.getExtraValue(this, valueType)
 
     override fun setExtraValue(value: Any?) {
         io.grpc.netty.AppUtils.putExtraData(this, value)
     }
 
-    override fun setEvent(name: String?, value: Any?) {
+    override fun setEvent(name: String, value: Any?) {
         this.publishEvent(name, value)
     }
 
     override fun collectEvents(vararg handlers: EventHandler) {
-        this.registerEvents(handlers)
+        this.registerEvents(*handlers)
     }
 
-    override fun showFragment(enterAnim: Int, exitAnim: Int?, target: Any?, navDirection: NavigationOptions?) {
-        ScanUtils.navigateWithData(this, enterAnim, exitAnim, target, navDirection)
+    override fun showFragment(enterAnim: Int, exitAnim: Int?, target: Any?, navDirection: NavController?) {
+        FragmentNavigator.showFragment(this, enterAnim, exitAnim, target, navDirection)
     }
 
     /**
@@ -104,14 +108,14 @@ abstract class BaseSheetFragment : SheetDialogFragment(), FragmentOperationsHold
      * 144 + status bar 96) = 2040.
      */
     private val peekHeight by lazy {
-        with(getActivityContext()) {
+        with(activityContext) {
             screenHeight - (navbarHeight + offset48 + statusbarHeight)
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            (this as SheetDialog).behavior?.H(peekHeight)
+            (this as BottomSheetDialog).behavior.peekHeight = peekHeight
         }
     }
 
@@ -153,14 +157,35 @@ abstract class BaseSheetFragment : SheetDialogFragment(), FragmentOperationsHold
         view.post { requireView().requestLayout() }
         // Kinds 0–3 select the navigation stream handled. For EventCollector, 0 means copy and any
         // other value means result.
-        ViewBindings.collectInLifecycle(this, getViewModel().nextIntent, NavigationEventCollector(this, 0))
-        ViewBindings.collectInLifecycle(this, getViewModel().webEvent, NavigationEventCollector(this, 1))
-        ViewBindings.collectInLifecycle(this, getViewModel().previousFragment, NavigationEventCollector(this, 2))
-        ViewBindings.collectInLifecycle(this, getViewModel().nextFragment, NavigationEventCollector(this, 3))
+        ViewBindings.collectInLifecycle(this, getViewModel().nextIntent, ScreenEventCollector(this, 0))
+        ViewBindings.collectInLifecycle(this, getViewModel().webEvent, ScreenEventCollector(this, 1))
+        ViewBindings.collectInLifecycle(this, getViewModel().previousFragment, ScreenEventCollector(this, 2))
+        ViewBindings.collectInLifecycle(this, getViewModel().nextFragment, ScreenEventCollector(this, 3))
         ViewBindings.collectInLifecycle(this, getViewModel().copyEvent, EventCollector(this, 0))
         ViewBindings.collectInLifecycle(this, getViewModel().error, ErrorCollector(this))
         ViewBindings.collectInLifecycle(this, getViewModel().resultFragmentEvent, EventCollector(this, 1))
         // Handler registration comes last, after all view model streams are collected.
         collectEvents()
     }
+}
+
+/** Height of the display in pixels. */
+private val Activity.screenHeight: Int
+    get() = resources.displayMetrics.heightPixels
+
+/** Height of the system navigation bar, 0 when the system gives none. */
+private val Activity.navbarHeight: Int
+    get() = systemDimen("navigation_bar_height")
+
+/** Height of the status bar, 0 when the system gives none. */
+private val Activity.statusbarHeight: Int
+    get() = systemDimen("status_bar_height")
+
+/** 48dp in pixels. */
+private val Activity.offset48: Int
+    get() = (48 * resources.displayMetrics.density).toInt()
+
+private fun Activity.systemDimen(name: String): Int {
+    val id = resources.getIdentifier(name, "dimen", "android")
+    return if (id > 0) resources.getDimensionPixelSize(id) else 0
 }

@@ -4,10 +4,10 @@ import androidx.navigation.fragment.NavHostFragment
 import android.content.DialogInterface
 import android.view.KeyEvent
 import androidx.lifecycle.lifecycleScope
-import app.binding.callback.ActivityHolder2
+import com.veltero.app.ui.activity.base.interfaces.ActivityHolder
 import app.flow.helpers.FlowExtensions
 // kind 0: owner is a BaseBindingDialogFragment, otherwise a BaseSheetFragment
-class DialogKeyListener(private val owner: ActivityHolder2, private val kind: Int) :
+class DialogKeyListener(private val owner: ActivityHolder, private val kind: Int) :
     DialogInterface.OnKeyListener {
     /**
      * Every ACTION_DOWN goes to the activity's key event flow and is consumed. Otherwise only a
@@ -43,9 +43,9 @@ class DialogKeyListener(private val owner: ActivityHolder2, private val kind: In
                     )
                 } else {
                     if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                        // Same rule as the dialog branch, but gated by isDismissible() instead of
+                        // Same rule as the dialog branch, but gated by isDraggable() instead of
                         // isCancelable.
-                        if (d.isDismissible())
+                        if (d.isDraggable())
                             NavHostFragment.findNavController(d).popBackStack()
                     }else return false
                 }

@@ -5,7 +5,7 @@ import app.errors.BaseActivity
 import com.veltero.app.ui.model.interfaces.ModelErrorHolder
 import com.veltero.wallet.app.R
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.internal.k_2
+import kotlinx.coroutines.CancellationException
 
 /**
  * Shows the message of each emitted error as a pop-up of the hosting activity.
@@ -19,11 +19,11 @@ class ErrorCollector(private val fragment: BaseSheetFragment) : FlowCollector<Mo
             // resource. The first non-null one wins.
             val message = when {
                 msg != null -> msg
-                // A throwable for which k_2.i returns true yields no message, and resArg is then
+                // A cancellation throwable yields no message, and resArg is then
                 // never consulted.
                 error != null ->
-                    if (k_2.i(error)) null else fragment.getActivityContext().getErrorLocalization(error)
-                resArg != null -> fragment.getActivityContext().getString(resArg.stringRes, resArg.args)
+                    if (error is CancellationException) null else fragment.activityContext.getErrorLocalization(error)
+                resArg != null -> fragment.activityContext.getString(resArg.stringRes, resArg.args)
                 else -> null
             }
             // No pop-up is shown when no message resolves or the activity is not a BaseActivity.
@@ -31,7 +31,7 @@ class ErrorCollector(private val fragment: BaseSheetFragment) : FlowCollector<Mo
                 val view = if (fragment.isVisible) {
                     fragment.requireView().rootView
                 } else {
-                    fragment.getActivityContext().findViewById<View>(R.id.activity_placeholder)
+                    fragment.activityContext.findViewById<View>(R.id.activity_placeholder)
                 }
                 (fragment.requireActivity() as? BaseActivity)?.showPopUp(view, message, false)
             }

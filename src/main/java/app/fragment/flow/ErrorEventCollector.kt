@@ -2,7 +2,7 @@ package app.fragment.flow
 
 import app.errors.BaseActivity
 import com.veltero.app.ui.model.interfaces.ModelErrorHolder
-import kotlin.jvm.internal.k_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorEventCollector(private val fragment: BaseBindingDialogFragment) :
@@ -11,9 +11,9 @@ class ErrorEventCollector(private val fragment: BaseBindingDialogFragment) :
     override suspend fun emit(value: Any?) {
         val s=value as ModelErrorHolder.ErrorHolder
         // Order: explicit msg, then the throwable, then the string resource. If a throwable is
-        // present, msgResArg is never used, even when k_2.i yields null.
+        // present, msgResArg is never used, even when it is a cancellation.
         val msg=s.msg ?: if(s.throwable != null) {
-            if(!k_2.i(s.throwable))fragment.activityContext.getErrorLocalization(s.throwable) else null
+            if(s.throwable !is CancellationException)fragment.activityContext.getErrorLocalization(s.throwable) else null
         } else {
             if(s.msgResArg != null) {
                 fragment.activityContext.getString(s.msgResArg.stringRes, s.msgResArg.args)

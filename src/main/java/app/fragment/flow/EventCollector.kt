@@ -30,7 +30,7 @@ class EventCollector<in T>(
                     // If there is no clipboard service, clipboard is null and the copy is skipped,
                     // but the pop-up below still shows.
                     val clipboard =
-                        getActivityContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+                        activityContext.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                     when (item) {
                         is CopyItem.Clear ->
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -49,9 +49,9 @@ class EventCollector<in T>(
                             val view = if (isVisible) {
                                 requireView().rootView
                             } else {
-                                getActivityContext().findViewById<View>(R.id.activity_placeholder)
+                                activityContext.findViewById<View>(R.id.activity_placeholder)
                             }
-                            getActivityContext().showPopUp(view, copyText, true)
+                            activityContext.showPopUp(view, copyText, true)
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.Navigation
 import app.nav.launch.PreviousNextEvent
 import app.nav.launch.ShowFragmentEvent
-import app.scan.ScanUtils
+import routing.FragmentNavigator
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -36,7 +36,7 @@ class NavigationEventCollector(
                 // Without a fragmentId nothing is shown, whether or not a navGraphId was given.
                 if (d == null) {
                     if (j != null)
-                        ScanUtils.navigateWithData(fragment, j, s.popUpId, s.args)
+                        FragmentNavigator.showFragment(fragment, j, s.popUpId, s.args, null)
                 } else {
                     val r = Navigation.findNavController(fragment.requireActivity(), d)
                     if (j != null)

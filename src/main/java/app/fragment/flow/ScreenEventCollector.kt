@@ -6,7 +6,7 @@ import app.binding2.ViewBindings
 import app.nav.launch.ChangeActivityEvent
 import app.nav.launch.PreviousNextEvent
 import app.nav.launch.ShowFragmentEvent
-import app.scan.ScanUtils
+import routing.FragmentNavigator
 import androidx.core.os.bundleOf
 import com.veltero.app.extensions.FragmentEvent
 import com.veltero.app.ui.fragment.web.pager.WebData
@@ -68,7 +68,7 @@ class ScreenEventCollector(private val fragment: BaseSheetFragment, private val 
                 val j = s.fragmentId
                 if (d == null) {
                     if (j != null)
-                        ScanUtils.navigateWithData(fragment, j, s.popUpId, s.args)
+                        FragmentNavigator.showFragment(fragment, j, s.popUpId, s.args, null)
                 } else {
                     val r = Navigation.findNavController(fragment.requireActivity(), d)
                     if (j != null)

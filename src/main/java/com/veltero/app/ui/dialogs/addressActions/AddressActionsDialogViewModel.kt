@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.stateIn
 
 class AddressActionsDialogViewModel(
     private val transactionLinkUseCases: ExplorerLinks,
-    private val cacheUseCase: CacheUseCase,
-    private val walletRepository: WalletRepository,
-    private val networkWalletUseCase: NetworkWalletLocalSource,
+    val cacheUseCase: CacheUseCase,
+    val walletRepository: WalletRepository,
+    val networkWalletUseCase: NetworkWalletLocalSource,
 ) : BaseViewModel(), AddressActionsDialogContract.ViewModel {
 
     override val data: StateFlow<AddressActionsDialogData?> =

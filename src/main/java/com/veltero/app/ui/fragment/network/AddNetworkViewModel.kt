@@ -33,7 +33,7 @@ class AddNetworkViewModel(
     private val cacheUseCase: CacheUseCase,
     private val userNetworkUseCase: TransactionProcessor,
     private val tokenRepositories: TokenRepositories,
-    private val availableAllNetworkUseCase: NetworkTokenRepository,
+    val availableAllNetworkUseCase: NetworkTokenRepository,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), AddNetworkContract.ViewModel {
     var chains: List<ChainEntity> = listOf()

@@ -22,12 +22,12 @@ import app.platform.back
 import app.api.continuations.WalletDbOperations
 
 class PrivateKeyViewModel(val protocolManager: ProtocolManager,
-                          private val accountRepository: WalletDbOperations) : BaseViewModel(), PrivateKeyContract.ViewModel {
+                          val accountRepository: WalletDbOperations) : BaseViewModel(), PrivateKeyContract.ViewModel {
 
     // wallet taken from the screen arguments
-    private val walletData = stateInIo(arguments, viewModelScope, WalletDataEntity::class)
+    val walletData = stateInIo(arguments, viewModelScope, WalletDataEntity::class)
 
-    private val keyState = MutableStateFlow<String?>(null)
+    val keyState = MutableStateFlow<String?>(null)
 
     private val copiedState = MutableStateFlow(false)
 

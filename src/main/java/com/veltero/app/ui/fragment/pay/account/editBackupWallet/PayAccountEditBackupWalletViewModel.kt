@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.stateIn
 import app.platform.navigateBack
 
 class PayAccountEditBackupWalletViewModel(
-    private val payManager: PayMerchantsManager,
-    private val payRepository: PayRepository
+    val payManager: PayMerchantsManager,
+    val payRepository: PayRepository
 ) : BaseViewModel(), PayAccountEditBackupWalletContract.ViewModel {
 
-    private val payState = payManager.allMerchantsState
+    val payState = payManager.allMerchantsState
         .map { it.merchant }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
