@@ -4,18 +4,25 @@ import com.kenai.jffi.LogHelper
 import io.grpc.netty.AppUtils
 import app.api.continuations.CacheRepository
 import app.api.continuations.WalletDbOperations
-import app.platform.NavigationHelper
 import app.scan.ScanUtils
 import app.util.loadCachedWallet
 import app.util.loadPublicKey
+import app.util.loadStartNetworkId
 import app.util.loadWalletData
 import com.veltero.app.managers.EmployerCompanyPreData
+import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
+import com.veltero.app.network.entity.coingecko.CoingeckoCoin
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.networks.AvailableNetworkEntity
+import com.veltero.app.network.entity.pay.PayNetworkEntity
+import com.veltero.app.network.entity.pay.PayOrderEntity
+import com.veltero.app.network.entity.pay.PayTerminalEntity
 import com.veltero.app.network.entity.pay.PayMerchant
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.protocols.bitcoin.UnspentData
 import com.veltero.app.room.entities.CacheDaoEntity
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
 import com.veltero.app.usecases.LockData
 import com.veltero.app.usecases.cache.AvailableNetworks
@@ -26,10 +33,12 @@ import com.veltero.app.usecases.cache.SolToken
 import com.veltero.app.usecases.cache.SolTokens
 import com.veltero.app.usecases.cache.SwapTokens
 import com.veltero.app.usecases.cache.holders.StartNetworkHolder
+import com.veltero.app.usecases.cache.holders.EmployeeCompanyItemList
 import com.veltero.app.usecases.cache.holders.TokenPricesCache
 import com.veltero.app.usecases.cache.holders.WalletCacheHolder
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
+import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -78,8 +87,8 @@ class CacheUseCaseImpl(
         }
     }
 
-    override fun getAvailableNetworksFlow(): Flow<AvailableNetworks> {
-        return cacheRepository.observeValue("key_available_networks")
+    override val availableNetworksFlow: Flow<AvailableNetworks>
+        get() = cacheRepository.observeValue("key_available_networks")
             .mapNotNull {
             it?.data?.let { data ->
                 runCatching {
@@ -87,18 +96,17 @@ class CacheUseCaseImpl(
                 }.getOrNull()
             }
         }
-    }
 
     override suspend fun getBridgeNetworks(): BridgeNetworks {
         return cacheRepository.loadValue("key_bridge_networks")?.data?.let {
             runCatching {
                 objectMapper.readValue(it, BridgeNetworks::class.java)
             }.getOrNull()
-        } ?: emptyList()
+        } ?: BridgeNetworks()
     }
 
-    override fun getBridgeNetworksFlow(): Flow<BridgeNetworks> {
-        return cacheRepository.observeValue("key_bridge_networks")
+    override val bridgeNetworksFlow: Flow<BridgeNetworks>
+        get() = cacheRepository.observeValue("key_bridge_networks")
             .mapNotNull {
                 it?.data?.let { data ->
                     runCatching {
@@ -106,7 +114,6 @@ class CacheUseCaseImpl(
                     }.getOrNull()
                 }
         }
-    }
 
     override suspend fun getCoins(): CoingeckoCoins {
         cacheRepository.loadValue("key_coingecko_coins")?.let {
@@ -118,9 +125,9 @@ class CacheUseCaseImpl(
                 runCatching {
                     objectMapper.readValue(data, CoingeckoCoins::class.java)
                 }.getOrNull()
-            } ?: emptyList()
+            } ?: CoingeckoCoins()
         }
-        return emptyList()
+        return CoingeckoCoins()
     }
 
     override suspend fun getCompany(
@@ -139,7 +146,7 @@ class CacheUseCaseImpl(
     override suspend fun getEmployeeCompany(
         publicKey: String,
         networkId: String
-    ): List<EmployerCompanyItem>? {
+    ): EmployeeCompanyItemList? {
         return AppUtils.getCachedCompanyList(this, publicKey, networkId)
     }
 
@@ -155,14 +162,14 @@ class CacheUseCaseImpl(
         return ScanUtils.loadPayMerchant(this, merchantId)
     }
 
-    override suspend fun getPayNetworks(): List<PayNetwork>? {
+    override suspend fun getPayNetworks(): List<PayNetworkEntity>? {
         return ScanUtils.loadPayNetworks(this)
     }
 
     override suspend fun getPayOrders(
         merchantId: String,
-        terminalId: String
-    ): List<PayOrder>? {
+        terminalId: String?
+    ): List<PayOrderEntity>? {
         return ScanUtils.loadPayOrders(this, merchantId, terminalId)
     }
 
@@ -176,11 +183,11 @@ class CacheUseCaseImpl(
     override suspend fun getSolTokens(publicKey: String): SolTokens {
         return cacheRepository.loadValue("key_sol_tokens" + publicKey)?.data?.let {
             runCatching { objectMapper.readValue(it, SolTokens::class.java) }.getOrNull()
-        } ?: emptyList()
+        } ?: SolTokens()
     }
 
     override suspend fun getStartNetworkId(networkConfigId: Long): String? {
-        return NavigationHelper.loadStartNetworkId(this, networkConfigId)
+        return loadStartNetworkId(this, networkConfigId)
     }
 
     override fun getStartNetworkIdFlow(networkConfigId: Long): Flow<String?> {
@@ -195,7 +202,7 @@ class CacheUseCaseImpl(
     override suspend fun getSwapTokens(
         protocol: ProtocolType,
         networkId: Long?
-    ): SwapTokens? {
+    ): SwapTokens {
         // A null networkId becomes "null" in the key, so "no network" has its own cache slot per
         // protocol.
         cacheRepository.loadValue("key_swap_tokens" + protocol.toString() + networkId)
@@ -211,17 +218,17 @@ class CacheUseCaseImpl(
                             SwapTokens::class.java
                         )
                     }.getOrNull()
-                }
+                } ?: SwapTokens()
             }
-        // Reached when the entry is missing or older than a day. A stored null body gives null
-        // from the return above.
-        return null
+        // Reached when the entry is missing or older than a day. A stored null body gives an empty
+        // list from the return above.
+        return SwapTokens()
     }
 
     override suspend fun getTerminals(
         merchantId: String,
         statusId: Int?
-    ): List<PayTerminal>? {
+    ): List<PayTerminalEntity>? {
         return ScanUtils.loadPayTerminals(this, merchantId, statusId)
     }
 
@@ -249,13 +256,12 @@ class CacheUseCaseImpl(
         }
     }
 
-    override fun getWalletFlow(): Flow<WalletDataEntity?> {
-        // The emitted value is ignored. Each change to the key triggers a fresh read through
-        // getCurrentWallet, so the flow carries that function's result.
-        return cacheRepository.observeValue("key_current_wallet").map {
+    // The emitted value is ignored. Each change to the key triggers a fresh read through
+    // getCurrentWallet, so the flow carries that function's result.
+    override val walletFlow: Flow<WalletDataEntity?>
+        get() = cacheRepository.observeValue("key_current_wallet").map {
             getCurrentWallet()
         }
-    }
 
     override suspend fun getWalletValue(): WalletDataEntity? {
         return loadCachedWallet(this)
@@ -311,36 +317,36 @@ class CacheUseCaseImpl(
     override suspend fun saveSwapTokens(
         protocol: ProtocolType,
         networkId: Long?,
-        data: List<CustomToken>
+        data: List<String>
     ) {
         // The timestamp written here is what getSwapTokens compares against for its one-day
         // expiry.
         cacheRepository.addEntry(CacheDaoEntity(
-            key = "key_swap_tokens" + protocol.toString() + networkId,
+            cacheKey = "key_swap_tokens" + protocol.toString() + networkId,
             data = objectMapper.writeValueAsString(data),
             date = System.currentTimeMillis()
         ))
     }
 
-    override suspend fun setAvailableNetworks(data: List<CustomNetwork>) {
+    override suspend fun setAvailableNetworks(data: List<AvailableNetworkEntity>) {
         cacheRepository.addEntry(CacheDaoEntity(
-            key = "key_available_networks",
+            cacheKey = "key_available_networks",
             data = objectMapper.writeValueAsString(data),
             date = System.currentTimeMillis()
         ))
     }
 
-    override suspend fun setBridgeNetworks(data: List<CustomNetwork>) {
+    override suspend fun setBridgeNetworks(data: List<BridgeNetworkEntity>) {
         cacheRepository.addEntry(CacheDaoEntity(
-            key = "key_bridge_networks",
+            cacheKey = "key_bridge_networks",
             data = objectMapper.writeValueAsString(data),
             date = System.currentTimeMillis()
         ))
     }
 
-    override suspend fun setCoins(data: List<CustomCoingecko>) {
+    override suspend fun setCoins(data: List<CoingeckoCoin>) {
         cacheRepository.addEntry(CacheDaoEntity(
-            key = "key_coingecko_coins",
+            cacheKey = "key_coingecko_coins",
             data = objectMapper.writeValueAsString(data),
             date = System.currentTimeMillis()
         ))
@@ -353,7 +359,7 @@ class CacheUseCaseImpl(
         // With null data nothing is written. A null item still writes a row whose data is null.
         data?.let {
             cacheRepository.addEntry(CacheDaoEntity(
-                key = "key_cash_payroll_company" + it.walletDataEntity.publicKey + it.networkId,
+                cacheKey = "key_cash_payroll_company" + it.walletDataEntity.publicKey + it.networkId,
                 data = item?.let { entity -> objectMapper.writeValueAsString(entity) },
                 date = System.currentTimeMillis()
             ))
@@ -366,14 +372,14 @@ class CacheUseCaseImpl(
         item: EmployerCompanyItem?
     ) {
         cacheRepository.addEntry(CacheDaoEntity(
-            key = "key_cash_payroll_company" + networkId + network.id,
+            cacheKey = "key_cash_payroll_company" + networkId + network.id,
             data = item?.let { entity -> objectMapper.writeValueAsString(entity) },
             date = System.currentTimeMillis()
         ))
     }
 
     override suspend fun setCompany(
-        network: BalanceNetworkEntity,
+        network: BalanceNetworkEntity?,
         item: EmployerCompanyItem?
     ) {
         AppUtils.saveCompanyCache(this, network, item)
@@ -383,9 +389,9 @@ class CacheUseCaseImpl(
      * Jackson writes a null entity as the text "null", so clearing the wallet this way keeps the
      * key present. removeCurrentWallet deletes the key instead.
      */
-    override suspend fun setCurrentWallet(entity: WalletDataEntity?) {
+    override suspend fun setCurrentWallet(entity: WalletDataEntity) {
         cacheRepository.addEntry(CacheDaoEntity(
-            key = "key_current_wallet",
+            cacheKey = "key_current_wallet",
             data = objectMapper.writeValueAsString(entity),
             date = System.currentTimeMillis()
         ))
@@ -394,11 +400,11 @@ class CacheUseCaseImpl(
     override suspend fun setEmployeeCompany(
         networkId: String,
         network: BalanceNetworkEntity,
-        item: List<EmployerCompanyItem>?
+        item: List<EmployeeCompanyItem>?
     ) {
         cacheRepository.addEntry(
             CacheDaoEntity(
-            key = "key_cash_payroll_employee_company" + networkId + network.id,
+            cacheKey = "key_cash_payroll_employee_company" + networkId + network.id,
             data = item?.let { objectMapper.writeValueAsString(it) },
             date = System.currentTimeMillis()
         ))
@@ -407,7 +413,7 @@ class CacheUseCaseImpl(
     override suspend fun setLastFee(data: Long?) {
         cacheRepository.addEntry(
             CacheDaoEntity(
-                key = "key_last_fee",
+                cacheKey = "key_last_fee",
                 data = objectMapper.writeValueAsString(data),
                 date = System.currentTimeMillis()
             ))
@@ -415,10 +421,10 @@ class CacheUseCaseImpl(
 
     override suspend fun setLastUnspent(
         publicKey: String,
-        data: UnspentData
+        data: UnspentData?
     ) {
         cacheRepository.addEntry(CacheDaoEntity(
-            key = "key_unspent_data" + publicKey,
+            cacheKey = "key_unspent_data" + publicKey,
             data = objectMapper.writeValueAsString(data),
             date = System.currentTimeMillis()
         ))
@@ -430,7 +436,7 @@ class CacheUseCaseImpl(
             cacheRepository.removeValue("key_lock_level")
         } else {
             cacheRepository.addEntry(CacheDaoEntity(
-                key = "key_lock_level",
+                cacheKey = "key_lock_level",
                 data = objectMapper.writeValueAsString(data),
                 date = System.currentTimeMillis()
             ))
@@ -443,15 +449,15 @@ class CacheUseCaseImpl(
     ) {
         cacheRepository.addEntry(
             CacheDaoEntity(
-                key = "key_cash_pay_merchant" + publicKey,
+                cacheKey = "key_cash_pay_merchant" + publicKey,
                 data = objectMapper.writeValueAsString(data),
                 date = System.currentTimeMillis()
             ))
     }
 
-    override suspend fun setPayNetworks(data: List<PayNetwork>?) {
+    override suspend fun setPayNetworks(data: List<PayNetworkEntity>) {
         cacheRepository.addEntry(CacheDaoEntity(
-            key = "key_cash_pay_networks",
+            cacheKey = "key_cash_pay_networks",
             data = objectMapper.writeValueAsString(data),
             date = System.currentTimeMillis()
         ))
@@ -459,12 +465,12 @@ class CacheUseCaseImpl(
 
     override suspend fun setPayOrders(
         merchantId: String,
-        terminalId: String,
-        data: List<PayOrder>?
+        terminalId: String?,
+        data: List<PayOrderEntity>
     ) {
         cacheRepository.addEntry(
             CacheDaoEntity(
-                key = "key_cash_pay_orders" + merchantId + terminalId,
+                cacheKey = "key_cash_pay_orders" + merchantId + terminalId,
                 data = objectMapper.writeValueAsString(data),
                 date = System.currentTimeMillis()
         ))
@@ -473,17 +479,17 @@ class CacheUseCaseImpl(
     override suspend fun setPrices(
         coinId: String,
         fiatCurrency: Float,
-        data: List<TokenPriceInfo>?
+        data: List<List<BigDecimal>>
     ) {
         // The key appends the Float's string form, for example coinId "btc" with 1.0f gives
         // "key_cash_token_prices" + "btc1.0". The save time is stored both on the entry and inside
         // the TokenPricesCache body.
         cacheRepository.addEntry(CacheDaoEntity(
-            key = "key_cash_token_prices" + coinId + fiatCurrency,
+            cacheKey = "key_cash_token_prices" + coinId + fiatCurrency,
             data = objectMapper.writeValueAsString(
                 TokenPricesCache(
-                    data = data,
-                    date = System.currentTimeMillis()
+                    prices = data,
+                    timeCache = System.currentTimeMillis()
                 )
             ),
             date = System.currentTimeMillis()
@@ -504,10 +510,10 @@ class CacheUseCaseImpl(
             return
         }
         cacheRepository.addEntry(CacheDaoEntity(
-            key = "key_sol_tokens" + publicKey,
+            cacheKey = "key_sol_tokens" + publicKey,
             data = objectMapper.writeValueAsString(
                 loadedList.toMutableList().apply {
-                add(SolToken(token = token, symbol = symbol))
+                add(SolToken(token = token, address = symbol))
             }),
             date = System.currentTimeMillis()
         ))
@@ -515,13 +521,13 @@ class CacheUseCaseImpl(
 
     override suspend fun setStartNetworkId(
         networkConfigId: Long,
-        startId: String
+        startId: String?
     ) {
         LogHelper.log("printDebug", "setStartNetworkId = $startId")
         // startId is stored as plain text, not JSON. Readers of this key must not pass it through
         // the ObjectMapper.
         cacheRepository.addEntry(CacheDaoEntity(
-            key = "key_cash_start_network_id" + networkConfigId,
+            cacheKey = "key_cash_start_network_id" + networkConfigId,
             data = startId,
             date = System.currentTimeMillis()
         ))
@@ -530,11 +536,11 @@ class CacheUseCaseImpl(
     override suspend fun setTerminals(
         terminalId: String,
         merchantId: Int?,
-        data: List<PayTerminal>?
+        data: List<PayTerminalEntity>
     ) {
         // The key is terminalId followed by merchantId. A null merchantId becomes "null".
         cacheRepository.addEntry(CacheDaoEntity(
-            key = "key_cash_pay_terminals" + terminalId + merchantId,
+            cacheKey = "key_cash_pay_terminals" + terminalId + merchantId,
             data = objectMapper.writeValueAsString(data),
             date = System.currentTimeMillis()
         ))
@@ -542,13 +548,13 @@ class CacheUseCaseImpl(
 
     override suspend fun setUrls(
         networkId: Long,
-        data: List<String>?
+        data: List<String>
     ) {
         // Stored as a JSON array of strings, which getUrls and getUrlsFlow read back with
         // JSONArray.
         cacheRepository.addEntry(
             CacheDaoEntity(
-                key = "key_web_urls" + networkId,
+                cacheKey = "key_web_urls" + networkId,
                 data = objectMapper.writeValueAsString(data),
                 date = System.currentTimeMillis()
             ))

@@ -4,7 +4,6 @@ import com.veltero.app.room.entities.CacheDaoEntity
 import com.veltero.app.usecases.cache.AvailableNetworks
 import com.veltero.app.usecases.cache.BridgeNetworks
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.collections.h0_2
 
 class NetworksCacheCollector(
     private val collector: FlowCollector<Any?>,
@@ -13,7 +12,7 @@ class NetworksCacheCollector(
 ) : FlowCollector<CacheDaoEntity?> {
     override suspend fun emit(value: CacheDaoEntity?) {
         // Mode 0 emits the parsed AvailableNetworks, or null when data is missing or unparsable;
-        // any other mode parses BridgeNetworks and emits h0_2.a_3 in place of null.
+        // any other mode parses BridgeNetworks and emits an empty list in place of null.
         if (mode == 0) {
              val dataString = value?.data
              val result = dataString?.let { runCatching { json.objectMapper.readValue(it, AvailableNetworks::class.java) }.getOrNull() }
@@ -21,7 +20,7 @@ class NetworksCacheCollector(
         } else {
              val dataString2 = value?.data
              val bridgeResult = dataString2?.let { runCatching { json.objectMapper.readValue(it, BridgeNetworks::class.java) }.getOrNull() }
-             collector.emit(bridgeResult ?: h0_2.a_3)
+             collector.emit(bridgeResult ?: emptyList<Any?>())
         }
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i1_2
 
 /**
  * A configurable RecyclerView item decoration that adds spacing around items.
@@ -20,23 +19,23 @@ class EdgeSpacingDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     /** Cached spacing values in pixels. */
-    private var appearance: i1_2? = null
+    private var appearance: Rect? = null
 
     override fun getItemOffsets(outRect: Rect, itemView: View, parent: RecyclerView, state: RecyclerView.State) {
 
         // Computed once from the system density and truncated. For example, 4.5 at density 2.625
         // gives 11.8125, stored as 11.
         if (appearance == null) {
-            appearance = i1_2(
+            appearance = Rect(
+                (leftInset * Resources.getSystem().displayMetrics.density).toInt(),
                 (topInset * Resources.getSystem().displayMetrics.density).toInt(),
                 (rightInset * Resources.getSystem().displayMetrics.density).toInt(),
                 (bottomInset * Resources.getSystem().displayMetrics.density).toInt(),
-                (leftInset * Resources.getSystem().displayMetrics.density).toInt(),
             )
         }
 
         // Views without a holder return early and leave outRect as it was passed in.
-        val viewHolder = parent.C(itemView) ?: return
+        val viewHolder = parent.getChildViewHolder(itemView) ?: return
         val position = viewHolder.bindingAdapterPosition
 
         // This is the index of the last item. With no adapter it is null, so bottom and right
@@ -46,14 +45,14 @@ class EdgeSpacingDecoration(
 
         if (parent.layoutManager is GridLayoutManager) {
             // Grid spacing — simple equal offsets
-            outRect.set(insets.d, insets.a, insets.b, insets.c)
+            outRect.set(insets.left, insets.top, insets.right, insets.bottom)
         } else {
             // A single item is both first and last and gets no offsets. A position of -1 is
             // neither, so it gets all four.
-            val top = if (position != 0) insets.a else 0
-            val left = if (position != 0) insets.d else 0
-            val bottom = if (itemCount == null || position != itemCount) insets.c else 0
-            val right = if (itemCount == null || position != itemCount) insets.b else 0
+            val top = if (position != 0) insets.top else 0
+            val left = if (position != 0) insets.left else 0
+            val bottom = if (itemCount == null || position != itemCount) insets.bottom else 0
+            val right = if (itemCount == null || position != itemCount) insets.right else 0
 
             outRect.set(left, top, right, bottom)
         }

@@ -20,7 +20,7 @@ class SpacingItemDecoration(
         state: RecyclerView.State
     ) = when (mode) {
         0 -> {
-            val holder = parent.C(view)
+            val holder = parent.getChildViewHolder(view)
             if (holder != null) {
                 val spacing = AppUtils.dpToPx(20)
 
@@ -43,7 +43,7 @@ class SpacingItemDecoration(
         }
 
         else -> {
-            val holder = parent.C(view)
+            val holder = parent.getChildViewHolder(view)
             if (holder == null) {
                 Unit
             } else if (holder.itemViewType == R.layout.item_pay_order_details_product) {

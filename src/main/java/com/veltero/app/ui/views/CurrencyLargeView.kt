@@ -18,7 +18,7 @@ import com.veltero.wallet.app.R
 import com.google.android.material.imageview.ShapeableImageView
 import io.grpc.netty.AppUtils.Companion.dpToPx
 import app.binding2.ViewBindings
-import y.DrawableHelper.getDrawable
+import androidx.core.content.ContextCompat.getDrawable
 
 /**
  * Large currency selector card. With no item bound it shows only the label as a hint; otherwise it
@@ -36,11 +36,11 @@ class CurrencyLargeView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         View.inflate(context, R.layout.view_currency_lagre, this)
-        iconView = findViewById(R.id.currencyImg)
-        hintView = findViewById(R.id.currencyHint)
-        nameView = findViewById(R.id.currencyName)
-        valueView = findViewById(R.id.currencyValue)
-        progressView = findViewById(R.id.currencyProgress)
+        iconView = findViewById<ShapeableImageView>(R.id.currencyImg)
+        hintView = findViewById<TextView>(R.id.currencyHint)
+        nameView = findViewById<TextView>(R.id.currencyName)
+        valueView = findViewById<TextView>(R.id.currencyValue)
+        progressView = findViewById<View>(R.id.currencyProgress)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CurrencyView)
         // Read before the attribute array is recycled below. A missing label becomes "".
         label = AmountBindingAdapter.readString(typedArray, 1).orEmpty()

@@ -15,7 +15,7 @@ import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.wallet.app.R
 import com.google.android.material.imageview.ShapeableImageView
 import app.binding2.ViewBindings
-import y.DrawableHelper.getDrawable
+import androidx.core.content.ContextCompat.getDrawable
 
 /**
  * Compact currency selector. Unbound, it shows the label in the holder with a select arrow; bound,
@@ -34,12 +34,12 @@ class CurrencyView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         View.inflate(context, R.layout.view_currency, this)
-        iconView = findViewById(R.id.currencyImg)
-        hintView = findViewById(R.id.currencyHint)
-        holderView = findViewById(R.id.currencyHolder)
-        valueView = findViewById(R.id.currencyValue)
-        selectImageView = findViewById(R.id.currencySelectImg)
-        progressView = findViewById(R.id.currencyProgress)
+        iconView = findViewById<ShapeableImageView>(R.id.currencyImg)
+        hintView = findViewById<TextView>(R.id.currencyHint)
+        holderView = findViewById<TextView>(R.id.currencyHolder)
+        valueView = findViewById<TextView>(R.id.currencyValue)
+        selectImageView = findViewById<View>(R.id.currencySelectImg)
+        progressView = findViewById<View>(R.id.currencyProgress)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CurrencyView)
         label = AmountBindingAdapter.readString(typedArray, 1).orEmpty()
         // Only the label is read from the attributes, and the array is recycled right after.

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.veltero.wallet.app.R
 import com.github.mikephil.charting.components.XAxis.XAxisPosition
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import java.math.BigDecimal
 
 class LightChartView(
@@ -35,7 +35,7 @@ class LightChartView(
         axisLeft.setDrawGridLines(false)
 
         val color = R.color.theme_text
-        val actualColor = ColorResolver.getColor(context, color)
+        val actualColor = ContextCompat.getColor(context, color)
 
         setNoDataText(context.getString(R.string.no_data))
         setNoDataTextColor(actualColor)
@@ -64,7 +64,7 @@ class LightChartView(
             }
 
             val dataSet = LineDataSet(formattedValues, null)
-            val actualColor = ColorResolver.getColor(context, color)
+            val actualColor = ContextCompat.getColor(context, color)
             // The series may start without a colour list. It is cleared so only the one trend
             // colour is used.
             if (dataSet.colors == null) {

@@ -10,9 +10,9 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.fragment.payroll.employer.adapters.SalaryDaysType
 import com.veltero.wallet.app.R
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat
 import app.util.isGreaterThan
-import images.loadImage
+import app.binding2.ViewBindings.Companion.loadImage
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -34,15 +34,15 @@ internal class PayrollCurrencyView @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.view_payroll_currency, this)
 
-        tokenImage = findViewById(R.id.currencyImg)
-        tokenName = findViewById(R.id.currencyToken)
-        networkName = findViewById(R.id.currencyNetwork)
-        daysValue = findViewById(R.id.daysValue)
-        daysIcon = findViewById(R.id.daysIcon)
-        hint = findViewById(R.id.hint)
+        tokenImage = findViewById<ImageView>(R.id.currencyImg)
+        tokenName = findViewById<TextView>(R.id.currencyToken)
+        networkName = findViewById<TextView>(R.id.currencyNetwork)
+        daysValue = findViewById<TextView>(R.id.daysValue)
+        daysIcon = findViewById<ImageView>(R.id.daysIcon)
+        hint = findViewById<View>(R.id.hint)
 
-        background = DrawableResolver.getDrawable(context, R.drawable.white_corners_20)
-        foreground = DrawableResolver.getDrawable(context, R.drawable.ripple_mask_corners_20)
+        background = ContextCompat.getDrawable(context, R.drawable.white_corners_20)
+        foreground = ContextCompat.getDrawable(context, R.drawable.ripple_mask_corners_20)
 
         // Hides the days views until both a token and a salary are set.
         refresh()

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonProcessingException
  * Pay data is grouped per wallet public key; each getter takes its setter's lookup arguments.
  */
 interface PayHolder : WalletCacheHolder {
-    companion object
+    companion object {}
 
     suspend fun setPayNetworks(networks: List<PayNetworkEntity>)
 

@@ -3,7 +3,7 @@ package com.veltero.app.usecases.cache.holders
 import java.math.BigDecimal
 
 interface PricesHolder : WalletCacheHolder {
-    companion object
+    companion object {}
 
     suspend fun setPrices(
         coinId: String,

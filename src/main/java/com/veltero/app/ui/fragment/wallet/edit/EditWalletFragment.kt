@@ -23,7 +23,7 @@ class EditWalletFragment: BaseViewModelFragment() {
     /**
      * Mirrors !backEnabled: true while there are unsaved edits.
      */
-    private var saveOnBack = true
+    var saveOnBack = true
 
     override val layoutId: Int
         get() = R.layout.fragment_wallet_edit

@@ -25,7 +25,7 @@ class PayAccountSettingsFragment : BaseViewModelFragment() {
    * Registered at construction because AndroidX requires result launchers to be registered before
    * the fragment is started; a cancelled pick gives null and is dropped.
    */
-  private val imagePickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(PickImageContract()) { image: Bitmap? ->
+  val imagePickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(PickImageContract()) { image: Bitmap? ->
     if (image != null) {
       viewModel.updateImage(image)
     }

@@ -12,7 +12,7 @@ import app.binding2.collectInLifecycle
 import scan.ScanQrContract
 
 class WalletImportFragment : BaseViewModelFragment() {
-    private val importLauncher: ActivityResultLauncher<*> = registerForActivityResult(
+    val importLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ScanQrContract(true)
     ) { result -> result?.let { viewModel.privateKey.value = (it.code ?: "") } }
     override val layoutId: Int
