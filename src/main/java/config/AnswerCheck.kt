@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 suspend fun VerificationViewModel.answerCheck(answer: AnswerItem) {
     val currentCurrentStep = currentStep.value
     // Exactly one item must be marked current; if none is, this throws NullPointerException.
-    val answeredItem = items.value.firstOrNull { it.current }!!.copy(answer = answer.answer)
+    val answeredItem = items.value.firstOrNull { it.current }!!.copy(seed = answer.answer)
     currentAnswer.value = Pair(answeredItem, answer)
 
     // currentAnswer is set before the pause so the chosen answer stays visible for one second.
@@ -33,7 +33,7 @@ suspend fun VerificationViewModel.answerCheck(answer: AnswerItem) {
     val nextStep = if (answer.correct) currentCurrentStep.step + 1 else 0
 
     if (4 == nextStep) {
-        NavigationHelper.navigate(this, R.id.action_global_almostDoneFragment, AlmostDone(seedWords.valueOrThrow, protocolType = ProtocolType.ERC20))
+        NavigationHelper.navigate(this, R.id.action_global_almostDoneFragment, AlmostDone(seedWords.valueOrThrow, type = ProtocolType.ERC20))
     } else {
         val previousSeedPosition: Int = currentStep.value.seedPosition
         var nextSeedPosition: Int = previousSeedPosition

@@ -17,9 +17,9 @@ class VerificationCollector(
      */
     fun updateList(list: List<Nothing>) {
         when (variant) {
-            0 -> verificationFragment.adapter.setItems(list)
-            1 -> verificationFragment.adapterNumbers.setItems(list)
-            else -> verificationFragment.adapterSteps.setItems(list)
+            0 -> verificationFragment.adapter.submitItems(list)
+            1 -> verificationFragment.adapterNumbers.submitItems(list)
+            else -> verificationFragment.adapterSteps.submitItems(list)
         }
     }
 

@@ -1,6 +1,6 @@
 package viewmodel
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.fragment.flow.BaseBindingDialogFragment
@@ -11,9 +11,9 @@ class DialogArgsViewModelProvider(
     factory: ViewModelCreatorFactory
 ) : ViewModelProvider(fragment, factory) {
 
-    private val fragment: s_2 = fragment
+    private val fragment: Fragment = fragment
 
-    override fun <T : ViewModel?> get(modelClass: Class<T>): T {
+    override fun <T : ViewModel> get(modelClass: Class<T>): T {
         val model = super.get(modelClass)
 
         if (model is AbstractViewModel) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import resources.DrawableLoader
+import androidx.core.content.ContextCompat
 
 /**
  * A configurable RecyclerView item decoration that adds divider lines
@@ -72,7 +72,7 @@ class ListDividerDecoration(
         if (divider == null) {
             // Cached after the first non-null load. While it stays null the load is retried on
             // each draw, and the null-safe calls below draw nothing.
-            divider = DrawableLoader.getDrawable(parent.context, drawableRes)
+            divider = ContextCompat.getDrawable(parent.context, drawableRes)
         }
 
         // Detect orientation: LinearLayoutManager without horizontal orientation → vertical list

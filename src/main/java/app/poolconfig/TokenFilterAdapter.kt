@@ -8,24 +8,24 @@ import f5.SingleSelectAdapter
 /**
  * Single-select list whose first entry is always the extra "all" item added by submitItems.
  */
-class TokenFilterAdapter : SingleSelectAdapter<DialogFilterTokenItem>() {
+class TokenFilterAdapter : SingleSelectAdapter() {
     val allItem = DialogFilterTokenItem(
         code = "",
-        title = StringResArgs(R.string.all),
+        name = StringResArgs(R.string.all),
         iconUrl = null
     )
 
-    override fun areItemsTheSame(oldItem: DialogFilterTokenItem, newItem: DialogFilterTokenItem) =
-        oldItem.code == newItem.code
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?) =
+        (oldItem as DialogFilterTokenItem).code == (newItem as DialogFilterTokenItem).code
 
-    override fun areContentsTheSame(oldItem: DialogFilterTokenItem, newItem: DialogFilterTokenItem) =
-        oldItem.iconUrl == newItem.iconUrl
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?) =
+        (oldItem as DialogFilterTokenItem).iconUrl == (newItem as DialogFilterTokenItem).iconUrl
 
     /**
      * The caller passes only real tokens; allItem is prepended at index 0 on every submit, so
      * position 0 is always "all".
      */
-    override fun submitItems(items: List<DialogFilterTokenItem>) {
+    override fun submitItems(items: List<Any>) {
         val mutableList = items.toMutableList().apply {
             add(0, allItem)
         }

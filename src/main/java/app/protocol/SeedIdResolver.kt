@@ -11,12 +11,12 @@ class SeedIdResolver(
     val seedRepository: SeedRepository,
 ) {
     suspend fun resolveSeedId(seedId: String): Long =
-        seedRepository.appDatabase.seedsDao.getSeedId(seedId) ?: run {
-            val seed = SeedsDaoEntity(secretHash = "", secretEncrypted = seedId, 0L)
-            val newId = seedRepository.appDatabase.seedsDao.add(seed)
+        seedRepository.database.seedsDao.getSeedId(seedId) ?: run {
+            val seed = SeedsDaoEntity(seedName = "", seeds = seedId, seedOrder = 0L)
+            val newId = seedRepository.database.seedsDao.add(seed)
             // The name needs the generated id, so it comes in a second write; id 7 gives "Seed #7"
             // at order 7.
-            seedRepository.appDatabase.seedsDao.updateNameAndOrder(newId, "Seed #$newId", newId)
+            seedRepository.database.seedsDao.updateNameAndOrder(newId, "Seed #$newId", newId)
             newId
         }
 }

@@ -59,7 +59,7 @@ class WalletCreationUseCase (
     ): WalletDataEntity {
         val seedLoaded = seedRepository.loadSeed(seedId)
         // Index picks which wallet is derived from the loaded seed.
-        val wallet = createWalletUseCase.createWallet(seedLoaded, type, index)
+        val wallet = createWalletUseCase.createWallet(seedLoaded!!, type, index)
         return saveWallet(wallet, seedId, index, name, note, null)
     }
 
@@ -67,8 +67,8 @@ class WalletCreationUseCase (
         createdWallet: CreateWalletData,
         seedId: Long?,
         index: Int?,
-        name: String?,
-        note: String?,
+        name: String,
+        note: String,
         savedKey: String?
     ): WalletDataEntity {
         // A lookup failure, a missing result or a blank username all give a null username, so
@@ -76,11 +76,11 @@ class WalletCreationUseCase (
         val walletId = runCatching { walletRepository.getWalletIdByAddress(createdWallet.address)?.username?.trim()?.nullIfEmpty() }.getOrNull()
         accountRepository.saveAccount(
             AccountDaoEntity(
-                address = createdWallet.address,
-                keyId = createdWallet.privateKey,
-                type = createdWallet.type,
-                username = walletId,
-                seedIndex = index
+                publicKey = createdWallet.address,
+                privateKey = createdWallet.privateKey,
+                protocolType = createdWallet.type,
+                walletUserId = walletId,
+                walletIndex = index
             )
         )
         // new wallet is placed after the last one
@@ -88,11 +88,11 @@ class WalletCreationUseCase (
         val walletDbId = accountRepository.addWallet(
             WalletDaoEntity(
                 seedId = seedId,
-                address = createdWallet.address,
+                accountId = createdWallet.address,
                 order = maxOrder + 1L,
-                name = name,
-                note = note,
-                savedKey = savedKey
+                walletName = name,
+                walletIcon = note,
+                inputPrivateKey = savedKey
             )
         )
         notificationsUseCase.enableNotificationsIfAllowed()

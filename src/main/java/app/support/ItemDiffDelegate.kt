@@ -522,10 +522,10 @@ class ItemDiffDelegate : ItemDelegate {
         // Only these five fields decide a redraw of a payroll work row.
         18 -> oldItem is PayrollEmployeeWorkItem && newItem is PayrollEmployeeWorkItem
                 && oldItem.showBalance == newItem.showBalance
-                && oldItem.item.totalCount == newItem.item.totalCount
+                && oldItem.item.getTotalCount() == newItem.item.getTotalCount()
                 && oldItem.item.token.imageUrl == newItem.item.token.imageUrl
                 && oldItem.item.company.name == newItem.item.company.name
-                && oldItem.item.nextPayment == newItem.item.nextPayment
+                && oldItem.item.getNextPayment() == newItem.item.getNextPayment()
 
         // Compares dates as formatted for display. Two times that format to the same text count as
         // unchanged, and null on both sides compares equal.

@@ -1,6 +1,8 @@
 package app.api.continuations
 
 import com.veltero.app.room.MainDatabase
+import com.veltero.app.room.entities.AccountDaoEntity
+import com.veltero.app.room.entities.WalletDaoEntity
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 
 class WalletDbOperations(val database: MainDatabase) {
@@ -23,6 +25,19 @@ class WalletDbOperations(val database: MainDatabase) {
         }
         database.getAccountDao().setEvroZo(publicKey, token)
     }
+
+    suspend fun saveAccount(account: AccountDaoEntity) =
+        database.getAccountDao().insert(account)
+
+    suspend fun getMaxOrder() = database.getWalletDao().getMaxOrder()
+
+    /**
+     * Returns the new wallet's row id, or null when Room reports none.
+     */
+    suspend fun addWallet(wallet: WalletDaoEntity) = database.getWalletDao().insert(wallet)
+
+    suspend fun getWalletAccountById(id: Long?): WalletDataEntity? =
+        id?.let { database.getAccountDao().getAccount(it) }
 
     suspend fun renameWallet(walletEntity: WalletDataEntity, walletId: String, newName: String) {
         database.getWalletDao().updateName(walletEntity.id, newName)

@@ -12,13 +12,13 @@ class FilterOperationAdapter : SingleSelectAdapter() {
         return R.layout.item_filter_operation
     }
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         // Items match by type alone, and contents always count as equal, so an item whose type is
         // unchanged is never rebound.
         return (oldItem as DialogFilterOperationItem).type == (newItem as DialogFilterOperationItem).type
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         return true
     }
 

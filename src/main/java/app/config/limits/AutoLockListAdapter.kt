@@ -9,7 +9,7 @@ class AutoLockListAdapter: SingleSelectAdapter() {
     /**
      * Shortest timeout first, IMMEDIATELY at the top and NEVER last.
      */
-    override var items: List<AutoLock> = listOf(
+    override var items: MutableList<Any> = mutableListOf(
         AutoLock.IMMEDIATELY,
         AutoLock.SECONDS_5,
         AutoLock.SECONDS_15,

@@ -14,8 +14,8 @@ class DateFilterAdapter : SingleSelectAdapter() {
 
     // Items are told apart by their date only, so their contents are always treated as equal
     override fun areContentsTheSame(
-        oldItem: Any,
-        newItem: Any
+        oldItem: Any?,
+        newItem: Any?
     ): Boolean {
         oldItem as DialogFilterDateItem
         newItem as DialogFilterDateItem
@@ -23,8 +23,8 @@ class DateFilterAdapter : SingleSelectAdapter() {
     }
 
     override fun areItemsTheSame(
-        oldItem: Any,
-        newItem: Any
+        oldItem: Any?,
+        newItem: Any?
     ): Boolean {
         oldItem as DialogFilterDateItem
         newItem as DialogFilterDateItem
@@ -33,7 +33,7 @@ class DateFilterAdapter : SingleSelectAdapter() {
 
     override fun getLayoutId(position: Int): Int = R.layout.item_filter_date
 
-    override fun submitItems(items: MutableList<Any>) {
+    override fun submitItems(items: List<Any>) {
         // Copies first so the caller's list is left unchanged, then puts the null-date entry at
         // position 0 every time.
         val newList = items.toMutableList()

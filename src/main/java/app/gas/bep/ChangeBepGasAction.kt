@@ -9,7 +9,7 @@ class ChangeBepGasAction(private val viewModel: ChangeBepGasViewModel) {
     suspend operator fun invoke() {
         // BigInteger throws NumberFormatException unless the flow holds a plain integer string,
         // e.g. "20".
-        val data = ChangeBepGasData(BigInteger(viewModel.priceGasFlow.value))
+        val data = ChangeBepGasData(BigInteger(viewModel.priceGas.value))
         viewModel.setPreviousFragmentEvent("event_change_bep_gas", data)
     }
 

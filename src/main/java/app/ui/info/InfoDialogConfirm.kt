@@ -11,12 +11,12 @@ sealed interface InfoDialogConfirm {
             // Posts a confirm result keyed "key_info" to the parent fragment, flagged as coming
             // from a child.
             viewModel.setParentFragmentEvent(
-                eventName = "event_confirm",
-                event = EventConfirmResult(
-                    requestKey = "key_info",
-                    empty = true
+                key = "event_confirm",
+                arguments = EventConfirmResult(
+                    key = "key_info",
+                    result = true
                 ),
-                fromChild = true
+                isGlobal = true
             )
         }
     }

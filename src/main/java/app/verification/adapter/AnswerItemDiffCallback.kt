@@ -8,7 +8,7 @@ class AnswerItemDiffCallback : SingleSelectAdapter() {
 
     override fun getLayoutId(viewType: Int) = R.layout.item_verification_keys
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         oldItem as AnswerItem
         newItem as AnswerItem
         return oldItem.correct == newItem.correct
@@ -18,7 +18,7 @@ class AnswerItemDiffCallback : SingleSelectAdapter() {
      * Answers are identified by their text, so equal answer strings count as one item; only
      * correct triggers a rebind.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         oldItem as AnswerItem
         newItem as AnswerItem
         return oldItem.answer == newItem.answer

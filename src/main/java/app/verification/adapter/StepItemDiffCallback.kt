@@ -8,7 +8,7 @@ class StepItemDiffCallback : BindingListAdapter() {
 
     override fun getLayoutId(viewType: Int) = R.layout.item_step
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         oldItem as StepItem
         newItem as StepItem
         return oldItem.type == newItem.type
@@ -17,7 +17,7 @@ class StepItemDiffCallback : BindingListAdapter() {
     /**
      * Steps are keyed by position only, so a changed type at one position updates that row.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         oldItem as StepItem
         newItem as StepItem
         return oldItem.position == newItem.position

@@ -8,7 +8,7 @@ class VerifyItemDiffCallback : SingleSelectAdapter() {
 
     override fun getLayoutId(viewType: Int) = R.layout.item_verification
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         oldItem as VerifyItem
         newItem as VerifyItem
         return oldItem.current == newItem.current
@@ -18,7 +18,7 @@ class VerifyItemDiffCallback : SingleSelectAdapter() {
      * Seed and position together identify an item, so the same word at two positions stays two
      * rows.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         oldItem as VerifyItem
         newItem as VerifyItem
         return oldItem.seed == newItem.seed && oldItem.position == newItem.position

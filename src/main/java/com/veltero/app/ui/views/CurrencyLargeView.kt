@@ -36,11 +36,11 @@ class CurrencyLargeView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         View.inflate(context, R.layout.view_currency_lagre, this)
-        iconView = findViewById<ShapeableImageView>(R.id.currencyImg)
-        hintView = findViewById<TextView>(R.id.currencyHint)
-        nameView = findViewById<TextView>(R.id.currencyName)
-        valueView = findViewById<TextView>(R.id.currencyValue)
-        progressView = findViewById<View>(R.id.currencyProgress)
+        iconView = findViewById<ShapeableImageView>(R.id.currencyImg)!!
+        hintView = findViewById<TextView>(R.id.currencyHint)!!
+        nameView = findViewById<TextView>(R.id.currencyName)!!
+        valueView = findViewById<TextView>(R.id.currencyValue)!!
+        progressView = findViewById<View>(R.id.currencyProgress)!!
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CurrencyView)
         // Read before the attribute array is recycled below. A missing label becomes "".
         label = AmountBindingAdapter.readString(typedArray, 1).orEmpty()

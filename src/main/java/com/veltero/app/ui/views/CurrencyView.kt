@@ -34,12 +34,12 @@ class CurrencyView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         View.inflate(context, R.layout.view_currency, this)
-        iconView = findViewById<ShapeableImageView>(R.id.currencyImg)
-        hintView = findViewById<TextView>(R.id.currencyHint)
-        holderView = findViewById<TextView>(R.id.currencyHolder)
-        valueView = findViewById<TextView>(R.id.currencyValue)
-        selectImageView = findViewById<View>(R.id.currencySelectImg)
-        progressView = findViewById<View>(R.id.currencyProgress)
+        iconView = findViewById<ShapeableImageView>(R.id.currencyImg)!!
+        hintView = findViewById<TextView>(R.id.currencyHint)!!
+        holderView = findViewById<TextView>(R.id.currencyHolder)!!
+        valueView = findViewById<TextView>(R.id.currencyValue)!!
+        selectImageView = findViewById<View>(R.id.currencySelectImg)!!
+        progressView = findViewById<View>(R.id.currencyProgress)!!
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CurrencyView)
         label = AmountBindingAdapter.readString(typedArray, 1).orEmpty()
         // Only the label is read from the attributes, and the array is recycled right after.

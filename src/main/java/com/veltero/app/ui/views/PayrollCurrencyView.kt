@@ -34,12 +34,12 @@ internal class PayrollCurrencyView @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.view_payroll_currency, this)
 
-        tokenImage = findViewById<ImageView>(R.id.currencyImg)
-        tokenName = findViewById<TextView>(R.id.currencyToken)
-        networkName = findViewById<TextView>(R.id.currencyNetwork)
-        daysValue = findViewById<TextView>(R.id.daysValue)
-        daysIcon = findViewById<ImageView>(R.id.daysIcon)
-        hint = findViewById<View>(R.id.hint)
+        tokenImage = findViewById<ImageView>(R.id.currencyImg)!!
+        tokenName = findViewById<TextView>(R.id.currencyToken)!!
+        networkName = findViewById<TextView>(R.id.currencyNetwork)!!
+        daysValue = findViewById<TextView>(R.id.daysValue)!!
+        daysIcon = findViewById<ImageView>(R.id.daysIcon)!!
+        hint = findViewById<View>(R.id.hint)!!
 
         background = ContextCompat.getDrawable(context, R.drawable.white_corners_20)
         foreground = ContextCompat.getDrawable(context, R.drawable.ripple_mask_corners_20)
