@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.paging.LoadState
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.constants3.Defaults
-import app.flow3.AccountAdapter
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class StateFlowItemAdapter : AccountAdapter(DefaultItemDiffCallback()) {
+class StateFlowItemAdapter : PagingDataAdapter<Any, ItemViewHolder>(DefaultItemDiffCallback()) {
     var currentItems: List<RecyclerView.ItemDecoration> = emptyList()
     val enabledFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val visibleFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)

@@ -7,7 +7,7 @@ import com.veltero.app.ui.fragment.base.interfaces.FragmentEventHolder
 import com.veltero.app.ui.fragment.wallet.list.WalletsFragment
 import com.veltero.app.ui.fragment.web.list.WebPageListData
 import com.veltero.app.ui.fragment.web.list.WebPageListFragment
-import gb.WebPageAdapter
+import adapters.WebPageAdapter
 
 /**
  * action picks how target is cast: 0 a (Any?) -> Unit, 1 SingleSelectAdapter, 2 WalletsFragment, 3

@@ -16,12 +16,13 @@ import com.veltero.app.ui.adapters.anyItems.holders.pay.payment.PaymentHeaderIte
 import com.veltero.wallet.app.R
 import adapters.BindingItemViewHolder
 import adapters.ItemViewHolder
-import i5.ShimmerBalanceChangeItem
-import j5.ShimmerMainServiceItem
+import shimmer.ShimmerBalanceChangeItem
+import shimmer.ShimmerMainServiceItem
 import singleton.ShimmerWalletDataItem
 import singleton.ShimmerWalletItem
 import singleton.ShimmerWalletTokenItem
 import app.binders.ItemBinder
+import app.support.ItemHolder
 import kotlin.reflect.KClass
 
 /**
@@ -336,19 +337,19 @@ class CommonItemDelegate(private val viewType: Int) : adapters.ItemDelegate(null
             2 -> BindingItemViewHolder(itemView, null)
             3 -> BindingItemViewHolder(itemView, null)
             4 -> BindingItemViewHolder(itemView, null)
-            // The number passed to TypedItemViewHolder equals the viewType only for 5 and 6. From
+            // The number passed to ItemHolder equals the viewType only for 5 and 6. From
             // 7 on it differs, for example 7 passes 11 and 14 passes 29, so renumbering view types
             // must keep these pairs.
-            5 -> TypedItemViewHolder(itemView, 5)
-            6 -> TypedItemViewHolder(itemView, 6)
-            7 -> TypedItemViewHolder(itemView, 11)
-            8 -> TypedItemViewHolder(itemView, 12)
-            9 -> TypedItemViewHolder(itemView, 13)
-            10 -> TypedItemViewHolder(itemView, 14)
-            11 -> TypedItemViewHolder(itemView, 23)
-            12 -> TypedItemViewHolder(itemView, 25)
-            13 -> TypedItemViewHolder(itemView, 28)
-            14 -> TypedItemViewHolder(itemView, 29)
+            5 -> ItemHolder(itemView, 5)
+            6 -> ItemHolder(itemView, 6)
+            7 -> ItemHolder(itemView, 11)
+            8 -> ItemHolder(itemView, 12)
+            9 -> ItemHolder(itemView, 13)
+            10 -> ItemHolder(itemView, 14)
+            11 -> ItemHolder(itemView, 23)
+            12 -> ItemHolder(itemView, 25)
+            13 -> ItemHolder(itemView, 28)
+            14 -> ItemHolder(itemView, 29)
             else -> ItemBinder(itemView)
         }
     }

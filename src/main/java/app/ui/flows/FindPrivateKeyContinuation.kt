@@ -4,7 +4,6 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.dialogs.findPrivateKey.FindPrivateKeyDialogData
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.wallet.app.R
-import app.scan.ScanUtils
 import app.platform.openFragment
 
 suspend inline fun WalletMainViewModel.findPrivateKey(
@@ -14,7 +13,7 @@ suspend inline fun WalletMainViewModel.findPrivateKey(
 	val network = selectedNetwork.value?.takeIf { it.id.isNotEmpty() }
 
 	// Input handled as scan input never reaches the private key check.
-	if (ScanUtils.handleScanInput(this, address, network)) return
+	if (checkScanData(address, network)) return
 
 	val result = ProtocolType.enabledValues.filter {
 		addWalletUseCase.isPrivateKeyValid(address, it)
@@ -27,7 +26,7 @@ suspend inline fun WalletMainViewModel.findPrivateKey(
 
 	openFragment(
 		R.id.findPrivateKeyDialog, FindPrivateKeyDialogData(
-			privateKey = address, availableTypes = resultSafe
+			key = address, protocols = resultSafe
 		)
 	)
 }

@@ -20,7 +20,7 @@ suspend inline fun WalletMainViewModel.selectProtocol(
     if (savedProtocolTypes.size != 1) {
         openFragment(
             R.id.walletTypeDialog, WalletTypeDialogExtra(
-                savedProtocolTypes, savedProtocolTypes.first(), importPrivateKey = privateKey
+                savedProtocolTypes, savedProtocolTypes.first(), data = privateKey
             )
         )
         return
@@ -36,13 +36,13 @@ suspend inline fun WalletMainViewModel.selectProtocol(
     }
 
     // A PIN is required when no wallet value is cached or no PIN code is stored.
-    val needPin = cacheUseCase.getWalletValue() == null || preferences.pinCode() == null
+    val needPin = cacheUseCase.getWalletValue() == null || preferences.getPin() == null
 
     openFragment(
         R.id.almostDoneFragment, AlmostDone(
             privateKey = privateKey,
-            needPin = needPin,
-            protocolType = protocolType
+            createImport = needPin,
+            type = protocolType
         ), R.id.activity_placeholder
     )
 }

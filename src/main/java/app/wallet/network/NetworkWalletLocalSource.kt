@@ -45,7 +45,7 @@ class NetworkWalletLocalSource(
         )
     }
 
-    internal fun observeNetworks(wallet: String) =
+    fun observeNetworks(wallet: String) =
         mainDatabase.networkWalletDao.getNetworksFlow(wallet)
 
     /**

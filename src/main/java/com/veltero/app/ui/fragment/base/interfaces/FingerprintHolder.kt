@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.base.interfaces
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.prefs.BiometricPreferences
-import org.web3j.crypto.CipherException
+import org.web3j.crypto.exception.CipherException
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
 import java.security.KeyStoreException
