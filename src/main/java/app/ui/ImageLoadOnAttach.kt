@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import android.widget.ImageView
-import app.extensions.imageLoader
+import coil.imageLoader
 import coil.ImageLoader
 import coil.request.Disposable
 import coil.request.ImageRequest

@@ -42,7 +42,7 @@ class FocusGroupFocusListener(
                         rect.set(0, 0, fx.width, fx.height)
 
                         val parent: ViewParent? = fx.parent
-                        parent?.requestRectangleOnScreen(rect, false)
+                        parent?.requestChildRectangleOnScreen(fx, rect, false)
                     }
                 }
                 // v must be non-null here, or this throws.

@@ -17,7 +17,7 @@ class KeyboardVisibilityListener(
         val rootView = group.rootView
         val contentHeight = rootView.findViewById<View>(
             android.R.id.content
-        ).height
+        )!!.height
         // The keyboard counts as visible when content is at most 80% of the root height, e.g. 1600
         // of 2000 px.
         val keyboardVisible = contentHeight <= rootView.height * .8f
@@ -36,7 +36,7 @@ class KeyboardVisibilityListener(
 
                 // The done button shows only if the focused view's focusable ancestor enables
                 // confirm.
-                stateView?.takeIf { it.enabledConfirmButton }?.let {
+                stateView?.takeIf { it.getEnabledConfirmButton() }?.let {
                     button.visibility = View.VISIBLE
                 }
             } else {

@@ -3,7 +3,6 @@ package app.ui.util
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.veltero.app.ui.views.AmountView
-import com.veltero.app.util.formatDecimal
 import app.util.formatTwoDecimals
 import app.util.isGreaterThan
 import app.util.multiplyOrZero
@@ -142,7 +141,7 @@ class DelayedAmountUpdate(
                         "  $  "
                     }
                     amountView.amountUsdView.text = ""
-                    amountView.clearView.visibility = if (amountView.input.text.isNotEmpty()) {
+                    amountView.clearView.visibility = if (amountView.inputView.text.isNotEmpty()) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -167,7 +166,7 @@ class DelayedAmountUpdate(
                         amountView.context.getString(
                             R.string.max_s,
                             "$" + (amountView.maxAmount?.multiplyOrZero(tokenValue.price)
-                                ?.let { it.formatDecimal(2, "0", RoundingMode.DOWN) ?: "" }
+                                ?.formatTwoDecimals()
                                 ?: tokenValue.balanceUsdValue)
                         )
                     }
