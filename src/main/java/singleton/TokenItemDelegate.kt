@@ -3,6 +3,7 @@ package singleton
 import androidx.databinding.ViewDataBinding
 import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainTokenAddItem
 import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainTokenItem
+import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainTokenListeners
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract
 import com.veltero.wallet.app.R
 import adapters.BindingItemViewHolder
@@ -88,7 +89,7 @@ class TokenItemDelegate(
 
     override fun createViewHolder(itemView: ViewDataBinding): ItemViewHolder =
         if (kind != KIND_ADD) {
-            ItemHolder(itemView, listeners)
+            ItemHolder(itemView, listeners as WalletMainTokenListeners)
         } else {
             BindingItemViewHolder(itemView, listeners)
         }

@@ -55,8 +55,8 @@ class BuildChainEntity(
         } else null
 
         return ChainEntity(
-            displayName = network,
-            shortName = null,
+            name = network,
+            chain = null,
             chainId = newChainId,
             icon = newChainIcon,
             rpc = rpcList,

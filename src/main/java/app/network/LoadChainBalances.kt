@@ -14,12 +14,12 @@ class LoadChainBalances(
     private val viewModel: AddNetworkViewModel
 ) {
     suspend operator fun invoke() {
-        val customChain = viewModel.networkState.valueOrThrow()
+        val customChain = viewModel.chain.valueOrThrow()
 
         val tokenDaoEntity = viewModel.walletRepository.getTokenInfo(customChain.nativeCurrency.symbol)
 
         val requestId = UUID.randomUUID().toString()
-        val currentWallet = viewModel.cacheUseCase.getCurrentWallet()
+        val currentWallet = viewModel.cacheUseCase.getCurrentWallet()!!
         val networks = viewModel.walletRepository.loadAvailableNetworks()
 
         // Reuse an already available ERC20 network whose non-null chainId matches; otherwise build
@@ -82,11 +82,11 @@ class LoadChainBalances(
 
         // tokens balances
         val tokensBalances = viewModel.protocolManager.getBalance(
-            protocolType = ProtocolType.ERC20,
-            iRpc = customChain.rpcList,
+            type = ProtocolType.ERC20,
+            networkRpcs = customChain.rpcList,
             wallet = currentWallet,
-            contracts = fixCustomChainEntity.tokens.map { it.address },
-            address = currentWallet.publicKey
+            tokenAddresses = fixCustomChainEntity.tokens.map { it.address },
+            searchWalletAddress = currentWallet.publicKey
         )
 
         // Info is matched by symbol, and the first match wins. Tokens that share a symbol get the
@@ -104,25 +104,25 @@ class LoadChainBalances(
             val coins = info?.price?.multiply(value) ?: BigDecimal.ZERO
 
             BalanceTokenEntity(
-                tokenName = info?.name ?: token.name ?: "",
-                tokenContract = token.address,
-                tokenSymbol = token.symbol,
-                tokenPrice = info?.price,
-                tokenLogo = info?.logo ?: token.logo,
-                tokenDecimals = token.decimals,
-                value = value,
-                coins = coins,
+                name = info?.name ?: token.name ?: "",
+                address = token.address,
+                symbol = token.symbol,
+                price = info?.price,
+                imageUrl = info?.logo ?: token.logo,
+                decimals = token.decimals,
+                tokenBalance = value,
+                tokenBalanceUSD = coins,
                 networkId = fixCustomChainEntity.networkId,
                 networkName = fixCustomChainEntity.networkName,
-                explorerName = fixCustomChainEntity.networkExplorer,
-                networkLogo = fixCustomChainEntity.networkImageUrl,
-                swapUserEnabled = token.swap1inchEnabled,
+                networkExplorer = fixCustomChainEntity.networkExplorer,
+                networkImageUrl = fixCustomChainEntity.networkImageUrl,
+                swapEnabled = token.swap1inchEnabled,
                 userToken = token.userToken
             )
         }
 
-        val balanceNetworkEntity = fixCustomChainEntity.createBalanceNetworkEntity(
-            token = null, balanceTokens = balanceTokens.toMutableList()
+        val balanceNetworkEntity = createBalanceNetworkEntity(
+            fixCustomChainEntity, null, balanceTokens.toMutableList()
         )
 
         // save network

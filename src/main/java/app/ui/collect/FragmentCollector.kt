@@ -5,8 +5,6 @@ import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
-import app.biometry.showBiometricPrompt
-import app.scan.ScanUtils
 import app.state.ModelBinder
 import app.state.UiState
 import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletFragment
@@ -61,31 +59,31 @@ internal class FragmentCollector(
         when (kind) {
             0 -> showCameraResult(value as Unit)
             1 -> (target as PayAccountSettingsFragment).imagePickerLauncher.launch(value as Intent)
-            2 -> submitList(value as List<Any?>?)
-            3 -> submitList(value as List<Any?>?)
+            2 -> submitList(value as List<Any>?)
+            3 -> submitList(value as List<Any>?)
             // The paging data is collected in the view lifecycle's scope, not the fragment's, so
             // collection ends when the view is destroyed.
-            4 -> (target as PayTerminalListFragment).adapter.submitData(target.viewLifecycleOwner.lifecycle, value as PagingData<*>)
-            5 -> (target as PayrollEmployeeFragment).adapterHistory.submitData(target.viewLifecycleOwner.lifecycle, value as PagingData<*>)
+            4 -> (target as PayTerminalListFragment).adapter.submitData(target.viewLifecycleOwner.lifecycle, value as PagingData<Any>)
+            5 -> (target as PayrollEmployeeFragment).adapterHistory.submitData(target.viewLifecycleOwner.lifecycle, value as PagingData<Any>)
             // Null clears the list here rather than being passed on.
-            6 -> (target as PayrollEmployerNetworksDialog).adapter.submitItems((value as List<Any?>?) ?: emptyList())
-            7 -> submitList(value as List<Any?>?)
+            6 -> (target as PayrollEmployerNetworksDialog).adapter.submitItems((value as List<Any>?) ?: emptyList())
+            7 -> submitList(value as List<Any>?)
             8 -> showCameraResult(value as Unit)
-            9 -> (target as EmployerCreateTeamFragment).adapter.submitItems(value as List<Any?>?)
-            10 -> (target as PayrollEmployerEmployeesListFragment).adapter.submitItems(value as List<Any?>?)
-            11 -> (target as PayrollEmployerHistoryFragment).adapterHistory.submitData(target.viewLifecycleOwner.lifecycle, value as PagingData<*>)
-            12 -> (target as PayrollEmployerSettingsFragment).intentLauncher.launch(value as Intent)
-            13 -> (target as RequestFragment).adapter.submitItems(value as List<Any?>?)
+            9 -> (target as EmployerCreateTeamFragment).adapter.submitItems(value as List<Any>)
+            10 -> (target as PayrollEmployerEmployeesListFragment).adapter.submitItems(value as List<Any>)
+            11 -> (target as PayrollEmployerHistoryFragment).adapterHistory.submitData(target.viewLifecycleOwner.lifecycle, value as PagingData<Any>)
+            12 -> (target as PayrollEmployerSettingsFragment).imagePickerLauncher.launch(value as Intent)
+            13 -> (target as RequestFragment).tokenAdapter?.submitItems(value as List<Any>)
             14 -> showCameraResult(value as Unit)
             // A null pair is ignored. The destination id is null when there is no current back
             // stack entry.
             15 -> (value as Pair<Int, SwapConfirmExtra>?)?.let { (nonce, swap) ->
                 val currentDicId = (target as ApproveFragment).findNavController().currentBackStackEntry?.destination?.id
-                ScanUtils.showFragment(target, nonce, currentDicId, swap.transactionData)
+                target.showFragment(nonce, currentDicId, swap.transactionData)
             }
             16 -> {
                 val dataLimit = value as ApproveLimit
-                val amountView = (target as ApproveLimitFragment).requireView().findViewById<AmountView>(R.id.amount)
+                val amountView = (target as ApproveLimitFragment).requireView().findViewById<AmountView>(R.id.amount)!!
 
                 // AllowAll and Disallow hide the amount field and the keyboard. Custom shows the
                 // field and focuses it before asking for the keyboard, so typing lands in it.
@@ -103,35 +101,35 @@ internal class FragmentCollector(
                     }
                 }
             }
-            17 -> submitList(value as List<Any?>?)
+            17 -> submitList(value as List<Any>?)
             18 -> showCameraResult(value as Unit)
             19 -> showCameraResult(value as Unit)
-            20 -> (target as ImportFromSeedFragment).adapter.submitItems(value as List<Any?>?)
-            21 -> (target as RecoveryPhraseFragment).adapter.setPhrases(value as List<Any?>?)
+            20 -> (target as ImportFromSeedFragment).adapter.submitItems(value as List<Any>)
+            21 -> (target as RecoveryPhraseFragment).adapter.setPhrases(value as List<String>)
             // The flag is inverted: emitting true turns saving on back off, false turns it on.
             22 -> (target as EditWalletFragment).saveOnBack = !(value as Boolean)
-            23 -> (target as WalletConnectDetailsFragment).adapter.submitItems(value as List<Any?>?)
+            23 -> (target as WalletConnectDetailsFragment).adapter.submitList(value as List<Any>)
             // The string is the result key the listener must register under; kinds 25 and 26
             // follow the same rule with their own keys.
-            24 -> (value as WebTransactionConfirmResult).let { arg -> (target as WebTransactionConfirmDialog).sendResult(arg, "web_transaction_confirm_dialog_result") }
-            25 -> (value as WebAppRequestResult).let { arg -> (target as WebRequestDialog).sendResult(arg, "key_web_request") }
-            26 -> (value as WebSignMessageResult).let { arg -> (target as WebSignMessageDialog).sendResult(arg, "key_web_sign_message") }
+            24 -> (value as WebTransactionConfirmResult).let { arg -> (target as WebTransactionConfirmDialog).putResultValue(arg, "web_transaction_confirm_dialog_result") }
+            25 -> (value as WebAppRequestResult).let { arg -> (target as WebRequestDialog).putResultValue(arg, "key_web_request") }
+            26 -> (value as WebSignMessageResult).let { arg -> (target as WebSignMessageDialog).putResultValue(arg, "key_web_sign_message") }
             else -> (target as ModelBinder).state.set(value as UiState)
         }
     }
 
-    private fun submitList(list: List<Any?>?) = when (kind) {
-        2 -> (target as PayOrderCreateFragment).adapter.submitList(list)
+    private fun submitList(list: List<Any>?) = when (kind) {
+        2 -> (target as PayOrderCreateFragment).adapter.submitList(list!!)
         3 -> {
             // A null list throws here for kind 3. The loading indicator is hidden only once a
             // non-empty list arrives, so an empty emission leaves it showing.
             if (list!!.isNotEmpty()) (target as PayPaymentFragment).hideLoading()
             (target as PayPaymentFragment).adapter.submitList(list)
         }
-        7 -> (target as PayrollEmployerBonusFragment).adapter.submitItems(list)
+        7 -> (target as PayrollEmployerBonusFragment).adapter.submitItems(list!!)
         // Null is replaced by an empty list, which clears the rows.
         17 -> (target as TransactionDetailsFragment).adapter.submitList(list ?: emptyList())
-        else -> (target as WalletConnectDetailsFragment).adapter.submitItems(list)
+        else -> (target as WalletConnectDetailsFragment).adapter.submitList(list!!)
     }
 
     /**
@@ -153,7 +151,7 @@ internal class FragmentCollector(
         }
         18 -> {
             val f = (target as BiometryAuthFragment)
-            f.showBiometricPrompt(f, false, BiometryAuthenticationCallback(f))
+            f.requestFingerprintAuthentication(f, false, BiometryAuthenticationCallback(f))
         }
         else -> {
             val f = (target as WalletImportFragment)

@@ -29,12 +29,12 @@ import app.wallet.network.TransactionProcessor
 
 class AddNetworkViewModel(
     val walletRepository: WalletRepository,
-    private val protocolManager: ProtocolManager,
-    private val cacheUseCase: CacheUseCase,
-    private val userNetworkUseCase: TransactionProcessor,
-    private val tokenRepositories: TokenRepositories,
+    val protocolManager: ProtocolManager,
+    val cacheUseCase: CacheUseCase,
+    val userNetworkUseCase: TransactionProcessor,
+    val tokenRepositories: TokenRepositories,
     val availableAllNetworkUseCase: NetworkTokenRepository,
-    private val networkWalletUseCase: NetworkWalletLocalSource
+    val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), AddNetworkContract.ViewModel {
     var chains: List<ChainEntity> = listOf()
     override val chainId = MutableStateFlow("")

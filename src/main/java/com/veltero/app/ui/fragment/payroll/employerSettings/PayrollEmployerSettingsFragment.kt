@@ -27,7 +27,7 @@ class PayrollEmployerSettingsFragment : BaseViewModelFragment() {
      * This is a property initializer because activity result launchers must be registered before
      * the fragment is started.
      */
-    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == DEFAULT_CODE) return@registerForActivityResult
         result.data?.data?.also {
             lifecycleScope.launchWhenResumed {
