@@ -3,10 +3,9 @@ package app.balances
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.api.continuations.WalletDbOperations
 import app.bridge.BridgeInteractor
-import app.flow.helpers.OrderErrorHandler
+import app.flow.helpers.withExceptionHandler
 import app.flow3.CombinedFlow
 import app.flow9.SwitchCallback
-import app.scan.ScanUtils
 import app.transactions.TransactionSubmitter
 import app.wallet.network.NetworkWalletLocalSource
 import com.veltero.app.managers.EmployerCompanyManager
@@ -16,15 +15,14 @@ import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.usecases.cache.CacheUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class BalanceUpdater(
-    private val mainDatabase: MainDatabase,
+    val mainDatabase: MainDatabase,
     val cacheUseCase: CacheUseCase,
     val transactionUseCases: TransactionSubmitter,
     private val walletRepository: WalletDbOperations,
@@ -37,7 +35,7 @@ class BalanceUpdater(
      * Runs on every emission of transactionFlow. It only refreshes balances for wallets that have
      * a stored account and at least one resolvable network.
      */
-    private suspend fun updateBalances(txs: List<TransactionDaoEntity>) {
+    suspend fun updateBalances(txs: List<TransactionDaoEntity>) {
         if (txs.isNotEmpty()) {
             com.kenai.jffi.LogHelper.log(
                 "",
@@ -99,48 +97,31 @@ class BalanceUpdater(
     }
 
     /**
-     * Order matters: the pay-order cache is written before balances are refreshed for the same
+     * Order matters: the new transactions are sent before balances are refreshed for the same
      * list. flowOn moves all of this upstream work onto IO.
      */
-    private val transactionFlow = CombinedFlow(11, mainDatabase.getTransactionDao().getTransactionsNew(), this)
+    @Suppress("UNCHECKED_CAST")
+    val transactionFlow = (CombinedFlow(11, mainDatabase.getTransactionDao().getTransactionsNew(), this) as Flow<List<TransactionDaoEntity>>)
         .onEach {
-            cacheUseCase.setPayOrderTransactions(it.map { it.toTransactionEntity() })
+            flushTransactions(it)
         }
         .onEach {
             updateBalances(it)
         }
-        .catch(OrderErrorHandler(1))
+        .catch { com.kenai.jffi.LogHelper.error("OrderManager", "newOrders catch", null) }
         .flowOn(Dispatchers.IO)
 
     /**
-     * Both collected values and a failure from syncData go to function. After a failure the
-     * collection ends.
+     * Each pass's wallet transactions go to function. A failure is logged and, while the scope is
+     * active, the observer starts again (SwitchCallback kind 4).
      */
     fun launchObserver(coroutineScope: LifecycleCoroutineScope, function: (Any) -> Unit) {
         coroutineScope.launch(
-            ScanUtils.withExceptionHandler(
-                Dispatchers,
-                SwitchCallback(coroutineScope, function, 4, this)
-            )
+            Dispatchers.withExceptionHandler {
+                SwitchCallback(coroutineScope, function, 4, this)(it)
+            }
         ) {
-            OrderStatusSync(
-                repository = mainDatabase.getOrderDao(),
-                bridgeUseCase = bridgeUseCase,
-                walletUseCase = walletRepository,
-                networkWalletUseCase = PayrollObserveUseCase(
-                    networkWalletSource = networkWalletUseCase,
-                    flow = payrollEmployerManager.currentCompanyFlow.distinctUntilChanged()
-                        .map { companyManager ->
-                            companyManager?.payrollAccount ?: companyManager?.employerAccount
-                        }
-                ),
-                transactionUseCase = transactionFlow,
-                invokeTransaction = cacheUseCase.isPayOrderInvokeTransaction
-            ).syncData()
-                .catch { cause -> function.invoke(cause) }
-                .collect {
-                    function.invoke(it)
-                }
+            OrderStatusSync(this@BalanceUpdater, function)(this)
         }
 
     }

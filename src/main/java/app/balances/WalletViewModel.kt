@@ -2,7 +2,6 @@ package app.balances
 
 import app.flow9.IndexedFlow
 import app.wallet.network.NetworkWalletLocalSource
-import com.apollographql.apollo3.network.http.o_2
 import com.veltero.app.protocols.ProtocolManager
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.usecases.cache.CacheUseCase
@@ -30,16 +29,16 @@ class WalletViewModel(
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.SUSPEND
     )
-    val historyFlow: Flow<*> = IndexedFlow(cacheUseCase.getWalletFlow(), 5).transformLatest {
+    val historyFlow: Flow<*> = IndexedFlow(cacheUseCase.walletFlow, 5).transformLatest {
         WalletFlowCollector(0, this@WalletViewModel)(this, it as WalletDataEntity)
     }
     /**
      * combine waits for both sources, so nothing is emitted until refreshSignal has emitted once.
      * transformLatest cancels the previous run, and flowOn moves the upstream onto IO.
      */
-    val balanceFlow: Flow<*> = IndexedFlow(cacheUseCase.getWalletFlow(), 6).combine(
+    val balanceFlow: Flow<*> = IndexedFlow(cacheUseCase.walletFlow, 6).combine(
         refreshSignal,
-        o_2(null, 2)
-    ).transformLatest(WalletFlowCollector(null, this, 1))
+        { wallet, _ -> wallet }
+    ).transformLatest { WalletFlowCollector(1, this@WalletViewModel)(this, it as WalletDataEntity) }
         .flowOn(Dispatchers.IO)
 }

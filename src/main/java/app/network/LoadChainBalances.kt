@@ -122,7 +122,7 @@ class LoadChainBalances(
         }
 
         val balanceNetworkEntity = createBalanceNetworkEntity(
-            fixCustomChainEntity, null, balanceTokens.toMutableList()
+            networkEntity = fixCustomChainEntity, cacheNetwork = null, tokens = balanceTokens.toMutableList()
         )
 
         // save network

@@ -59,7 +59,7 @@ class WalletCreationUseCase (
     ): WalletDataEntity {
         val seedLoaded = seedRepository.loadSeed(seedId)
         // Index picks which wallet is derived from the loaded seed.
-        val wallet = createWalletUseCase.createWallet(seedLoaded!!, type, index)
+        val wallet = createWalletUseCase.createWallet(seedLoaded, type, index)
         return saveWallet(wallet, seedId, index, name, note, null)
     }
 

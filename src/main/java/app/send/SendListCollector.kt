@@ -15,8 +15,8 @@ class SendListCollector(
      */
     private fun submitList(list: List<Any?>) {
         when (kind) {
-            0 -> fragment.adapter.submitItems(list)
-            else -> fragment.adapterNetworks.submitNetworks(list)
+            0 -> fragment.adapter.submitItems(list.filterNotNull())
+            else -> fragment.adapterNetworks.submitList(list)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.util
 
-import org.web3j.crypto.Keys
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import org.web3j.crypto.Keys
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -40,7 +40,7 @@ fun isLessThan(value: BigDecimal?, other: BigDecimal?): Boolean = value.isLessTh
 fun isLessThanOrEqual(value: BigDecimal?, other: BigDecimal?): Boolean = value.isLessThanOrEqual(other)
 
 /** this × other, or zero when either is missing. */
-fun BigDecimal?.multiplyOrZero(other: BigDecimal?): BigDecimal =
+infix fun BigDecimal?.multiplyOrZero(other: BigDecimal?): BigDecimal =
     if (this == null || other == null) BigDecimal.ZERO else this.multiply(other)
 
 @JvmName("multiplyOrZeroOf")
@@ -174,3 +174,4 @@ fun String.toWordList(): List<String> = trim().split(Regex("\\s+"))
 fun toWordList(phrase: String): List<String> = phrase.toWordList()
 
 fun String.nullIfEmpty(): String? = ifEmpty { null }
+

@@ -21,7 +21,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
@@ -170,6 +174,48 @@ fun <T> StateFlow<T?>.requireValue(): T = valueOrThrow()
  * Same as [stateInLaunch]: a MutableStateFlow fed from this flow in scope.
  */
 fun <T> Flow<T>.mutableStateIn(scope: CoroutineScope, initialValue: T): MutableStateFlow<T> = stateInLaunch(scope, initialValue)
+
+/**
+ * The screen arguments as a list of kClass items: one item, a list of them, or nothing. Read on
+ * IO; empty until the arguments arrive.
+ */
+fun <T : Any> ActionStateFlow(
+    arguments: StateFlow<Any?>,
+    scope: CoroutineScope,
+    kClass: KClass<T>
+): StateFlow<List<T>> = arguments.map { value ->
+    if (value is List<*>) value.filterIsInstance(kClass.java) else listOfNotNull(kClass.javaObjectType.takeIf { it.isInstance(value) }?.cast(value))
+}.flowOn(Dispatchers.IO).stateIn(scope, SharingStarted.Eagerly, emptyList())
+
+/**
+ * combine for seven flows, each value handed to transform at its own index.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T1, T2, T3, T4, T5, T6, T7, R> flowCombineIndexes(
+    flow: Flow<T1>,
+    flow2: Flow<T2>,
+    flow3: Flow<T3>,
+    flow4: Flow<T4>,
+    flow5: Flow<T5>,
+    flow6: Flow<T6>,
+    flow7: Flow<T7>,
+    transform: suspend (T1, T2, T3, T4, T5, T6, T7) -> R
+): Flow<R> = kotlinx.coroutines.flow.combine(listOf(flow, flow2, flow3, flow4, flow5, flow6, flow7) as List<Flow<Any?>>) { values ->
+    transform(values[0] as T1, values[1] as T2, values[2] as T3, values[3] as T4, values[4] as T5, values[5] as T6, values[6] as T7)
+}
+
+/**
+ * Suspends until the flow holds a non-null value and returns it.
+ */
+suspend fun <T : Any> Flow<T?>.take(): T = filterNotNull().first()
+
+/**
+ * Passes a (trigger, wallet) pair on only while a wallet is set, so the steps after it can use
+ * the wallet as non-null.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <A, B : Any> Flow<Pair<A, B?>>.asUpdateTrigger(): Flow<Pair<A, B>> =
+    filter { it.second != null } as Flow<Pair<A, B>>
 
 /**
  * Runs on Dispatchers.IO (the loads call blocking network clients); an uncaught failure goes to

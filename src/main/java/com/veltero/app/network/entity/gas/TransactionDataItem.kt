@@ -40,6 +40,10 @@ data class TransactionDataItem(
     val approve: Boolean = false,
     val detailsTo: List<TransactionDataTo>,
     val amount: BigDecimal,
+    /** When the item was built; the confirm screen lets a swap or bridge expire 10 min after it. */
+    val createTime: Long = System.currentTimeMillis(),
+    /** When its txInfo was last refreshed or accepted. */
+    val updateTime: Long = createTime,
 ) {
 
     /** The fee in the native coin with its symbol, as the approve screen shows it. */
