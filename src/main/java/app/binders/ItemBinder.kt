@@ -94,7 +94,7 @@ class ItemBinder : BindingItemViewHolder {
             0 -> {
                 (binding as? PayOrderDetailsStatusBinding)?.apply {
                     (item as? PayOrderDetailsStatusItem)?.also {
-                        setItem(it)
+                        bindItem(it)
                     }
                 }
             }

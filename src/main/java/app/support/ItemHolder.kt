@@ -49,7 +49,7 @@ import adapters.BindingItemViewHolder
 
 import app.databinding.ConnectItemBinding
 import app.databinding.SelectNetworkAndTokenBindingBase
-import databinding.WalletItemBinding
+import app.databinding.WalletItemBinding3
 import app.databinding.HomeMainWalletItemBinding
 import app.databinding.TokenRatingItemBindingBase
 import app.databinding.ServiceMainCardBinding
@@ -232,7 +232,7 @@ class ItemHolder : BindingItemViewHolder {
             }
 
             2 -> {
-                if (binding is WalletItemBinding && item is WalletItem) {
+                if (binding is WalletItemBinding3 && item is WalletItem) {
                     binding.bindItem(item)
                 }
             }
@@ -306,7 +306,7 @@ class ItemHolder : BindingItemViewHolder {
 
             20 -> {
                 if (binding is NetworkBalanceItemBinding && item is NetworkBalanceItem) {
-                    binding.bindItem(item)
+                    binding.setItem(item)
                 }
             }
 

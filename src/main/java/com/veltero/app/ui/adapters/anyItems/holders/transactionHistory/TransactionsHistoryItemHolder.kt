@@ -8,7 +8,7 @@ import app.databinding.TransactionHistoryItemBinding4
 import app.databinding.TransactionSwapBinding2
 import app.databinding.TransactionsHistoryApproveBinding
 import app.databinding.TransactionsHistoryBinding
-import databinding.TransactionsHistoryItemBindingBase
+import app.databinding.TransactionsHistoryItemBindingBase
 
 import adapters.BindingItemViewHolder
 

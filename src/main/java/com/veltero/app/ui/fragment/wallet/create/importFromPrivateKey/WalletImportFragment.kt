@@ -12,7 +12,7 @@ import app.binding2.collectInLifecycle
 import scan.ScanQrContract
 
 class WalletImportFragment : BaseViewModelFragment() {
-    val importLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    val importLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(
         ScanQrContract(true)
     ) { result -> result?.let { viewModel.privateKey.value = (it.code ?: "") } }
     override val layoutId: Int
