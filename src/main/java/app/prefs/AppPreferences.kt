@@ -68,6 +68,7 @@ class AppPreferences(val context: Context) :
     fun getNightTheme(): Boolean? =
         getBooleanPreference(context.getString(R.string.preferences_night_theme), null)
 
+    @JvmName("observePreferenceFlow")
     private fun String.observePreference() = callbackFlow {
         BooleanPreferenceFlow(this@AppPreferences, this@observePreference).produce(this)
     }.buffer(Channel.UNLIMITED)

@@ -590,7 +590,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        @Throws(JsonProcessingException::class)
         fun showFragment(holder: FragmentPlaceHolder, placeholder: Int, resId: Int, extraValue: Any?) {
             // The destination reads the value back from its arguments under "DATA_VALUE", as JSON,
             // the same way getExtraValue reads the activity's extra.

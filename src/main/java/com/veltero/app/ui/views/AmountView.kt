@@ -48,11 +48,11 @@ class AmountView : ConstraintLayout, FocusChange {
         private const val ZERO_VALUE = 0
     }
 
-    var token: BalanceTokenEntity? = null
+    @JvmField var token: BalanceTokenEntity? = null
     private var updateJob: Job? = null
-    var minAmount: MinAmount? = null
-    var maxAmount: BigDecimal? = null
-    var commissionFull: BigDecimal? = null
+    @JvmField var minAmount: MinAmount? = null
+    @JvmField var maxAmount: BigDecimal? = null
+    @JvmField var commissionFull: BigDecimal? = null
     var maxEnabled = true
 
     var tokenValue: BigDecimal? = null
