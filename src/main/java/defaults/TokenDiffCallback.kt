@@ -11,14 +11,14 @@ class TokenDiffCallback : BindingListAdapter() {
      */
     var showBalances = true
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         // Every item must be a BalanceTokenEntity, or these casts throw.
         oldItem as BalanceTokenEntity
         newItem as BalanceTokenEntity
         return oldItem.name == newItem.name && oldItem.symbol == newItem.symbol
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         oldItem as BalanceTokenEntity
         newItem as BalanceTokenEntity
         // Only the image URL counts as content, so other changes to the same token do not rebind

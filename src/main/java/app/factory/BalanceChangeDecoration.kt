@@ -13,7 +13,7 @@ class BalanceChangeDecoration : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val holder = parent.C(view)
+        val holder = parent.getChildViewHolder(view)
 
         if (holder != null) {
             val viewType = holder.itemViewType

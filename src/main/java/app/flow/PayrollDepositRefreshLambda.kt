@@ -7,6 +7,6 @@ class PayrollDepositRefreshLambda(
 ) {
     suspend operator fun invoke() {
         // A refresh reloads the company, passing null to loadCompany.
-        viewModel.employerManager.loadCompany(null)
+        viewModel.payrollEmployerManager.loadCompany(null)
     }
 }

@@ -28,7 +28,7 @@ class EmployerAddressChangeRequest(
 
         val addressNew = viewModel.address.valueOrThrow() as String
 
-        val result = viewModel.changeAddressUseCase.changeAddress(
+        val result = viewModel.payrollEmployerChangeAddressUseCase.changeAddress(
             addressNew,
             network,
             contractPayroll,

@@ -16,7 +16,7 @@ class WebUrlCacheJob(val data: WebData, val viewModel: GeneralViewModel) {
             return
         }
         viewModel.wallet.value?.id?.also { walletId ->
-            val urls = viewModel.cacheUseCase.getUrls(walletId) + data.url
+            val urls = viewModel.cacheUseCase.getUrls(walletId).orEmpty() + data.url
             viewModel.cacheUseCase.setUrls(walletId, urls)
         }
         // With no matching menu id, find returns null and selection is cleared.

@@ -16,8 +16,8 @@ class AutoLoginUpdater(val enabled: Boolean, val viewModel: SettingsMainViewMode
             return
         }
 
-        viewModel.payrollEmployerManager.reloadEvent.emit(Unit)
-        viewModel.payrollEmployeeManager.reloadEvent.emit(Unit)
+        viewModel.payrollEmployerManager.refreshEvents.emit(Unit)
+        viewModel.payrollEmployeeManager.sharedRepeatData.emit(Unit)
         viewModel.payManager.refreshTime.value = System.currentTimeMillis()
     }
 }

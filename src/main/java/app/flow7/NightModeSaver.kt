@@ -4,7 +4,7 @@ import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeItem
 import com.veltero.app.ui.fragment.general.settings.main.SettingsMainViewModel
 import com.veltero.wallet.app.R
 
-class NightModeSaver(val viewModel: SettingsMainViewModel, val item: SettingsNightModeItem?) {
+class NightModeSaver(val viewModel: SettingsMainViewModel, val item: SettingsNightModeItem) {
     suspend fun save() {
         viewModel.nightType.value = item
 

@@ -3,8 +3,7 @@ package app.flow7
 import android.Manifest
 import android.os.Build
 import androidx.core.app.ActivityCompat
-import amount.AmountBindingAdapter
-import app.binding.callback.NightModeHelper
+import androidx.appcompat.app.AppCompatDelegate
 import app.binding2.ViewBindings
 import app.errors.BaseActivity2
 import com.veltero.app.ui.dialogs.autoLock.AutoLock
@@ -33,8 +32,8 @@ class SettingsMainCollector(val fragment: SettingsMainFragment, val mode: Int) :
                 // differs from the current one.
                 val type = value as SettingsNightModeItem? ?: return
                 fragment.adapterNightMode.setSelected(type)
-                if (NightModeHelper.nightMode != type.code) {
-                    NightModeHelper.setNightMode(type.code)
+                if (AppCompatDelegate.getDefaultNightMode() != type.code) {
+                    AppCompatDelegate.setDefaultNightMode(type.code)
                 }
             }
 
@@ -61,13 +60,13 @@ class SettingsMainCollector(val fragment: SettingsMainFragment, val mode: Int) :
         when (mode) {
             2 -> {
                 val context = fragment.requireContext()
-                if (AmountBindingAdapter.isFingerprintAvailable(context)) {
-                    AmountBindingAdapter.showFingerprintDialog(fragment, fragment, false, FingerprintAuthLambda(fragment))
+                if (fragment.isFingerprintSupported(context)) {
+                    fragment.requestFingerprintAuthentication(fragment, false, FingerprintAuthLambda(fragment))
                 }
             }
             else -> {
                 // fails early when the use case has not been injected
-                fragment.notificationsUseCase
+                fragment.fingerprintManager
                 val activity = fragment.requireActivity()
                 // POST_NOTIFICATIONS is a runtime permission only from Android 13, so older
                 // versions request nothing; 200 is the request code.

@@ -7,7 +7,7 @@ import com.veltero.wallet.app.R
 
 class WalletTypeAdapter() : SingleSelectAdapter() {
 
-    override fun getDecorations() = dividers
+    override val decorations get() = dividers
 
     override fun getLayoutId(position: Int) = R.layout.item_wallet_type
 
@@ -15,16 +15,14 @@ class WalletTypeAdapter() : SingleSelectAdapter() {
      * Every entry counts as unchanged in content, so only the ordinal match below tells entries
      * apart.
      */
-    override fun areContentsTheSame(oldItem: Any, newItem: Any) = true
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?) = true
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         // Items are matched by enum ordinal; a non-ProtocolType item throws ClassCastException.
         return (oldItem as ProtocolType).ordinal == (newItem as ProtocolType).ordinal
     }
 
     private val dividers: List<ListDividerDecoration> = listOf(ListDividerDecoration(R.color.button_stroke))
 
-    override fun isUseDiff(): Boolean {
-        return false
-    }
+    override val isUseDiff = false
 }

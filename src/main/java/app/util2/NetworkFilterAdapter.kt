@@ -9,7 +9,7 @@ import f5.SingleSelectAdapter
 /**
  * Single-select list that always shows an "All" entry ahead of the submitted networks.
  */
-class NetworkFilterAdapter : SingleSelectAdapter<DialogFilterNetworkItem>() {
+class NetworkFilterAdapter : SingleSelectAdapter() {
 
     // Item to represent "All Networks"
     val allItem = DialogFilterNetworkItem("", StringResArgs(R.string.all), null)
@@ -18,18 +18,18 @@ class NetworkFilterAdapter : SingleSelectAdapter<DialogFilterNetworkItem>() {
      * Identity is the network code, so the "All" entry, with its empty code, is its own row unless
      * a network also has an empty code.
      */
-    override fun areItemsTheSame(oldItem: DialogFilterNetworkItem, newItem: DialogFilterNetworkItem): Boolean {
-        val old = oldItem.code
-        val new = newItem.code
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+        val old = (oldItem as DialogFilterNetworkItem).code
+        val new = (newItem as DialogFilterNetworkItem).code
         return old == new
     }
 
     /**
      * Only iconUrl is compared, so an item with the same code and icon is treated as unchanged.
      */
-    override fun areContentsTheSame(oldItem: DialogFilterNetworkItem, newItem: DialogFilterNetworkItem): Boolean {
-        val old = oldItem
-        val new = newItem
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+        val old = oldItem as DialogFilterNetworkItem
+        val new = newItem as DialogFilterNetworkItem
         return old.iconUrl == new.iconUrl
     }
 
@@ -39,7 +39,7 @@ class NetworkFilterAdapter : SingleSelectAdapter<DialogFilterNetworkItem>() {
      * Prepends the "All" entry to a copy, so it is always at position 0 and the caller's list is
      * left unchanged.
      */
-    override fun submitItems(items: List<DialogFilterNetworkItem>) {
+    override fun submitItems(items: List<Any>) {
         val mutable = items.toMutableList()
         mutable.add(0, allItem)
         super.submitItems(mutable)

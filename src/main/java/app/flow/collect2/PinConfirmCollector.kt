@@ -1,6 +1,5 @@
 package app.flow.collect2
 
-import biometric.BiometricHelper
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmFingerprintCallback
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmFingerprintListener
@@ -24,16 +23,16 @@ class PinConfirmCollector(
                 if (value as Boolean) {
                     // requireContext throws if the dialog is not attached when the value arrives.
                     val context = dialog.requireContext()
-                    if (BiometricHelper.isAvailable(context)) {
-                        BiometricHelper.showPrompt(dialog, dialog, true, PinConfirmFingerprintCallback(dialog))
+                    if (dialog.isFingerprintSupported(context)) {
+                        dialog.requestFingerprintAuthentication(dialog, true, PinConfirmFingerprintCallback(dialog))
                     }
                 }
             }
             else -> {
                 val context = dialog.requireContext()
-                if (BiometricHelper.isAvailable(context)) {
+                if (dialog.isFingerprintSupported(context)) {
                     // The Unit flow uses a listener instead of the callback used for type 0.
-                    BiometricHelper.showPrompt(dialog, dialog, true, PinConfirmFingerprintListener(dialog))
+                    dialog.requestFingerprintAuthentication(dialog, true, PinConfirmFingerprintListener(dialog))
                 }
             }
         }

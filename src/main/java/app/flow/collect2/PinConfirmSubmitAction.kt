@@ -42,7 +42,7 @@ class PinConfirmSubmitAction(
     suspend operator fun invoke() {
         val pinConfirmData = viewModel.pinConfirmDataState.value
         // pinUseCase runs even when bypassCheck is true, because it is evaluated first.
-        val validPin = viewModel.pinUseCase(pinKey) || bypassCheck
+        val validPin = viewModel.pinUseCase.matchesPin(pinKey) || bypassCheck
 
         if (validPin) {
             val key = pinConfirmData?.key
@@ -61,7 +61,7 @@ class PinConfirmSubmitAction(
         }
 
         // The entered code is cleared after every wrong PIN.
-        viewModel.codeState.value = ""
+        viewModel.code.value = ""
         viewModel.counter += 1
         // Only the exact value MAX_COUNT locks. The counter is not reset here, so later failures
         // fall to the generic error.

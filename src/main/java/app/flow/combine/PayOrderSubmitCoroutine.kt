@@ -26,7 +26,7 @@ class PayOrderSubmitCoroutine(private val viewModel: PayOrderCreateViewModel) {
                 company.network,
                 company.token
             ),
-            popDestinationId = R.id.payAccountFragment
+            popUpTo = R.id.payAccountFragment
         )
         return Unit
     }

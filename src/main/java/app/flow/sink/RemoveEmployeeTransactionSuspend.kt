@@ -33,7 +33,7 @@ internal class RemoveEmployeeTransactionSuspend(
         val from = employee.address
 
         // Builds the removal transaction, trying the network's RPC endpoints in turn.
-        val result = viewModel.removeEmployeeUseCase.buildRemoveEmployeeTransaction(
+        val result = viewModel.payrollEmployerRemoveEmployeeUseCase.buildRemoveEmployeeTransaction(
             from,
             useCase,
             network,

@@ -43,7 +43,7 @@ class EmployerCompanyManager(
     private val networkWalletUseCase: NetworkWalletLocalSource,
     val cacheUseCase: CacheUseCase
 ) {
-    private val refreshEvents = MutableSharedFlow<Unit>()
+    val refreshEvents = MutableSharedFlow<Unit>()
 
     val walletFlow = cacheUseCase.walletFlow
 

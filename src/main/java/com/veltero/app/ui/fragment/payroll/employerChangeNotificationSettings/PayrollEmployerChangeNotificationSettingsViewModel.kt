@@ -21,7 +21,7 @@ class PayrollEmployerChangeNotificationSettingsViewModel(
     val payrollRepository: PayrollRepository
 ) : BaseViewModel(), PayrollEmployerChangeNotificationSettingsContract.ViewModel {
 
-    private val employerManager = payrollEmployerManager
+    val employerManager = payrollEmployerManager
 
     /**
      * Eager sharing lets enabledSave and the field seeding see the company as soon as the manager

@@ -29,7 +29,7 @@ import app.wallet.network.NetworkWalletLocalSource
 
 class PayrollEmployerDepositViewModel(
     balancesManager: BalancesManager,
-    private val payrollEmployerManager: EmployerCompanyManager,
+    val payrollEmployerManager: EmployerCompanyManager,
     private val payrollEmployerDepositUseCase: EmployerDepositUseCase,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), PayrollEmployerDepositContract.ViewModel {

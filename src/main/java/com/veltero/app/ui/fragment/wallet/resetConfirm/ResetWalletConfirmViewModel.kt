@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class ResetWalletConfirmViewModel(
-    private val clearWalletsUseCase: CacheCleanupUseCase
+    val clearWalletsUseCase: CacheCleanupUseCase
 ) : BaseViewModel(), ResetWalletConfirmContract.ViewModel {
 
     override val inputValue: MutableStateFlow<String> = MutableStateFlow("")

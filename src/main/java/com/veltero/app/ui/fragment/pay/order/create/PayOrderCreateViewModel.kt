@@ -30,8 +30,8 @@ import app.flow.combine.PayOrderSubmitCoroutine
 import app.wallet.network.NetworkWalletLocalSource
 
 class PayOrderCreateViewModel(
-  private val payManager: PayMerchantsManager,
-  private val payRepository: PayRepository,
+  val payManager: PayMerchantsManager,
+  val payRepository: PayRepository,
   private val networkWalletUseCase: NetworkWalletLocalSource,
 ) : BaseViewModel(), PayOrderCreateContract.ViewModel {
   /**
@@ -75,7 +75,7 @@ class PayOrderCreateViewModel(
    * Each element is a row's count holder, not its text, so this changes when rows are added or
    * removed.
    */
-  private val productCounts = productItems
+  val productCounts = productItems
     .map { items -> items.map { it.count } }
     .map { counts -> counts.toTypedArray() }
     .transformLatest(ActionSuspendFunction(null, 13))

@@ -13,7 +13,7 @@ import app.payroll.transactions.ChangeAddressTxFactory
 
 class PayrollEmployerChangeAddressDialogViewModel(
     payrollEmployerManager: EmployerCompanyManager,
-    private val payrollEmployerChangeAddressUseCase: ChangeAddressTxFactory
+    val payrollEmployerChangeAddressUseCase: ChangeAddressTxFactory
 ) : BaseViewModel(), PayrollEmployerChangeAddressDialogContract.ViewModel {
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.stateIn
 import app.platform.popBackStack
 import app.payroll.transactions.PayrollTxDeps
 
-class PayrollEmployerRemoveEmployeeViewModel(private val payrollEmployerRemoveEmployeeUseCase: PayrollTxDeps) :
+class PayrollEmployerRemoveEmployeeViewModel(val payrollEmployerRemoveEmployeeUseCase: PayrollTxDeps) :
         BaseViewModel(), PayrollEmployerEmployeeDeleteDialogContract.ViewModel {
 
     // ViewModel
