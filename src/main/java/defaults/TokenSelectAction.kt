@@ -15,7 +15,7 @@ internal class TokenSelectAction(
         val data = model.tokens.valueOrThrow
         model.setParentFragmentEvent(
             key = "event_token_select",
-            value = TokenDialogResult(data.key, entity),
+            arguments = TokenDialogResult(data.key, entity),
             false,
         )
     }

@@ -17,9 +17,9 @@ import app.util.formatTwoDecimals
 import app.util.isGreaterThan
 import app.util.isLessThan
 import app.util.trimDecimals
-import app.validation.canNotBeBlank
+import app.protocols.ProtocolResolver
 import java.math.BigDecimal
-import kotlin.jvm.internal.k_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combineTransform
 
@@ -70,7 +70,7 @@ class ActionSuspendFunction(private val baseViewModel: BaseViewModel, private va
         // same order as wallets, which WalletListCombiner relies on.
         return combineTransform(
             wallets.map { item ->
-                viewModel.networkWalletUseCase.getWalletBalances(item.publicKey)
+                viewModel.networkWalletUseCase.observeNetworks(item.publicKey)
             },
             WalletListCombiner(selectedWallet, showHidden, wallets)
         )
@@ -107,7 +107,7 @@ class ActionSuspendFunction(private val baseViewModel: BaseViewModel, private va
         return when {
             // compareTo makes 0.00 count as zero, which equals() would not.
             amountIn.compareTo(BigDecimal.ZERO) == 0 -> {
-                viewModel.limitInfoEnabled.value = false
+                viewModel.limitInfoEnable.value = false
                 val extendedToken = merchantToken.maxAmount
                 // The text names a maximum only when the token has one.
                 return if (extendedToken != null) {
@@ -126,7 +126,7 @@ class ActionSuspendFunction(private val baseViewModel: BaseViewModel, private va
                 }
             }
             amountIn.isLessThan(merchantToken.minAmount) -> {
-                viewModel.limitInfoEnabled.value = false
+                viewModel.limitInfoEnable.value = false
                 amountOut = merchantToken.minAmount.trimDecimals(
                     selectedToken?.price,
                     merchantToken.decimals
@@ -137,7 +137,7 @@ class ActionSuspendFunction(private val baseViewModel: BaseViewModel, private va
                 )
             }
             merchantToken.maxAmount != null && amountIn.isGreaterThan(merchantToken.maxAmount) -> {
-                viewModel.limitInfoEnabled.value = false
+                viewModel.limitInfoEnable.value = false
                 amountOut = merchantToken.maxAmount.trimDecimals(
                     selectedToken?.price,
                     merchantToken.decimals
@@ -148,7 +148,7 @@ class ActionSuspendFunction(private val baseViewModel: BaseViewModel, private va
                 )
             }
             else -> {
-                viewModel.limitInfoEnabled.value = true
+                viewModel.limitInfoEnable.value = true
 
                 // Net amount = amount − tax − amount × fee. For example, 100 − 1 − 100 × 0.02 = 97
                 // before formatting. A missing total or amount shows "0".
@@ -179,11 +179,11 @@ class ActionSuspendFunction(private val baseViewModel: BaseViewModel, private va
 
         // Returns null without a request when the wallet or network is missing or the symbol fails
         // the check for this network type.
-        return if (wallet != null && network != null && symbol.canNotBeBlank(network.type)) {
+        return if (wallet != null && network != null && ProtocolResolver.isAddress(symbol, network.type)) {
             val result = runCatching {
                 viewModel.tokenCustomUseCase.getCustomTokenBalance(wallet, network, symbol)
             }.onFailure {
-                if (k_2.i(it)) {
+                if (it is CancellationException) {
                     viewModel.showError(it)
                 }
 

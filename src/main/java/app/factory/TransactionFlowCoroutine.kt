@@ -34,8 +34,7 @@ import app.util.isSameAddress
 import app.util.normalized
 import app.util.multiplyOrZero
 import homeloading.HomeLoadingItem
-import io.grpc.netty.Q
-import io.grpc.netty.i
+import io.grpc.netty.AppUtils
 import java.math.BigDecimal
 import walletloading.WalletActionsLoadingItem
 
@@ -76,7 +75,7 @@ class TransactionFlowCoroutine {
     }
 
     fun buildWalletActions(
-        actions: List<Any>,
+        actions: List<BalanceNetworkEntity>,
         network: BalanceNetworkEntity?,
         bridgeNetworks: List<BridgeNetworkEntity>,
     ): Any {
@@ -95,7 +94,7 @@ class TransactionFlowCoroutine {
 
     fun prepareProduct(networkTokenId: String, tokenTokenId: String, productId: String): PayProductEntity {
         // Non-numeric ids become null instead of throwing.
-        return PayProductEntity(networkTokenId, tokenTokenId.toIntOrNull(), productId.toIntOrNull())
+        return PayProductEntity(networkTokenId, tokenTokenId.toBigDecimalOrNull(), productId.toBigDecimalOrNull())
     }
 
     fun findPaymentSourceNetworks(
@@ -212,7 +211,7 @@ class TransactionFlowCoroutine {
             tokenTo,
             network.code,
             tokenFrom,
-            tokenFrom.decimals.i(targetRoute.min),
+            AppUtils.fromWeiBigInteger(tokenFrom.decimals, targetRoute.min),
             !tokenFrom.isNative,
             "",
             null,
@@ -277,10 +276,10 @@ class TransactionFlowCoroutine {
         gas?.let { data ->
             if (price.isNotEmpty() && amount.isNotEmpty()) {
                 // Blank price or amount leaves the fee empty. toBigInteger throws
-                // NumberFormatException on a non-integer amount, and the !! throws if Q returns
+                // NumberFormatException on a non-integer amount, and the !! throws if toWeiBigInteger returns
                 // null.
-                val amountGas = 9.Q(price)!!.multiply(amount.toBigInteger())
-                tokenFee = "${data.token.decimals.i(amountGas).trimDecimalsDefault(data.token.price, 2)} ${data.token.symbol}"
+                val amountGas = AppUtils.toWeiBigInteger(9, price)!!.multiply(amount.toBigInteger())
+                tokenFee = "${AppUtils.fromWeiBigInteger(data.token.decimals, amountGas).trimDecimalsDefault(data.token.price, 2)} ${data.token.symbol}"
             }
         }
         return tokenFee
@@ -290,8 +289,8 @@ class TransactionFlowCoroutine {
         var usdFee = ""
         gas?.let { data ->
             if (price.isNotEmpty() && amount.isNotEmpty()) {
-                val amountGas = 9.Q(price)!!.multiply(amount.toBigInteger())
-                usdFee = "$".plus(data.token.decimals.i(amountGas).multiplyOrZero(data.token.price).formatTwoDecimals())
+                val amountGas = AppUtils.toWeiBigInteger(9, price)!!.multiply(amount.toBigInteger())
+                usdFee = "$".plus(AppUtils.fromWeiBigInteger(data.token.decimals, amountGas).multiplyOrZero(data.token.price).formatTwoDecimals())
             }
         }
         return usdFee
@@ -302,7 +301,7 @@ class TransactionFlowCoroutine {
         // against null.
         return transactions.filter {
             it.typeTransaction == TransactionType.SWAP &&
-                    !it.isFinal
+                    !it.isFinal()
 
         }.any {
             it.networkChainId == network?.chainId && it.tokenAddress.isSameAddress(token?.address)

@@ -1,12 +1,8 @@
 package app.flow4
 
-import app.core.FilterSpec
-import app.event.CancelRequestEvent
-import app.flow6.ChannelHolder
 import com.veltero.app.ui.fragment.receive.ReceiveViewModel
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsViewModel
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmViewModel
-import kotlin.jvm.internal.d0_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,19 +16,13 @@ class ErrorHandlingCoroutine(
 ) : suspend (FlowCollector<*>, Throwable?) -> Unit {
 
     /**
-     * Stores filterSpec as target and channelHolder as payload, the layout kind 1 casts back.
-     */
-    constructor(channelHolder: ChannelHolder, filterSpec: FilterSpec) :
-        this(1, filterSpec, channelHolder)
-
-    /**
      * Each call builds a fresh instance carrying the collector or cause, so this instance's
      * payload is never overwritten.
      */
     override suspend fun invoke(collector: FlowCollector<*>, cause: Throwable?): Unit =
         when (kind) {
-            0 -> ErrorHandlingCoroutine(0, target, collector).invoke()
-            1 -> ErrorHandlingCoroutine(payload as ChannelHolder, target as FilterSpec).invoke()
+            // Kinds 0 and 1 were okhttp's multipart-reader close and paging's cancel request,
+            // merged in by R8; they stand in ErrorHandlingCoroutineInternals.kt, out of the build.
             2 -> ErrorHandlingCoroutine(2, target, cause).invoke()
             3 -> ErrorHandlingCoroutine(3, target, cause).invoke()
             else -> ErrorHandlingCoroutine(4, target, cause).invoke()
@@ -40,12 +30,6 @@ class ErrorHandlingCoroutine(
 
     private suspend fun invoke() {
         when (kind) {
-            0 -> {
-                // Closes the captured reader, if any; failures are ignored.
-                val readerRef = target as d0_2<*>
-                runCatching { (readerRef.a as MultipartReader?)?.close() }
-            }
-            1 -> (payload as ChannelHolder).channel.send(CancelRequestEvent(target as FilterSpec))
             // Kinds 2 and up expect a non-null cause; the cast throws on null.
             2 -> (target as ReceiveViewModel).showError(payload as Throwable)
             3 -> (target as TransactionDetailsViewModel).showError(payload as Throwable)

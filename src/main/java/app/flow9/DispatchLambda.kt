@@ -1,10 +1,6 @@
 package app.flow9
 
-import android.os.Handler
-import android.view.View
-import androidx.paging.`AccessorState$BlockState`
-import androidx.paging.LoadType
-import collect.NameCollector
+import app.platform.NavigationHelper
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.dialogs.autoLock.SettingsAutoLockDialogViewModel
 import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogViewModel
@@ -23,29 +19,7 @@ import com.veltero.app.ui.dialogs.token.bridge.TokenBridgeDialogViewModel
 import com.veltero.app.ui.dialogs.token.filter.ChooseTokenDialog
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType
 import com.veltero.wallet.app.R
-import app.diskcache.DiskCache
-import http.WebSocket
-import httpcall.RealCall
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.CancellableContinuation
-import lists.PagedItemsAdapter
-import navigation.NavigationLink
-import navigation.ParameterGroup
-import paging.CombinedLoadStates
-import paging.InvalidationSignal
-import paging.LoadStateDispatcher
-import paging.LoadStateError
-import paging.LoadStateLoading
-import paging.LoadStates
-import paging.MediatorAccessState
-import paging.PendingRequest
-import paging.Stash
-import screens.ViewModelNavigation
-import views.ViewKeys
-import views.ViewRegistry
-import java.io.IOException
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Function object whose behaviour is selected by [kind]; [target] holds the captured value.
@@ -53,127 +27,16 @@ import java.util.concurrent.atomic.AtomicReference
 public class DispatchLambda(@JvmField public val target: Any?, @JvmField public val kind: Int) :
     Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
-     * Kinds 0, 5, 8, 12 and 13 forward to invoke(Throwable?). Kinds 4 and 14 forward to
-     * onLoadStates. Kinds 15–23 and 25–28 forward to onEvent.
+     * Kinds 15–23 and 25–28 forward to onEvent.
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                invoke(p1 as Throwable?)
-                return Unit
-            }
-            1 -> {
-                val entry = p1 as Map.Entry<*, *>
-                val iterable = target as Collection<*>
-                val value = entry.value as View
-                val weakViews = ViewRegistry.weakViews
-                return kotlin.collections.f0_2.w(iterable, ViewKeys.keyOf(value))
-            }
-            2 -> {
-                val key = p1 as String
-                val link = target as NavigationLink
-                val argumentNames = link.argumentNames
-                val groups = (link.parameterMap.value as Map<*, *>).values
-                val names = ArrayList<Any?>()
-                for (group in groups) {
-                    kotlin.collections.b0_2.n((group as ParameterGroup).arguments, names)
-                }
-                val combined = kotlin.collections.f0_2.S(names, argumentNames)
-                return !kotlin.collections.f0_2.S(link.fragmentArgumentNames.value as List<*>, combined).contains(key)
-            }
-            3 -> {
-                val request = p1 as PendingRequest
-                // LoadType is an enum, so identity matches equality.
-                return request.loadType === target as LoadType
-            }
-            4 -> {
-                onLoadStates(p1 as CombinedLoadStates)
-                return Unit
-            }
-            5 -> {
-                invoke(p1 as Throwable?)
-                return Unit
-            }
-            6 -> {
-                // Records failed load types in the target list. If refresh failed, only REFRESH is
-                // recorded and it is unblocked. Append or prepend errors always have their pending
-                // request cleared, but are recorded only when refresh did not fail. Example:
-                // refresh and append both failed gives [REFRESH].
-                val state = p1 as MediatorAccessState
-                val refresh = state.stateOf(LoadType.REFRESH)
-                val append = state.stateOf(LoadType.APPEND)
-                val prepend = state.stateOf(LoadType.PREPEND)
-                // The constructor order is refresh, prepend, append.
-                val states = LoadStates(refresh, prepend, append)
-                val refreshFailed = refresh is LoadStateError
-                val errors = state.errors
-                var index = 0
-                // The stored errors are cleared once read, so each error is handled by one pass
-                // only.
-                while (index < errors.size) {
-                    errors[index] = null
-                    index++
-                }
-                if (refreshFailed) {
-                    val list = target as MutableList<LoadType>
-                    val type = LoadType.REFRESH
-                    list.add(type)
-                    state.setBlockState(type, `AccessorState$BlockState`.UNBLOCKED)
-                }
-                if (states.append is LoadStateError) {
-                    if (!refreshFailed) {
-                        (target as MutableList<LoadType>).add(LoadType.APPEND)
-                    }
-                    state.clearRequest(LoadType.APPEND)
-                }
-                if (states.prepend is LoadStateError) {
-                    if (!refreshFailed) {
-                        (target as MutableList<LoadType>).add(LoadType.PREPEND)
-                    }
-                    state.clearRequest(LoadType.PREPEND)
-                }
-                return Unit
-            }
-            7 -> {
-                val stash = p1 as Stash
-                val range = target as IntRange
-                // True as soon as any offset falls inside the range; an empty stash gives false.
-                for (offset in stash.offsets) {
-                    if (range.contains(offset)) {
-                        return true
-                    }
-                }
-                return false
-            }
-            8 -> {
-                invoke(p1 as Throwable?)
-                return Unit
-            }
-            9, 10 -> {
-                if (kind == 9) {
-                    (target as NameCollector).names.add(p1 as String)
-                } else {
-                    (target as MutableSet<String>).add(p1 as String)
-                }
-                return Unit
-            }
-            11 -> {
-                // Only a flag is kept; the exception itself is discarded.
-                val error = p1 as IOException
-                (target as DiskCache).hasWriteErrors = true
-                return Unit
-            }
-            12, 13 -> {
-                invoke(p1 as Throwable?)
-                return Unit
-            }
-            14 -> {
-                onLoadStates(p1 as CombinedLoadStates)
-                return Unit
-            }
+            // Kinds 0 to 14 were file-store, view-registry, navigation, paging, disk-cache and
+            // okhttp internals merged in by R8; they stand in DispatchLambdaInternals.kt, out of
+            // the build.
             24 -> {
                 val payType = p1 as PayType
-                (target as PayTypeDialog).sendResult(payType, "pay_type_result")
+                (target as PayTypeDialog).putResultValue(payType, "pay_type_result")
                 return Unit
             }
             else -> {
@@ -183,122 +46,31 @@ public class DispatchLambda(@JvmField public val target: Any?, @JvmField public 
                     onEvent(p1 as Unit)
                     return Unit
                 }
-                (target as ChooseTokenDialog).sendResult(p1 as BalanceTokenEntity, "choose_token_result")
-                return Unit
-            }
-        }
-    }
-
-    public fun invoke(e: Throwable?) {
-        when (kind) {
-            0 -> {
-                // A null e leaves the state untouched; only a failure is recorded.
-                if (e != null) {
-                    (target as FileStore).state.value = FailureState(e)
-                }
-                val lock = FileStore.activeFilesLock
-                val store = target as FileStore
-                // The path is removed in every case, under the shared lock, so the same file can
-                // be opened again.
-                synchronized(lock) { FileStore.activeFiles.remove(store.file().absolutePath) }
-            }
-            5 -> {
-                (target as InvalidationSignal).events.tryEmit(null)
-            }
-            8 -> {
-                val continuation = target as CancellableContinuation<Unit>
-                // Resumes with success even when e is not null.
-                continuation.resumeWith(Result.success(Unit))
-            }
-            12 -> (target as RealCall).cancel()
-            else -> (target as WebSocket).close(1001, null)
-        }
-    }
-
-    public fun onLoadStates(loadStates: CombinedLoadStates) {
-        when (kind) {
-            4 -> {
-                val dispatcher = target as LoadStateDispatcher
-                // When posting, a pending dispatch is removed and only the latest states are
-                // stored, so rapid updates collapse into one post. Otherwise listeners run at once
-                // on the caller's thread. The CopyOnWriteArrayList iterator walks a snapshot, so
-                // listeners added or removed during dispatch do not disturb it.
-                if (dispatcher.postToHandler.value as Boolean) {
-                    val loadStatesHandler = dispatcher.handler.value as Handler
-                    val loadStatesRunnable = dispatcher.dispatchRunnable
-                    loadStatesHandler.removeCallbacks(loadStatesRunnable)
-                    (loadStatesRunnable.latest as AtomicReference<Any?>).set(loadStates)
-                    loadStatesHandler.post(loadStatesRunnable)
-                } else {
-                    val iterator =
-                        (dispatcher.listeners as CopyOnWriteArrayList<Function1<Any?, Any?>>).iterator()
-                    while (iterator.hasNext()) {
-                        iterator.next().invoke(loadStates)
-                    }
-                }
-                return Unit
-            }
-            else -> {
-                val adapter = target as PagedItemsAdapter
-                val loadingState = adapter.isLoading
-                // Loading shows only while a refresh runs with no items, so refreshing over
-                // existing items shows no loading state.
-                val loading = loadStates.refresh is LoadStateLoading && adapter.getItemCount() == 0
-                loadingState.setValue(loading)
-                val emptyState = adapter.isEmpty
-                // True whenever there are no items, even while loading.
-                val empty = adapter.getItemCount() == 0
-                emptyState.setValue(empty)
+                (target as ChooseTokenDialog).putResultValue(p1 as BalanceTokenEntity, "choose_token_result")
                 return Unit
             }
         }
     }
 
     /**
-     * Kind 16 passes 2 with generalFragment as the destination. Every other kind passes 3 and no
-     * destination. Kinds outside 15–27 use the token bridge view model.
+     * Kind 16 goes back to generalFragment. Every other kind goes back with no destination.
+     * Kinds outside 15–27 use the token bridge view model.
      */
     public fun onEvent(unit: Unit) {
         when (kind) {
-            15 -> ViewModelNavigation.navigate(
-                3, target as SettingsAutoLockDialogViewModel, null, null
-            )
-            16 -> ViewModelNavigation.navigate(
-                2, target as DeleteAccountDialogViewModel, R.id.generalFragment, null
-            )
-            17 -> ViewModelNavigation.navigate(
-                3, target as LocaleDialogViewModel, null, null
-            )
-            18 -> ViewModelNavigation.navigate(
-                3, target as NetworkDialogViewModel, null, null
-            )
-            19 -> ViewModelNavigation.navigate(
-                3, target as NetworkBridgeDialogViewModel, null, null
-            )
-            20 -> ViewModelNavigation.navigate(
-                3, target as NetworkDeleteDialogViewModel, null, null
-            )
-            21 -> ViewModelNavigation.navigate(
-                3, target as NetworkPayDialogViewModel, null, null
-            )
-            22 -> ViewModelNavigation.navigate(
-                3, target as SettingsNightModeDialogViewModel, null, null
-            )
-            23 -> ViewModelNavigation.navigate(
-                3, target as PayTerminalDeleteDialogViewModel, null, null
-            )
-            25 -> ViewModelNavigation.navigate(
-                3, target as PinConfirmDialogViewModel, null, null
-            )
-            26 -> ViewModelNavigation.navigate(
-                3, target as SelectEmojiDialogViewModel, null, null
-            )
-            27 -> ViewModelNavigation.navigate(
-                3, target as TokenDialogViewModel, null, null
-            )
-            else -> ViewModelNavigation.navigate(
-                3, target as TokenBridgeDialogViewModel, null, null
-            )
+            15 -> NavigationHelper.navigateBack(target as SettingsAutoLockDialogViewModel)
+            16 -> NavigationHelper.navigateBack(target as DeleteAccountDialogViewModel, R.id.generalFragment)
+            17 -> NavigationHelper.navigateBack(target as LocaleDialogViewModel)
+            18 -> NavigationHelper.navigateBack(target as NetworkDialogViewModel)
+            19 -> NavigationHelper.navigateBack(target as NetworkBridgeDialogViewModel)
+            20 -> NavigationHelper.navigateBack(target as NetworkDeleteDialogViewModel)
+            21 -> NavigationHelper.navigateBack(target as NetworkPayDialogViewModel)
+            22 -> NavigationHelper.navigateBack(target as SettingsNightModeDialogViewModel)
+            23 -> NavigationHelper.navigateBack(target as PayTerminalDeleteDialogViewModel)
+            25 -> NavigationHelper.navigateBack(target as PinConfirmDialogViewModel)
+            26 -> NavigationHelper.navigateBack(target as SelectEmojiDialogViewModel)
+            27 -> NavigationHelper.navigateBack(target as TokenDialogViewModel)
+            else -> NavigationHelper.navigateBack(target as TokenBridgeDialogViewModel)
         }
     }
 }

@@ -23,7 +23,7 @@ class PayOrderCreateCoroutine(private val mode: Int, private val viewModel: PayO
         return when (mode) {
             0 -> createProductItems(t1 as PayOrderData?, t2 as PayMerchant?)
             1 -> {
-                (t1 as FlowCollector<Any?>).emitAll(viewModel.dataSource.observe(t2 as String))
+                (t1 as FlowCollector<Any?>).emitAll(viewModel.networkWalletUseCase.observeNetworks(t2 as String))
             }
             else -> buildTotal(t1 as List<PayProductCreateItem>, t2 as PayMerchant?)
         }
@@ -37,20 +37,20 @@ class PayOrderCreateCoroutine(private val mode: Int, private val viewModel: PayO
         // list is empty.
         val order = model?.order ?: run {
             val token = company?.token ?: return emptyList()
-            return listOf(PayProductCreateItem(icon = token.icon))
+            return listOf(PayProductCreateItem(tokenIcon = token.icon))
         }
         val icon = company?.token?.icon
         // Null price or count shows as an empty string; rows are removable only when there are two
         // or more products.
         return order.products.map { product ->
             PayProductCreateItem(
-                icon = icon,
+                tokenIcon = icon,
                 name = MutableStateFlow(product.title),
                 price = MutableStateFlow(product.price?.toPlainString().orEmpty()),
                 count = MutableStateFlow(
                     product.count?.toPlainString().orEmpty()
                 ),
-                isRemovable = MutableStateFlow(order.products.size > 1)
+                deleteEnabled = MutableStateFlow(order.products.size > 1)
             )
         }
     }
@@ -64,9 +64,9 @@ class PayOrderCreateCoroutine(private val mode: Int, private val viewModel: PayO
         val fee = token?.maxFeePercent ?: BigDecimal.ZERO
         val flows = items
             .map { item ->
-                val coroutine = PayFormValidator(null, 16)
+                val coroutine = PayFormValidator()
                 // Each row's price and count combine into one validated amount per row.
-                combine(item.price, item.count, coroutine::invoke)
+                combine(item.price, item.count, coroutine::combineInputs)
             }
         val coroutine = PayOrderTotalCoroutine(tax, fee, token)
         // mapLatest drops an unfinished total when amounts change again; the state starts as null.

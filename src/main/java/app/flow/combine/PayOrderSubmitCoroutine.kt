@@ -6,9 +6,9 @@ import com.veltero.app.network.entity.pay.PayOrderData
 import com.veltero.app.ui.fragment.pay.order.create.PayOrderCreateViewModel
 import com.veltero.wallet.app.R
 
-class PayOrderSubmitCoroutine(private val viewModel: PayOrderCreateViewModel) {
+class PayOrderSubmitCoroutine(private val viewModel: PayOrderCreateViewModel) : suspend () -> Any {
 
-    suspend operator fun invoke(): Any {
+    override suspend fun invoke(): Any {
         val model = viewModel.payRepository.createOrder(
             FlowExtensions.valueOrThrow(viewModel.company).merchant,
             viewModel.productCounts.value

@@ -4,6 +4,7 @@ import adapters.BaseItemAdapter
 
 import kotlinx.coroutines.flow.FlowCollector
 
+@Suppress("UNCHECKED_CAST")
 class ItemValuesCollector(
     val target: BaseItemAdapter,
     val kind: Int,
@@ -17,34 +18,34 @@ class ItemValuesCollector(
         when (kind) {
 
             // --- NetworkDialog ---
-            0 -> target.setItemValues(value)
+            0 -> target.submitList(value as List<Any>)
 
             // --- HomeMainFragment ---
-            1 -> target.setItemValues(value)
+            1 -> target.submitList(value as List<Any>)
 
             // --- HomeMainFragment ---
-            2 -> target.setItemValues(value)
+            2 -> target.submitList(value as List<Any>)
 
             // --- WalletMainFragment ---
-            3 -> target.setItemValues(value)
+            3 -> target.submitList(value as List<Any>)
 
             // --- WalletMainFragment ---
-            4 -> target.setItemValues(value)
+            4 -> target.submitList(value as List<Any>)
 
             // --- PayOrderDetailsFragment ---
-            5 -> target.setItemValues(value)
+            5 -> target.submitList(value as List<Any>)
 
             // --- TokenDetailsFragment ---
-            6 -> target.setItemValues(value)
+            6 -> target.submitList(value as List<Any>)
 
             // --- TransactionConfirmFragment ---
-            7 -> target.setItemValues(value)
+            7 -> target.submitList(value as List<Any>)
 
             // --- TransactionDeleteFragment ---
-            8 -> target.setItemValues(value)
+            8 -> target.submitList(value as List<Any>)
 
             // --- TransactionSpeedUpFragment ---
-            else -> target.setItemValues(value)
+            else -> target.submitList(value as List<Any>)
         }
     }
 }

@@ -30,7 +30,7 @@ import app.wallet.network.NetworkWalletLocalSource
 class PayrollEmployerDepositViewModel(
     balancesManager: BalancesManager,
     val payrollEmployerManager: EmployerCompanyManager,
-    private val payrollEmployerDepositUseCase: EmployerDepositUseCase,
+    val payrollEmployerDepositUseCase: EmployerDepositUseCase,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), PayrollEmployerDepositContract.ViewModel {
 

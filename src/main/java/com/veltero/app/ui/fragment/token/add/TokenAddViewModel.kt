@@ -36,7 +36,7 @@ import app.wallet.network.NetworkWalletLocalSource
 class TokenAddViewModel constructor(
     private val balancesManager: BalancesManager,
     private val cacheUseCase: CacheUseCase,
-    private val tokenCustomUseCase: CustomTokenBalanceUseCase,
+    val tokenCustomUseCase: CustomTokenBalanceUseCase,
     val userTokenUseCase: GasFeeSource,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), TokenAddContract.ViewModel {
@@ -68,7 +68,7 @@ class TokenAddViewModel constructor(
     override val token = combine(walletState,
         network,
         input.debounce(500),
-        ActionSuspendFunction(this, null, 2)
+        ActionSuspendFunction(this, 2)
     )
         .onEach(TokenAddClearLoadingFunction(this, null))
         .flowOn(Dispatchers.IO)

@@ -32,7 +32,7 @@ import app.wallet.network.NetworkWalletLocalSource
 class PayOrderCreateViewModel(
   val payManager: PayMerchantsManager,
   val payRepository: PayRepository,
-  private val networkWalletUseCase: NetworkWalletLocalSource,
+  val networkWalletUseCase: NetworkWalletLocalSource,
 ) : BaseViewModel(), PayOrderCreateContract.ViewModel {
   /**
    * Order data read from the fragment arguments; null when none was passed.
@@ -155,7 +155,7 @@ class PayOrderCreateViewModel(
 
   override fun clickNext() {
     loadBlocking(
-      PayOrderSubmitCoroutine(this, null)
+      PayOrderSubmitCoroutine(this)
     )
   }
 
