@@ -174,6 +174,3 @@ fun String.toWordList(): List<String> = trim().split(Regex("\\s+"))
 fun toWordList(phrase: String): List<String> = phrase.toWordList()
 
 fun String.nullIfEmpty(): String? = ifEmpty { null }
-
-/** A wallet name as compared: no surrounding whitespace, and a missing name reads as empty. */
-fun String?.normalized(): String = this?.trim().orEmpty()
