@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.platform.NavigationHelper
 import app.util.trimDecimalsDefault
-import app.flow8.PayrollBonusSubmit
-import usecase.PayrollEmployerBonusAction
+import app.flow8.payrollBonusSubmit
+import app.payroll.transactions.BonusTxFactory
 
 class PayrollEmployerBonusViewModel(
-        payrollEmployerBonusUseCase: PayrollEmployerBonusAction
+        payrollEmployerBonusUseCase: BonusTxFactory
 ) : BaseViewModel(), PayrollEmployerBonusContract.ViewModel {
 
     val useCase = payrollEmployerBonusUseCase
@@ -54,7 +54,7 @@ class PayrollEmployerBonusViewModel(
     }
 
     override fun clickSend() {
-        loadBlocking(PayrollBonusSubmit(this, null))
+        loadBlocking { payrollBonusSubmit() }
     }
 
     /**

@@ -110,7 +110,7 @@ class SendViewModel (
         sendExtra,
         networks,
         networkSelected,
-        TransactionFlowCoroutine(null, 16)
+        TransactionFlowCoroutine()::findSendNetwork
     )
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -121,7 +121,7 @@ class SendViewModel (
         sendExtra,
         networkCurrency,
         selectedToken,
-        TransactionFlowCoroutine(null, 17)
+        TransactionFlowCoroutine()::findSendToken
     )
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 

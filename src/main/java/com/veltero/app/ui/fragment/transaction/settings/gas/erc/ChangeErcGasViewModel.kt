@@ -36,13 +36,13 @@ class ChangeErcGasViewModel : BaseViewModel(), ChangeErcGasContract.ViewModel {
     ).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // Hints are recomputed from the gas price, gas amount and token data
-    override val amountGasHint: StateFlow<String> = combine(priceGas, amountGas, data, TransactionFlowCoroutine(null, 18))
+    override val amountGasHint: StateFlow<String> = combine(priceGas, amountGas, data, TransactionFlowCoroutine()::formatGasFee)
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
     /**
      * Eager sharing recomputes this on every price, amount or data change, even when nothing
      * collects it.
      */
-    override val amountGasHintUsd: StateFlow<String> = combine(priceGas, amountGas, data, TransactionFlowCoroutine(null, 19))
+    override val amountGasHintUsd: StateFlow<String> = combine(priceGas, amountGas, data, TransactionFlowCoroutine()::formatGasFeeUsd)
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     override fun clickBack() {
