@@ -14,9 +14,9 @@ internal class CreateEmployerCompanyAction(val model: PayrollEmployerCompanyEdit
         val salaryId = model.companyFlow.valueOrThrow.network.salaryId
             ?: throw StringResException(StringResArgs(R.string.error_company))
 
-        return model.payrollRepository.createEmployerCompany(
-            salaryId = salaryId,
-            name = model.name.value,
+        return model.pauPayrollRepository.createEmployerCompany(
+            networkName = salaryId,
+            companyName = model.name.value,
         )
     }
 }
