@@ -1,12 +1,13 @@
 package app.flow
 
+import kotlinx.coroutines.CoroutineScope
 import com.veltero.app.ui.fragment.payroll.employerDeposit.PayrollEmployerDepositViewModel
 
 class PayrollDepositRefreshLambda(
     private val viewModel: PayrollEmployerDepositViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A refresh reloads the company, passing null to loadCompany.
-        viewModel.employerManager.loadCompany(null)
+        viewModel.payrollEmployerManager.loadCompany(null)
     }
 }

@@ -29,8 +29,8 @@ import app.wallet.network.NetworkWalletLocalSource
 
 class PayrollEmployerDepositViewModel(
     balancesManager: BalancesManager,
-    private val payrollEmployerManager: EmployerCompanyManager,
-    private val payrollEmployerDepositUseCase: EmployerDepositUseCase,
+    val payrollEmployerManager: EmployerCompanyManager,
+    val payrollEmployerDepositUseCase: EmployerDepositUseCase,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), PayrollEmployerDepositContract.ViewModel {
 

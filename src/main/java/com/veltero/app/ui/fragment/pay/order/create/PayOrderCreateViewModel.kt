@@ -30,9 +30,9 @@ import app.flow.combine.PayOrderSubmitCoroutine
 import app.wallet.network.NetworkWalletLocalSource
 
 class PayOrderCreateViewModel(
-  private val payManager: PayMerchantsManager,
-  private val payRepository: PayRepository,
-  private val networkWalletUseCase: NetworkWalletLocalSource,
+  val payManager: PayMerchantsManager,
+  val payRepository: PayRepository,
+  val networkWalletUseCase: NetworkWalletLocalSource,
 ) : BaseViewModel(), PayOrderCreateContract.ViewModel {
   /**
    * Order data read from the fragment arguments; null when none was passed.
@@ -75,7 +75,7 @@ class PayOrderCreateViewModel(
    * Each element is a row's count holder, not its text, so this changes when rows are added or
    * removed.
    */
-  private val productCounts = productItems
+  val productCounts = productItems
     .map { items -> items.map { it.count } }
     .map { counts -> counts.toTypedArray() }
     .transformLatest(ActionSuspendFunction(null, 13))
@@ -155,7 +155,7 @@ class PayOrderCreateViewModel(
 
   override fun clickNext() {
     loadBlocking(
-      PayOrderSubmitCoroutine(this, null)
+      PayOrderSubmitCoroutine(this)
     )
   }
 
