@@ -19,8 +19,8 @@ class AccountIconUploadCoroutine(
         // the upload result.
         val merchant = viewModel.company.valueOrThrow()
         viewModel.payManager.emitMerchantData(
-            wallet = merchant.wallet,
-            company = company,
+            walletData = merchant.wallet,
+            merchant = company,
             network = merchant.network,
             token = merchant.token
         )

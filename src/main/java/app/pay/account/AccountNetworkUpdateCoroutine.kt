@@ -20,8 +20,8 @@ class AccountNetworkUpdateCoroutine(
 
         // Emits the company returned by the repository, so listeners see the updated record.
         model.payManager.emitMerchantData(
-            wallet = company.wallet,
-            company = companyEntity,
+            walletData = company.wallet,
+            merchant = companyEntity,
             network = network,
             token = token
         )

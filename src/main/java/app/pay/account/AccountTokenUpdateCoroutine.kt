@@ -16,8 +16,8 @@ class AccountTokenUpdateCoroutine(
 
         // The network comes from the company read before the update; only the token is new.
         model.payManager.emitMerchantData(
-            wallet = company.wallet,
-            company = companyEntity,
+            walletData = company.wallet,
+            merchant = companyEntity,
             network = company.network,
             token = token
         )

@@ -17,6 +17,6 @@ class PayrollEmployerCompanyEditNameFragment: BaseViewModelFragment() {
     @Inject
     lateinit var viewModel: PayrollEmployerCompanyEditNameContract.ViewModel
 
-    override fun provideViewModel(): AbstractViewModel = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
 }

@@ -10,9 +10,9 @@ import fragment.events.BaseViewModelFragment
 
 class PayrollEmployerDepositFragment : BaseViewModelFragment() {
 
-    override val layoutId = R.layout.fragment_payroll_employer_deposit
+    override fun getLayoutId() = R.layout.fragment_payroll_employer_deposit
 
-    override val abstractViewModel: AbstractViewModel get() = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     /**
      * Must be assigned before onViewCreated; abstractViewModel and registerEvents read it and

@@ -19,7 +19,7 @@ class PayrollEmployerSettingsFragment : BaseViewModelFragment() {
         private const val DEFAULT_CODE = Activity.RESULT_CANCELED
     }
 
-    override val layoutId = R.layout.fragment_payroll_employer_settings
+    override fun getLayoutId() = R.layout.fragment_payroll_employer_settings
 
     lateinit var viewModel: PayrollEmployerSettingsContract.ViewModel
 

@@ -13,7 +13,7 @@ import fragment.events.BaseViewModelFragment
 
 class PayrollEmployerWithdrawFragment : BaseViewModelFragment() {
 
-    override val layoutId: Int = R.layout.fragment_payroll_employer_withdraw
+    override fun getLayoutId(): Int = R.layout.fragment_payroll_employer_withdraw
 
     lateinit var viewModel: PayrollEmployerWithdrawContract.ViewModel
 

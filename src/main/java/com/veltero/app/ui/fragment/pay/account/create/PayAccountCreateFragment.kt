@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.pay.account.create
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.app.Activity
 import android.os.Bundle
 import android.provider.MediaStore
@@ -15,10 +16,10 @@ import java.io.IOException
 import app.utils.registerEvents
 
 class PayAccountCreateFragment : BaseViewModelFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_pay_account_create
+    override fun getLayoutId(): Int = R.layout.fragment_pay_account_create
 
-    override lateinit var viewModel: PayAccountCreateContract.ViewModel
+    lateinit var viewModel: PayAccountCreateContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created.

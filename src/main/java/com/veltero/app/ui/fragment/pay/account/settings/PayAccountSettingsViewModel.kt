@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.stateIn
 import app.platform.NavigationHelper
 
 class PayAccountSettingsViewModel(
-  private val payManager: PayMerchantsManager,
-  private val payRepository: PayRepository,
+  val payManager: PayMerchantsManager,
+  val payRepository: PayRepository,
 ) : BaseViewModel(), PayAccountSettingsContract.ViewModel {
   /**
    * The active merchant is the first one not locked, and a null locked flag counts as unlocked.

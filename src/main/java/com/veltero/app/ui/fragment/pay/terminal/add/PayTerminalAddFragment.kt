@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.pay.terminal.add
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.events.EventPayNetworkSelectListeners
@@ -11,10 +12,10 @@ import fragment.events.BaseViewModelFragment
 
 class PayTerminalAddFragment : BaseViewModelFragment() {
 
-    override lateinit var viewModel: PayTerminalAddContract.ViewModel
+    lateinit var viewModel: PayTerminalAddContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pay_terminal_add
+    override fun getLayoutId(): Int = R.layout.fragment_pay_terminal_add
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

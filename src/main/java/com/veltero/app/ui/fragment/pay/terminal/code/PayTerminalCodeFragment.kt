@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.pay.terminal.code
 
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import fragment.events.BaseViewModelFragment
 
@@ -8,8 +9,8 @@ import fragment.events.BaseViewModelFragment
  */
 class PayTerminalCodeFragment : BaseViewModelFragment() {
 
-    override lateinit var viewModel: PayTerminalCodeContract.ViewModel
+    lateinit var viewModel: PayTerminalCodeContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pay_terminal_code
+    override fun getLayoutId(): Int = R.layout.fragment_pay_terminal_code
 }

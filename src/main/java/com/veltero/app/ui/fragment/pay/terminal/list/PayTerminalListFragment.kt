@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.pay.terminal.list
 
+import com.veltero.app.ui.model.AbstractViewModel
 import adapters.StateFlowItemAdapter
 import android.os.Bundle
 import android.view.View
@@ -13,13 +14,13 @@ import app.ui.adapters.PayItemAdapter
 
 class PayTerminalListFragment : BaseViewModelFragment() {
 
-    override val layoutId: Int get() = R.layout.fragment_pay_terminal_list
+    override fun getLayoutId(): Int = R.layout.fragment_pay_terminal_list
 
-    override lateinit var viewModel: PayTerminalListContract.ViewModel
+    lateinit var viewModel: PayTerminalListContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     // binding variable 2 receives the adapter
-    override val extraBindings: List<Pair<Int, Any>>
-        get() = listOf(Pair(2, adapter))
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(Pair(2, adapter))
 
     /**
      * Must be set before onViewCreated, which configures it and binds it as variable 2.
