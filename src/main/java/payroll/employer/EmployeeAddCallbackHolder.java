@@ -2,9 +2,11 @@ package payroll.employer;
 
 import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.ContractDateSelectedHandler;
 
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
 import kotlin.jvm.functions.Function1;
 
-public final class EmployeeAddCallbackHolder {
+public final class EmployeeAddCallbackHolder implements MaterialPickerOnPositiveButtonClickListener<Long> {
     /**
      * The handler is held as a one-argument function, so ContractDateSelectedHandler must
      * implement Function1.
@@ -13,5 +15,10 @@ public final class EmployeeAddCallbackHolder {
 
     public EmployeeAddCallbackHolder(ContractDateSelectedHandler handler) {
         this.callback = handler;
+    }
+
+    @Override
+    public void onPositiveButtonClick(Long selection) {
+        callback.invoke(selection);
     }
 }

@@ -3,6 +3,7 @@ package com.veltero.app.ui.fragment.pay.payment
 import android.os.Bundle
 import android.view.View
 import fragment.events.BaseViewModelFragment
+import com.veltero.app.ui.model.AbstractViewModel
 import app.binding2.ViewBindings
 import com.veltero.app.ui.adapters.anyItems.holders.pay.payment.OrderIdListeners
 import com.veltero.app.ui.events.EventNetworkSelectListeners
@@ -18,20 +19,21 @@ import adapters.BaseItemAdapter
 
 class PayPaymentFragment : BaseViewModelFragment() {
 
-    override val layoutId = R.layout.fragment_pay_payment
+    override fun getLayoutId() = R.layout.fragment_pay_payment
 
-    override val extraBindings get() = listOf(2 to adapter)
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(2 to adapter)
 
     override val loadingView = R.layout.fragment_pay_payment_loading
 
     lateinit var adapter: BaseItemAdapter
 
-    override lateinit var viewModel: PayPaymentContract.ViewModel
+    lateinit var viewModel: PayPaymentContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        showLoading(null)
+        showLoading(null as String?)
 
         // The view model gets wallet, network and token dialog results through these dispatchers;
         // each cast picks the listener interface that dispatcher serves.
@@ -41,7 +43,7 @@ class PayPaymentFragment : BaseViewModelFragment() {
             EventDispatcher(viewModel as EventTokenSelectListeners)
         )
 
-        adapter.setHolders(
+        adapter.holders =
             mutableListOf(
                 CommonItemDelegate(15),
                 ItemDiffDelegate(viewModel, 0),
@@ -51,12 +53,11 @@ class PayPaymentFragment : BaseViewModelFragment() {
                 CommonItemDelegate(14),
                 ItemDiffDelegate(viewModel as OrderIdListeners)
             )
-        )
         // A lone spacing item fills the list until the view model's first emission replaces it.
-        adapter.setCurrentList(listOf(SpacingItemDecoration(1)))
+        adapter.currentList = listOf(SpacingItemDecoration(1))
         // Every emission replaces the whole list, so the view model must always send every row it
         // wants shown.
-        ViewBindings.collectInLifecycle(this, viewModel.data) { adapter.setCurrentList(it) }
+        ViewBindings.collectInLifecycle(this, viewModel.data) { adapter.submitList(it.filterNotNull()) }
 
     }
 

@@ -7,7 +7,7 @@ import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.app.utils.StringQuantityArgs
-import app.flow3.CombinedFlow2
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -35,7 +35,7 @@ interface PayrollEmployeeContract {
          * A plain Flow, not a StateFlow, so collectors start from its first emission and have no
          * current value.
          */
-        val history: Flow<CombinedFlow2>
+        val history: Flow<PagingData<Any>>
         /**
          * Tab index is stored as given; no range check is done here.
          */

@@ -13,13 +13,15 @@ import app.events2.EventDispatcher
 import fragment.events.BaseViewModelFragment
 import javax.inject.Inject
 import app.ui.adapters.PayItemAdapter
-import app.utils.AppUtils
+import com.veltero.app.ui.model.AbstractViewModel
 import app.binding2.collectInLifecycle
 
 class PayrollEmployeeFragment : BaseViewModelFragment() {
 
     @Inject
-    override lateinit var viewModel: PayrollEmployeeContract.ViewModel
+    lateinit var viewModel: PayrollEmployeeContract.ViewModel
+
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_payroll_employee
@@ -35,7 +37,7 @@ class PayrollEmployeeFragment : BaseViewModelFragment() {
 
 
     // Keys are data binding variable ids
-    override fun getExtraBindings(): List<Pair<Int, Any>> {
+    override fun getExtraBindings(): List<Pair<Int, Any?>> {
         return listOf(
             2 to adapterCompanies,
             4 to adapterHistory
@@ -50,10 +52,11 @@ class PayrollEmployeeFragment : BaseViewModelFragment() {
 
         // Decoration and holder factories are set before any list is submitted, so the first rows
         // are already spaced and bound.
-        adapterHistory.items =
+        adapterHistory.currentItems =
             listOf(
                 EdgeSpacingDecoration(
-                    horizontalSpacing = 2f,
+                    rightInset = 2f,
+                    leftInset = 2f,
                 )
             )
         adapterHistory.holderFactories =
@@ -76,7 +79,7 @@ class PayrollEmployeeFragment : BaseViewModelFragment() {
             this,
             viewModel.history
         ) {
-            adapterHistory.submitList(it)
+            adapterHistory.submitData(it)
         }
     }
 

@@ -10,10 +10,13 @@ import app.ui.payroll.PayrollBalanceItem
 import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem
 import com.veltero.wallet.app.R
 import fragment.events.BaseViewModelFragment
+import com.veltero.app.ui.model.AbstractViewModel
 
 class PayrollEmployerFragment : BaseViewModelFragment() {
 
-    override lateinit var viewModel: PayrollEmployerContract.ViewModel
+    lateinit var viewModel: PayrollEmployerContract.ViewModel
+
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     lateinit var adapter: PayrollBalanceItem
 
@@ -28,7 +31,7 @@ class PayrollEmployerFragment : BaseViewModelFragment() {
         // Data binding variable ids
         return listOf<Pair<Int, Any?>>(
             2 to adapter,
-            3 to ListDividerDecoration(R.color.grayLine, 60, null)
+            3 to ListDividerDecoration(R.color.grayLine, 60)
         )
     }
 
@@ -37,9 +40,9 @@ class PayrollEmployerFragment : BaseViewModelFragment() {
         // Registers the view model as the event handler for this fragment.
         this.registerEvents(EventDispatcher(viewModel))
         // The cast throws if the adapter passes any other item type.
-        adapter.selectCallback = { viewModel.selectedBalanceItem(it as PayrollEmployerBalanceItem) }
-        collectInLifecycle(viewModel.showBalance, adapter::showBalance)
-        collectInLifecycle(viewModel.balances, adapter::submitList)
+        adapter.setSelectCallback { viewModel.selectedBalanceItem(it as PayrollEmployerBalanceItem) }
+        collectInLifecycle(viewModel.showBalance) { adapter.showDetails = it }
+        collectInLifecycle(viewModel.balances) { adapter.submitItems(it) }
     }
 
     override fun onResume() {

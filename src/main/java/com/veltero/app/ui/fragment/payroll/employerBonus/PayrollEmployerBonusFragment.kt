@@ -24,12 +24,12 @@ class PayrollEmployerBonusFragment : BaseViewModelFragment() {
         return R.layout.fragment_payroll_employer_bonus
     }
 
-    override fun provideViewModel(): AbstractViewModel {
+    override fun getViewModel(): AbstractViewModel {
         return viewModel
     }
 
     // Binding ids 2 and 3 carry the adapter and the item decoration
-    override fun getExtraBindings(): List<Pair<Int, Any>> {
+    override fun getExtraBindings(): List<Pair<Int, Any?>> {
         return listOf(
                 2 to adapter,
                 3 to EdgeSpacingDecoration(rightInset = 8f)
@@ -45,7 +45,7 @@ class PayrollEmployerBonusFragment : BaseViewModelFragment() {
 
         // Collection is tied to this fragment's lifecycle, so it stops and restarts with it.
         ViewBindings.collectInLifecycle(
-                lifecycleOwner = this,
+                fragment = this,
                 flow = viewModel.percents,
                 collector = FragmentCollector(this, 7)
         )

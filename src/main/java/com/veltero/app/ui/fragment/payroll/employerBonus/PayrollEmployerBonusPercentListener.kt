@@ -5,8 +5,8 @@ package com.veltero.app.ui.fragment.payroll.employerBonus
  */
 class PayrollEmployerBonusPercentListener(
         val fragment: PayrollEmployerBonusFragment
-) : Function1<Int, Unit> {
-    override fun invoke(item: Int) {
-        fragment.viewModel.selectPercent(item)
+) : Function1<Any?, Unit> {
+    override fun invoke(item: Any?) {
+        fragment.viewModel.selectPercent(item as Int)
     }
 }

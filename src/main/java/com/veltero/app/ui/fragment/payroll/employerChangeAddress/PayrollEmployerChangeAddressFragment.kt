@@ -17,27 +17,27 @@ internal class PayrollEmployerChangeAddressFragment : BaseViewModelFragment() {
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_payroll_employer_change_address
-    override fun provideViewModel(): PayrollEmployerChangeAddressContract.ViewModel = viewModel
+    override fun getViewModel(): PayrollEmployerChangeAddressContract.ViewModel = viewModel
 
     /**
      * Registered as a property initializer so it exists before the fragment starts, as
      * registerForActivityResult requires. A scan with no code sets an empty address.
      */
     val scanLauncher = registerForActivityResult(ScanContract(true)) {
-        provideViewModel().setAddress(it.code.orEmpty())
+        getViewModel().setAddress(it?.code.orEmpty())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         ViewBindings.collectInLifecycle(
-                lifecycleOwner = this,
-                flow = provideViewModel().pasteEvent,
+                fragment = this,
+                flow = getViewModel().pasteEvent,
                 collector = PayrollAddressCollector(this)
         )
         ViewBindings.collectInLifecycle(
-                lifecycleOwner = this,
-                flow = provideViewModel().addressCreateEvent,
+                fragment = this,
+                flow = getViewModel().addressCreateEvent,
                 collector = FragmentCollector(this, 8)
         )
     }

@@ -29,10 +29,10 @@ class EmployerCreateTeamFragment : BaseViewModelFragment() {
     @Inject
     lateinit var adapter: CreateTeamOnboardingDiffCallback
 
-    override fun provideViewModel(): AbstractViewModel = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     // Binding variable ids paired with their values
-    override fun getExtraBindings(): List<Pair<Int, Any>> = listOf(
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(
         2 to adapter,
         3 to EdgeSpacingDecoration(appearance = 2f),
     )
@@ -55,7 +55,7 @@ class EmployerCreateTeamFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each list the view model emits replaces the adapter's contents.
         collectInLifecycle(viewModel.onboardingItems) {
-            adapter.submitList(it)
+            adapter.submitItems(it)
         }
     }
 }

@@ -16,9 +16,9 @@ import scanner.ScanContract
 
 class PayrollEmployerAddEmployeeFragment : BaseViewModelFragment() {
 
-    override val layoutId get() = R.layout.fragment_payroll_employer_add_employee
+    override fun getLayoutId() = R.layout.fragment_payroll_employer_add_employee
 
-    override val abstractViewModel: PayrollEmployerAddEmployeeContract.ViewModel get() = viewModel
+    override fun getViewModel(): PayrollEmployerAddEmployeeContract.ViewModel = viewModel
 
     lateinit var viewModel: PayrollEmployerAddEmployeeContract.ViewModel
 
@@ -27,7 +27,7 @@ class PayrollEmployerAddEmployeeFragment : BaseViewModelFragment() {
      * before the fragment is started. A null code becomes an empty string.
      */
     private val scannerLauncher = registerForActivityResult(ScanContract(true)) {
-        viewModel.setAddress(it.code.orEmpty())
+        viewModel.setAddress(it?.code.orEmpty())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class PayrollEmployerAddEmployeeFragment : BaseViewModelFragment() {
         collectInLifecycle(viewModel.addressCreateEvent) {
             // Any failure to start the scanner is swallowed, so the tap does nothing instead of
             // crashing.
-            runCatching { scannerLauncher.launch(WalletScannerActivity::class.intent()) }
+            runCatching { scannerLauncher.launch(getString(R.string.camera_result_contract_input)) }
         }
     }
 

@@ -4,7 +4,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeHisto
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.adapters.PayrollEmployerEmployeeDetailsItem
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem
 import com.veltero.app.ui.model.AbstractViewModel
-import app.flow3.CombinedFlow2
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -26,7 +26,7 @@ internal interface PayrollEmployerEmployeeDetailsContract {
         /**
          * Feeds the second list; the screen submits each emission's list.
          */
-        val history: Flow<CombinedFlow2?>
+        val history: Flow<PagingData<Any>?>
 
         fun clickBack()
         fun clickBonus()

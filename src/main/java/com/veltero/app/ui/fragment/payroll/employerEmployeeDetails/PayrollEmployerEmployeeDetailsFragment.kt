@@ -15,13 +15,11 @@ import payroll2.PayrollEmployeeDetailsAdapter
 @AndroidEntryPoint
 internal class PayrollEmployerEmployeeDetailsFragment : BaseViewModelFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_payroll_employer_employee_details
+    override fun getLayoutId(): Int = R.layout.fragment_payroll_employer_employee_details
 
     @Inject
     lateinit var viewModel: PayrollEmployerEmployeeDetailsContract.ViewModel
-    override val baseViewModel: AbstractViewModel
-        get() = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     @Inject
     lateinit var adapter: PayrollEmployeeDetailsAdapter
@@ -30,7 +28,7 @@ internal class PayrollEmployerEmployeeDetailsFragment : BaseViewModelFragment() 
     lateinit var adapterSecond: StateFlowItemAdapter
 
     // Binding variable ids paired with the adapters bound to them.
-    override fun getExtraBindings(): List<Pair<Int, Any>> {
+    override fun getExtraBindings(): List<Pair<Int, Any?>> {
         return listOf(
             2 to adapter,
             4 to adapterSecond,
@@ -45,10 +43,10 @@ internal class PayrollEmployerEmployeeDetailsFragment : BaseViewModelFragment() 
         // Payout rows and history are collected separately, so each list refreshes on its own
         // emissions.
         collectInLifecycle(viewModel.payouts) {
-            adapter.submitList(it)
+            adapter.submitItems(it)
         }
         collectInLifecycle(viewModel.history) {
-            adapterSecond.submitList(it.list)
+            if (it != null) adapterSecond.submitData(it)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistor
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import app.flow3.CombinedFlow2
+import androidx.paging.PagingData
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -133,7 +133,7 @@ internal class PayrollEmployerEmployeeDetailsViewModel @Inject constructor(
      * flatMapLatest cancels the previous history transform when the arguments or company change,
      * so only the current employee's history is emitted.
      */
-    override val history: Flow<CombinedFlow2?> = combine(
+    override val history: Flow<PagingData<Any>?> = combine(
         employeeDataState,
         payrollEmployerState,
         FlowTransformerHelper::filterNotNull,

@@ -6,12 +6,16 @@ import app.binding2.collectInLifecycle
 import com.veltero.wallet.app.R
 import app.payroll.employees2.EmployeeDiffCallback
 import fragment.events.BaseViewModelFragment
+import com.veltero.app.ui.model.AbstractViewModel
+import com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem
 
 class PayrollEmployerEmployeesListFragment : BaseViewModelFragment() {
 
     // ViewModels
 
-    override lateinit var viewModel: PayrollEmployerEmployeesListContract.ViewModel
+    lateinit var viewModel: PayrollEmployerEmployeesListContract.ViewModel
+
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     // Adapters
 
@@ -26,7 +30,7 @@ class PayrollEmployerEmployeesListFragment : BaseViewModelFragment() {
     /**
      * Adapter is lateinit and must be assigned before bindings are built, or this throws.
      */
-    override fun getExtraBindings(): List<Pair<Int, Any>?>? {
+    override fun getExtraBindings(): List<Pair<Int, Any?>> {
         return listOf(
                 // Binding variable id of the adapter
                 2 to adapter
@@ -44,12 +48,12 @@ class PayrollEmployerEmployeesListFragment : BaseViewModelFragment() {
 
     private fun setUpBindings() {
         // Adapter must be assigned before the view is created, since this runs from onViewCreated.
-        adapter.setSelectCallback { viewModel.selectEmployee(it) }
+        adapter.setSelectCallback { viewModel.selectEmployee(it as EmployeeItem) }
 
         // Collection is tied to the fragment lifecycle; each emission replaces the whole adapter
         // list.
         collectInLifecycle(this, viewModel.employees) { employees ->
-            adapter.items = employees
+            adapter.submitItems(employees)
         }
     }
 

@@ -8,7 +8,8 @@ import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType
 import com.veltero.wallet.app.R
 
 import adapters.StateFlowItemAdapter
-import dividers.DividerAdapter
+import h5.CommonItemDelegate
+import com.veltero.app.ui.model.AbstractViewModel
 import app.ui.adapters.PayItemAdapter
 import app.binding2.collectInLifecycle
 import app.binding2.observeFragmentResult
@@ -19,7 +20,9 @@ import fragment.events.BaseViewModelFragment
 
 class PayrollEmployerHistoryFragment : BaseViewModelFragment() {
 
-    override lateinit var viewModel: PayrollEmployerHistoryContract.ViewModel
+    lateinit var viewModel: PayrollEmployerHistoryContract.ViewModel
+
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     /**
      * Must be assigned before getExtraBindings or onViewCreated runs, or the lateinit access
@@ -27,7 +30,7 @@ class PayrollEmployerHistoryFragment : BaseViewModelFragment() {
      */
     lateinit var adapterHistory: StateFlowItemAdapter
 
-    override fun getExtraBindings(): List<Pair<Int, StateFlowItemAdapter>> {
+    override fun getExtraBindings(): List<Pair<Int, Any?>> {
         // 2 is the data binding variable id of the history adapter
         return listOf(2 to adapterHistory)
     }
@@ -41,8 +44,8 @@ class PayrollEmployerHistoryFragment : BaseViewModelFragment() {
 
         // The delegates are set before the history is collected below, so the first submitted list
         // already has its item renderers.
-        adapterHistory.delegates = listOf(
-            DividerAdapter(3),
+        adapterHistory.holderFactories = listOf(
+            CommonItemDelegate(3),
             PayItemAdapter(viewModel)
         )
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
-import flowcollect.collectFlow
+import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
-import holders.DefaultPayItemAdapter
+import h5.CommonItemDelegate
 import app.ui.adapters.PayItemAdapter
 import payorder.PayOrderItemDecoration
 import adapters.StateFlowItemAdapter
@@ -26,11 +26,11 @@ class PayAccountFragment: BaseViewModelFragment() {
     lateinit var adapter: StateFlowItemAdapter
 
     // binding variable id 2 holds the adapter
-    override fun getBindingVariables(): List<Pair<Int, Any>> = listOf(Pair(2, adapter))
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(Pair(2, adapter))
 
     override fun getLayoutId(): Int = R.layout.fragment_pay_account
 
-    override fun getBaseViewModel(): AbstractViewModel = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,15 +38,15 @@ class PayAccountFragment: BaseViewModelFragment() {
         adapter.holderFactories = listOf(
             PayItemAdapter(viewModel, 0),
             PayItemAdapter(viewModel),
-            DefaultPayItemAdapter(3)
+            CommonItemDelegate(3)
         )
 
         // Placeholder list shown until data first emits.
         adapter.currentItems = listOf(PayOrderItemDecoration())
 
         // Each emission replaces the whole item list, the placeholder included.
-        collectFlow(viewModel.data) {
-            adapter.currentItems = it.list
+        collectInLifecycle(viewModel.data) {
+            adapter.submitData(it)
         }
     }
 }

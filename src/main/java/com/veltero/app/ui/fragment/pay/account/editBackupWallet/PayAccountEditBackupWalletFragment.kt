@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
-import flowcollect.collectFlow
+import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
 import scanner.AddressScanContract
 
@@ -14,7 +14,7 @@ class PayAccountEditBackupWalletFragment : BaseViewModelFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_pay_account_edit_backup_wallet
 
-    override fun getBaseViewModel(): AbstractViewModel = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     /**
      * Registered as a property so it exists before the fragment starts, as the Activity Result API
@@ -22,7 +22,7 @@ class PayAccountEditBackupWalletFragment : BaseViewModelFragment() {
      */
     val scanResultLauncher = registerForActivityResult(
         AddressScanContract(false)
-    ) { viewModel.backupWallet.apply { value = it.code ?: "" } }
+    ) { viewModel.backupWallet.apply { value = it?.code ?: "" } }
 
     companion object {
         const val initialCode = 0
@@ -32,7 +32,7 @@ class PayAccountEditBackupWalletFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Each scanner request starts one scan; the result arrives in the launcher callback above.
-        collectFlow(viewModel.addressCreateEvent) {
+        collectInLifecycle(viewModel.addressCreateEvent) {
             scanResultLauncher.launch(null)
         }
     }

@@ -25,7 +25,7 @@ class PayAccountSettingsFragment : BaseViewModelFragment() {
    * Registered at construction because AndroidX requires result launchers to be registered before
    * the fragment is started; a cancelled pick gives null and is dropped.
    */
-  private val imagePickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(PickImageContract()) { image: Bitmap? ->
+  val imagePickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(PickImageContract()) { image: Bitmap? ->
     if (image != null) {
       viewModel.updateImage(image)
     }
@@ -33,7 +33,7 @@ class PayAccountSettingsFragment : BaseViewModelFragment() {
 
   override fun getLayoutId() = R.layout.fragment_pay_account_settings
 
-  override fun provideViewModel(): PayAccountSettingsContract.ViewModel {
+  override fun getViewModel(): PayAccountSettingsContract.ViewModel {
     return this.viewModel
   }
 
@@ -42,9 +42,9 @@ class PayAccountSettingsFragment : BaseViewModelFragment() {
 
     // Both dispatchers target the same view model, which implements both listener interfaces, so
     // network and token selections reach it.
-    val eventDispatcher = EventDispatcher<EventPayNetworkSelectListeners>(viewModel)
-    val eventTokenDispatcher = EventDispatcher<EventPayTokenSelectListeners>(viewModel)
-    registerEvents(this, eventDispatcher, eventTokenDispatcher)
+    val eventDispatcher = EventDispatcher(viewModel as EventPayNetworkSelectListeners)
+    val eventTokenDispatcher = EventDispatcher(viewModel as EventPayTokenSelectListeners)
+    registerEvents(eventDispatcher, eventTokenDispatcher)
 
     // Intents sent by the view model open the image picker
     collectInLifecycle(this, viewModel.intentEvent) { intent ->

@@ -22,28 +22,27 @@ class PayOrderCreateFragment : BaseViewModelFragment() {
     return R.layout.fragment_pay_order_create
   }
 
-  override fun getExtraBindings(): List<Pair<Int, Any>?> {
+  override fun getExtraBindings(): List<Pair<Int, Any?>> {
     return listOf(
       Pair(2, adapter)
     )
   }
 
-  override fun provideViewModel(): AbstractViewModel? = viewModel
+  override fun getViewModel(): AbstractViewModel = viewModel
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
     // Holders are installed before products are collected, so the first emitted list can already
     // be bound.
-    adapter.setHolders(
+    adapter.holders =
       listOf(
         ItemDiffDelegate(viewModel),
         CommonItemDelegate(11),
       )
-    )
 
     collectInLifecycle(this, viewModel.products) { items ->
-      adapter.setItems(items)
+      adapter.submitList(items.orEmpty())
     }
   }
 }

@@ -7,8 +7,8 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 
 import adapters.BaseItemAdapter
-import app.support.ListenerItemDelegate
-import app.support.TypedItemDelegate
+import app.support.ItemDiffDelegate
+import h5.CommonItemDelegate
 import app.ui.flows.SpacingItemDecoration
 import app.binding2.collectInLifecycle
 
@@ -29,31 +29,28 @@ class PayOrderDetailsFragment : BaseViewModelFragment() {
     lateinit var adapter: BaseItemAdapter
 
     // Binding variable id paired with its value
-    override val extraBindings
-        get() = listOf(2 to adapter)
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(2 to adapter)
 
     override fun getLayoutId() = R.layout.fragment_pay_order_details
 
-    override fun provideViewModel(): AbstractViewModel = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.setCurrentList(
+        adapter.currentList =
             listOf(
                 SpacingItemDecoration(1)
             )
-        )
-        adapter.setHolders(
+        adapter.holders =
             listOf(
-                TypedItemDelegate(13),
-                ListenerItemDelegate(viewModel, 0),
-                ListenerItemDelegate(viewModel),
-                TypedItemDelegate(3),
-                TypedItemDelegate(14),
+                CommonItemDelegate(13),
+                ItemDiffDelegate(viewModel, 0),
+                ItemDiffDelegate(viewModel),
+                CommonItemDelegate(3),
+                CommonItemDelegate(14),
             )
-        )
         // Holders are registered first so emitted items find a delegate; collection follows the
         // view lifecycle.
-        collectInLifecycle(viewModel.data, adapter::emit)
+        collectInLifecycle(viewModel.data) { adapter.submitList(it) }
     }
 }

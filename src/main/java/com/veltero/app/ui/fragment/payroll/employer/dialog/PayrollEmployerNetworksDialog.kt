@@ -11,11 +11,9 @@ import app.fragment.flow.BaseSheetFragment
 
 class PayrollEmployerNetworksDialog : BaseSheetFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_payroll_emploeer_network
+    override fun getLayoutId(): Int = R.layout.dialog_payroll_emploeer_network
 
-    override val bindingVariables: List<Pair<Int, EmployerNetworkDiffCallback>>
-        get() = listOf(2 to adapter)
+    override fun getBindingVariables(): List<Pair<Int, Any?>> = listOf(2 to adapter)
 
     /**
      * Both must be assigned before the view is created, or the lateinit access throws.
@@ -24,7 +22,7 @@ class PayrollEmployerNetworksDialog : BaseSheetFragment() {
 
     lateinit var adapter: EmployerNetworkDiffCallback
 
-    override fun provideViewModel(): AbstractViewModel = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     /**
      * Dismissing the sheet is treated like back, which stores an empty network id.

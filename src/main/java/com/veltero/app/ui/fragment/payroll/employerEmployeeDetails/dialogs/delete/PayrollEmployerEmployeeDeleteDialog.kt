@@ -1,16 +1,19 @@
 package com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete
 
 import com.veltero.wallet.app.R
-import sheets.BindingBottomSheetDialogFragment
+import app.fragment.flow.BaseSheetFragment
+import com.veltero.app.ui.model.AbstractViewModel
 
 /**
  * Bottom sheet for removing one employee; all state and clicks go through viewModel.
  */
-class PayrollEmployerEmployeeDeleteDialog : BindingBottomSheetDialogFragment() {
+class PayrollEmployerEmployeeDeleteDialog : BaseSheetFragment() {
 
     // ViewModel
 
-    override lateinit var viewModel: PayrollEmployerEmployeeDeleteDialogContract.ViewModel
+    lateinit var viewModel: PayrollEmployerEmployeeDeleteDialogContract.ViewModel
+
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     // Functions
 
