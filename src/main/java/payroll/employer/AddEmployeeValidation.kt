@@ -62,7 +62,7 @@ class AddEmployeeValidation {
                     info.period != salaryType
         val currentPeriod = employeeItem?.contractPeriodValue
         // A missing stored period counts as a change.
-        val periodChanged = employeeItem == null || currentPeriod == null || currentPeriod != period?.periodValue
+        val periodChanged = employeeItem == null || currentPeriod == null || currentPeriod != period?.getPeriodValue()
         return fieldsNotEmpty && (
             fieldsChanged ||
             salaryChanged ||

@@ -20,8 +20,8 @@ class FunctionCollector(private val target: PayrollBalanceItem, private val kind
             }
 
             else -> {
-                val list = value as List<*>
-                target.setItemValues(list)
+                val list = value as List<Any>
+                target.submitItems(list)
             }
         }
     }

@@ -51,7 +51,7 @@ class ChangeEmployeeAddressAction(
         val endDate = Date(employee.info.endTime!!)
         val period = DatePeriod(startDate, endDate)
 
-        val transactionData = viewModel.addEmployeeUseCase.payEmployee(
+        val transactionData = viewModel.addEmployeeUseCase(
             company,
             employee.salary.toPlainString(),
             employee.info.period!!,

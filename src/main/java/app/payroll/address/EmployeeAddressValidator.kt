@@ -3,7 +3,7 @@ package app.payroll.address
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
 import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployerChangeAddressData
 import com.veltero.app.ui.views.AddressState
-import validation.isValidAddress
+import app.protocols.ProtocolResolver
 
 class EmployeeAddressValidator {
 
@@ -17,7 +17,7 @@ class EmployeeAddressValidator {
     ): Boolean = company?.let {
 
         val address = (addressData as? AddressState.Data)?.address.orEmpty()
-        val isValidAddress = address.isValidAddress(it.network.type)
+        val isValidAddress = ProtocolResolver.isAddress(address, it.network.type)
         // When changing an employee, the address must not belong to any employee, ignoring case;
         // otherwise it must differ from the employer address.
         val isCorrect = if (employeeData?.changeEmployeeAddress != null) {

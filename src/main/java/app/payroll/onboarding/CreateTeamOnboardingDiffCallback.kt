@@ -13,11 +13,11 @@ class CreateTeamOnboardingDiffCallback : BindingListAdapter() {
      * Both callbacks cast unconditionally, so any other item type throws. Items match by name;
      * only a src change counts as changed content.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         return (oldItem as EmployerCreateTeamOnboardingItem).name == (newItem as EmployerCreateTeamOnboardingItem).name
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         return (oldItem as EmployerCreateTeamOnboardingItem).src == (newItem as EmployerCreateTeamOnboardingItem).src
     }
 }

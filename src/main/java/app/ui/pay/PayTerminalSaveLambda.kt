@@ -11,7 +11,7 @@ suspend fun payTerminalSave(viewModel: PayTerminalAddViewModel): Any? {
     // throw.
     return viewModel.payRepository.saveTerminal(
         (viewModel.data.value as PayTerminalItem?)?.terminal,
-        viewModel.network.valueOrThrow<PayNetworkEntity?>(),
-        viewModel.token.valueOrThrow<PayTokenEntity?>()
+        viewModel.network.valueOrThrow(),
+        viewModel.token.valueOrThrow()
     )
 }

@@ -6,6 +6,7 @@ import android.view.View
 import app.decor.ListDividerDecoration
 import app.events2.EventDispatcher
 import app.binding2.collectInLifecycle
+import app.payroll.actions.FunctionCollector
 import app.ui.payroll.PayrollBalanceItem
 import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem
 import com.veltero.wallet.app.R
@@ -41,8 +42,8 @@ class PayrollEmployerFragment : BaseViewModelFragment() {
         this.registerEvents(EventDispatcher(viewModel))
         // The cast throws if the adapter passes any other item type.
         adapter.setSelectCallback { viewModel.selectedBalanceItem(it as PayrollEmployerBalanceItem) }
-        collectInLifecycle(viewModel.showBalance) { adapter.showDetails = it }
-        collectInLifecycle(viewModel.balances) { adapter.submitItems(it) }
+        collectInLifecycle(viewModel.showBalance, FunctionCollector(adapter, 0))
+        collectInLifecycle(viewModel.balances, FunctionCollector(adapter, 1))
     }
 
     override fun onResume() {

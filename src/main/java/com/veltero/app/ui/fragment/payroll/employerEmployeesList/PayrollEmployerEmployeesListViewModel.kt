@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import app.platform.navigate
 import app.platform.popBackStack
 
-class PayrollEmployerEmployeesListViewModel(private val payrollEmployerManager: EmployerCompanyManager) :
+class PayrollEmployerEmployeesListViewModel(val payrollEmployerManager: EmployerCompanyManager) :
         BaseViewModel(), PayrollEmployerEmployeesListContract.ViewModel {
 
     // Variables

@@ -13,7 +13,7 @@ import app.payroll.transactions.EmployerFineUseCase
 import java.math.BigDecimal
 
 class PayrollEmployerFineViewModel(
-    private val payrollEmployerFineUseCase: EmployerFineUseCase,
+    val payrollEmployerFineUseCase: EmployerFineUseCase,
 ) : BaseViewModel(),
     PayrollEmployerFineContract.ViewModel {
     override val extra = arguments.stateInIo<PayrollEmployerFinesData?>(viewModelScope)

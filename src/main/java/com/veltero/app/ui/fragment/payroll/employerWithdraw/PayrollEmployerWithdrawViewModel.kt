@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 class PayrollEmployerWithdrawViewModel @Inject constructor(
 
     balancesManager: BalancesManager,
-    private val payrollEmployerManager: EmployerCompanyManager,
+    val payrollEmployerManager: EmployerCompanyManager,
 
     private val payrollEmployerWithdrawUseCase: CacheWeb3Deps,
     private val networkWalletUseCase: NetworkWalletLocalSource
