@@ -12,7 +12,7 @@ class PayOrderItemDecoration : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val holder = parent.C(view) ?: return
+        val holder = parent.getChildViewHolder(view) ?: return
         val backgroundResource = if (holder.itemViewType != R.layout.item_pay_order) {
             R.color.transparent
         } else {

@@ -1,7 +1,7 @@
 package payroll
 
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsFragment
-import app.flow3.q3_2
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PayrollEmployerCollector(
@@ -13,11 +13,11 @@ internal class PayrollEmployerCollector(
         when (type) {
             0 -> {
                 val newItems = value as List<*>
-                fragment.adapter.submitItems(newItems)
+                fragment.adapter.submitItems(newItems as List<Any>)
             }
             else -> {
-                val items = value as q3_2<Any>
-                fragment.adapterSecond.c(fragment.viewLifecycleOwner.lifecycle, items)
+                val items = value as PagingData<Any>
+                fragment.adapterSecond.submitData(fragment.viewLifecycleOwner.lifecycle, items)
             }
         }
     }

@@ -34,9 +34,9 @@ class CompanyIconUploader(
         // JPEG carries no alpha channel.
         preparedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
         payrollRepository.updateCompanyIcon(
-                networkName = item.network,
-                id = UUID.randomUUID().toString(),
-                data = byteArrayOutputStream.toByteArray()
+                network = item.network,
+                boundary = UUID.randomUUID().toString(),
+                imageData = byteArrayOutputStream.toByteArray()
         )
         // Runs only if updateCompanyIcon returned without throwing.
         payrollEmployerManager.loadCompany(null)

@@ -27,9 +27,9 @@ class EmployeeHistoryPagingSource(
                 .map { it.network }
                 .map { network ->
                     val response = payrollRepository.getEmployeeHistory(
-                        salaryId = network.salaryId!!,
+                        networkName = network.salaryId!!,
                         limit = 100,
-                        cursor = params.key
+                        offset = params.key
                     )
                     response.data.map {
                         // Token and company are matched by address ignoring case. Either is null

@@ -46,7 +46,7 @@ class EncodeBonusTx(
             )
         )
 
-        val walletAddress = builder.cacheUseCase.getCurrentWalletAddress()
+        val walletAddress = builder.cacheUseCase.getCurrentWalletAddress()!!
 
 
         // Unlike the other payroll transactions, this one is typed ERC20 and uses the bonus token
@@ -61,10 +61,10 @@ class EncodeBonusTx(
             network = network,
             token = token,
             txInfo = web3j.getTxInfo(
-                from = walletAddress,
-                to = contractAddress,
-                data = data,
-                netId = network.chainId
+                walletAddress = walletAddress,
+                contractAddress = contractAddress,
+                gasData = data,
+                chainId = network.chainId
             ),
             approve = false,
             (company.name ?: "Company" ).let {obj->

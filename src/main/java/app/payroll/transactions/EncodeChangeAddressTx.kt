@@ -38,7 +38,7 @@ class EncodeChangeAddressTx(
             )
         )
 
-        val walletAddress = builder.cacheUseCase.getCurrentWalletAddress()
+        val walletAddress = builder.cacheUseCase.getCurrentWalletAddress()!!
 
         // Ownership transfer moves no funds, so value is zero and the coin is the network's native
         // token, which presumably covers gas.
@@ -52,10 +52,10 @@ class EncodeChangeAddressTx(
             network = network,
             token = network.nativeToken,
             txInfo = web3j.getTxInfo(
-                from = walletAddress,
-                to = contractAddress,
-                data = data,
-                netId = network.chainId
+                walletAddress = walletAddress,
+                contractAddress = contractAddress,
+                gasData = data,
+                chainId = network.chainId
             ),
             approve = false,
             (company.name ?: "Company" ).let {obj->

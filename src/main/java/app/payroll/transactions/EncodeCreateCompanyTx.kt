@@ -31,7 +31,7 @@ class EncodeCreateCompanyTx(
             )
         )
 
-        val walletAddress = builder.cacheUseCase.getCurrentWalletAddress()
+        val walletAddress = builder.cacheUseCase.getCurrentWalletAddress()!!
 
 
         // Creation carries zero value and uses the native token as its coin, the same as the other
@@ -46,10 +46,10 @@ class EncodeCreateCompanyTx(
             network = network,
             token = network.nativeToken,
             txInfo = web3j.getTxInfo(
-                from = walletAddress,
-                to = contractAddress,
-                data = data,
-                netId = network.chainId
+                walletAddress = walletAddress,
+                contractAddress = contractAddress,
+                gasData = data,
+                chainId = network.chainId
             ),
             approve = false,
             listOf(

@@ -7,7 +7,7 @@ import com.veltero.app.network.entity.payroll.EmployerCompanyEntity
 import com.veltero.app.protocols.etherium.web3j.getTxInfo
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
-import com.veltero.app.usecases.payroll.`PayrollEmployerDepositUseCase$encodeDeposit$1`
+import org.web3j.abi.TypeReference
 
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -43,11 +43,11 @@ class EncodeDepositContinuation(
             Function(
                 "transfer",
                 listOf(Address(EnsResolver(web3j).resolve(contractAddress)), Uint256(amount)),
-                listOf(`PayrollEmployerDepositUseCase$encodeDeposit$1`()),
+                listOf(object : TypeReference<Uint256>() {}),
             )
         )
         // The cached current wallet is the sender for both getTxInfo and the item.
-        val from = useCase.cacheUseCase.getCurrentWalletAddress()
+        val from = useCase.cacheUseCase.getCurrentWalletAddress()!!
         // Each item gets a fresh random UUID. The shown recipient is the company, with fallbacks
         // for a missing name or icon.
         return TransactionDataItem(

@@ -7,7 +7,7 @@ import com.veltero.app.network.entity.payroll.EmployerCompanyEntity
 import com.veltero.app.protocols.etherium.web3j.getTxInfo
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
-import com.veltero.app.usecases.payroll.`PayrollEmployerFineUseCase$encodeFine$1`
+import org.web3j.abi.TypeReference
 
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -40,10 +40,10 @@ class EncodeFineContinuation(
             Function(
                 "increaseFine",
                 listOf(Address(employeeAddress), Uint256(amount)),
-                listOf(`PayrollEmployerFineUseCase$encodeFine$1`()),
+                listOf(object : TypeReference<Uint256>() {}),
             )
         )
-        val from = useCase.cacheUseCase.getCurrentWalletAddress()
+        val from = useCase.cacheUseCase.getCurrentWalletAddress()!!
         // The call target is contractAddress itself, so the token is passed along but is not the
         // target. Each invocation gets a new UUID.
         return TransactionDataItem(

@@ -32,7 +32,7 @@ class EncodeRenounceOwnershipTx(
             )
         )
 
-        val walletAddress = builder.cacheUseCase.getCurrentWalletAddress()
+        val walletAddress = builder.cacheUseCase.getCurrentWalletAddress()!!
 
 
         // No funds move, so value is zero. A missing name or icon falls back to the same defaults
@@ -47,10 +47,10 @@ class EncodeRenounceOwnershipTx(
             network = network,
             token = network.nativeToken,
             txInfo = web3j.getTxInfo(
-                from = walletAddress,
-                to = contractAddress,
-                data = data,
-                netId = network.chainId
+                walletAddress = walletAddress,
+                contractAddress = contractAddress,
+                gasData = data,
+                chainId = network.chainId
             ),
             approve = false,
             listOf(

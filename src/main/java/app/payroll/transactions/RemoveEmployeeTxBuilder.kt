@@ -6,8 +6,7 @@ import com.veltero.app.network.entity.payroll.EmployerCompanyEntity
 import com.veltero.app.protocols.etherium.web3j.getTxInfo
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
-import com.veltero.app.usecases.payroll.EncodeRemoveEmployee
-import com.veltero.app.usecases.payroll.EncodeRemoveEmployeeData
+import org.web3j.abi.TypeReference
 import app.payroll.actions.randomUuid
 import org.web3j.abi.FunctionEncoder
 import org.web3j.abi.datatypes.Address
@@ -43,7 +42,7 @@ class RemoveEmployeeTxBuilder(
             Function(
                 "removeEmployee",
                 listOf(inputAddress, inputFlag),
-                Collections.singletonList(EncodeRemoveEmployeeData())
+                Collections.singletonList(object : TypeReference<Bool>() {})
             )
         )
         // encode returns 0x-prefixed hex, so the inner calldata is turned back into bytes to
@@ -51,18 +50,18 @@ class RemoveEmployeeTxBuilder(
         val encodeMulticall = FunctionEncoder.encode(
             Function(
                 "multicall",
-                Collections.singletonList(
+                listOf(
                     DynamicArray(
                         DynamicBytes::class.java,
                         DynamicBytes(Numeric.hexStringToByteArray(encoded)),
                     )
                 ),
-                Collections.singletonList(EncodeRemoveEmployee())
+                Collections.singletonList(object : TypeReference<DynamicArray<DynamicBytes>>() {})
             )
         )
         // txInfo is computed for the outer multicall data from the current wallet. fee is fixed at
         // zero here.
-        val account = deps.cacheUseCase.getCurrentWalletAddress()
+        val account = deps.cacheUseCase.getCurrentWalletAddress()!!
         // When the company has no name or icon, "Company" and a briefcase emoji are shown instead.
         return TransactionDataItem(
             id = randomUuid("randomUUID().toString()"),
@@ -73,7 +72,7 @@ class RemoveEmployeeTxBuilder(
             transactionValue = null,
             network = network,
             token = network.nativeToken,
-            txInfo = getTxInfo(web3j, account, companyAddress, encodeMulticall, network.chainId),
+            txInfo = web3j.getTxInfo(account, companyAddress, encodeMulticall, network.chainId),
             approve = false,
             detailsTo = listOf(
                 TransactionDataTo.Payroll(

@@ -25,7 +25,7 @@ class SalaryReceiveTxContinuation(
 ) {
 
     suspend fun invoke(web3j: Web3j): TransactionDataItem {
-        val walletAddress = holder.cacheUseCase.getCurrentWalletAddress()
+        val walletAddress = holder.cacheUseCase.getCurrentWalletAddress()!!
         // Calldata is pay(address) with the current wallet as argument; the Uint256 output type is
         // not part of the encoded bytes.
         val input =
@@ -37,11 +37,10 @@ class SalaryReceiveTxContinuation(
                 )
             )
         // txInfo is built for the same sender, contract and chainId as the calldata.
-        val txInfo = getTxInfo(
-            web3j = web3j,
+        val txInfo = web3j.getTxInfo(
             walletAddress = walletAddress,
-            to = company.instanceAddress,
-            data = input,
+            contractAddress = company.instanceAddress,
+            gasData = input,
             chainId = network.chainId
         )
         return TransactionDataItem(

@@ -7,10 +7,11 @@ import com.veltero.app.network.entity.payroll.EmployerCompanyEntity
 import com.veltero.app.protocols.etherium.web3j.getTxInfo
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
-import com.veltero.app.usecases.payroll.EncodeWithdraw
+import org.web3j.abi.TypeReference
 import app.payroll.actions.randomUuid
 import org.web3j.abi.FunctionEncoder
 import org.web3j.abi.datatypes.Address
+import org.web3j.abi.datatypes.Bool
 import org.web3j.abi.datatypes.Function
 import org.web3j.abi.datatypes.generated.Uint256
 import org.web3j.ens.EnsResolver
@@ -42,12 +43,12 @@ class WithdrawTxBuilder(
             Function(
                 "withdraw",
                 listOf(address, inputAmount),
-                Collections.singletonList(EncodeWithdraw())
+                Collections.singletonList(object : TypeReference<Bool>() {})
             )
         )
         // company.contractAddress must be non-null. The !! below throws after ENS resolution but
         // before getTxInfo runs.
-        val account = deps.cacheUseCase.getCurrentWalletAddress()
+        val account = deps.cacheUseCase.getCurrentWalletAddress()!!
         return TransactionDataItem(
             id = randomUuid("randomUUID().toString()"),
             walletAddress = account,
@@ -57,7 +58,7 @@ class WithdrawTxBuilder(
             transactionValue = null,
             network = network,
             token = token,
-            txInfo = getTxInfo(web3j, account, company.contractAddress!!, data, network.chainId),
+            txInfo = web3j.getTxInfo(account, company.contractAddress!!, data, network.chainId),
             approve = false,
             detailsTo = listOf(
                 TransactionDataTo.Payroll(

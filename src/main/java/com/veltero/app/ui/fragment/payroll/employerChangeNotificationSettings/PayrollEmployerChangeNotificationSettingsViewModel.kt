@@ -15,13 +15,15 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.platform.back
+import app.flow.emitters.SaveNotificationSettingsAction
+import app.flow.emitters.TelegramLinkHandler
 
 class PayrollEmployerChangeNotificationSettingsViewModel(
     payrollEmployerManager: EmployerCompanyManager,
     val payrollRepository: PayrollRepository
 ) : BaseViewModel(), PayrollEmployerChangeNotificationSettingsContract.ViewModel {
 
-    private val employerManager = payrollEmployerManager
+    val employerManager = payrollEmployerManager
 
     /**
      * Eager sharing lets enabledSave and the field seeding see the company as soon as the manager
@@ -83,7 +85,7 @@ class PayrollEmployerChangeNotificationSettingsViewModel(
         ClickableStringResArgs(
             stringRes = R.string.change_notification_telegram_description,
             textLinkRes = R.string.change_notification_telegram_description_text_link,
-            action = { openTelegramBot() }
+            action = TelegramLinkHandler(this, 1)
         )
     )
 
@@ -94,7 +96,7 @@ class PayrollEmployerChangeNotificationSettingsViewModel(
     override fun clickSave() {
         loadBlocking {
             // Both fields are sent together, even when only one of them changed.
-            payrollRepository.changeNotificationSettings(email.value, telegram.value)
+            SaveNotificationSettingsAction(this)()
         }.onSuccess {
             // Leaves the screen only after the request succeeds; otherwise the screen stays open
             // with the edits.
