@@ -36,11 +36,11 @@ class CreateCompanyAction(
         viewModel.navigate(
             R.id.transactionConfirmFragment,
             ConfirmTransactionItem(
-                txData = tx,
-                functionId = "action_create_company",
-                confirmViewJson = jacksonObjectMapper().writeValueAsString(confirmView),
-                transactionId = "action_create_company",
-                networkChainId = salaryId
+                item = tx,
+                onConfirmAction = "action_create_company",
+                onConfirmItem = jacksonObjectMapper().writeValueAsString(confirmView),
+                onCompleteAction = "action_create_company",
+                onCompleteItem = salaryId
             )
         )
     }

@@ -31,8 +31,8 @@ class EncodeBonusTx(
     private val token: BalanceTokenEntity,
     private val company : EmployerCompanyEntity,
     private val value : BigDecimal
-) {
-    suspend operator fun invoke(web3j: Web3j): TransactionDataItem {
+) : suspend (Web3j) -> TransactionDataItem {
+    override suspend operator fun invoke(web3j: Web3j): TransactionDataItem {
         // amount is encoded exactly as given. value is a separate display figure, and nothing here
         // checks it against amount.
         val data = FunctionEncoder.encode(

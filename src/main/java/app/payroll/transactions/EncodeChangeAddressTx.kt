@@ -25,8 +25,8 @@ class EncodeChangeAddressTx(
     private val network: BalanceNetworkEntity,
     private val contractAddress: String,
     private val company: EmployerCompanyEntity
-) {
-    suspend operator fun invoke(web3j: Web3j): TransactionDataItem {
+) : suspend (Web3j) -> TransactionDataItem {
+    override suspend operator fun invoke(web3j: Web3j): TransactionDataItem {
         // Resolution goes through the given web3j, so it runs on that connection's chain. It
         // happens before encoding, so a failed lookup stops the whole build.
         val newAddress = EnsResolver(web3j).resolve(ensName)

@@ -20,8 +20,8 @@ class EncodeCreateCompanyTx(
     private val network: BalanceNetworkEntity,
     private val contractAddress: String,
     private val companyName : String
-){
-    suspend operator fun invoke(web3j: Web3j): TransactionDataItem {
+) : suspend (Web3j) -> TransactionDataItem {
+    override suspend operator fun invoke(web3j: Web3j): TransactionDataItem {
         // With no inputs, the calldata is just the 4-byte selector of create().
         val data = FunctionEncoder.encode(
             Function(

@@ -21,8 +21,8 @@ class EncodeRenounceOwnershipTx(
     private val network: BalanceNetworkEntity,
     private val contractAddress: String,
     private val company: EmployerCompanyEntity
-) {
-    suspend operator fun invoke(web3j: Web3j): TransactionDataItem {
+) : suspend (Web3j) -> TransactionDataItem {
+    override suspend operator fun invoke(web3j: Web3j): TransactionDataItem {
         // With no arguments, the calldata is only the selector of renounceOwnership().
         val data = FunctionEncoder.encode(
             Function(

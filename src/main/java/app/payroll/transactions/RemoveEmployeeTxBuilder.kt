@@ -42,7 +42,7 @@ class RemoveEmployeeTxBuilder(
             Function(
                 "removeEmployee",
                 listOf(inputAddress, inputFlag),
-                Collections.singletonList(object : TypeReference<Bool>() {})
+                listOf(object : TypeReference<Bool>() {})
             )
         )
         // encode returns 0x-prefixed hex, so the inner calldata is turned back into bytes to
@@ -56,7 +56,7 @@ class RemoveEmployeeTxBuilder(
                         DynamicBytes(Numeric.hexStringToByteArray(encoded)),
                     )
                 ),
-                Collections.singletonList(object : TypeReference<DynamicArray<DynamicBytes>>() {})
+                listOf(object : TypeReference<DynamicArray<DynamicBytes>>() {})
             )
         )
         // txInfo is computed for the outer multicall data from the current wallet. fee is fixed at

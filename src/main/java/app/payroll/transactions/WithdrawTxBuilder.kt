@@ -43,7 +43,7 @@ class WithdrawTxBuilder(
             Function(
                 "withdraw",
                 listOf(address, inputAmount),
-                Collections.singletonList(object : TypeReference<Bool>() {})
+                listOf(object : TypeReference<Bool>() {})
             )
         )
         // company.contractAddress must be non-null. The !! below throws after ENS resolution but

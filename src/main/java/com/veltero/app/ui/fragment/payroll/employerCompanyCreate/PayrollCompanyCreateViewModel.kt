@@ -10,18 +10,19 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import app.platform.back
 import app.payroll.transactions.CreateCompanyTxFactory
+import companycreate.CreateCompanyAction
 
 class PayrollCompanyCreateViewModel(
     payrollEmployerCreateCompanyUseCase: CreateCompanyTxFactory
 ) : BaseViewModel(), PayrollCompanyCreateContract.ViewModel {
 
-    private val createCompanyUseCase = payrollEmployerCreateCompanyUseCase
+    val createCompanyUseCase = payrollEmployerCreateCompanyUseCase
 
     /**
      * Read from the navigation arguments; null until read or when they hold no network.
      */
     override val network = arguments
-        .stateInIo(scope = viewModelScope, cl = BalanceNetworkEntity::class)
+        .stateInIo<BalanceNetworkEntity?>(scope = viewModelScope, kClass = BalanceNetworkEntity::class)
 
     override val teamName = MutableStateFlow("")
 
@@ -46,7 +47,7 @@ class PayrollCompanyCreateViewModel(
     override fun clickNext() {
         loadBlocking {
             // The team name is passed as typed, without trimming.
-            createCompanyUseCase(network.value, teamName.value)
+            CreateCompanyAction(this)()
         }
     }
 }

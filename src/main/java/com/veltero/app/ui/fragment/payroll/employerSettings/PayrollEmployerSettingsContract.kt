@@ -13,7 +13,7 @@ interface PayrollEmployerSettingsContract {
 
     interface ViewModel : AbstractViewModel {
 
-        val data: StateFlow<EmployerCompanyItem>
+        val data: StateFlow<EmployerCompanyItem?>
 
         /**
          * The view launches these intents for a result. An image picked this way comes back

@@ -12,6 +12,8 @@ import app.payroll.transactions.CompanyIconUploader
 import app.payroll.transactions.RenounceOwnershipTxFactory
 import app.platform.navigateBack
 import app.platform.navigateTo
+import app.payroll.employer.deleteCompany
+import app.payroll.employer.updateCompanyLogo
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -23,8 +25,8 @@ class PayrollEmployerSettingsViewModel @Inject constructor(
 
     payrollEmployerManager: EmployerCompanyManager,
 
-    private val payrollEmployerDeleteCompanyUseCase: RenounceOwnershipTxFactory,
-    private val payrollUpdateCompanyLogoUseCase: CompanyIconUploader
+    val payrollEmployerDeleteCompanyUseCase: RenounceOwnershipTxFactory,
+    val payrollUpdateCompanyLogoUseCase: CompanyIconUploader
 
 ) : BaseViewModel(), PayrollEmployerSettingsContract.ViewModel {
 
@@ -65,7 +67,7 @@ class PayrollEmployerSettingsViewModel @Inject constructor(
      */
     override fun clickDeleteTeam() {
         loadBlocking {
-            payrollEmployerDeleteCompanyUseCase()
+            deleteCompany()
         }
     }
 
@@ -75,7 +77,7 @@ class PayrollEmployerSettingsViewModel @Inject constructor(
 
     override fun updateImage(bitmap: Bitmap) {
         loadBlocking {
-            payrollUpdateCompanyLogoUseCase(bitmap)
+            updateCompanyLogo(bitmap)
         }
     }
 
