@@ -15,8 +15,8 @@ internal class CreateEmployerCompanyAction(val model: PayrollEmployerCompanyEdit
             ?: throw StringResException(StringResArgs(R.string.error_company))
 
         return model.payrollRepository.createEmployerCompany(
-            salaryId = salaryId,
-            name = model.name.value,
+            networkName = salaryId,
+            companyName = model.name.value,
         )
     }
 }

@@ -18,19 +18,20 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 import app.platform.navigateBack
+import flow.CreateEmployerCompanyAction
 
 class PayrollEmployerCompanyEditNameViewModel @Inject constructor(
     payrollEmployerManager: EmployerCompanyManager,
-    val pauPayrollRepository: PayrollRepository,
+    val payrollRepository: PayrollRepository,
 ): BaseViewModel(), PayrollEmployerCompanyEditNameContract.ViewModel {
 
-    val companyFlow = payrollEmployerManager.companyFlow
+    val companyFlow = payrollEmployerManager.companyItemFlow
 
     val nameInput = MutableStateFlow<String?>(null)
 
     // The typed name, falling back to the current company name until the user edits it
     override val name: MutableStateFlow<String> = combine(
-        companyFlow.map { it?.name }, nameInput
+        companyFlow.map { it?.company?.name }, nameInput
     ) { companyName, input ->
         input ?: companyName ?: ""
     }.stateInLaunch(viewModelScope, "")
@@ -43,7 +44,7 @@ class PayrollEmployerCompanyEditNameViewModel @Inject constructor(
     override val saveEnabled: StateFlow<Boolean> = combine(
         name, companyFlow
     ) { newName, company ->
-        newName.isNotBlank() && newName != company?.name
+        newName.isNotBlank() && newName != company?.company?.name
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun clickBack() {
@@ -56,7 +57,7 @@ class PayrollEmployerCompanyEditNameViewModel @Inject constructor(
      */
     override fun clickSave() {
         loadBlocking {
-            pauPayrollRepository.updateEmployerCompanyName(name.value)
+            CreateEmployerCompanyAction(this)()
         }.onSuccess {
             navigateBack()
         }

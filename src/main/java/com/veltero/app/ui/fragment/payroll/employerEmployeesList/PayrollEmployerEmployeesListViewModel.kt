@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.payroll.employerEmployeesList
 
+import app.payroll.employees.loadEmployerEmployees
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.EmployerCompanyManager
@@ -26,21 +27,21 @@ class PayrollEmployerEmployeesListViewModel(val payrollEmployerManager: Employer
     // ViewModels
 
     override val employees: StateFlow<List<EmployeeItem>> = employeesSource
-            .map { source -> source?.employees ?: emptyList() }
+            .map { source -> source?.employeesInfo ?: emptyList() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     /**
      * A null company counts as zero. For example, 5 employees give the plural title with
      * formatArgs [5], while 1 uses the single title with no args.
      */
     override val employeeCount: StateFlow<StringResArgs?> = employeesSource
-            .map { source -> when (source?.employees?.size ?: 0) {
+            .map { source -> when (source?.employeesInfo?.size ?: 0) {
                 0 -> StringResArgs(
                         stringRes = R.string.employer_employees_available_title_none_format
                 )
                 1 -> StringResArgs(
                         stringRes = R.string.employer_employees_available_title_single_format
                 )
-                else -> source?.employees?.size?.let { size ->
+                else -> source?.employeesInfo?.size?.let { size ->
                     StringResArgs(
                             stringRes = R.string.employer_employees_available_title_plural_format,
                             size
@@ -89,7 +90,7 @@ class PayrollEmployerEmployeesListViewModel(val payrollEmployerManager: Employer
     // Private functions
 
     private suspend fun loadEmployees() {
-        payrollEmployerManager.loadEmployees()
+        loadEmployerEmployees(this)
     }
 
 }

@@ -10,20 +10,21 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.platform.back
 import app.payroll.transactions.EmployerFineUseCase
+import app.payroll.fine.EmployerFineSubmitCoroutine
 import java.math.BigDecimal
 
 class PayrollEmployerFineViewModel(
     val payrollEmployerFineUseCase: EmployerFineUseCase,
 ) : BaseViewModel(),
     PayrollEmployerFineContract.ViewModel {
-    override val extra = arguments.stateInIo<PayrollEmployerFinesData?>(viewModelScope)
+    override val extra = arguments.stateInIo<PayrollEmployerFinesData?>(viewModelScope, PayrollEmployerFinesData::class)
     override val amount = MutableStateFlow("")
     /**
      * Stays null until extra delivers a company with balance info.
      */
     override val currency = extra.map { balanceInfo ->
         with(balanceInfo) {
-            this?.data?.balanceInfo?.token
+            this?.employee?.token
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     /**
@@ -36,7 +37,7 @@ class PayrollEmployerFineViewModel(
 
     override fun clickSend() {
         // Sends the current snapshots, and extra may still be null at this point.
-        loadBlocking { payrollEmployerFineUseCase(extra.value, amount.value) }
+        loadBlocking { EmployerFineSubmitCoroutine(this)() }
     }
 
     override fun clickBack() {

@@ -114,8 +114,9 @@ class PayAccountSettingsViewModel(
   }
 
   override fun clickNetwork() {
+    @Suppress("UNCHECKED_CAST")
     launchInViewModelScope(
-      ShowNetworkPayLambda(this, null)
+      ShowNetworkPayLambda(this, null) as suspend () -> Unit
     )
   }
 
@@ -154,9 +155,12 @@ class PayAccountSettingsViewModel(
   /**
    * Runs as a non-blocking load, unlike the blocking icon upload in updateImage.
    */
-  override fun clickChangeIcon() = loadNotBlocking(
-    PickImageSuspendLambda(this, null)
-  )
+  @Suppress("UNCHECKED_CAST")
+  override fun clickChangeIcon() {
+    loadNotBlocking(
+      PickImageSuspendLambda(this, null) as suspend () -> Any?
+    )
+  }
 
   override fun clickChangeBackupWallet() = NavigationHelper.navigate(
     holder = this,
