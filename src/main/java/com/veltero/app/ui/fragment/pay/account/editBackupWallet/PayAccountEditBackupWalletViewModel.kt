@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.pay.account.editBackupWallet
 
+import app.ui.collect.BackupWalletUpdater
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.PayMerchantsManager
 import com.veltero.app.network.repositories.PayRepository
@@ -19,11 +20,11 @@ import kotlinx.coroutines.flow.stateIn
 import app.platform.navigateBack
 
 class PayAccountEditBackupWalletViewModel(
-    private val payManager: PayMerchantsManager,
-    private val payRepository: PayRepository
+    val payManager: PayMerchantsManager,
+    val payRepository: PayRepository
 ) : BaseViewModel(), PayAccountEditBackupWalletContract.ViewModel {
 
-    private val payState = payManager.allMerchantsState
+    val payState = payManager.allMerchantsState
         .map { it.merchant }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -36,7 +37,7 @@ class PayAccountEditBackupWalletViewModel(
      * User edits write to this same state.
      */
     override val backupWallet: MutableStateFlow<String> = payState
-        .map { merchant -> merchant?.merchant?.backupWallet.orEmpty() }
+        .map { merchant -> merchant?.merchant?.reserveWallet.orEmpty() }
         .stateInLaunch(viewModelScope, "")
 
     /**
@@ -62,10 +63,7 @@ class PayAccountEditBackupWalletViewModel(
      */
     override fun clickNext() {
         loadBlocking {
-            payRepository.updateBackupWallet(
-                walletId = payState.value?.merchant?.mainWallet.orEmpty(),
-                backupWallet = backupWallet.value
-            )
+            BackupWalletUpdater(this)()
         }
             .onSuccess { _, _ -> payManager.refreshTime.value = System.currentTimeMillis() }
     }

@@ -11,27 +11,33 @@ import com.veltero.wallet.app.R
 
 import app.platform.back
 import app.platform.go
-import app.flow.helpers.argumentOrNull
+import app.flow.helpers.stateInIo
+import app.pay.flow.PayFlowMapCollector
 import app.flow.helpers.valueOrThrow
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.stateIn
 
 class PayOrderDetailsViewModel : BaseViewModel(), PayOrderDetailsContract.ViewModel {
 
     override val order: StateFlow<PayOrderData?> =
-        argumentOrNull(arguments, viewModelScope, PayOrderData::class)
+        stateInIo<PayOrderData?>(arguments, viewModelScope, PayOrderData::class)
 
     /**
      * Mapping runs on IO. Lazily starts on the first collector and keeps running afterwards,
      * emitting an empty list until then.
      */
     override val data: StateFlow<List<Any>> = order
-        .map(::toDetailsItemEntityList)
+        .transform<PayOrderData?, List<Any>> {
+            // Mode 15 builds the details rows: header, status, data, then the products.
+            @Suppress("UNCHECKED_CAST")
+            PayFlowMapCollector(this as FlowCollector<Any?>, 15).emit(it)
+        }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
