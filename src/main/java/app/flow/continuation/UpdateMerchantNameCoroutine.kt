@@ -5,12 +5,12 @@ import app.flow.helpers.valueOrThrow
 import com.veltero.app.ui.fragment.pay.account.editName.PayAccountEditNameViewModel
 import com.veltero.wallet.app.R
 
-private suspend fun PayAccountEditNameViewModel.updateMerchantName() {
+internal suspend fun PayAccountEditNameViewModel.updateMerchantName() {
     // старый аккаунт
     val account = accountName.valueOrThrow()
 
     // новый аккаунт
-    val newMerchant = repository.updateCompanyName(account, companyName.value)
+    val newMerchant = payRepository.updateCompanyName(account, companyName.value)
 
     // A target network or token that differs from the account's own means the merchant was moved.
     // The account's network and token then no longer apply.
@@ -20,13 +20,13 @@ private suspend fun PayAccountEditNameViewModel.updateMerchantName() {
 
     when {
         notMigrated -> {
-            val providers = repository.getPayNetworks()
+            val providers = payRepository.getPayNetworks()
             // The name update has already run by this point. A target missing from the pay
             // networks throws before anything is emitted.
             val network = providers.firstOrNull { it.code == newMerchant.targetNetworkId } ?: throw StringResException(R.string.error_data)
             val token = network.tokens.firstOrNull { it.code == newMerchant.targetTokenId } ?: throw StringResException(R.string.error_data)
-            manager.emitMerchantData(account.wallet, newMerchant, network, token)
+            payManager.emitMerchantData(account.wallet, newMerchant, network, token)
         }
-        else -> manager.emitMerchantData(account.wallet, newMerchant, account.network, account.token)
+        else -> payManager.emitMerchantData(account.wallet, newMerchant, account.network, account.token)
     }
 }

@@ -5,9 +5,9 @@ import app.flow.helpers.valueOrThrow
 import com.veltero.app.ui.fragment.pay.account.editNotifyEmail.PayAccountEditNotifyEmailViewModel
 import com.veltero.wallet.app.R
 
-suspend fun saveNotifyEmail(viewModel: PayAccountEditNotifyEmailViewModel){
+internal suspend fun saveNotifyEmail(viewModel: PayAccountEditNotifyEmailViewModel){
     val company = viewModel.accountName.valueOrThrow
-    val result = viewModel.repository.updateCompanyNotify(
+    val result = viewModel.payRepository.updateCompanyNotify(
         company,
         company.merchant.telegram?:"",
         viewModel.email.value,
@@ -17,23 +17,23 @@ suspend fun saveNotifyEmail(viewModel: PayAccountEditNotifyEmailViewModel){
     // reused and no network lookup is needed.
     if (company.network.code == result.targetNetworkId
         && company.token.code == result.targetTokenId) {
-        viewModel.manager.emitMerchantData(
-            payData = company.wallet,
+        viewModel.payManager.emitMerchantData(
+            walletData = company.wallet,
             merchant = result,
             network = company.network,
             token = company.token
         )
     }else{
         // The target network or token differs from the current one: resolve both from the pay networks.
-        val networkData = viewModel.repository.getPayNetworks()
+        val networkData = viewModel.payRepository.getPayNetworks()
             .firstOrNull { it.code == result.targetNetworkId }
             ?: throw StringResException(R.string.error_data)
         // The token is searched only within the resolved network. A missing network or token
         // aborts with error_data before anything is emitted.
         val tokenData =  networkData.tokens.firstOrNull { it.code ==result.targetTokenId }
             ?: throw StringResException(R.string.error_data)
-        viewModel.manager.emitMerchantData(
-            payData = company.wallet,
+        viewModel.payManager.emitMerchantData(
+            walletData = company.wallet,
             merchant = result,
             network = networkData,
             token = tokenData

@@ -65,6 +65,6 @@ class PayAccountEditBackupWalletViewModel(
         loadBlocking {
             BackupWalletUpdater(this)()
         }
-            .onSuccess { _, _ -> payManager.refreshTime.value = System.currentTimeMillis() }
+            .onSuccess { payManager.refreshTime.value = System.currentTimeMillis() }
     }
 }

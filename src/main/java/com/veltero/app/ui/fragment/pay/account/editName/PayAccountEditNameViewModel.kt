@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.pay.account.editName
 
+import app.flow.continuation.updateMerchantName
 import androidx.lifecycle.viewModelScope
 import app.flow.helpers.stateInLaunch
 import app.platform.navigateBack
@@ -14,15 +15,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 internal class PayAccountEditNameViewModel @Inject constructor(
-    private val payManager: PayMerchantsManager,
-    private val payRepository: PayRepository
+    val payManager: PayMerchantsManager,
+    val payRepository: PayRepository
 ) : BaseViewModel(), PayAccountEditNameContract.ViewModel {
 
     /**
      * Only the first merchant's name is used; a null or empty list gives null.
      */
-    private val accountName = payManager.allMerchantsState
-        .map { merchants -> merchants?.firstOrNull()?.name }
+    val accountName = payManager.allMerchantsState
+        .map { merchants -> merchants.merchant }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
@@ -30,7 +31,7 @@ internal class PayAccountEditNameViewModel @Inject constructor(
      * Null becomes an empty string, which keeps nextEnabled false until a name exists.
      */
     override val companyName = accountName
-        .map { it.orEmpty() }
+        .map { it?.merchant?.company.orEmpty() }
         .flowOn(Dispatchers.IO)
         .stateInLaunch(viewModelScope, "")
 
@@ -46,7 +47,7 @@ internal class PayAccountEditNameViewModel @Inject constructor(
      * succeeds.
      */
     override fun clickNext() {
-        loadBlocking { payRepository.updateMerchantName(companyName.value) }.doOnSuccess {
+        loadBlocking { updateMerchantName() }.onSuccess {
             navigateBack()
         }
     }

@@ -4,6 +4,9 @@ import android.util.Patterns
 import androidx.lifecycle.viewModelScope
 import app.flow.helpers.stateInLaunch
 import app.platform.navigateBack
+import app.platform.navigateTo
+import app.pay.flow.saveNotifyEmail
+import com.veltero.wallet.app.R
 import com.veltero.app.managers.PayMerchantsManager
 import com.veltero.app.network.repositories.PayRepository
 import com.veltero.app.ui.model.BaseViewModel
@@ -16,24 +19,24 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 internal class PayAccountEditNotifyEmailViewModel @Inject constructor(
-    private val payManager: PayMerchantsManager,
-    private val payRepository: PayRepository
+    val payManager: PayMerchantsManager,
+    val payRepository: PayRepository
 ) : BaseViewModel(), PayAccountEditNotifyEmailContract.ViewModel {
 
     /**
      * Holds the whole first merchant; null until one is loaded, or when the list is empty.
      */
-    private val accountName = payManager.allMerchantsState
-        .map { merchants -> merchants?.firstOrNull() }
+    val accountName = payManager.allMerchantsState
+        .map { merchants -> merchants.merchant }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     override val email = accountName
-        .map { it?.notifyEmail.orEmpty() }
+        .map { it?.merchant?.email.orEmpty() }
         .stateInLaunch(viewModelScope,"")
 
     override val enabledNotify = accountName
-        .map { it?.enablePayEmailNotify ?: true }
+        .map { it?.merchant?.emailNotifyEnabled ?: true }
         .stateInLaunch(viewModelScope, true)
 
     // An empty e-mail is accepted; a filled one has to be a valid address.
@@ -50,7 +53,7 @@ internal class PayAccountEditNotifyEmailViewModel @Inject constructor(
      * Saves e-mail and flag in one call, then opens the Telegram step only if the update succeeds.
      */
     override fun clickNext() {
-        loadBlocking { payRepository.updateNotifyEmail(email.value, enabledNotify.value) }.doOnSuccess { navigateTo(PayAccountEditNotifyEmailFragmentDirections.openEditNotifyTelegram()) }
+        loadBlocking { saveNotifyEmail(this) }.onSuccess { navigateTo(R.id.payAccountEditNotifyTelegramFragment) }
     }
 
     /**

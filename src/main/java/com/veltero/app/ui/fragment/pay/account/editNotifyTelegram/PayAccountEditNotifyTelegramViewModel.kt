@@ -1,5 +1,7 @@
 package com.veltero.app.ui.fragment.pay.account.editNotifyTelegram
 
+import app.pay.notifytelegram.PayNotifyTelegramUpdate
+import app.pay.notifytelegram.TelegramLinkOpener
 import androidx.lifecycle.viewModelScope
 import app.flow.helpers.stateInLaunch
 import app.platform.navigateBack
@@ -18,12 +20,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 internal class PayAccountEditNotifyTelegramViewModel @Inject constructor(
-    private val payManager: PayMerchantsManager,
-    private val payRepository: PayRepository
+    val payManager: PayMerchantsManager,
+    val payRepository: PayRepository
 ) : BaseViewModel(), PayAccountEditNotifyTelegramContract.ViewModel {
 
-    private val accountName = payManager.allMerchantsState
-        .map { merchants -> merchants?.firstOrNull() }
+    val accountName = payManager.allMerchantsState
+        .map { merchants -> merchants.merchant }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
@@ -34,11 +36,11 @@ internal class PayAccountEditNotifyTelegramViewModel @Inject constructor(
     override val desc = MutableStateFlow(ClickableStringResArgs(
         stringRes = R.string.change_notification_pay_telegram_description,
         textLinkRes = R.string.change_notification_pay_telegram_description_text_link,
-        action = { context?.openTelegramUrl(payRepository.payTelegramLink); }
+        action = TelegramLinkOpener.Telegram(this)
     ));
 
     override val telegram = accountName
-        .map { it?.groupTelegram.orEmpty() }
+        .map { it?.merchant?.telegram.orEmpty() }
         .stateInLaunch(viewModelScope,"")
 
     /**
@@ -56,8 +58,6 @@ internal class PayAccountEditNotifyTelegramViewModel @Inject constructor(
      * Sends the current field value and opens the success screen only when the update succeeds.
      */
     override fun clickNext() {
-        loadBlocking { payRepository.updateNotifyTelegram(telegram.value) }.doOnSuccess {
-            navigateTo(PayAccountEditNotifyTelegramFragmentDirections.openEditNotifyTelegramSuccess())
-        }
+        loadBlocking { PayNotifyTelegramUpdate(this)() }.onSuccess(TelegramLinkOpener.Browser(this))
     }
 }
