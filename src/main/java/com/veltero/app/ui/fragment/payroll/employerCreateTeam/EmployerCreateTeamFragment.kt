@@ -34,7 +34,7 @@ class EmployerCreateTeamFragment : BaseViewModelFragment() {
     // Binding variable ids paired with their values
     override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(
         2 to adapter,
-        3 to EdgeSpacingDecoration(appearance = 2f),
+        3 to EdgeSpacingDecoration(2f, 2f, 2f, 2f),
     )
 
     /**
