@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import app.transactions.TransactionSubmitter
 import app.payroll.transactions.PayrollEmployerChecker
 
-internal class PayrollEmployerEmployeeDetailsViewModel @Inject constructor(
+class PayrollEmployerEmployeeDetailsViewModel @Inject constructor(
     private val payrollEmployerGetHistoryUseCase: PayrollEmployerChecker,
 
     override val transactionUseCases: TransactionSubmitter,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-internal class PayAccountEditNameViewModel @Inject constructor(
+class PayAccountEditNameViewModel @Inject constructor(
     val payManager: PayMerchantsManager,
     val payRepository: PayRepository
 ) : BaseViewModel(), PayAccountEditNameContract.ViewModel {

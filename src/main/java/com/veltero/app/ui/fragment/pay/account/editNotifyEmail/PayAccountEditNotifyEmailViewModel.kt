@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-internal class PayAccountEditNotifyEmailViewModel @Inject constructor(
+class PayAccountEditNotifyEmailViewModel @Inject constructor(
     val payManager: PayMerchantsManager,
     val payRepository: PayRepository
 ) : BaseViewModel(), PayAccountEditNotifyEmailContract.ViewModel {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-internal class PayAccountEditNotifyTelegramViewModel @Inject constructor(
+class PayAccountEditNotifyTelegramViewModel @Inject constructor(
     val payManager: PayMerchantsManager,
     val payRepository: PayRepository
 ) : BaseViewModel(), PayAccountEditNotifyTelegramContract.ViewModel {
