@@ -10,25 +10,28 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.platform.back
 import app.payroll.transactions.ChangeAddressTxFactory
+import app.flow10.EmployerAddressChangeRequest
 
 class PayrollEmployerChangeAddressDialogViewModel(
     payrollEmployerManager: EmployerCompanyManager,
-    private val payrollEmployerChangeAddressUseCase: ChangeAddressTxFactory
+    payrollEmployerChangeAddressUseCase: ChangeAddressTxFactory
 ) : BaseViewModel(), PayrollEmployerChangeAddressDialogContract.ViewModel {
+
+    val changeAddressUseCase = payrollEmployerChangeAddressUseCase
 
     /**
      * Read from the navigation arguments; can be null, hence the null-safe mapping below.
      */
     val dialogData = arguments
-        .stateInIo(
+        .stateInIo<PayrollEmployerChangeAddressDialogData?>(
             scope = viewModelScope,
-            cl = PayrollEmployerChangeAddressDialogData::class
+            kClass = PayrollEmployerChangeAddressDialogData::class
         )
 
     val company = payrollEmployerManager.companyItemFlow
 
     override val name: StateFlow<String> = company
-        .map { it?.name.orEmpty() }
+        .map { it?.company?.name.orEmpty() }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
@@ -55,7 +58,7 @@ class PayrollEmployerChangeAddressDialogViewModel(
         loadBlocking {
             // Submits the address shown at click time, which is empty if the arguments never
             // arrived.
-            payrollEmployerChangeAddressUseCase(address.value)
+            EmployerAddressChangeRequest(this)()
         }
     }
 }
