@@ -31,8 +31,8 @@ suspend fun PayrollEmployerBonusViewModel.payrollBonusSubmit() {
     val rpc = employer.network.rpcs
 
     // Every check above runs before this call, so no transaction is encoded from incomplete input.
-    val txBuild = EncodeBonusTx(_useCase, address, amountWei, contractAddress, employer.network, employee.token, company, amount)
+    val txBuild = EncodeBonusTx(useCase, address, amountWei, contractAddress, employer.network, employee.token, company, amount)
 
-    val tx = _useCase.web3jConnectManager.getNotNull(rpc, txBuild)
+    val tx = useCase.web3jConnectManager.getNotNull(rpc, txBuild)
     navigate(R.id.transactionConfirmFragment, tx)
 }

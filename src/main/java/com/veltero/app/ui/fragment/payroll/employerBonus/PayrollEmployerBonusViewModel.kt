@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.payroll.employerBonus
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.model.BaseViewModel
-import flowext.stateInArguments
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.platform.NavigationHelper
 import app.util.trimDecimalsDefault
-import app.flow8.PayrollBonusSubmit
-import usecase.PayrollEmployerBonusAction
+import app.flow8.payrollBonusSubmit
+import app.payroll.transactions.BonusTxFactory
 
 class PayrollEmployerBonusViewModel(
-        payrollEmployerBonusUseCase: PayrollEmployerBonusAction
+        payrollEmployerBonusUseCase: BonusTxFactory
 ) : BaseViewModel(), PayrollEmployerBonusContract.ViewModel {
 
     val useCase = payrollEmployerBonusUseCase
 
     override val extra: StateFlow<PayrollEmployerBonusData?> = arguments
-            .stateInArguments(viewModelScope, PayrollEmployerBonusData::class)
+            .stateInIo<PayrollEmployerBonusData?>(viewModelScope, PayrollEmployerBonusData::class)
 
     override val percents = MutableStateFlow<List<Int>>(listOf(
             10,
@@ -36,7 +36,7 @@ class PayrollEmployerBonusViewModel(
      * Stays null until the arguments supply data with a currency.
      */
     override val currency: StateFlow<BalanceTokenEntity?> = extra
-            .map { it?.data?.currency }
+            .map { it?.employee?.token }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val amount = MutableStateFlow("")
@@ -54,7 +54,7 @@ class PayrollEmployerBonusViewModel(
     }
 
     override fun clickSend() {
-        loadBlocking(PayrollBonusSubmit(this, null))
+        loadBlocking { payrollBonusSubmit() }
     }
 
     /**

@@ -11,7 +11,7 @@ interface PayrollEmployerChangeAddressContract {
 	interface ViewModel : AbstractViewModel {
 
 		val addressOrWalletId: MutableStateFlow<String>
-		val address: StateFlow<AddressState>
+		val address: StateFlow<AddressState?>
 		val name: StateFlow<String>
 		val skipPayment: StateFlow<Boolean>
 		/**

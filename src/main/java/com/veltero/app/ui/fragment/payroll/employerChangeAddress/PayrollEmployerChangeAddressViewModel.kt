@@ -7,7 +7,8 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.ui.views.AddressState
 import app.flow.helpers.launchEmit
 import app.flow.helpers.resolveAddresses
-import flowext.stateInArguments
+import app.flow.helpers.stateInIo
+import app.payroll.address.EmployeeAddressValidator
 import app.torlero.ActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,12 +34,12 @@ class PayrollEmployerChangeAddressViewModel(
 	val employerAddressSource = payrollEmployerManager.companyItemFlow
 
 	val employeeAddressData: StateFlow<PayrollEmployerChangeAddressData?> = arguments
-			.stateInArguments(viewModelScope, PayrollEmployerChangeAddressData::class)
+			.stateInIo<PayrollEmployerChangeAddressData?>(viewModelScope, PayrollEmployerChangeAddressData::class)
 
 	override val addressOrWalletId = MutableStateFlow("")
 
 	// Typed input is resolved against the wallet repository once it settles for 500 ms
-	override val address: StateFlow<AddressState> = addressOrWalletId.debounce(500L).resolveAddresses(walletRepository)
+	override val address: StateFlow<AddressState?> = addressOrWalletId.debounce(500L).resolveAddresses(walletRepository)
 			.flowOn(Dispatchers.IO)
 			.stateIn(viewModelScope, SharingStarted.Eagerly, AddressState.Data(""))
 
@@ -46,7 +47,7 @@ class PayrollEmployerChangeAddressViewModel(
 	 * Waits for both flows to emit, but the name is taken only from the employer.
 	 */
 	override val name: StateFlow<String> = employeeAddressData.combine(employerAddressSource) { data, employer ->
-		employer?.name ?: ""
+		employer?.company?.name ?: ""
 	}.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
 	override val skipPayment = MutableStateFlow<Boolean>(false)
@@ -57,7 +58,7 @@ class PayrollEmployerChangeAddressViewModel(
 	override val addressCreateEvent = MutableSharedFlow<Unit>()
 
 	override val originalAddress: StateFlow<String?> = employeeAddressData.combine(employerAddressSource)
-	{ data, employer -> data?.changeEmployeeAddress ?: employer?.employeeAddressEntity?.address }
+	{ data, employer -> data?.changeEmployeeAddress ?: employer?.company?.employerAddress }
 			.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
 
@@ -69,10 +70,9 @@ class PayrollEmployerChangeAddressViewModel(
 			address,
 			employeeAddressData
 	) { company, address, data ->
-		val originalAddress = data?.changeEmployeeAddress ?: company?.employeeAddressEntity?.address ?: ""
 		// Requires a non-blank, valid resolved address that differs from the original. With no
 		// original, the comparison is against "", so any valid address passes.
-		address.data.isNotBlank() && address.isValid && (address.data != originalAddress)
+		EmployeeAddressValidator().isValid(company, address, data)
 	}.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 
