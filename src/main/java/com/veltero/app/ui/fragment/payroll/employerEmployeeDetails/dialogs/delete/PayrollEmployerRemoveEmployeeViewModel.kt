@@ -1,7 +1,8 @@
 package com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete
 
 import androidx.lifecycle.viewModelScope
-import args.extraFlow
+import app.flow.helpers.stateInIo
+import app.flow.sink.RemoveEmployeeTransactionSuspend
 import com.veltero.app.ui.model.BaseViewModel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -10,18 +11,20 @@ import kotlinx.coroutines.flow.stateIn
 import app.platform.popBackStack
 import app.payroll.transactions.PayrollTxDeps
 
-class PayrollEmployerRemoveEmployeeViewModel(private val payrollEmployerRemoveEmployeeUseCase: PayrollTxDeps) :
+class PayrollEmployerRemoveEmployeeViewModel(payrollEmployerRemoveEmployeeUseCase: PayrollTxDeps) :
         BaseViewModel(), PayrollEmployerEmployeeDeleteDialogContract.ViewModel {
 
     // ViewModel
 
-    override val extra = extraFlow(extras, viewModelScope, PayrollEmployerRemoveEmployeeData::class)
+    val removeEmployeeUseCase = payrollEmployerRemoveEmployeeUseCase
+
+    override val extra = arguments.stateInIo<PayrollEmployerRemoveEmployeeData>(viewModelScope, PayrollEmployerRemoveEmployeeData::class)
 
     /**
      * Starts as an empty string, then becomes null whenever the employee has no info.
      */
     override val name = extra
-            .map { extra -> extra.employee.info?.name }
+            .map { extra -> extra.employee.employee?.name }
             .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     override fun clickBack() {
@@ -43,9 +46,7 @@ class PayrollEmployerRemoveEmployeeViewModel(private val payrollEmployerRemoveEm
         // removeEmployee invokes it.
         loadBlocking {
             // Reads the extra at click time, so a click before extras arrive has no value to use.
-            payrollEmployerRemoveEmployeeUseCase.removeEmployee(extra.value, keepEarnings) {
-                popBackStack()
-            }
+            RemoveEmployeeTransactionSuspend(this, keepEarnings)()
         }
     }
 
