@@ -208,7 +208,7 @@ class ActionHandler(
             2 -> {
                 // The web data is passed to the fragment unchanged.
                 data as WebData
-                (target as GeneralFragment).setEventBrowser(data)
+                (target as GeneralFragment).viewModel.setEventBrowser(data)
             }
 
             3 -> {
@@ -219,7 +219,7 @@ class ActionHandler(
                 with(target as DialogFilterDateFragment) {
                     putResultValue(
                         value = if (data != (adapter).selected) data else null,
-                        eventKey = "event_result_dialog_filter_date"
+                        keyDefault = "event_result_dialog_filter_date"
                     )
                 }
             }
@@ -229,7 +229,7 @@ class ActionHandler(
                 with(target as DialogFilterNetworkFragment) {
                     putResultValue(
                         value = if (data != (adapter).selected) data else null,
-                        eventKey = "event_result_dialog_filter_network"
+                        keyDefault = "event_result_dialog_filter_network"
                     )
                 }
             }
@@ -239,7 +239,7 @@ class ActionHandler(
                 with(target as DialogFilterOperationFragment) {
                     putResultValue(
                         value = if (data != (adapter).selected) data else null,
-                        eventKey = "event_result_dialog_filter_operation"
+                        keyDefault = "event_result_dialog_filter_operation"
                     )
                 }
             }
@@ -249,7 +249,7 @@ class ActionHandler(
                 with(target as DialogFilterTokenFragment) {
                     putResultValue(
                         value = if (data != (adapter).selected) data else null,
-                        eventKey = "event_result_dialog_filter_token"
+                        keyDefault = "event_result_dialog_filter_token"
                     )
                 }
             }

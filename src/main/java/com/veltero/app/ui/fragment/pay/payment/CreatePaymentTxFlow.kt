@@ -58,8 +58,8 @@ internal suspend fun FlowCollector<PaymentTx>.createPaymentTx(
     val paymentParams = if (savedPaymentParams == null) {
         viewModel.payRepository.generatePayPaymentParams(
             orderId = orderData.order.id,
-            network = network.code,
-            tokenCode = token.code
+            sourceNetworkId = network.code,
+            sourceTokenId = token.code
         ).paymentInfo ?: throw StringResException(R.string.error)
     } else {
         savedPaymentParams
@@ -76,13 +76,13 @@ internal suspend fun FlowCollector<PaymentTx>.createPaymentTx(
         .buildSendTransaction(
             network = networkData,
             toAddress = paymentParams.paymentTo,
-            value = BigDecimal(paymentParams.total),
+            amount = BigDecimal(paymentParams.total),
             token = tokenData,
             walletData = wallet
         )
         .copy(
-            type = TransactionType.PAYMENT,
-            extraData = listOf(
+            transactionType = TransactionType.PAYMENT,
+            detailsTo = listOf(
                 TransactionDataTo.Payment(orderData, paymentParams)
             )
         )

@@ -37,8 +37,8 @@ class PayPaymentViewModel(
     private val networkWalletUseCase: NetworkWalletLocalSource,
     payManager: PayMerchantsManager,
     accountRepository: WalletDbOperations,
-    private val payRepository: PayRepository,
-    private val sendUseCase: TransactionDataBuilder
+    val payRepository: PayRepository,
+    val sendUseCase: TransactionDataBuilder
 ) : BaseViewModel(), PayPaymentContract.ViewModel {
 
     private val networkKeyState = arguments.stateInIo(viewModelScope, String::class)

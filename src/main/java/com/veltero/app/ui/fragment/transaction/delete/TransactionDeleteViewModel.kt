@@ -80,7 +80,7 @@ class TransactionDeleteViewModel(
     /**
      * Starts true, and nothing in this class changes it.
      */
-    private val nextEnabledFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val nextEnabledFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     override val nextEnabled: StateFlow<Boolean>
         get() = nextEnabledFlow
