@@ -1,7 +1,7 @@
 package app.pay.flow
 
-import app.flow3.PagedItems
-import app.scan.ScanUtils
+import androidx.paging.PagingData
+import androidx.paging.map
 import app.util.formatTwoDecimals
 import app.util.isGreaterThan
 import com.veltero.app.managers.PayMerchants
@@ -15,6 +15,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.TextItem
 import com.veltero.app.ui.adapters.anyItems.holders.pay.PayProductCreateItem
 import com.veltero.app.ui.adapters.anyItems.holders.pay.PayProductCreateTotalItem
 import com.veltero.app.ui.adapters.anyItems.holders.pay.PayTerminalItem
+import com.veltero.app.ui.fragment.pay.order.create.PayOrderTotalItem
 import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsDataItem
 import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsHeaderItem
 import com.veltero.app.ui.adapters.anyItems.holders.pay.orderDetails.PayOrderDetailsProductItem
@@ -114,7 +115,7 @@ class PayFlowMapCollector(
                 downstream.emit((value as Array<PayProductEntity>).toList())
             }
             12 -> {
-                downstream.emit(PayProductCreateTotalItem(value as MutableStateFlow<*>))
+                downstream.emit(PayProductCreateTotalItem(value as MutableStateFlow<PayOrderTotalItem?>))
             }
             13 -> {
                 // true when the message reports a minimum or maximum limit
@@ -181,7 +182,7 @@ class PayFlowMapCollector(
                 if (l.isNotEmpty()) downstream.emit(l)
             }
             23 -> {
-                val cf = ScanUtils.mapItems(value as PagedItems<Any>) { it }
+                val cf = (value as PagingData<Any>).map { it }
                 downstream.emit(cf)
             }
             24 -> {
@@ -197,14 +198,14 @@ class PayFlowMapCollector(
                 val list = value as List<EmployeeCompanyItem>
                 // Each positive total is rounded before summing, so 0.005 + 0.005 gives 0.01 +
                 // 0.01 = 0.02, not the 0.01 that rounding the sum would give.
-                val sum = list.sumOf { it.totalUsd.takeIf { it.isGreaterThan(BigDecimal.ZERO) }?.setScale(2, RoundingMode.HALF_UP) ?: BigDecimal.ZERO }
+                val sum = list.sumOf { it.getTotalUsd().takeIf { it.isGreaterThan(BigDecimal.ZERO) }?.setScale(2, RoundingMode.HALF_UP) ?: BigDecimal.ZERO }
                 downstream.emit(sum.formatTwoDecimals())
             }
             27 -> {
                 val list = value as List<EmployeeCompanyItem>
                 // Unlike mode 26, salaries are summed unrounded and negative values reduce the
                 // sum.
-                val sum = list.sumOf { it.salaryUsd }
+                val sum = list.sumOf { it.getSalaryUsd() }
                 downstream.emit(sum.formatTwoDecimals())
             }
             28 -> {
