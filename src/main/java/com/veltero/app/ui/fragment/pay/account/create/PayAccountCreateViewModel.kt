@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.pay.account.create
 
+import payaccount.CreateAccountAction
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
@@ -19,11 +20,11 @@ import kotlinx.coroutines.flow.stateIn
 import app.platform.NavigationHelper
 
 class PayAccountCreateViewModel(
-    private val payManager: PayMerchantsManager,
-    private val payRepository: PayRepository,
-    private val cacheUseCase: CacheUseCase,
+    val payManager: PayMerchantsManager,
+    val payRepository: PayRepository,
+    val cacheUseCase: CacheUseCase,
 ): BaseViewModel(), PayAccountCreateContract.ViewModel {
-    private val wallet = cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Lazily, null)
+    val wallet = cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Lazily, null)
     override val companyName = MutableStateFlow("")
     override val icon = MutableStateFlow<Bitmap?>(null)
     override val networks = payManager.oauthState.map { it.networks }
@@ -73,7 +74,7 @@ class PayAccountCreateViewModel(
     override fun clickCreate() {
         loadBlocking {
             // Uses the values held at click time; navigation back happens only on success.
-            payRepository.createAccount(wallet.value, companyName.value, icon.value, network.value, token.value)
+            CreateAccountAction(this).execute()
         }.onSuccess {
             clickBack()
         }
