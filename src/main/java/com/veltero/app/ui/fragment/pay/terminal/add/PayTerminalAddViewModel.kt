@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.pay.terminal.add
 
+import app.ui.pay.payTerminalSave
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.PayMerchantsManager
 import com.veltero.app.network.entity.pay.PayNetworkEntity
@@ -76,7 +77,7 @@ class PayTerminalAddViewModel(
     override fun clickSave() {
         // The item, network and token go to the repository together. The screen only closes when
         // the save succeeds, so a failed save keeps the inputs.
-        loadBlocking { payRepository.saveTerminal(data.value, network.value, token.value) }
+        loadBlocking { payTerminalSave(this) }
                 .onSuccess {
                     navigateBack()
                 }

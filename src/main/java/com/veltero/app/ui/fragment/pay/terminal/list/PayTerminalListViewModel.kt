@@ -71,7 +71,7 @@ class PayTerminalListViewModel constructor(
     override fun clickGetCodeTerminal(item: PayTerminalItem) {
         // Opens the code screen only when the code fetch succeeds, passing the result as its
         // arguments.
-        loadBlocking { payRepository.getTerminalCode(item) }.onSuccess {
+        loadBlocking { payRepository.getTerminalCode(item.terminal.id) }.onSuccess {
             navigate(R.id.payTerminalCodeFragment, it)
         }
     }
