@@ -12,11 +12,11 @@ internal class EmployeeTransactionNavigation(
     suspend operator fun invoke() {
         // Builds the confirm payload from the item's network, token, company and salary; if this
         // throws, no navigation happens.
-        val value = model.salaryReceiveUseCase.execute(
+        val value = model.payrollSalaryReceiveUseCase.execute(
             network = item.network,
             token = item.token,
             company = item.company,
-            salaryValue = item.salaryValue,
+            salaryValue = item.getSalaryValue(),
         )
 
         model.navigate(R.id.transactionConfirmFragment, value)

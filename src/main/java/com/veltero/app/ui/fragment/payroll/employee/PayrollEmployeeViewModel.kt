@@ -45,7 +45,7 @@ class PayrollEmployeeViewModel @Inject constructor(
     private val balancesManager: BalancesManager,
     private val payrollEmployeeGetHistoryUseCase: PayrollRepositoryHolder,
     private val transactionLinkUseCases: ExplorerLinks,
-    private val payrollSalaryReceiveUseCase: CacheWeb3Context,
+    val payrollSalaryReceiveUseCase: CacheWeb3Context,
     private val networkWalletUseCase: NetworkWalletLocalSource,
 ) : BaseViewModel(), PayrollEmployeeContract.ViewModel {
 
