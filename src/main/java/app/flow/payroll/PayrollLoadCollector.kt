@@ -1,7 +1,7 @@
 package app.flow.payroll
 
 import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeViewModel
-import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PayrollLoadCollector(
@@ -9,14 +9,14 @@ internal class PayrollLoadCollector(
     private val model: PayrollEmployeeViewModel,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val salaryItems = value as List<EmployeeCompanyItem>
+        val salaryItems = value as List<BalanceNetworkEntity>
         model.worksLoading.value = true
 
         // Any failure becomes an empty list, so the loading flag is still reset and downstream
         // still gets a value.
         val result = runCatching {
             val address = model.cacheUseCase.getCurrentWalletAddress()
-            model.companiesUseCase.loadEmployeeItems(address, salaryItems)
+            model.payrollEmployeeGetCompaniesUseCase.loadEmployeeItems(address!!, salaryItems)
         }
 
         model.worksLoading.value = false

@@ -40,8 +40,8 @@ import app.wallet.network.NetworkWalletLocalSource
 import java.math.BigDecimal
 
 class PayrollEmployeeViewModel @Inject constructor(
-    private val payrollEmployeeGetCompaniesUseCase: EmployeeItemsLoader,
-    private val cacheUseCase: CacheUseCase,
+    val payrollEmployeeGetCompaniesUseCase: EmployeeItemsLoader,
+    val cacheUseCase: CacheUseCase,
     private val balancesManager: BalancesManager,
     private val payrollEmployeeGetHistoryUseCase: PayrollRepositoryHolder,
     private val transactionLinkUseCases: ExplorerLinks,
