@@ -14,7 +14,7 @@ internal class CreateEmployerCompanyAction(val model: PayrollEmployerCompanyEdit
         val salaryId = model.companyFlow.valueOrThrow.network.salaryId
             ?: throw StringResException(StringResArgs(R.string.error_company))
 
-        return model.pauPayrollRepository.createEmployerCompany(
+        return model.payrollRepository.createEmployerCompany(
             networkName = salaryId,
             companyName = model.name.value,
         )

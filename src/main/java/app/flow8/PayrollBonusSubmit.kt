@@ -33,6 +33,6 @@ suspend fun PayrollEmployerBonusViewModel.payrollBonusSubmit() {
     // Every check above runs before this call, so no transaction is encoded from incomplete input.
     val txBuild = EncodeBonusTx(useCase, address, amountWei, contractAddress, employer.network, employee.token, company, amount)
 
-    val tx = useCase.web3jConnectManager.getNotNull(rpc) { txBuild(this) }
+    val tx = useCase.web3jConnectManager.getNotNull(rpc, txBuild)
     navigate(R.id.transactionConfirmFragment, tx)
 }

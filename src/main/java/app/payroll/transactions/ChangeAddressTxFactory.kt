@@ -1,9 +1,9 @@
 package app.payroll.transactions
 
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
-import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.network.entity.payroll.EmployerCompanyEntity
 import com.veltero.app.protocols.etherium.web3j.Web3jConnectManager
+import com.veltero.app.ui.fragment.transaction.confirm.ConfirmTransactionItem
 import com.veltero.app.usecases.cache.CacheUseCase
 
 /**
@@ -15,14 +15,18 @@ class ChangeAddressTxFactory(
 ) {
 
     /**
-     * Builds the transferOwnership transaction on the first of the network's RPCs that answers.
+     * Builds the transferOwnership transaction on the company's network RPCs and wraps it for the
+     * confirm screen.
      */
     suspend fun changeAddress(
-        address: String,
+        ensName: String,
         network: BalanceNetworkEntity,
         contractAddress: String,
         company: EmployerCompanyEntity
-    ): TransactionDataItem = web3jConnectManager.getNotNull(network.rpcs) {
-        EncodeChangeAddressTx(this@ChangeAddressTxFactory, address, network, contractAddress, company)(this)
-    }
+    ): ConfirmTransactionItem = ConfirmTransactionItem(
+        web3jConnectManager.getNotNull(
+            network.rpcs,
+            EncodeChangeAddressTx(this, ensName, network, contractAddress, company)
+        )
+    )
 }

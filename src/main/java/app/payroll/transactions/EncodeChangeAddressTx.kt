@@ -25,8 +25,8 @@ class EncodeChangeAddressTx(
     private val network: BalanceNetworkEntity,
     private val contractAddress: String,
     private val company: EmployerCompanyEntity
-) {
-    suspend operator fun invoke(web3j: Web3j): TransactionDataItem {
+) : suspend (Web3j) -> TransactionDataItem {
+    override suspend operator fun invoke(web3j: Web3j): TransactionDataItem {
         // Resolution goes through the given web3j, so it runs on that connection's chain. It
         // happens before encoding, so a failed lookup stops the whole build.
         val newAddress = EnsResolver(web3j).resolve(ensName)
@@ -38,7 +38,7 @@ class EncodeChangeAddressTx(
             )
         )
 
-        val walletAddress = builder.cacheUseCase.getCurrentWalletAddress()
+        val walletAddress = builder.cacheUseCase.getCurrentWalletAddress()!!
 
         // Ownership transfer moves no funds, so value is zero and the coin is the network's native
         // token, which presumably covers gas.
@@ -52,10 +52,10 @@ class EncodeChangeAddressTx(
             network = network,
             token = network.nativeToken,
             txInfo = web3j.getTxInfo(
-                from = walletAddress,
-                to = contractAddress,
-                data = data,
-                netId = network.chainId
+                walletAddress = walletAddress,
+                contractAddress = contractAddress,
+                gasData = data,
+                chainId = network.chainId
             ),
             approve = false,
             (company.name ?: "Company" ).let {obj->

@@ -1,9 +1,9 @@
 package app.payroll.transactions
 
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
-import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.network.entity.payroll.EmployerCompanyEntity
 import com.veltero.app.protocols.etherium.web3j.Web3jConnectManager
+import com.veltero.app.ui.fragment.transaction.confirm.ConfirmTransactionItem
 import com.veltero.app.usecases.cache.CacheUseCase
 
 /**
@@ -15,15 +15,18 @@ class PayrollTxDeps(
 ) {
 
     /**
-     * Builds the removeEmployee transaction on the first of the network's RPCs that answers.
+     * Builds the removeEmployee multicall on the network's RPCs and wraps it for the confirm
+     * screen.
      */
     suspend fun buildRemoveEmployeeTransaction(
-        employer: String,
+        employee: String,
         flag: Boolean,
         network: BalanceNetworkEntity,
         companyAddress: String,
         company: EmployerCompanyEntity,
-    ): TransactionDataItem = web3jConnectManager.getNotNull(network.rpcs) {
-        RemoveEmployeeTxBuilder(this@PayrollTxDeps, employer, flag, network, companyAddress, company).build(this)
-    }
+    ): ConfirmTransactionItem = ConfirmTransactionItem(
+        web3jConnectManager.getNotNull(network.rpcs) {
+            RemoveEmployeeTxBuilder(this@PayrollTxDeps, employee, flag, network, companyAddress, company).build(this)
+        }
+    )
 }

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.pay.account.editBackupWallet
 
+import app.ui.collect.BackupWalletUpdater
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.PayMerchantsManager
 import com.veltero.app.network.repositories.PayRepository
@@ -36,7 +37,7 @@ class PayAccountEditBackupWalletViewModel(
      * User edits write to this same state.
      */
     override val backupWallet: MutableStateFlow<String> = payState
-        .map { merchant -> merchant?.merchant?.backupWallet.orEmpty() }
+        .map { merchant -> merchant?.merchant?.reserveWallet.orEmpty() }
         .stateInLaunch(viewModelScope, "")
 
     /**
@@ -62,11 +63,8 @@ class PayAccountEditBackupWalletViewModel(
      */
     override fun clickNext() {
         loadBlocking {
-            payRepository.updateBackupWallet(
-                walletId = payState.value?.merchant?.mainWallet.orEmpty(),
-                backupWallet = backupWallet.value
-            )
+            BackupWalletUpdater(this)()
         }
-            .onSuccess { _, _ -> payManager.refreshTime.value = System.currentTimeMillis() }
+            .onSuccess { payManager.refreshTime.value = System.currentTimeMillis() }
     }
 }
