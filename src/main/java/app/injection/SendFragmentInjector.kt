@@ -11,7 +11,7 @@ import viewmodel.FragmentArgsViewModelProvider
 import viewmodel.ViewModelCreatorFactory
 
 /**
- * Injects one SendFragment. It sets injectorMap, viewModel, viewBinding and navigator, in that
+ * Injects one SendFragment. It sets injectorMap, viewModel, adapter and adapterNetworks, in that
  * order.
  */
 class SendFragmentInjector(
@@ -35,9 +35,9 @@ class SendFragmentInjector(
         Preconditions.checkNotNullFromProvides(viewModel)
         baseFragment.viewModel = viewModel
         // New instances are created on every inject call.
-        baseFragment.viewBinding =
+        baseFragment.adapter =
             TokenDiffCallback()
-        baseFragment.navigator =
+        baseFragment.adapterNetworks =
             NetworkItemAdapter()
     }
 }

@@ -15,7 +15,7 @@ class SendListCollector(
      */
     private fun submitList(list: List<Any?>) {
         when (kind) {
-            0 -> fragment.adapter.submitItems(list)
+            0 -> fragment.adapter.submitItems(list.filterNotNull())
             else -> fragment.adapterNetworks.submitNetworks(list)
         }
     }

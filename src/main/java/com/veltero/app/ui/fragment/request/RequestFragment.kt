@@ -25,7 +25,7 @@ class RequestFragment : BaseViewModelFragment() {
         collectInLifecycle(viewModel.tokenItems, FragmentCollector(this, 13))
     }
 
-    override fun provideViewModel(): AbstractViewModel = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_request
 

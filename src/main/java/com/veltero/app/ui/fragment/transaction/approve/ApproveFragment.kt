@@ -3,8 +3,9 @@ package com.veltero.app.ui.fragment.transaction.approve
 import android.os.Bundle
 import android.view.View
 import fragment.events.BaseViewModelFragment
-import collect.bindOnce
+import app.binding2.collectInLifecycle
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import app.events2.ConfirmEventHandler
 import app.events2.EventDispatcher
@@ -12,9 +13,10 @@ import app.utils.registerEvents
 
 class ApproveFragment : BaseViewModelFragment(), FingerprintHolder {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_transaction_approve
-    override lateinit var viewModel: ApproveContract.ViewModel
+    override fun getLayoutId() = R.layout.fragment_transaction_approve
+    lateinit var viewModel: ApproveContract.ViewModel
+
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -30,8 +32,8 @@ class ApproveFragment : BaseViewModelFragment(), FingerprintHolder {
 
         // A null action means the approval is not confirmed yet, so nothing happens. A non-null
         // pair navigates to its destination with the swap extra.
-        bindOnce(flow = viewModel.action) { action ->
-            action?.let { (destination, extra) -> navigate(destination, extra) }
+        collectInLifecycle(viewModel.action) { action ->
+            action?.let { (destination, extra) -> showFragment(destination, null, extra) }
         }
     }
 }

@@ -159,7 +159,7 @@ class ApproveViewModel(
      * A transaction is sent only when confirm is true for the approve key. A cancelled PIN, a null
      * extra or any other key is ignored.
      */
-    override fun onEvent(confirm: Boolean?, pinExtra: EventPinConfirmItem?) {
+    override fun onEvent(confirm: Boolean?, pinExtra: EventPinConfirmItem) {
         when (pinExtra?.key) {
             "key_confirm_event_pin_approve" -> {
                 if (confirm == true) {

@@ -9,6 +9,7 @@ import app.bridge.create.BridgeTargetClickHandler
 import app.bridge.create.NoOpListCollector
 import com.veltero.app.ui.events.EventNetworkSelectListeners
 import com.veltero.app.ui.events.EventTokenSelectListeners
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import contract.RecipientResultContract
 import app.events2.ConfirmEventHandler
@@ -22,21 +23,21 @@ class BridgeCreateFragment: BaseViewModelFragment() {
         private const val REQUEST_CODE = 0
     }
 
-    override lateinit var viewModel: BridgeCreateContract.ViewModel
+    lateinit var viewModel: BridgeCreateContract.ViewModel
+
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     lateinit var adapterTargets: BridgeTargetsAdapter
 
     lateinit var tokenBalanceDiffCallback: TokenBalanceDiffCallback
 
-    override val layoutId: Int
-        get() = R.layout.fragment_transaction_bridge
+    override fun getLayoutId() = R.layout.fragment_transaction_bridge
 
     /**
      * The getter runs on each access and builds new handlers, so adapterTargets must already be
      * set; an unset lateinit throws here.
      */
-    override val extraBindings: List<Pair<Int, Any>>
-        get() = listOf(
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(
             // binding variable id of the targets adapter
             2 to adapterTargets.apply {
                 // The second argument tells the handlers apart: 0 network, 1 token, 2 address, 3

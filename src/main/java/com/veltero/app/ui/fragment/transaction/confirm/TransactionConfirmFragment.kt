@@ -17,12 +17,13 @@ import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionHeade
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionWebHolder
 import com.veltero.app.ui.events.EventConfirmPinListeners
 import com.veltero.app.ui.events.EventPinConfirmItem
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import app.decor.EdgeSpacingDecoration
 import delegates.BaseDelegate
 import h5.CommonItemDelegate
 import app.support.ItemDiffDelegate
-import flows.collect
+import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
 import app.transaction.gas.TransactionGasTypeItem
 import app.events2.ConfirmEventHandler
@@ -38,13 +39,13 @@ import app.ui.flows.SpacingItemDecoration
 class TransactionConfirmFragment : BaseViewModelFragment(),
     EventConfirmPinListeners {
 
-    override lateinit var viewModel: TransactionConfirmContract.ViewModel
+    lateinit var viewModel: TransactionConfirmContract.ViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_transaction_confirm
+    override fun getViewModel(): AbstractViewModel = viewModel
 
-    override val pages: List<Pair<Int, BaseItemAdapter>>
-        get() = listOf(
+    override fun getLayoutId() = R.layout.fragment_transaction_confirm
+
+    override fun getExtraBindings(): List<Pair<Int, BaseItemAdapter>> = listOf(
             2 to adapter,
         )
 
@@ -72,7 +73,7 @@ class TransactionConfirmFragment : BaseViewModelFragment(),
 
         this.registerEvents(
             ConfirmEventHandler(
-                fragment = this,
+                listeners = this,
             ),
             EventDispatcher(viewModel),
             EventDispatcher(viewModel, 0),
@@ -80,18 +81,18 @@ class TransactionConfirmFragment : BaseViewModelFragment(),
             EventDispatcher(viewModel, null as EventHandler?),
             EventDispatcher(viewModel, null as BaseDelegate?),
         )
-        adapter.setCurrentList(
-            items = buildList {
+        adapter.currentList = (
+            buildList {
                 add(
-                    EdgeSpacingDecoration(0.0f, 0.0f, 20.0f, 11)
+                    EdgeSpacingDecoration(0.0f, 0.0f, 20.0f, 11f)
                 )
                 add(
                     SpacingItemDecoration(1)
                 )
             }
         )
-        adapter.setHolders(
-            items = listOf(
+        adapter.holders = (
+            listOf(
                 TransactionHeaderHolder(),
                 HeaderSendDelegate(),
                 HeaderNameDelegate(),
@@ -108,11 +109,11 @@ class TransactionConfirmFragment : BaseViewModelFragment(),
                 CommonItemDelegate(14),
                 ItemDiffDelegate(viewModel as OrderIdListeners),
                 CommonItemDelegate(3),
-            ),
+            )
         )
         // Each new content list from the view model is handed to the adapter for as long as this
         // fragment collects.
-        collect(
+        collectInLifecycle(
             this,
             viewModel.content,
             ItemValuesCollector(adapter, 7),
@@ -129,7 +130,7 @@ class TransactionConfirmFragment : BaseViewModelFragment(),
 
     override fun onEvent(
         eventData: Boolean?,
-        eventKey: EventPinConfirmItem?,
+        eventKey: EventPinConfirmItem,
     ) {
         // Only a true result for the transaction PIN key continues. False, null or any other key
         // is ignored.

@@ -12,6 +12,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderNameDelega
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.StatusDelegate
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyDelegate
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionHeaderHolder
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import fragment.events.BaseViewModelFragment
 
@@ -21,9 +22,10 @@ class TransactionDeleteFragment : BaseViewModelFragment() {
      * Must be assigned before onViewCreated, which reads it at once. Otherwise an
      * UninitializedPropertyAccessException is thrown.
      */
-    override lateinit var viewModel: TransactionDeleteContract.ViewModel
-    override val layoutId: Int
-        get() = R.layout.fragment_transaction_delete_confirm
+    lateinit var viewModel: TransactionDeleteContract.ViewModel
+    override fun getLayoutId() = R.layout.fragment_transaction_delete_confirm
+
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun getExtraBindings(): List<Pair<Int, BaseItemAdapter>> {
         // binding variable id paired with the adapter
@@ -37,13 +39,13 @@ class TransactionDeleteFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        registerEvents(this, ConfirmEventHandler(viewModel))
+        this.registerEvents(ConfirmEventHandler(viewModel))
 
         // Seeds the list with a top spacing item of 20F before any details arrive.
-        adapter.setCurrentList(listOf(EdgeSpacingDecoration(top = 20F )))
+        adapter.currentList = listOf(EdgeSpacingDecoration(topInset = 20F ))
         // Holders are set before details are collected, so each emitted item type already has a
         // delegate.
-        adapter.setHolders(
+        adapter.holders = (
             listOf(
                 TransactionHeaderHolder(),
                 HeaderNameDelegate(),
@@ -53,6 +55,6 @@ class TransactionDeleteFragment : BaseViewModelFragment() {
         )
 
         // Collection is bound to this fragment's lifecycle rather than running unbounded.
-        collectInLifecycle(this, viewModel.details, ItemValuesCollector(adapter))
+        collectInLifecycle(this, viewModel.details, ItemValuesCollector(adapter, 8))
     }
 }

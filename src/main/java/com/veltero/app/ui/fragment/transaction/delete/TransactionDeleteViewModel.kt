@@ -129,7 +129,7 @@ class TransactionDeleteViewModel(
         )
     }
 
-    override fun onEvent(success: Boolean?, value: EventPinConfirmItem?) {
+    override fun onEvent(success: Boolean?, value: EventPinConfirmItem) {
         // Only a successful confirm with this exact key proceeds. A null or false success, or any
         // other key, is ignored.
         if (success == true && value?.key == "key_confirm_event_pin_transaction_delete") {

@@ -16,6 +16,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionDetai
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionHeaderHolder
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionSpacerHolder
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionWebHolder
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import app.decor.EdgeSpacingDecoration
 import fragment.events.BaseViewModelFragment
@@ -25,7 +26,7 @@ import app.ui.flows.SpacingItemDecoration
 import h5.CommonItemDelegate
 import app.support.ItemDiffDelegate
 
-class TransactionDetailsFragment : BaseViewModelFragment<TransactionDetailsContract.ViewModel>() {
+class TransactionDetailsFragment : BaseViewModelFragment() {
 
     override fun getExtraBindings() = listOf(2 to adapter)
 
@@ -36,19 +37,19 @@ class TransactionDetailsFragment : BaseViewModelFragment<TransactionDetailsContr
         return R.layout.fragment_transaction_details
     }
 
-    override fun provideViewModel(): TransactionDetailsContract.ViewModel {
+    override fun getViewModel(): AbstractViewModel {
         return viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.setCurrentList(listOf(
-            EdgeSpacingDecoration(0f, 0f, 20f, 11),
+        adapter.currentList = (listOf(
+            EdgeSpacingDecoration(0f, 0f, 20f, 11f),
             SpacingItemDecoration(1)
         ))
 
-        adapter.setHolders(listOf(
+        adapter.holders = (listOf(
             TransactionHeaderHolder(),
             HeaderNameDelegate(),
             HeaderSendDelegate(),
@@ -71,7 +72,7 @@ class TransactionDetailsFragment : BaseViewModelFragment<TransactionDetailsContr
         ))
 
         collectInLifecycle(this, viewModel.details) { items ->
-            adapter.setItems(items)
+            items?.let { adapter.submitList(it) }
         }
     }
 }

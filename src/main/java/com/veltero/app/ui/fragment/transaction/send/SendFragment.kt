@@ -4,33 +4,35 @@ import android.os.Bundle
 import android.view.View
 
 import app.binding2.collectInLifecycle
-import components.FragmentComponent
+import app.adapter.NetworkItemAdapter
 import app.events2.EventDispatcher
 import app.utils.registerEvents
 import fragment.events.BaseViewModelFragment
 import javax.inject.Inject
 import scanner.ScanQRContract
 import app.send.SendListCollector
-import services.FragmentService
+import defaults.TokenDiffCallback
 import com.veltero.app.ui.events.EventNetworkSelectListeners
 import com.veltero.app.ui.events.EventTokenSelectListeners
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 
 class SendFragment: BaseViewModelFragment() {
     companion object {
         const val NO_RESULT = 0
     }
-    override val layoutId: Int
-        get() = R.layout.fragment_transaction_send
+    override fun getLayoutId() = R.layout.fragment_transaction_send
 
     @Inject
-    override lateinit var viewModel: SendContract.ViewModel
+    lateinit var viewModel: SendContract.ViewModel
+
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     @Inject
-    lateinit var fragmentService: FragmentService
+    lateinit var adapter: TokenDiffCallback
 
     @Inject
-    lateinit var fragmentComponent: FragmentComponent
+    lateinit var adapterNetworks: NetworkItemAdapter
 
     // A scanned QR code fills in the recipient address
     val scanLauncher = registerForActivityResult(ScanQRContract(true)) {
@@ -49,10 +51,10 @@ class SendFragment: BaseViewModelFragment() {
         )
         // One collector class serves the token list, the address-create event and the network
         // list, told apart by the second argument.
-        collectInLifecycle(viewModel.tokenItems, SendListCollector(this, 0))
-        collectInLifecycle(viewModel.addressCreateEvent, SendListCollector(this, 1))
+        collectInLifecycle(viewModel.tokenItems, SendListCollector(0, this))
+        collectInLifecycle(viewModel.addressCreateEvent, SendListCollector(1, this))
         collectInLifecycle(viewModel.addressPasteEvent, AddressPasteCollector(this))
-        collectInLifecycle(viewModel.networks, SendListCollector(this, 2))
+        collectInLifecycle(viewModel.networks, SendListCollector(2, this))
     }
 
 }

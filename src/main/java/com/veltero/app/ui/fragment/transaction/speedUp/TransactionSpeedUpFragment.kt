@@ -5,6 +5,7 @@ import adapters.BaseItemAdapter
 import android.os.Bundle
 import android.view.View
 import app.binding2.collectInLifecycle
+import app.flow.emit.ItemValuesCollector
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderBridgeDelegate
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderNameDelegate
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderSendDelegate
@@ -12,21 +13,23 @@ import com.veltero.app.ui.adapters.anyItems.holders.transaction.StatusDelegate
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyDelegate
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionDetailsHolder
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionHeaderHolder
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import app.events2.ConfirmEventHandler
 import fragment.events.BaseViewModelFragment
 import app.decor.EdgeSpacingDecoration
 
 class TransactionSpeedUpFragment : BaseViewModelFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_transaction_speed_up
-    override lateinit var viewModel: TransactionSpeedUpContract.ViewModel
+    override fun getLayoutId() = R.layout.fragment_transaction_speed_up
+    lateinit var viewModel: TransactionSpeedUpContract.ViewModel
+
+    override fun getViewModel(): AbstractViewModel = viewModel
     lateinit var adapter: BaseItemAdapter
 
     /**
      * adapter is lateinit, so calling this before it is assigned throws.
      */
-    override fun getItemBindings(): List<Pair<Int, BaseItemAdapter>> = listOf(
+    override fun getExtraBindings(): List<Pair<Int, BaseItemAdapter>> = listOf(
         2 to adapter
     )
 
@@ -36,8 +39,8 @@ class TransactionSpeedUpFragment : BaseViewModelFragment() {
         this.registerEvents(ConfirmEventHandler(viewModel))
 
         // The first list holds only the spacing item. The first details emission replaces it.
-        adapter.setCurrentList(listOf(EdgeSpacingDecoration(space = 20f)))
-        adapter.setHolders(
+        adapter.currentList = listOf(EdgeSpacingDecoration(topInset = 20f))
+        adapter.holders = (
             listOf(
                 HeaderSendDelegate(),
                 TransactionDetailsHolder(),
@@ -50,7 +53,7 @@ class TransactionSpeedUpFragment : BaseViewModelFragment() {
         )
         val details = viewModel.details
         // Collection is tied to the lifecycle, and each emission replaces the whole list.
-        collectInLifecycle(details, adapter::setCurrentList)
+        collectInLifecycle(details, ItemValuesCollector(adapter, 9))
     }
 
     companion object {

@@ -19,11 +19,9 @@ class SwapCreateFragment: BaseViewModelFragment() {
      */
     lateinit var viewModel: SwapCreateContract.ViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_transaction_swap
+    override fun getLayoutId() = R.layout.fragment_transaction_swap
 
-    override val abstractViewModel: AbstractViewModel
-        get() = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -16,11 +16,9 @@ class ApproveLimitFragment :
      */
     lateinit var viewModel: ApproveLimitContract.ViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_transaction_approve_limit
+    override fun getLayoutId() = R.layout.fragment_transaction_approve_limit
 
-    override val baseViewModel: AbstractViewModel
-        get() = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

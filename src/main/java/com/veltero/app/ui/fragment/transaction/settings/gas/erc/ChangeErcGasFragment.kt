@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.transaction.settings.gas.erc
 
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import fragment.events.BaseViewModelFragment
 
@@ -8,7 +9,9 @@ class ChangeErcGasFragment : BaseViewModelFragment() {
     /**
      * Accessing this before assignment throws UninitializedPropertyAccessException.
      */
-    override lateinit var viewModel: ChangeErcGasContract.ViewModel
+    lateinit var viewModel: ChangeErcGasContract.ViewModel
+
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun getLayoutId() = R.layout.fragment_change_erc_gas
 }
