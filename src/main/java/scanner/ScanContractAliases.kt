@@ -4,3 +4,4 @@ package scanner
 typealias QrScanContract = ScanContract
 typealias AddressScanContract = ScanContract
 typealias ScanQRContract = ScanContract
+typealias RecipientResultContract = ScanContract

@@ -28,21 +28,22 @@ internal class CancelTransactionCollector(
             val entity = value as TransactionDaoEntity?
             val newData = entity?.copy(
                 id = UUID.randomUUID().toString(),
-                timestamp = System.currentTimeMillis(),
-                typeDB = TransactionType.CANCEL,
-                value = BigDecimal.ZERO,
+                createTime = System.currentTimeMillis(),
+                updateTime = System.currentTimeMillis(),
+                typeTransaction = TransactionType.CANCEL,
+                amount = BigDecimal.ZERO,
                 txInfo = viewModel.transactionDeleteUseCases.protocolManager.getTransactionDeleteTxInfo(entity),
                 transactionData = listOf(TransactionDataTo.Cancel(
-                    to = (entity.transactionData.first() as TransactionDataTo).walletToValue,
-                    _id = entity.id,
-                    hash = entity.hash,
+                    walletTo = (entity.transactionData.first() as TransactionDataTo).walletToValue,
+                    originalTransactionId = entity.id,
+                    originalTransactionHash = entity.hash,
                 )),
             )
             collector.emit(newData)
         } else {
             // A null entity or no networks yields an empty list, never null.
             val entity = value as TransactionDaoEntity?
-            val data: List<Any> = entity?.let { viewModel.networkWalletUseCase.getNetworks2(entity.walletKey) }?.let {
+            val data: List<Any> = entity?.let { viewModel.networkWalletUseCase.getNetworks(entity.walletKey) }?.let {
                 TransactionConfirmBuilder.convertWithDefaults(
                     fragment = viewModel,
                     networks = it,

@@ -15,7 +15,7 @@ class ApproveLimitWebLauncher(
             viewModel.viewModelScope,
             WebData(
                 url = "https://stackoverflow.com/questions/48664570/what-approve-and-allowance-methods-are-really-doing-in-erc20-standard",
-                wallet = viewModel.cacheUseCase.getCurrentWalletAddress()
+                wallet = viewModel.cacheUseCase.getCurrentWalletAddress().orEmpty()
             )
         )
     }

@@ -727,4 +727,21 @@ object TransactionConfirmBuilder {
         mutableList
     }.getOrNull() ?: emptyList()
 
+    /**
+     * The stored-transaction items outside confirm mode: the owner address is the receiving
+     * wallet for inputs, and amounts show their change.
+     */
+    fun convertWithDefaults(
+        fragment: TransactionConfirmConvertHolder,
+        networks: List<BalanceNetworkEntity>,
+        transaction: TransactionDaoEntity?,
+        ownerAddress: String? = null,
+    ): List<Any> = buildConfirmData(fragment, networks, transaction, ownerAddress)
+
 }
+
+fun TransactionConfirmConvertHolder.convertWithDefaults(
+    networks: List<BalanceNetworkEntity>,
+    transaction: TransactionDaoEntity?,
+    ownerAddress: String? = null,
+): List<Any> = TransactionConfirmBuilder.convertWithDefaults(this, networks, transaction, ownerAddress)

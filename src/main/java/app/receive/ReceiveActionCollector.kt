@@ -30,7 +30,7 @@ class ReceiveActionCollector(
                     value.first,
                     null
                 )
-                fragment.getBaseActivityContext().showPopUp(
+                fragment.activityContext.showPopUp(
                     fragment.requireView(),
                     fragment.getString(R.string.saved_in_gallery),
                     true

@@ -23,7 +23,7 @@ class SendTransactionLambda(
             ?: throw StringResException(
                 StringResArgs(R.string.error_address)
             )
-        val currentProtocolType = viewModel.protocolType.valueOrThrow<ProtocolType>()
+        val currentProtocolType = viewModel.type.valueOrThrow<ProtocolType>()
         val amount = viewModel.amount.value
             ?: throw StringResException(StringResArgs(R.string.error_amount))
         // Only for TRC20, sending to the current wallet's own address is refused.

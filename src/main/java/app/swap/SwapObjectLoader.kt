@@ -2,6 +2,7 @@ package app.swap
 
 import app.error2.StringResException
 import app.flow.helpers.valueOrThrow
+import app.swap2.SwapDataFetcher
 import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.ui.fragment.transaction.swap.SwapCreateViewModel
 import com.veltero.wallet.app.R
@@ -16,7 +17,7 @@ suspend fun SwapCreateViewModel.loadSwapObject(): TransactionDataItem {
     val tokenTo = tokenTo.valueOrThrow
     val slippage = slippage.valueOrThrow.toInt()
     val amount = amount.valueOrThrow
-    val getSwapData = getSwapDataUseCase.createSwapData(network, tokenFrom, tokenTo, amount, slippage)
+    val getSwapData = SwapDataFetcher.createSwapData(network, tokenFrom, tokenTo, amount, slippage)
         ?: throw StringResException(R.string.error_data)
     val swapObject = getSwapDataUseCase.fetchSwapObject(getSwapData)
         ?: throw StringResException(R.string.error_data)

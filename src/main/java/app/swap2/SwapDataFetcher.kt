@@ -66,7 +66,7 @@ class SwapDataFetcher(
             }
 
         val amount = AppUtils.toWeiBigDecimal(swapData.from.decimals, swapData.amount)
-        val selectedWallet = cacheUseCase.getCurrentWallet()
+        val selectedWallet = cacheUseCase.getCurrentWallet()!!
         val ownerPublicKey = selectedWallet.publicKey
 
         // Calls updateBalance for the source token only when checkBalance returns false. This
@@ -79,8 +79,8 @@ class SwapDataFetcher(
             network = swapData.network,
             fromTokenAddress = fromAddress,
             toTokenAddress = toAddress,
-            amount = amount,
-            ownerAddress = ownerPublicKey,
+            amountWei = amount,
+            fromAddress = ownerPublicKey,
             slippage = swapData.slippage,
         )
     }

@@ -9,6 +9,7 @@ import com.veltero.app.protocols.ProtocolManager
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.usecases.cache.CacheUseCase
+import java.math.BigDecimal
 import java.util.UUID
 
 /**
@@ -24,9 +25,9 @@ class SwapTransactionBuilder(
      */
     suspend fun fetchMaxCommission(
         network: BalanceNetworkEntity,
-        swapObject: SwapObject
-    ): String? {
-        val fromPublicKey = cacheUseCase.getCurrentWalletAddress()
+        swapObject: SwapObject?
+    ): BigDecimal? {
+        val fromPublicKey = cacheUseCase.getCurrentWalletAddress()!!
         return protocolManager.getMaxCommission(fromPublicKey, network, swapObject)
     }
 
@@ -37,7 +38,7 @@ class SwapTransactionBuilder(
         swapObject: SwapObject,
         slippage: Int
     ): TransactionDataItem {
-        val fromPublicKey = cacheUseCase.getCurrentWalletAddress()
+        val fromPublicKey = cacheUseCase.getCurrentWalletAddress()!!
 
         // Every call generates a new random transactionId, so building twice from one quote gives
         // two distinct items. getSwapTxInfo is awaited during construction, and any failure there
@@ -59,7 +60,7 @@ class SwapTransactionBuilder(
                     tokenCode = toToken.symbol,
                     tokenIcon = toToken.imageUrl.orEmpty(),
                     tokenPrice = toToken.price,
-                    tokenAddress = toToken.address,
+                    tokenAddress = toToken.address.orEmpty(),
                     walletTo = fromPublicKey,
                     amount = AppUtils.fromWeiBigInteger(toToken.decimals, swapObject.toAmount),
                     slippage = slippage

@@ -98,7 +98,7 @@ class TransactionStatusHandler(
         }.forEach { wallet ->
             val isSend = wallet.publicKey.equals(fromAddress, true)
             val isReceived = wallet.publicKey.equals(to, true)
-            val networks = networkWalletUseCase.getNetworks2(wallet.publicKey)
+            val networks = networkWalletUseCase.getNetworks(wallet.publicKey)
             val network = networks.find {
                 it.id == networkId
             } ?: return

@@ -7,6 +7,7 @@ import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel
 import app.flow.helpers.resolveAddresses
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
@@ -19,7 +20,8 @@ class BridgeStateSharing(
         flow: StateFlow<Any?>
     ): StateFlow<Any?> {
         // Addresses are resolved through the wallet repository before the flow is shared.
-        val walletFlow = flow.resolveAddresses(
+        @Suppress("UNCHECKED_CAST")
+        val walletFlow = (flow as Flow<String>).resolveAddresses(
             viewModel.walletRepository
         )
 

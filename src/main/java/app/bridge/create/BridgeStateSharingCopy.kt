@@ -7,6 +7,7 @@ import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel
 import app.flow.helpers.resolveAddresses
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
@@ -21,7 +22,8 @@ class BridgeStateSharingCopy(
     override fun invoke(
         flow: StateFlow<Any?>
     ): StateFlow<Any?> {
-        val walletFlow = flow.resolveAddresses(
+        @Suppress("UNCHECKED_CAST")
+        val walletFlow = (flow as Flow<String>).resolveAddresses(
             viewModel.walletRepository
         )
 

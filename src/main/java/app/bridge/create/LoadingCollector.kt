@@ -7,9 +7,9 @@ internal class LoadingCollector(private val viewModel: BridgeCreateViewModel) : 
     override suspend fun invoke(flowCollector: FlowCollector<Any?>) {
         // The flag is raised before the fetch and cleared only after emit returns, so it also
         // covers downstream handling.
-        viewModel.networksLoading.value = true
-        val value2: Any? = viewModel.bridgeNetworksUseCase.fetchBridgeNetworks()
+        viewModel.loadingNetworks.value = true
+        val value2: Any? = viewModel.getBridgeNetworksUseCase.fetchBridgeNetworks()
         flowCollector.emit(value2)
-        viewModel.networksLoading.value = false
+        viewModel.loadingNetworks.value = false
     }
 }

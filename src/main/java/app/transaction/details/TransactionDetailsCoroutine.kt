@@ -39,7 +39,7 @@ suspend fun TransactionDetailsViewModel.loadConvertedData(
         else -> {
             networkData ?: return null
             // This lookup is outside runCatching, so its exceptions propagate to the caller.
-            val networks = networkWalletUseCase.getNetworks2(networkData.publicKey)
+            val networks = networkWalletUseCase.getNetworks(networkData.publicKey)
             runCatching {
                 convertWithDefaults(
                     networks = networks,

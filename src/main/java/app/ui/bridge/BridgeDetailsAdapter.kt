@@ -5,28 +5,23 @@ import app.decor.ListDividerDecoration
 import com.veltero.app.ui.dialogs.bridgeDetails.adapters.BridgeDetailsItem
 import com.veltero.wallet.app.R
 
-class BridgeDetailsAdapter : BindingListAdapter<BridgeDetailsItem>() {
+class BridgeDetailsAdapter : BindingListAdapter() {
     /**
      * Items are identified by their position field, so a changed position is treated as a
      * different row.
      */
-    override fun areItemsTheSame(oldItem: BridgeDetailsItem, newItem: BridgeDetailsItem) =
-        oldItem.position == newItem.position
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?) =
+        (oldItem as BridgeDetailsItem).position == (newItem as BridgeDetailsItem).position
 
-    override fun areContentsTheSame(oldItem: BridgeDetailsItem, newItem: BridgeDetailsItem) =
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?) =
         oldItem == newItem
 
     override fun getLayoutId(position: Int): Int = R.layout.item_bridge_details
 
-    override fun getDecorations(): List<ListDividerDecoration> {
-        return decorations
-    }
-
     /**
-     * Exposed as a plain JVM field; getDecorations returns this same list instance on every call.
+     * The same list instance is returned on every read.
      */
-    @JvmField
-    val decorations = listOf(
+    override val decorations = listOf(
         ListDividerDecoration(R.color.grayLine, 20)
     )
 }

@@ -18,7 +18,7 @@ class BridgeNetworkSelectContinuation(
      * EventHandler ignores any other name, so a mismatch drops the selection silently.
      */
     suspend fun run() {
-        val state = viewModel.dataFlow.valueOrThrow
+        val state = viewModel.data.valueOrThrow
 
         // The result pairs the chosen entity with targetId from the dialog's current state.
         val eventResult = NetworkBridgeDialogResult(

@@ -11,7 +11,7 @@ import com.veltero.app.ui.events.EventNetworkSelectListeners
 import com.veltero.app.ui.events.EventTokenSelectListeners
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
-import contract.RecipientResultContract
+import scanner.RecipientResultContract
 import app.events2.ConfirmEventHandler
 import app.events2.EventDispatcher
 import fragment.events.BaseViewModelFragment
@@ -66,7 +66,7 @@ class BridgeCreateFragment: BaseViewModelFragment() {
             EventDispatcher(viewModel as EventTokenSelectListeners)
         )
         // This flow is collected with no action, so it stays active for this lifecycle.
-        ViewBindings.collectInLifecycle(this, viewModel.targetBridgeNetworks, NoOpListCollector)
+        ViewBindings.collectInLifecycle(this, viewModel.targetBridgeNetworks, NoOpListCollector.INSTANCE)
         ViewBindings.collectInLifecycle(this, viewModel.defaultOrderPreview, BridgeStateCollector(this, 0))
         ViewBindings.collectInLifecycle(this, viewModel.activeBalanceTokens, BridgeStateCollector(this, 1))
         ViewBindings.collectInLifecycle(this, viewModel.sourceToken, BridgeStateCollector(this, 2))

@@ -53,7 +53,7 @@ import app.bridge.BridgeInteractor
 import app.wallet.network.NetworkWalletLocalSource
 
 class BridgeCreateViewModel(
-    private val getBridgeNetworksUseCase: BridgeNetworkLoader,
+    val getBridgeNetworksUseCase: BridgeNetworkLoader,
     val bridgeUseCase: BridgeInteractor,
     val cacheUseCase: CacheUseCase,
     val walletRepository: WalletRepository,

@@ -3,6 +3,8 @@ package com.veltero.app.ui.fragment.transaction.bridge
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import com.veltero.app.ui.views.AddressState
 
 internal object BridgeTargetsFactory {
 
@@ -12,7 +14,7 @@ internal object BridgeTargetsFactory {
      */
     internal fun createItem(
         viewModelScope: CoroutineScope,
-        function: (BridgeTargets.Item) -> Unit,
+        function: (StateFlow<String?>) -> StateFlow<AddressState>,
     ) = BridgeTargets.Item(
         UUID.randomUUID().toString(),
         viewModelScope,

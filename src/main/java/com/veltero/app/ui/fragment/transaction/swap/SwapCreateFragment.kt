@@ -30,7 +30,7 @@ class SwapCreateFragment: BaseViewModelFragment() {
         this.registerEvents(
             EventDispatcher(viewModel as EventNetworkSelectListeners),
             EventDispatcher(viewModel as EventTokenSelectListeners),
-            EventDispatcher(viewModel as EventSlippageListeners)
+            EventDispatcher(viewModel)
         )
     }
 }
