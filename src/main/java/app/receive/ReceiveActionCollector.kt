@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
-import app.binding2.getBaseActivityContext
 import com.veltero.app.ui.fragment.receive.ReceiveFragment
 import com.veltero.wallet.app.R
 import java.io.File

@@ -15,7 +15,7 @@ import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import io.grpc.netty.AppUtils.Companion.fromWeiBigInteger
-import io.grpc.netty.AppUtils.Companion.toWeiBigInteger
+import io.grpc.netty.AppUtils.Companion.toWeiBigDecimal
 import java.math.BigDecimal
 import org.json.JSONObject
 
@@ -38,23 +38,23 @@ class TransactionStatusHandler(
         // no Input data.
         val inputAmount = (tx.transactionData.firstOrNull() as? TransactionDataTo.Input)?.amount ?: tx.amount
         val newData = TransactionDataTo.Swap(
-            icon = tx.tokenIcon,
-            name = tx.tokenName,
-            code = tx.tokenCode,
-            price = tx.tokenPrice,
-            address = tx.tokenAddress,
-            walletKey = tx.walletKey,
-            amountOut = inputAmount,
-            amountIn = null,
+            tokenIcon = tx.tokenIcon,
+            tokenName = tx.tokenName,
+            tokenCode = tx.tokenCode,
+            tokenPrice = tx.tokenPrice,
+            tokenAddress = tx.tokenAddress,
+            walletTo = tx.walletKey,
+            amount = inputAmount,
+            slippage = null,
         )
         // Reloaded from the protocol; if it cannot be loaded, nothing is stored.
         val updatedTx = (protocolManager.loadTransaction(wallet, network, token, tx.id)
             ?: return).copy(
             typeTransaction = TransactionType.SWAP,
             amount = value,
-            amountInWei = toWeiBigInteger(token.decimals, value),
+            amountInWei = toWeiBigDecimal(token.decimals, value),
             transactionData = listOf(newData),
-            status = status ?: TransactionStatus.SUCCESS,
+            lastStatus = status ?: TransactionStatus.SUCCESS,
         )
         transactionRepository.storeTransaction(updatedTx)
     }
@@ -107,8 +107,8 @@ class TransactionStatusHandler(
             val balanceToken = network.tokens.firstOrNull { it.address == token }
                 ?: network.nativeToken
             val value1 = fromWeiBigInteger(
-                decimal = balanceToken.decimals,
-                value = amount,
+                decimals = balanceToken.decimals,
+                amount = amount,
             )
 
             // A record stored for another wallet is treated as not stored.
@@ -126,14 +126,14 @@ class TransactionStatusHandler(
                         if (isSend) return
                         val send = (balance.transactionData.firstOrNull() as? TransactionDataTo.Send)
                         val data = TransactionDataTo.Swap(
-                            icon = balanceToken.imageUrl ?: "",
-                            name = balanceToken.name,
-                            code = balanceToken.symbol,
-                            price = balanceToken.price,
-                            address = balanceToken.address,
-                            walletKey = wallet.publicKey,
-                            amountOut = value1,
-                            amountIn = null,
+                            tokenIcon = balanceToken.imageUrl ?: "",
+                            tokenName = balanceToken.name,
+                            tokenCode = balanceToken.symbol,
+                            tokenPrice = balanceToken.price,
+                            tokenAddress = balanceToken.address,
+                            walletTo = wallet.publicKey,
+                            amount = value1,
+                            slippage = null,
                         )
                         val network1 = networks.find { it.id == balance.networkCode }
                         val amount1 = send?.amount ?: balance.amount
@@ -142,7 +142,7 @@ class TransactionStatusHandler(
                         // stored amountInWei is kept.
                         val amount2 = send?.amount?.let { amount ->
                             network1?.tokens?.find { it.address == balance.tokenAddress }?.let {
-                                toWeiBigInteger(it.decimals, amount)
+                                toWeiBigDecimal(it.decimals, amount)
                             }
                         } ?: balance.amountInWei
                         transactionRepository.storeTransaction(
@@ -151,7 +151,7 @@ class TransactionStatusHandler(
                                 amount = amount1,
                                 amountInWei = amount2,
                                 transactionData = listOf(data),
-                                status = txStatus ?: TransactionStatus.SUCCESS,
+                                lastStatus = txStatus ?: TransactionStatus.SUCCESS,
                             )
                         )
                     }

@@ -30,22 +30,22 @@ class ReceiveViewModel(
     private val pasteWalletIdEvent = MutableSharedFlow<Unit>()
     /**
      * Collected eagerly from construction. Null until the wallet flow first emits, and null again
-     * whenever publicKey1 is null.
+     * whenever publicKey is null.
      */
     private val address = cacheUseCase.walletFlow
-        .map { it.publicKey1 }
+        .map { it?.publicKey }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // Built from the wallet address flow itself, not from the shared address state
     private val qrBitmap = cacheUseCase.walletFlow
-        .map { it.publicKey1 }
+        .map { it?.publicKey }
         .filterNotNull()
         .map { generateQrBitmap(it) }
         .catch {
             // After an error reaches onError the flow completes, so the QR keeps its last value
             // and stops following wallet changes.
-            onError(it)
+            showError(it)
         }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -59,19 +59,19 @@ class ReceiveViewModel(
     private val saveEvent = MutableSharedFlow<Pair<String, Bitmap>>()
 
     override fun clickBack() {
-        NavigationHelper.navigateBack(navigator = this)
+        NavigationHelper.navigateBack(holder = this)
     }
 
     override fun clickCopy() {
         // Copies an empty string if no address has arrived yet.
         val textToCopy = address.value.orEmpty()
-        sendCopyEvent(titleText = StringResArgs(R.string.wallet_address_copy), text = textToCopy)
+        sendCopyEvent(title = StringResArgs(R.string.wallet_address_copy), value = textToCopy)
     }
 
     override fun clickCopyWalletId() {
         sendCopyEvent(
-            titleText = StringResArgs(R.string.wallet_address_copy),
-            text = walletId.value
+            title = StringResArgs(R.string.wallet_address_copy),
+            value = walletId.value
         )
     }
 
