@@ -19,7 +19,7 @@ suspend fun ApproveViewModel.approveLimitHandler() {
         }
         is ApproveLimit.Custom -> {
             val amount = limit.limit
-            val swapAmount = data.data.swapAmount
+            val swapAmount = data.data.getSwapAmount()
             // A custom limit below the swap amount is rejected before any approval is built.
             if (amount.isLessThan(swapAmount)) throwLimitError()
             val newTx = approveUseCase.buildApproveData(transaction.network, transaction.token, TransactionType.SWAP, amount)

@@ -15,7 +15,7 @@ class SendLinkViewModel : BaseViewModel(), SendLinkContract.ViewModel {
     override val data = arguments.stateInIo(viewModelScope, SendLinkExtra::class)
     override val sendEvent = MutableSharedFlow<String>()
 
-    override val qrBitmap = arguments.stateInIoMapped(viewModelScope, String::class, StringMapper.instance)
+    override val qrBitmap = arguments.stateInIoMapped(viewModelScope, String::class, StringMapper)
 
     override fun clickBack() {
         NavigationHelper.navigateBack(this)

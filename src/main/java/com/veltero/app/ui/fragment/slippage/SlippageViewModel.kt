@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.platform.NavigationHelper
-import app.slippage.SlippageInfoAction
-import app.slippage.SlippageSubmitJob
 
 class SlippageViewModel : BaseViewModel(), SlippageContract.ViewModel {
 
@@ -39,11 +37,13 @@ class SlippageViewModel : BaseViewModel(), SlippageContract.ViewModel {
     }
 
     override fun clickInfo() {
-        loadNotBlocking(SlippageInfoAction(this, null))
+        loadNotBlocking { NavigationHelper.navigate(this, R.id.slippageInfoDialog, null, null, null) }
     }
 
     override fun clickConfirm() {
-        loadNotBlocking(SlippageSubmitJob(this, null)).commit(::onSuccess)
+        // The swap screen takes the value through its "event_slippage" dispatcher; the screen
+        // closes once it is sent.
+        loadNotBlocking { setParentFragmentEvent("event_slippage", slippage.value?.toInt(), false) }.onSuccess { clickBack() }
     }
 
 }

@@ -24,6 +24,10 @@ import app.swap2.SwapDataFetcher
 import app.swap2.SwapTransactionBuilder
 import app.transactions.TransactionSubmitter
 import app.di.ApproveUseCase
+import app.approve.approveLimitHandler
+import app.platform.NavigationHelper
+import app.util.isGreaterThanOrEqual
+import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitData
 import app.di.ExplorerLinks
 
 class ApproveViewModel(
@@ -48,7 +52,7 @@ class ApproveViewModel(
      * Stays AllowAll until a limit event replaces it. clickApprove, the approve transaction and
      * the limit settings all read the current value.
      */
-    val approveLimitFlow = MutableStateFlow<ApproveLimit?>(ApproveLimit.AllowAll)
+    val approveLimitFlow = MutableStateFlow<ApproveLimit>(ApproveLimit.AllowAll)
 
     private val commentFlow =
         dataFlow.map { it?.data?.getSwapAmount()?.calcApproveComment() }
@@ -148,10 +152,13 @@ class ApproveViewModel(
     override fun clickApprove() {
         launchInViewModelScope {
             val data = dataFlow.valueOrThrow()
-            if (!approveUseCase.isLimitEnough(data.data.getSwapAmount(), approveLimitFlow.value)) {
+            // AllowAll passes, Disallow never does, and a custom limit must be at least the swap
+            // amount.
+            val limit = approveLimitFlow.value
+            if (limit is ApproveLimit.Disallow || (limit is ApproveLimit.Custom && !limit.limit.isGreaterThanOrEqual(data.data.getSwapAmount()))) {
                 throwLimitError()
             }
-            approveUseCase.requestPinConfirm(data)
+            nextPinConfirm("key_event_pin_confirm", StringResArgs(R.string.confirm_transaction_pin_description), EventPinConfirmItem("key_confirm_event_pin_approve"))
         }
     }
 
@@ -166,9 +173,7 @@ class ApproveViewModel(
                     // Reads the limit at the moment of confirmation, so a limit changed after
                     // clickApprove is the one that gets used.
                     loadBlocking {
-                        transactionUseCases.send(
-                            approveUseCase.approve(dataFlow.valueOrThrow(), approveLimitFlow.value)
-                        )
+                        approveLimitHandler()
                     }
                 }
             }
@@ -196,7 +201,8 @@ class ApproveViewModel(
 
     override fun clickSettings() {
         launchInViewModelScope {
-            approveUseCase.openLimitSettings(dataFlow.valueOrThrow(), approveLimitFlow.value)
+            // The limit screen starts from the limit now in force.
+            NavigationHelper.navigate(this, R.id.action_approveFragment_to_approveLimitFragment, ApproveLimitData(approveLimitFlow.value, dataFlow.valueOrThrow().transaction.token))
         }
     }
 

@@ -1,13 +1,16 @@
 package com.veltero.app.ui.fragment.transaction.approve.limit
 
 import androidx.lifecycle.viewModelScope
-import helpers.branchIn
+import app.flow.helpers.stateInIo
 import app.flow.helpers.stateInLaunch
 import app.flow.helpers.valueOrThrow
+import app.approve2.ApproveLimitWebLauncher
+import app.platform.NavigationHelper
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -16,11 +19,11 @@ class ApproveLimitViewModel(
     val cacheUseCase: CacheUseCase
 ) : BaseViewModel(), ApproveLimitContract.ViewModel {
 
-    override val data = arguments.branchIn(viewModelScope, ApproveLimitData::class)
+    override val data: StateFlow<ApproveLimitData> = arguments.stateInIo(viewModelScope, ApproveLimitData::class)
 
     override val dataLimit = data
         .map { it.approveLimit }
-        .stateInLaunch(viewModelScope, ApproveLimit.AllowAll)
+        .stateInLaunch<ApproveLimit>(viewModelScope, ApproveLimit.AllowAll)
     /**
      * Resets to empty on every data emission, so new arguments clear earlier input.
      */
@@ -53,15 +56,15 @@ class ApproveLimitViewModel(
      * Custom's stored limit is only a placeholder; the limit sent comes from amount. That text
      * must parse as a decimal or BigDecimal throws NumberFormatException.
      */
-    override fun clickNext() = loadNotBlocking {
+    override fun clickNext() { loadNotBlocking {
         setParentFragmentEvent("event_approve_limit", when(val limit = dataLimit.valueOrThrow) {
             is ApproveLimit.AllowAll -> limit
             is ApproveLimit.Disallow -> limit
             is ApproveLimit.Custom -> ApproveLimit.Custom(BigDecimal(amount.valueOrThrow))
         },
-            isForward = true
+            isGlobal = true
         )
-    }
+    } }
 
     override fun setSelectedType(tabPosition: Int) {
         // Any position other than 0 or 1 selects Custom with a zero placeholder limit.
@@ -72,9 +75,11 @@ class ApproveLimitViewModel(
         }
     }
 
-    override fun clickInfo() = loadNotBlocking {
-    }
+    override fun clickInfo() { loadNotBlocking {
+        ApproveLimitWebLauncher(this)()
+    } }
 
-    override fun clickBack() = loadNotBlocking {
-    }
+    override fun clickBack() { loadNotBlocking {
+        NavigationHelper.navigateBack(this)
+    } }
 }

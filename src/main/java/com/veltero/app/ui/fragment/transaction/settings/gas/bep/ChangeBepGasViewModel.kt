@@ -1,9 +1,7 @@
 package com.veltero.app.ui.fragment.transaction.settings.gas.bep
 
 import androidx.lifecycle.viewModelScope
-import app.gas.bep.BepGasFeeLambda
 import app.gas.bep.ChangeBepGasAction
-import callback.CallbackHolder
 import com.veltero.app.ui.model.BaseViewModel
 import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,18 +22,17 @@ class ChangeBepGasViewModel : BaseViewModel(), ChangeBepGasContract.ViewModel {
         arguments,
         viewModelScope,
         ChangeBepGasData::class
-    ).onEach(
-        BepGasFeeLambda(
-            this, null
-        )
-    ).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    ).onEach {
+        // A null data object or fee rate publishes an empty string, never null.
+        priceGas.value = it?.gasBepFeeRate?.toString() ?: ""
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override fun clickBack() {
         NavigationHelper.navigateBack(this)
     }
 
     override fun clickConfirm() {
-        loadNotBlocking(ChangeBepGasAction(this, null)).onSuccess(CallbackHolder(this, 22))
+        loadNotBlocking { ChangeBepGasAction(this).invoke() }.onSuccess { clickBack() }
     }
 
     override fun clickPriceGasPlus() {

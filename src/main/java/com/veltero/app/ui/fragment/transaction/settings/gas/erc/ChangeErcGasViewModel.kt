@@ -3,9 +3,8 @@ package com.veltero.app.ui.fragment.transaction.settings.gas.erc
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import callback.CallbackHolder
 import com.veltero.app.ui.model.BaseViewModel
-import gas.ChangeErcGasStateUpdater
+import io.grpc.netty.AppUtils
 import gas.ChangeErcGasSubmitAction
 import app.factory.TransactionFlowCoroutine
 import app.flow.helpers.stateInIo
@@ -29,20 +28,21 @@ class ChangeErcGasViewModel : BaseViewModel(), ChangeErcGasContract.ViewModel {
         arguments,
         viewModelScope,
         ChangeErcGasData::class
-    ).onEach(
-        ChangeErcGasStateUpdater(
-            this, null
-        )
-    ).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    ).onEach {
+        // Null data or values give empty strings, so stale text is always replaced. The price is
+        // shown in gwei without exponent form; the limit as its plain integer.
+        priceGas.value = it?.gasPrice?.let { price -> AppUtils.fromWeiBigInteger(9, price).toPlainString() } ?: ""
+        amountGas.value = it?.gasLimit?.toString() ?: ""
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // Hints are recomputed from the gas price, gas amount and token data
-    override val amountGasHint: StateFlow<String> = combine(priceGas, amountGas, data, TransactionFlowCoroutine(null, 18))
+    override val amountGasHint: StateFlow<String> = combine(priceGas, amountGas, data, TransactionFlowCoroutine()::formatGasFee)
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
     /**
      * Eager sharing recomputes this on every price, amount or data change, even when nothing
      * collects it.
      */
-    override val amountGasHintUsd: StateFlow<String> = combine(priceGas, amountGas, data, TransactionFlowCoroutine(null, 19))
+    override val amountGasHintUsd: StateFlow<String> = combine(priceGas, amountGas, data, TransactionFlowCoroutine()::formatGasFeeUsd)
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     override fun clickBack() {
@@ -50,7 +50,7 @@ class ChangeErcGasViewModel : BaseViewModel(), ChangeErcGasContract.ViewModel {
     }
 
     override fun clickConfirm() {
-        loadNotBlocking(ChangeErcGasSubmitAction(this, null)).onSuccess(CallbackHolder(this, 23))
+        loadNotBlocking { ChangeErcGasSubmitAction(this).invoke() }.onSuccess { clickBack() }
     }
 
     override fun clickInfo() {
