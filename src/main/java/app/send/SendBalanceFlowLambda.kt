@@ -63,6 +63,6 @@ class SendBalanceFlowLambda(
         collector: FlowCollector<Any?>,
         address: String
     ) {
-        collector.emitAll(viewModel.networkWalletUseCase.observeByAddress(address))
+        collector.emitAll(viewModel.networkWalletUseCase.observeNetworks(address))
     }
 }

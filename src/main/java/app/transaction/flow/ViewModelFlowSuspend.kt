@@ -57,7 +57,7 @@ internal class ViewModelFlowSuspend(
             1 -> {
                 val vm = viewModel as SwapCreateViewModel
                 val network = arg as String?
-                collector.emitAll(vm.networkWalletUseCase.observe(network))
+                collector.emitAll(network?.let { vm.networkWalletUseCase.observeNetworks(it) } ?: flowOf(null))
             }
 
             3 -> {
@@ -74,7 +74,7 @@ internal class ViewModelFlowSuspend(
             4 -> {
                 val vm = viewModel as WalletConnectDetailsViewModel
                 val data = arg as String?
-                collector.emitAll(vm.networkWalletUseCase.observe(data))
+                collector.emitAll(data?.let { vm.networkWalletUseCase.observeNetworks(it) } ?: flowOf(null))
             }
 
             5 -> {

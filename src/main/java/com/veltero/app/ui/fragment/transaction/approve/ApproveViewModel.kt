@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import app.platform.navigate
 import app.api.continuations.TransactionRepository
 import app.swap2.SwapDataFetcher
 import app.swap2.SwapTransactionBuilder
@@ -190,7 +189,7 @@ class ApproveViewModel(
     }
 
     override fun clickBack() {
-        navigate(this)
+        NavigationHelper.navigateBack(this)
     }
 
     override fun clickShare() {

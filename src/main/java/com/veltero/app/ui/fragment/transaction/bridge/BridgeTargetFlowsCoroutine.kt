@@ -4,6 +4,12 @@ import com.kenai.jffi.LogHelper
 import app.bridge.create.BridgeTargetBuilder
 import app.flow3.CombinedFlow
 import kotlinx.coroutines.flow.Flow
+import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
+import com.veltero.app.network.entity.bridge.BridgeTokenEntity
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.ui.views.AddressState
+import com.veltero.app.usecases.bridge.OrderPreviewTarget
+import java.math.BigDecimal
 
 internal class BridgeTargetFlowsCoroutine(
     private val viewModel: BridgeCreateViewModel
@@ -24,6 +30,9 @@ internal class BridgeTargetFlowsCoroutine(
                 val address = it.address
                 val addressOrWalletId = it.addressOrWalletId
                 val token = viewModel.sourceToken
+                // The combined values in the order of the flows below.
+                val buildTarget: suspend (BigDecimal?, BridgeNetworkEntity?, BridgeTokenEntity?, Boolean, AddressState, String, BalanceTokenEntity?, BridgeTokenEntity?) -> OrderPreviewTarget? =
+                    BridgeTargetBuilder::build
                 // Per-target flows come first, then the two shared source flows; reordering
                 // changes the combined input order.
                 add(
@@ -33,7 +42,7 @@ internal class BridgeTargetFlowsCoroutine(
                             amount, network, targetBridgeToken, gasBonus, address, addressOrWalletId,
                             token, viewModel.sourceBridgeToken
                         ),
-                        BridgeTargetBuilder(null)
+                        buildTarget
                     )
                 )
             }

@@ -20,7 +20,7 @@ import app.wallet4.WalletRepository2
 class WalletConnectDetailsViewModel @Inject constructor(
     private val cacheUseCase: CacheUseCase,
     private val walletConnectManager: WalletRepository2,
-    private val networkWalletUseCase: NetworkWalletLocalSource
+    val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), WalletConnectDetailsContract.ViewModel {
 
     override val data = arguments.stateInIo(viewModelScope, ConnectionEntity::class)
