@@ -18,7 +18,7 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
-import holders.TransactionConfirmConverter
+import app.coroutines.TransactionConfirmBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -28,7 +28,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import transactiondelete.AddressActionLambda
+import transactiondelete.CancelTransactionCollector
+import app.error2.StringResException
+import app.platform.NavigationHelper
+import app.torlero.ActionHandler
+import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.transform
 import transactiondelete.CancelTransactionAction
 import app.platform.navigateBack
 
@@ -46,12 +54,12 @@ class TransactionDeleteViewModel(
      */
     val transactionFlow = arguments.stateInIo(
         viewModelScope, String::class
-    ).transformLatest {
-        convertTransactionItem(it)
+    ).transformLatest { id ->
+        emitAll(id?.let { transactionUseCases.observeTransaction(it) } ?: flowOf(null))
     }.onEach {
-        // Runs after each conversion and before the value is stored, so payroll repositories are
-        // set up before item building sees the transaction.
-        addPayrollRepositories(it)
+        // Leaves the screen once the transaction has reached a final state; a null or non-final
+        // transaction keeps it open.
+        if (it != null && it.isFinal()) navigateBack()
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, started = SharingStarted.Eagerly, null)
 
@@ -59,8 +67,9 @@ class TransactionDeleteViewModel(
      * The upstream starts at null, so getTransactionItems is first called with null and must
      * accept it.
      */
-    val transactionItemsFlow = transactionFlow.map {
-        getTransactionItems(it)
+    @Suppress("UNCHECKED_CAST")
+    val transactionItemsFlow = transactionFlow.transform<TransactionDaoEntity?, TransactionDaoEntity?> {
+        CancelTransactionCollector(this as FlowCollector<Any?>, this@TransactionDeleteViewModel, 0).emit(it)
     }.flowOn(
         Dispatchers.IO
     ).stateIn(viewModelScope, started = SharingStarted.Eagerly, null)
@@ -69,8 +78,9 @@ class TransactionDeleteViewModel(
      * Starts as an empty list, so the screen renders nothing but the seed item until conversion
      * finishes.
      */
-    private val detailsFlow: StateFlow<List<Any>> = transactionItemsFlow.map {
-        transformItemsAndStatus(it, networkWalletUseCase)
+    @Suppress("UNCHECKED_CAST")
+    private val detailsFlow: StateFlow<List<Any>> = transactionItemsFlow.transform<TransactionDaoEntity?, List<Any>> {
+        CancelTransactionCollector(this as FlowCollector<Any?>, this@TransactionDeleteViewModel, 1).emit(it)
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, started = SharingStarted.Eagerly, emptyList())
 
@@ -80,7 +90,7 @@ class TransactionDeleteViewModel(
     /**
      * Starts true, and nothing in this class changes it.
      */
-    private val nextEnabledFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val nextEnabledFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     override val nextEnabled: StateFlow<Boolean>
         get() = nextEnabledFlow
@@ -94,7 +104,10 @@ class TransactionDeleteViewModel(
     }
 
     override fun clickAction(network: String?, address: String?, token: String?) {
-        loadNotBlocking(AddressActionLambda(network, this, address, token))
+        loadNotBlocking {
+            // Opens the address actions dialog; a missing address fails with the address error.
+            NavigationHelper.navigate(this, R.id.addressActionsDialog, AddressActionsDialogData(network ?: throw StringResException(R.string.error_address), address, token))
+        }
     }
 
     /**
@@ -136,7 +149,7 @@ class TransactionDeleteViewModel(
             // On failure the error is handled first, then the screen navigates as clickBack does.
             // On success nothing more happens here.
             loadBlocking { CancelTransactionAction(this)() }.onError { throwable ->
-                handleThrowable(throwable)
+                ActionHandler(this, 19)(throwable)
                 navigateBack()
             }
         }
@@ -147,41 +160,41 @@ class TransactionDeleteViewModel(
     override fun convertGas(
         item: TransactionDaoEntity, txInfo: TxInfo?
     ): GasInfo {
-        return TransactionConfirmConverter.createGasItem(item, txInfo)
+        return TransactionConfirmBuilder.createGasItem(item, txInfo)
     }
 
     override fun convertToEmployerHeaderData(item: TransactionDaoEntity): List<TransactionItem> {
-        return TransactionConfirmConverter.buildEmployerItems(this, item)
+        return TransactionConfirmBuilder.buildEmployerItems(this, item)
     }
 
     override fun convertToEmployerTitleData(item: TransactionDaoEntity): List<TransactionItem> {
-        return TransactionConfirmConverter.buildEmployerTitleItems(this, item)
+        return TransactionConfirmBuilder.buildEmployerTitleItems(this, item)
     }
 
     override fun convertToInputData(
         transaction: TransactionDaoEntity, walletAddress: String?, confirm: Boolean
     ): List<TransactionItem> {
-        return TransactionConfirmConverter.buildSendItems(transaction, walletAddress, confirm)
+        return TransactionConfirmBuilder.convertToSendData(transaction, walletAddress, confirm)
     }
 
     override fun convertToBridgeData(item: TransactionDaoEntity, confirm: Boolean): List<Any> {
-        return TransactionConfirmConverter.buildBridgeItems(item, confirm)
+        return TransactionConfirmBuilder.convertToBridgeData(item, confirm)
     }
 
     override fun convertToCancelData(
         item: TransactionDaoEntity, confirm: Boolean
     ): List<TransactionItem> {
-        return TransactionConfirmConverter.buildCancelItems(this, item, confirm)
+        return TransactionConfirmBuilder.convertToCancelData(this, item, confirm)
     }
 
     override fun convertToPaymentData(item: TransactionDaoEntity, confirm: Boolean): List<Any> {
-        return TransactionConfirmConverter.buildPaymentItems(this, item, confirm)
+        return TransactionConfirmBuilder.buildPaymentItems(this, item, confirm)
     }
 
     override suspend fun convertToTransactionConfirmData(
         item: TransactionDataItem?, wallet: String?
     ): List<Any> {
-        return TransactionConfirmConverter.convertTransactionDataItem(this, item)
+        return TransactionConfirmBuilder.convertTransactionDataItem(this, item)
     }
 
     override suspend fun convertToTransactionConfirmData(
@@ -190,24 +203,24 @@ class TransactionDeleteViewModel(
         wallet: String?,
         confirm: Boolean
     ): List<Any> {
-        return TransactionConfirmConverter.buildConfirmData(this, networks, item, wallet, confirm)
+        return TransactionConfirmBuilder.buildConfirmData(this, networks, item, wallet, confirm)
     }
 
     override fun convertToSendData(item: TransactionDaoEntity, confirm: Boolean): List<TransactionItem> {
-        return TransactionConfirmConverter.buildInputItems(this, item, confirm)
+        return TransactionConfirmBuilder.buildInputItems(this, item, confirm)
     }
 
     override fun convertToSwapData(item: TransactionDaoEntity, confirm: Boolean): List<TransactionItem> {
-        return TransactionConfirmConverter.buildSwapItems(this, item, confirm)
+        return TransactionConfirmBuilder.buildSwapItems(this, item, confirm)
     }
 
     override fun convertToApproveData(item: TransactionDaoEntity, confirm: Boolean): List<TransactionItem> {
-        return TransactionConfirmConverter.buildApproveItems(this, item, confirm)
+        return TransactionConfirmBuilder.convertToApproveData(this, item, confirm)
     }
 
     override fun convertToWebData(
         networks: List<BalanceNetworkEntity>, item: TransactionDaoEntity, confirm: Boolean
     ): List<TransactionItem> {
-        return TransactionConfirmConverter.buildNetworkItems(this, networks, item, confirm)
+        return TransactionConfirmBuilder.buildNetworkItems(this, networks, item, confirm)
     }
 }
