@@ -75,7 +75,7 @@ class BridgeStateCollector(
                                     AppUtils.fromWeiBigInteger(nativeToken.decimals, gasAmount),
                                     nativeToken.priceUsd,
                                     nativeToken.decimals
-                                )
+                                )?.toPlainString()
                             }
                         }
                         // A missing fee becomes an empty string, while a missing gas amount leaves
@@ -86,13 +86,13 @@ class BridgeStateCollector(
                                     AppUtils.fromWeiBigInteger(targetToken.decimals, gasFee),
                                     targetToken.priceUsd,
                                     targetToken.decimals
-                                )
+                                )?.toPlainString()
                             }
                         } ?: ""
                     }
                 }
             }
-            1 -> fragment.adapterTokens.submitItems(value as List<Any>)
+            1 -> fragment.tokenBalanceDiffCallback.submitItems(value as List<Any>)
             2 -> {
                 val balance = value as BalanceTokenEntity?
                 val adapter = fragment.adapterTargets

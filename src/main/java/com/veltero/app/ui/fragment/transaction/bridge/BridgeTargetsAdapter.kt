@@ -5,17 +5,18 @@ import com.veltero.app.network.entity.bridge.BridgeTokenEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.utils.StringResArgs
+import com.veltero.app.usecases.bridge.TargetPreviewData
 import com.veltero.wallet.app.R
 import app.error2.StringResException
 
 /**
  * Rows for bridge targets. Every submitted list gets exactly one add row at its end.
  */
-class BridgeTargetsAdapter : CollapsibleListAdapter<BridgeTargets>() {
+class BridgeTargetsAdapter : CollapsibleListAdapter() {
 
     var sourceBalance: BalanceTokenEntity? = null
     var sourceToken: BridgeTokenEntity? = null
-    var tokens: List<BridgeTokenEntity>? = null
+    var tokens: List<TargetPreviewData>? = null
     var preview: PreviewBase? = null
 
     var onNetworkSelected: OnSelected<BridgeTargets.Item>? = null
@@ -25,14 +26,14 @@ class BridgeTargetsAdapter : CollapsibleListAdapter<BridgeTargets>() {
     var onGasBonusSelected: OnSelected<BridgeTargets.Item>? = null
 
     override fun getExtraBindings(position: Int): List<Pair<Int, Any>> {
-        val item = displayItems.getOrNull(position)
+        val item = items.getOrNull(position) as BridgeTargets?
         val bindings = when (item) {
             is BridgeTargets -> {
                 when (item) {
                     is BridgeTargets.Item -> {
                         // The current token list is pushed into the item on every bind, so a
                         // changed list shows up the next time a row binds.
-                        item.update(tokens = tokens)
+                        item.update(tokens.orEmpty())
                         // Title is the 1-based row number, e.g. position 0 shows "1". With the add
                         // row appended in submitItems, itemCount > 2 means at least two target
                         // rows before remove is offered.
@@ -60,8 +61,8 @@ class BridgeTargetsAdapter : CollapsibleListAdapter<BridgeTargets>() {
     }
 
     override fun areContentsTheSame(
-        oldItem: BridgeTargets,
-        newItem: BridgeTargets,
+        oldItem: Any?,
+        newItem: Any?,
     ): Boolean {
         // Compares the current values of the five editable fields, so a change to any of them
         // rebinds the row.
@@ -82,8 +83,8 @@ class BridgeTargetsAdapter : CollapsibleListAdapter<BridgeTargets>() {
     }
 
     override fun areItemsTheSame(
-        oldItem: BridgeTargets,
-        newItem: BridgeTargets,
+        oldItem: Any?,
+        newItem: Any?,
     ): Boolean {
         // Target rows keep their identity by id across edits. The single add row matches itself.
         return if (oldItem is BridgeTargets.Item && newItem is BridgeTargets.Item) {
@@ -96,12 +97,12 @@ class BridgeTargetsAdapter : CollapsibleListAdapter<BridgeTargets>() {
     /**
      * Keys follow position, so every row below a removed one gets a new key.
      */
-    override fun getItemKey(position: Int): Int {
+    fun getItemKey(position: Int): Int {
         return position
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (val item = displayItems.getOrNull(position)) {
+        return when (val item = items.getOrNull(position) as BridgeTargets?) {
             is BridgeTargets.Item ->
                 R.layout.item_bridge_target
 
@@ -118,8 +119,13 @@ class BridgeTargetsAdapter : CollapsibleListAdapter<BridgeTargets>() {
     /**
      * Pass target rows only, without the add row, or two add rows will appear.
      */
+    /**
+     * The view type is the layout id itself (see getItemViewType).
+     */
+    override fun getLayoutId(position: Int): Int = position
+
     override fun submitItems(
-        items: List<BridgeTargets>,
+        items: List<Any>,
     ) {
         // Sets the balance and tokens on the caller's own item objects before the diff runs.
         items.asIterable()
@@ -127,7 +133,7 @@ class BridgeTargetsAdapter : CollapsibleListAdapter<BridgeTargets>() {
             .forEach { item ->
                 item.apply {
                     sourceTokenBalance.value = sourceBalance
-                    update(tokens)
+                    update(tokens.orEmpty())
                 }
             }
         val newItems = items.toMutableList()
