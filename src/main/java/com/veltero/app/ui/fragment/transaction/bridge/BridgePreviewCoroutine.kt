@@ -24,7 +24,7 @@ internal class BridgePreviewCoroutine(
       )
     }
     val defaultOrderPreview = viewModel.orderPreview.value
-    val walletId = viewModel.cacheUseCase.getCurrentWalletAddress()
+    val walletId = viewModel.cacheUseCase.getCurrentWalletAddress()!!
     // Any unset source or target field makes valueOrThrow throw, aborting the preview.
     val sourceBridgeToken = viewModel.sourceBridgeToken.valueOrThrow()
     val sourceBridgeNetwork = viewModel.sourceNetwork.valueOrThrow()
@@ -43,10 +43,10 @@ internal class BridgePreviewCoroutine(
       // walletId.
       OrderPreviewTarget(
         sourceBridgeToken = sourceBridgeToken,
-        targetBridgeNetworkCode = it.network.valueOrThrow().code,
-        targetBridgeToken = targetBridgeToken,
-        targetAmount = targetAmount,
-        bonus = it.gasBonus.valueOrThrow() && !targetBridgeToken.isNative,
+        code = it.network.valueOrThrow().code,
+        token = targetBridgeToken,
+        amount = targetAmount,
+        wantGas = it.gasBonus.valueOrThrow() && !targetBridgeToken.isNative,
         address = address,
         walletId = if (addressOrWalletId.contains("@")) addressOrWalletId else null
       )
@@ -54,16 +54,16 @@ internal class BridgePreviewCoroutine(
     val direct = viewModel.modeDirect.value
     val sourceAmounts = viewModel.sourceTokens.value
     val entity = viewModel.bridgeUseCase.createBridgeTransaction(
-      modeDirect = direct,
-      sourceAddress = walletId,
-      sourceAmounts = sourceAmounts,
-      sourceBridgeToken = sourceBridgeToken,
-      sourceBridgeNetwork = sourceBridgeNetwork,
-      sourceBridgeSummary = sourceBridgeSummary,
-      sourceToken = sourceToken,
+      isDirectBridge = direct,
+      walletAddress = walletId,
+      balanceNetworks = sourceAmounts,
+      bridgeToken = sourceBridgeToken,
+      balanceNetwork = sourceBridgeNetwork,
+      bridgeNetwork = sourceBridgeSummary,
+      balanceToken = sourceToken,
       targets = targets,
-      orderPreviewTargets = orderPreviewTargets,
-      orderPreviewData = defaultOrderPreview?.total
+      services = orderPreviewTargets,
+      previewTotal = defaultOrderPreview?.total
     )
     // The earlier preview's fee rate or gas price replaces the new one only when both are the same
     // chain type; Sol20 and Trc20 keep theirs.
