@@ -2,12 +2,14 @@ package app.wallet.network
 
 import android.app.Application
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.MainDatabase
 import com.veltero.app.room.entities.NetworkWalletDaoEntity
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 class NetworkWalletLocalSource(
     val app: Application,
@@ -47,6 +49,12 @@ class NetworkWalletLocalSource(
 
     internal fun observeNetworks(wallet: String) =
         mainDatabase.networkWalletDao.getNetworksFlow(wallet)
+
+    /**
+     * Every token of every network saved for the wallet, as they change.
+     */
+    fun getBalanceTokens(wallet: String): Flow<List<BalanceTokenEntity>> =
+        observeNetworks(wallet).map { networks -> networks.flatMap { it.tokens } }
 
     /**
      * The networks saved for the wallet, as they change; a null wallet gives a single null list.

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.platform.NavigationHelper
+import com.kenai.jffi.LogHelper
+import com.veltero.app.ui.dialogs.token.balance.TokenDialogExtra
 import app.util.toBigDecimalIgnoringSpaces
 import app.wallet.network.NetworkWalletLocalSource
 
@@ -33,10 +35,10 @@ class RequestViewModel(
         .filterNotNull()
         .flatMapLatest { walletData ->
             networkWalletUseCase
-                .getBalanceTokens(walletData.publicKey1.orEmpty())
+                .getBalanceTokens(walletData.publicKey.orEmpty())
                 .catch { exception ->
-                    logError(exception)
-                    showToast(exception.message.orEmpty())
+                    LogHelper.log(this@RequestViewModel, exception.toString())
+                    showError(exception.message.orEmpty())
                 }
         }
         .map { it.orEmpty() }
@@ -87,7 +89,7 @@ class RequestViewModel(
     override fun clickCurrency() {
         launchInViewModelScope {
             // This key must match the one checked in onEvent, or the selection is never applied.
-            buildTokenSelectDialog("key_event_token_select_request")
+            NavigationHelper.navigateTo(this, R.id.mainTokenDialog, TokenDialogExtra("key_event_token_select_request", tokenItems.value, currency.value))
         }
     }
 
@@ -110,8 +112,8 @@ class RequestViewModel(
             this,
             R.id.action_requestFragment_to_sendLinkFragment,
             extra = SendLinkExtra(
-                amount = resultAmount,
-                subject = "test link"
+                value = resultAmount,
+                link = "test link"
             )
         )
     }
