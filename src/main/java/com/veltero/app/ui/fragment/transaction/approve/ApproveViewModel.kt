@@ -24,6 +24,7 @@ import app.swap2.SwapTransactionBuilder
 import app.transactions.TransactionSubmitter
 import app.di.ApproveUseCase
 import app.approve.approveLimitHandler
+import app.approve.approveWebRedirect
 import app.platform.NavigationHelper
 import app.util.isGreaterThanOrEqual
 import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitData
@@ -54,13 +55,13 @@ class ApproveViewModel(
     val approveLimitFlow = MutableStateFlow<ApproveLimit>(ApproveLimit.AllowAll)
 
     private val commentFlow =
-        dataFlow.map { it?.data?.getSwapAmount()?.calcApproveComment() }
+        dataFlow.map { it?.let { StringResArgs(R.string.approve_message, it.tokenSymbol, it.networkName) } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private val amountFlow =
-        dataFlow.map { it?.data?.getSwapAmount()?.formatTwoDecimals() ?: "" }
+        dataFlow.map { it?.transaction?.gasAmountValue ?: "" }
             .stateIn(viewModelScope, SharingStarted.Eagerly, "")
     private val amountUsdFlow =
-        dataFlow.map { it?.data?.getSwapAmount()?.calcApprovePriceUsd()?.formatTwoDecimals() ?: "" }
+        dataFlow.map { it?.transaction?.gasUsdValue ?: "" }
             .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /**
@@ -126,11 +127,7 @@ class ApproveViewModel(
      */
     private val actionFlow =
         combine(dataFlow, approvedFlow) { data, approved ->
-            if (data == null || approved != true) {
-                return@combine null
-            }
-
-            data.navigation to SwapConfirmExtra(getSwapDataUseCase.getSwapData(data.data))
+            ApproveSwapLoader(this@ApproveViewModel)(data, approved)
         }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -194,7 +191,7 @@ class ApproveViewModel(
 
     override fun clickShare() {
         loadNotBlocking {
-            transactionLinkUseCases.share(dataFlow.valueOrThrow().contract)
+            approveWebRedirect()
         }
     }
 
