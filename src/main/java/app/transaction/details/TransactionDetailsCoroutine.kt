@@ -33,7 +33,7 @@ fun TransactionDetailsViewModel.actionFlow(
 suspend fun TransactionDetailsViewModel.loadConvertedData(
     networkData: WalletDataEntity?,
     txEntity: TransactionDaoEntity?,
-): List<*>? {
+): List<Any>? {
     return when (txEntity) {
         null -> { null }
         else -> {

@@ -1,7 +1,12 @@
 package com.veltero.app.ui.fragment.transaction.details
 
-import addresses.networkForAddress
 import androidx.lifecycle.viewModelScope
+import app.error2.StringResException
+import app.flow.helpers.valueOrThrow
+import app.platform.NavigationHelper
+import app.protocols.ProtocolResolver
+import com.kenai.jffi.LogHelper
+import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData
 import com.veltero.app.managers.EmployerCompanyManager
 import com.veltero.app.network.entity.transactions.GasDataHelper
 import com.veltero.app.room.entities.TransactionDataTo
@@ -32,20 +37,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import navargs.ArgumentValueTransform
 import app.platform.navigate
 import app.platform.popBackStack
 import app.wallet.network.NetworkWalletLocalSource
 import app.flow.helpers.stateInIo
-import app.transaction.details.DeleteTransactionLambda
-import app.transaction.details.OpenAddressActionsLambda
-import app.transaction.details.SendActionDataLambda
-import app.transaction.details.SpeedUpTransactionLambda
 import app.transaction.details.actionFlow
 import app.transaction.details.emitTransactionFlow
 import app.transaction.details.loadConvertedData
-import app.transaction.details.TransactionHashLambda
-import app.transaction.details.TransactionLogLambda
 import app.transaction.details.waitForSalary
 import app.transactions.TransactionSubmitter
 import app.bridge.create.emitFlow
@@ -64,27 +62,26 @@ class TransactionDetailsViewModel(
     TransactionCompleteActionHolder {
 
     private val walletState =
-        cacheUseCase.getWalletFlow().stateIn(viewModelScope, SharingStarted.Lazily, null)
+        cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    private val tokenActionState = addressState
-        .transformLatest(ArgumentValueTransform(null, String::class, 8))
-        .onEach(TransactionHashLambda(2, null))
+    private val tokenActionState = arguments.stateInIo(viewModelScope, String::class)
+        .onEach { LogHelper.log("TransactionDetails", "transactionWithHash idOrHash = $it") }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val actionDataState =
-        stateInIo(addressState, viewModelScope, TransactionActionData::class)
+        stateInIo(arguments, viewModelScope, TransactionActionData::class)
 
     private val sourceTransactionState = actionDataState
         .map { it?.idOrHash }
-        .onEach(SendActionDataLambda(2, null))
+        .onEach { LogHelper.log("TransactionDetails", "transactionWithSendActionData idOrHash = $it") }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val transactionState = merge(tokenActionState, sourceTransactionState)
         .transformLatest { emitTransactionFlow(this, it) }
-        .onEach(TransactionLogLambda(2, null))
-        .catch(ErrorHandlingCoroutine(this, null, 3))
+        .onEach { LogHelper.log("TransactionDetails", "transaction = $it") }
+        .catch(ErrorHandlingCoroutine(3, this, null))
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -114,9 +111,10 @@ class TransactionDetailsViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun clickAction(id: String?, action: String?, item: String?) {
-        launchInViewModelScope(
-            OpenAddressActionsLambda(id, this, action, item, null)
-        )
+        launchInViewModelScope {
+            // Opens the address actions dialog; a missing address fails with the address error.
+            NavigationHelper.navigate(this, R.id.addressActionsDialog, AddressActionsDialogData(id ?: throw StringResException(R.string.error_address), action, item))
+        }
     }
 
     override fun clickBack() {
@@ -141,7 +139,9 @@ class TransactionDetailsViewModel(
     }
 
     override fun clickDelete() {
-        launchInViewModelScope(DeleteTransactionLambda(this, null))
+        launchInViewModelScope {
+            NavigationHelper.navigate(this, R.id.action_transactionDetailsFragment_to_transactionDeleteFragment, transactionState.valueOrThrow().id)
+        }
     }
 
     override fun clickRepeat() {
@@ -167,9 +167,9 @@ class TransactionDetailsViewModel(
                 val item = transaction.transactionData.filterIsInstance<TransactionDataTo.Send>()
                     .first()
                 SendExtra(
-                    network = transaction.networkCode,
+                    networkId = transaction.networkCode,
                     tokenAddress = transaction.tokenAddress,
-                    targetAddress = item.walletTo,
+                    address = item.walletTo,
                     amount = item.amount ?: transaction.amount
                 )
             }
@@ -178,26 +178,26 @@ class TransactionDetailsViewModel(
                 val item = transaction.transactionData.filterIsInstance<TransactionDataTo.Swap>()
                     .first()
                 SwapExtra(
-                    network = transaction.networkCode,
-                    addressFrom = transaction.tokenAddress,
-                    addressTo = item.tokenAddress,
+                    networkId = transaction.networkCode,
+                    tokenAddressFrom = transaction.tokenAddress,
+                    tokenAddressTo = item.tokenAddress,
                     amount = transaction.amount
                 )
             }
 
             TransactionType.BRIDGE -> {
                 BridgeExtra(
-                    networkCode = transaction.networkCode,
+                    networkIdFrom = transaction.networkCode,
                     tokenAddress = transaction.tokenAddress,
                     targets = transaction.transactionData.filterIsInstance<TransactionDataTo.Bridge>()
                         .map {
                             BridgeExtraTargets(
-                                network = networkForAddress(it.walletTo),
+                                networkType = ProtocolResolver.resolve(it.walletTo),
                                 networkChainId = it.networkChainId,
-                                tokenAddress = it.tokenCode,
-                                targetAddress = it.walletTo,
+                                tokenCode = it.tokenCode,
+                                address = it.walletTo,
                                 amount = it.amount,
-                                isRepeat = it.bonus != null
+                                bonus = it.bonus != null
                             )
                         }
                 )
@@ -215,7 +215,9 @@ class TransactionDetailsViewModel(
     }
 
     override fun clickSpeedUp() {
-        launchInViewModelScope(SpeedUpTransactionLambda(this, null))
+        launchInViewModelScope {
+            NavigationHelper.navigate(this, R.id.action_transactionDetailsFragment_to_transactionSpeedUpFragment, transactionState.valueOrThrow().id)
+        }
     }
 
     override val action: StateFlow<CompleteState?>
