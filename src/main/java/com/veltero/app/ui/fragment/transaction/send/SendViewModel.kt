@@ -1,8 +1,15 @@
 package com.veltero.app.ui.fragment.transaction.send
 
 import androidx.lifecycle.viewModelScope
+import app.flow.helpers.valueOrThrow
+import app.util.isGreaterThan
+import app.util.isLessThan
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogData
+import com.veltero.app.ui.dialogs.token.balance.TokenDialogExtra
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.filterNotNull
 
-import callbacks.ViewModelCallback
 import app.bridge.create.PreviewChecks
 import app.bridge.create.availableBalance
 import app.bridge.create.minAmountFor
@@ -11,14 +18,9 @@ import app.flow.helpers.launchEmit
 import app.flow.helpers.resolveAddresses
 import app.flow.helpers.stateInIo
 import app.flow.helpers.stateInLaunch
-import mapping.MappedFlow
-import app.flow.menu.PayFlowCoroutine
 import app.wallet.network.NetworkWalletLocalSource
 import app.platform.NavigationHelper
-import app.send.SendAmountResetter
 import app.send.SendBalanceFlowLambda
-import app.send.SendNetworkDialogLauncher
-import app.send.SendTokenDialogLauncher
 import app.send.SendTransactionLambda
 import app.wallet.transfer.TransactionDataBuilder
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
@@ -63,7 +65,7 @@ class SendViewModel (
     val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), SendContract.ViewModel {
 
-    private val walletData: Flow<WalletDataEntity> = cacheUseCase.walletFlow
+    private val walletData: Flow<WalletDataEntity?> = cacheUseCase.walletFlow
 
     /**
      * Preset values parsed from the screen arguments. All fields may be null.
@@ -85,11 +87,11 @@ class SendViewModel (
      * it reads. Eagerly starts each flow at construction, so values are ready before the view
      * collects.
      */
-    override val type: StateFlow<ProtocolType?> = MappedFlow(cacheUseCase.walletFlow, 4)
+    override val type: StateFlow<ProtocolType?> = cacheUseCase.walletFlow.map { it?.protocolType }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    override val title: StateFlow<StringResArgs> = MappedFlow(type, 5)
+    override val title: StateFlow<StringResArgs> = type.map { StringResArgs(if (it == ProtocolType.BEP20) R.string.send_bitcoin else R.string.send) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, StringResArgs(R.string.send))
 
@@ -97,8 +99,8 @@ class SendViewModel (
      * A new wallet emission cancels the balance load still running, so networks for an older
      * wallet never replace newer ones.
      */
-    override val networks: StateFlow<List<BalanceNetworkEntity>> = MappedFlow(walletData, 8)
-        .transformLatest { address -> SendBalanceFlowLambda(1, this@SendViewModel)(this, address) }
+    override val networks: StateFlow<List<BalanceNetworkEntity>> = walletData.mapNotNull { it?.publicKey }
+        .transformLatest<String, List<BalanceNetworkEntity>> { address -> SendBalanceFlowLambda(1, this@SendViewModel)(this, address) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     /**
@@ -110,18 +112,18 @@ class SendViewModel (
         sendExtra,
         networks,
         networkSelected,
-        TransactionFlowCoroutine(null, 16)
+        TransactionFlowCoroutine()::findSendNetwork
     )
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    override val tokenItems: StateFlow<List<BalanceTokenEntity>?> = MappedFlow(networkCurrency, 6)
+    override val tokenItems: StateFlow<List<BalanceTokenEntity>?> = networkCurrency.map { it?.tokens }
         .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     override val tokenCurrency: StateFlow<BalanceTokenEntity?> = combine(
         sendExtra,
         networkCurrency,
         selectedToken,
-        TransactionFlowCoroutine(null, 17)
+        TransactionFlowCoroutine()::findSendToken
     )
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -145,7 +147,7 @@ class SendViewModel (
         networkCurrency,
         tokenCurrency
     ) { network, token -> SendBalanceFlowLambda(0, this@SendViewModel)(network, token) as BigDecimal }
-        .onEach(SendAmountResetter(this, null))
+        .onEach { maxLoading.value = false }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, BigDecimal.ZERO)
 
@@ -157,7 +159,7 @@ class SendViewModel (
         .stateIn(viewModelScope, SharingStarted.Eagerly, BigDecimal.ZERO)
 
     // The address from the screen arguments, replaced by whatever the user enters
-    override val addressOrWalletId: StateFlow<String?> = merge(MappedFlow(sendExtra, 3), addressOrWalletId2)
+    override val addressOrWalletId: StateFlow<String?> = merge(sendExtra.map { it?.address }, addressOrWalletId2)
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /**
@@ -165,6 +167,7 @@ class SendViewModel (
      * repository on every keystroke.
      */
     override val address = addressOrWalletId
+        .filterNotNull()
         .debounce(500)
         .resolveAddresses(walletRepository)
         .flowOn(Dispatchers.IO)
@@ -173,7 +176,7 @@ class SendViewModel (
     /**
      * Preset from the arguments. The view writes user edits back into this flow.
      */
-    override val amount: MutableStateFlow<BigDecimal?> = MappedFlow(sendExtra, 7)
+    override val amount: MutableStateFlow<BigDecimal?> = sendExtra.map { it?.amount }
         .stateInLaunch(viewModelScope, null)
 
     /**
@@ -183,9 +186,12 @@ class SendViewModel (
         amount,
         tokenCurrency,
         max,
-        min,
-        PayFlowCoroutine(null, 7)
-    )
+        min
+    ) { value, token, max, min ->
+        // An error while the token or value is missing, the value is negative, above max, or
+        // under the minimum.
+        token == null || value == null || value.isLessThan(BigDecimal.ZERO) || value.isGreaterThan(max!!) || min?.more(value) == true
+    }
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     override fun clickAddressCreate() {
@@ -206,9 +212,8 @@ class SendViewModel (
         address,
         amountError,
         tokenCurrency,
-        type,
-        PreviewChecks(null, 1)
-    )
+        type
+    ) { address, amountError, token, type -> PreviewChecks.isAddressReady(address, amountError != false, token, type) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun setAddress(value: String) { addressOrWalletId2.value = value }
@@ -218,7 +223,9 @@ class SendViewModel (
     }
 
     override fun clickSelectNetwork() {
-        launchInViewModelScope(SendNetworkDialogLauncher(this, null))
+        launchInViewModelScope {
+            NavigationHelper.navigate(this, R.id.mainNetworkDialog, NetworkDialogData("key_network_select_token_send", networks.valueOrThrow()))
+        }
     }
 
     override fun onEvent(result: NetworkDialogResult?) {
@@ -234,7 +241,9 @@ class SendViewModel (
     }
 
     override fun clickCurrency() {
-        launchInViewModelScope(SendTokenDialogLauncher(this, null))
+        launchInViewModelScope {
+            NavigationHelper.navigate(this, R.id.mainTokenDialog, TokenDialogExtra("key_event_token_select_send", networkCurrency.valueOrThrow().tokens))
+        }
     }
 
     override fun onEvent(result: TokenDialogResult?) {
@@ -246,7 +255,7 @@ class SendViewModel (
     }
 
     override fun clickNext() {
-        loadBlocking { SendTransactionLambda(this)() }.onResult(ViewModelCallback(this, 21))
+        loadBlocking { SendTransactionLambda(this)() }.onSuccess { NavigationHelper.navigate(this, R.id.transactionConfirmFragment, it) }
     }
 
 }
