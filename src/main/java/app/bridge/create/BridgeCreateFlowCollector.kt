@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 
 suspend fun FlowCollector<Any?>.collectNetworkWallet(viewModel: BridgeCreateViewModel, networkCode: String) {
-    emitAll(viewModel.networkWalletUseCase.observe(networkCode))
+    emitAll(viewModel.networkWalletUseCase.observeNetworks(networkCode))
 }
 
 /**
