@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 class TransactionRepository(
-    private val protocolManager: ProtocolManager,
+    val protocolManager: ProtocolManager,
     private val cacheUseCase: CacheUseCase
 ) {
     suspend fun loadTransaction(hash: String): TransactionDaoEntity? {

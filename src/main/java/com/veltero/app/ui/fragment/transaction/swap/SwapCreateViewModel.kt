@@ -6,10 +6,17 @@ import app.balances.BalancesManager
 import app.di.AllowanceUseCase
 import app.di.ApproveUseCase
 import app.flow.helpers.combineStates
-import app.flow.helpers.mapLatestWith
 import app.flow.helpers.stateInIo
 import app.platform.NavigationHelper
-import app.swap.SwapDelayCalculator
+import app.factory.TransactionFlowCoroutine
+import app.swap.approveSwap
+import app.swap.buildSwapRequest
+import app.swap.delay
+import app.swap.fetchSwapAmount
+import app.swap.fetchSwapData
+import app.swap.loadSwapObject
+import app.torlero.ActionHandler
+import io.grpc.netty.AppUtils
 import app.swap2.SwapDataFetcher
 import app.swap2.SwapTransactionBuilder
 import app.util.isSameAddress
@@ -31,6 +38,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -58,10 +66,10 @@ class SwapCreateViewModel(
     val swapExtra = stateInIo(arguments, viewModelScope, SwapExtra::class)
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    val transactionFlow = transactionRepository.cacheUseCase.getWalletFlow().transformLatest {
+    val transactionFlow = cacheUseCase.walletFlow.transformLatest { wallet ->
         // transformLatest drops the previous wallet's pending-transaction stream whenever the
         // wallet changes.
-        emitAll(transactionRepository.transactionPending())
+        emitAll(wallet?.let { transactionRepository.protocolManager.getApproveTransactions(it.publicKey, it.protocolType) } ?: flowOf(emptyList()))
     }
 
     val networkSelected = MutableStateFlow<BalanceNetworkEntity?>(null)
@@ -74,8 +82,8 @@ class SwapCreateViewModel(
 
     override val orderSwapLoading = MutableStateFlow(false)
 
-    override val networksSwap = cacheUseCase.getWalletFlow().map { it.local.blockchain }.transformLatest { blockchain ->
-        emit(networkWalletUseCase.getNetworks(blockchain))
+    override val networksSwap = cacheUseCase.walletFlow.map { it?.publicKey }.transformLatest { publicKey ->
+        emit(publicKey?.let { networkWalletUseCase.getNetworks(it) })
     }.map { networks -> networks.orEmpty() }.onEach {
         // Loading is raised when collection starts and cleared on each emitted network list.
         balancesManager.setLoading(false)
@@ -84,7 +92,7 @@ class SwapCreateViewModel(
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
 
     override val networkCurrent = combine(swapExtra, networksSwap, networkSelected) { extra, networks, selected ->
-        return@combine selected ?: extra?.network ?: networks.firstOrNull()
+        return@combine selected ?: extra?.networkId?.let { id -> networks.firstOrNull { it.id == id } } ?: networks.firstOrNull()
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     override val tokenItems = networkCurrent.map { it?.tokens ?: listOf() }.stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
@@ -107,7 +115,7 @@ class SwapCreateViewModel(
     }.stateIn(viewModelScope, SharingStarted.Lazily, "")
 
     override val approveInProcess = combine(transactionFlow, networkCurrent, tokenFrom) { transaction, network, token ->
-        return@combine transaction?.event?.getInPendingApprove(network?.blockchain, token) == true
+        return@combine TransactionFlowCoroutine().hasSwapTransaction(transaction, network, token)
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val approveNeeded = combine(networkCurrent, tokenFrom, approveInProcess) { network, from, process ->
@@ -125,18 +133,18 @@ class SwapCreateViewModel(
 
     override val commissionFull = combine(networkCurrent, tokenFrom, tokenTo, slippage) { network, tokenFrom, tokenTo, slippage ->
         if (network == null || tokenFrom == null || tokenTo == null) return@combine null
-        return@combine loadOrNull {
-            // Quotes a swap of exactly one unit; the quote's amount is used as the fee.
-            getSwapDataUseCase(network.id, tokenFrom, tokenTo, BigDecimal.ONE, slippage)
-        }
+        // Only a native source token is quoted, for its whole balance; the quote's commission is
+        // the fee.
+        if (!tokenFrom.isNative) return@combine null
+        return@combine SwapDataFetcher.createSwapData(network, tokenFrom, tokenTo, tokenFrom.tokenBalance.toPlainString(), slippage)
     }.onEach { maxLoading.value = true }.mapLatest {
-        it?.let { data -> loadOrNull { data.amount?.toBigDecimal() } }
+        fetchSwapAmount(it)
     }.onEach {
         maxLoading.value = false
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val max = combine(tokenFrom, commissionFull) { from, commissionFull ->
-        val balance = from?.balance?.toBigDecimal() ?: return@combine BigDecimal.ZERO
+        val balance = from?.tokenBalance ?: return@combine BigDecimal.ZERO
         if (commissionFull == null) return@combine balance
         // Example: balance 10 and fee 0.3 give 9.7; a fee of 12 gives 0.
         return@combine (balance - commissionFull).let {
@@ -161,28 +169,22 @@ class SwapCreateViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
-     * The approveEnabled value is ignored; it only triggers a fresh quote when approval state
-     * changes.
+     * No quote is requested while an approval is still needed (approveEnabled true).
      */
-    override val swapData = combineStates(approveEnabled, networkCurrent, tokenFrom, tokenTo, amount, slippage) { _, network, from, to, amount, slippage ->
+    override val swapData = combineStates(approveEnabled, networkCurrent, tokenFrom, tokenTo, amount, slippage) { skip, network, from, to, amount, slippage ->
         if (network == null || from == null || to == null) return@combineStates null
-        return@combineStates loadOrNull {
-            // An empty or unparsable amount throws from toBigDecimal here, inside loadOrNull.
-            getSwapDataUseCase(network.id, from, to, amount.toBigDecimal(), slippage)
-        }
+        return@combineStates buildSwapRequest(skip, network, from, to, amount, slippage)
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // Waits until the quote settles before building the swap order
-    override val swapOrder = swapData.onEach { orderSwapLoading.value = true }.debounce(SwapDelayCalculator.instance).mapLatestWith(this) { data ->
-        val network = networkCurrent.value ?: return@mapLatestWith null
-        val from = tokenFrom.value ?: return@mapLatestWith null
-        return@mapLatestWith swapTokenUseCase(network, from, amount.value.toBigDecimal(), data)
+    override val swapOrder = swapData.onEach { orderSwapLoading.value = true }.debounce { it.delay }.mapLatest { data ->
+        fetchSwapData(data)
     }.onEach {
         orderSwapLoading.value = false
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val toAmountValue = combine(tokenTo, swapOrder) { to, swapOrder ->
-        return@combine to?.let { swapOrder?.getAmountOut(it.decimal) }
+        return@combine to?.let { swapOrder?.let { order -> AppUtils.fromWeiBigInteger(it.decimals, order.toAmount).toPlainString() } }
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val loadingData = combine(balancesManager.isBusy, loading) { isBusy, loading ->
@@ -277,15 +279,13 @@ class SwapCreateViewModel(
     override fun clickSlippage() = NavigationHelper.navigateTo(this, R.id.action_swapFragment_to_slippageFragment, slippage.value)
 
     override fun clickApprove() { loadNotBlocking {
-        val network = networkCurrent.value ?: return@loadNotBlocking
-        val token = tokenFrom.value ?: return@loadNotBlocking
-        approveUseCase(network, token)
+        approveSwap()
     }
     }
 
     override fun clickNext() {
-        // Blocks on the current order value, then requests a balance refresh.
-        loadBlocking { swapOrder.value }.onComplete { update() }
+        // Builds the swap transaction from the current inputs and opens its confirmation.
+        loadBlocking { loadSwapObject() }.onSuccess(ActionHandler(this, 25))
     }
 
     override fun update() {
