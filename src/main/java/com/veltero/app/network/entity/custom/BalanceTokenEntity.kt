@@ -58,4 +58,10 @@ data class BalanceTokenEntity(
     @get:JsonIgnore
     val isZero: Boolean
         get() = tokenBalance.isLessThanOrEqual(BigDecimal.ZERO)
+
+    /**
+     * Whether the amount has no more fraction digits than the token has decimals.
+     */
+    fun isValidAmountForDecimals(amount: BigDecimal): Boolean =
+        amount.stripTrailingZeros().scale() <= decimals
 }

@@ -9,6 +9,7 @@ import app.flow.helpers.combineStates
 import app.flow.helpers.stateInIo
 import app.platform.NavigationHelper
 import app.factory.TransactionFlowCoroutine
+import app.bridge.create.isAmountLessThanText
 import app.swap.approveSwap
 import app.swap.buildSwapRequest
 import app.swap.delay
@@ -119,14 +120,14 @@ class SwapCreateViewModel(
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val approveNeeded = combine(networkCurrent, tokenFrom, approveInProcess) { network, from, process ->
-        if (process || network == null || from == null) return@combine false
-        return@combine allowanceUseCase(from)
+        if (process || network == null || from == null) return@combine null
+        return@combine TransactionFlowCoroutine().resolveAllowance(network, from, this@SwapCreateViewModel)
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val approveEnabled = combine(
-        approveNeeded, amount) { needed, amount ->
-        if (needed == true) return@combine !amount.isNullOrEmpty()
-        return@combine null
+        approveNeeded, amount) { allowance, amount ->
+        // Approval is offered while the allowance is below the entered amount.
+        return@combine isAmountLessThanText(allowance, amount)
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val maxLoading = MutableStateFlow(false)
