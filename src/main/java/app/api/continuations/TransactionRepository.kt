@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOf
 
 class TransactionRepository(
     val protocolManager: ProtocolManager,
-    private val cacheUseCase: CacheUseCase
+    val cacheUseCase: CacheUseCase
 ) {
     suspend fun loadTransaction(hash: String): TransactionDaoEntity? {
         // Loads use the current wallet's key and protocol, but storeTransaction uses the key

@@ -23,6 +23,8 @@ import app.swap2.SwapDataFetcher
 import app.swap2.SwapTransactionBuilder
 import app.transactions.TransactionSubmitter
 import app.di.ApproveUseCase
+import app.flow.WalletDataFilter
+import kotlinx.coroutines.flow.flowOf
 import app.approve.approveLimitHandler
 import app.approve.approveWebRedirect
 import app.platform.NavigationHelper
@@ -65,22 +67,14 @@ class ApproveViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /**
-     * Each wallet emission restarts the network lookup. flatMapLatest cancels the previous lookup,
-     * so balances are never processed against an outdated wallet list.
+     * The current wallet's approve transactions. Each wallet emission restarts the lookup;
+     * flatMapLatest cancels the previous one, so an outdated wallet's list never arrives late.
      */
     private val walletFlow =
         transactionRepository.cacheUseCase.walletFlow
-            .flatMapLatest { wallets ->
-                transactionRepository.networkLoadUseCase.getNetworkTypes()
-                    .map { networks ->
-                        wallets.processBalance(
-                            allowSmallBalances = true,
-                            allowNfts = true,
-                            sortBalance = false,
-                            networkTypes = networks,
-                            emptyNameFilter = true,
-                        )
-                    }
+            .flatMapLatest { wallet ->
+                wallet?.let { transactionRepository.protocolManager.getApproveTransactions(it.publicKey, it.protocolType) }
+                    ?: flowOf(emptyList())
             }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -95,11 +89,7 @@ class ApproveViewModel(
                 return@combine null
             }
 
-            wallets.findApprove(
-                networkName = data.networkName,
-                tokenSymbol = data.tokenSymbol,
-                contract = data.contract
-            )
+            WalletDataFilter().findTransactionStatus(data, wallets)
         }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -113,11 +103,7 @@ class ApproveViewModel(
                 return@combine null
             }
 
-            wallets.findApprove(
-                networkName = data.networkName,
-                tokenSymbol = data.tokenSymbol,
-                contract = data.contract
-            ).calcApprovedError()
+            WalletDataFilter().findTransactionError(data, wallets)
         }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
