@@ -2,6 +2,7 @@ package app.bridge.create
 
 import app.flow.WalletDataFilter
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel
+import com.veltero.app.usecases.bridge.OrderPreviewTarget
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -21,7 +22,9 @@ suspend fun FlowCollector<Any?>.collectPreview(viewModel: BridgeCreateViewModel,
         combine(
             viewModel.sourceSummary,
             target,
-            WalletDataFilter(),
-        )
+        ) { network, targets ->
+            @Suppress("UNCHECKED_CAST")
+            network?.let { WalletDataFilter().buildOrderPreview(it, targets as List<OrderPreviewTarget>) }
+        }
     )
 }
