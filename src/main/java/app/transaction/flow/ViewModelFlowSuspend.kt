@@ -80,7 +80,7 @@ internal class ViewModelFlowSuspend(
             5 -> {
                 val vm = viewModel as WalletConnectViewModel
                 val flow = arg as String?
-                collector.emitAll(vm.data.observe(flow))
+                collector.emitAll(flow?.let { vm.networkWalletUseCase.observeNetworks(it) } ?: flowOf(null))
             }
         }
     }

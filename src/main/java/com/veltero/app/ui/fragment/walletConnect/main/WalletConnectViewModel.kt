@@ -49,7 +49,7 @@ class WalletConnectViewModel @Inject constructor(
     private val walletConnectManager: WalletRepository2,
     private val cacheUseCase: CacheUseCase,
     override val accountRepository: WalletDbOperations,
-    private val networkWalletUseCase: NetworkWalletLocalSource,
+    val networkWalletUseCase: NetworkWalletLocalSource,
 ) : BaseViewModel(), WalletConnectContract.ViewModel,
     WalletConnectProposalHolder, WalletConnectRequestHolder {
 
