@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 class TransactionRepository(
-    private val protocolManager: ProtocolManager,
-    private val cacheUseCase: CacheUseCase
+    val protocolManager: ProtocolManager,
+    val cacheUseCase: CacheUseCase
 ) {
     suspend fun loadTransaction(hash: String): TransactionDaoEntity? {
         // Loads use the current wallet's key and protocol, but storeTransaction uses the key

@@ -33,13 +33,13 @@ fun TransactionDetailsViewModel.actionFlow(
 suspend fun TransactionDetailsViewModel.loadConvertedData(
     networkData: WalletDataEntity?,
     txEntity: TransactionDaoEntity?,
-): List<*>? {
+): List<Any>? {
     return when (txEntity) {
         null -> { null }
         else -> {
             networkData ?: return null
             // This lookup is outside runCatching, so its exceptions propagate to the caller.
-            val networks = networkWalletUseCase.getNetworks2(networkData.publicKey)
+            val networks = networkWalletUseCase.getNetworks(networkData.publicKey)
             runCatching {
                 convertWithDefaults(
                     networks = networks,

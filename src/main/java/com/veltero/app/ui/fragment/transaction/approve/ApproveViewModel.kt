@@ -18,12 +18,18 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import app.platform.navigate
 import app.api.continuations.TransactionRepository
 import app.swap2.SwapDataFetcher
 import app.swap2.SwapTransactionBuilder
 import app.transactions.TransactionSubmitter
 import app.di.ApproveUseCase
+import app.flow.WalletDataFilter
+import kotlinx.coroutines.flow.flowOf
+import app.approve.approveLimitHandler
+import app.approve.approveWebRedirect
+import app.platform.NavigationHelper
+import app.util.isGreaterThanOrEqual
+import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitData
 import app.di.ExplorerLinks
 
 class ApproveViewModel(
@@ -48,35 +54,27 @@ class ApproveViewModel(
      * Stays AllowAll until a limit event replaces it. clickApprove, the approve transaction and
      * the limit settings all read the current value.
      */
-    val approveLimitFlow = MutableStateFlow<ApproveLimit?>(ApproveLimit.AllowAll)
+    val approveLimitFlow = MutableStateFlow<ApproveLimit>(ApproveLimit.AllowAll)
 
     private val commentFlow =
-        dataFlow.map { it?.data?.getSwapAmount()?.calcApproveComment() }
+        dataFlow.map { it?.let { StringResArgs(R.string.approve_message, it.tokenSymbol, it.networkName) } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private val amountFlow =
-        dataFlow.map { it?.data?.getSwapAmount()?.formatTwoDecimals() ?: "" }
+        dataFlow.map { it?.transaction?.gasAmountValue ?: "" }
             .stateIn(viewModelScope, SharingStarted.Eagerly, "")
     private val amountUsdFlow =
-        dataFlow.map { it?.data?.getSwapAmount()?.calcApprovePriceUsd()?.formatTwoDecimals() ?: "" }
+        dataFlow.map { it?.transaction?.gasUsdValue ?: "" }
             .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /**
-     * Each wallet emission restarts the network lookup. flatMapLatest cancels the previous lookup,
-     * so balances are never processed against an outdated wallet list.
+     * The current wallet's approve transactions. Each wallet emission restarts the lookup;
+     * flatMapLatest cancels the previous one, so an outdated wallet's list never arrives late.
      */
     private val walletFlow =
         transactionRepository.cacheUseCase.walletFlow
-            .flatMapLatest { wallets ->
-                transactionRepository.networkLoadUseCase.getNetworkTypes()
-                    .map { networks ->
-                        wallets.processBalance(
-                            allowSmallBalances = true,
-                            allowNfts = true,
-                            sortBalance = false,
-                            networkTypes = networks,
-                            emptyNameFilter = true,
-                        )
-                    }
+            .flatMapLatest { wallet ->
+                wallet?.let { transactionRepository.protocolManager.getApproveTransactions(it.publicKey, it.protocolType) }
+                    ?: flowOf(emptyList())
             }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -91,11 +89,7 @@ class ApproveViewModel(
                 return@combine null
             }
 
-            wallets.findApprove(
-                networkName = data.networkName,
-                tokenSymbol = data.tokenSymbol,
-                contract = data.contract
-            )
+            WalletDataFilter().findTransactionStatus(data, wallets)
         }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -109,11 +103,7 @@ class ApproveViewModel(
                 return@combine null
             }
 
-            wallets.findApprove(
-                networkName = data.networkName,
-                tokenSymbol = data.tokenSymbol,
-                contract = data.contract
-            ).calcApprovedError()
+            WalletDataFilter().findTransactionError(data, wallets)
         }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -123,11 +113,7 @@ class ApproveViewModel(
      */
     private val actionFlow =
         combine(dataFlow, approvedFlow) { data, approved ->
-            if (data == null || approved != true) {
-                return@combine null
-            }
-
-            data.navigation to SwapConfirmExtra(getSwapDataUseCase.getSwapData(data.data))
+            ApproveSwapLoader(this@ApproveViewModel)(data, approved)
         }
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -148,10 +134,13 @@ class ApproveViewModel(
     override fun clickApprove() {
         launchInViewModelScope {
             val data = dataFlow.valueOrThrow()
-            if (!approveUseCase.isLimitEnough(data.data.getSwapAmount(), approveLimitFlow.value)) {
+            // AllowAll passes, Disallow never does, and a custom limit must be at least the swap
+            // amount.
+            val limit = approveLimitFlow.value
+            if (limit is ApproveLimit.Disallow || (limit is ApproveLimit.Custom && !limit.limit.isGreaterThanOrEqual(data.data.getSwapAmount()))) {
                 throwLimitError()
             }
-            approveUseCase.requestPinConfirm(data)
+            nextPinConfirm("key_event_pin_confirm", StringResArgs(R.string.confirm_transaction_pin_description), EventPinConfirmItem("key_confirm_event_pin_approve"))
         }
     }
 
@@ -159,16 +148,14 @@ class ApproveViewModel(
      * A transaction is sent only when confirm is true for the approve key. A cancelled PIN, a null
      * extra or any other key is ignored.
      */
-    override fun onEvent(confirm: Boolean?, pinExtra: EventPinConfirmItem?) {
+    override fun onEvent(confirm: Boolean?, pinExtra: EventPinConfirmItem) {
         when (pinExtra?.key) {
             "key_confirm_event_pin_approve" -> {
                 if (confirm == true) {
                     // Reads the limit at the moment of confirmation, so a limit changed after
                     // clickApprove is the one that gets used.
                     loadBlocking {
-                        transactionUseCases.send(
-                            approveUseCase.approve(dataFlow.valueOrThrow(), approveLimitFlow.value)
-                        )
+                        approveLimitHandler()
                     }
                 }
             }
@@ -185,18 +172,19 @@ class ApproveViewModel(
     }
 
     override fun clickBack() {
-        navigate(this)
+        NavigationHelper.navigateBack(this)
     }
 
     override fun clickShare() {
         loadNotBlocking {
-            transactionLinkUseCases.share(dataFlow.valueOrThrow().contract)
+            approveWebRedirect()
         }
     }
 
     override fun clickSettings() {
         launchInViewModelScope {
-            approveUseCase.openLimitSettings(dataFlow.valueOrThrow(), approveLimitFlow.value)
+            // The limit screen starts from the limit now in force.
+            NavigationHelper.navigate(this, R.id.action_approveFragment_to_approveLimitFragment, ApproveLimitData(approveLimitFlow.value, dataFlow.valueOrThrow().transaction.token))
         }
     }
 
