@@ -4,5 +4,5 @@ package com.veltero.app.ui.events
  * Receives the Emoji wrapper rather than a raw string value.
  */
 interface EventEmojiSelectListeners : BaseEventListeners {
-    fun onEvent(item: Emoji)
+    fun onEvent(item: Emoji?)
 }

@@ -6,5 +6,5 @@ import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
  * Receives the WalletTypeDialogResult as the event payload.
  */
 interface EventWalletTypeListeners : BaseEventListeners {
-    fun onEvent(item: WalletTypeDialogResult)
+    fun onEvent(item: WalletTypeDialogResult?)
 }

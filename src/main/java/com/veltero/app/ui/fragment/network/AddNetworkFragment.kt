@@ -4,11 +4,11 @@ import com.veltero.wallet.app.R
 import fragment.events.BaseViewModelFragment
 
 class AddNetworkFragment: BaseViewModelFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_add_network
+    override fun getLayoutId() = R.layout.fragment_add_network
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    override lateinit var viewModel: AddNetworkContract.ViewModel
+    lateinit var viewModel: AddNetworkContract.ViewModel
+    override fun getViewModel() = viewModel
 }

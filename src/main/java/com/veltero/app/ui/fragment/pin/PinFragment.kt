@@ -11,10 +11,11 @@ import com.veltero.wallet.app.R
 
 class PinFragment : BaseViewModelFragment<PinContract.ViewModel>(), FingerprintHolder {
 
-	override val layoutId: Int
-		get() = R.layout.fragment_pin
+	override fun getLayoutId() = R.layout.fragment_pin
 
-	override lateinit var viewModel: PinContract.ViewModel
+	lateinit var viewModel: PinContract.ViewModel
+
+	override fun getViewModel() = viewModel
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

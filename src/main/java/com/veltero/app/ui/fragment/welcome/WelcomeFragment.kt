@@ -20,10 +20,11 @@ import javax.inject.Inject
 class WelcomeFragment : BaseViewModelFragment(), FingerprintHolder {
 
     @Inject
-    override lateinit var viewModel: WelcomeContract.ViewModel
+    lateinit var viewModel: WelcomeContract.ViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_welcome
+    override fun getViewModel() = viewModel
+
+    override fun getLayoutId() = R.layout.fragment_welcome
 
     override fun getCipher(alias: String, isEncryption: Boolean, authRequired: Boolean): Cipher =
         AmountBindingAdapter.getCipher(this, alias, isEncryption, authRequired)

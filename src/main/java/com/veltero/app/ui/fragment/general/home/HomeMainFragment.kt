@@ -23,7 +23,9 @@ class HomeMainFragment : BaseViewModelFragment<HomeMainContract.ViewModel>(),
     }
 
     @Inject
-    override lateinit var viewModel: HomeMainContract.ViewModel
+    lateinit var viewModel: HomeMainContract.ViewModel
+
+    override fun getViewModel() = viewModel
 
     @Inject
     lateinit var adapter: BaseItemAdapter

@@ -257,7 +257,7 @@ class GeneralMainMenuViewModel(
 
     // Acts only on a confirmed email choice. additionalData must be a String or null, otherwise
     // the cast throws.
-    override fun onEvent(isEmail: Boolean?, items: EventConfirmSignMessageItem?) {
+    override fun onEvent(isEmail: Boolean?, items: EventConfirmSignMessageItem) {
         if (isEmail == true && items != null) {
             loadBlocking {
                 // If payloadData is null, this throws instead of signing.

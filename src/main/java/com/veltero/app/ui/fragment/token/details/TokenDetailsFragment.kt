@@ -17,17 +17,18 @@ import holders.TokenDetailsDataHolder
 class TokenDetailsFragment : BaseViewModelFragment() {
 
     // objects
-    override val layoutId: Int = R.layout.fragment_token_details
+    override fun getLayoutId() = R.layout.fragment_token_details
     /**
      * It must be assigned before onViewCreated, which reads it when binding events and building
      * holders.
      */
-    override lateinit var viewModel: TokenDetailsContract.ViewModel
+    lateinit var viewModel: TokenDetailsContract.ViewModel
+    override fun getViewModel() = viewModel
     /**
      * A getter, so the lateinit adapter is read only when the bindings are requested. It must be
      * assigned by then.
      */
-    override val extraBindings: List<Pair<Int, Any>> get() = listOf(2 to adapter)
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(2 to adapter)
 
     // variables
     lateinit var adapter: BaseItemAdapter

@@ -19,14 +19,15 @@ import fragment.events.BaseViewModelFragment
 
 class EditWalletFragment: BaseViewModelFragment() {
 
-    override lateinit var viewModel: EditWalletContract.ViewModel
+    lateinit var viewModel: EditWalletContract.ViewModel
+
+    override fun getViewModel() = viewModel
     /**
      * Mirrors !backEnabled: true while there are unsaved edits.
      */
     private var saveOnBack = true
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet_edit
+    override fun getLayoutId() = R.layout.fragment_wallet_edit
 
     /**
      * With edits, save and consume the press; save navigates back only on success. Otherwise

@@ -106,7 +106,7 @@ class EditWalletViewModel(
     override val pasteWalletIdEvent: MutableSharedFlow<Unit> = MutableSharedFlow()
 
 
-    override fun onEvent(event: Emoji) {
+    override fun onEvent(event: Emoji?) {
         if (event != null){
             // Null events are ignored; the update runs against the current wallet.
             loadBlocking {
@@ -115,7 +115,7 @@ class EditWalletViewModel(
         }
     }
 
-    override fun onEvent(event: WalletIndex) {
+    override fun onEvent(event: WalletIndex?) {
         if (event != null){
             val index = event.index
             loadBlocking {
@@ -124,7 +124,7 @@ class EditWalletViewModel(
         }
     }
 
-    override fun onEvent(event: WalletTypeDialogResult) {
+    override fun onEvent(event: WalletTypeDialogResult?) {
         if (event != null){
             val type = event.protocol
             if (type != null){

@@ -22,7 +22,7 @@ class WalletsFragment : BaseViewModelFragment() {
         return R.layout.fragment_wallets
     }
 
-    override fun provideViewModel(): WalletsContract.ViewModel {
+    override fun getViewModel(): WalletsContract.ViewModel {
         return viewModel
     }
 

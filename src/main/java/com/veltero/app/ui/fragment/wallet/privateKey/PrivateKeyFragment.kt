@@ -28,7 +28,7 @@ class PrivateKeyFragment : BaseViewModelFragment() {
         return R.layout.fragment_wallet_private_key
     }
 
-    override fun provideViewModel(): AbstractViewModel {
+    override fun getViewModel(): AbstractViewModel {
         return viewModel
     }
 

@@ -7,8 +7,8 @@ class ResetWalletFragment : BaseViewModelFragment() {
     /**
      * Set from outside before first use; reading it earlier throws.
      */
-    override lateinit var viewModel: ResetWalletContract.ViewModel
+    lateinit var viewModel: ResetWalletContract.ViewModel
+    override fun getViewModel() = viewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_reset_wallet
+    override fun getLayoutId() = R.layout.fragment_reset_wallet
 }

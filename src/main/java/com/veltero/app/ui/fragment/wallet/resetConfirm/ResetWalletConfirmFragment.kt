@@ -7,8 +7,8 @@ class ResetWalletConfirmFragment : BaseViewModelFragment() {
     /**
      * Set from outside before first use; reading it earlier throws.
      */
-    override lateinit var viewModel: ResetWalletConfirmContract.ViewModel
+    lateinit var viewModel: ResetWalletConfirmContract.ViewModel
+    override fun getViewModel() = viewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_reset_wallet_confirm
+    override fun getLayoutId() = R.layout.fragment_reset_wallet_confirm
 }

@@ -17,9 +17,10 @@ class SecretRecoveryPhraseFragment : BaseViewModelFragment() {
     /**
      * Marked secure because the recovery phrase is shown on this screen.
      */
-    override val isSecureFragment: Boolean = true
-    override lateinit var viewModel: SecretRecoveryPhraseContract.ViewModel
-    override val layoutId: Int get() = R.layout.fragment_wallet_secret_recovery_phrase
+    override fun isSecureFragment() = true
+    lateinit var viewModel: SecretRecoveryPhraseContract.ViewModel
+    override fun getViewModel() = viewModel
+    override fun getLayoutId() = R.layout.fragment_wallet_secret_recovery_phrase
     /**
      * Delegated so that a back press after copying prompts a clipboard clear before leaving.
      */
@@ -28,7 +29,7 @@ class SecretRecoveryPhraseFragment : BaseViewModelFragment() {
     lateinit var adapter: RecoveryPhraseAdapter
 
     // The adapter is bound to data binding variable 2
-    override val extraBindings: List<Pair<Int, Any>> get() = listOf(2 to adapter)
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(2 to adapter)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -22,7 +22,8 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
     /**
      * Must be assigned before onViewCreated; reading an unset lateinit throws.
      */
-    override lateinit var viewModel: SettingsMainContract.ViewModel
+    lateinit var viewModel: SettingsMainContract.ViewModel
+    override fun getViewModel() = viewModel
 
     lateinit var adapterNightMode: SettingsNightModeAdapter
 
@@ -57,7 +58,7 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
         )
     }
 
-    override val layoutId: Int = R.layout.fragment_general_settings_main
+    override fun getLayoutId() = R.layout.fragment_general_settings_main
 
     override fun getCipher(keyName: String?, createKeys: Boolean, authentication: Boolean): Cipher {
         return getCipherForEncryption(

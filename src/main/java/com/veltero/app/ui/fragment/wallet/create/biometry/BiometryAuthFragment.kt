@@ -39,9 +39,9 @@ class BiometryAuthFragment : BaseViewModelFragment(), FingerprintHolder {
         return createCipher(alias, create, requireAuth)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_biometry_auth
-    override lateinit var viewModel: BiometryAuthContract.ViewModel
+    override fun getLayoutId() = R.layout.fragment_biometry_auth
+    lateinit var viewModel: BiometryAuthContract.ViewModel
+    override fun getViewModel() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,9 +15,9 @@ class WalletImportFragment : BaseViewModelFragment() {
     private val importLauncher: ActivityResultLauncher<*> = registerForActivityResult(
         ScanQrContract(true)
     ) { result -> result?.let { viewModel.privateKey.value = (it.code ?: "") } }
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet_import_from_private_key
-    override lateinit var viewModel: WalletImportContract.ViewModel
+    override fun getLayoutId() = R.layout.fragment_wallet_import_from_private_key
+    lateinit var viewModel: WalletImportContract.ViewModel
+    override fun getViewModel() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -12,12 +12,14 @@ import app.seed.flow.SeedHelpAdapter
 
 class ImportFromSeedFragment: BaseViewModelFragment() {
 
-    override lateinit var viewModel: ImportFromSeedContract.ViewModel
+    lateinit var viewModel: ImportFromSeedContract.ViewModel
+
+    override fun getViewModel() = viewModel
 
     // data binding variable ids paired with their values
-    override val extraBindings: List<Pair<Int, Any>> get() = listOf(Pair(2, adapter))
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(Pair(2, adapter))
 
-    override val layoutId: Int get() = R.layout.fragment_wallet_import_from_seed
+    override fun getLayoutId() = R.layout.fragment_wallet_import_from_seed
 
     lateinit var adapter : SeedHelpAdapter
 

@@ -8,8 +8,10 @@ import fragment.events.BaseViewModelFragment
  */
 class ProtectWalletFragment: BaseViewModelFragment() {
 
-    override val layoutId: Int get() = R.layout.fragment_protect_wallet
+    override fun getLayoutId() = R.layout.fragment_protect_wallet
 
-    override lateinit var viewModel: ProtectWalletContract.ViewModel
+    lateinit var viewModel: ProtectWalletContract.ViewModel
+
+    override fun getViewModel() = viewModel
 
 }

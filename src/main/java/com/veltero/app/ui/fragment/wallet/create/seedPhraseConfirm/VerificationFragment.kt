@@ -12,12 +12,14 @@ import app.verification.adapter.VerifyItemDiffCallback
 
 class VerificationFragment: BaseViewModelFragment() {
 
-    override lateinit var viewModel: VerificationContract.ViewModel
+    lateinit var viewModel: VerificationContract.ViewModel
 
-    override val layoutId: Int get() = R.layout.fragment_verification
+    override fun getViewModel() = viewModel
+
+    override fun getLayoutId() = R.layout.fragment_verification
 
     // data binding variable ids paired with their values
-    override val extraBindings: List<Pair<Int, Any>> get() = listOf(
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(
         Pair(2, adapter),
         Pair(4, adapterNumbers),
         Pair(5, adapterSteps),

@@ -14,18 +14,18 @@ import fragment.events.BaseViewModelFragment
 
 class RecoveryPhraseFragment: BaseViewModelFragment() {
 
-    override lateinit var viewModel: RecoveryPhraseContract.ViewModel
+    lateinit var viewModel: RecoveryPhraseContract.ViewModel
+
+    override fun getViewModel() = viewModel
 
     /**
      * Must be set before extraBindings is read, because that getter dereferences it.
      */
     lateinit var adapter: RecoveryPhraseAdapter
-    override val layoutId: Int
-        get() = R.layout.fragment_recovery_phrase
+    override fun getLayoutId() = R.layout.fragment_recovery_phrase
 
     // data-binding variable ids
-    override val extraBindings: List<Pair<Int, Any>>
-        get() = listOf(2 to adapter,
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(2 to adapter,
         3 to EdgeSpacingDecoration(4f, 4f, 4f, 4f))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

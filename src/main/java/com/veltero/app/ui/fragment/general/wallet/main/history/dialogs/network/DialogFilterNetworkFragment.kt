@@ -19,12 +19,12 @@ class DialogFilterNetworkFragment : BaseSheetFragment() {
      */
     lateinit var viewModel: DialogFilterNetworkContract.ViewModel
 
-    override val layoutId: Int get() = R.layout.dialog_bottom_filter_network
+    override fun getLayoutId() = R.layout.dialog_bottom_filter_network
 
-    override fun provideViewModel(): AbstractViewModel = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     // data binding variable id paired with the adapter
-    override val bindingVariables: List<Pair<Int, NetworkFilterAdapter>> get() = listOf(2 to adapter)
+    override fun getBindingVariables(): List<Pair<Int, Any?>> = listOf(2 to adapter)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,7 +14,9 @@ import javax.inject.Inject
 class DialogFilterTokenFragment: BaseSheetFragment() {
 
     @Inject
-    override lateinit var viewModel: DialogFilterTokenContract.ViewModel
+    lateinit var viewModel: DialogFilterTokenContract.ViewModel
+
+    override fun getViewModel() = viewModel
 
     @Inject
     lateinit var adapter: TokenFilterAdapter
