@@ -1,6 +1,7 @@
 package app.balances
 
 import com.veltero.app.managers.PayMerchantsManager
+import com.veltero.app.network.entity.pay.PayNetworkEntity
 
 class PayNetworksSaver(
     private val manager: PayMerchantsManager,

@@ -19,7 +19,7 @@ import org.web3j.utils.Numeric
 class WalletCreationUseCase (
     private val createWalletUseCase: ProtocolUseCase,
     private val seedRepository: SeedRepository,
-    private val accountRepository: WalletDbOperations,
+    val accountRepository: WalletDbOperations,
     private val walletRepository: WalletRepository,
     private val notificationsUseCase: NotificationSettings
 ) {

@@ -17,7 +17,7 @@ class TokenBalanceDiffCallback : BindingListAdapter() {
         20 to selected
     )
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         // These casts throw ClassCastException if the list holds anything other than
         // BalanceTokenEntity.
         oldItem as BalanceTokenEntity
@@ -26,7 +26,7 @@ class TokenBalanceDiffCallback : BindingListAdapter() {
         return oldItem.symbol == newItem.symbol && oldItem.name == newItem.name
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         oldItem as BalanceTokenEntity
         newItem as BalanceTokenEntity
         // Only balance and image changes count as new content; other field changes do not trigger

@@ -27,7 +27,7 @@ internal suspend fun ImportFromSeedViewModel.importSeedPhraseAction() {
     // 12 words are present.
     val seedPhraseValue = phraseListFiltered.reduce { x, y -> "$x $y" }
     // An existing wallet with a saved PIN needs no new PIN
-    val hasWalletAndPin = this.cacheUseCase.getWalletValue() != null && this.preferences.savedPin() != null
+    val hasWalletAndPin = this.cacheUseCase.getWalletValue() != null && this.preferences.getPin() != null
     val networkType: ProtocolType = this.walletType.value
 
     // With an existing wallet a new PIN is asked for only when none is saved.

@@ -9,7 +9,7 @@ class SeedHelpAdapter : BindingListAdapter() {
         ListDividerDecoration(
             R.color.theme_text,
             null,
-            null,
+            true,
             null,
             26
         )
@@ -25,14 +25,14 @@ class SeedHelpAdapter : BindingListAdapter() {
     /**
      * Items are matched by string equality, so every item must be a String or the cast throws.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         return (oldItem as String) == (newItem as String)
     }
 
     /**
      * Equal strings never need rebinding, so contents always count as equal.
      */
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         return true
     }
 }

@@ -12,6 +12,6 @@ class TokenWalletLoader(
         // Throws when no token belongs to the selected network, so the load below never runs.
         val token = viewModel.tokens.value.first { it.networkId == network.id }
         viewModel.userTokenUseCase.load(wallet.publicKey, network, token)
-        viewModel.balancesManager.setRefreshing(true)
+        viewModel.balancesManager.setLoading(true)
     }
 }

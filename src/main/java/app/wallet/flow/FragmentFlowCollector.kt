@@ -11,7 +11,7 @@ class FragmentFlowCollector(private val fragment: WalletConnectFragment, private
         // ignores the value and opens the scanner.
         when (mode) {
             0 -> {
-                val list = value as List<WalletConnectHolder.Txn>
+                val list = value as List<Any>
                 fragment.adapter.submitList(list)
             }
 

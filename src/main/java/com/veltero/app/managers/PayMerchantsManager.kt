@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.transformLatest
 class PayMerchantsManager(
     val payRepository: PayRepository,
     private val oauthRepository: OauthRepository,
-    private val cacheUseCase: CacheUseCase
+    val cacheUseCase: CacheUseCase
 ) {
 
     private val walletFlow = cacheUseCase.walletFlow

@@ -16,7 +16,7 @@ import com.veltero.wallet.app.R
 import kotlinx.coroutines.flow.StateFlow
 
 class AddWalletDialogViewModel(
-    private val seedRepository: SeedRepository,
+    val seedRepository: SeedRepository,
 ) : BaseViewModel(), AddWalletDialogContract.ViewModel {
 
     /**

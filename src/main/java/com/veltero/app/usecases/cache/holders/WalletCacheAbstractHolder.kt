@@ -3,7 +3,7 @@ package com.veltero.app.usecases.cache.holders
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 
 interface WalletCacheAbstractHolder {
-    suspend fun setCurrentWallet(wallet: WalletDataEntity)
+    suspend fun setCurrentWallet(wallet: WalletDataEntity?)
     suspend fun getCurrentWallet(): WalletDataEntity?
     suspend fun removeCurrentWallet()
     /**

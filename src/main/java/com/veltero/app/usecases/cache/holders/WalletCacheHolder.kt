@@ -20,7 +20,7 @@ interface WalletCacheHolder : WalletCacheAbstractHolder {
      */
     companion object {}
 
-    override suspend fun setCurrentWallet(wallet: WalletDataEntity)
+    override suspend fun setCurrentWallet(wallet: WalletDataEntity?)
 
     override suspend fun getCurrentWallet(): WalletDataEntity?
 

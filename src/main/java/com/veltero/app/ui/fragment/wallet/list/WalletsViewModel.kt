@@ -12,7 +12,6 @@ import app.flow.helpers.stateInIo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*
 import app.platform.back
-import navigation.currentScreenId
 import app.platform.navigate
 import app.api.continuations.WalletDbOperations
 
@@ -29,7 +28,7 @@ class WalletsViewModel(val accountRepository: WalletDbOperations, val cacheUseCa
      */
     override val wallets: StateFlow<List<WalletDataEntity>> =
         combine(accountRepository.database.accountDao.getAll(), protocolState) { wallets, protocol ->
-            wallets.filter { protocol == null || it.protocol == protocol }
+            wallets.filter { protocol == null || it.protocolType == protocol }
         }
             .distinctUntilChanged { old, new -> old == new }
             .flowOn(Dispatchers.IO)
@@ -51,7 +50,7 @@ class WalletsViewModel(val accountRepository: WalletDbOperations, val cacheUseCa
 
     override fun changeOrder(orders: List<Pair<Long, Long>>) {
         loadNotBlocking {
-            accountRepository.changeOrder(orders)
+            accountRepository.reorderWallets(orders)
         }
     }
 
@@ -76,8 +75,7 @@ class WalletsViewModel(val accountRepository: WalletDbOperations, val cacheUseCa
             navigate(
                 R.id.almostDoneFragment,
                 AlmostDone(
-                    currentScreenId,
-                    protocol = it
+                    type = it
                 )
             )
         }
@@ -88,7 +86,7 @@ class WalletsViewModel(val accountRepository: WalletDbOperations, val cacheUseCa
      */
     override fun selectWallet(wallet: WalletDataEntity) {
         loadNotBlocking {
-            cacheUseCase.setWalletData(wallet)
+            cacheUseCase.setCurrentWallet(wallet)
         }.onSuccess {
             back()
         }

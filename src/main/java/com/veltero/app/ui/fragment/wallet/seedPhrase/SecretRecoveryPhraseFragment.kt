@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.wallet.seedPhrase
 import android.os.Bundle
 import android.view.View
 import app.events2.ConfirmEventHandler
-import app.flow3.collectedIn
+import app.binding2.collectInLifecycle
 import app.utils.registerEvents
 import app.wallet.recoveryphrase.RecoveryPhraseAdapter
 import com.veltero.wallet.app.R
@@ -40,6 +40,6 @@ class SecretRecoveryPhraseFragment : BaseViewModelFragment() {
             adapter.notifyDataSetChanged()
         }
         // Each new phrase value replaces the adapter's words.
-        collectedIn(viewModel.items, adapter::setItems)
+        collectInLifecycle(viewModel.items, adapter::setPhrases)
     }
 }

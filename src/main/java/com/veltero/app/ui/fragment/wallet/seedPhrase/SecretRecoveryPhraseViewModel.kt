@@ -2,7 +2,7 @@ package com.veltero.app.ui.fragment.wallet.seedPhrase
 
 import androidx.lifecycle.viewModelScope
 import app.api.continuations.SeedRepository
-import app.flow.helpers.parcelableState
+import app.flow.helpers.stateInIo
 import app.flow.helpers.valueOrThrow
 import app.platform.navigateBack
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
@@ -21,7 +21,7 @@ class SecretRecoveryPhraseViewModel(
 ) : BaseViewModel(), SecretRecoveryPhraseContract.ViewModel {
 
     override val accountAddress: StateFlow<WalletDataEntity?> =
-        arguments.parcelableState(viewModelScope, WalletDataEntity::class)
+        arguments.stateInIo(viewModelScope, WalletDataEntity::class)
     override val phrase: MutableStateFlow<String> = MutableStateFlow("")
     override val items: StateFlow<List<String>> = phrase.map {
         // Runs of spaces leave empty parts, which are dropped: "a  b" becomes [a, b].
