@@ -21,14 +21,14 @@ suspend fun WalletImportViewModel.importPrivateKey() {
 
     val networkType: ProtocolType = walletType.value
 
-    val result = addWalletUseCase.add(pk, networkType)
+    val result = addWalletUseCase.isPrivateKeyValid(pk, networkType)
 
     if (result) {
 
         // With no cached wallet, a PIN is always needed; with one, only when no wallet is active
         // yet.
         val needCreatePin = cacheUseCase.getWalletValue()?.let {
-            preferences.getActiveWallet() == null
+            preferences.getPin() == null
         } ?: true
 
         val seedEntity = cacheUseCase.getWalletValue()

@@ -1,6 +1,8 @@
 package com.veltero.app.ui.fragment.wallet.privateKey
 
+import android.graphics.Bitmap
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
@@ -47,4 +49,11 @@ class PrivateKeyFragment : BaseViewModelFragment() {
         collectInLifecycle(viewModel.saveEvent, ::saveBitmap)
     }
 
+    /**
+     * Puts the QR image into the gallery and tells the user where it went.
+     */
+    private fun saveBitmap(bitmap: Bitmap?) {
+        MediaStore.Images.Media.insertImage(requireContext().contentResolver, bitmap, null, null)
+        activityContext.showPopUp(requireView(), getString(R.string.saved_in_gallery), true)
+    }
 }

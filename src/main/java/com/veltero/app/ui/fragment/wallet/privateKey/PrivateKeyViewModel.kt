@@ -9,6 +9,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.flow.helpers.launchEmit
+import app.util.generateQrBitmap
 import app.flow.helpers.stateInIo
 import app.flow.helpers.valueOrThrow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,7 +37,7 @@ class PrivateKeyViewModel(val protocolManager: ProtocolManager,
      * is tapped.
      */
     private val qrBitmapState = keyState.map { key ->
-        key?.let { generateQRfromString(it) }
+        key?.let { generateQrBitmap(it) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -97,11 +98,11 @@ class PrivateKeyViewModel(val protocolManager: ProtocolManager,
         }
     }
 
-    override fun onEvent(confirmed: Boolean?, item: EventPinConfirmItem?) {
+    override fun onEvent(confirmed: Boolean?, item: EventPinConfirmItem) {
         loadNotBlocking {
             // A false or null result leaves the key hidden. The item argument is not checked.
             if (confirmed == true) {
-                keyState.value = protocolManager.getPrivateKey(walletData.valueOrThrow())
+                keyState.value = protocolManager.getSharePrivateKey(walletData.valueOrThrow().publicKey)
             }
         }
     }

@@ -26,7 +26,7 @@ class ResetWalletConfirmViewModel(
         // Leaves the screen only if clearing succeeds; on failure the user stays here to retry or
         // cancel.
         loadBlocking {
-            clearWalletsUseCase()
+            clearWalletsUseCase.clearAllData()
         }.onSuccess {
             this@ResetWalletConfirmViewModel.navigateBack()
         }

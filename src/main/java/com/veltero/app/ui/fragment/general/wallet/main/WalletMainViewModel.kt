@@ -109,7 +109,7 @@ class WalletMainViewModel(
     /**
      * The initial value comes from preferences. clickShowBalance keeps both in step.
      */
-    val balanceVisible = MutableStateFlow(preferences.isShowBalance)
+    val balanceVisible = MutableStateFlow(preferences.isShowBalance())
 
     override val loadingWallet =
         combine(

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.wallet.app.R
 import app.flow.helpers.launchEmit
-import flows.staticStateFlow
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -51,7 +51,7 @@ class BiometryAuthViewModel (
         if (extra.value?.fromImport == true) {
             navigate(
                 extra.value?.navigationAction ?: R.id.generalFragment,
-                graphId = R.id.main_nav_graph
+                popUpId = R.id.main_nav_graph
             )
         } else {
             navigate(R.id.protectWalletFragment)
@@ -63,6 +63,6 @@ class BiometryAuthViewModel (
     }
 
     override val extra: StateFlow<BiometryAuthExtra?> =
-        staticStateFlow(extras, viewModelScope, BiometryAuthExtra::class)
+        stateInIo(arguments, viewModelScope, BiometryAuthExtra::class)
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import fragment.events.BaseViewModelFragment
-import app.utils.AppUtils
+import app.ui.collect.FragmentCollector
 import com.veltero.wallet.app.R
 import app.events2.EventDispatcher
 import app.utils.registerEvents
@@ -12,7 +12,7 @@ import app.binding2.collectInLifecycle
 import scan.ScanQrContract
 
 class WalletImportFragment : BaseViewModelFragment() {
-    private val importLauncher: ActivityResultLauncher<*> = registerForActivityResult(
+    val importLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(
         ScanQrContract(true)
     ) { result -> result?.let { viewModel.privateKey.value = (it.code ?: "") } }
     override fun getLayoutId() = R.layout.fragment_wallet_import_from_private_key
@@ -27,13 +27,7 @@ class WalletImportFragment : BaseViewModelFragment() {
 
         collectInLifecycle(viewModel.pasteEvent, PasteCallback(this))
         // walletType is read at emission time, so the scanner gets the most recently chosen type.
-        collectInLifecycle(viewModel.privateKeyCreateEvent) {
-            AppUtils.importWalletAddress(
-                this@WalletImportFragment.viewModel,
-                protocolType = viewModel.walletType.value,
-                launcher = importLauncher
-            )
-        }
+        collectInLifecycle(viewModel.privateKeyCreateEvent, FragmentCollector(this, 19))
 
     }
 

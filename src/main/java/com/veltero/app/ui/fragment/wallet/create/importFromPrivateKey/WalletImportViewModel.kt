@@ -34,7 +34,7 @@ class WalletImportViewModel (
      */
     override val walletType: MutableStateFlow<ProtocolType> =
         stateInLaunch(
-            stateInIoWithDefault(extras, viewModelScope, ProtocolType::class, ProtocolType.ERC20),
+            stateInIoWithDefault(arguments, viewModelScope, ProtocolType::class, ProtocolType.ERC20),
             viewModelScope,
             ProtocolType.ERC20
         )
@@ -47,7 +47,7 @@ class WalletImportViewModel (
         privateKey.debounce(500L),
         walletType
     ) { key, type ->
-        addWalletUseCase.isValidPrivateKey(key, type)
+        addWalletUseCase.isPrivateKeyValid(key, type)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun changeKey(key: String) {
@@ -66,9 +66,9 @@ class WalletImportViewModel (
     override fun clickChangeType() {
         navigate(
             R.id.walletTypeDialog,
-            argument = WalletTypeDialogExtra(
-                protocolTypes = ProtocolType.enabledValues,
-                selectedProtocolType = walletType.value
+            args = WalletTypeDialogExtra(
+                types = ProtocolType.enabledValues,
+                selectedType = walletType.value
             )
         )
     }

@@ -6,8 +6,8 @@ import android.view.View
 import com.veltero.wallet.app.R
 import app.utils.registerEvents
 import fragment.events.BaseViewModelFragment
-import listeners.WalletTypeListener
-import observe.collectOnState
+import app.events2.EventDispatcher
+import app.binding2.collectInLifecycle
 import app.seed.flow.SeedHelpAdapter
 
 class ImportFromSeedFragment: BaseViewModelFragment() {
@@ -26,10 +26,10 @@ class ImportFromSeedFragment: BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Routes wallet type events to the view model, which implements EventWalletTypeListeners.
-        registerEvents(this, WalletTypeListener(viewModel))
-        collectOnState(viewModel.helpWords) { adapter.submitList(it) }
+        registerEvents(EventDispatcher(viewModel))
+        collectInLifecycle(viewModel.helpWords) { adapter.submitItems(it) }
         // Each pasteEvent reads the clipboard at that moment.
-        collectOnState(viewModel.pasteEvent) {
+        collectInLifecycle(viewModel.pasteEvent) {
             // pastes the clipboard text into the phrase input
             val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
             // Only the first clip item is read. A missing clipboard, an empty clip or a non-text
@@ -40,7 +40,7 @@ class ImportFromSeedFragment: BaseViewModelFragment() {
             }
         }
         // A tapped suggestion is handed to the view model, which replaces the partial last word.
-        adapter.setSelectCallback { viewModel.selectWord(it) }
+        adapter.setSelectCallback { viewModel.selectWord(it as String) }
     }
 
 }

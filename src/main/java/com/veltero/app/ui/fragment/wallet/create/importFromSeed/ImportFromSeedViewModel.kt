@@ -1,6 +1,8 @@
 package com.veltero.app.ui.fragment.wallet.create.importFromSeed
 
 import androidx.lifecycle.viewModelScope
+import app.flow.helpers.stateInLaunch
+import app.seed.flow.importSeedPhraseAction
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogExtra
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogResult
@@ -37,7 +39,7 @@ class ImportFromSeedViewModel(
     override val focusPhrase: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     override val walletType: MutableStateFlow<ProtocolType> =
-        arguments.stateInIoWithDefault(viewModelScope, ProtocolType.ERC20)
+        arguments.stateInIoWithDefault(viewModelScope, ProtocolType.ERC20).stateInLaunch(viewModelScope, ProtocolType.ERC20)
 
     /**
      * Next is enabled only while the trimmed phrase passes BIP39 validation. Eagerly keeps the
@@ -71,7 +73,7 @@ class ImportFromSeedViewModel(
         loadBlocking {
             // Trimmed the same way as in the nextEnabled check, so the imported phrase is the one
             // that was validated.
-            cacheUseCase.importWallet(inputValue.value.trim(), walletType.value)
+            importSeedPhraseAction()
         }.onError {
             // On failure the phrase field gets focus again.
             focusPhrase.value = true

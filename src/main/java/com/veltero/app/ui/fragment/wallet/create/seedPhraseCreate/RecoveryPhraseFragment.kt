@@ -33,7 +33,7 @@ class RecoveryPhraseFragment: BaseViewModelFragment() {
         // Each emission replaces the whole adapter list, so the twelve blank placeholders give way
         // to the generated words.
         collectInLifecycle(viewModel.items){
-            adapter.submitList(it)
+            adapter.setPhrases(it)
         }
 
 

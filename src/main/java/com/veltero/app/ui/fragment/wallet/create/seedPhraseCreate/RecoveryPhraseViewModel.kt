@@ -37,7 +37,7 @@ class RecoveryPhraseViewModel (
         loadNotBlocking {
             MnemonicGenerator(this).generateMnemonic()
         }.onSuccess {
-            items.value = it
+            items.value = it as List<String>
         }.onError {
             // With no phrase there is nothing to show, so the screen closes.
             clickBack()
