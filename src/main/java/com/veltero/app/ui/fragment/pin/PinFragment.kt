@@ -9,7 +9,7 @@ import app.binding2.collectInLifecycle
 import extensions.getBaseActivityContext
 import com.veltero.wallet.app.R
 
-class PinFragment : BaseViewModelFragment<PinContract.ViewModel>(), FingerprintHolder {
+class PinFragment : BaseViewModelFragment(), FingerprintHolder {
 
 	override fun getLayoutId() = R.layout.fragment_pin
 

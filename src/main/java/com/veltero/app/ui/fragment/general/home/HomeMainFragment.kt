@@ -6,8 +6,8 @@ import com.veltero.wallet.app.R
 import com.google.android.material.appbar.AppBarLayout
 import fragment.events.BaseViewModelFragment
 import adapters.BaseItemAdapter
-import itemholder.ShimmerItemDelegate
-import itemholder.ViewModelItemDelegate
+import h5.CommonItemDelegate
+import app.support.ItemDiffDelegate
 import app.factory.BalanceChangeDecoration
 import app.decor.EdgeSpacingDecoration
 import app.events2.EventDispatcher
@@ -15,7 +15,7 @@ import app.utils.registerEvents
 import app.binding2.collectInLifecycle
 import javax.inject.Inject
 
-class HomeMainFragment : BaseViewModelFragment<HomeMainContract.ViewModel>(),
+class HomeMainFragment : BaseViewModelFragment(),
     AppBarLayout.OnOffsetChangedListener {
 
     companion object {
@@ -35,7 +35,7 @@ class HomeMainFragment : BaseViewModelFragment<HomeMainContract.ViewModel>(),
 
     override fun getLayoutId(): Int = R.layout.fragment_general_home_main
 
-    override fun getExtraBindings(): List<Pair<Int, Any>> {
+    override fun getExtraBindings(): List<Pair<Int, Any?>> {
         // binding variable id to adapter
         return listOf(2 to adapter,
             4 to adapterSecond)
@@ -43,28 +43,24 @@ class HomeMainFragment : BaseViewModelFragment<HomeMainContract.ViewModel>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.setHolders(
-            listOf(
-                ViewModelItemDelegate(viewModel, 0),
-                ShimmerItemDelegate(6)
-            )
+        adapter.holders = listOf(
+            ItemDiffDelegate(viewModel, 0),
+            CommonItemDelegate(6)
         )
-        adapterSecond.setHolders(
-            listOf(
-                ViewModelItemDelegate(viewModel),
-                ShimmerItemDelegate(5)
-            )
+        adapterSecond.holders = listOf(
+            ItemDiffDelegate(viewModel),
+            CommonItemDelegate(5)
         )
-        adapter.setDisplayItems(listOf(BalanceChangeDecoration()))
-        adapterSecond.setDisplayItems(listOf(EdgeSpacingDecoration(top = 6f)))
+        adapter.currentList = listOf(BalanceChangeDecoration())
+        adapterSecond.currentList = listOf(EdgeSpacingDecoration(topInset = 6f))
         // Dispatches the view model's events while this view is registered.
         registerEvents(EventDispatcher(viewModel))
 
         // Each list change from the view model replaces the adapter's contents, and collection
         // follows the view lifecycle.
-        collectInLifecycle(viewModel.items, adapter::submit)
+        collectInLifecycle(viewModel.items, adapter::submitList)
 
-        collectInLifecycle(viewModel.wallets, adapterSecond::submit)
+        collectInLifecycle(viewModel.wallets, adapterSecond::submitList)
     }
 
     /**

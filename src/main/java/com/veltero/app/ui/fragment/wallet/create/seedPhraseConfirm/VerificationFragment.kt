@@ -5,7 +5,7 @@ import android.view.View
 import com.veltero.wallet.app.R
 import app.decor.EdgeSpacingDecoration
 import fragment.events.BaseViewModelFragment
-import observe.collectOnState
+import app.binding2.collectInLifecycle
 import app.verification.adapter.AnswerItemDiffCallback
 import app.verification.adapter.StepItemDiffCallback
 import app.verification.adapter.VerifyItemDiffCallback
@@ -40,13 +40,13 @@ class VerificationFragment: BaseViewModelFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collectOnState(viewModel.items) { adapter.submitList(it) }
-        collectOnState(viewModel.answers) { adapterNumbers.submitList(it) }
-        collectOnState(viewModel.steps) { adapterSteps.submitList(it) }
+        collectInLifecycle(viewModel.items) { adapter.submitItems(it) }
+        collectInLifecycle(viewModel.answers) { adapterNumbers.submitItems(it) }
+        collectInLifecycle(viewModel.steps) { adapterSteps.submitItems(it) }
         // Shows the chosen answer on the phrase list. The value is null before any choice.
-        collectOnState(viewModel.currentAnswer) { adapter.addSelected(it) }
+        collectInLifecycle(viewModel.currentAnswer) { adapter.addSelected(it) }
         // A tapped answer goes to the view model, which updates currentAnswer.
-        adapterNumbers.setSelectCallback { viewModel.select(it) }
+        adapterNumbers.setSelectCallback { viewModel.select(it as AnswerItem) }
     }
 
 }
