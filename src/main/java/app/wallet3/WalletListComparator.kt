@@ -1,7 +1,7 @@
 package app.wallet3
 
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
-import sorting.SortComparator
+import comparators.SortComparator
 
 // Two wallet lists count as equal when their sorted entries concatenate to the same key string.
 object WalletListComparator : (List<Any?>, List<Any?>) -> Boolean {

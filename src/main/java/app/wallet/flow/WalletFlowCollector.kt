@@ -34,13 +34,13 @@ class WalletFlowCollector(
             3 -> collector.emit(
                 StringResArgs(
                     if ((value as WebAppSign?)?.typed == true) R.string.sign_typed_message else R.string.sign_ethereum_message,
-                    arrayOf()
+                    *arrayOf<Any>()
                 )
             )
             4 -> collector.emit(
                 StringResArgs(
                     R.string.s,
-                    arrayOf((value as WebAppSign?)?.message ?: "")
+                    *arrayOf((value as WebAppSign?)?.message ?: "")
                 )
             )
             5 -> collector.emit((value as WalletDataEntity?)?.publicKey ?: return)

@@ -69,12 +69,12 @@ class HomeMainFragment : BaseViewModelFragment(),
      */
     override fun onPause() {
         super<BaseViewModelFragment>.onPause()
-        requireView().findViewById<AppBarLayout>(R.id.appBar).removeOnOffsetChangedListener(this)
+        requireView().findViewById<AppBarLayout>(R.id.appBar)!!.removeOnOffsetChangedListener(this)
     }
 
     override fun onResume() {
         super<BaseViewModelFragment>.onResume()
-        requireView().findViewById<AppBarLayout>(R.id.appBar)
+        requireView().findViewById<AppBarLayout>(R.id.appBar)!!
             .addOnOffsetChangedListener(this)
     }
 

@@ -52,7 +52,7 @@ class GeneralMainMenuFragment: BaseViewModelFragment() {
         // Replaces the whole list on each emission. The first value is the four shimmer
         // placeholders until every section has loaded.
         collectInLifecycle(getViewModel().menu) { services ->
-            adapter.currentList = services
+            adapter.submitList(services)
         }
 
         // Runs after the collector is registered. If login is needed, this opens the login dialog

@@ -31,7 +31,7 @@ class TokenAddFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        registerEvents(this, EventDispatcher(viewModel))
+        registerEvents(EventDispatcher(viewModel))
         collectInLifecycle(viewModel.addressCreateEvent, this::onAddressCreateEvent)
     }
 

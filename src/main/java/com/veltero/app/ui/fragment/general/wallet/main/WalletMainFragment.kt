@@ -11,7 +11,6 @@ import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.Transacti
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistoryInHolder
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistoryOutHolder
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistorySwapHolder
-import com.veltero.app.ui.events.EventFindPrivateKeyListeners
 import com.veltero.app.ui.events.EventNetworkSelectListeners
 import com.veltero.app.ui.events.EventWalletTypeListeners
 import com.veltero.wallet.app.R
@@ -19,14 +18,13 @@ import com.google.android.material.appbar.AppBarLayout
 import app.events2.EventDispatcher
 import app.utils.registerEvents
 import fragment.events.BaseViewModelFragment
-import he.d_2
 import h5.CommonItemDelegate
 import app.support.ItemDiffDelegate
 import app.ui.flows.SpacingItemDecoration
 import scanner.ScanContract
 import singleton.TokenItemDelegate
 
-class WalletMainFragment: BaseViewModelFragment(), d_2 {
+class WalletMainFragment: BaseViewModelFragment(), AppBarLayout.OnOffsetChangedListener {
 
     lateinit var viewModel: WalletMainContract.ViewModel
 
@@ -37,8 +35,7 @@ class WalletMainFragment: BaseViewModelFragment(), d_2 {
      * Binding variable ids paired with adapters: id 2 gets the list fed from data, id 4 the list
      * fed from dataTop.
      */
-    override val pages: List<Pair<Int, BaseItemAdapter>>
-        get() = listOf(
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(
             Pair(2, adapter),
             Pair(4, adapterSecond),
         )
@@ -70,12 +67,12 @@ class WalletMainFragment: BaseViewModelFragment(), d_2 {
      */
     override fun onPause() {
         super.onPause()
-        requireView().findViewById<AppBarLayout>(R.id.appBar).q?.remove(this)
+        requireView().findViewById<AppBarLayout>(R.id.appBar)!!.removeOnOffsetChangedListener(this)
     }
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<AppBarLayout>(R.id.appBar).a(this)
+        requireView().findViewById<AppBarLayout>(R.id.appBar)!!.addOnOffsetChangedListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,14 +81,14 @@ class WalletMainFragment: BaseViewModelFragment(), d_2 {
         // because the contract extends all three.
         registerEvents(
             EventDispatcher(viewModel as EventNetworkSelectListeners),
-            EventDispatcher(viewModel as EventFindPrivateKeyListeners),
+            EventDispatcher(viewModel),
             EventDispatcher(viewModel as EventWalletTypeListeners)
         )
         // Each adapter holds only a zero spacing item until the first emission from its flow
         // replaces the list.
-        adapter.setCurrentList(listOf(SpacingItemDecoration(0)))
-        adapterSecond.setCurrentList(listOf(SpacingItemDecoration(0)))
-        adapter.setHolders(listOf(
+        adapter.currentList = listOf(SpacingItemDecoration(0))
+        adapterSecond.currentList = listOf(SpacingItemDecoration(0))
+        adapter.holders = listOf(
             TransactionHistoryActionHolder(viewModel),
             TransactionHistoryInHolder(viewModel),
             TransactionHistoryOutHolder(viewModel),
@@ -104,17 +101,17 @@ class WalletMainFragment: BaseViewModelFragment(), d_2 {
             CommonItemDelegate(0),
             CommonItemDelegate(2),
             CommonItemDelegate(10)
-        ))
-        adapterSecond.setHolders(listOf(
+        )
+        adapterSecond.holders = listOf(
             ItemDiffDelegate(viewModel, 0),
             ItemDiffDelegate(viewModel),
             ItemDiffDelegate(viewModel as PayrollEmployeeWorkListeners),
             ItemDiffDelegate(viewModel, null),
             CommonItemDelegate(8),
             CommonItemDelegate(9)
-        ))
-        collectInLifecycle(viewModel.data, adapter::setCurrentList)
-        collectInLifecycle(viewModel.dataTop, adapterSecond::setCurrentList)
+        )
+        collectInLifecycle(viewModel.data, adapter::submitList)
+        collectInLifecycle(viewModel.dataTop, adapterSecond::submitList)
         // Every scanEvent emission opens the scanner, with null as the launch input.
         collectInLifecycle(viewModel.scanEvent) {
             scanLauncher.launch(null)
@@ -124,7 +121,7 @@ class WalletMainFragment: BaseViewModelFragment(), d_2 {
     /**
      * refreshEnabled is true only at offset exactly 0. Any other offset sets it false.
      */
-    override fun b(appBarLayout: AppBarLayout, verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         viewModel.refreshEnabled.value = verticalOffset == 0
     }
 }

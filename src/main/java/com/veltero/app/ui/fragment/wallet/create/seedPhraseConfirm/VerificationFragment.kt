@@ -44,7 +44,7 @@ class VerificationFragment: BaseViewModelFragment() {
         collectInLifecycle(viewModel.answers) { adapterNumbers.submitItems(it) }
         collectInLifecycle(viewModel.steps) { adapterSteps.submitItems(it) }
         // Shows the chosen answer on the phrase list. The value is null before any choice.
-        collectInLifecycle(viewModel.currentAnswer) { adapter.addSelected(it) }
+        collectInLifecycle(viewModel.currentAnswer) { adapter.setSelected(it?.first) }
         // A tapped answer goes to the view model, which updates currentAnswer.
         adapterNumbers.setSelectCallback { viewModel.select(it as AnswerItem) }
     }
