@@ -22,8 +22,8 @@ class AlmostDoneWalletCreator(private val viewModel: AlmostDoneViewModel) {
         val type = data.type
 
         // With no saved data, existing wallets are cleared before the new one is added.
-        if (viewModel.preferences.getSavedData() == null) {
-            viewModel.clearWalletsUseCase.execute()
+        if (viewModel.preferences.getPin() == null) {
+            viewModel.clearWalletsUseCase.clearAllData()
         }
 
         // A mnemonic takes precedence; the private key is used only without one, and having
@@ -34,18 +34,18 @@ class AlmostDoneWalletCreator(private val viewModel: AlmostDoneViewModel) {
             }
             viewModel.addWalletUseCase.importWalletByPrivateKey(
                 privateKey = data.privateKey,
-                walletName = walletName,
-                icon = walletIcon,
-                currentType = type
+                name = walletName,
+                note = walletIcon,
+                type = type
             )
         } else {
             val seedId = viewModel.addSeedUseCase.resolveSeedId(data.mnemonic)
             viewModel.addWalletUseCase.createWalletFromSeed(
                 seedId = seedId,
-                walletNumber = walletIndex,
-                walletName = walletName,
-                icon = walletIcon,
-                currentType = type
+                index = walletIndex,
+                name = walletName,
+                note = walletIcon,
+                type = type
             )
         }
 

@@ -1,18 +1,17 @@
 package com.veltero.app.ui.fragment.token.details
 
 import adapters.BaseItemAdapter
-import adapter.ItemHolderFactory
+import app.binding2.collectInLifecycle
+import app.events2.EventDispatcher
+import app.support.ItemDiffDelegate
+import app.utils.registerEvents
 import android.os.Bundle
 import android.view.View
-import collectors.safeCollectLatest
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistoryInHolder
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionHistoryOutHolder
 import com.veltero.wallet.app.R
-import events.ViewModelEventsObserver
-import extensions.bindEvents
 import fragment.events.BaseViewModelFragment
-import holders.HistoryTitleHolder
-import holders.TokenDetailsDataHolder
+import h5.CommonItemDelegate
 
 class TokenDetailsFragment : BaseViewModelFragment() {
 
@@ -35,19 +34,17 @@ class TokenDetailsFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindEvents(ViewModelEventsObserver(viewModel))
+        registerEvents(EventDispatcher(viewModel))
 
         // Holders are registered before collection starts, so the first emitted list can already
         // be rendered.
-        adapter.setHolders(
-            listOf<ItemHolderFactory>(
-                TokenDetailsDataHolder(viewModel),
-                HistoryTitleHolder(3),
-                TransactionHistoryInHolder(viewModel),
-                TransactionHistoryOutHolder(viewModel)
-            )
+        adapter.holders = listOf(
+            ItemDiffDelegate(viewModel),
+            CommonItemDelegate(3),
+            TransactionHistoryInHolder(viewModel),
+            TransactionHistoryOutHolder(viewModel)
         )
 
-        safeCollectLatest(viewModel.items, adapter::setItems)
+        collectInLifecycle(viewModel.items, adapter::submitList)
     }
 }

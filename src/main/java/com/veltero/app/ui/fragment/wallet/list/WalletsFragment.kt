@@ -4,7 +4,7 @@ import adapters.WalletDataAdapter
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
-import events.WalletTypeEventHandler
+import app.events2.EventDispatcher
 import app.utils.registerEvents
 import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
@@ -36,7 +36,7 @@ class WalletsFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Routes wallet-type dialog results to the view model's onEvent, which opens wallet
         // creation for the chosen protocol.
-        registerEvents(WalletTypeEventHandler(viewModel))
+        registerEvents(EventDispatcher(viewModel))
         // Selecting persists the wallet and leaves the screen only after the write succeeds.
         adapterWallets.setSelectCallback {
             viewModel.selectWallet(it)
