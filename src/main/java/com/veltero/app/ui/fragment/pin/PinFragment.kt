@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import fragment.events.BaseViewModelFragment
 import app.binding2.collectInLifecycle
-import extensions.getBaseActivityContext
 import com.veltero.wallet.app.R
 
 class PinFragment : BaseViewModelFragment(), FingerprintHolder {
@@ -21,7 +20,7 @@ class PinFragment : BaseViewModelFragment(), FingerprintHolder {
 		super.onViewCreated(view, savedInstanceState)
 
 		// Key events reach the host activity, so they are taken from its flow.
-		collectInLifecycle(getBaseActivityContext().keyEventFlow, PinKeyCollector(this))
+		collectInLifecycle(activityContext.keyEventFlow, PinKeyCollector(this))
 
 		// Support is reported before biometricEnabled is collected below, which may depend on it.
 		viewModel.setBiometrySupported(isFingerprintSupported(requireContext()))

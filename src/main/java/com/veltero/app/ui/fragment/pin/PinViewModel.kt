@@ -213,11 +213,11 @@ class PinViewModel(
         val seedEntity = addSeedUseCase.resolveSeedId(seed)
         ProtocolType.enabledValues.forEach { protocol ->
             val wallet = addWalletUseCase.createWalletFromSeed(
-                seedEntity = seedEntity,
-                addressIndex = 0,
+                seedId = seedEntity,
+                index = 0,
                 name = "My Wallet ${protocol.title}",
-                emoji = emoji,
-                protocol = protocol
+                note = emoji,
+                type = protocol
             )
 
             // The ERC20 wallet becomes the current one
@@ -245,11 +245,11 @@ class PinViewModel(
                         val seedEntity = addSeedUseCase.resolveSeedId(mnemonic)
 
                         addWalletUseCase.createWalletFromSeed(
-                            seedEntity = seedEntity,
-                            addressIndex = 0,
+                            seedId = seedEntity,
+                            index = 0,
                             name = "My Wallet",
-                            emoji = emoji,
-                            protocol = walletType
+                            note = emoji,
+                            type = walletType
                         )
                     }
                 }.getOrNull()
@@ -268,8 +268,8 @@ class PinViewModel(
                     addWalletUseCase.importWalletByPrivateKey(
                         privateKey = it.privateKey,
                         name = "My Wallet",
-                        emoji = emoji,
-                        protocol = it.walletType
+                        note = emoji,
+                        type = it.walletType
                     )
                 }
                     .getOrNull()

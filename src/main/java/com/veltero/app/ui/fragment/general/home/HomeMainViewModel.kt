@@ -18,7 +18,7 @@ import app.api.continuations.WalletDbOperations
 import app.wallet.network.NetworkTokenRepository
 import app.wallet.network.NetworkWalletLocalSource
 import app.platform.NavigationHelper
-import shimmer.ShimmerBalanceChangeItem
+import i5.ShimmerBalanceChangeItem
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -96,7 +96,7 @@ class HomeMainViewModel @Inject constructor(
     private val walletsFlow: StateFlow<List<Any>> =
         combine(
             accountRepository.database.getAccountDao().getAll(),
-            cacheUseCase.getWalletFlow(),
+            cacheUseCase.walletFlow,
             preferences.showBalanceFlow
         ) { accounts, wallet, showBalance ->
             networkWalletUseCase.getWalletItemsFlow(accounts, wallet, showBalance)
@@ -124,9 +124,9 @@ class HomeMainViewModel @Inject constructor(
             R.id.tokenPriceChartsDialog,
             with(item) {
                 TokenPriceChartsData(
-                    id = token.coingeckoId,
+                    coinId = token.coingeckoId,
                     name = name,
-                    price = price,
+                    currentPrice = price,
                 )
             },
             R.id.activity_placeholder
@@ -156,8 +156,8 @@ class HomeMainViewModel @Inject constructor(
                 this,
                 R.id.action_generalFragment_to_navigationSwap,
                 SwapExtra(
-                    network = result.network.id,
-                    fromDefaultToken = result.network.tokens.find {
+                    networkId = result.network.id,
+                    tokenAddressFrom = result.network.tokens.find {
                         it.symbol == result.data
                     }?.address,
                 ),
