@@ -16,8 +16,8 @@ import com.veltero.app.ui.adapters.anyItems.holders.pay.payment.PaymentHeaderIte
 import com.veltero.wallet.app.R
 import adapters.BindingItemViewHolder
 import adapters.ItemViewHolder
-import i5.ShimmerBalanceChangeItem
-import j5.ShimmerMainServiceItem
+import singleton.ShimmerBalanceChangeItem
+import singleton.ShimmerMainServiceItem
 import singleton.ShimmerWalletDataItem
 import singleton.ShimmerWalletItem
 import singleton.ShimmerWalletTokenItem

@@ -18,7 +18,7 @@ import app.api.continuations.WalletDbOperations
 import app.wallet.network.NetworkTokenRepository
 import app.wallet.network.NetworkWalletLocalSource
 import app.platform.NavigationHelper
-import i5.ShimmerBalanceChangeItem
+import singleton.ShimmerBalanceChangeItem
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

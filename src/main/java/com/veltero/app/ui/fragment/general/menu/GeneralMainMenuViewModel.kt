@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 import app.platform.navigate
 import app.prefs.AppPreferences
-import shimmer.ShimmerMainServiceItem
+import singleton.ShimmerMainServiceItem
 
 class GeneralMainMenuViewModel(
     private val payrollEmployerManager: EmployerCompanyManager,
