@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
 class GeneralViewModel(
-    private val cacheUseCase: CacheUseCase,
+    val cacheUseCase: CacheUseCase,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), GeneralContract.ViewModel {
 
@@ -80,7 +80,7 @@ class GeneralViewModel(
     /**
      * Null until walletFlow first emits.
      */
-    private val wallet: StateFlow<WalletDataEntity?> =
+    val wallet: StateFlow<WalletDataEntity?> =
         cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val salaryVisibility: StateFlow<Boolean> = wallet.map {

@@ -41,10 +41,10 @@ class GeneralMainMenuViewModel(
     private val payrollEmployerManager: EmployerCompanyManager,
     private val payrollEmployeeManager: EmployeeCompanyViewModel,
     private val payManager: PayMerchantsManager,
-    private val preferences: AppPreferences,
+    val preferences: AppPreferences,
     private val cacheUseCase: CacheUseCase,
     private val accountRepository: WalletDbOperations,
-    private val oauthRepository: OauthRepository,
+    val oauthRepository: OauthRepository,
 ): BaseViewModel(),
     GeneralMainMenuContract.ViewModel,
     ActiveServicesHolder, AvailableServicesHolder, EnabledServicesHolder, FeatureServicesHolder

@@ -36,7 +36,7 @@ import app.wallet.network.NetworkWalletLocalSource
 class TokenAddViewModel constructor(
     private val balancesManager: BalancesManager,
     private val cacheUseCase: CacheUseCase,
-    private val tokenCustomUseCase: CustomTokenBalanceUseCase,
+    val tokenCustomUseCase: CustomTokenBalanceUseCase,
     val userTokenUseCase: GasFeeSource,
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), TokenAddContract.ViewModel {

@@ -21,14 +21,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.platform.back
 import app.api.continuations.WalletDbOperations
+import privatekey.PrivateKeyPinLambda
 
 class PrivateKeyViewModel(val protocolManager: ProtocolManager,
-                          private val accountRepository: WalletDbOperations) : BaseViewModel(), PrivateKeyContract.ViewModel {
+                          val accountRepository: WalletDbOperations) : BaseViewModel(), PrivateKeyContract.ViewModel {
 
     // wallet taken from the screen arguments
-    private val walletData = stateInIo(arguments, viewModelScope, WalletDataEntity::class)
+    val walletData = stateInIo(arguments, viewModelScope, WalletDataEntity::class)
 
-    private val keyState = MutableStateFlow<String?>(null)
+    val keyState = MutableStateFlow<String?>(null)
 
     private val copiedState = MutableStateFlow(false)
 
@@ -100,10 +101,8 @@ class PrivateKeyViewModel(val protocolManager: ProtocolManager,
 
     override fun onEvent(confirmed: Boolean?, item: EventPinConfirmItem) {
         loadNotBlocking {
-            // A false or null result leaves the key hidden. The item argument is not checked.
-            if (confirmed == true) {
-                keyState.value = protocolManager.getSharePrivateKey(walletData.valueOrThrow().publicKey)
-            }
+            // A false or null result leaves the key hidden.
+            PrivateKeyPinLambda(confirmed, item, this)()
         }
     }
 }

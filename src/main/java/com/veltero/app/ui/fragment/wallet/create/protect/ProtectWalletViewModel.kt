@@ -4,13 +4,14 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.app.R
 import app.platform.NavigationHelper
+import app.wallet.protect.protect
 
 class ProtectWalletViewModel(val cacheUseCase: CacheUseCase): BaseViewModel(), ProtectWalletContract.ViewModel {
 
     override fun clickExportSeedPhrase() {
         // The export runs in the view model scope rather than on the click handler.
         launchInViewModelScope {
-            cacheUseCase.exportSeedPhrase()
+            protect()
         }
     }
 
