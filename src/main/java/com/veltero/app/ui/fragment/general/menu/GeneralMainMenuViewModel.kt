@@ -35,6 +35,9 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 import app.platform.navigate
 import app.prefs.AppPreferences
+import app.flow.menu.MainMenuMessageFetcher
+import app.flow.menu.MenuItemClickHandler
+import app.flow.menu.PayrollNavigationHandler
 import singleton.ShimmerMainServiceItem
 
 class GeneralMainMenuViewModel(
@@ -51,7 +54,7 @@ class GeneralMainMenuViewModel(
 {
     // Lazily shared, so the wallet flow starts with its first collector, visibleLogIn. It holds
     // null until a wallet arrives.
-    private val walletState = cacheUseCase.walletFlow
+    val walletState = cacheUseCase.walletFlow
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     // Emits true when login is needed: there is no wallet, no stored account for its address, or
@@ -126,14 +129,12 @@ class GeneralMainMenuViewModel(
     // Navigates to the login dialog only on success, passing the fetched payload as its arguments.
     override fun clickLogIn() {
         loadBlocking {
-            flow {
-                mainMenuMessageFetcher(accountRepository, oauthRepository)
-            }.collect()
+            MainMenuMessageFetcher(this).fetch()
         }.onSuccess {
             navigate(
-                menuItemId = R.id.mainLoginDialog,
-                argsPayload = it,
-                contentOverlay = R.id.activity_placeholder,
+                fragmentId = R.id.mainLoginDialog,
+                args = it,
+                hostId = R.id.activity_placeholder,
             )
         }
     }
@@ -192,24 +193,24 @@ class GeneralMainMenuViewModel(
             clickLogIn()
         } else {
             navigate(
-                menuItemId = R.id.payAccountFragment,
-                contentOverlay = R.id.activity_placeholder,
+                fragmentId = R.id.payAccountFragment,
+                hostId = R.id.activity_placeholder,
             )
         }
     }
 
     override fun clickWork(work: EmployeeCompanyItem) {
         navigate(
-            menuItemId = R.id.action_generalFragment_to_payrollEmployeeFragment,
-            contentOverlay = R.id.activity_placeholder,
+            fragmentId = R.id.action_generalFragment_to_payrollEmployeeFragment,
+            hostId = R.id.activity_placeholder,
         )
     }
 
     override fun clickCompany(company: EmployerCompanyItem) {
         payrollEmployerManager.companyItemMutable.value = company
         navigate(
-            menuItemId = R.id.payrollEmployerGroup,
-            contentOverlay = R.id.activity_placeholder,
+            fragmentId = R.id.payrollEmployerGroup,
+            hostId = R.id.activity_placeholder,
         )
     }
 
@@ -220,8 +221,8 @@ class GeneralMainMenuViewModel(
             // networks is read once at click time. Later balance changes do not reach the open
             // dialog.
             navigate(
-                menuItemId = R.id.mainNetworkDialog,
-                argsPayload = NetworkDialogData(
+                fragmentId = R.id.mainNetworkDialog,
+                args = NetworkDialogData(
                     key = "key_network_select_service_create_company",
                     networks = getPayrollEmployerManager().balancesState.value,
                     closeOnSelect = false,
@@ -234,25 +235,13 @@ class GeneralMainMenuViewModel(
         // Matches the key sent from clickCreateCompany. Results from other network dialogs are
         // ignored.
         if (result != null && result.key == "key_network_select_service_create_company") {
-            loadNotBlocking {
-                val chain = result.chain
-                val token = result.token
-                flow {
-                    payrollNavigationHandler(payrollEmployerManager, chain, token)
-                }.collect()
-            }
+            loadNotBlocking(PayrollNavigationHandler(this, result, null) as suspend () -> Any?)
         }
     }
 
     // The current login-needed flag decides whether the email provider is shown for this card.
     override fun clickCard(item: ServiceMainCardItem) {
-        loadNotBlocking {
-            menuItemClickHandler(
-                api = oauthRepository,
-                item = item,
-                isVisibleEmailProvider = visibleLogIn.value
-            ).collect()
-        }
+        loadNotBlocking(MenuItemClickHandler(item, this, null) as suspend () -> Any?)
     }
 
     // Acts only on a confirmed email choice. additionalData must be a String or null, otherwise
@@ -269,8 +258,8 @@ class GeneralMainMenuViewModel(
                 } ?: error("payloadData is null")
             }.onSuccess { urlFetcher ->
                 navigate(
-                    menuItemId = R.id.navActivityBrowser,
-                    argsPayload = urlFetcher,
+                    fragmentId = R.id.navActivityBrowser,
+                    args = urlFetcher,
                 )
             }
         }
@@ -299,12 +288,12 @@ class GeneralMainMenuViewModel(
     // Two navigations in this order: the account screen is opened before the order-create screen.
     override fun clickCreateOrder() {
         navigate(
-            menuItemId = R.id.payAccountFragment,
-            contentOverlay = R.id.activity_placeholder,
+            fragmentId = R.id.payAccountFragment,
+            hostId = R.id.activity_placeholder,
         )
         navigate(
-            menuItemId = R.id.payOrderCreateFragment,
-            contentOverlay = R.id.activity_placeholder,
+            fragmentId = R.id.payOrderCreateFragment,
+            hostId = R.id.activity_placeholder,
         )
     }
 }

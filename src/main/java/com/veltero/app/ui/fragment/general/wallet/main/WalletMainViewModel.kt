@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.transformLatest
 import app.platform.navigate
 import app.flow.helpers.valueOrThrow
 import app.flow.helpers.launchEmit
+import app.ui.flows.selectProtocol
 
 /**
  * Backs the wallet main screen. It derives the top list and the main list from the wallet, its
@@ -226,7 +227,7 @@ class WalletMainViewModel(
         selectedNetwork.value?.let { if (it.id.isEmpty()) null else it }?.let {
             navigate(
                 R.id.action_generalFragment_to_navigationBridge,
-                BridgeExtra(selectedNetworkId = it.id),
+                BridgeExtra(networkIdFrom = it.id),
                 hostId = R.id.activity_placeholder
             )
             actionChoose = false
@@ -247,12 +248,12 @@ class WalletMainViewModel(
         navigate(
             R.id.walletNetworkDialog,
             NetworkDialogData(
-                resultKey = "key_network_select_main",
+                key = "key_network_select_main",
                 networks = networks.value,
                 showBalance = balanceVisible.value,
-                action = true,
-                actionChoose = true,
-                protocol = wallet.value?.protocolType
+                showChange = true,
+                showAllType = true,
+                walletType = wallet.value?.protocolType
             )
         )
     }
@@ -348,7 +349,7 @@ class WalletMainViewModel(
     override fun onEvent(data: FindPrivateKeyDialogData?) {
         if (data == null) return
         loadBlocking {
-            findPrivateKeyWithDialog(data.key, data.protocols)
+            selectProtocol(data.key, data.protocols)
         }
     }
 
@@ -366,7 +367,7 @@ class WalletMainViewModel(
 
             "key_network_select_main_for_bridge" -> navigate(
                 R.id.action_generalFragment_to_navigationBridge,
-                BridgeExtra(selectedNetworkId = result.network.id),
+                BridgeExtra(networkIdFrom = result.network.id),
                 hostId = R.id.activity_placeholder
             )
 
@@ -398,7 +399,7 @@ class WalletMainViewModel(
         // The dialog yields a single protocol, wrapped in a list to match the call in the
         // private-key event handler above.
         loadBlocking {
-            findPrivateKeyWithDialog(result.data, listOf(result.protocol))
+            selectProtocol(result.data, listOf(result.protocol))
         }
     }
 
@@ -419,12 +420,12 @@ class WalletMainViewModel(
         navigate(
             R.id.walletNetworkDialog,
             NetworkDialogData(
-                resultKey = key,
+                key = key,
                 networks = selectable,
                 showBalance = balanceVisible.value,
-                networkName = networkName,
-                action = action,
-                protocol = protocol
+                data = networkName,
+                showChange = action,
+                walletType = protocol
             )
         )
     }
@@ -498,7 +499,7 @@ class WalletMainViewModel(
     private fun openSend(network: BalanceNetworkEntity) {
         navigate(
             R.id.action_generalFragment_to_navigationSend,
-            SendExtra(selectedNetworkId = network.id),
+            SendExtra(networkId = network.id),
             hostId = R.id.activity_placeholder
         )
     }
@@ -506,7 +507,7 @@ class WalletMainViewModel(
     private fun openSwap(network: BalanceNetworkEntity) {
         navigate(
             R.id.action_generalFragment_to_navigationSwap,
-            SwapExtra(selectedChainId = network.id),
+            SwapExtra(networkId = network.id),
             hostId = R.id.activity_placeholder
         )
     }
@@ -530,8 +531,8 @@ class WalletMainViewModel(
             launchEmit(
                 event = webEvent,
                 data = WebData(
-                    web = link,
-                    walletMainAddress = wallet.valueOrThrow.publicKey
+                    url = link,
+                    wallet = wallet.valueOrThrow.publicKey
                 )
             )
         }
@@ -543,6 +544,6 @@ class WalletMainViewModel(
         // emitted from launched coroutines.
         balancesManager.setLoading(true)
         launchEmit(payrollEmployeeManager.sharedEvents)
-        launchEmit(historyManager.refreshSignal)
+        launchEmit(historyManager.refreshSignal, Unit)
     }
 }

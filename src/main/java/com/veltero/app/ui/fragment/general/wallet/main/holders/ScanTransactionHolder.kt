@@ -22,10 +22,10 @@ interface ScanTransactionHolder: AbstractViewModel, BaseWalletHolder, ScanErrorH
 
     fun openSelectNetwork(
         key: String,
-        allNetwork: Boolean,
-        data: String?,
-        networks: List<BalanceNetworkEntity>?,
-        showChange: Boolean
+        allNetwork: Boolean = false,
+        data: String? = null,
+        networks: List<BalanceNetworkEntity>? = null,
+        showChange: Boolean = false
     )
     suspend fun checkBridgeEnabled(
         networkFrom: AvailableNetworkEntity,
