@@ -41,9 +41,9 @@ import app.flow.menu.PayrollNavigationHandler
 import singleton.ShimmerMainServiceItem
 
 class GeneralMainMenuViewModel(
-    private val payrollEmployerManager: EmployerCompanyManager,
-    private val payrollEmployeeManager: EmployeeCompanyViewModel,
-    private val payManager: PayMerchantsManager,
+    override val payrollEmployerManager: EmployerCompanyManager,
+    override val payrollEmployeeManager: EmployeeCompanyViewModel,
+    override val payManager: PayMerchantsManager,
     val preferences: AppPreferences,
     private val cacheUseCase: CacheUseCase,
     private val accountRepository: WalletDbOperations,
@@ -140,38 +140,38 @@ class GeneralMainMenuViewModel(
     }
 
     override fun getAvailableServices() = combine(
-        getPayrollEmployerManager().companyState,
-        getPayManager().allMerchantsState,
+        payrollEmployerManager.companyState,
+        payManager.allMerchantsState,
     ) { item1, item2 ->
         payEmptyStateBuilder(item1, item2)
     }
 
     override fun getActiveServices() = combine(
-        getPayrollEmployerManager().companyState,
-        getPayrollEmployeeManager().employeeCompanyState,
-        getPayManager().allMerchantsState
+        payrollEmployerManager.companyState,
+        payrollEmployeeManager.employeeCompanyState,
+        payManager.allMerchantsState
     ) { item1, item2, item3 ->
         payServiceItemsBuilder(item1, item2, item3)
     }
 
     // A fixed one-card section with no network work.
-    override suspend fun getEnabledServices(): Any =
+    override suspend fun getEnabledServices(): List<Any> =
         listOf(
             ServiceMainCardItem(
-                key = "image_service_treasure",
-                res = R.drawable.image_service_treasure,
+                id = "image_service_treasure",
+                icon = R.drawable.image_service_treasure,
                 title = StringResArgs(R.string.service_treasure_title),
                 desc = StringResArgs(R.string.service_treasure_desc),
                 url = "https://pay.service.example/",
-                isEnabledService = true
+                enabled = true
             )
         )
 
-    override suspend fun getFeatureServices(): Any =
+    override suspend fun getFeatureServices(): List<Any> =
         listOf(
             ServiceMainCardItem(
-                key = "image_service_donations",
-                res = R.drawable.image_service_donations,
+                id = "image_service_donations",
+                icon = R.drawable.image_service_donations,
                 title = StringResArgs(R.string.service_donations_title),
                 desc = StringResArgs(R.string.service_donations_desc),
                 url = "https://pay.service.example/",
@@ -179,12 +179,6 @@ class GeneralMainMenuViewModel(
                 isAvailableForLogInService = false
             )
         )
-
-    override fun getPayManager(): PayMerchantsManager = payManager
-
-    override fun getPayrollEmployeeManager(): EmployeeCompanyViewModel = payrollEmployeeManager
-
-    override fun getPayrollEmployerManager(): EmployerCompanyManager = payrollEmployerManager
 
     // visibleLogIn starts false, so until the first check completes this goes straight to the pay
     // screen.
@@ -224,7 +218,7 @@ class GeneralMainMenuViewModel(
                 fragmentId = R.id.mainNetworkDialog,
                 args = NetworkDialogData(
                     key = "key_network_select_service_create_company",
-                    networks = getPayrollEmployerManager().balancesState.value,
+                    networks = payrollEmployerManager.balancesState.value,
                     closeOnSelect = false,
                 ),
             )

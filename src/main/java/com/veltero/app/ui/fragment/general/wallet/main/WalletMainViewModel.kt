@@ -11,7 +11,7 @@ import app.prefs.AppPreferences
 import app.protocol.WalletCreationUseCase
 import singleton.ShimmerWalletDataItem
 import singleton.ShimmerWalletTokenItem
-import singleton.Singleton
+import singleton.ShimmerWalletItem
 import app.wallet.network.NetworkWalletLocalSource
 import com.veltero.app.managers.EmployeeCompanyViewModel
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
@@ -51,6 +51,7 @@ import app.platform.navigate
 import app.flow.helpers.valueOrThrow
 import app.flow.helpers.launchEmit
 import app.ui.flows.selectProtocol
+import app.ui.flows.startNetwork
 
 /**
  * Backs the wallet main screen. It derives the top list and the main list from the wallet, its
@@ -175,7 +176,7 @@ class WalletMainViewModel(
         workState,
         TopListCombiner()
     ).flowOn(Dispatchers.IO)
-        .stateIn(viewModelScope, SharingStarted.Lazily, listOf(ShimmerWalletDataItem, Singleton))
+        .stateIn(viewModelScope, SharingStarted.Lazily, listOf(ShimmerWalletDataItem, ShimmerWalletItem))
 
     /**
      * distinctUntilChanged stops an identical combined state from restarting the items transform.
@@ -378,7 +379,7 @@ class WalletMainViewModel(
                 val data = result.data
                 loadNotBlocking {
                     checkScanData(
-                        data ?: return@loadNotBlocking,
+                        data ?: return@loadNotBlocking Unit,
                         network
                     )
                 }
@@ -388,7 +389,7 @@ class WalletMainViewModel(
             "key_network_select_main" -> {
                 val network = result.network
                 loadNotBlocking {
-                    selectNetwork(network = network)
+                    startNetwork(savedNetwork = network)
                 }
             }
         }
