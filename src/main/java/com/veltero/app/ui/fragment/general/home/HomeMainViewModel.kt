@@ -18,6 +18,8 @@ import app.api.continuations.WalletDbOperations
 import app.wallet.network.NetworkTokenRepository
 import app.wallet.network.NetworkWalletLocalSource
 import app.platform.NavigationHelper
+import app.factory.ActionSuspendFunction
+import kotlinx.coroutines.flow.Flow
 import singleton.ShimmerBalanceChangeItem
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +68,7 @@ class HomeMainViewModel @Inject constructor(
      */
     private val itemsFlow: StateFlow<List<Any>> = combine(
         availableAllNetworkUseCase.getNetworksFlow(true),
-        tokenDataUseCase.database.getTokenDao().getTokensFlow(),
+        tokenDataUseCase.mainDatabase.getTokenDao().getTokensFlow(),
         selectedTab
     ) { networks, tokens, percentChangeType ->
         createTokenRatingItems(networks, tokens, percentChangeType)
@@ -99,7 +101,7 @@ class HomeMainViewModel @Inject constructor(
             cacheUseCase.walletFlow,
             preferences.showBalanceFlow
         ) { accounts, wallet, showBalance ->
-            networkWalletUseCase.getWalletItemsFlow(accounts, wallet, showBalance)
+            ActionSuspendFunction(this, 0)(accounts, wallet, showBalance) as Flow<List<Any>>
         }
             .transformLatest { emitAll(it) }
             .distinctUntilChanged()
