@@ -32,7 +32,7 @@ class DialogFilterTokenFragment: BaseSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         collectInLifecycle(viewModel.data) {
             // Null emissions are skipped, so the adapter is filled only once data exists.
-            if (it == null) return@collectIn
+            if (it == null) return@collectInLifecycle
             adapter.update(it.items, it.selected)
         }
         // Each selection is passed straight to onBackPressed together with the chosen item.
