@@ -6,21 +6,21 @@ import androidx.core.view.isVisible
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import fragment.events.BaseViewModelFragment
 import app.binding2.collectInLifecycle
-import extensions.getBaseActivityContext
 import com.veltero.wallet.app.R
 
-class PinFragment : BaseViewModelFragment<PinContract.ViewModel>(), FingerprintHolder {
+class PinFragment : BaseViewModelFragment(), FingerprintHolder {
 
-	override val layoutId: Int
-		get() = R.layout.fragment_pin
+	override fun getLayoutId() = R.layout.fragment_pin
 
-	override lateinit var viewModel: PinContract.ViewModel
+	lateinit var viewModel: PinContract.ViewModel
+
+	override fun getViewModel() = viewModel
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
 		// Key events reach the host activity, so they are taken from its flow.
-		collectInLifecycle(getBaseActivityContext().keyEventFlow, PinKeyCollector(this))
+		collectInLifecycle(activityContext.keyEventFlow, PinKeyCollector(this))
 
 		// Support is reported before biometricEnabled is collected below, which may depend on it.
 		viewModel.setBiometrySupported(isFingerprintSupported(requireContext()))

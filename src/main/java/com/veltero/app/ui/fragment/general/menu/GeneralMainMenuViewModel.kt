@@ -35,23 +35,26 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 import app.platform.navigate
 import app.prefs.AppPreferences
-import shimmer.ShimmerMainServiceItem
+import app.flow.menu.MainMenuMessageFetcher
+import app.flow.menu.MenuItemClickHandler
+import app.flow.menu.PayrollNavigationHandler
+import singleton.ShimmerMainServiceItem
 
 class GeneralMainMenuViewModel(
-    private val payrollEmployerManager: EmployerCompanyManager,
-    private val payrollEmployeeManager: EmployeeCompanyViewModel,
-    private val payManager: PayMerchantsManager,
-    private val preferences: AppPreferences,
+    override val payrollEmployerManager: EmployerCompanyManager,
+    override val payrollEmployeeManager: EmployeeCompanyViewModel,
+    override val payManager: PayMerchantsManager,
+    val preferences: AppPreferences,
     private val cacheUseCase: CacheUseCase,
     private val accountRepository: WalletDbOperations,
-    private val oauthRepository: OauthRepository,
+    val oauthRepository: OauthRepository,
 ): BaseViewModel(),
     GeneralMainMenuContract.ViewModel,
     ActiveServicesHolder, AvailableServicesHolder, EnabledServicesHolder, FeatureServicesHolder
 {
     // Lazily shared, so the wallet flow starts with its first collector, visibleLogIn. It holds
     // null until a wallet arrives.
-    private val walletState = cacheUseCase.walletFlow
+    val walletState = cacheUseCase.walletFlow
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     // Emits true when login is needed: there is no wallet, no stored account for its address, or
@@ -126,51 +129,49 @@ class GeneralMainMenuViewModel(
     // Navigates to the login dialog only on success, passing the fetched payload as its arguments.
     override fun clickLogIn() {
         loadBlocking {
-            flow {
-                mainMenuMessageFetcher(accountRepository, oauthRepository)
-            }.collect()
+            MainMenuMessageFetcher(this).fetch()
         }.onSuccess {
             navigate(
-                menuItemId = R.id.mainLoginDialog,
-                argsPayload = it,
-                contentOverlay = R.id.activity_placeholder,
+                fragmentId = R.id.mainLoginDialog,
+                args = it,
+                hostId = R.id.activity_placeholder,
             )
         }
     }
 
     override fun getAvailableServices() = combine(
-        getPayrollEmployerManager().companyState,
-        getPayManager().allMerchantsState,
+        payrollEmployerManager.companyState,
+        payManager.allMerchantsState,
     ) { item1, item2 ->
         payEmptyStateBuilder(item1, item2)
     }
 
     override fun getActiveServices() = combine(
-        getPayrollEmployerManager().companyState,
-        getPayrollEmployeeManager().employeeCompanyState,
-        getPayManager().allMerchantsState
+        payrollEmployerManager.companyState,
+        payrollEmployeeManager.employeeCompanyState,
+        payManager.allMerchantsState
     ) { item1, item2, item3 ->
         payServiceItemsBuilder(item1, item2, item3)
     }
 
     // A fixed one-card section with no network work.
-    override suspend fun getEnabledServices(): Any =
+    override suspend fun getEnabledServices(): List<Any> =
         listOf(
             ServiceMainCardItem(
-                key = "image_service_treasure",
-                res = R.drawable.image_service_treasure,
+                id = "image_service_treasure",
+                icon = R.drawable.image_service_treasure,
                 title = StringResArgs(R.string.service_treasure_title),
                 desc = StringResArgs(R.string.service_treasure_desc),
                 url = "https://pay.service.example/",
-                isEnabledService = true
+                enabled = true
             )
         )
 
-    override suspend fun getFeatureServices(): Any =
+    override suspend fun getFeatureServices(): List<Any> =
         listOf(
             ServiceMainCardItem(
-                key = "image_service_donations",
-                res = R.drawable.image_service_donations,
+                id = "image_service_donations",
+                icon = R.drawable.image_service_donations,
                 title = StringResArgs(R.string.service_donations_title),
                 desc = StringResArgs(R.string.service_donations_desc),
                 url = "https://pay.service.example/",
@@ -179,12 +180,6 @@ class GeneralMainMenuViewModel(
             )
         )
 
-    override fun getPayManager(): PayMerchantsManager = payManager
-
-    override fun getPayrollEmployeeManager(): EmployeeCompanyViewModel = payrollEmployeeManager
-
-    override fun getPayrollEmployerManager(): EmployerCompanyManager = payrollEmployerManager
-
     // visibleLogIn starts false, so until the first check completes this goes straight to the pay
     // screen.
     override fun clickPay() {
@@ -192,24 +187,24 @@ class GeneralMainMenuViewModel(
             clickLogIn()
         } else {
             navigate(
-                menuItemId = R.id.payAccountFragment,
-                contentOverlay = R.id.activity_placeholder,
+                fragmentId = R.id.payAccountFragment,
+                hostId = R.id.activity_placeholder,
             )
         }
     }
 
     override fun clickWork(work: EmployeeCompanyItem) {
         navigate(
-            menuItemId = R.id.action_generalFragment_to_payrollEmployeeFragment,
-            contentOverlay = R.id.activity_placeholder,
+            fragmentId = R.id.action_generalFragment_to_payrollEmployeeFragment,
+            hostId = R.id.activity_placeholder,
         )
     }
 
     override fun clickCompany(company: EmployerCompanyItem) {
         payrollEmployerManager.companyItemMutable.value = company
         navigate(
-            menuItemId = R.id.payrollEmployerGroup,
-            contentOverlay = R.id.activity_placeholder,
+            fragmentId = R.id.payrollEmployerGroup,
+            hostId = R.id.activity_placeholder,
         )
     }
 
@@ -220,10 +215,10 @@ class GeneralMainMenuViewModel(
             // networks is read once at click time. Later balance changes do not reach the open
             // dialog.
             navigate(
-                menuItemId = R.id.mainNetworkDialog,
-                argsPayload = NetworkDialogData(
+                fragmentId = R.id.mainNetworkDialog,
+                args = NetworkDialogData(
                     key = "key_network_select_service_create_company",
-                    networks = getPayrollEmployerManager().balancesState.value,
+                    networks = payrollEmployerManager.balancesState.value,
                     closeOnSelect = false,
                 ),
             )
@@ -234,30 +229,18 @@ class GeneralMainMenuViewModel(
         // Matches the key sent from clickCreateCompany. Results from other network dialogs are
         // ignored.
         if (result != null && result.key == "key_network_select_service_create_company") {
-            loadNotBlocking {
-                val chain = result.chain
-                val token = result.token
-                flow {
-                    payrollNavigationHandler(payrollEmployerManager, chain, token)
-                }.collect()
-            }
+            loadNotBlocking(PayrollNavigationHandler(this, result, null) as suspend () -> Any?)
         }
     }
 
     // The current login-needed flag decides whether the email provider is shown for this card.
     override fun clickCard(item: ServiceMainCardItem) {
-        loadNotBlocking {
-            menuItemClickHandler(
-                api = oauthRepository,
-                item = item,
-                isVisibleEmailProvider = visibleLogIn.value
-            ).collect()
-        }
+        loadNotBlocking(MenuItemClickHandler(item, this, null) as suspend () -> Any?)
     }
 
     // Acts only on a confirmed email choice. additionalData must be a String or null, otherwise
     // the cast throws.
-    override fun onEvent(isEmail: Boolean?, items: EventConfirmSignMessageItem?) {
+    override fun onEvent(isEmail: Boolean?, items: EventConfirmSignMessageItem) {
         if (isEmail == true && items != null) {
             loadBlocking {
                 // If payloadData is null, this throws instead of signing.
@@ -269,8 +252,8 @@ class GeneralMainMenuViewModel(
                 } ?: error("payloadData is null")
             }.onSuccess { urlFetcher ->
                 navigate(
-                    menuItemId = R.id.navActivityBrowser,
-                    argsPayload = urlFetcher,
+                    fragmentId = R.id.navActivityBrowser,
+                    args = urlFetcher,
                 )
             }
         }
@@ -299,12 +282,12 @@ class GeneralMainMenuViewModel(
     // Two navigations in this order: the account screen is opened before the order-create screen.
     override fun clickCreateOrder() {
         navigate(
-            menuItemId = R.id.payAccountFragment,
-            contentOverlay = R.id.activity_placeholder,
+            fragmentId = R.id.payAccountFragment,
+            hostId = R.id.activity_placeholder,
         )
         navigate(
-            menuItemId = R.id.payOrderCreateFragment,
-            contentOverlay = R.id.activity_placeholder,
+            fragmentId = R.id.payOrderCreateFragment,
+            hostId = R.id.activity_placeholder,
         )
     }
 }

@@ -9,6 +9,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.flow.helpers.launchEmit
+import app.util.generateQrBitmap
 import app.flow.helpers.stateInIo
 import app.flow.helpers.valueOrThrow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.platform.back
 import app.api.continuations.WalletDbOperations
+import privatekey.PrivateKeyPinLambda
 
 class PrivateKeyViewModel(val protocolManager: ProtocolManager,
                           val accountRepository: WalletDbOperations) : BaseViewModel(), PrivateKeyContract.ViewModel {
@@ -36,7 +38,7 @@ class PrivateKeyViewModel(val protocolManager: ProtocolManager,
      * is tapped.
      */
     private val qrBitmapState = keyState.map { key ->
-        key?.let { generateQRfromString(it) }
+        key?.let { generateQrBitmap(it) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -97,12 +99,10 @@ class PrivateKeyViewModel(val protocolManager: ProtocolManager,
         }
     }
 
-    override fun onEvent(confirmed: Boolean?, item: EventPinConfirmItem?) {
+    override fun onEvent(confirmed: Boolean?, item: EventPinConfirmItem) {
         loadNotBlocking {
-            // A false or null result leaves the key hidden. The item argument is not checked.
-            if (confirmed == true) {
-                keyState.value = protocolManager.getPrivateKey(walletData.valueOrThrow())
-            }
+            // A false or null result leaves the key hidden.
+            PrivateKeyPinLambda(confirmed, item, this)()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.veltero.app.ui.fragment.wallet.seedPhrase
 import android.os.Bundle
 import android.view.View
 import app.events2.ConfirmEventHandler
-import app.flow3.collectedIn
+import app.binding2.collectInLifecycle
 import app.utils.registerEvents
 import app.wallet.recoveryphrase.RecoveryPhraseAdapter
 import com.veltero.wallet.app.R
@@ -17,9 +17,10 @@ class SecretRecoveryPhraseFragment : BaseViewModelFragment() {
     /**
      * Marked secure because the recovery phrase is shown on this screen.
      */
-    override val isSecureFragment: Boolean = true
-    override lateinit var viewModel: SecretRecoveryPhraseContract.ViewModel
-    override val layoutId: Int get() = R.layout.fragment_wallet_secret_recovery_phrase
+    override fun isSecureFragment() = true
+    lateinit var viewModel: SecretRecoveryPhraseContract.ViewModel
+    override fun getViewModel() = viewModel
+    override fun getLayoutId() = R.layout.fragment_wallet_secret_recovery_phrase
     /**
      * Delegated so that a back press after copying prompts a clipboard clear before leaving.
      */
@@ -28,7 +29,7 @@ class SecretRecoveryPhraseFragment : BaseViewModelFragment() {
     lateinit var adapter: RecoveryPhraseAdapter
 
     // The adapter is bound to data binding variable 2
-    override val extraBindings: List<Pair<Int, Any>> get() = listOf(2 to adapter)
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(2 to adapter)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,6 +40,6 @@ class SecretRecoveryPhraseFragment : BaseViewModelFragment() {
             adapter.notifyDataSetChanged()
         }
         // Each new phrase value replaces the adapter's words.
-        collectedIn(viewModel.items, adapter::setItems)
+        collectInLifecycle(viewModel.items, adapter::setPhrases)
     }
 }

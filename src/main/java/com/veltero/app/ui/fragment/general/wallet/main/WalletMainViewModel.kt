@@ -11,7 +11,7 @@ import app.prefs.AppPreferences
 import app.protocol.WalletCreationUseCase
 import singleton.ShimmerWalletDataItem
 import singleton.ShimmerWalletTokenItem
-import singleton.Singleton
+import singleton.ShimmerWalletItem
 import app.wallet.network.NetworkWalletLocalSource
 import com.veltero.app.managers.EmployeeCompanyViewModel
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
@@ -50,6 +50,8 @@ import kotlinx.coroutines.flow.transformLatest
 import app.platform.navigate
 import app.flow.helpers.valueOrThrow
 import app.flow.helpers.launchEmit
+import app.ui.flows.selectProtocol
+import app.ui.flows.startNetwork
 
 /**
  * Backs the wallet main screen. It derives the top list and the main list from the wallet, its
@@ -109,7 +111,7 @@ class WalletMainViewModel(
     /**
      * The initial value comes from preferences. clickShowBalance keeps both in step.
      */
-    val balanceVisible = MutableStateFlow(preferences.isShowBalance)
+    val balanceVisible = MutableStateFlow(preferences.isShowBalance())
 
     override val loadingWallet =
         combine(
@@ -174,7 +176,7 @@ class WalletMainViewModel(
         workState,
         TopListCombiner()
     ).flowOn(Dispatchers.IO)
-        .stateIn(viewModelScope, SharingStarted.Lazily, listOf(ShimmerWalletDataItem, Singleton))
+        .stateIn(viewModelScope, SharingStarted.Lazily, listOf(ShimmerWalletDataItem, ShimmerWalletItem))
 
     /**
      * distinctUntilChanged stops an identical combined state from restarting the items transform.
@@ -226,7 +228,7 @@ class WalletMainViewModel(
         selectedNetwork.value?.let { if (it.id.isEmpty()) null else it }?.let {
             navigate(
                 R.id.action_generalFragment_to_navigationBridge,
-                BridgeExtra(selectedNetworkId = it.id),
+                BridgeExtra(networkIdFrom = it.id),
                 hostId = R.id.activity_placeholder
             )
             actionChoose = false
@@ -247,12 +249,12 @@ class WalletMainViewModel(
         navigate(
             R.id.walletNetworkDialog,
             NetworkDialogData(
-                resultKey = "key_network_select_main",
+                key = "key_network_select_main",
                 networks = networks.value,
                 showBalance = balanceVisible.value,
-                action = true,
-                actionChoose = true,
-                protocol = wallet.value?.protocolType
+                showChange = true,
+                showAllType = true,
+                walletType = wallet.value?.protocolType
             )
         )
     }
@@ -348,7 +350,7 @@ class WalletMainViewModel(
     override fun onEvent(data: FindPrivateKeyDialogData?) {
         if (data == null) return
         loadBlocking {
-            findPrivateKeyWithDialog(data.key, data.protocols)
+            selectProtocol(data.key, data.protocols)
         }
     }
 
@@ -366,7 +368,7 @@ class WalletMainViewModel(
 
             "key_network_select_main_for_bridge" -> navigate(
                 R.id.action_generalFragment_to_navigationBridge,
-                BridgeExtra(selectedNetworkId = result.network.id),
+                BridgeExtra(networkIdFrom = result.network.id),
                 hostId = R.id.activity_placeholder
             )
 
@@ -377,7 +379,7 @@ class WalletMainViewModel(
                 val data = result.data
                 loadNotBlocking {
                     checkScanData(
-                        data ?: return@loadNotBlocking,
+                        data ?: return@loadNotBlocking Unit,
                         network
                     )
                 }
@@ -387,7 +389,7 @@ class WalletMainViewModel(
             "key_network_select_main" -> {
                 val network = result.network
                 loadNotBlocking {
-                    selectNetwork(network = network)
+                    startNetwork(savedNetwork = network)
                 }
             }
         }
@@ -398,7 +400,7 @@ class WalletMainViewModel(
         // The dialog yields a single protocol, wrapped in a list to match the call in the
         // private-key event handler above.
         loadBlocking {
-            findPrivateKeyWithDialog(result.data, listOf(result.protocol))
+            selectProtocol(result.data, listOf(result.protocol))
         }
     }
 
@@ -419,12 +421,12 @@ class WalletMainViewModel(
         navigate(
             R.id.walletNetworkDialog,
             NetworkDialogData(
-                resultKey = key,
+                key = key,
                 networks = selectable,
                 showBalance = balanceVisible.value,
-                networkName = networkName,
-                action = action,
-                protocol = protocol
+                data = networkName,
+                showChange = action,
+                walletType = protocol
             )
         )
     }
@@ -498,7 +500,7 @@ class WalletMainViewModel(
     private fun openSend(network: BalanceNetworkEntity) {
         navigate(
             R.id.action_generalFragment_to_navigationSend,
-            SendExtra(selectedNetworkId = network.id),
+            SendExtra(networkId = network.id),
             hostId = R.id.activity_placeholder
         )
     }
@@ -506,7 +508,7 @@ class WalletMainViewModel(
     private fun openSwap(network: BalanceNetworkEntity) {
         navigate(
             R.id.action_generalFragment_to_navigationSwap,
-            SwapExtra(selectedChainId = network.id),
+            SwapExtra(networkId = network.id),
             hostId = R.id.activity_placeholder
         )
     }
@@ -530,8 +532,8 @@ class WalletMainViewModel(
             launchEmit(
                 event = webEvent,
                 data = WebData(
-                    web = link,
-                    walletMainAddress = wallet.valueOrThrow.publicKey
+                    url = link,
+                    wallet = wallet.valueOrThrow.publicKey
                 )
             )
         }
@@ -543,6 +545,6 @@ class WalletMainViewModel(
         // emitted from launched coroutines.
         balancesManager.setLoading(true)
         launchEmit(payrollEmployeeManager.sharedEvents)
-        launchEmit(historyManager.refreshSignal)
+        launchEmit(historyManager.refreshSignal, Unit)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import fragment.events.BaseViewModelFragment
-import app.utils.AppUtils
+import app.ui.collect.FragmentCollector
 import com.veltero.wallet.app.R
 import app.events2.EventDispatcher
 import app.utils.registerEvents
@@ -15,9 +15,9 @@ class WalletImportFragment : BaseViewModelFragment() {
     val importLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(
         ScanQrContract(true)
     ) { result -> result?.let { viewModel.privateKey.value = (it.code ?: "") } }
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet_import_from_private_key
-    override lateinit var viewModel: WalletImportContract.ViewModel
+    override fun getLayoutId() = R.layout.fragment_wallet_import_from_private_key
+    lateinit var viewModel: WalletImportContract.ViewModel
+    override fun getViewModel() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,13 +27,7 @@ class WalletImportFragment : BaseViewModelFragment() {
 
         collectInLifecycle(viewModel.pasteEvent, PasteCallback(this))
         // walletType is read at emission time, so the scanner gets the most recently chosen type.
-        collectInLifecycle(viewModel.privateKeyCreateEvent) {
-            AppUtils.importWalletAddress(
-                this@WalletImportFragment.viewModel,
-                protocolType = viewModel.walletType.value,
-                launcher = importLauncher
-            )
-        }
+        collectInLifecycle(viewModel.privateKeyCreateEvent, FragmentCollector(this, 19))
 
     }
 

@@ -5,19 +5,21 @@ import android.view.View
 import com.veltero.wallet.app.R
 import app.decor.EdgeSpacingDecoration
 import fragment.events.BaseViewModelFragment
-import observe.collectOnState
+import app.binding2.collectInLifecycle
 import app.verification.adapter.AnswerItemDiffCallback
 import app.verification.adapter.StepItemDiffCallback
 import app.verification.adapter.VerifyItemDiffCallback
 
 class VerificationFragment: BaseViewModelFragment() {
 
-    override lateinit var viewModel: VerificationContract.ViewModel
+    lateinit var viewModel: VerificationContract.ViewModel
 
-    override val layoutId: Int get() = R.layout.fragment_verification
+    override fun getViewModel() = viewModel
+
+    override fun getLayoutId() = R.layout.fragment_verification
 
     // data binding variable ids paired with their values
-    override val extraBindings: List<Pair<Int, Any>> get() = listOf(
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(
         Pair(2, adapter),
         Pair(4, adapterNumbers),
         Pair(5, adapterSteps),
@@ -38,13 +40,13 @@ class VerificationFragment: BaseViewModelFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collectOnState(viewModel.items) { adapter.submitList(it) }
-        collectOnState(viewModel.answers) { adapterNumbers.submitList(it) }
-        collectOnState(viewModel.steps) { adapterSteps.submitList(it) }
+        collectInLifecycle(viewModel.items) { adapter.submitItems(it) }
+        collectInLifecycle(viewModel.answers) { adapterNumbers.submitItems(it) }
+        collectInLifecycle(viewModel.steps) { adapterSteps.submitItems(it) }
         // Shows the chosen answer on the phrase list. The value is null before any choice.
-        collectOnState(viewModel.currentAnswer) { adapter.addSelected(it) }
+        collectInLifecycle(viewModel.currentAnswer) { adapter.setSelected(it?.first) }
         // A tapped answer goes to the view model, which updates currentAnswer.
-        adapterNumbers.setSelectCallback { viewModel.select(it) }
+        adapterNumbers.setSelectCallback { viewModel.select(it as AnswerItem) }
     }
 
 }
