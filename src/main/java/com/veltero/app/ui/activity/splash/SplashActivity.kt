@@ -6,11 +6,13 @@ import app.errors.BaseActivity
 import com.veltero.wallet.app.R
 import app.flow.helpers.launchCollect
 
-class SplashActivity:BaseActivity<SplashActivityContract.ViewModel>() {
+class SplashActivity:BaseActivity() {
 
-    override lateinit var viewModel: SplashActivityContract.ViewModel
+    lateinit var viewModel: SplashActivityContract.ViewModel
 
-    override fun getFragmentPlaceHolder(): Int = R.id.activity_placeholder
+    override fun getViewModel(): SplashActivityContract.ViewModel = viewModel
+
+    override val fragmentPlaceHolder: Int = R.id.activity_placeholder
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 

@@ -14,10 +14,9 @@ class AddWalletDialog : BaseSheetFragment() {
      */
     lateinit var viewModel: AddWalletDialogContract.ViewModel
 
-    override val layoutId: Int = R.layout.dialog_bottom_add_wallet
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_add_wallet
 
-    override val baseViewModel: AbstractViewModel
-        get() = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

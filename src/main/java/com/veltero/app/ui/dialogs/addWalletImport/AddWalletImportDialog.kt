@@ -14,10 +14,9 @@ class AddWalletImportDialog : BaseSheetFragment() {
      */
     lateinit var viewModel: AddWalletImportDialogContract.ViewModel
 
-    override val layoutId: Int = R.layout.dialog_bottom_add_wallet_import
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_add_wallet_import
 
-    override val baseViewModel: AbstractViewModel
-        get() = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,10 +11,9 @@ class AddressActionsDialog : BaseSheetFragment() {
 
     lateinit var viewModel: AddressActionsDialogContract.ViewModel
 
-    override val layoutId: Int = R.layout.dialog_bottom_address_actions
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_address_actions
 
-    override val baseViewModel: AbstractViewModel
-        get() = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

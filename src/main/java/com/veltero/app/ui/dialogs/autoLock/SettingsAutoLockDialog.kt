@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.autoLock
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import app.config.limits.AutoLockListAdapter
@@ -13,7 +14,8 @@ import app.fragment.flow.BaseSheetFragment
  */
 class SettingsAutoLockDialog : BaseSheetFragment() {
 
-    override lateinit var viewModel: SettingsAutoLockDialogContract.ViewModel
+    lateinit var viewModel: SettingsAutoLockDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     /**
      * Must be assigned before getBindingVariables runs, or lateinit access throws.

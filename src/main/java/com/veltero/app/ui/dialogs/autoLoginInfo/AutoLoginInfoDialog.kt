@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.autoLoginInfo
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import com.veltero.wallet.app.R
 import app.fragment.flow.BaseSheetFragment
@@ -9,7 +10,8 @@ import app.fragment.flow.BaseSheetFragment
  */
 class AutoLoginInfoDialog : BaseSheetFragment() {
 
-    override lateinit var viewModel: AutoLoginInfoDialogContract.ViewModel
+    lateinit var viewModel: AutoLoginInfoDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun getLayoutId(): Int = R.layout.dialog_auto_login_info
 

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.bridgeBonusInfo
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import com.veltero.wallet.app.R
 import app.fragment.flow.BaseSheetFragment
@@ -9,7 +10,8 @@ import app.fragment.flow.BaseSheetFragment
  */
 class BridgeBonusInfoDialog : BaseSheetFragment() {
 
-    override lateinit var viewModel: BridgeBonusInfoDialogContract.ViewModel
+    lateinit var viewModel: BridgeBonusInfoDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun getLayoutId(): Int = R.layout.dialog_bottom_bridge_bonus_info
 

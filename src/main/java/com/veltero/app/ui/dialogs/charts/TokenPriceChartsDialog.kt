@@ -5,7 +5,7 @@ import com.veltero.wallet.app.R
 import app.fragment.flow.BaseSheetFragment
 
 class TokenPriceChartsDialog : BaseSheetFragment() {
-    override val layoutId: Int get() = R.layout.dialog_token_price_charts
+    override fun getLayoutId(): Int = R.layout.dialog_token_price_charts
 
     /**
      * Must be assigned before the base class first asks for the view model.

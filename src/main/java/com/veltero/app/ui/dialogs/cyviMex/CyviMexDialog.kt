@@ -5,7 +5,7 @@ import com.veltero.wallet.app.R
 import app.fragment.flow.BaseSheetFragment
 
 class CyviMexDialog : BaseSheetFragment() {
-    override val layoutId: Int get() = R.layout.dialog_bottom_commission_change
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_commission_change
 
     lateinit var viewModel: CyviMexDialogContract.ViewModel
     override fun getViewModel(): AbstractViewModel = viewModel

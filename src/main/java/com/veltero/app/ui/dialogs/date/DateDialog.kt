@@ -13,8 +13,7 @@ class DateDialog : BaseSheetFragment() {
      */
     lateinit var viewModel: DateDialogContract.ViewModel
 
-    override val layoutId: Int
-        get() = R.layout.dialog_bottom_date
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_date
 
     override fun getViewModel(): AbstractViewModel = viewModel
 

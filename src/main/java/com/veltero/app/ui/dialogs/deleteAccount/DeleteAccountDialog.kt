@@ -12,8 +12,7 @@ class DeleteAccountDialog : BaseSheetFragment() {
      * Must be set before getViewModel is called.
      */
     lateinit var viewModel: DeleteAccountDialogContract.ViewModel
-    override val layoutId: Int
-        get() = R.layout.dialog_delete_account
+    override fun getLayoutId(): Int = R.layout.dialog_delete_account
 
     override fun getViewModel(): AbstractViewModel = viewModel
 }

@@ -9,8 +9,7 @@ class FindPrivateKeyDialog : BaseSheetFragment() {
 
     lateinit var viewModel: FindPrivateKeyDialogContract.ViewModel
 
-    override val layoutId: Int
-        get() = R.layout.dialog_find_private_key
+    override fun getLayoutId(): Int = R.layout.dialog_find_private_key
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle must run in onCreate, before the dialog is built, for the theme to take effect.

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.info
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import app.binding2.collectInLifecycle
@@ -8,8 +9,9 @@ import app.fragment.flow.BaseSheetFragment
 
 class InfoDialog : BaseSheetFragment() {
 
-    override val layoutId: Int = R.layout.dialog_bottom_info
-    override lateinit var viewModel: InfoDialogContract.ViewModel
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_info
+    lateinit var viewModel: InfoDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.locale
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import app.binding2.collectInLifecycle
@@ -9,8 +10,9 @@ import app.fragment.flow.BaseSheetFragment
 
 class LocaleDialog : BaseSheetFragment() {
 
-    override val layoutId: Int = R.layout.dialog_bottom_locale
-    override lateinit var viewModel: LocaleDialogContract.ViewModel
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_locale
+    lateinit var viewModel: LocaleDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     /**
      * Must be assigned before the binding reads it in getAdditionalVariables, or the lateinit

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.permissions
 
+import com.veltero.app.ui.model.AbstractViewModel
 import app.fragment.flow.BaseSheetFragment
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.app.R
@@ -8,14 +9,15 @@ import com.veltero.wallet.app.R
  * Sheet whose view model sends the user to this app's page in system settings.
  */
 class PermissionsDialog :
-    BaseSheetFragment<PermissionsDialogContract.ViewModel>(),
+    BaseSheetFragment(),
     FingerprintHolder {
 
     /**
      * Must be assigned before first use; reading a lateinit property earlier throws.
      */
-    override lateinit var viewModel: PermissionsDialogContract.ViewModel
+    lateinit var viewModel: PermissionsDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
-    override val layoutId = R.layout.dialog_permissions
+    override fun getLayoutId(): Int = R.layout.dialog_permissions
 
 }

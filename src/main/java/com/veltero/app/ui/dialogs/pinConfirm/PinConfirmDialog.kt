@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.pinConfirm
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -11,12 +12,13 @@ import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.app.R
 
 class PinConfirmDialog :
-    BaseBindingDialogFragment<PinConfirmDialogContract.ViewModel>(),
+    BaseBindingDialogFragment(),
     FingerprintHolder {
 
-    override lateinit var viewModel: PinConfirmDialogContract.ViewModel
+    lateinit var viewModel: PinConfirmDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
-    override val layoutId = R.layout.fragment_pin_confirm
+    override fun getLayoutId(): Int = R.layout.fragment_pin_confirm
 
     /**
      * Back press or an outside tap is handled as the same cancel as the back button.

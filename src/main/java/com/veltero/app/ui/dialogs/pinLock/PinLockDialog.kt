@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.pinLock
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -20,11 +21,12 @@ import pinlock.PinLockEventHandler
  * Full-screen PIN lock that the user cannot dismiss. It also acts as the FingerprintHolder that
  * creates ciphers and shows fingerprint prompts.
  */
-class PinLockDialog : BaseBindingDialogFragment<PinLockDialogContract.ViewModel>(), FingerprintHolder {
+class PinLockDialog : BaseBindingDialogFragment(), FingerprintHolder {
 
-    override lateinit var viewModel: PinLockDialogContract.ViewModel
+    lateinit var viewModel: PinLockDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
-    override val layoutId: Int = R.layout.fragment_pin_lock
+    override fun getLayoutId(): Int = R.layout.fragment_pin_lock
 
     override fun getCipher(alias: String, needUserAuth: Boolean, invalidate: Boolean): Cipher =
         createCipher(this, alias, needUserAuth, invalidate)

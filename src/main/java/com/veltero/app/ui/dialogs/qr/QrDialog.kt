@@ -1,13 +1,15 @@
 package com.veltero.app.ui.dialogs.qr
 
+import com.veltero.app.ui.model.AbstractViewModel
 import app.fragment.flow.BaseBindingDialogFragment
 import com.veltero.wallet.app.R
 
 /**
  * Layout-only dialog; the image comes from its view model.
  */
-class QrDialog : BaseBindingDialogFragment<QrContract.ViewModel>() {
+class QrDialog : BaseBindingDialogFragment() {
 
-    override lateinit var viewModel: QrContract.ViewModel
-    override val layoutId = R.layout.dialog_qr
+    lateinit var viewModel: QrContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
+    override fun getLayoutId(): Int = R.layout.dialog_qr
 }

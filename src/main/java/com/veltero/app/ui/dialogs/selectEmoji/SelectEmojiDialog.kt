@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.selectEmoji
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import app.decor.EdgeSpacingDecoration
@@ -9,10 +10,11 @@ import emojis.EmojiCatalog
 import kotlin.Pair
 import app.fragment.flow.BaseSheetFragment
 
-class SelectEmojiDialog : BaseSheetFragment<SelectEmojiDialogContract.ViewModel>() {
+class SelectEmojiDialog : BaseSheetFragment() {
 
-    override lateinit var viewModel: SelectEmojiDialogContract.ViewModel
-    override val layoutId: Int = R.layout.dialog_bottom_select_emoji
+    lateinit var viewModel: SelectEmojiDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_select_emoji
 
     /**
      * Must be assigned before onViewCreated, or lateinit access throws.

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.selectIndexWallet
 
+import com.veltero.app.ui.model.AbstractViewModel
 import f5.BindingListAdapter
 import android.os.Bundle
 import android.view.View
@@ -12,11 +13,11 @@ class SelectIndexWalletDialog : BaseSheetFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_bottom_select_index_wallet
-    override lateinit var viewModel: SelectIndexWalletDialogContract.ViewModel
-    override val bindingVariables: List<Pair<Int, Any>>
-        get() = listOf(
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_select_index_wallet
+    lateinit var viewModel: SelectIndexWalletDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
+    override fun getBindingVariables(): List<Pair<Int, Any?>> =
+        listOf(
             2 to adapter
         )
 

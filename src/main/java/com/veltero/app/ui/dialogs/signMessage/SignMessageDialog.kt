@@ -11,7 +11,7 @@ class SignMessageDialog : BaseSheetFragment() {
     /**
      * Returns the lateinit property, so viewModel must be assigned before the sheet asks for it.
      */
-    override fun provideViewModel(): AbstractViewModel = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     lateinit var viewModel: SignMessageDialogContract.ViewModel
 }

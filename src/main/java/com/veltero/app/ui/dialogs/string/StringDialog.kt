@@ -32,7 +32,7 @@ class StringDialog : BaseSheetFragment() {
 
     override fun getLayoutId() = R.layout.dialog_bottom_string
 
-    override fun provideViewModel(): AbstractViewModel = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     lateinit var viewModel: StringDialogContract.ViewModel
 

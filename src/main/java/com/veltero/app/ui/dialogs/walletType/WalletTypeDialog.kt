@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.walletType
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -11,14 +12,14 @@ import app.scheduling.WalletTypeAdapter
 
 class WalletTypeDialog : BaseSheetFragment() {
 
-    @get:LayoutRes
-    override val layoutId: Int
-        get() = R.layout.dialog_bottom_wallet_type
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_wallet_type
     // binding variable id 2 receives the adapter
-    override val bindingVariables: List<Pair<Int, Any>>
-        get() = listOf(2 to adapter)
+    override fun getBindingVariables(): List<Pair<Int, Any?>> =
+        listOf(2 to adapter)
     @Inject
-    override lateinit var viewModel: WalletTypeDialogContract.ViewModel
+    lateinit var viewModel: WalletTypeDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     @Inject lateinit var adapter: WalletTypeAdapter
 

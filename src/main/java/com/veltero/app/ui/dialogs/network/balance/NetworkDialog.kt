@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.network.balance
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import app.binding2.collectInLifecycle
@@ -13,8 +14,9 @@ class NetworkDialog : BaseSheetFragment() {
 
     internal lateinit var adapter: BaseItemAdapter
 
-    override val layoutId: Int = R.layout.dialog_bottom_network
-    override lateinit var viewModel: NetworkDialogContract.ViewModel
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_network
+    lateinit var viewModel: NetworkDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun getAdditionalVariables(): List<Pair<Int, Any>> {
         // binding variable id for the adapter

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.network.bridge
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import app.ui.bridge2.NetworkBridgeAdapter
@@ -9,12 +10,13 @@ import app.fragment.flow.BaseSheetFragment
 
 class NetworkBridgeDialog : BaseSheetFragment() {
 
-    override val layoutId: Int = R.layout.dialog_bottom_network_bridge
-    override lateinit var viewModel: NetworkBridgeDialogContract.ViewModel
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_network_bridge
+    lateinit var viewModel: NetworkBridgeDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     // 2 is the binding variable id of the adapter
-    override val bindingVariables: List<Pair<Int, Any?>>
-        get() = listOf(Pair(2, adapter))
+    override fun getBindingVariables(): List<Pair<Int, Any?>> =
+        listOf(Pair(2, adapter))
 
     /**
      * Must be assigned before bindingVariables is read or onViewCreated runs, or reading this

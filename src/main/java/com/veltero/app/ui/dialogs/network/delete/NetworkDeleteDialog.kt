@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.network.delete
 
+import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import app.fragment.flow.BaseSheetFragment
 
@@ -8,7 +9,8 @@ import app.fragment.flow.BaseSheetFragment
  */
 class NetworkDeleteDialog : BaseSheetFragment() {
 
-    override val layoutId: Int = R.layout.dialog_bottom_network_delete
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_network_delete
 
-    override lateinit var viewModel: NetworkDeleteDialogContract.ViewModel
+    lateinit var viewModel: NetworkDeleteDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 }

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.network.pay
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
@@ -9,13 +10,14 @@ import app.fragment.flow.BaseSheetFragment
 
 class NetworkPayDialog : BaseSheetFragment() {
 
-    override val layoutId: Int = R.layout.dialog_bottom_network_pay
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_network_pay
 
-    override lateinit var viewModel: NetworkPayDialogContract.ViewModel
+    lateinit var viewModel: NetworkPayDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     // 2 is the binding variable id of the adapter
-    override val bindingVariables: List<Pair<Int, Any?>>
-        get() = listOf(Pair(2, adapter))
+    override fun getBindingVariables(): List<Pair<Int, Any?>> =
+        listOf(Pair(2, adapter))
 
     /**
      * Must be assigned before bindingVariables is read or onViewCreated runs, or reading this

@@ -28,7 +28,7 @@ class TokenDialog : BaseSheetFragment() {
 
     override fun getLayoutId() = R.layout.dialog_bottom_token
 
-    override fun provideViewModel(): AbstractViewModel = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     lateinit var viewModel: TokenDialogContract.ViewModel
 

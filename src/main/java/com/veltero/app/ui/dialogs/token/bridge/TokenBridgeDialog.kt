@@ -35,7 +35,7 @@ class TokenBridgeDialog : BaseSheetFragment() {
     }
 
     @Override
-    override fun provideViewModel(): AbstractViewModel {
+    override fun getViewModel(): AbstractViewModel {
         return viewModel
     }
 

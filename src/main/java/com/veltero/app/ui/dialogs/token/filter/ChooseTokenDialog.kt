@@ -33,7 +33,7 @@ class ChooseTokenDialog : BaseSheetFragment() {
     }
 
     @Override
-    override fun provideViewModel(): AbstractViewModel {
+    override fun getViewModel(): AbstractViewModel {
         return viewModel
     }
 

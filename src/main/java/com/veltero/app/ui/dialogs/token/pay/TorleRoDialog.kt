@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.token.pay
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
@@ -9,9 +10,10 @@ import app.fragment.flow.BaseSheetFragment
 import app.torlero.TorleRoAdapter
 
 class TorleRoDialog : BaseSheetFragment() {
-    override val layoutId = R.layout.dialog_bottom_token_pay
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_token_pay
     @Inject
-    override lateinit var viewModel: TorleRoDialogContract.ViewModel
+    lateinit var viewModel: TorleRoDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
 
     @Inject

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.token.payroll
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.fragment.payroll.employer.adapters.IconType
@@ -12,9 +13,10 @@ import app.fragment.flow.BaseSheetFragment
 import tokens.TokensItem
 
 class EvroZoDialog : BaseSheetFragment() {
-    override val layoutId = R.layout.dialog_payroll_token
+    override fun getLayoutId(): Int = R.layout.dialog_payroll_token
     @Inject
-    override lateinit var viewModel: EvroZoDialogContract.ViewModel
+    lateinit var viewModel: EvroZoDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
 
     @Inject

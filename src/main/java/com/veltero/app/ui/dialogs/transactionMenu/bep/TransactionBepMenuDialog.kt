@@ -1,12 +1,14 @@
 package com.veltero.app.ui.dialogs.transactionMenu.bep
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import app.fragment.flow.BaseSheetFragment
 import com.veltero.wallet.app.R
 
 class TransactionBepMenuDialog : BaseSheetFragment() {
 
-    override lateinit var viewModel: TransactionBepMenuDialogContract.ViewModel
+    lateinit var viewModel: TransactionBepMenuDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

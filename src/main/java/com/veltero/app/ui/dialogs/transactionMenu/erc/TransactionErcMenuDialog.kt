@@ -1,12 +1,14 @@
 package com.veltero.app.ui.dialogs.transactionMenu.erc
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import app.fragment.flow.BaseSheetFragment
 import com.veltero.wallet.app.R
 
 class TransactionErcMenuDialog : BaseSheetFragment() {
 
-    override lateinit var viewModel: TransactionErcMenuDialogContract.ViewModel
+    lateinit var viewModel: TransactionErcMenuDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.update.available
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import app.binding2.collectInLifecycle
@@ -10,7 +11,8 @@ import tuning.UpdateDialogCollector
 class UpdateDialog : BaseBindingDialogFragment() {
 
     // region override properties
-    override lateinit var viewModel: UpdateDialogContract.ViewModel
+    lateinit var viewModel: UpdateDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
     // endregion
 
 

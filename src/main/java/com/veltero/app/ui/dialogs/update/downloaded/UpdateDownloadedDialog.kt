@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.update.downloaded
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -10,12 +11,12 @@ import javax.inject.Inject
 
 class UpdateDownloadedDialog: BaseBindingDialogFragment() {
 
-    @get:LayoutRes
-    override val layoutId: Int
-        get() = R.layout.dialog_update_downloaded
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.dialog_update_downloaded
 
     @Inject
-    override lateinit var viewModel: UpdateDownloadedDialogContract.ViewModel
+    lateinit var viewModel: UpdateDownloadedDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
 
     /**

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.walletConnect.details
 
+import com.veltero.app.ui.model.AbstractViewModel
 import app.adapter.NetworkItemAdapter
 import android.os.Bundle
 import android.view.View
@@ -12,7 +13,8 @@ import javax.inject.Inject
 class WalletConnectDetailsFragment : BaseViewModelFragment() {
 
     @Inject
-    override lateinit var viewModel: WalletConnectDetailsContract.ViewModel
+    lateinit var viewModel: WalletConnectDetailsContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     @Inject
     lateinit var adapter: NetworkItemAdapter

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.walletConnect.main
 
+import com.veltero.app.ui.model.AbstractViewModel
 import app.utils.registerEvents
 import android.os.Bundle
 import android.view.View
@@ -22,7 +23,8 @@ import scanner.QrScanContract
 class WalletConnectFragment : BaseViewModelFragment() {
     lateinit var adapter: BaseItemAdapter
 
-    override lateinit var viewModel: WalletConnectContract.ViewModel
+    lateinit var viewModel: WalletConnectContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     lateinit var cacheUseCase: CacheUseCase
 
@@ -43,8 +45,7 @@ class WalletConnectFragment : BaseViewModelFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet_connect_main
+    override fun getLayoutId(): Int = R.layout.fragment_wallet_connect_main
 
     override fun onResume() {
         super.onResume()

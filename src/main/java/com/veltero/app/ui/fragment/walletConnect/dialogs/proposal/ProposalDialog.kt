@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.walletConnect.dialogs.proposal
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
@@ -11,7 +12,8 @@ import app.fragment.flow.BaseSheetFragment
 class ProposalDialog : BaseSheetFragment() {
 
     @Inject
-    override lateinit var viewModel: ProposalDialogContract.ViewModel
+    lateinit var viewModel: ProposalDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     /**
      * Dismissing without confirming leaves the cached wallet unchanged.

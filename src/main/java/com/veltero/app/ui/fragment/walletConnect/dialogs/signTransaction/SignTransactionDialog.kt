@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
@@ -10,7 +11,8 @@ import app.fragment.flow.BaseSheetFragment
 class SignTransactionDialog : BaseSheetFragment() {
 
     @Inject
-    override lateinit var viewModel: SignTransactionDialogContract.ViewModel
+    lateinit var viewModel: SignTransactionDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     override fun getLayoutId() = R.layout.dialog_bottom_wallet_connect_sign_transaction
 

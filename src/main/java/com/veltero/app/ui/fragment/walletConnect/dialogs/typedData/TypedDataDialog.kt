@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.walletConnect.dialogs.typedData
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.content.DialogInterface
 import com.veltero.wallet.app.R
 import app.fragment.flow.BaseSheetFragment
@@ -9,8 +10,9 @@ import app.fragment.flow.BaseSheetFragment
  */
 class TypedDataDialog : BaseSheetFragment() {
 
-    override val layoutId = R.layout.dialog_bottom_wallet_connect_typed_data
-    override lateinit var viewModel: TypedDataDialogContract.ViewModel
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_wallet_connect_typed_data
+    lateinit var viewModel: TypedDataDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     /**
      * Dismissing the sheet goes through clickCancel, so the request is rejected instead of the
