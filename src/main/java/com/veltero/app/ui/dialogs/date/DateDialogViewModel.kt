@@ -2,7 +2,7 @@ package com.veltero.app.ui.dialogs.date
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import flows.asFlow
+import app.flow.helpers.stateInIo
 import app.flow.helpers.launchEmit
 import java.util.Date
 import java.util.GregorianCalendar
@@ -20,7 +20,7 @@ class DateDialogViewModel : BaseViewModel(),
      * The argument arrives as a String of epoch milliseconds; a missing or non-numeric value
      * becomes null.
      */
-    private val storedValue: StateFlow<Long?> = arguments.asFlow<String>(viewModelScope)
+    private val storedValue: StateFlow<Long?> = arguments.stateInIo(viewModelScope, String::class)
         .map { it?.toLongOrNull() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private val selectedDay: MutableStateFlow<Long?> = MutableStateFlow(null)

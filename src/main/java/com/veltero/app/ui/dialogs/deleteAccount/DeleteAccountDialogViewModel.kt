@@ -5,7 +5,7 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import app.deleteaccount.DeleteWalletCoroutine
-import flows.asFlow
+import app.flow.helpers.stateInIo
 import app.platform.back
 import app.di.NotificationSettings
 import app.api.continuations.WalletDbOperations
@@ -17,7 +17,7 @@ class DeleteAccountDialogViewModel(
 ) : BaseViewModel(),
     DeleteAccountDialogContract.ViewModel {
 
-    val walletData = arguments.asFlow<WalletDataEntity>(viewModelScope)
+    val walletData = arguments.stateInIo(viewModelScope, WalletDataEntity::class)
 
     override fun clickDelete() {
 

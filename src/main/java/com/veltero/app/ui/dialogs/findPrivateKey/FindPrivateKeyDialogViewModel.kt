@@ -2,7 +2,7 @@ package com.veltero.app.ui.dialogs.findPrivateKey
 
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.ui.model.BaseViewModel
-import flows.asFlow
+import app.flow.helpers.stateInIo
 import kotlinx.coroutines.flow.StateFlow
 import app.platform.back
 import app.privatekey.dialog.findPrivateKey
@@ -10,7 +10,7 @@ import app.privatekey.dialog.findPrivateKey
 class FindPrivateKeyDialogViewModel : BaseViewModel(),
     FindPrivateKeyDialogContract.ViewModel {
     override val data: StateFlow<FindPrivateKeyDialogData> =
-        arguments.asFlow<FindPrivateKeyDialogData>(viewModelScope)
+        arguments.stateInIo(viewModelScope, FindPrivateKeyDialogData::class)
 
 
     override fun clickConfirm() {

@@ -20,7 +20,7 @@ class LocaleDialog : BaseSheetFragment() {
      */
     lateinit var adapter: LocaleListAdapter
 
-    override fun getAdditionalVariables(): List<Pair<Int, Any>> {
+    override fun getBindingVariables(): List<Pair<Int, Any?>> {
         // binding variable id for the adapter
         return listOf(
             2 to adapter

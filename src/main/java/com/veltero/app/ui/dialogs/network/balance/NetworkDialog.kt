@@ -18,7 +18,7 @@ class NetworkDialog : BaseSheetFragment() {
     lateinit var viewModel: NetworkDialogContract.ViewModel
     override fun getViewModel(): AbstractViewModel = viewModel
 
-    override fun getAdditionalVariables(): List<Pair<Int, Any>> {
+    override fun getBindingVariables(): List<Pair<Int, Any?>> {
         // binding variable id for the adapter
         return listOf(
             2 to adapter
