@@ -53,6 +53,14 @@ abstract class SingleSelectAdapter : BindingListAdapter() {
     }
     
 
+    /**
+     * Replaces the items and the selection together; null items leave the list empty.
+     */
+    fun submitList(items: List<Any>?, selected: Any?) {
+        this.selected = selected
+        submitItems(items.orEmpty())
+    }
+
     fun setSelected(item: Any?) {
         val prev = selected
         selected = item

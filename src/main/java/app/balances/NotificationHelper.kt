@@ -21,7 +21,7 @@ object NotificationHelper {
         context: PushService,
         title: String,
         body: String?,
-        payloads: ArrayList<Pair<String, String>>
+        payloads: List<Pair<String, String>>
     ) {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -7,6 +7,6 @@ class HistoryFlowCollector(private val viewModel: MainActivityViewModel) {
 
     suspend fun run(scope: CoroutineScope) {
         // Suspends while historyFlow is collected; index 1 separates it from balances' 0.
-        viewModel.historyManager.historyFlow.collect(LoadingCompleteCollector(scope, 1))
+        viewModel.walletViewModel.historyFlow.collect(LoadingCompleteCollector(scope, 1))
     }
 }

@@ -15,7 +15,7 @@ suspend fun WebPageViewModel.loadNetworkSelectDialog() {
         this,
         R.id.mainNetworkDialog, NetworkDialogData(
             "key_network_select_web",
-            networkWalletUseCase.getNetworks2(publicKey),
+            networkWalletUseCase.getNetworks(publicKey),
             false
         )
     )

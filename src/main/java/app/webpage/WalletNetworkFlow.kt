@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOf
 suspend fun WebPageViewModel.collectStartNetworkId(collector: FlowCollector<Any?>, walletData: WalletDataEntity?) {
     // A null wallet, or no stored flow for its id, emits a single null, so collectors still get a
     // value.
-    val flowOfId: Flow<Long?> = walletData?.let {
+    val flowOfId: Flow<String?> = walletData?.let {
         cacheUseCase.getStartNetworkIdFlow(walletData.id) ?: flowOf(null)
     } ?: flowOf(null)
 

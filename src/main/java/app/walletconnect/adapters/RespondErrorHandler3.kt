@@ -8,12 +8,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class RespondErrorHandler3(
     arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<Wallet.Model.Error, Unit> {
+    Function1<Wallet.Model.Error, Any?> {
 
     /**
      * Error callback bound to a receiver, which must be a WalletConnectRequestHolder or the cast
      * throws.
      */
-    override fun invoke(p: Wallet.Model.Error) =
+    override fun invoke(p: Wallet.Model.Error): Any? =
         (this.receiver as WalletConnectRequestHolder).onRespondError(p)
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class RespondSuccessHandler1(
     arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<Wallet.Params, Unit> {
+    Function1<Wallet.Params, Any?> {
 
     /**
      * Casts the bound receiver to WalletConnectRequestHolder; any other receiver type throws
      * ClassCastException when this is invoked.
      */
-    override fun invoke(p: Wallet.Params) =
+    override fun invoke(p: Wallet.Params): Any? =
         (this.receiver as WalletConnectRequestHolder).onRespondSuccess(p)
 }

@@ -39,7 +39,7 @@ class SettingsAutoLockDialog : BaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The callback is set before collecting, so taps are routed from the start.
-        adapter.setSelectCallback(AutoLockSelectAction(this))
+        adapter.setSelectCallback(AutoLockSelectAction(this) as (Any?) -> Unit)
 
         collectInLifecycle(this, viewModel.data, ::onDataState)
     }

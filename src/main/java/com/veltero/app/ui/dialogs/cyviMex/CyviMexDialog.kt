@@ -13,5 +13,5 @@ class CyviMexDialog : BaseSheetFragment() {
     /**
      * Outside taps and back don't dismiss it; it closes only through cancel or confirm.
      */
-    override val isCancelable: Boolean get() = false
+    override fun isCancelable(): Boolean = false
 }

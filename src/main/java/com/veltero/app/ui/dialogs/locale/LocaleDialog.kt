@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.locale
 
+import com.veltero.app.utils.Locales
 import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
@@ -38,11 +39,11 @@ class LocaleDialog : BaseSheetFragment() {
 
         // Marks the locale passed in the arguments as selected.
         collectInLifecycle(viewModel.data) {
-            adapter.selectedLocale = it
+            adapter.setSelected(it)
         }
         // The callback is attached after super.onViewCreated, once the view exists.
         adapter.setSelectCallback { locale ->
-            viewModel.selectLocale(locale)
+            viewModel.selectLocale(locale as Locales)
         }
     }
 

@@ -33,11 +33,11 @@ class SettingsNightModeDialog : BaseSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The callback is set before collection starts. Until then, taps on the adapter do not
         // reach the view model.
-        adapter.setSelectCallback(NightModeSelectAction(this))
+        adapter.setSelectCallback(NightModeSelectAction(this) as (Any?) -> Unit)
         // A StateFlow hands its current value to each new collector, so the selection is marked as
         // soon as the view exists.
         collectInLifecycle(this, viewModel.data) { value ->
-            adapter.current.set(value)
+            adapter.setSelected(value)
         }
     }
 

@@ -32,11 +32,11 @@ class SelectIndexWalletDialog : BaseSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Assign the handler before collecting so that items submitted from the first emission
         // already have a select callback.
-        adapter.selectCallback = IndexSelectionHandler(this)
+        adapter.setSelectCallback(IndexSelectionHandler(this) as (Any?) -> Unit)
         // Values start as an empty list, so nothing is shown until the address lookup has emitted.
         collectInLifecycle(
             viewModel.values,
-            adapter::submitList
+            adapter::submitItems
         )
     }
 

@@ -30,7 +30,7 @@ class SignMessageDialogViewModel : BaseViewModel(), SignMessageDialogContract.Vi
             StringResArgs(R.string.confirm_sign_message),
             EventConfirmSignMessageItem(
                 message = data.message,
-                isEnabledAutoLogin = if (data.isService) {
+                enabledAutoLogin = if (data.isService) {
                     enabledAutoLogin.value
                 } else null
             )

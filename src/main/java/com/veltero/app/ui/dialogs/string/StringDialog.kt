@@ -15,14 +15,14 @@ class StringDialog : BaseSheetFragment() {
         collectInLifecycle(viewModel.data) {
             // A null extra is skipped, so the list keeps what it already shows instead of being
             // cleared.
-            adapter.setDataOrSubmit(it?.values ?: return@collectInLifecycle)
+            adapter.submitItems(it?.values ?: return@collectInLifecycle)
         }
         // Falls back to STRING_RESULT when the extra has not arrived, so a caller must also listen
         // on that key.
         adapter.setSelectCallback {
             putResultValue(
                 value = it,
-                key = viewModel.data.value?.resultKey ?: "STRING_RESULT"
+                keyDefault = viewModel.data.value?.resultKey ?: "STRING_RESULT"
             )
         }
     }

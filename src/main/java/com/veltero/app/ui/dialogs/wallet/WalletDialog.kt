@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.wallet
 
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
@@ -32,7 +33,7 @@ class WalletDialog : BaseSheetFragment() {
         // Taps are forwarded to the view model, and the adapter does not change the selection
         // itself.
         adapter.setSelectCallback { item ->
-            viewModel.selectWallet(item)
+            viewModel.selectWallet(item as WalletDataEntity)
         }
     }
 }

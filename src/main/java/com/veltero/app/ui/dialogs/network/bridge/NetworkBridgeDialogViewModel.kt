@@ -26,7 +26,7 @@ class NetworkBridgeDialogViewModel : BaseViewModel(), NetworkBridgeDialogContrac
             true
         }.onSuccess {
             // The block always yields true, so close runs only after setResult completes.
-            if (it) close()
+            if (it == true) close()
         }
     }
 }

@@ -35,7 +35,7 @@ class NetworkDeleteDialogViewModel(
             true
         }.onSuccess {
             // Closes only after the whole block finishes.
-            if (it) clickClose()
+            if (it == true) clickClose()
         }
     }
 

@@ -24,7 +24,7 @@ class NetworkPayDialogViewModel : BaseViewModel(), NetworkPayDialogContract.View
             true
         }.onSuccess {
             // The block always yields true, so close runs only after setResult completes.
-            if (it) close()
+            if (it == true) close()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.token.balance
 
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import android.os.Bundle
 import android.view.View
 import app.binding2.collectInLifecycle
@@ -14,12 +15,12 @@ class TokenDialog : BaseSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         collectInLifecycle(viewModel.tokens) {
             // A null extra is skipped, so the list keeps its previous tokens.
-            adapter.setDataOrSubmit(it?.tokens ?: return@collectInLifecycle)
+            adapter.submitItems(it?.tokens ?: return@collectInLifecycle)
         }
         // Selection goes through the view model, which stores the result under the extra's key
         // before closing.
         adapter.setSelectCallback {
-            viewModel.selectToken(it)
+            viewModel.selectToken(it as BalanceTokenEntity)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.token.pay
 
+import com.veltero.app.network.entity.pay.PayTokenEntity
 import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
@@ -23,10 +24,10 @@ class TorleRoDialog : BaseSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each emission replaces the whole adapter list; only the tokens field feeds the adapter.
         collectInLifecycle(viewModel.tokens) {
-            adapter.submitList(it.tokens)
+            adapter.submitItems(it.tokens)
         }
         // A tapped row goes to the view model, which closes the dialog once the result is sent.
-        adapter.setSelectCallback { viewModel.selectToken(it) }
+        adapter.setSelectCallback { viewModel.selectToken(it as PayTokenEntity) }
     }
 
     // Binding variable id paired with its value

@@ -44,7 +44,7 @@ class GeneralMainMenuViewModel(
     private val preferences: AppPreferences,
     private val cacheUseCase: CacheUseCase,
     private val accountRepository: WalletDbOperations,
-    private val oauthRepository: OauthRepository,
+    val oauthRepository: OauthRepository,
 ): BaseViewModel(),
     GeneralMainMenuContract.ViewModel,
     ActiveServicesHolder, AvailableServicesHolder, EnabledServicesHolder, FeatureServicesHolder
