@@ -1,6 +1,7 @@
 package app.splash
 
 import app.wallet4.SessionDisconnectHandler
+import app.wallet4.WalletRepository2
 import app.wallet4.WalletErrorHandler
 import com.veltero.app.ui.activity.splash.InitState
 import com.veltero.app.ui.activity.splash.SplashActivityViewModel
@@ -12,7 +13,7 @@ private suspend fun SplashActivityViewModel.disconnectSessions() {
     clearInvalidSeeds()
     clearStaleWallet()
 
-    for (session in walletRepository.getActiveSessions()) {
+    for (session in WalletRepository2.getActiveSessions()) {
         if (session != null) {
             // Null sessions and sessions without a topic are skipped, not treated as errors.
             val sessionDisconnect = Wallet.Params.SessionDisconnect(session.topic ?: continue)
@@ -26,5 +27,5 @@ private suspend fun SplashActivityViewModel.disconnectSessions() {
 
     // Reached only after every disconnect call was issued. An exception above leaves the state
     // unchanged.
-    state.value = InitState.COMPLETE
+    mutableState.value = InitState.COMPLETE
 }

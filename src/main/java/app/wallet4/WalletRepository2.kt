@@ -22,6 +22,13 @@ class WalletRepository2(val app: Application) {
      */
     val events = MutableSharedFlow<Any>()
 
+    /**
+     * Registers the wallet delegate, so events of the sessions the SDK restored reach [events].
+     */
+    fun restoreSessions() {
+        Web3Wallet.setWalletDelegate(WalletDelegateForwarder(this))
+    }
+
     companion object {
         // Active sessions that carry dapp metadata.
         @JvmStatic

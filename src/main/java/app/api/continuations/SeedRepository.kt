@@ -5,6 +5,6 @@ import com.veltero.app.room.MainDatabase
 /**
  * Only loads seeds and has no write methods.
  */
-class SeedRepository(private val database: MainDatabase) {
+class SeedRepository(val database: MainDatabase) {
     suspend fun loadSeed(seedId: Long): String = database.seedsDao.getSeed(seedId)!!
 }

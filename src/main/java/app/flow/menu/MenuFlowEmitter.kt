@@ -9,8 +9,8 @@ internal class MenuFlowEmitter(
      * Signals both payroll refresh flows, then sets the pay refresh time to now.
      */
     suspend operator fun invoke() {
-        model.payrollEmployerManager.refreshFlow.emit(Unit)
-        model.payrollEmployeeManager.refreshFlow.emit(Unit)
+        model.payrollEmployerManager.refreshEvents.emit(Unit)
+        model.payrollEmployeeManager.sharedRepeatData.emit(Unit)
         model.payManager.refreshTime.value = System.currentTimeMillis()
     }
 }

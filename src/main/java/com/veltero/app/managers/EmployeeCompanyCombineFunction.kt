@@ -29,7 +29,7 @@ class EmployeeCompanyViewModel(
     private val networkWalletUseCase: NetworkWalletLocalSource
 ) {
 
-    private val sharedRepeatData = MutableSharedFlow<Unit>()
+    val sharedRepeatData = MutableSharedFlow<Unit>()
     private val walletData: Flow<WalletDataEntity?> = cacheUseCase.walletFlow
 
     // Time of the last refresh request; a new value restarts the combination below

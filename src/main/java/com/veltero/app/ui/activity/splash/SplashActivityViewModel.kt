@@ -21,9 +21,9 @@ import app.api.continuations.SeedRepository
 import app.api.continuations.WalletDbOperations
 import app.util.toWordList
 import app.transactions.TransactionStatusHandler
-import wallet.WalletRepository
+import app.wallet4.WalletRepository2
 
-class SplashActivityViewModel(val preferences: AppPreferences, val accountRepository: WalletDbOperations, val seedRepository: SeedRepository, val clearWalletsUseCase: CacheCleanupUseCase, val cacheUseCase: CacheUseCase, val transactionLoadUseCase: TransactionStatusHandler, val walletConnectManager: WalletRepository, val deepLinkUseCase: DeepLinkUseCase) : BaseViewModel(),SplashActivityContract.ViewModel {
+class SplashActivityViewModel(val preferences: AppPreferences, val accountRepository: WalletDbOperations, val seedRepository: SeedRepository, val clearWalletsUseCase: CacheCleanupUseCase, val cacheUseCase: CacheUseCase, val transactionLoadUseCase: TransactionStatusHandler, val walletConnectManager: WalletRepository2, val deepLinkUseCase: DeepLinkUseCase) : BaseViewModel(),SplashActivityContract.ViewModel {
 
     val mutableState = MutableStateFlow<InitState>(InitState.LOADING)
     override val state: StateFlow<InitState>
@@ -44,8 +44,8 @@ class SplashActivityViewModel(val preferences: AppPreferences, val accountReposi
     /**
      * Check if configured wallets are missing secret keys
      */
-    private suspend fun clearStaleWallet() {
-        clearWalletsUseCase.prepare()
+    suspend fun clearStaleWallet() {
+        clearWalletsUseCase.removeOrphanWallets()
         val current = cacheUseCase.getWalletValue()
         // With no cached wallet, or one whose key lookup returns null, preferences and all wallet
         // data are wiped.
@@ -70,7 +70,7 @@ class SplashActivityViewModel(val preferences: AppPreferences, val accountReposi
     /**
      * Clears all wallet data when a stored seed is not made of at least 12 known mnemonic words
      */
-    private suspend fun clearInvalidSeeds() {
+    suspend fun clearInvalidSeeds() {
         val words = MnemonicUtils.getWords()
         val dao = seedRepository.database.getSeedsDao()
         for (entity in dao.getAll()) {

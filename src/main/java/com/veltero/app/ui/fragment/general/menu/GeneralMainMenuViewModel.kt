@@ -38,10 +38,10 @@ import app.prefs.AppPreferences
 import shimmer.ShimmerMainServiceItem
 
 class GeneralMainMenuViewModel(
-    private val payrollEmployerManager: EmployerCompanyManager,
-    private val payrollEmployeeManager: EmployeeCompanyViewModel,
-    private val payManager: PayMerchantsManager,
-    private val preferences: AppPreferences,
+    val payrollEmployerManager: EmployerCompanyManager,
+    val payrollEmployeeManager: EmployeeCompanyViewModel,
+    val payManager: PayMerchantsManager,
+    val preferences: AppPreferences,
     private val cacheUseCase: CacheUseCase,
     private val accountRepository: WalletDbOperations,
     val oauthRepository: OauthRepository,
