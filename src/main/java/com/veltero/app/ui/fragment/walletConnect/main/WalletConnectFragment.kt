@@ -31,8 +31,7 @@ class WalletConnectFragment : BaseViewModelFragment() {
     /**
      * Binding slot 2 gets the adapter, so adapter must be assigned before bindings are read.
      */
-    override val extraBindings: List<Pair<Int, Any>>
-        get() = listOf(2 to adapter)
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(2 to adapter)
 
 
     /**

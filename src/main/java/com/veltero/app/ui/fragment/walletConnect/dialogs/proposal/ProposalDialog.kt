@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
 import app.utils.registerEvents
-import events.WalletEventHandler
+import app.events2.EventDispatcher
 import javax.inject.Inject
 import app.fragment.flow.BaseSheetFragment
 
@@ -18,7 +18,7 @@ class ProposalDialog : BaseSheetFragment() {
     /**
      * Dismissing without confirming leaves the cached wallet unchanged.
      */
-    override val cancelable = true
+    override fun isCancelable(): Boolean = true
 
     override fun getLayoutId() = R.layout.dialog_bottom_wallet_connect_proposal
 
@@ -26,7 +26,7 @@ class ProposalDialog : BaseSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Lets wallet events reach the view model's onEvent while the view exists.
-        registerEvents(WalletEventHandler(viewModel))
+        registerEvents(EventDispatcher(viewModel))
     }
 
 }

@@ -37,14 +37,14 @@ class ProposalDialogViewModel @Inject constructor(
 
     override fun clickConfirm() { loadNotBlocking {
         // Only confirm writes the pick to the cache; with no wallet it just goes back.
-        wallet.value?.let { cacheUseCase.setWallet(it) }
+        wallet.value?.let { cacheUseCase.setCurrentWallet(it) }
         back()
     } }
 
     /**
      * An incoming wallet replaces the pending selection without saving it.
      */
-    override fun onEvent(entity: WalletDataEntity) {
+    override fun onEvent(entity: WalletDataEntity?) {
         wallet.value = entity
     }
 

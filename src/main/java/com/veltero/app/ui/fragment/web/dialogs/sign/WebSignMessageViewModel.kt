@@ -40,7 +40,7 @@ class WebSignMessageViewModel(
 
     override fun clickClose() {
         loadNotBlocking {
-            val appSign = appSignState.value ?: return@loadNotBlocking
+            val appSign = appSignState.value ?: return@loadNotBlocking Unit
             // A result without a message means the request was declined
             signMessageEvents.emit(WebSignMessageResult(appSign.id, null, appSign.network))
         }
@@ -48,10 +48,10 @@ class WebSignMessageViewModel(
 
     override fun clickConfirm() {
         loadBlocking {
-            val appSign = appSignState.value ?: return@loadBlocking
+            val appSign = appSignState.value ?: return@loadBlocking Unit
             // The id and network are copied unchanged from the request, so each result pairs with
             // the request it answers.
-            val address = cacheUseCase.getCurrentWalletAddress() ?: return@loadBlocking
+            val address = cacheUseCase.getCurrentWalletAddress() ?: return@loadBlocking Unit
             val signature = erc20.signMessage(address, appSign.data)
             signMessageEvents.emit(WebSignMessageResult(appSign.id, signature, appSign.network))
         }
