@@ -16,7 +16,7 @@ suspend fun AddWalletDialogViewModel.addWalletAlmostDone() {
     val data: AddWalletDialogData = data.valueOrThrow()
     // A missing seed id aborts with the generic error string before the seed title is looked up.
     val seedId = data.seedId ?: throw StringResException(R.string.error)
-    val seedTitle = _seedRepository.getSeedTitle(seedId)
+    val seedTitle = seedRepository.loadSeed(seedId)
 
     navigate(R.id.almostDoneFragment, AlmostDone(seedTitle, type = data.type))
 }

@@ -3,7 +3,7 @@ package com.veltero.app.ui.dialogs.addWallet
 import androidx.lifecycle.viewModelScope
 
 import app.api.continuations.SeedRepository
-import app.addwallet.AddWalletAlmostDone
+import app.addwallet.addWalletAlmostDone
 import app.flow.helpers.stateInIo
 import app.platform.NavigationHelper
 
@@ -16,7 +16,7 @@ import com.veltero.wallet.app.R
 import kotlinx.coroutines.flow.StateFlow
 
 class AddWalletDialogViewModel(
-    private val seedRepository: SeedRepository,
+    val seedRepository: SeedRepository,
 ) : BaseViewModel(), AddWalletDialogContract.ViewModel {
 
     /**
@@ -31,7 +31,7 @@ class AddWalletDialogViewModel(
     }
 
     override fun clickCreateByType() {
-        loadNotBlocking(AddWalletAlmostDone(this))
+        loadNotBlocking { addWalletAlmostDone() }
     }
 
     override fun clickCreateSeeds() {

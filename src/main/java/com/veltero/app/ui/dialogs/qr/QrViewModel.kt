@@ -2,7 +2,7 @@ package com.veltero.app.ui.dialogs.qr
 
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
-import app.constants2.StringConverter
+import app.util.generateQrBitmap
 import app.flow.helpers.stateInIoMapped
 import com.veltero.app.ui.model.BaseViewModel
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +14,7 @@ class QrViewModel : BaseViewModel(), QrContract.ViewModel {
      * viewModelScope.
      */
     override val qrBitmap: StateFlow<Bitmap> = arguments.stateInIoMapped(viewModelScope) { data: String ->
-        StringConverter.qrCode(data)
+        generateQrBitmap(data)
     }
 
 }
