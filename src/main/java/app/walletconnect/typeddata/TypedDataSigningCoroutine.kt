@@ -1,12 +1,13 @@
 package app.walletconnect.typeddata
 
 import app.flow.helpers.valueOrThrow
-import app.util.hexToBytes
+import app.util.hexToByteArray
+import com.walletconnect.android.utils.cacao.sign
 import com.veltero.app.ui.fragment.walletConnect.dialogs.typedData.TypedDataDialogViewModel
 import com.veltero.app.ui.fragment.walletConnect.dialogs.typedData.TypedDataResult
 import com.walletconnect.android.cacao.signature.SignatureType
 import com.walletconnect.web3.wallet.utils.CacaoSigner
-import nd.HexUtils
+import okio.ByteString.Companion.decodeHex
 import org.web3j.utils.Numeric
 
 suspend fun TypedDataDialogViewModel.signTypedData() {
@@ -15,7 +16,7 @@ suspend fun TypedDataDialogViewModel.signTypedData() {
         // Typed requests are decoded with HexUtils and untyped ones with web3j's Numeric, which
         // accepts an optional 0x prefix. The typed branch signs rawMessage itself.
         val messageData = if (transaction.typed) {
-            HexUtils.decodeHex(transaction.rawMessage).toByteArray()
+            transaction.rawMessage.decodeHex().toByteArray()
         } else {
             Numeric.hexStringToByteArray(transaction.rawMessage)
         }
@@ -31,7 +32,7 @@ suspend fun TypedDataDialogViewModel.signTypedData() {
             val private = erc20.getCredentials(transaction.wallet.publicKey).ecKeyPair.privateKey.toString(16)
             CacaoSigner.sign(
                 String(messageData),
-                private.hexToBytes(),
+                private.hexToByteArray(),
                 SignatureType.EIP191
             ).s
         }

@@ -27,11 +27,10 @@ class PayTypeDialog : BaseSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // current is set before the list, so rows are bound with the selection already known.
         collectInLifecycle(this, viewModel.data) { value ->
-            adapter.current.set(value.current)
-            adapter.types.setList(value.types)
+            adapter.submitList(value.types, value.current)
         }
         // The chosen PayType is dispatched straight from the fragment as its result, without going
         // through the view model.
-        adapter.setSelectCallback{p -> dispatchResult(p)}
+        adapter.setSelectCallback{p -> putResultValue(p, "pay_type_result")}
     }
 }

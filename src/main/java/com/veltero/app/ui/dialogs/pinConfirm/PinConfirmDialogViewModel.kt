@@ -29,6 +29,7 @@ import com.veltero.wallet.app.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
@@ -44,7 +45,7 @@ class PinConfirmDialogViewModel(
         arguments.stateInIo(viewModelScope, PinConfirmData::class)
 
     override val desc: StateFlow<StringResArgs?> =
-        IndexedFlow(pinConfirmDataState, 25)
+        (IndexedFlow(pinConfirmDataState, 25) as Flow<StringResArgs?>)
             .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     override val biometricEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -100,7 +101,7 @@ class PinConfirmDialogViewModel(
         // null preference counts as off.
         val value = supported &&
                 preferences.getBiometric() == true &&
-                pinUseCase.getPreferences().getPin() != null
+                pinUseCase.preferences.getPin() != null
 
         biometricEnabled.value = value
     }

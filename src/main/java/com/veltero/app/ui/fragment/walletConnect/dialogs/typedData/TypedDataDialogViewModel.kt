@@ -1,5 +1,8 @@
 package com.veltero.app.ui.fragment.walletConnect.dialogs.typedData
 
+import app.walletconnect.typeddata.ViewModelActionLambda
+import app.walletconnect.typeddata.rejectTypedData
+import app.walletconnect.typeddata.signTypedData
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.protocols.etherium.Erc20
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
@@ -53,17 +56,13 @@ class TypedDataDialogViewModel(val erc20: Erc20) : BaseViewModel(),
      */
     override fun clickCancel() {
         loadNotBlocking {
-            erc20.rejectTypedData(data.value)
-        }.onResult {
-            clear()
-        }
+            rejectTypedData()
+        }.onSuccess(ViewModelActionLambda(this, 0))
     }
 
     override fun clickConfirm() {
         loadBlocking {
-            erc20.signTypedData(data.value)
-        }.onResult {
-            clear()
-        }
+            signTypedData()
+        }.onSuccess(ViewModelActionLambda(this, 1))
     }
 }
