@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.View
 import app.ui.bridge2.NetworkBridgeAdapter
 import com.veltero.wallet.app.R
-import extensions.collect
+import app.binding2.collectInLifecycle
+import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import app.fragment.flow.BaseSheetFragment
 
 class NetworkBridgeDialog : BaseSheetFragment() {
@@ -28,13 +29,13 @@ class NetworkBridgeDialog : BaseSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Every emission passes the full network list from the arguments to the adapter.
-        collect(viewModel.data) { data ->
+        collectInLifecycle(viewModel.data) { data ->
 
-            adapter.setList(data.networks)
+            adapter.submitItems(data.networks)
 
 
         }
         // A tapped network goes to the view model, which returns it as the result.
-        adapter.clickCallback = { viewModel.selectNetwork(it) }
+        adapter.setSelectCallback { viewModel.selectNetwork(it as BridgeNetworkEntity) }
     }
 }

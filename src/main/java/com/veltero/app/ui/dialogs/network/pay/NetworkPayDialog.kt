@@ -4,7 +4,8 @@ import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
-import extensions.collect
+import app.binding2.collectInLifecycle
+import com.veltero.app.network.entity.pay.PayNetworkEntity
 import app.ui.adapter.NetworkSelectAdapter
 import app.fragment.flow.BaseSheetFragment
 
@@ -28,11 +29,11 @@ class NetworkPayDialog : BaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collect(viewModel.data) { data ->
+        collectInLifecycle(viewModel.data) { data ->
 
-            adapter.setList(data.networks)
+            adapter.submitItems(data.networks)
         }
         // A tapped network goes to the view model, which returns it as the result.
-        adapter.clickCallback = { viewModel.selectNetwork(it) }
+        adapter.setSelectCallback { viewModel.selectNetwork(it as PayNetworkEntity) }
     }
 }
