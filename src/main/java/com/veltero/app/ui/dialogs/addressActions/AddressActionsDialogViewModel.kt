@@ -9,7 +9,7 @@ import app.flow.helpers.launchEmit
 import app.flow.helpers.stateInIo
 import app.flow9.IndexedFlow
 import app.platform.NavigationHelper
-import validation.isEvm
+import app.protocols.ProtocolResolver
 import app.wallet.network.NetworkWalletLocalSource
 
 import com.veltero.app.network.repositories.WalletRepository
@@ -17,32 +17,33 @@ import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 class AddressActionsDialogViewModel(
     private val transactionLinkUseCases: ExplorerLinks,
-    private val cacheUseCase: CacheUseCase,
-    private val walletRepository: WalletRepository,
-    private val networkWalletUseCase: NetworkWalletLocalSource,
+    val cacheUseCase: CacheUseCase,
+    val walletRepository: WalletRepository,
+    val networkWalletUseCase: NetworkWalletLocalSource,
 ) : BaseViewModel(), AddressActionsDialogContract.ViewModel {
 
     override val data: StateFlow<AddressActionsDialogData?> =
         stateInIo(arguments, viewModelScope, AddressActionsDialogData::class)
     override val title: StateFlow<Int?> =
-        IndexedFlow(data, 15).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        (IndexedFlow(data, 15) as Flow<Int?>).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override fun clickBack() {
         NavigationHelper.closeScreen(this)
     }
 
     override fun clickCopy() {
-        loadNotBlocking(CopyAddressCoroutine(this))
+        loadNotBlocking(CopyAddressCoroutine(this)::run)
     }
 
     override fun clickOpenInBrowser() {
-        loadNotBlocking(NetworkSelectCoroutine(this))
+        loadNotBlocking(NetworkSelectCoroutine(this)::run)
     }
 
     companion object {
@@ -55,7 +56,7 @@ class AddressActionsDialogViewModel(
         ) {
             // The link kind depends on the format of value: one that passes isEvm gets an address
             // link, and any other gets a transaction link.
-            val isAddressUrl = value.isEvm(null)
+            val isAddressUrl = ProtocolResolver.isAddress(value, null)
             val url = if (isAddressUrl) {
                 model.transactionLinkUseCases.addressUrl(baseUrl, value, networkId)
             } else {

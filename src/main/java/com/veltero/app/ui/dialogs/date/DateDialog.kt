@@ -25,6 +25,6 @@ class DateDialog : BaseSheetFragment() {
         super.onViewCreated(view, savedInstance)
         // Each Done press hands its date to bindSheetResponse, including null when no day was ever
         // set.
-        collectInLifecycle(viewModel.doneEvent) { bindSheetResponse(it) }
+        collectInLifecycle(viewModel.doneEvent) { putResultValue(it, "date_result") }
     }
 }

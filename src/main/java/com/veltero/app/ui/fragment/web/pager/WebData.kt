@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 data class WebData(
     val url: String,
     val headers: Map<String, String>? = null,
-    val wallet: String,
+    val wallet: String?,
     val useChain: Boolean = false,
     val saveUrl: Boolean = false,
     val inTab: Boolean = true
