@@ -21,7 +21,7 @@ class SettingsNightModeDialogViewModel : BaseViewModel(), SettingsNightModeDialo
         // The result is dispatched only in the success branch. If the job fails, the caller
         // receives nothing.
         loadNotBlocking { SettingsNightModeEventJob(this, mode).execute() }
-            .onSuccess { safeDispatchResult() }
+            .onSuccess { NavigationHelper.back(this) }
     }
 
 }

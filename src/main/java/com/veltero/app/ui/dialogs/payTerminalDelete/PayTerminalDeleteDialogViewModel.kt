@@ -27,6 +27,6 @@ class PayTerminalDeleteDialogViewModel (
         // This uses the blocking loader, unlike night mode's loadNotBlocking. The result is
         // dispatched only on success.
         loadBlocking { PayTerminalDeleteBlocker(this).block() }
-            .onSuccess { safeDispatchResult() }
+            .onSuccess { NavigationHelper.back(this) }
     }
 }
