@@ -38,9 +38,9 @@ import app.prefs.AppPreferences
 import shimmer.ShimmerMainServiceItem
 
 class GeneralMainMenuViewModel(
-    val payrollEmployerManager: EmployerCompanyManager,
-    val payrollEmployeeManager: EmployeeCompanyViewModel,
-    val payManager: PayMerchantsManager,
+    override val payrollEmployerManager: EmployerCompanyManager,
+    override val payrollEmployeeManager: EmployeeCompanyViewModel,
+    override val payManager: PayMerchantsManager,
     val preferences: AppPreferences,
     private val cacheUseCase: CacheUseCase,
     private val accountRepository: WalletDbOperations,
@@ -77,9 +77,9 @@ class GeneralMainMenuViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     // Recomputed whenever the underlying manager state flows change.
-    private val availableServices = getAvailableServices()
+    override val availableServices = getAvailableServices()
 
-    private val activeServices = getActiveServices()
+    override val activeServices = getActiveServices()
 
     // Emits once. combine in menu keeps reusing this single value.
     private val enabledServices = flow {
