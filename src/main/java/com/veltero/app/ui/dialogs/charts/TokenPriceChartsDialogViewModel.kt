@@ -40,7 +40,7 @@ class TokenPriceChartsDialogViewModel(
 
         val daysStr = "7"
 
-        emit(tokenRepositories.getMarketChart(coinId, daysStr))
+        emit(tokenRepositories.getPrices(coinId, daysStr.toFloat()))
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 

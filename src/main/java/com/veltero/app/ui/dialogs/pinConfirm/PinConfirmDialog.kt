@@ -38,7 +38,7 @@ class PinConfirmDialog :
 
         // Hardware key events from the host activity also drive PIN entry.
         ViewBindings.collectInLifecycle(
-            owner = this,
+            fragment = this,
             flow = ViewBindings.getBaseActivityContext(this).keyEventFlow,
             collector = PinConfirmKeyCollector(this)
         )
@@ -48,13 +48,13 @@ class PinConfirmDialog :
         viewModel.setBiometrySupported(isFingerprintSupported(requireContext()))
 
         ViewBindings.collectInLifecycle(
-            owner = this,
+            fragment = this,
             flow = viewModel.biometricEnabled,
             collector = PinConfirmCollector(this, 0)
         )
 
         ViewBindings.collectInLifecycle(
-            owner = this,
+            fragment = this,
             flow = viewModel.showFingerprintEvent,
             collector = PinConfirmCollector(this, 1),
         )

@@ -40,9 +40,8 @@ class NetworkDialogViewModel(
     override fun clickAddNetwork() {
         navigateBack()
         navigateTo(
-            this,
             R.id.addNetworkFragment,
-            targetNodeId = R.id.activity_placeholder
+            hostId = R.id.activity_placeholder
         )
     }
 
@@ -65,10 +64,9 @@ class NetworkDialogViewModel(
         navigateBack()
         // The entity itself is passed as the delete dialog's argument.
         navigateTo(
-            this,
             R.id.networkDeleteDialog,
             args = item,
-            targetNodeId = R.id.activity_placeholder
+            hostId = R.id.activity_placeholder
         )
     }
 

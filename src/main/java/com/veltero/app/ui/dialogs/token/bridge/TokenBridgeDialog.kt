@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.token.bridge
 
+import com.veltero.app.network.entity.bridge.BridgeTokenEntity
 import android.os.Bundle
 import android.view.View
 import com.veltero.app.ui.model.AbstractViewModel
@@ -54,7 +55,7 @@ class TokenBridgeDialog : BaseSheetFragment() {
         // Closing is left to the view model, which navigates back only after the selection
         // succeeds.
         adapter.setSelectCallback {
-            viewModel.selectToken(it)
+            viewModel.selectToken(it as BridgeTokenEntity)
         }
 
     }

@@ -6,7 +6,7 @@ import com.veltero.app.ui.events.NetworkDialogResult
 import com.veltero.app.ui.fragment.web.dialogs.request.WebAppRequestResult
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
-import app.webpage.NetworkSelectDialogLoader
+import app.webpage.loadNetworkSelectDialog
 import app.platform.NavigationHelper
 import app.flow.helpers.launchEmit
 import app.flow.helpers.stateInLaunch
@@ -68,7 +68,7 @@ class WebPageViewModel(val cacheUseCase: CacheUseCase, val networkWalletUseCase:
         get() = updateEvents
 
     override fun clickChangeNetwork() {
-        launchInViewModelScope(NetworkSelectDialogLoader(this, null))
+        launchInViewModelScope { loadNetworkSelectDialog() }
     }
 
     override fun clickBack() {
@@ -80,7 +80,7 @@ class WebPageViewModel(val cacheUseCase: CacheUseCase, val networkWalletUseCase:
 
     override fun setWebAppRequestResult(result: WebAppRequestResult) {
         // A null result counts as not connected.
-        connectState.value = result.result == true
+        connectState.value = result.approved
     }
 
     override val loadingPage: MutableStateFlow<Boolean>
