@@ -3,7 +3,7 @@ package com.veltero.app.ui.dialogs.addWallet
 import androidx.lifecycle.viewModelScope
 
 import app.api.continuations.SeedRepository
-import app.addwallet.AddWalletAlmostDone
+import app.addwallet.addWalletAlmostDone
 import app.flow.helpers.stateInIo
 import app.platform.NavigationHelper
 
@@ -31,7 +31,7 @@ class AddWalletDialogViewModel(
     }
 
     override fun clickCreateByType() {
-        loadNotBlocking(AddWalletAlmostDone(this))
+        loadNotBlocking { addWalletAlmostDone() }
     }
 
     override fun clickCreateSeeds() {

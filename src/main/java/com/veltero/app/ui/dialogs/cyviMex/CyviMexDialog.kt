@@ -5,7 +5,7 @@ import com.veltero.wallet.app.R
 import app.fragment.flow.BaseSheetFragment
 
 class CyviMexDialog : BaseSheetFragment() {
-    override val layoutId: Int get() = R.layout.dialog_bottom_commission_change
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_commission_change
 
     lateinit var viewModel: CyviMexDialogContract.ViewModel
     override fun getViewModel(): AbstractViewModel = viewModel
@@ -13,5 +13,5 @@ class CyviMexDialog : BaseSheetFragment() {
     /**
      * Outside taps and back don't dismiss it; it closes only through cancel or confirm.
      */
-    override val isCancelable: Boolean get() = false
+    override fun isCancelable(): Boolean = false
 }

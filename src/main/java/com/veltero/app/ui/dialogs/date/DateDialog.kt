@@ -13,8 +13,7 @@ class DateDialog : BaseSheetFragment() {
      */
     lateinit var viewModel: DateDialogContract.ViewModel
 
-    override val layoutId: Int
-        get() = R.layout.dialog_bottom_date
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_date
 
     override fun getViewModel(): AbstractViewModel = viewModel
 
@@ -26,6 +25,6 @@ class DateDialog : BaseSheetFragment() {
         super.onViewCreated(view, savedInstance)
         // Each Done press hands its date to bindSheetResponse, including null when no day was ever
         // set.
-        collectInLifecycle(viewModel.doneEvent) { bindSheetResponse(it) }
+        collectInLifecycle(viewModel.doneEvent) { putResultValue(it, "date_result") }
     }
 }

@@ -1,5 +1,7 @@
 package com.veltero.app.ui.dialogs.locale
 
+import com.veltero.app.utils.Locales
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import app.binding2.collectInLifecycle
@@ -9,8 +11,9 @@ import app.fragment.flow.BaseSheetFragment
 
 class LocaleDialog : BaseSheetFragment() {
 
-    override val layoutId: Int = R.layout.dialog_bottom_locale
-    override lateinit var viewModel: LocaleDialogContract.ViewModel
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_locale
+    lateinit var viewModel: LocaleDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     /**
      * Must be assigned before the binding reads it in getAdditionalVariables, or the lateinit
@@ -18,7 +21,7 @@ class LocaleDialog : BaseSheetFragment() {
      */
     lateinit var adapter: LocaleListAdapter
 
-    override fun getAdditionalVariables(): List<Pair<Int, Any>> {
+    override fun getBindingVariables(): List<Pair<Int, Any?>> {
         // binding variable id for the adapter
         return listOf(
             2 to adapter
@@ -36,11 +39,11 @@ class LocaleDialog : BaseSheetFragment() {
 
         // Marks the locale passed in the arguments as selected.
         collectInLifecycle(viewModel.data) {
-            adapter.selectedLocale = it
+            adapter.setSelected(it)
         }
         // The callback is attached after super.onViewCreated, once the view exists.
         adapter.setSelectCallback { locale ->
-            viewModel.selectLocale(locale)
+            viewModel.selectLocale(locale as Locales)
         }
     }
 

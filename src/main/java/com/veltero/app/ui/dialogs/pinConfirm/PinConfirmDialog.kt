@@ -1,5 +1,6 @@
 package com.veltero.app.ui.dialogs.pinConfirm
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -11,12 +12,13 @@ import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.app.R
 
 class PinConfirmDialog :
-    BaseBindingDialogFragment<PinConfirmDialogContract.ViewModel>(),
+    BaseBindingDialogFragment(),
     FingerprintHolder {
 
-    override lateinit var viewModel: PinConfirmDialogContract.ViewModel
+    lateinit var viewModel: PinConfirmDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
-    override val layoutId = R.layout.fragment_pin_confirm
+    override fun getLayoutId(): Int = R.layout.fragment_pin_confirm
 
     /**
      * Back press or an outside tap is handled as the same cancel as the back button.
@@ -36,7 +38,7 @@ class PinConfirmDialog :
 
         // Hardware key events from the host activity also drive PIN entry.
         ViewBindings.collectInLifecycle(
-            owner = this,
+            fragment = this,
             flow = ViewBindings.getBaseActivityContext(this).keyEventFlow,
             collector = PinConfirmKeyCollector(this)
         )
@@ -46,13 +48,13 @@ class PinConfirmDialog :
         viewModel.setBiometrySupported(isFingerprintSupported(requireContext()))
 
         ViewBindings.collectInLifecycle(
-            owner = this,
+            fragment = this,
             flow = viewModel.biometricEnabled,
             collector = PinConfirmCollector(this, 0)
         )
 
         ViewBindings.collectInLifecycle(
-            owner = this,
+            fragment = this,
             flow = viewModel.showFingerprintEvent,
             collector = PinConfirmCollector(this, 1),
         )

@@ -1,20 +1,23 @@
 package com.veltero.app.ui.dialogs.network.bridge
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import app.ui.bridge2.NetworkBridgeAdapter
 import com.veltero.wallet.app.R
-import extensions.collect
+import app.binding2.collectInLifecycle
+import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import app.fragment.flow.BaseSheetFragment
 
 class NetworkBridgeDialog : BaseSheetFragment() {
 
-    override val layoutId: Int = R.layout.dialog_bottom_network_bridge
-    override lateinit var viewModel: NetworkBridgeDialogContract.ViewModel
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_network_bridge
+    lateinit var viewModel: NetworkBridgeDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     // 2 is the binding variable id of the adapter
-    override val bindingVariables: List<Pair<Int, Any?>>
-        get() = listOf(Pair(2, adapter))
+    override fun getBindingVariables(): List<Pair<Int, Any?>> =
+        listOf(Pair(2, adapter))
 
     /**
      * Must be assigned before bindingVariables is read or onViewCreated runs, or reading this
@@ -26,13 +29,13 @@ class NetworkBridgeDialog : BaseSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Every emission passes the full network list from the arguments to the adapter.
-        collect(viewModel.data) { data ->
+        collectInLifecycle(viewModel.data) { data ->
 
-            adapter.setList(data.networks)
+            adapter.submitItems(data.networks)
 
 
         }
         // A tapped network goes to the view model, which returns it as the result.
-        adapter.clickCallback = { viewModel.selectNetwork(it) }
+        adapter.setSelectCallback { viewModel.selectNetwork(it as BridgeNetworkEntity) }
     }
 }

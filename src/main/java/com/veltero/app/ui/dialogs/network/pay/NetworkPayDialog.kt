@@ -1,21 +1,24 @@
 package com.veltero.app.ui.dialogs.network.pay
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
-import extensions.collect
+import app.binding2.collectInLifecycle
+import com.veltero.app.network.entity.pay.PayNetworkEntity
 import app.ui.adapter.NetworkSelectAdapter
 import app.fragment.flow.BaseSheetFragment
 
 class NetworkPayDialog : BaseSheetFragment() {
 
-    override val layoutId: Int = R.layout.dialog_bottom_network_pay
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_network_pay
 
-    override lateinit var viewModel: NetworkPayDialogContract.ViewModel
+    lateinit var viewModel: NetworkPayDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     // 2 is the binding variable id of the adapter
-    override val bindingVariables: List<Pair<Int, Any?>>
-        get() = listOf(Pair(2, adapter))
+    override fun getBindingVariables(): List<Pair<Int, Any?>> =
+        listOf(Pair(2, adapter))
 
     /**
      * Must be assigned before bindingVariables is read or onViewCreated runs, or reading this
@@ -26,11 +29,11 @@ class NetworkPayDialog : BaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collect(viewModel.data) { data ->
+        collectInLifecycle(viewModel.data) { data ->
 
-            adapter.setList(data.networks)
+            adapter.submitItems(data.networks)
         }
         // A tapped network goes to the view model, which returns it as the result.
-        adapter.clickCallback = { viewModel.selectNetwork(it) }
+        adapter.setSelectCallback { viewModel.selectNetwork(it as PayNetworkEntity) }
     }
 }

@@ -1,5 +1,7 @@
 package com.veltero.app.ui.dialogs.token.pay
 
+import com.veltero.app.network.entity.pay.PayTokenEntity
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
@@ -9,9 +11,10 @@ import app.fragment.flow.BaseSheetFragment
 import app.torlero.TorleRoAdapter
 
 class TorleRoDialog : BaseSheetFragment() {
-    override val layoutId = R.layout.dialog_bottom_token_pay
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_token_pay
     @Inject
-    override lateinit var viewModel: TorleRoDialogContract.ViewModel
+    lateinit var viewModel: TorleRoDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
 
     @Inject
@@ -21,10 +24,10 @@ class TorleRoDialog : BaseSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each emission replaces the whole adapter list; only the tokens field feeds the adapter.
         collectInLifecycle(viewModel.tokens) {
-            adapter.submitList(it.tokens)
+            adapter.submitItems(it.tokens)
         }
         // A tapped row goes to the view model, which closes the dialog once the result is sent.
-        adapter.setSelectCallback { viewModel.selectToken(it) }
+        adapter.setSelectCallback { viewModel.selectToken(it as PayTokenEntity) }
     }
 
     // Binding variable id paired with its value

@@ -80,9 +80,9 @@ class GeneralMainMenuViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     // Recomputed whenever the underlying manager state flows change.
-    private val availableServices = getAvailableServices()
+    override val availableServices = getAvailableServices()
 
-    private val activeServices = getActiveServices()
+    override val activeServices = getActiveServices()
 
     // Emits once. combine in menu keeps reusing this single value.
     private val enabledServices = flow {

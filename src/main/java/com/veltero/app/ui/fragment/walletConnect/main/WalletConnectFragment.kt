@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.walletConnect.main
 
+import com.veltero.app.ui.model.AbstractViewModel
 import app.utils.registerEvents
 import android.os.Bundle
 import android.view.View
@@ -22,15 +23,15 @@ import scanner.QrScanContract
 class WalletConnectFragment : BaseViewModelFragment() {
     lateinit var adapter: BaseItemAdapter
 
-    override lateinit var viewModel: WalletConnectContract.ViewModel
+    lateinit var viewModel: WalletConnectContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     lateinit var cacheUseCase: CacheUseCase
 
     /**
      * Binding slot 2 gets the adapter, so adapter must be assigned before bindings are read.
      */
-    override val extraBindings: List<Pair<Int, Any>>
-        get() = listOf(2 to adapter)
+    override fun getExtraBindings(): List<Pair<Int, Any?>> = listOf(2 to adapter)
 
 
     /**
@@ -43,8 +44,7 @@ class WalletConnectFragment : BaseViewModelFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet_connect_main
+    override fun getLayoutId(): Int = R.layout.fragment_wallet_connect_main
 
     override fun onResume() {
         super.onResume()

@@ -1,22 +1,24 @@
 package com.veltero.app.ui.fragment.walletConnect.dialogs.proposal
 
+import com.veltero.app.ui.model.AbstractViewModel
 import android.os.Bundle
 import android.view.View
 import com.veltero.wallet.app.R
 import app.utils.registerEvents
-import events.WalletEventHandler
+import app.events2.EventDispatcher
 import javax.inject.Inject
 import app.fragment.flow.BaseSheetFragment
 
 class ProposalDialog : BaseSheetFragment() {
 
     @Inject
-    override lateinit var viewModel: ProposalDialogContract.ViewModel
+    lateinit var viewModel: ProposalDialogContract.ViewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     /**
      * Dismissing without confirming leaves the cached wallet unchanged.
      */
-    override val cancelable = true
+    override fun isCancelable(): Boolean = true
 
     override fun getLayoutId() = R.layout.dialog_bottom_wallet_connect_proposal
 
@@ -24,7 +26,7 @@ class ProposalDialog : BaseSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Lets wallet events reach the view model's onEvent while the view exists.
-        registerEvents(WalletEventHandler(viewModel))
+        registerEvents(EventDispatcher(viewModel))
     }
 
 }

@@ -37,7 +37,7 @@ class ProposalDialogViewModel @Inject constructor(
 
     override fun clickConfirm() { loadNotBlocking {
         // Only confirm writes the pick to the cache; with no wallet it just goes back.
-        wallet.value?.let { cacheUseCase.setWallet(it) }
+        wallet.value?.let { cacheUseCase.setCurrentWallet(it) }
         back()
     } }
 
