@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the registrar of play-services-measurement-api (Google Maven only, not on Maven
+ * Central). Only the component factory the app calls (NavigatorSupport.create) is here: it builds
+ * an AnalyticsConnector that keeps events and user properties in memory, since this host has no
+ * Google Analytics service behind it.
+ */
 package com.google.firebase.analytics.connector.internal;
 
 import android.os.Bundle;
@@ -8,12 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the registrar of play-services-measurement-api (Google Maven only, not on Maven
- * Central). Only the component factory the app calls (NavigatorSupport.create) is here: it builds
- * an AnalyticsConnector that keeps events and user properties in memory, since this host has no
- * Google Analytics service behind it.
- */
 public final class AnalyticsConnectorRegistrar {
 
     private AnalyticsConnectorRegistrar() {
