@@ -2,12 +2,13 @@ package app.binding;
 
 import com.veltero.app.generated.callback.Function0$Listener;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards invoke with callbackId so one listener can serve many bindings.
  */
-public final class ZeroArgBinding implements Function0 {
+public final class ZeroArgBinding implements Function0<Unit> {
     public final Function0$Listener listener;
     public final int callbackId;
 
@@ -17,7 +18,7 @@ public final class ZeroArgBinding implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The listener's return value is passed through as is.
         return listener._internalCallbackInvoke(callbackId);
     }

@@ -9,13 +9,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class AbstractLayoutBinding extends androidx.databinding.ViewDataBinding {
-    public Object thirdObject;
+    public Object fourthText;
     public final View firstView;
     public final View secondView;
     public final MaterialTextView firstText;
     public final MaterialTextView secondText;
-    public Object firstObject;
-    public Object secondObject;
+    public Object thirdText;
+    public Object item;
 
     /**
      * Takes the same four views as the next constructor, in another order. The argument types
@@ -54,14 +54,14 @@ public abstract class AbstractLayoutBinding extends androidx.databinding.ViewDat
             MaterialTextView firstObject,
             MaterialTextView secondObject) {
         // Only this constructor passes 2 instead of 0 to the superclass, and only it fills
-        // firstObject and secondObject. No constructor sets thirdObject.
+        // thirdText and item. No constructor sets fourthText.
         super(bindingComponent, root, 2);
         this.firstView = firstView;
         this.secondView = secondView;
         this.firstText = firstText;
         this.secondText = secondText;
-        this.firstObject = firstObject;
-        this.secondObject = secondObject;
+        this.thirdText = firstObject;
+        this.item = secondObject;
     }
 
 }

@@ -9,7 +9,7 @@ class AmountInverseBindingListener2(val binding: FragmentSendBinding): InverseBi
     ) {
 
         // fragmentSendAmountValue
-        val fragmentSendAmountValue = binding.amountView2.tokenValue
+        val fragmentSendAmountValue = binding.amountInput.tokenValue
         // viewModel
         val viewModel = binding.viewModel
 

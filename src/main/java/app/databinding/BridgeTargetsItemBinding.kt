@@ -566,7 +566,7 @@ class BridgeTargetsItemBinding private constructor(view: View, views: Array<Any?
             SwitchBindingAdapter.setListeners(enabledSwitch, mCallbackCheckedChanged, null)
             removeButton.setOnClickListener(mCallbackDelete)
             addressView.setAddressCreate(mCallbackAddressCreate)
-            kotlin.jvm.internal.k_2.o(addressView, addressAttrChanged)
+            addressView.setTextAttrChanged(addressAttrChanged)
             currencyView.setOnClickListener(mCallbackTarget)
             secondaryCurrencyView.setOnClickListener(mCallbackTargetToken)
         }
@@ -592,7 +592,7 @@ class BridgeTargetsItemBinding private constructor(view: View, views: Array<Any?
             addressView.setAddressType(itemNetworkType)
             currencyView.setItem(itemNetworkValue)
             // Alpha is only set on SDK 11 and above.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 contentLayout.setAlpha(contentAlpha)
             }
         }

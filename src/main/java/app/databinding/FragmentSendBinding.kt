@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx
 import app.binding.ClickBinding
 import app.binding.ZeroArgBinding
 import amount.AmountBindingAdapter
-import app.binding.visibility.VisibilityBindingAdapter
+import app.platform.NavigationHelper
 
 import com.veltero.app.generated.callback.`AfterTextChanged$Listener`
 import com.veltero.app.generated.callback.`Function0$Listener`
@@ -575,9 +575,9 @@ class FragmentSendBinding private constructor(root: View, bindings: Array<Any?>)
             sendButton.setOnClickListener(nextClickCallback)
         }
         if (dirtyFlagsVar and 0x1c000L != 0L) {
-            VisibilityBindingAdapter.setVisible(amountView, notSingleToken)
+            NavigationHelper.setVisible(amountView, notSingleToken)
             addressView.setAddressType(type1)
-            VisibilityBindingAdapter.setVisible(feeView, notSingleToken)
+            NavigationHelper.setVisible(feeView, notSingleToken)
         }
         if (dirtyFlagsVar and 0x1a000L != 0L) {
             amountView.setItem(tokenCurrency)
@@ -610,7 +610,7 @@ class FragmentSendBinding private constructor(root: View, bindings: Array<Any?>)
         }
         if (dirtyFlagsVar and 0x18400L != 0L) {
             // The same amount goes both to the stored value and to the visible text.
-            amountInput.setTokenValue(amount)
+            amountInput.tokenValue = amount
             amountInput.updateInputText(amount)
         }
         if (dirtyFlagsVar and 0x18004L != 0L) {

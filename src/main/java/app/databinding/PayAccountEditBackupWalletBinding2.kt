@@ -14,7 +14,6 @@ import com.veltero.app.ui.views.AddressView
 import com.veltero.app.ui.views.HeaderView
 import com.veltero.wallet.app.R
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.binding.callback.DialogBuilder
@@ -126,7 +125,7 @@ class PayAccountEditBackupWalletBinding2 private constructor(root: View, binding
             addressView.setAddressCreate(mCallback3)
             // The inverse listener carries user edits back into backupWallet. Like the click
             // listeners, it is installed only on the 0x8 pass from h().
-            k_2.o(addressView, addressViewAndroidTextAttrChanged)
+            addressView.setTextAttrChanged(addressViewAndroidTextAttrChanged)
             nextButton.setOnClickListener(mCallback1)
         }
         if ((dirtyFlags and 0xeL) != 0L) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ExpandableItemAdapter
 import app.binding.ClickBinding
-import app.bindingadapters.VisibilityAdapters
+import app.platform.NavigationHelper
 import com.veltero.app.generated.callback.`HeaderAction$Listener`
 import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.network.entity.pay.PayMerchant
@@ -229,7 +229,7 @@ class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any
             )
             // This receives the raw value, possibly null, unlike the padding, which treated null
             // as false.
-            VisibilityAdapters.setVisible(avatarImage, value)
+            NavigationHelper.setVisible(avatarImage, value)
         }
         if (flags and 194L != 0L) {
             secondaryButton.isEnabled = paddingRight2

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import images.loadImage
 import images.setImageResourceId
-import visibility.setVisibleIf
+import app.platform.NavigationHelper
 
 /**
  * Binding for a payroll employer balance row.
@@ -119,12 +119,12 @@ class PayrollBalanceItemBinding private constructor(root: View, bindings: Array<
         // binding
         if (dirtyFlag and 10L != 0L) {
             iconView.setImageResourceId(imageResId)
-            iconView.setVisibleIf(hasDaysType)
+            NavigationHelper.setVisible(iconView, hasDaysType)
 
             AppHelpers.setTextFromArgs(titleView, decimals)
-            titleView.setVisibleIf(hasDays)
+            NavigationHelper.setVisible(titleView, hasDays)
             // barrier is shown exactly when titleView is hidden, that is, when salaryDays is null.
-            barrier.setVisibleIf(notHasDays)
+            NavigationHelper.setVisible(barrier, notHasDays)
 
             secondaryIconView.loadImage(imageUrl, null)
             TextViewBindingAdapter.setText(extraView, name)

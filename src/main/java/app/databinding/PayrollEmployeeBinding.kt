@@ -26,7 +26,7 @@ import constraint.ConstraintSetBuilder
 import employees.EmployeeCompanyAdapter
 import transition.TransitionHelper
 import views.ViewGroupExtensions
-import visibility.ViewBindingAdapters
+import app.platform.NavigationHelper
 
 /**
  * Binds the payroll employee screen to a PayrollEmployeeContract.ViewModel and two list adapters.
@@ -321,7 +321,7 @@ class PayrollEmployeeBinding private constructor(
             AppHelpers.setTextFromArgs(roleText, worksSize)
         }
         if (flags and 784L != 0L) {
-            ViewBindingAdapters.setVisible(roleText, selectedTabExpected)
+            NavigationHelper.setVisible(roleText, selectedTabExpected)
 
             // Animates the center anchor's end edge onto the selected target
             val endParent = centerAnchor.parent as? ConstraintLayout
@@ -364,7 +364,7 @@ class PayrollEmployeeBinding private constructor(
             refreshLayout.setRefreshing(loading)
         }
         if (flags and 770L != 0L) {
-            ViewBindingAdapters.setVisible(networkSelector, multipleNetworks)
+            NavigationHelper.setVisible(networkSelector, multipleNetworks)
         }
         if (flags and 800L != 0L) {
             TextViewBindingAdapter.setText(networkName, networkNameText)
@@ -376,7 +376,7 @@ class PayrollEmployeeBinding private constructor(
             )
         }
         if (flags and 772L != 0L) {
-            ViewBindingAdapters.setVisible(worksProgress, worksLoading)
+            NavigationHelper.setVisible(worksProgress, worksLoading)
         }
     }
 

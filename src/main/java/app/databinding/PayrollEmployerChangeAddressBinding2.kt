@@ -23,7 +23,6 @@ import com.veltero.wallet.app.R
 import com.veltero.wallet.app.R.id as Ids
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.platform.NavigationHelper
@@ -329,7 +328,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
 
         this.header.setOnBackClickListener(this.headerActionListener)
         this.addressView.setAddressCreate(this.addressCreateListener)
-        k_2.o(this.addressView, this.addressListener)
+        this.addressView.setTextAttrChanged(this.addressListener)
         // Taps on contentLayout reach clickChangeSkipPayment through source id 3. The switch
         // itself only mirrors skipPayment.
         this.contentLayout.setOnClickListener(this.skipPaymentListener)

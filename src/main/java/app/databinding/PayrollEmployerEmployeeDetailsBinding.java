@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsContract$ViewModel;
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsContract;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -16,33 +16,33 @@ import payroll2.PayrollEmployeeDetailsAdapter;
  * construction.
  */
 public abstract class PayrollEmployerEmployeeDetailsBinding extends androidx.databinding.ViewDataBinding {
-    public final ShapeableImageView avatarImage;
-    public final ShapeableImageView logoImage;
+    public final ShapeableImageView backButton;
+    public final ShapeableImageView bonusButton;
+    public final MaterialTextView addressText;
+    public final ShapeableImageView deleteButton;
+    public final RecyclerView detailsList;
+    public final ShapeableImageView editButton;
+    public final ShapeableImageView fineButton;
+    public final MaterialTextView positionText;
     public final MaterialTextView nameText;
-    public final ShapeableImageView editImage;
-    public final RecyclerView itemsList;
-    public final ShapeableImageView callImage;
-    public final ShapeableImageView mailImage;
-    public final MaterialTextView roleText;
-    public final MaterialTextView salaryText;
     /**
      * These three stay null until set; the constructor does not touch them.
      */
-    public PayrollEmployerEmployeeDetailsContract$ViewModel viewModel;
-    public PayrollEmployeeDetailsAdapter payrollAdapter;
-    public StateFlowItemAdapter stateFlowAdapter;
+    public PayrollEmployerEmployeeDetailsContract.ViewModel viewModel;
+    public PayrollEmployeeDetailsAdapter employeeDetailsAdapter;
+    public StateFlowItemAdapter itemAdapter;
 
-    public PayrollEmployerEmployeeDetailsBinding(Object obj, View view, ShapeableImageView avatarImage, ShapeableImageView logoImage, MaterialTextView nameText, ShapeableImageView editImage, RecyclerView itemsList, ShapeableImageView callImage, ShapeableImageView mailImage, MaterialTextView roleText, MaterialTextView salaryText) {
+    public PayrollEmployerEmployeeDetailsBinding(Object obj, View view, ShapeableImageView backButton, ShapeableImageView bonusButton, MaterialTextView addressText, ShapeableImageView deleteButton, RecyclerView detailsList, ShapeableImageView editButton, ShapeableImageView fineButton, MaterialTextView positionText, MaterialTextView nameText) {
         // The superclass takes the view first and obj last, the reverse of this constructor.
         super(obj, view, 1);
-        this.avatarImage = avatarImage;
-        this.logoImage = logoImage;
+        this.backButton = backButton;
+        this.bonusButton = bonusButton;
+        this.addressText = addressText;
+        this.deleteButton = deleteButton;
+        this.detailsList = detailsList;
+        this.editButton = editButton;
+        this.fineButton = fineButton;
+        this.positionText = positionText;
         this.nameText = nameText;
-        this.editImage = editImage;
-        this.itemsList = itemsList;
-        this.callImage = callImage;
-        this.mailImage = mailImage;
-        this.roleText = roleText;
-        this.salaryText = salaryText;
     }
 }

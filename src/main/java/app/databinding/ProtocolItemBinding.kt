@@ -37,7 +37,7 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
     var variableSet = true
     when(variableId) {
       8 -> {
-        this.fourthText = variable as OnSelected?
+        this.fourthText = variable as OnSelected<ProtocolType?>?
         synchronized(this) {
           dirtyFlags = dirtyFlags or 0x1L
         }
@@ -181,7 +181,7 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
   public override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View) {
 
     val thirdText = this.thirdText as ProtocolType?
-    val fourthText = this.fourthText as OnSelected?
+    val fourthText = this.fourthText as OnSelected<ProtocolType?>?
 
     if (fourthText != null) {
 

@@ -13,49 +13,49 @@ import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerificationC
 import com.veltero.app.ui.views.HeaderView;
 
 /**
- * Abstract holder for the seed-phrase confirmation layout: one header, three lists and an
- * empty-state text.
+ * Abstract holder for the seed-phrase confirmation layout: one header, three lists and the
+ * verification subtitle.
  */
 public abstract class SeedPhraseConfirmBinding extends androidx.databinding.ViewDataBinding {
    
-   public final TextView emptyText;
+   public final TextView verificationSubtitle;
    
    public final HeaderView header;
    
-   public final RecyclerView listFirst;
+   public final RecyclerView listView;
    
-   public final RecyclerView listSecond;
+   public final RecyclerView listView2;
    
-   public final RecyclerView listThird;
+   public final RecyclerView listView3;
    
    /**
     * The three listeners, the adapter and the view model are mutable and start null. Only the five
     * views are fixed at construction.
     */
-   public VerifyItemDiffCallback listenerOne;
+   public VerifyItemDiffCallback mListenerTwo;
    
-   public AnswerItemDiffCallback listenerTwo;
+   public AnswerItemDiffCallback mRecyclerViewHolder;
    
-   public StepItemDiffCallback listenerThree;
+   public StepItemDiffCallback mListenerOne;
    
-   public androidx.recyclerview.widget.RecyclerView.ItemDecoration recyclerAdapter;
+   public androidx.recyclerview.widget.RecyclerView.ItemDecoration mRecyclerViewAdapter;
    
-   public VerificationContract.ViewModel viewModel;
+   public VerificationContract.ViewModel mViewModel;
    
    public SeedPhraseConfirmBinding(
          Object _bindingComponent,
          View _root,
          HeaderView header,
-         RecyclerView listFirst,
-         RecyclerView listSecond,
-         RecyclerView listThird,
-         TextView emptyText
+         RecyclerView listView,
+         RecyclerView listView2,
+         RecyclerView listView3,
+         TextView verificationSubtitle
    ) {
       super(_bindingComponent, _root, 2);
       this.header = header;
-      this.listFirst = listFirst;
-      this.listSecond = listSecond;
-      this.listThird = listThird;
-      this.emptyText = emptyText;
+      this.listView = listView;
+      this.listView2 = listView2;
+      this.listView3 = listView3;
+      this.verificationSubtitle = verificationSubtitle;
    }
 }

@@ -205,11 +205,11 @@ class SeedPhraseConfirmBinding2 private constructor(root: View, bindings: Array<
         }
         // The header listener and the column count are applied only on a full rebind.
         if ((dirtyFlags and 0x80L) != 0L) {
-            header.setActionListener(headerCallback)
+            header.setOnBackClickListener(headerCallback)
             // read columnCount
             val columnCount = 4
             val recyclerViewHolderLayoutManager = listView3.layoutManager
-            (recyclerViewHolderLayoutManager as? GridLayoutManager)?.u1(columnCount)
+            (recyclerViewHolderLayoutManager as? GridLayoutManager)?.spanCount = columnCount
         }
         if (cOPYRECYCLERVIEWHOLDER != 0L) {
             listView.setAdapter(recyclerViewHolder)

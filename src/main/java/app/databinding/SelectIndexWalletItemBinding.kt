@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import app.binding.ClickBinding
 import app.binding2.ViewBindings
-import app.bindingadapters.VisibilityAdapters
+import app.platform.NavigationHelper
 import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.ui.adapters.OnSelected
 import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletItem
@@ -115,7 +115,7 @@ class SelectIndexWalletItemBinding private constructor(root: View, bindings: Arr
             // the flow still holds null.
             val valueAddress2 = if (valueAddressIsNull) "" else valueAddress
             TextViewBindingAdapter.setText(rightView, valueAddress2)
-            VisibilityAdapters.setVisible(progressBar, valueAddressIsNull)
+            NavigationHelper.setVisible(progressBar, valueAddressIsNull)
         }
         if (flags and 8L != 0L) {
             rootLayout.setOnClickListener(clickListener)

@@ -14,13 +14,13 @@ public abstract class SendBinding extends androidx.databinding.ViewDataBinding {
 
     public SendContract.ViewModel viewModel;
 
-    public final CurrencyView amountLayout ;
+    public final CurrencyView amountView ;
 
     public final HeaderView header ;
 
-    public final CurrencyView feeLayout ;
+    public final CurrencyView feeView ;
 
-    public final MaterialButton button ;
+    public final MaterialButton sendButton ;
 
     /**
      * Amount and fee are both CurrencyViews. The amount must be passed first, or the two layouts
@@ -32,10 +32,10 @@ public abstract class SendBinding extends androidx.databinding.ViewDataBinding {
 
         super(binding, view, 15);
 
-        this.amountLayout = amount ;
+        this.amountView = amount ;
         this.header = header ;
-        this.feeLayout = fee ;
-        this.button =button ;
+        this.feeView = fee ;
+        this.sendButton =button ;
     }
 
 }

@@ -27,10 +27,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import app.payroll.actions.applyThemeColor
-import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import visibility.setVisibleIf
+import app.platform.NavigationHelper
 
 /**
  * Binds TokenAddContract.ViewModel to the token add screen. Six state flows are observed under
@@ -239,7 +238,7 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
             header.setOnBackClickListener(mHeaderCallback)
             mNetworkView.setOnClickListener(mNetworkCallback)
             mAddressView.setAddressCreate(mAddressCreateCallback)
-            k_2.o(mAddressView, mInputWatcher)
+            mAddressView.setTextAttrChanged(mInputWatcher)
             actionButton.setOnClickListener(mConfirmCallback)
         }
 
@@ -263,9 +262,9 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
             TextViewBindingAdapter.setText(labelSecond, tokenDecimals)
 
             // mRootView is shown only when a token is loaded but has no price.
-            mRootView.setVisibleIf(notHasZeroPrice)
+            NavigationHelper.setVisible(mRootView, notHasZeroPrice)
 
-            mTokenContainer.setVisibleIf(isTokenLoaded)
+            NavigationHelper.setVisible(mTokenContainer, isTokenLoaded)
             TextViewBindingAdapter.setText(labelThird, tokenName)
             // Confirm stays disabled until a token is loaded.
             actionButton.setEnabled(isTokenLoaded)
@@ -276,12 +275,12 @@ class TokenAddFragmentBinding private constructor(root: View, bindings: Array<An
 
         if (dirtyFlag and 0xe0L != 0L) {
             AppHelpers.setTextFromArgs(mErrorText, errorMessage)
-            mErrorText.setVisibleIf(isErrorParse)
+            NavigationHelper.setVisible(mErrorText, isErrorParse)
         }
 
         // dynamic visible
         if (dirtyFlag and 0xc1L != 0L) {
-            mLoadingIndicator.setVisibleIf(isLoading)
+            NavigationHelper.setVisible(mLoadingIndicator, isLoading)
         }
     }
 

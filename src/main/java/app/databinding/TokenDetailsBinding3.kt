@@ -12,7 +12,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.token.TokenDetailsDataItem
 import com.veltero.app.ui.adapters.anyItems.holders.token.TokenDetailsDataListeners
 import com.veltero.wallet.app.R
 import java.math.BigDecimal
-import visibility.ViewBindingAdapters
+import app.platform.NavigationHelper
 
 /**
  * Binds one token details row to a TokenDetailsDataItem and a TokenDetailsDataListeners. As above,
@@ -268,17 +268,17 @@ class TokenDetailsBinding3 private constructor(
         }
 
         if (flags and 6L != 0L) {
-            ViewBindingAdapters.setVisible(logoImage, enableBridge)
+            NavigationHelper.setVisible(logoImage, enableBridge)
             chartView.setPrices(prices ?: emptyList())
-            ViewBindingAdapters.setVisible(tokenBalanceLabel, enableBridge)
-            ViewBindingAdapters.setVisible(tokenUsdLabel, enableSwap)
+            NavigationHelper.setVisible(tokenBalanceLabel, enableBridge)
+            NavigationHelper.setVisible(tokenUsdLabel, enableSwap)
             TextViewBindingAdapter.setText(priceText, priceMessage)
-            ViewBindingAdapters.setVisible(progressBar, loadingPrice)
+            NavigationHelper.setVisible(progressBar, loadingPrice)
             iconImage.setEnabled(networkActionsEnabled)
             badgeImage.setEnabled(networkActionsEnabled)
-            ViewBindingAdapters.setVisible(leftImage, enableSwap)
+            NavigationHelper.setVisible(leftImage, enableSwap)
             leftImage.setEnabled(networkActionsEnabled)
-            ViewBindingAdapters.setEnabled(rightImage, tokenDeleteDisabled)
+            NavigationHelper.setEnabled(rightImage, tokenDeleteDisabled)
             applyThemeColor(
                 actionImage,
                 R.drawable.ic_all_networks,

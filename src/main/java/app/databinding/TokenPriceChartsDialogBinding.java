@@ -12,12 +12,12 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class TokenPriceChartsDialogBinding extends ViewDataBinding {
 
-    public TokenPriceChartsDialogContract.ViewModel viewModel;
+    public TokenPriceChartsDialogContract.ViewModel mViewModel;
     public final ChartView chartView;
-    public final MaterialTextView firstText;
-    public final MaterialTextView secondText;
-    public final MaterialTextView thirdText;
-    public final MaterialTextView fourthText;
+    public final MaterialTextView emptyView;
+    public final MaterialTextView percentView;
+    public final MaterialTextView priceView;
+    public final MaterialTextView nameView;
 
     /**
      * The four text views are stored in parameter order; swapping any two compiles but shows text
@@ -26,9 +26,9 @@ public abstract class TokenPriceChartsDialogBinding extends ViewDataBinding {
     public TokenPriceChartsDialogBinding(Object obj, View view, ChartView chartView2, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4) {
         super(obj, view, 7);
         this.chartView = chartView2;
-        this.firstText = materialTextView;
-        this.secondText = materialTextView2;
-        this.thirdText = materialTextView3;
-        this.fourthText = materialTextView4;
+        this.emptyView = materialTextView;
+        this.percentView = materialTextView2;
+        this.priceView = materialTextView3;
+        this.nameView = materialTextView4;
     }
 }

@@ -2,7 +2,7 @@ package app.databinding
 
 import io.grpc.netty.AppUtils
 import androidx.databinding.adapters.TextViewBindingAdapter
-import adapters.ViewBindingAdapters
+import app.platform.NavigationHelper
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ProgressBar
@@ -215,8 +215,8 @@ class TokenPriceChartsDialogBinding2 private constructor(root: View, bindings: A
         }
 
         if (loadingFlags != 0L) {
-            ViewBindingAdapters.setHidden(chartView, empty)
-            ViewBindingAdapters.setVisible(emptyView, empty)
+            NavigationHelper.hideIf(chartView, empty)
+            NavigationHelper.setVisible(emptyView, empty)
         }
         if ((dirtyFlags and 0x1c0L) != 0L) {
             // A null prices list reaches the chart as an empty list.
@@ -231,11 +231,11 @@ class TokenPriceChartsDialogBinding2 private constructor(root: View, bindings: A
             AppUtils.setOnTabSelectedListener(mCallback1, mboundView3)
         }
         if ((dirtyFlags and 0x181L) != 0L) {
-            ViewBindingAdapters.setVisible(progressBar, viewModelLoadingFlowValue1)
+            NavigationHelper.setVisible(progressBar, viewModelLoadingFlowValue1)
         }
         if ((dirtyFlags and 0x190L) != 0L) {
             TextViewBindingAdapter.setText(percentView, viewModelPercentFlowValueJavaLangString)
-            ViewBindingAdapters.setVisible(percentView, viewModelPercentFlowValueJavaLangStringNotNull)
+            NavigationHelper.setVisible(percentView, viewModelPercentFlowValueJavaLangStringNotNull)
         }
         if ((dirtyFlags and 0x1a0L) != 0L) {
             percentView.setTextColor(percentColor)

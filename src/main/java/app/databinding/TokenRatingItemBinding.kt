@@ -155,7 +155,7 @@ class TokenRatingItemBinding private constructor(
       // A change to the listeners alone (bit 1) leaves every view untouched.
       if (dirty and 6L != 0L) {
           // imageTintList needs API 21.
-          if (ViewDataBinding.SDK_INT >= 21) {
+          if (ViewDataBinding.getBuildSdkInt() >= 21) {
               this.iconView.imageTintList = ColorStateList.valueOf(arrowColor)
           }
           NavigationHelper.setVisible(this.iconView, hasDirection)

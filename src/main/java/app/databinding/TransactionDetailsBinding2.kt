@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.BaseItemAdapter
 import app.binding.ClickBinding
 import app.binding.callback.DialogBuilder
-import app.bindingadapters.ViewBindingAdapters
+import app.platform.NavigationHelper
 import com.veltero.app.generated.callback.`HeaderAction$Listener`
 import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.ui.fragment.transaction.details.CompleteState
@@ -338,7 +338,7 @@ private constructor(
             actionButton.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, buttonTextSize.toFloat(),
             )
-            ViewBindingAdapters.setVisible(actionButton, actionButtonVisible)
+            NavigationHelper.setVisible(actionButton, actionButtonVisible)
             // Spinning icon on the button until the action is done.
             actionButton.icon = if (progressBarVisible) {
                 // A new drawable is built on each action change, with fixed 60×60 pixel bounds.
@@ -349,7 +349,7 @@ private constructor(
             } else {
                 null
             }
-            ViewBindingAdapters.setMargin(emptyStateLayout, emptyStateMargin)
+            NavigationHelper.setBottomPadding(emptyStateLayout, emptyStateMargin)
         }
         if (dirtyFlags and 0x40L != 0L) {
             // The action button calls clickBack via id 3, and the title text calls clickDelete via
@@ -360,7 +360,7 @@ private constructor(
         }
         if (dirtyFlags and 0x62L != 0L) {
             // This is null when there is no view model or flow, and it is passed on unchanged.
-            ViewBindingAdapters.setVisible(titleText, isTransactionCancelEnabled)
+            NavigationHelper.setVisible(titleText, isTransactionCancelEnabled)
         }
         if (dirtyFlags and 0x50L != 0L) {
             // 0x50 means the adapter changed or a full rebind is pending.
@@ -370,8 +370,8 @@ private constructor(
             header.setHeaderTitle(headerState)
         }
         if (dirtyFlags and 0x61L != 0L) {
-            ViewBindingAdapters.setVisible(progressBar, isDetailsError)
-            ViewBindingAdapters.setVisible(detailsScrollView, showDetails)
+            NavigationHelper.setVisible(progressBar, isDetailsError)
+            NavigationHelper.setVisible(detailsScrollView, showDetails)
         }
     }
 }

@@ -11,34 +11,35 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Views of the web pager screen: search input, item and result layouts with their icons and texts,
- * plus close and back icons. viewModel is null until assigned.
+ * Views of the web pager screen: search input, bar and secondary layouts, the add-page, back,
+ * forward, clear-address, pages and update buttons, the close-input and page-count texts.
+ * mViewModel is null until assigned.
  */
 public abstract class WebPagerBinding extends ViewDataBinding {
 
-    public final LinearLayoutCompat rootLayout;
+    public final LinearLayoutCompat addPageButton;
 
     public final TextInputEditText searchInput;
 
-    public final ShapeableImageView iconImage;
+    public final ShapeableImageView backButton;
 
-    public final ConstraintLayout itemLayout;
+    public final ConstraintLayout barLayout;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView closeInputText;
 
-    public final ShapeableImageView logoImage;
+    public final ShapeableImageView clearAddressButton;
 
-    public final ShapeableImageView thumbImage;
+    public final ShapeableImageView forwardButton;
 
-    public final ConstraintLayout resultLayout;
+    public final ConstraintLayout secondaryLayout;
 
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView pageCountText;
 
-    public final ShapeableImageView closeIcon;
+    public final ShapeableImageView pagesButton;
 
-    public final ShapeableImageView backIcon;
+    public final ShapeableImageView updateButton;
 
-    public WebPagerContract.ViewModel viewModel;
+    public WebPagerContract.ViewModel mViewModel;
 
     /**
      * Fields are assigned in argument order, after obj and view.
@@ -59,16 +60,16 @@ public abstract class WebPagerBinding extends ViewDataBinding {
             ShapeableImageView shapeableImageView7
     ) {
         super(obj, view, 6);
-        this.rootLayout = linearLayoutCompat;
+        this.addPageButton = linearLayoutCompat;
         this.searchInput = textInputEditText;
-        this.iconImage = shapeableImageView;
-        this.itemLayout = constraintLayout;
-        this.titleText = materialTextView;
-        this.logoImage = shapeableImageView3;
-        this.thumbImage = shapeableImageView4;
-        this.resultLayout = constraintLayout2;
-        this.subtitleText = materialTextView5;
-        this.closeIcon = shapeableImageView6;
-        this.backIcon = shapeableImageView7;
+        this.backButton = shapeableImageView;
+        this.barLayout = constraintLayout;
+        this.closeInputText = materialTextView;
+        this.clearAddressButton = shapeableImageView3;
+        this.forwardButton = shapeableImageView4;
+        this.secondaryLayout = constraintLayout2;
+        this.pageCountText = materialTextView5;
+        this.pagesButton = shapeableImageView6;
+        this.updateButton = shapeableImageView7;
     }
 }

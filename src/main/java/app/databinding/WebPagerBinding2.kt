@@ -54,7 +54,7 @@ class WebPagerBinding2 private constructor(root: View, bindings: Array<out Any?>
      */
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds))
 
-    val urlListener = UrlInputListener(this)
+    val urlListener = WebPagerUrlListener(this)
 
     // one bit per observed flow, 0x40 for the view model, 0x80 for a full rebind
     var mDirtyFlags = -1L

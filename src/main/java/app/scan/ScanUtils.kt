@@ -1,6 +1,7 @@
 package app.scan
 
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.errors.BaseActivity2
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.module.kotlin.readValue
@@ -19,6 +20,16 @@ object ScanUtils {
     /** Throws when the fragment is not attached to a BaseActivity2. */
     @JvmStatic
     fun activityOf(fragment: Fragment): BaseActivity2 = fragment.requireActivity() as BaseActivity2
+
+    /** Binding adapter: adds the item decoration to the list once; null adds nothing. */
+    @JvmStatic
+    fun applyToRecyclerView(recyclerView: RecyclerView, decoration: RecyclerView.ItemDecoration?) {
+        if (decoration == null) return
+        for (i in 0 until recyclerView.itemDecorationCount) {
+            if (recyclerView.getItemDecorationAt(i) === decoration) return
+        }
+        recyclerView.addItemDecoration(decoration)
+    }
 
     @JvmStatic
     @Throws(JsonProcessingException::class)

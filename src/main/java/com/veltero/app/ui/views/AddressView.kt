@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.InverseBindingListener
 import app.ui.util.AddressClickListener
 import app.ui.util.EditorActionListener
 import app.ui.util.TextChangeWatcher
@@ -32,6 +33,7 @@ class AddressView @JvmOverloads constructor(
     private val resolvedText = TextView(context)
 
     private var textWatcher: TextWatcher? = null
+    private var attrChangedWatcher: TextWatcher? = null
     private var addressType: ProtocolType? = null
 
     /**
@@ -78,6 +80,14 @@ class AddressView @JvmOverloads constructor(
     fun setAfterTextChanged(callback: AfterTextChanged?) {
         textWatcher?.let { addressText.removeTextChangedListener(it) }
         textWatcher = callback?.let { TextChangeWatcher(1, it, this) }?.also { addressText.addTextChangedListener(it) }
+    }
+
+    /**
+     * Two-way binding of the text: the listener hears every change. Replaces the one set before.
+     */
+    fun setTextAttrChanged(listener: InverseBindingListener?) {
+        attrChangedWatcher?.let { addressText.removeTextChangedListener(it) }
+        attrChangedWatcher = listener?.let { addressText.doAfterTextChanged { _ -> it.onChange() } }
     }
 
     /**
