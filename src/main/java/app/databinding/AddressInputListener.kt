@@ -10,7 +10,7 @@ class AddressInputListener(val splatBinding: TokenAddFragmentBinding) :
      * flow, the edit is dropped.
      */
     override fun onChange() {
-        val address: String = splatBinding.addressView.getTokenValue()
+        val address: String = splatBinding.mAddressView.tokenValue
         val viewModel = splatBinding.viewModel
         if (viewModel != null) {
             val input = viewModel.input

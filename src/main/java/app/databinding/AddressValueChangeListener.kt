@@ -6,7 +6,7 @@ class AddressValueChangeListener(val binding: BridgeTargetsItemBinding) : Invers
     override fun onChange() {
         // Writes the view's current address back into the bound item.
         val value = binding.addressView.tokenValue
-        val dataSlot = binding.item
+        val dataSlot = binding.mItem
         // Does nothing when no item is bound or its addressOrWalletId flow is null.
         if (dataSlot != null) {
             val addressFlow = dataSlot.addressOrWalletId

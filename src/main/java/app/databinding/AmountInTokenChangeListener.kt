@@ -6,7 +6,7 @@ class AmountInTokenChangeListener(val binding: BridgeTargetsItemBinding) : Inver
     override fun onChange() {
         // Writes the view's current input mode back into the bound item.
         val value = binding.amountView.inputInToken
-        val dataSlot = binding.item
+        val dataSlot = binding.mItem
         // Does nothing when no item is bound or its inputInToken flow is null.
         if (dataSlot != null) {
             val inputInTokenFlow = dataSlot.inputInToken

@@ -11,7 +11,7 @@ class BackupWalletTextWatcher(val binding: PayAccountEditBackupWalletBinding2) :
     override fun onChange() {
         // localize variables for thread safety
         val bindingAddressView = binding.addressView
-        val bindingAddressViewTokenValue = bindingAddressView.getTokenValue()
+        val bindingAddressViewTokenValue = bindingAddressView.tokenValue
         val bindingViewModel = binding.mViewModel
         if (bindingViewModel != null) {
             // read binding.viewModel.backupWallet

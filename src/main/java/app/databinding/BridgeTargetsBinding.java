@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Row views for a bridge target. item and bindingData are plain public fields with no dirty
+ * Row views for a bridge target. mItem and mBindingData are plain public fields with no dirty
  * tracking here.
  */
 public abstract class BridgeTargetsBinding extends androidx.databinding.ViewDataBinding {
@@ -25,9 +25,9 @@ public abstract class BridgeTargetsBinding extends androidx.databinding.ViewData
     public final MaterialTextView subtitleText;
     public final MaterialTextView titleText;
 
-    public BridgeTargets.Item item;
+    public BridgeTargets.Item mItem;
 
-    public BridgeTargetsBindingData bindingData;
+    public BridgeTargetsBindingData mBindingData;
 
     public BridgeTargetsBinding(
             Object Component,

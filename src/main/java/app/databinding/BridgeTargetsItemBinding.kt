@@ -13,7 +13,7 @@ import app.binding.ClickBinding
 import app.platform.NavigationHelper
 import app.ui.util.BindingInvokeLambda
 import amount.AmountBindingAdapter
-import switchadapters.SwitchBindingAdapter
+import app.binding2.ViewBindings
 import com.veltero.app.network.entity.bridge.BridgeNetworkEntity
 import com.veltero.app.network.entity.bridge.BridgeTokenEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
@@ -60,11 +60,11 @@ class BridgeTargetsItemBinding private constructor(view: View, views: Array<Any?
     }
 
     @JvmField
-    val inputInTokenAttrChanged = BridgeTargetsItemInputInTokenAttrChanged(this)
+    val inputInTokenAttrChanged = AmountInTokenChangeListener(this)
     @JvmField
-    val amountAttrChanged = BridgeTargetsItemAmountAttrChanged(this)
+    val amountAttrChanged = AmountValueChangeListener(this)
     @JvmField
-    val addressAttrChanged = BridgeTargetsItemAddressAttrChanged(this)
+    val addressAttrChanged = AddressValueChangeListener(this)
     @JvmField
     var mDirtyFlags = -1L
     @JvmField
@@ -379,7 +379,7 @@ class BridgeTargetsItemBinding private constructor(view: View, views: Array<Any?
         // switch's own checked state is bound from gasBonus.
         val item = mItem
         if (item != null) {
-            item.setChecked(callbackArg_1)
+            item.gasBonus.value = callbackArg_1
         }
     }
 
@@ -555,15 +555,15 @@ class BridgeTargetsItemBinding private constructor(view: View, views: Array<Any?
         }
         if ((dirtyFlags and 0x60010L) != 0L) {
             // A null inputInToken value is shown as true.
-            amountView.setInputInToken(itemInputInTokenValue ?: true)
+            amountView.inputInToken = itemInputInTokenValue ?: true
         }
         // Listeners are attached only on a full invalidation. The callbacks look up mItem and
         // mBindingData when they fire, so a new item or new bindingData needs no re-wiring.
         if ((dirtyFlags and 0x40000L) != 0L) {
-            amountView.setOnInputInTokenChanged(BindingInvokeLambda(inputInTokenAttrChanged, 1))
+            amountView.onInputInTokenChanged = BindingInvokeLambda(inputInTokenAttrChanged, 1)
             AmountBindingAdapter.setAmountListener(amountView, amountAttrChanged)
             avatarView.setOnClickListener(mCallbackBonusInfo)
-            SwitchBindingAdapter.setListeners(enabledSwitch, mCallbackCheckedChanged, null)
+            ViewBindings.setChecked(enabledSwitch, mCallbackCheckedChanged, null)
             removeButton.setOnClickListener(mCallbackDelete)
             addressView.setAddressCreate(mCallbackAddressCreate)
             addressView.setTextAttrChanged(addressAttrChanged)
@@ -583,8 +583,8 @@ class BridgeTargetsItemBinding private constructor(view: View, views: Array<Any?
         }
         if ((dirtyFlags and 0x62000L) != 0L) {
             // The amount is passed twice, once to set it and once to refresh what is shown.
-            amountView.setTokenValue(itemAmountValue)
-            amountView.refreshTokenValue(itemAmountValue)
+            amountView.tokenValue = itemAmountValue
+            amountView.updateInputText(itemAmountValue)
         }
         if ((dirtyFlags and 0x60080L) != 0L) {
             avatarView.setEnabled(itemNetworkIsNotNull)
@@ -600,7 +600,7 @@ class BridgeTargetsItemBinding private constructor(view: View, views: Array<Any?
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, gasFeeText)
         }
         if ((dirtyFlags and 0x68000L) != 0L) {
-            SwitchBindingAdapter.setChecked(enabledSwitch, itemGasBonusValue)
+            ViewBindings.setCheckedIfChanged(enabledSwitch, itemGasBonusValue)
         }
         if ((dirtyFlags and 0x60082L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, gasAmountText)

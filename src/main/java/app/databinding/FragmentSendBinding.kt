@@ -369,7 +369,7 @@ class FragmentSendBinding private constructor(root: View, bindings: Array<Any?>)
     /**
      * Forwards the address text as typed. null is passed through unchanged.
      */
-    override fun _internalCallbackOnChange1(sourceId: Int,text1: String?) {
+    override fun _internalCallbackOnChange1(sourceId: Int,text1: String) {
         val _viewModel = viewModel
         if (_viewModel != null) {_viewModel.setAddress(text1) }
     }

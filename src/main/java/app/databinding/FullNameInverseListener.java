@@ -15,7 +15,7 @@ public final class FullNameInverseListener implements androidx.databinding.Inver
 
 	@Override
 	public final void onChange() {
-		PayrollEmployerAddEmployeeBaseBinding binding = this.binding;
+		PayrollEmployerAddEmployeeBinding binding = this.binding;
 		String value = AppUtils.getText(binding.fullNameInput);
 		PayrollEmployerAddEmployeeContract.ViewModel viewModel = binding.mViewModel;
 		if (viewModel != null) {

@@ -11,7 +11,7 @@ import com.veltero.app.ui.views.HeaderView;
  */
 public abstract class PayAccountEditBackupWalletBinding extends ViewDataBinding {
 
-    public PayAccountEditBackupWalletContract.ViewModel viewModel;
+    public PayAccountEditBackupWalletContract.ViewModel mViewModel;
     public final HeaderView headerView;
 
     public PayAccountEditBackupWalletBinding(Object obj, View view, HeaderView headerView2) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.utils.AppUtils;
 
 /**
- * Writes the text of nameInput into the view model's contact flow.
+ * Writes the text of contactInput into the view model's contact flow.
  */
 public final class PayrollAddContactListener implements androidx.databinding.InverseBindingListener {
     public final PayrollEmployerAddEmployeeBindingImpl value;
@@ -16,10 +16,10 @@ public final class PayrollAddContactListener implements androidx.databinding.Inv
     }
     @Override
     public final void onChange() {
-        // Inverse of: nameInput
+        // Inverse of: contactInput
         PayrollEmployerAddEmployeeBindingImpl value = this.value;
-        java.lang.String nameInputNameInput = AppUtils.getText(value.nameInput);
-        PayrollEmployerAddEmployeeContract.ViewModel viewModel = value.viewModel;
+        java.lang.String nameInputNameInput = AppUtils.getText(value.contactInput);
+        PayrollEmployerAddEmployeeContract.ViewModel viewModel = value.mViewModel;
         // If the view model or its contact flow is null, the typed text is not stored.
         if (viewModel != null) {
             MutableStateFlow<String> contact = viewModel.getContact();

@@ -20,25 +20,25 @@ public abstract class PayrollEmployerAddEmployeeBinding extends androidx.databin
 
     public final AddressView addressView;
 
-    public final MaterialTextView currencyText;
+    public final MaterialTextView salaryTypeText;
 
     public final PayrollCurrencyView currencyView;
 
-    public final InputView emailInput;
+    public final InputView positionInput;
 
     public final HeaderView headerView;
 
-    public final InputView nameInput;
+    public final InputView contactInput;
 
-    public final AppCompatEditText nameField;
+    public final AppCompatEditText salaryInput;
 
-    public final MaterialTextView roleText;
+    public final MaterialTextView endDateText;
 
-    public final MaterialTextView statusText;
+    public final MaterialTextView startDateText;
 
     public final MaterialButton saveButton;
 
-    public final InputView salaryInput;
+    public final InputView fullNameInput;
 
     public PayrollEmployerAddEmployeeContract.ViewModel mViewModel;
 
@@ -47,17 +47,17 @@ public abstract class PayrollEmployerAddEmployeeBinding extends androidx.databin
      * MaterialTextView and other same-typed arguments compile in any order, so a swap silently
      * binds the wrong view.
      */
-    public PayrollEmployerAddEmployeeBinding(Object obj, View view, AddressView addressView, InputView nameInput, MaterialTextView roleText, MaterialTextView statusText, InputView salaryInput, HeaderView headerView, InputView emailInput, MaterialTextView currencyText, AppCompatEditText nameField, PayrollCurrencyView currencyView, MaterialButton saveButton) {
+    public PayrollEmployerAddEmployeeBinding(Object obj, View view, AddressView addressView, InputView contactInput, MaterialTextView endDateText, MaterialTextView startDateText, InputView fullNameInput, HeaderView headerView, InputView positionInput, MaterialTextView salaryTypeText, AppCompatEditText salaryInput, PayrollCurrencyView currencyView, MaterialButton saveButton) {
         super(obj, view, 13);
         this.addressView = addressView;
-        this.nameInput = nameInput;
-        this.roleText = roleText;
-        this.statusText = statusText;
-        this.salaryInput = salaryInput;
+        this.contactInput = contactInput;
+        this.endDateText = endDateText;
+        this.startDateText = startDateText;
+        this.fullNameInput = fullNameInput;
         this.headerView = headerView;
-        this.emailInput = emailInput;
-        this.currencyText = currencyText;
-        this.nameField = nameField;
+        this.positionInput = positionInput;
+        this.salaryTypeText = salaryTypeText;
+        this.salaryInput = salaryInput;
         this.currencyView = currencyView;
         this.saveButton = saveButton;
     }

@@ -20,12 +20,6 @@ import app.binding.ZeroArgBinding
 import app.binding.callback.DialogBuilder
 import app.binding2.ViewBindings
 import app.intent.TextChangeWatcher
-import com.veltero.app.generated.callback.AfterTextChanged
-import com.veltero.app.generated.callback.Function0
-import com.veltero.app.generated.callback.HeaderAction
-import com.veltero.app.generated.callback.OnCheckedChangeListener
-import com.veltero.app.generated.callback.OnClickListener
-import app.utils.AppUtils
 import com.veltero.app.generated.callback.`AfterTextChanged$Listener`
 import com.veltero.app.generated.callback.`Function0$Listener`
 import com.veltero.app.generated.callback.`HeaderAction$Listener`
@@ -79,11 +73,11 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
      */
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 18, null, SPARSE_INT_ARRAY))
 
-    val contactAttrChanged: ContactInverseBindingListener = ContactInverseBindingListener(this)
+    val contactAttrChanged: PayrollAddContactListener = PayrollAddContactListener(this)
 
-    val fullNameAttrChanged: FullNameInverseBindingListener = FullNameInverseBindingListener(this)
+    val fullNameAttrChanged: FullNameInverseListener = FullNameInverseListener(this)
 
-    val positionAttrChanged: PositionInverseBindingListener = PositionInverseBindingListener(this)
+    val positionAttrChanged: PayrollPositionInverseListener = PayrollPositionInverseListener(this)
 
     val salaryAttrChanged: SalaryInverseBindingListener = SalaryInverseBindingListener(this)
 
@@ -193,7 +187,7 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
      * addressChangedCallback is the only source that reaches this method. The text is passed
      * through unchanged, including null.
      */
-    override fun _internalCallbackOnChange1(sourceId: Int, s: String?) {
+    override fun _internalCallbackOnChange1(sourceId: Int, s: String) {
         val model: PayrollEmployerAddEmployeeContract.ViewModel? = mViewModel
         if (model != null) {
             model.setAddress(s)
@@ -311,33 +305,33 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
                 contactValue = contact?.value
             }
             if ((flagCopy and 0x6002L) != 0L) {
-                val token: MutableStateFlow<BalanceTokenEntity>? = viewModel?.token
+                val token: MutableStateFlow<BalanceTokenEntity?>? = viewModel?.token
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, token)
                 tokenValue = token?.value
             }
             if ((flagCopy and 0x6004L) != 0L) {
-                val company: StateFlow<EmployerCompanyItem>? = viewModel?.company
+                val company: StateFlow<EmployerCompanyItem?>? = viewModel?.company
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, company)
                 val companyValue: EmployerCompanyItem? = company?.value
                 network = companyValue?.network
             }
             if ((flagCopy and 0x6008L) != 0L) {
-                val addressOrWalletId: StateFlow<String>? = viewModel?.addressOrWalletId
+                val addressOrWalletId: StateFlow<String?>? = viewModel?.addressOrWalletId
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, addressOrWalletId)
                 addressOrWalletIdValue = addressOrWalletId?.value
             }
             if ((flagCopy and 0x6010L) != 0L) {
-                val address: StateFlow<AddressState>? = viewModel?.address
+                val address: StateFlow<AddressState?>? = viewModel?.address
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, address)
                 addressValue = address?.value
             }
             if ((flagCopy and 0x6020L) != 0L) {
-                val period: MutableStateFlow<DatePeriod>? = viewModel?.period
+                val period: MutableStateFlow<DatePeriod?>? = viewModel?.period
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, period)
                 val periodValue: DatePeriod? = period?.value
                 // A null period leaves both dates null, so the end date shows as an empty string.
                 if (periodValue != null) {
-                    periodStart = periodValue.periodStart
+                    periodStart = periodValue.getPeriodStart()
                     endDate = periodValue.endDate
                 }
             }
@@ -382,7 +376,7 @@ class PayrollEmployerAddEmployeeBindingImpl private constructor(view: View, bind
             // This combines the employee bit 0x1000 with the model and full-invalidation bits.
             val employeeDirty: Long = flagCopy and 0x7000L
             if (employeeDirty != 0L) {
-                val employee: StateFlow<EmployeeItem>? = viewModel?.employee
+                val employee: StateFlow<EmployeeItem?>? = viewModel?.employee
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, employee)
                 // No employee yet means a new one is being added
                 val isNewEmployee: Boolean = employee?.value == null

@@ -20,7 +20,7 @@ public final class PayrollPositionInverseListener implements androidx.databindin
     public final void onChange() {
         // The text is read first; a null view model or position flow then drops it.
         String text = AppUtils.getText(this.binding.positionInput);
-        PayrollEmployerAddEmployeeContract.ViewModel viewModel = this.binding.viewModel;
+        PayrollEmployerAddEmployeeContract.ViewModel viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             MutableStateFlow<String> mutableStateFlow = viewModel.getPosition();
             if (mutableStateFlow != null) {

@@ -9,7 +9,7 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAd
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Two-way binding for salary: copies the text of nameField into the view model's salary flow on
+ * Two-way binding for salary: copies the text of salaryInput into the view model's salary flow on
  * every change. It does nothing while the view model or its flow is null.
  */
 public final class SalaryInverseBindingListener implements InverseBindingListener {
@@ -22,8 +22,8 @@ public final class SalaryInverseBindingListener implements InverseBindingListene
     @Override
     public final void onChange() {
         final PayrollEmployerAddEmployeeBinding binding = this.binding;
-        final String string = ((TextView) binding.nameField).getText().toString();
-        final PayrollEmployerAddEmployeeContract.ViewModel viewModel = binding.viewModel;
+        final String string = ((TextView) binding.salaryInput).getText().toString();
+        final PayrollEmployerAddEmployeeContract.ViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
             final MutableStateFlow<String> salary = viewModel.getSalary();
             if (salary != null) {

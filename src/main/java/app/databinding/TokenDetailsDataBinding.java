@@ -12,8 +12,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds the views of the token details row. The views are fixed at construction, while mItem and
- * mListeners can be reassigned.
+ * Holds the views of the token details row. The views are fixed at construction, while tokenItem and
+ * tokenListeners can be reassigned.
  */
 public abstract class TokenDetailsDataBinding extends androidx.databinding.ViewDataBinding {
 
@@ -39,9 +39,9 @@ public abstract class TokenDetailsDataBinding extends androidx.databinding.ViewD
 
     public final MaterialTextView subtitleText;
 
-    public TokenDetailsDataItem mItem;
+    public TokenDetailsDataItem tokenItem;
 
-    public TokenDetailsDataListeners mListeners;
+    public TokenDetailsDataListeners tokenListeners;
 
     public final MaterialTextView titleText;
 
@@ -66,7 +66,7 @@ public abstract class TokenDetailsDataBinding extends androidx.databinding.ViewD
     }
 
     /**
-     * This is the only abstract setter. mListeners has no counterpart here.
+     * This is the only abstract setter. tokenListeners has no counterpart here.
      */
     public abstract void setItem(TokenDetailsDataItem tokenDetailsDataItem);
 }

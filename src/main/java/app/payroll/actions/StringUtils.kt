@@ -118,7 +118,7 @@ fun buildEncoder(index: Int, value: Protobuf.IntEncoding, builder: FieldDescript
 /**
  * The drawable is resolved from holder's context, not from target's.
  */
-fun applyThemeColor(holder: ShapeableImageView, attrId: Int, target: ShapeableImageView, iconUrl: String) {
+fun applyThemeColor(holder: ShapeableImageView, attrId: Int, target: ShapeableImageView, iconUrl: String?) {
     val drawable = ViewBindings.loadDrawable(holder.context, attrId)
     ViewBindings.loadImage(target, iconUrl, drawable)
 }
