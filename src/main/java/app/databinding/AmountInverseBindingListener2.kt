@@ -18,7 +18,7 @@ class AmountInverseBindingListener2(val binding: FragmentSendBinding): InverseBi
             // viewModel.getAmount()
             val viewModelGetAmount = viewModel.amount
             if (viewModelGetAmount != null) {
-                viewModelGetAmount.setValue(fragmentSendAmountValue)
+                viewModelGetAmount.value = fragmentSendAmountValue
             }
         }
     }

@@ -27,7 +27,7 @@ public abstract class EmployeeCompanyItemBinding extends androidx.databinding.Vi
    public final MaterialTextView textFour;
    public final MaterialTextView textTwo;
    public EmployeeCompanyItem item;
-   public OnSelected listeners;
+   public OnSelected<EmployeeCompanyItem> listeners;
 
    /**
     * Views arrive in parameter order, not field order. Many share a type, so passing them in field

@@ -22,7 +22,7 @@ import com.veltero.wallet.app.R.id as Ids
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import dates.DateFormats
+import app.utils.toDisplayDate
 import java.util.Date
 import app.platform.NavigationHelper
 
@@ -48,7 +48,7 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
     var variableSet = true
     when(variableId) {
       8 -> {
-        this.listeners = variable as OnSelected?
+        this.listeners = variable as OnSelected<EmployeeCompanyItem>?
         synchronized(this) {
           dirtyFlags = dirtyFlags or 0x1L
         }
@@ -116,7 +116,7 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
           // read item.info
           itemCompanyInfo = item.info
           // read item.salaryUsdValueDesc
-          itemCompanySalaryUsdValueDesc = item.salaryUsdValueDesc
+          itemCompanySalaryUsdValueDesc = item.getSalaryUsdValueDesc()
           // read item.contractPeriod
           itemCompanyContractPeriod = item.contractPeriod
           // read item.companyLogo
@@ -128,13 +128,13 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
           // read item.totalDesc
           itemCompanyTotalDesc = item.totalDesc()
           // read item.finesUsdValue
-          itemCompanyFinesUsdValue = item.finesUsdValue
+          itemCompanyFinesUsdValue = item.getFinesUsdValue()
           // read item.withdrawalAvailable
-          itemCompanyWithdrawalAvailable = item.withdrawalAvailable
+          itemCompanyWithdrawalAvailable = item.getWithdrawalAvailable()
           // read item.nextPayment
-          itemCompanyNextPayment = item.nextPayment
+          itemCompanyNextPayment = item.getNextPayment()
           // read item.salaryDesc
-          itemCompanySalaryDesc = item.salaryDesc
+          itemCompanySalaryDesc = item.getSalaryDesc()
         }
         if (itemCompanyInfo != null) {
           // read item.info.period
@@ -195,7 +195,7 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
         AppHelpers.setTextFromArgs(this.withdrawButton, itemCompanyTotalDesc)
         NavigationHelper.setVisible(this.withdrawButton, hasTotalDesc)
         // an absent end date or an unformattable one shows as empty text
-        val endDateText = itemCompanyContractPeriodEndDate?.let { DateFormats.format(it) } ?: ""
+        val endDateText = itemCompanyContractPeriodEndDate?.let { it.toDisplayDate() } ?: ""
         this.dateText.setText(endDateText)
         NavigationHelper.setVisible(this.photoImage, hasNextPayment)
         TextViewBindingAdapter.setText(this.amountText, itemCompanyNextPayment)

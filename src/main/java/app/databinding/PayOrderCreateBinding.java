@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import adapters.ExpandableItemAdapter;
 
 /**
- * Holds the order-create views plus the mViewModel and mAdapter variables. The constructor assigns
+ * Holds the order-create views plus the viewModel and adapter variables. The constructor assigns
  * views only, so both variables start null.
  */
 public abstract class PayOrderCreateBinding extends androidx.databinding.ViewDataBinding {
@@ -24,8 +24,8 @@ public abstract class PayOrderCreateBinding extends androidx.databinding.ViewDat
     public final HeaderView header;
     public final ShapeableImageView avatarImage;
     // variables
-    public PayOrderCreateContract.ViewModel mViewModel;
-    public ExpandableItemAdapter mAdapter;
+    public PayOrderCreateContract.ViewModel viewModel;
+    public ExpandableItemAdapter adapter;
     public final MaterialButton secondaryButton;
     public final MaterialTextView titleText;
     public final View rootView;

@@ -119,11 +119,11 @@ class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any
         var paddingRight2 = false
         var backgroundTint = 0
         var value: Boolean? = null
-        var limitInfoEnable: StateFlow<Boolean>? = null
-        var stateLiveData: StateFlow<StringResArgs>? = null
-        var stateLiveData2: StateFlow<PayMerchant>? = null
-        var stateLiveData3: StateFlow<Boolean>? = null
-        var stateLiveData4: StateFlow<Boolean>? = null
+        var limitInfoEnable: StateFlow<Boolean?>? = null
+        var stateLiveData: StateFlow<StringResArgs?>? = null
+        var stateLiveData2: StateFlow<PayMerchant?>? = null
+        var stateLiveData3: StateFlow<Boolean?>? = null
+        var stateLiveData4: StateFlow<Boolean?>? = null
         
         // Mask 223 is every bit except 5, so an adapter change alone reads no flow.
         if (flags and 223L != 0L) {
@@ -213,7 +213,7 @@ class PayOrderCreateBinding2 private constructor(root: View, bindings: Array<Any
         // new view model needs no reattach.
         if (flags and 128L != 0L) {
             primaryButton.setOnClickListener(addProductClickListener)
-            header.setOnActionListener(headerActionListener)
+            header.setOnBackClickListener(headerActionListener)
             avatarImage.setOnClickListener(infoClickListener)
             secondaryButton.setOnClickListener(nextClickListener)
         }

@@ -13,8 +13,8 @@ import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBala
 import com.veltero.app.utils.StringQuantityArgs
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import images.loadImage
-import images.setImageResourceId
+import android.widget.TextView
+import app.binding2.ViewBindings
 import app.platform.NavigationHelper
 
 /**
@@ -118,7 +118,7 @@ class PayrollBalanceItemBinding private constructor(root: View, bindings: Array<
 
         // binding
         if (dirtyFlag and 10L != 0L) {
-            iconView.setImageResourceId(imageResId)
+            ViewBindings.setImageResourceId(iconView, imageResId)
             NavigationHelper.setVisible(iconView, hasDaysType)
 
             AppHelpers.setTextFromArgs(titleView, decimals)
@@ -126,8 +126,8 @@ class PayrollBalanceItemBinding private constructor(root: View, bindings: Array<
             // barrier is shown exactly when titleView is hidden, that is, when salaryDays is null.
             NavigationHelper.setVisible(barrier, notHasDays)
 
-            secondaryIconView.loadImage(imageUrl, null)
-            TextViewBindingAdapter.setText(extraView, name)
+            ViewBindings.loadImage(secondaryIconView as ShapeableImageView, imageUrl, null)
+            TextViewBindingAdapter.setText(extraView as TextView, name)
         }
 
         // icon size, applied to both width and height
@@ -147,7 +147,7 @@ class PayrollBalanceItemBinding private constructor(root: View, bindings: Array<
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return when (variableId) {
             8 -> {
-                listener = variable as OnSelected?
+                listener = variable as OnSelected<Any?>?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 1L
                 }
@@ -230,7 +230,7 @@ class PayrollBalanceItemBinding private constructor(root: View, bindings: Array<
             setTag(null)
         }
         secondaryIconView.setTag(null)
-        extraView.setTag(null)
+        (extraView as View).setTag(null)
         setRootTag(root)
         // listeners
         mCallback = ClickBinding(this, 1)

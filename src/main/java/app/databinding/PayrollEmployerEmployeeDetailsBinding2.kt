@@ -119,7 +119,7 @@ class PayrollEmployerEmployeeDetailsBinding2 private constructor(
         val itemAdapter = this.itemAdapter
         val employeeDetailsAdapter = this.employeeDetailsAdapter
         val viewModel = this.viewModel
-        var stateFlow: StateFlow<EmployeeItem>? = null
+        var stateFlow: StateFlow<EmployeeItem?>? = null
 
         // The mask 0x19 is 1 | 8 | 16. The flow is re-registered here so a new view model's
         // employeeItem is the one observed.

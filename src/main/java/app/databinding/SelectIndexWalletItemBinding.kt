@@ -3,6 +3,7 @@ package app.databinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.TextView
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
@@ -32,6 +33,8 @@ class SelectIndexWalletItemBinding private constructor(root: View, bindings: Arr
     val rootLayout: ConstraintLayout
     val progressBar: ProgressBar
     val clickListener: ClickBinding
+    var listener: OnSelected<SelectIndexWalletItem?>? = null
+    var itemData: SelectIndexWalletItem? = null
 
     // Bit 0: address flow, bit 1: listener, bit 2: item, bit 3: full rebind.
     var dirtyFlags: Long = -1
@@ -45,7 +48,7 @@ class SelectIndexWalletItemBinding private constructor(root: View, bindings: Arr
         this.progressBar = bindings[2] as ProgressBar
         this.progressBar.setTag(null)
         leftView.setTag(null)
-        middleView.setTag(null)
+        (middleView as View).setTag(null)
         root.setTag(R.id.dataBinding, this)
         this.clickListener = ClickBinding(this, 1)
         invalidateAll()
@@ -60,7 +63,7 @@ class SelectIndexWalletItemBinding private constructor(root: View, bindings: Arr
             pending
         }
         val item: SelectIndexWalletItem? = itemData
-        var stateFlow: StateFlow<String>? = null
+        var stateFlow: StateFlow<String?>? = null
         val valueAddress: String?
         var valueAddressIsNull = false
         var valueIndex: String? = null
@@ -84,7 +87,7 @@ class SelectIndexWalletItemBinding private constructor(root: View, bindings: Arr
                 }
                 if (isCurrent) {
                     drawable = ViewBindings.loadDrawable(
-                        middleView.context,
+                        (middleView as View).context,
                         R.drawable.ic_wallet_ok
                     )
                 }
@@ -114,18 +117,18 @@ class SelectIndexWalletItemBinding private constructor(root: View, bindings: Arr
             // A null address shows as empty text with the progress bar visible, for example while
             // the flow still holds null.
             val valueAddress2 = if (valueAddressIsNull) "" else valueAddress
-            TextViewBindingAdapter.setText(rightView, valueAddress2)
+            TextViewBindingAdapter.setText(rightView as TextView, valueAddress2)
             NavigationHelper.setVisible(progressBar, valueAddressIsNull)
         }
         if (flags and 8L != 0L) {
             rootLayout.setOnClickListener(clickListener)
         }
         if (flags and 12L != 0L) {
-            TextViewBindingAdapter.setText(leftView, valueIndex)
+            TextViewBindingAdapter.setText(leftView as TextView, valueIndex)
             
             // The drawable stays null for a non-current item, which clears an icon left from a
             // previous item.
-            middleView.setImageDrawable(drawable)
+            (middleView as ShapeableImageView).setImageDrawable(drawable)
         }
     }
     
@@ -163,7 +166,7 @@ class SelectIndexWalletItemBinding private constructor(root: View, bindings: Arr
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
             8 -> {
-                listener = value as OnSelected<SelectIndexWalletItem>?
+                listener = value as OnSelected<SelectIndexWalletItem?>?
                 
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 2L
