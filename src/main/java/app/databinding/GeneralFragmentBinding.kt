@@ -71,10 +71,10 @@ private constructor(
     }
 
     // Marks the matching observed flow as dirty when it reports a change.
-    override fun k(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         variable: Any?,
+        fieldId: Int,
     ): Boolean {
         // localFieldId is the index passed to m_2.b in executeBindings: 0 is itemSelect, 1 is
         // menu. Only fieldId 0 sets a dirty bit.
@@ -177,9 +177,11 @@ private constructor(
         if (dirtyFlags and 0x8L != 0L) {
             // A null tint keeps each icon's own colors.
             navigationView.itemIconTintList = null
-            navigationView.setOnItemSelectedListener(
-                androidx.core.app.h_2(menuItemListener, 8),
-            )
+            // The selected item's id goes to the listener; the selection is always accepted.
+            navigationView.setOnItemSelectedListener { item ->
+                menuItemListener.onItemSelectedListener(item.itemId)
+                true
+            }
             // Pages change only through navigation selection, never by swiping.
             pager.isUserInputEnabled = false
         }

@@ -22,10 +22,10 @@ import com.veltero.app.utils.StringQuantityArgs
 import com.veltero.wallet.app.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import constraint.ConstraintSetBuilder
-import employees.EmployeeCompanyAdapter
-import transition.TransitionHelper
-import views.ViewGroupExtensions
+import androidx.constraintlayout.widget.ConstraintSet
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyAdapter
+import androidx.transition.TransitionManager
+import androidx.core.view.children
 import app.platform.NavigationHelper
 
 /**
@@ -164,7 +164,7 @@ class PayrollEmployeeBinding private constructor(
 
     override fun executeBindings() {
         var flags: Long
-        val gasHolder: StateFlowItemAdapter<*>?
+        val gasHolder: StateFlowItemAdapter?
         val employeeCallback: EmployeeCompanyAdapter?
         val viewModel: PayrollEmployeeContract.ViewModel?
         val adapter: RecyclerView.Adapter<*>?
@@ -326,16 +326,16 @@ class PayrollEmployeeBinding private constructor(
             // Animates the center anchor's end edge onto the selected target
             val endParent = centerAnchor.parent as? ConstraintLayout
             if (endParent != null) {
-                TransitionHelper.beginDelayedTransition(endParent, null)
-                for (child in ViewGroupExtensions.children(endParent)) {
+                TransitionManager.beginDelayedTransition(endParent, null)
+                for (child in endParent.children) {
                     // -1 is View.NO_ID. Each child without an id gets a generated one before
                     // copyFrom, so every child has an id.
                     if (child.id == -1) {
                         child.id = View.generateViewId()
                     }
                 }
-                val endConstraints = ConstraintSetBuilder()
-                endConstraints.copyFrom(endParent)
+                val endConstraints = ConstraintSet()
+                endConstraints.clone(endParent)
                 endConstraints.connect(centerAnchor.id, 7, constraintSet, 7)
                 endConstraints.applyTo(endParent)
             }
@@ -343,14 +343,14 @@ class PayrollEmployeeBinding private constructor(
             // Animates the center anchor's start edge onto the selected target
             val startParent = centerAnchor.parent as? ConstraintLayout
             if (startParent != null) {
-                TransitionHelper.beginDelayedTransition(startParent, null)
-                for (child in ViewGroupExtensions.children(startParent)) {
+                TransitionManager.beginDelayedTransition(startParent, null)
+                for (child in startParent.children) {
                     if (child.id == -1) {
                         child.id = View.generateViewId()
                     }
                 }
-                val startConstraints = ConstraintSetBuilder()
-                startConstraints.copyFrom(startParent)
+                val startConstraints = ConstraintSet()
+                startConstraints.clone(startParent)
                 // centerAnchor is used as the key of the start connection, so it gets an id first
                 // if it has none.
                 if (centerAnchor.id == 0) {
@@ -462,7 +462,7 @@ class PayrollEmployeeBinding private constructor(
         // touching state.
         when (variableId) {
             4 -> {
-                gasHolder = value as StateFlowItemAdapter<*>?
+                gasHolder = value as StateFlowItemAdapter?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 64L
                 }

@@ -8,7 +8,7 @@ import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeContract;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import employeeitems.EmployeeCompanyAdapter;
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyAdapter;
 import adapters.StateFlowItemAdapter;
 
 /**

@@ -3,8 +3,7 @@ package app.databinding
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import colors.ColorResolver
-import colors.ThemeColors
+import androidx.core.content.ContextCompat
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.StepItem
 import com.veltero.wallet.app.R
 
@@ -57,10 +56,9 @@ class StepColorBinding private constructor(root: View, bindings: Array<Any?>) :
             val context = mTintView.context
             // a missing color falls back to transparent
             val colorRes = if (stepColor != 0) stepColor else R.color.transparent
-            val colorsInstance = ThemeColors.instance
             // valueOf applies one color to every view state, so the tint does not change when the
             // view is pressed or disabled.
-            mTintView.backgroundTintList = ColorStateList.valueOf(ColorResolver.getColor(context, colorRes))
+            mTintView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
         }
     }
 

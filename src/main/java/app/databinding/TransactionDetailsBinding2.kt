@@ -127,10 +127,10 @@ private constructor(
     }
 
     // Marks the matching observed flow as dirty when it reports a change.
-    override fun k(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         variable: Any?,
+        fieldId: Int,
     ): Boolean {
         // localFieldId is the index passed to m_2.b: 0 details, 1 cancel enabled, 2 header, 3
         // action. Only fieldId 0 sets a dirty bit.

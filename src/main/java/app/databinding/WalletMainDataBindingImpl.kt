@@ -3,11 +3,11 @@ package app.databinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.drawable.Drawable
 import android.view.View
+import app.binding2.ViewBindings
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ClickBinding
 import app.platform.NavigationHelper
-import app.resources.ResourceHelper
 import com.veltero.app.generated.callback.`OnClickListener$Listener`
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainDataItem
@@ -118,7 +118,7 @@ class WalletMainDataBindingImpl private constructor(view: View, bindings: Array<
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -224,7 +224,7 @@ class WalletMainDataBindingImpl private constructor(view: View, bindings: Array<
             if ((dirtyFlags and 0x800L) != 0L) {
                 dirtyFlags = dirtyFlags or if (itemShowBalance) 16384L else 8192L
             }
-            itemShowBalanceDrawable = ResourceHelper.getDrawable(this.avatarImage.context, if (itemShowBalance) R.drawable.ic_eye else R.drawable.ic_eye_closed)
+            itemShowBalanceDrawable = ViewBindings.loadDrawable(this.avatarImage.context, if (itemShowBalance) R.drawable.ic_eye else R.drawable.ic_eye_closed)
             itemShowBalanceTooltip = this.avatarImage.resources.getString(if (itemShowBalance) R.string.hide_balance else R.string.show_balance)
             if (itemWallet != null) {
                 itemWalletPublicKey8 = itemWallet.publicKey8

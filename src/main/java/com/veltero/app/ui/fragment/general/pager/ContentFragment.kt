@@ -12,9 +12,13 @@ import com.veltero.app.ui.activity.base.interfaces.ExtraValueHolder
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
+import core.InjectorMap
 import kotlin.reflect.KClass
 
 class ContentFragment : Fragment(), ExtraValueHolder {
+
+    /** Set by ContentFragmentInjector. */
+    lateinit var injectorMap: InjectorMap
 
     private val viewModel = ContentViewModel()
     private val objectMapper = ObjectMapper().registerKotlinModule()

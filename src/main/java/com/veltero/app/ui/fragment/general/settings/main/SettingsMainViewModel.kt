@@ -66,7 +66,7 @@ class SettingsMainViewModel(
         .map { it?.toString().orEmpty() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
-    override val accountName: StateFlow<String> = cacheUseCase.getWalletFlow()
+    override val accountName: StateFlow<String> = cacheUseCase.walletFlow
         .map { it?.walletName.orEmpty() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
@@ -89,7 +89,7 @@ class SettingsMainViewModel(
 
     override val supportedBiometric: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    override val enabledWalletConnect: StateFlow<Boolean> = cacheUseCase.getWalletFlow()
+    override val enabledWalletConnect: StateFlow<Boolean> = cacheUseCase.walletFlow
         .map { it != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -114,18 +114,21 @@ class SettingsMainViewModel(
             notificationsUseCase.isNotificationEnabled() && notificationsUseCase.hasNotificationPermission()
     }
 
-    override fun onEvent(item: AutoLock) {
+    override fun onEvent(item: AutoLock?) {
+        if (item == null) return
         autoLock.value = item
         preferences.setStringPreference(preferences.context.getString(R.string.preferences_auto_lock), item.name)
     }
 
-    override fun onEvent(item: SettingsNightModeItem) {
+    override fun onEvent(item: SettingsNightModeItem?) {
+        if (item == null) return
         viewModelScope.launch {
             NightModeSaver(this@SettingsMainViewModel, item).save()
         }
     }
 
-    override fun onEvent(item: Locales) {
+    override fun onEvent(item: Locales?) {
+        if (item == null) return
         language.value = item
         preferences.setStringPreference(preferences.context.getString(R.string.preferences_lang), item.name)
         launchEmit(localeEvent, viewModelScope, item)

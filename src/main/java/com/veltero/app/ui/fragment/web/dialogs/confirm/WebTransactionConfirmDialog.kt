@@ -13,7 +13,9 @@ import app.ui.collect.FragmentCollector
  */
 class WebTransactionConfirmDialog : BaseSheetFragment() {
 
-    override lateinit var viewModel: WebTransactionConfirmContract.ViewModel
+    lateinit var viewModel: WebTransactionConfirmContract.ViewModel
+
+    override fun getViewModel() = viewModel
 
     override fun getLayoutId() = R.layout.dialog_web_transaction_confirm
 

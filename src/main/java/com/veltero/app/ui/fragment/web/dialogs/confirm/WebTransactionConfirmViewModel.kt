@@ -100,8 +100,8 @@ class WebTransactionConfirmViewModel(
 
     override fun clickConfirm() {
         loadNotBlocking {
-            val request = data.value ?: return@loadNotBlocking
-            val item = transaction.value ?: return@loadNotBlocking
+            val request = data.value ?: return@loadNotBlocking Unit
+            val item = transaction.value ?: return@loadNotBlocking Unit
             result.emit(WebTransactionConfirmResult(request.id, true, item, request.transactionNetwork))
         }
     }

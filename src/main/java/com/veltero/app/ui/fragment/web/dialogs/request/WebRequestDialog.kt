@@ -13,7 +13,9 @@ import app.ui.collect.FragmentCollector
  */
 class WebRequestDialog : BaseSheetFragment() {
 
-    override lateinit var viewModel: WebRequestDialogContract.ViewModel
+    lateinit var viewModel: WebRequestDialogContract.ViewModel
+
+    override fun getViewModel() = viewModel
 
     override fun getLayoutId() = R.layout.dialog_web_request
 
