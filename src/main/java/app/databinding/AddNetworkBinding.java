@@ -24,14 +24,14 @@ public abstract class AddNetworkBinding extends androidx.databinding.ViewDataBin
 
     public final AppCompatButton saveButton;
 
-    public AddNetworkContract.ViewModel mViewModel;
+    public AddNetworkContract.ViewModel viewModel;
 
     public AddNetworkBinding(Object _bindingComponent, View _root,
                              InputView nameInput, MaterialTextView titleText, HeaderView header,
                              InputView rpcUrlInput, InputView chainIdInput,
                              InputView currencyInput, InputView explorerInput,
                              AppCompatButton saveButton) {
-        // Passes 8 as the second superclass argument, where the dialog bindings pass 0. mViewModel
+        // Passes 8 as the second superclass argument, where the dialog bindings pass 0. viewModel
         // is not set here and stays null until assigned.
         super(_bindingComponent, _root, 8);
         this.nameInput = nameInput;

@@ -43,7 +43,7 @@ public abstract class ApproveBindingBase extends androidx.databinding.ViewDataBi
     /**
      * Non-final and null until assigned.
      */
-    public ApproveContract.ViewModel mViewModel;
+    public ApproveContract.ViewModel viewModel;
 
     /**
      * Arguments are positional, and runs of same-typed views sit side by side: four texts after

@@ -38,6 +38,6 @@ public abstract class ApproveLimitBinding extends androidx.databinding.ViewDataB
      * Public and not final, unlike the views, so it can be set after construction. It stays null
      * until then.
      */
-    public ApproveLimitContract.ViewModel viewModel;
+    public ApproveLimitContract.ViewModel mViewModel;
 
 }

@@ -22,7 +22,7 @@ public abstract class BridgeBonusInfoBinding extends ViewDataBinding {
 
   public final MaterialTextView titleText;
 
-  public BridgeBonusInfoDialogContract.ViewModel mViewModel;
+  public BridgeBonusInfoDialogContract.ViewModel viewModel;
 
   public BridgeBonusInfoBinding(Object _bindingComponent, View _root,
       MaterialTextView titleText, MaterialTextView descriptionText, MaterialButton confirmButton,

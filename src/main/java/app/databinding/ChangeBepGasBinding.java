@@ -20,7 +20,7 @@ public abstract class ChangeBepGasBinding extends ViewDataBinding {
 
     public final InputView input;
 
-    public ChangeBepGasContract.ViewModel viewModel;
+    public ChangeBepGasContract.ViewModel mViewModel;
 
     /**
      * Unlike the other bindings, this one takes the root view first and the extra object last. The

@@ -15,7 +15,7 @@ public abstract class ChangeNonceBinding extends androidx.databinding.ViewDataBi
 
     public final MaterialButton saveButton;
 
-    public ChangeNonceContract.ViewModel mViewModel;
+    public ChangeNonceContract.ViewModel viewModel;
 
     /**
      * Unlike its siblings, this constructor takes the view first and obj last. Callers must follow

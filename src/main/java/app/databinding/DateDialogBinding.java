@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * field slot.
  */
 public abstract class DateDialogBinding extends ViewDataBinding {
-    public DateDialogContract.ViewModel mViewModel;
+    public DateDialogContract.ViewModel viewModel;
     public final CalendarView calendar;
     public final MaterialButton confirmButton;
 

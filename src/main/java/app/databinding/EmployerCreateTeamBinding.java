@@ -16,11 +16,11 @@ public abstract class EmployerCreateTeamBinding extends androidx.databinding.Vie
     public androidx.recyclerview.widget.RecyclerView.ItemDecoration layoutManager;
     public final RecyclerView recyclerView;
     public CreateTeamOnboardingDiffCallback teamAdapter;
-    public EmployerCreateTeamContract.ViewModel viewModel;
+    public EmployerCreateTeamContract.ViewModel mViewModel;
 
     /**
      * The view comes first and bindingComponent last. recyclerView comes before headerView here,
-     * although it is declared after it. layoutManager, teamAdapter and viewModel stay null until
+     * although it is declared after it. layoutManager, teamAdapter and mViewModel stay null until
      * assigned.
      */
     public EmployerCreateTeamBinding(View view, RecyclerView recyclerView, HeaderView headerView, MaterialButton button, Object bindingComponent) {

@@ -9,14 +9,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Holds the header, title and action button views, all final and assigned once in the constructor.
- * mViewModel is the only field that can change later.
+ * viewModel is the only field that can change later.
  */
 public abstract class FineBindingBase extends androidx.databinding.ViewDataBinding {
     public final HeaderView mHeaderView;
     public final MaterialButton mActionButton;
     public final MaterialTextView mTitleView;
 
-    public PayrollEmployerFineContract.ViewModel mViewModel;
+    public PayrollEmployerFineContract.ViewModel viewModel;
 
     public FineBindingBase(Object component, View header, HeaderView view, MaterialTextView title, MaterialButton button) {
         super(component, header, 4);

@@ -19,7 +19,7 @@ public abstract class HomeMainBinding extends ViewDataBinding {
 
     public BaseItemAdapter secondAdapter;
 
-    public HomeMainContract.ViewModel viewModel;
+    public HomeMainContract.ViewModel mViewModel;
 
     /**
      * 4 is the number of observed-field slots reserved for the bindings that extend this class.

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Locale picker dialog views. The constructor stores only the button and list; mAdapter and
- * mViewModel stay null until assigned.
+ * viewModel stay null until assigned.
  */
 public abstract class LocaleDialogBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton confirmButton;
@@ -18,7 +18,7 @@ public abstract class LocaleDialogBinding extends androidx.databinding.ViewDataB
 
     public LocaleListAdapter mAdapter;
 
-    public LocaleDialogContract.ViewModel mViewModel;
+    public LocaleDialogContract.ViewModel viewModel;
 
     public LocaleDialogBinding(Object _bindingComponent, View _root,
                                MaterialButton confirmButton, RecyclerView localesList) {

@@ -8,7 +8,7 @@ public abstract class MainActivityBinding extends androidx.databinding.ViewDataB
     /**
      * Stays null until assigned; this class never sets it.
      */
-    public MainActivityContract.ViewModel viewModel;
+    public MainActivityContract.ViewModel mViewModel;
 
     public MainActivityBinding(View v, int b, Object w) {
         super(w, v, b);

@@ -28,7 +28,7 @@ public abstract class PayAccountCreateBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
 
-    public PayAccountCreateContract.ViewModel viewModel;
+    public PayAccountCreateContract.ViewModel mViewModel;
 
     /**
      * Views are taken by position. Both currency views share a type, so the compiler will not

@@ -21,7 +21,7 @@ public abstract class PayCreateOrderInfoBinding extends ViewDataBinding {
 
   public final MaterialTextView titleText;
 
-  public PayCreateOrderInfoDialogContract.ViewModel mViewModel;
+  public PayCreateOrderInfoDialogContract.ViewModel viewModel;
 
   /**
    * Three MaterialTextView parameters share a type, so only argument order decides which view each

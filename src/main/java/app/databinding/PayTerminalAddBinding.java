@@ -17,7 +17,7 @@ public abstract class PayTerminalAddBinding extends androidx.databinding.ViewDat
     public final CurrencyView feeView;
     public final HeaderView headerView;
     public final MaterialButton saveButton;
-    public PayTerminalAddContract.ViewModel mViewModel;
+    public PayTerminalAddContract.ViewModel viewModel;
 
     /**
      * Two MaterialButton and two CurrencyView parameters share types, so a swapped argument still

@@ -12,7 +12,7 @@ public abstract class PayTerminalCodeBinding extends androidx.databinding.ViewDa
     /**
      * Plain field with no dirty tracking in this class.
      */
-    public PayTerminalCodeContract.ViewModel viewModel;
+    public PayTerminalCodeContract.ViewModel mViewModel;
 
     public final MaterialButton confirmButton;
 

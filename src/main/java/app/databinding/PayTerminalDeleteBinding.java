@@ -14,7 +14,7 @@ public abstract class PayTerminalDeleteBinding extends androidx.databinding.View
     public final MaterialButton cancelButton;
     public final MaterialButton deleteButton;
     public final MaterialTextView messageView;
-    public PayTerminalDeleteDialogContract.ViewModel mViewModel;
+    public PayTerminalDeleteDialogContract.ViewModel viewModel;
 
     /**
      * cancelButton and deleteButton have the same type, so swapping them still compiles. Callers

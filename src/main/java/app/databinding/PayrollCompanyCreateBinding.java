@@ -18,7 +18,7 @@ public abstract class PayrollCompanyCreateBinding extends androidx.databinding.V
     public final InputView nameInput;
     public final MaterialButton submitButton;
     public final MaterialTextView titleView;
-    public PayrollCompanyCreateContract.ViewModel mViewModel;
+    public PayrollCompanyCreateContract.ViewModel viewModel;
 
     /**
      * Parameter order differs from field declaration order. Subclasses must pass views in this

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Payroll employer screen: avatar, logo, title, subtitle, action buttons and the employees list.
- * mLayoutManager, mViewModel and mAdapter are not set by the constructor and stay null until
+ * mLayoutManager, viewModel and mAdapter are not set by the constructor and stay null until
  * assigned.
  */
 public abstract class PayrollEmployerBinding extends androidx.databinding.ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class PayrollEmployerBinding extends androidx.databinding.ViewDa
     public final ShapeableImageView shareButton;
     public final ShapeableImageView closeButton;
     public final MaterialTextView subtitle;
-    public PayrollEmployerContract.ViewModel mViewModel;
+    public PayrollEmployerContract.ViewModel viewModel;
 
     public PayrollBalanceItem mAdapter;
 

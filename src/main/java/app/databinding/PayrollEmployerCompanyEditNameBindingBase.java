@@ -23,7 +23,7 @@ public abstract class PayrollEmployerCompanyEditNameBindingBase extends androidx
     /**
      * Non-final and null until assigned.
      */
-    public PayrollEmployerCompanyEditNameContract.ViewModel mViewModel;
+    public PayrollEmployerCompanyEditNameContract.ViewModel viewModel;
 
     /**
      * input comes before confirmButton here, unlike the field order, so subclasses must pass them

@@ -18,7 +18,7 @@ public abstract class PayrollEmployerDepositBinding extends androidx.databinding
 
     public final HeaderView headerView;
 
-    public PayrollEmployerDepositContract.ViewModel mViewModel;
+    public PayrollEmployerDepositContract.ViewModel viewModel;
 
     /**
      * Parameters are named only by type. The MaterialTextView becomes amountText and the

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import adapters.StateFlowItemAdapter;
 
 /**
- * Holds the history screen views and the mViewModel and mAdapter variables. Only views are
+ * Holds the history screen views and the viewModel and mAdapter variables. Only views are
  * assigned here, so both variables start null.
  */
 public abstract class PayrollEmployerHistoryBinding extends androidx.databinding.ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class PayrollEmployerHistoryBinding extends androidx.databinding
     public final MaterialTextView typeText;
     public final HeaderView header;
     // variables
-    public PayrollEmployerHistoryContract.ViewModel mViewModel;
+    public PayrollEmployerHistoryContract.ViewModel viewModel;
     public StateFlowItemAdapter mAdapter;
 
     public PayrollEmployerHistoryBinding(Object component, View root, MaterialTextView dateText, MaterialTextView amountText, MaterialTextView statusText, MaterialTextView typeText, HeaderView header, RecyclerView historyList) {

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Views of the employer withdraw screen: title, currency view, header and withdraw button.
- * viewModel has no setter here and is null until assigned.
+ * mViewModel has no setter here and is null until assigned.
  */
 public abstract class PayrollEmployerWithdrawBinding extends ViewDataBinding {
 
@@ -23,7 +23,7 @@ public abstract class PayrollEmployerWithdrawBinding extends ViewDataBinding {
 
     public final MaterialButton withdrawButton;
 
-    public PayrollEmployerWithdrawContract.ViewModel viewModel;
+    public PayrollEmployerWithdrawContract.ViewModel mViewModel;
 
     public PayrollEmployerWithdrawBinding(
             Object obj,

@@ -52,7 +52,7 @@ public abstract class PinLockDialogBindingBase extends androidx.databinding.View
     /**
      * Non-final and null until assigned.
      */
-    public PinLockDialogContract$ViewModel mViewModel;
+    public PinLockDialogContract$ViewModel viewModel;
 
     /**
      * The parameters interleave dots and digits (dot1, dot2, digit1, digit2, dot3 and so on). A

@@ -6,7 +6,7 @@ import app.wallet.recoveryphrase.RecoveryPhraseAdapter;
 
 /**
  * Holds the recovery-phrase screen's views and variables. The four views are final and set once.
- * viewModel, adapter and layoutManager stay null until assigned.
+ * mViewModel, adapter and layoutManager stay null until assigned.
  */
 public abstract class RecoveryPhraseBinding extends androidx.databinding.ViewDataBinding {
     // variables
@@ -14,7 +14,7 @@ public abstract class RecoveryPhraseBinding extends androidx.databinding.ViewDat
     public final com.veltero.app.ui.views.HeaderView header;
     public final com.google.android.material.button.MaterialButton backButton;
     public final androidx.recyclerview.widget.RecyclerView recycler;
-    public com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseContract.ViewModel viewModel;
+    public com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseContract.ViewModel mViewModel;
     public RecoveryPhraseAdapter adapter;
     public androidx.recyclerview.widget.RecyclerView.ItemDecoration layoutManager;
 

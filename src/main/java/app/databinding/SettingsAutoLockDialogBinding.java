@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import app.config.limits.AutoLockListAdapter;
 
 /**
- * Holds the confirm button and options list of the auto-lock dialog. mAdapter and mViewModel start
+ * Holds the confirm button and options list of the auto-lock dialog. mAdapter and viewModel start
  * null and are not set by this constructor.
  */
 public abstract class SettingsAutoLockDialogBinding extends androidx.databinding.ViewDataBinding {
@@ -19,7 +19,7 @@ public abstract class SettingsAutoLockDialogBinding extends androidx.databinding
 
     public AutoLockListAdapter mAdapter;
 
-    public SettingsAutoLockDialogContract.ViewModel mViewModel;
+    public SettingsAutoLockDialogContract.ViewModel viewModel;
 
     public final RecyclerView optionsList;
 

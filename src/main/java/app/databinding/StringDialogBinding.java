@@ -12,7 +12,7 @@ public abstract class StringDialogBinding extends androidx.databinding.ViewDataB
 
     public StringItemDelegate mAdapter;
 
-    public StringDialogContract.ViewModel mViewModel;
+    public StringDialogContract.ViewModel viewModel;
 
     /**
      * The binding component comes last here, unlike the sibling bindings. Adapter and view model

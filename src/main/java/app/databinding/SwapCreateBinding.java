@@ -32,7 +32,7 @@ public abstract class SwapCreateBinding extends androidx.databinding.ViewDataBin
    public final ShapeableImageView iconImage;
    public final CurrencyView currencyView;
    public final MaterialButton swapButton;
-   public SwapCreateContract.ViewModel viewModel;
+   public SwapCreateContract.ViewModel mViewModel;
 
    public SwapCreateBinding(
       Object _bindingComponent,

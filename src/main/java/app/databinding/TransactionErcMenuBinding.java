@@ -13,7 +13,7 @@ public abstract class TransactionErcMenuBinding extends ViewDataBinding {
 
   public final MaterialButton confirmButton;
 
-  public TransactionErcMenuDialogContract.ViewModel mViewModel;
+  public TransactionErcMenuDialogContract.ViewModel viewModel;
 
   public TransactionErcMenuBinding(Object _bindingComponent, View _root,
       MaterialButton confirmButton) {

@@ -11,7 +11,7 @@ public abstract class UpdateDownloadedDialogBinding extends androidx.databinding
 
     public final MaterialButton installButton;
 
-    public UpdateDownloadedDialogContract.ViewModel mViewModel;
+    public UpdateDownloadedDialogContract.ViewModel viewModel;
 
     /**
      * Both arguments are MaterialButtons, so argument order alone decides which one is cancel and

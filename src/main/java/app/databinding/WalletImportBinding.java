@@ -16,11 +16,11 @@ public abstract class WalletImportBinding extends androidx.databinding.ViewDataB
     public final HeaderView headerView;
     public final ShapeableImageView iconImage;
     public final InputView inputView;
-    public WalletImportContract.ViewModel viewModel;
+    public WalletImportContract.ViewModel mViewModel;
 
     /**
      * headerView and button come before iconImage, inputView and container, which is not field
-     * order. viewModel is not set here and stays null until assigned.
+     * order. mViewModel is not set here and stays null until assigned.
      */
     public WalletImportBinding(Object bindingComponent, View view, HeaderView headerView, MaterialButton button, ShapeableImageView iconImage, InputView inputView, ConstraintLayout container) {
         super(bindingComponent, view, 3);

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Abstract holder for the wallet main screen views. The view references are final; viewModel and
+ * Abstract holder for the wallet main screen views. The view references are final; mViewModel and
  * both adapters are plain public fields that stay null until assigned.
  */
 public abstract class WalletMainBinding extends androidx.databinding.ViewDataBinding {
@@ -39,7 +39,7 @@ public abstract class WalletMainBinding extends androidx.databinding.ViewDataBin
   public final LinearLayoutCompat actionsContainer;
 
   @Nullable
-  public WalletMainContract.ViewModel viewModel;
+  public WalletMainContract.ViewModel mViewModel;
 
   public BaseItemAdapter primaryTabsAdapter;
 

@@ -9,14 +9,14 @@ import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogContract;
 import app.scheduling.WalletTypeAdapter;
 
 /**
- * Holds the list of the wallet type dialog. mAdapter and mViewModel start null and are not set
+ * Holds the list of the wallet type dialog. mAdapter and viewModel start null and are not set
  * here.
  */
 public abstract class WalletTypeDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public WalletTypeAdapter mAdapter;
 
-    public WalletTypeDialogContract.ViewModel mViewModel;
+    public WalletTypeDialogContract.ViewModel viewModel;
 
     public final RecyclerView walletList;
 

@@ -33,7 +33,7 @@ public abstract class WebPageBindingBase extends androidx.databinding.ViewDataBi
     /**
      * The constructor does not set this, so it stays null until assigned.
      */
-    public WebPageContract.ViewModel viewModel;
+    public WebPageContract.ViewModel mViewModel;
 
     public WebPageBindingBase(Object bindingComponent, View root, ShapeableImageView logoImage, ConstraintLayout container, AppCompatTextView titleText, ProgressBar progressBar, ConstraintLayout contentLayout, ShapeableImageView iconImage, MaterialTextView urlText) {
         super(bindingComponent, root, 5);

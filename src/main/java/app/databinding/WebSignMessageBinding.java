@@ -14,7 +14,7 @@ public abstract class WebSignMessageBinding extends androidx.databinding.ViewDat
     public final MaterialButton confirmButton;
     public final MaterialTextView messageView;
     public final MaterialTextView titleView;
-    public WebSignMessageContract.ViewModel mViewModel;
+    public WebSignMessageContract.ViewModel viewModel;
 
     /**
      * titleView and messageView are both MaterialTextView, so passing them in the wrong order
