@@ -12,10 +12,7 @@ import app.platform.NavigationHelper;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.room.entities.AdditionTxData;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionAdditionTxListeners;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Bep;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Erc;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Sol;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Trc;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -198,12 +195,12 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
         boolean ItemGasErcIsNull = false;
         java.lang.String ItemDataHash = null;
         AdditionTxData ItemData = null;
-        TransactionGasItem$Bep ItemGasBep = null;
-        TransactionGasItem$Erc ItemGasErc = null;
+        TransactionGasItem.Bep ItemGasBep = null;
+        TransactionGasItem.Erc ItemGasErc = null;
         boolean ItemDataHashNotNull = false;
-        TransactionGasItem$Sol ItemGasSol = null;
+        TransactionGasItem.Sol ItemGasSol = null;
         boolean ItemGasBepIsNull = false;
-        TransactionGasItem$Trc ItemGasTrc = null;
+        TransactionGasItem.Trc ItemGasTrc = null;
         boolean ItemGasTrcIsNull = false;
         boolean ItemGasSolIsNull = false;
 

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding2.ViewBindings;
-import visibility.VisibilityBindings;
+import app.platform.NavigationHelper;
 
 /**
  * Binds one bridge detail row from a BridgeDetailsItem. It fills the amount, fee, gas and target
@@ -164,17 +164,17 @@ public final class BridgeDetailsItemBinding extends MainWalletItemBindingBase {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, cFee);
             // All four gas views show or hide on gasValue alone. If gas is set but gasValue is
             // null, the gas text is filled yet stays hidden.
-            VisibilityBindings.setVisible(this.gasTitle, cGasValueJavaLangObjectNull);
+            NavigationHelper.setVisible(this.gasTitle, cGasValueJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gasText, cGas);
-            VisibilityBindings.setVisible(this.gasText, cGasValueJavaLangObjectNull);
-            VisibilityBindings.setVisible((MaterialTextView) this.gasValueTitle, cGasValueJavaLangObjectNull);
+            NavigationHelper.setVisible(this.gasText, cGasValueJavaLangObjectNull);
+            NavigationHelper.setVisible((MaterialTextView) this.gasValueTitle, cGasValueJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.gasValueText, cGasValue);
-            VisibilityBindings.setVisible((MaterialTextView) this.gasValueText, cGasValueJavaLangObjectNull);
+            NavigationHelper.setVisible((MaterialTextView) this.gasValueText, cGasValueJavaLangObjectNull);
             // The target text is set whatever its value and has no visibility rule of its own.
             androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.targetText, cTarget0);
             // The icon view is shown only for a non-null icon. loadImage is still called when the
             // icon is null.
-            VisibilityBindings.setVisible(this.targetIconView, cTargetIconJavaLangObjectNull);
+            NavigationHelper.setVisible(this.targetIconView, cTargetIconJavaLangObjectNull);
             ViewBindings.loadImage(this.targetIconView, cTargetIcon, null);
         }
     }

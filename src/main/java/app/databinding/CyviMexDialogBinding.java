@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.veltero.wallet.app.R;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
-import com.veltero.app.ui.dialogs.cyviMex.CyviMexDialogContract$ViewModel;
+import com.veltero.app.ui.dialogs.cyviMex.CyviMexDialogContract;
 import com.veltero.app.utils.StringResArgs;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -78,7 +78,7 @@ public final class CyviMexDialogBinding extends ComponentBindingBase implements 
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet=true;
     if (23 == variableId) {
-      this.viewModel=(CyviMexDialogContract$ViewModel) variable;
+      this.viewModel=(CyviMexDialogContract.ViewModel) variable;
       synchronized(this) {
           dirtyFlags |= 0x2L;
       }
@@ -121,7 +121,7 @@ public final class CyviMexDialogBinding extends ComponentBindingBase implements 
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0L;
     }
-    CyviMexDialogContract$ViewModel viewModel=(CyviMexDialogContract$ViewModel) this.viewModel;
+    CyviMexDialogContract.ViewModel viewModel=(CyviMexDialogContract.ViewModel) this.viewModel;
     StringResArgs viewModelDetailsValue=null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -150,14 +150,14 @@ public final class CyviMexDialogBinding extends ComponentBindingBase implements 
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
-        CyviMexDialogContract$ViewModel viewModel=(CyviMexDialogContract$ViewModel) this.viewModel;
+        CyviMexDialogContract.ViewModel viewModel=(CyviMexDialogContract.ViewModel) this.viewModel;
         if (viewModel != null) {
           viewModel.clickConfirm();
         }
         break;
       }
       case 2: {
-        CyviMexDialogContract$ViewModel viewModel=(CyviMexDialogContract$ViewModel) this.viewModel;
+        CyviMexDialogContract.ViewModel viewModel=(CyviMexDialogContract.ViewModel) this.viewModel;
         if (viewModel != null) {
           viewModel.clickCancel();
         }

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.ClickBinding;
 import app.payroll.actions.StringUtils;
-import views.ViewVisibility;
+import app.platform.NavigationHelper;
 
 /**
  * Binds a network filter row. data holds the OnSelected callback (variable 8), subtitleText the
@@ -135,7 +135,7 @@ public final class DialogFilterNetworkItemBinding extends ComponentBindingBase i
         }
         // Mask 12 is the selected bit plus the full-rebind bit.
         if ((dirtyFlags & 12) != 0) {
-            ViewVisibility.setVisible((ShapeableImageView) this.trailingIcon, selected);
+            NavigationHelper.setVisible((ShapeableImageView) this.trailingIcon, selected);
         }
     }
 

@@ -13,7 +13,7 @@ import app.binding.InputChangedBinding;
 import app.binding.callback.DialogBuilder;
 import app.binding2.ViewBindings;
 import app.utils.AppUtils;
-import views.ViewVisibility;
+import app.platform.NavigationHelper;
 
 import com.veltero.app.generated.callback.AfterInputChanged$Listener;
 import com.veltero.app.generated.callback.HeaderAction$Listener;
@@ -344,8 +344,8 @@ public final class EditWalletBinding extends EditWalletBindingBase implements Af
             if (ViewDataBinding.SDK_INT >= 23) {
                 this.rootLayout.setForeground(drawableBackground);
             }
-            ViewVisibility.setVisible(this.indexEnabledView, indexGroupEnabled);
-            ViewVisibility.setVisible(this.indexGroupLayout, indexGroupEnabled);
+            NavigationHelper.setVisible(this.indexEnabledView, indexGroupEnabled);
+            NavigationHelper.setVisible(this.indexGroupLayout, indexGroupEnabled);
         }
         // Listeners are attached only on a full rebind. They read this.viewModel when the event
         // fires, so a later view model needs no reattachment.
@@ -372,15 +372,15 @@ public final class EditWalletBinding extends EditWalletBindingBase implements Af
             this.walletNameInput.setOnTextChanged(this.walletNameChangeListener);
         }
         if ((dirtyFlags & 50) != 0) {
-            ViewVisibility.setVisible(this.rootLayout, isSeedId);
-            ViewVisibility.setVisible(this.iconDivider, isSeedId);
-            ViewVisibility.setVisible(this.walletAddressDivider, isSeedId);
+            NavigationHelper.setVisible(this.rootLayout, isSeedId);
+            NavigationHelper.setVisible(this.iconDivider, isSeedId);
+            NavigationHelper.setVisible(this.walletAddressDivider, isSeedId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletIconText, walletIcon);
-            ViewVisibility.setVisible(this.walletTitleText, isSeedId);
-            ViewVisibility.setVisible(this.walletAvatar, isSeedId);
+            NavigationHelper.setVisible(this.walletTitleText, isSeedId);
+            NavigationHelper.setVisible(this.walletAvatar, isSeedId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.walletIndexText, indexText);
             this.secretPhraseLayout.setBackground(drawableIndexBackground);
-            ViewVisibility.setVisible(this.backUpKeyLayout, isSeedId);
+            NavigationHelper.setVisible(this.backUpKeyLayout, isSeedId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publicKeyText, publicKey);
         }
         // The inputs are written only when their own flow or the view model changed, not on every

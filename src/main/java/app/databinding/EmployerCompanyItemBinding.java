@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ClickBinding;
 import app.binding2.ViewBindings;
-import app.visibility.VisibilityBindings;
+import app.platform.NavigationHelper;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.payroll.EmployerCompanyEntity;
 import com.veltero.app.ui.adapters.anyItems.holders.mainService.ServiceMainPayrollCompanyItem;
@@ -230,7 +230,7 @@ public final class EmployerCompanyItemBinding extends ServiceMainPayrollCompanyI
         if (bindDirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balance, balanceText);
             ViewBindings.loadImage(this.icon, itemCompanyIconUrl, null);
-            VisibilityBindings.visibleByBoolean(this.image, itemCompanyLogoMissing);
+            NavigationHelper.setVisible(this.image, itemCompanyLogoMissing);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemCompanyNameTextValue);
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.solid, itemCompanySalaryMessage);
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextColorRes(this.solid, itemCompanySalaryMessageColor);

@@ -9,7 +9,7 @@ import app.platform.NavigationHelper;
 import app.recycler.RecyclerBindings;
 import app.ui.payroll.PayrollBalanceItem;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
-import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialogContract$ViewModel;
+import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialogContract;
 import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem;
 import com.veltero.wallet.app.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -62,7 +62,7 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
         TokenDiffCallback tokenDiffCallback = (TokenDiffCallback) this.pendingTag;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration decoration = (androidx.recyclerview.widget.RecyclerView.ItemDecoration) this.boundValue;
         PayrollBalanceItem payrollBalanceItem = (PayrollBalanceItem) this.actionsLayout;
-        EvroZoDialogContract$ViewModel viewModel = (EvroZoDialogContract$ViewModel) this.avatarImage;
+        EvroZoDialogContract.ViewModel viewModel = (EvroZoDialogContract.ViewModel) this.avatarImage;
         // Mask 67 = 64|2|1, so list state is recomputed only on a flow emission or a full rebind.
         long listsChanged = flags & 67;
         if (listsChanged != 0) {
@@ -203,7 +203,7 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
         } else if (23 != variableId) {
             return false;
         } else {
-            this.avatarImage = (EvroZoDialogContract$ViewModel) value;
+            this.avatarImage = (EvroZoDialogContract.ViewModel) value;
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }

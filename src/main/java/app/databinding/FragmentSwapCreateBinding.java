@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import app.binding.callback.DialogBuilder;
-import visibility.VisibilityAdapter;
+import app.platform.NavigationHelper;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -780,15 +780,15 @@ public final class FragmentSwapCreateBinding extends SwapCreateBinding implement
             this.actionButton.setEnabled(viewModelNextEnabledBoolean);
         }
         if ((dirtyFlags & 0x180040L) != 0L) {
-            VisibilityAdapter.setVisible(this.actionButton, viewModelApproveEnabledBoolean);
+            NavigationHelper.setVisible(this.actionButton, viewModelApproveEnabledBoolean);
         }
         if ((dirtyFlags & 0x1a0000L) != 0L) {
             // The four swap-data views share one visibility. They are shown only while swapData
             // holds a non-null value.
-            VisibilityAdapter.setVisible(this.titleText, hasSwapData);
-            VisibilityAdapter.setVisible(this.divider, hasSwapData);
-            VisibilityAdapter.setVisible(this.txtBalanceTake, hasSwapData);
-            VisibilityAdapter.setVisible(this.txtCommission, hasSwapData);
+            NavigationHelper.setVisible(this.titleText, hasSwapData);
+            NavigationHelper.setVisible(this.divider, hasSwapData);
+            NavigationHelper.setVisible(this.txtBalanceTake, hasSwapData);
+            NavigationHelper.setVisible(this.txtCommission, hasSwapData);
         }
         if ((dirtyFlags & 0x182000L) != 0L) {
             // The from, to and icon views are enabled only once a current network exists.
@@ -810,7 +810,7 @@ public final class FragmentSwapCreateBinding extends SwapCreateBinding implement
             this.mboundView0.setRefreshing(viewModelLoadingDataBoolean);
         }
         if (orderSwapLoadingDirty != 0L) {
-            VisibilityAdapter.setVisible(this.mboundView15, viewModelApproveInProcessBoolean);
+            NavigationHelper.setVisible(this.mboundView15, viewModelApproveInProcessBoolean);
         }
         if (networksSwapDirty != 0L) {
             this.currencyView.setEnabled(networksSwapEnabled);
@@ -824,8 +824,8 @@ public final class FragmentSwapCreateBinding extends SwapCreateBinding implement
         // The mask 0x180020 leaves out nextEnabled, so the rate texts follow only whether the swap
         // order is non-null.
         if ((dirtyFlags & 0x180020L) != 0L) {
-            VisibilityAdapter.setVisible(this.txtRate, hasSwapOrder);
-            VisibilityAdapter.setVisible(this.txtRateOut, hasSwapOrder);
+            NavigationHelper.setVisible(this.txtRate, hasSwapOrder);
+            NavigationHelper.setVisible(this.txtRateOut, hasSwapOrder);
         }
         if ((dirtyFlags & 0x190000L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRateOut, viewModelToAmountValueGetValue);

@@ -23,7 +23,7 @@ import input.InputViewAdapters;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.seed.flow.SeedHelpAdapter;
-import views.ViewBindingAdapters;
+import app.platform.NavigationHelper;
 
 /**
  * Binds the import-from-seed screen: seed input text, next button, wallet type label and icon, and
@@ -250,7 +250,7 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
             this.seedNextButton.setEnabled(nextEnabled);
             // Gets the raw Boolean, which may be null, while setEnabled above gets the converted
             // primitive.
-            ViewBindingAdapters.setVisible(this.seedSelectedTypeIcon, ViewModelNextEnabledGet);
+            NavigationHelper.setVisible(this.seedSelectedTypeIcon, ViewModelNextEnabledGet);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             InputViewAdapters.setTextOrEmpty(this.seedInput, viewModelInputValueGet);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
-import app.bindingadapters.ViewBindingAdapters;
+import app.platform.NavigationHelper;
 
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -247,7 +247,7 @@ public final class PinBinding extends PinFragmentBinding implements OnClickListe
       this.labelText.setEnabled(keysEnabled);
       this.valueText.setEnabled(keysEnabled);
       io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.lockTitle, lockValue);
-      ViewBindingAdapters.setVisible(this.lockTitle, lockVisible);
+      NavigationHelper.setVisible(this.lockTitle, lockVisible);
       this.hintText.setEnabled(keysEnabled);
       this.errorText.setEnabled(keysEnabled);
       this.infoText.setEnabled(keysEnabled);
@@ -274,23 +274,23 @@ public final class PinBinding extends PinFragmentBinding implements OnClickListe
       this.footerNote.setOnClickListener(key0Listener);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      ViewBindingAdapters.setGone(this.avatarImage, biometricsGone);
+      NavigationHelper.setGone(this.avatarImage, biometricsGone);
     }
     if ((dirtyFlags & 0x38L) != 0) {
       io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.titleText, description);
       this.header.setHeaderBackVisible(notInput);
       this.header.setHeaderTitle(title);
-      ViewBindingAdapters.setGone(this.submitButton, notInput);
+      NavigationHelper.setGone(this.submitButton, notInput);
     }
     // The views take the dots out of name order: divider2 shows dot 1, spacer dot 2, separatorTwo
     // dot 3, divider3 dot 4, divider1 dot 5 and separatorOne dot 6.
     if ((dirtyFlags & 0x34L) != 0) {
-      ViewBindingAdapters.setActivated(this.divider1, dot5Filled);
-      ViewBindingAdapters.setActivated(this.divider2, dot1Filled);
-      ViewBindingAdapters.setActivated(this.divider3, dot4Filled);
-      ViewBindingAdapters.setActivated(this.spacer, dot2Filled);
-      ViewBindingAdapters.setActivated(this.separatorOne, dot6Filled);
-      ViewBindingAdapters.setActivated(this.separatorTwo, dot3Filled);
+      NavigationHelper.setActivated(this.divider1, dot5Filled);
+      NavigationHelper.setActivated(this.divider2, dot1Filled);
+      NavigationHelper.setActivated(this.divider3, dot4Filled);
+      NavigationHelper.setActivated(this.spacer, dot2Filled);
+      NavigationHelper.setActivated(this.separatorOne, dot6Filled);
+      NavigationHelper.setActivated(this.separatorTwo, dot3Filled);
     }
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.veltero.app.ui.dialogs.pinLock.PinLockDialogContract$ViewModel;
+import com.veltero.app.ui.dialogs.pinLock.PinLockDialogContract;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -52,7 +52,7 @@ public abstract class PinLockDialogBindingBase extends androidx.databinding.View
     /**
      * Non-final and null until assigned.
      */
-    public PinLockDialogContract$ViewModel viewModel;
+    public PinLockDialogContract.ViewModel viewModel;
 
     /**
      * The parameters interleave dots and digits (dot1, dot2, digit1, digit2, dot3 and so on). A

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import binding.BindingAdapters;
+import app.platform.NavigationHelper;
 import app.binding.ClickBinding;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
-import com.veltero.app.ui.dialogs.pinLock.PinLockDialogContract$ViewModel;
+import com.veltero.app.ui.dialogs.pinLock.PinLockDialogContract;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -90,77 +90,77 @@ public final class PinLockDialogBindingImpl extends PinLockDialogBindingBase imp
         // Each case does nothing while viewModel is null, so taps before it is set are lost.
         switch (i) {
             case 1:
-                PinLockDialogContract$ViewModel viewModel2 = this.viewModel;
+                PinLockDialogContract.ViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     viewModel2.clickNumber(1);
                     return;
                 }
                 return;
             case 2:
-                PinLockDialogContract$ViewModel viewModel3 = this.viewModel;
+                PinLockDialogContract.ViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
                     viewModel3.clickNumber(2);
                     return;
                 }
                 return;
             case 3:
-                PinLockDialogContract$ViewModel viewModel4 = this.viewModel;
+                PinLockDialogContract.ViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
                     viewModel4.clickNumber(3);
                     return;
                 }
                 return;
             case 4:
-                PinLockDialogContract$ViewModel viewModel5 = this.viewModel;
+                PinLockDialogContract.ViewModel viewModel5 = this.viewModel;
                 if (viewModel5 != null) {
                     viewModel5.clickNumber(4);
                     return;
                 }
                 return;
             case 5:
-                PinLockDialogContract$ViewModel viewModel6 = this.viewModel;
+                PinLockDialogContract.ViewModel viewModel6 = this.viewModel;
                 if (viewModel6 != null) {
                     viewModel6.clickNumber(5);
                     return;
                 }
                 return;
             case 6:
-                PinLockDialogContract$ViewModel viewModel7 = this.viewModel;
+                PinLockDialogContract.ViewModel viewModel7 = this.viewModel;
                 if (viewModel7 != null) {
                     viewModel7.clickNumber(6);
                     return;
                 }
                 return;
             case 7:
-                PinLockDialogContract$ViewModel viewModel8 = this.viewModel;
+                PinLockDialogContract.ViewModel viewModel8 = this.viewModel;
                 if (viewModel8 != null) {
                     viewModel8.clickNumber(7);
                     return;
                 }
                 return;
             case 8:
-                PinLockDialogContract$ViewModel viewModel9 = this.viewModel;
+                PinLockDialogContract.ViewModel viewModel9 = this.viewModel;
                 if (viewModel9 != null) {
                     viewModel9.clickNumber(8);
                     return;
                 }
                 return;
             case 9:
-                PinLockDialogContract$ViewModel viewModel10 = this.viewModel;
+                PinLockDialogContract.ViewModel viewModel10 = this.viewModel;
                 if (viewModel10 != null) {
                     viewModel10.clickNumber(9);
                     return;
                 }
                 return;
             case 10:
-                PinLockDialogContract$ViewModel viewModel11 = this.viewModel;
+                PinLockDialogContract.ViewModel viewModel11 = this.viewModel;
                 if (viewModel11 != null) {
                     viewModel11.clickBiometrics();
                     return;
                 }
                 return;
             case 11:
-                PinLockDialogContract$ViewModel viewModel12 = this.viewModel;
+                PinLockDialogContract.ViewModel viewModel12 = this.viewModel;
                 if (viewModel12 != null) {
                     // The zero key uses id 11 because the ids start at 1.
                     viewModel12.clickNumber(0);
@@ -168,7 +168,7 @@ public final class PinLockDialogBindingImpl extends PinLockDialogBindingBase imp
                 }
                 return;
             case 12:
-                PinLockDialogContract$ViewModel viewModel13 = this.viewModel;
+                PinLockDialogContract.ViewModel viewModel13 = this.viewModel;
                 if (viewModel13 != null) {
                     viewModel13.clickDeleteLast();
                     return;
@@ -188,7 +188,7 @@ public final class PinLockDialogBindingImpl extends PinLockDialogBindingBase imp
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PinLockDialogContract$ViewModel viewModel = this.viewModel;
+        PinLockDialogContract.ViewModel viewModel = this.viewModel;
         boolean biometricsHidden = false;
         boolean filledOne = false;
         boolean filledTwo = false;
@@ -264,15 +264,15 @@ public final class PinLockDialogBindingImpl extends PinLockDialogBindingBase imp
             this.keyZero.setOnClickListener(this.mCallback11);
         }
         if ((j & 13L) != 0L) {
-            BindingAdapters.goneIf(this.fingerprintIcon, biometricsHidden);
+            NavigationHelper.hideIf(this.fingerprintIcon, biometricsHidden);
         }
         if ((j & 14L) != 0L) {
-            BindingAdapters.selectedIf(this.dotFive, filledFive);
-            BindingAdapters.selectedIf(this.dotOne, filledOne);
-            BindingAdapters.selectedIf(this.dotFour, filledFour);
-            BindingAdapters.selectedIf(this.dotTwo, filledTwo);
-            BindingAdapters.selectedIf(this.dotSix, filledSix);
-            BindingAdapters.selectedIf(this.dotThree, filledThree);
+            NavigationHelper.setFilled(this.dotFive, filledFive);
+            NavigationHelper.setFilled(this.dotOne, filledOne);
+            NavigationHelper.setFilled(this.dotFour, filledFour);
+            NavigationHelper.setFilled(this.dotTwo, filledTwo);
+            NavigationHelper.setFilled(this.dotSix, filledSix);
+            NavigationHelper.setFilled(this.dotThree, filledThree);
         }
     }
 
@@ -313,7 +313,7 @@ public final class PinLockDialogBindingImpl extends PinLockDialogBindingBase imp
         if (23 != i) {
             return false;
         }
-        this.viewModel = (PinLockDialogContract$ViewModel) obj;
+        this.viewModel = (PinLockDialogContract.ViewModel) obj;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.ClickBinding;
-import views.ViewBindingAdapters;
+import app.platform.NavigationHelper;
 
 /**
  * Binds the empty-state row for payroll companies. Visibility and enabled state come from the
@@ -144,9 +144,9 @@ public final class ServiceMainPayrollCompanyEmptyBinding extends PayrollCompanyE
         }
         if (bindFlags != 0L) {
             // The root view and the title share the same visibility.
-            ViewBindingAdapters.setVisible(this.rootView, shown);
+            NavigationHelper.setVisible(this.rootView, shown);
             this.mboundView0.setEnabled(layoutEnabled);
-            ViewBindingAdapters.setVisible(this.titleView, shown);
+            NavigationHelper.setVisible(this.titleView, shown);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // Set only on initial binding. The callback reads this.listeners when clicked, so

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import bindingadapters.VisibilityAdapters;
+import app.platform.NavigationHelper;
 import app.binding.ClickBinding;
 import switchadapters.SwitchAdapters;
 
@@ -349,11 +349,11 @@ public final class SettingsMainBinding2 extends SettingsMainBinding implements O
         // The biometric row and its divider follow the same supportedBiometric value, so they show
         // or hide together.
         if ((dirtyFlags & 0xc020L) != 0L) {
-            VisibilityAdapters.setVisible(biometricLayout, supportedBiometric);
-            VisibilityAdapters.setVisible(biometricDivider, supportedBiometric);
+            NavigationHelper.setVisible(biometricLayout, supportedBiometric);
+            NavigationHelper.setVisible(biometricDivider, supportedBiometric);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
-            VisibilityAdapters.setVisible(clientIdLayout, clientIdVisible);
+            NavigationHelper.setVisible(clientIdLayout, clientIdVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(clientIdText, clientId);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
@@ -367,18 +367,18 @@ public final class SettingsMainBinding2 extends SettingsMainBinding implements O
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(versionText, versionValue);
-            VisibilityAdapters.setVisible(versionText, versionVisible);
+            NavigationHelper.setVisible(versionText, versionVisible);
         }
         // The wallet connect row and its divider are switched together from the same flag.
         if ((dirtyFlags & 0xc800L) != 0L) {
-            VisibilityAdapters.setVisible(walletConnectDivider, enabledWalletConnect);
-            VisibilityAdapters.setVisible(walletConnectLayout, enabledWalletConnect);
+            NavigationHelper.setVisible(walletConnectDivider, enabledWalletConnect);
+            NavigationHelper.setVisible(walletConnectLayout, enabledWalletConnect);
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(autoLockValue, autoLockMessage);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
-            VisibilityAdapters.setVisible(notificationLayout, notificationVisible);
+            NavigationHelper.setVisible(notificationLayout, notificationVisible);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
             SwitchAdapters.setChecked(autoLoginSwitch, isEnabledAutoLogin);

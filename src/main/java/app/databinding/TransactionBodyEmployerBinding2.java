@@ -8,10 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyEmployerListeners;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Bep;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Erc;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Sol;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Trc;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -142,11 +139,11 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
         String networkIcon;
         String hash;
         String companyAddress;
-        TransactionGasItem$Bep gasBep;
-        TransactionGasItem$Trc gasTrc;
-        TransactionGasItem$Sol gasSol;
+        TransactionGasItem.Bep gasBep;
+        TransactionGasItem.Trc gasTrc;
+        TransactionGasItem.Sol gasSol;
         String companyName;
-        TransactionGasItem$Erc gasErc;
+        TransactionGasItem.Erc gasErc;
         String networkName;
         boolean hasNetworkIcon;
         boolean hasHash;

@@ -11,10 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBridgeHolderListeners;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBridgeItem;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Bep;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Erc;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Sol;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Trc;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -162,12 +159,12 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
     @Override
     public final void executeBindings() {
         String bridgeId = null;
-        TransactionGasItem$Erc gasErc = null;
-        TransactionGasItem$Trc gasTrc = null;
+        TransactionGasItem.Erc gasErc = null;
+        TransactionGasItem.Trc gasTrc = null;
         boolean isGasErc = false;
         boolean isGasTrc = false;
-        TransactionGasItem$Bep gasBep = null;
-        TransactionGasItem$Sol gasSol = null;
+        TransactionGasItem.Bep gasBep = null;
+        TransactionGasItem.Sol gasSol = null;
         boolean isGasBep = false;
         boolean isGasSol = false;
         long dirtyFlags;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Bep;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.veltero.wallet.app.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -46,7 +46,7 @@ public final class TransactionGasBinding extends TransactionGasItemBinding {
          this.dirtyFlags = 0L;
       }
 
-      TransactionGasItem$Bep bep = this.gasItem;
+      TransactionGasItem.Bep bep = this.gasItem;
       // A new item or a full rebind refreshes the text. Without an item, gasValue is null and the
       // text is set from null.
       long itemDirty = 3L & dirty;
@@ -88,7 +88,7 @@ public final class TransactionGasBinding extends TransactionGasItemBinding {
    public final boolean setVariable(int variableId, Object object) {
       boolean result;
       if (10 == variableId) {
-         this.setItem((TransactionGasItem$Bep) object);
+         this.setItem((TransactionGasItem.Bep) object);
          result = true;
       } else {
          result = false;
@@ -98,7 +98,7 @@ public final class TransactionGasBinding extends TransactionGasItemBinding {
    }
 
    @Override
-   public final void setItem(TransactionGasItem$Bep Item) {
+   public final void setItem(TransactionGasItem.Bep Item) {
       this.gasItem = Item;
       synchronized (this) {
          this.dirtyFlags |= 1L;

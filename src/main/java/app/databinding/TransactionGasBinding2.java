@@ -3,7 +3,7 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Erc;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -26,7 +26,7 @@ public abstract class TransactionGasBinding2 extends androidx.databinding.ViewDa
    
    public Drawable icon;
    
-   public TransactionGasItem$Erc item;
+   public TransactionGasItem.Erc item;
    
    /**
     * The binding component comes first, then the labels in first-to-sixth order, matching the
@@ -53,5 +53,5 @@ public abstract class TransactionGasBinding2 extends androidx.databinding.ViewDa
    
    public abstract void setIcon(Drawable icon);
    
-   public abstract void setItem(TransactionGasItem$Erc item);
+   public abstract void setItem(TransactionGasItem.Erc item);
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltero.app.network.entity.gas.TxInfo;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Erc;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.veltero.wallet.app.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -64,7 +64,7 @@ public final class TransactionGasBinding3 extends TransactionGasBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TransactionGasItem$Erc item = this.item;
+        TransactionGasItem.Erc item = this.item;
         Drawable drawable = this.icon;
         boolean useDefaultBackground = false;
         Drawable background = null;
@@ -174,7 +174,7 @@ public final class TransactionGasBinding3 extends TransactionGasBinding2 {
     public final boolean setVariable(int variableId, Object obj) {
         // Id 10 goes to setItem (bit 1) and id 7 to setIcon (bit 2). Other ids return false.
         if (10 == variableId) {
-            setItem((TransactionGasItem$Erc) obj);
+            setItem((TransactionGasItem.Erc) obj);
         } else if (7 != variableId) {
             return false;
         } else {
@@ -194,7 +194,7 @@ public final class TransactionGasBinding3 extends TransactionGasBinding2 {
     }
 
     @Override
-    public final void setItem(TransactionGasItem$Erc transactionGasItem$Erc) {
+    public final void setItem(TransactionGasItem.Erc transactionGasItem$Erc) {
         this.item = transactionGasItem$Erc;
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Sol;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class TransactionGasBinding4 extends androidx.databinding.ViewDataBinding {
 
-    public TransactionGasItem$Sol item;
+    public TransactionGasItem.Sol item;
 
     public final MaterialTextView textView;
 
@@ -19,5 +19,5 @@ public abstract class TransactionGasBinding4 extends androidx.databinding.ViewDa
         this.textView = textView;
     }
 
-    public abstract void setItem(TransactionGasItem$Sol item);
+    public abstract void setItem(TransactionGasItem.Sol item);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Sol;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.veltero.wallet.app.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -39,7 +39,7 @@ public final class TransactionGasBinding5 extends TransactionGasBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TransactionGasItem$Sol item = this.item;
+        TransactionGasItem.Sol item = this.item;
         String itemGasDesc = null;
 
         // Mask 3 means item changed (1) or initial bind (2). A null item clears the gas
@@ -80,7 +80,7 @@ public final class TransactionGasBinding5 extends TransactionGasBinding4 {
         // Only id 10 is accepted. It goes through setItem, so both ways of setting the item mark
         // the same bit.
         if (10 == variableId) {
-            setItem((TransactionGasItem$Sol) variable);
+            setItem((TransactionGasItem.Sol) variable);
         } else {
             variableSet = false;
         }
@@ -88,7 +88,7 @@ public final class TransactionGasBinding5 extends TransactionGasBinding4 {
     }
 
     @Override
-    public final void setItem(TransactionGasItem$Sol item) {
+    public final void setItem(TransactionGasItem.Sol item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 1;

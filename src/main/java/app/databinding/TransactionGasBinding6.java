@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Trc;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class TransactionGasBinding6 extends androidx.databinding.ViewDataBinding {
     public final MaterialTextView firstText;
-    public TransactionGasItem$Trc item;
+    public TransactionGasItem.Trc item;
     public final MaterialTextView secondText;
     public final MaterialTextView thirdText;
 
@@ -22,5 +22,5 @@ public abstract class TransactionGasBinding6 extends androidx.databinding.ViewDa
         this.thirdText = thirdText;
     }
 
-    public abstract void setItem(TransactionGasItem$Trc trc);
+    public abstract void setItem(TransactionGasItem.Trc trc);
 }

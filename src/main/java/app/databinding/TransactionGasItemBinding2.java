@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import viewstate.StateUtils;
 
 import com.veltero.app.network.entity.gas.TxInfo;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Trc;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.veltero.wallet.app.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -49,7 +49,7 @@ public final class TransactionGasItemBinding2 extends TransactionGasBinding6 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TransactionGasItem$Trc item = this.item;
+        TransactionGasItem.Trc item = this.item;
         // 3 = item change or full rebind.
         long itemFlags = dirtyFlags & 3L;
         // Stays null when the item or its gas is null, and that null is still applied to both
@@ -106,14 +106,14 @@ public final class TransactionGasItemBinding2 extends TransactionGasBinding6 {
     public final boolean setVariable(int variableId, Object variable) {
         // Only variable 10 is accepted; any other id returns false.
         if (10 == variableId) {
-            this.setItem((TransactionGasItem$Trc) variable);
+            this.setItem((TransactionGasItem.Trc) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setItem(TransactionGasItem$Trc item) {
+    public final void setItem(TransactionGasItem.Trc item) {
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;

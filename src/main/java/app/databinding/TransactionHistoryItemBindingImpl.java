@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import binding.BindingAdapters;
+import app.platform.NavigationHelper;
 import app.binding.ClickBinding;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem;
@@ -130,12 +130,12 @@ public final class TransactionHistoryItemBindingImpl extends TransactionSwapBind
             value3 = null;
         }
         if (swapDirty != 0L) {
-            BindingAdapters.goneIf(this.firstIcon, hasOperationIcon);
+            NavigationHelper.hideIf(this.firstIcon, hasOperationIcon);
             ViewBindings.loadImage(this.firstIcon, iconUrl1, null);
-            BindingAdapters.goneIf(this.secondIcon, hasOperationIcon);
+            NavigationHelper.hideIf(this.secondIcon, hasOperationIcon);
             ViewBindings.loadImage(this.secondIcon, iconUrl2, null);
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.firstText, value1);
-            BindingAdapters.visibleIf(this.thirdIcon, hasOperationIcon);
+            NavigationHelper.setVisible(this.thirdIcon, hasOperationIcon);
             ViewBindings.setImageResourceId(this.thirdIcon, operationIcon);
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.secondText, value2);
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.thirdText, value3);

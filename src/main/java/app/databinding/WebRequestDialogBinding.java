@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.veltero.wallet.app.R;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.fragment.web.dApp.WebAppRequest;
-import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialogContract$ViewModel;
+import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialogContract;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -57,7 +57,7 @@ public final class WebRequestDialogBinding extends TokenItemBindingBase implemen
     public final void _internalCallbackOnClick(int i, View view) {
         if (i != 1) {
             if (i == 2) {
-                WebRequestDialogContract$ViewModel webRequestDialogContract$ViewModel = (WebRequestDialogContract$ViewModel) this.viewModel;
+                WebRequestDialogContract.ViewModel webRequestDialogContract$ViewModel = (WebRequestDialogContract.ViewModel) this.viewModel;
                 if (webRequestDialogContract$ViewModel != null) {
                     webRequestDialogContract$ViewModel.clickClose();
                     return;
@@ -66,7 +66,7 @@ public final class WebRequestDialogBinding extends TokenItemBindingBase implemen
             }
             return;
         }
-        WebRequestDialogContract$ViewModel webRequestDialogContract$ViewModel2 = (WebRequestDialogContract$ViewModel) this.viewModel;
+        WebRequestDialogContract.ViewModel webRequestDialogContract$ViewModel2 = (WebRequestDialogContract.ViewModel) this.viewModel;
         if (webRequestDialogContract$ViewModel2 != null) {
             webRequestDialogContract$ViewModel2.clickConfirm();
         }
@@ -83,7 +83,7 @@ public final class WebRequestDialogBinding extends TokenItemBindingBase implemen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WebRequestDialogContract$ViewModel webRequestDialogContract$ViewModel = (WebRequestDialogContract$ViewModel) this.viewModel;
+        WebRequestDialogContract.ViewModel webRequestDialogContract$ViewModel = (WebRequestDialogContract.ViewModel) this.viewModel;
         String requestTitle = null;
         boolean requestEnabled;
         // Mask 15 covers every bit; if none is set, nothing below runs.
@@ -174,7 +174,7 @@ public final class WebRequestDialogBinding extends TokenItemBindingBase implemen
     @Override
     public final boolean setVariable(int i, Object obj) {
         if (23 == i) {
-            viewModel = (WebRequestDialogContract$ViewModel) obj;
+            viewModel = (WebRequestDialogContract.ViewModel) obj;
             synchronized (this) {
                 // Masks 13 and 14 both contain bit 4, so a new view model refreshes both flows.
                 dirtyFlags |= 4L;

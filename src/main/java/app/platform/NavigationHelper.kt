@@ -65,6 +65,12 @@ object NavigationHelper {
         view.isSelected = filled == true
     }
 
+    /** The view's activated state follows activated. */
+    @JvmStatic
+    fun setActivated(view: View, activated: Boolean?) {
+        view.isActivated = activated == true
+    }
+
     @JvmStatic
     fun setEnabled(view: View, enabled: Boolean?) {
         view.isEnabled = enabled == true
