@@ -19,9 +19,9 @@ public abstract class ApproveBindingBase extends androidx.databinding.ViewDataBi
     @NonNull
     public final MaterialButton approveButton;
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView contractText;
     @NonNull
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView amountUsdText;
     @NonNull
     public final MaterialTextView amountText;
     @NonNull
@@ -29,17 +29,17 @@ public abstract class ApproveBindingBase extends androidx.databinding.ViewDataBi
     @NonNull
     public final HeaderView headerView;
     @NonNull
-    public final MaterialTextView feeText;
+    public final MaterialTextView commentText;
     @NonNull
-    public final ShapeableImageView fromIcon;
+    public final ShapeableImageView networkIconView;
     @NonNull
-    public final ShapeableImageView toIcon;
+    public final ShapeableImageView shareButton;
     @NonNull
-    public final ShapeableImageView networkIcon;
+    public final ShapeableImageView tokenIconView;
     @NonNull
-    public final MaterialTextView fromAddressText;
+    public final MaterialTextView tokenSymbolText;
     @NonNull
-    public final MaterialTextView toAddressText;
+    public final MaterialTextView networkNameText;
     /**
      * Non-final and null until assigned.
      */
@@ -50,20 +50,20 @@ public abstract class ApproveBindingBase extends androidx.databinding.ViewDataBi
      * approveButton, three icons, then two address texts. Swapping any two of one type compiles
      * silently and shows data in the wrong view.
      */
-    public ApproveBindingBase(Object _bindingComponent, View _root, MaterialButton approveButton, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView amountText, MaterialButton rejectButton, HeaderView headerView, MaterialTextView feeText, ShapeableImageView fromIcon, ShapeableImageView toIcon, ShapeableImageView networkIcon, MaterialTextView fromAddressText, MaterialTextView toAddressText) {
+    public ApproveBindingBase(Object _bindingComponent, View _root, MaterialButton approveButton, MaterialTextView contractText, MaterialTextView amountUsdText, MaterialTextView amountText, MaterialButton rejectButton, HeaderView headerView, MaterialTextView commentText, ShapeableImageView networkIconView, ShapeableImageView shareButton, ShapeableImageView tokenIconView, MaterialTextView tokenSymbolText, MaterialTextView networkNameText) {
         // Passes 7 to the superclass where the other bases here pass 2.
         super(_bindingComponent, _root, 7);
         this.approveButton = approveButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.contractText = contractText;
+        this.amountUsdText = amountUsdText;
         this.amountText = amountText;
         this.rejectButton = rejectButton;
         this.headerView = headerView;
-        this.feeText = feeText;
-        this.fromIcon = fromIcon;
-        this.toIcon = toIcon;
-        this.networkIcon = networkIcon;
-        this.fromAddressText = fromAddressText;
-        this.toAddressText = toAddressText;
+        this.commentText = commentText;
+        this.networkIconView = networkIconView;
+        this.shareButton = shareButton;
+        this.tokenIconView = tokenIconView;
+        this.tokenSymbolText = tokenSymbolText;
+        this.networkNameText = networkNameText;
     }
 }

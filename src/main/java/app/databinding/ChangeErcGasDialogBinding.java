@@ -16,23 +16,23 @@ public abstract class ChangeErcGasDialogBinding extends ViewDataBinding {
 
     public ChangeErcGasContract.ViewModel viewModel;
     public final InputView gasInput;
-    public final MaterialTextView firstText;
-    public final MaterialTextView secondText;
-    public final MaterialButton actionButton;
+    public final MaterialTextView amountGasHintView;
+    public final MaterialTextView usdHintView;
+    public final MaterialButton confirmButton;
     public final HeaderView headerView;
-    public final InputView secondInput;
+    public final InputView priceGasInput;
 
     /**
      * Both inputs have the same type: the first InputView becomes gasInput and the last becomes
-     * secondInput. Swapping them compiles but wires the wrong field.
+     * priceGasInput. Swapping them compiles but wires the wrong field.
      */
     public ChangeErcGasDialogBinding(Object obj, View view, InputView inputView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialButton materialButton, HeaderView headerView2, InputView inputView2) {
         super(obj, view, 5);
         this.gasInput = inputView;
-        this.firstText = materialTextView;
-        this.secondText = materialTextView2;
-        this.actionButton = materialButton;
+        this.amountGasHintView = materialTextView;
+        this.usdHintView = materialTextView2;
+        this.confirmButton = materialButton;
         this.headerView = headerView2;
-        this.secondInput = inputView2;
+        this.priceGasInput = inputView2;
     }
 }

@@ -13,7 +13,7 @@ public abstract class ChangeNonceBinding extends androidx.databinding.ViewDataBi
 
     public final InputView nonceInput;
 
-    public final MaterialButton saveButton;
+    public final MaterialButton confirmButton;
 
     public ChangeNonceContract.ViewModel viewModel;
 
@@ -23,7 +23,7 @@ public abstract class ChangeNonceBinding extends androidx.databinding.ViewDataBi
      */
     public ChangeNonceBinding(View view, HeaderView headerView, InputView inputView, MaterialButton materialButton, Object obj) {
         super(obj, view, 2);
-        this.saveButton = materialButton;
+        this.confirmButton = materialButton;
         this.headerView = headerView;
         this.nonceInput = inputView;
     }

@@ -8,30 +8,30 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Base for a connect list item with a title, icon and subtitle.
+ * Base for a connect list item with a label, logo and address.
  */
 public abstract class ConnectItemBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ShapeableImageView icon;
-    public final MaterialTextView subtitle;
-    public final MaterialTextView title;
+    public final ShapeableImageView logo;
+    public final MaterialTextView address;
+    public final MaterialTextView label;
     public ConnectListeners listeners;
     public ConnectItem item;
 
     /**
-     * The icon sits between title and subtitle in the argument list; listeners and item stay null.
+     * The logo sits between label and address in the argument list; listeners and item stay null.
      */
     public ConnectItemBinding(
             final Object _bindingComponent,
             final View root,
-            final MaterialTextView title,
-            final ShapeableImageView icon,
-            final MaterialTextView subtitle
+            final MaterialTextView label,
+            final ShapeableImageView logo,
+            final MaterialTextView address
     ) {
         super(_bindingComponent, root, 0);
-        this.title = title;
-        this.subtitle = subtitle;
-        this.icon = icon;
+        this.label = label;
+        this.address = address;
+        this.logo = logo;
     }
 
     public abstract void setItem(com.veltero.app.ui.adapters.anyItems.holders.ConnectItem item);

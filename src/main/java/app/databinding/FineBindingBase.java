@@ -12,17 +12,17 @@ import com.google.android.material.textview.MaterialTextView;
  * viewModel is the only field that can change later.
  */
 public abstract class FineBindingBase extends androidx.databinding.ViewDataBinding {
-    public final HeaderView mHeaderView;
-    public final MaterialButton mActionButton;
-    public final MaterialTextView mTitleView;
+    public final HeaderView header;
+    public final MaterialButton sendButton;
+    public final MaterialTextView title;
 
     public PayrollEmployerFineContract.ViewModel viewModel;
 
     public FineBindingBase(Object component, View header, HeaderView view, MaterialTextView title, MaterialButton button) {
         super(component, header, 4);
-        this.mHeaderView = view;
-        this.mTitleView = title;
-        this.mActionButton = button;
+        this.header = view;
+        this.title = title;
+        this.sendButton = button;
 
     }
 

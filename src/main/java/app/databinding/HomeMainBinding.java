@@ -13,7 +13,7 @@ public abstract class HomeMainBinding extends ViewDataBinding {
 
     public final RecyclerView list;
 
-    public final RecyclerView secondList;
+    public final RecyclerView secondaryList;
 
     public BaseItemAdapter adapter;
 
@@ -27,6 +27,6 @@ public abstract class HomeMainBinding extends ViewDataBinding {
     public HomeMainBinding(Object _internalComponent, View rootView, RecyclerView rvLeft, RecyclerView rvRight) {
         super(_internalComponent, rootView, 4);
         this.list = rvLeft;
-        this.secondList = rvRight;
+        this.secondaryList = rvRight;
     }
 }

@@ -17,13 +17,13 @@ public abstract class NetworkBalanceItemBinding extends androidx.databinding.Vie
 
     public NetworkBalanceItem item;
 
-    public final MaterialTextView amountLayout;
+    public final MaterialTextView nameText;
 
     public final ShapeableImageView icon;
 
-    public final ShapeableImageView okButton;
+    public final ShapeableImageView iconBackground;
 
-    public final MaterialTextView tempText;
+    public final MaterialTextView balanceText;
 
     /**
      * There are two image views and two text views. Each same-typed pair must keep its order or
@@ -31,14 +31,14 @@ public abstract class NetworkBalanceItemBinding extends androidx.databinding.Vie
      */
     public NetworkBalanceItemBinding(Object binding , View view, MaterialTextView amount,
       ShapeableImageView icon, ShapeableImageView ok,
-      MaterialTextView tempText ) {
+      MaterialTextView balanceText ) {
 
         super(binding, view, 0);
 
-        this.amountLayout = amount;
+        this.nameText = amount;
         this.icon = icon;
-        this.okButton = ok;
-        this.tempText = tempText;
+        this.iconBackground = ok;
+        this.balanceText = balanceText;
     }
 
     public abstract void setItem(NetworkBalanceItem obj);

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class PayAccountDataBinding extends androidx.databinding.ViewDataBinding {
    public final AppCompatTextView valueText;
-   public final ConstraintLayout container;
+   public final ConstraintLayout terminalsLayout;
    public final ShapeableImageView secondIcon;
    public final MaterialTextView subtitleText;
    public final ShapeableImageView iconImage;
@@ -31,7 +31,7 @@ public abstract class PayAccountDataBinding extends androidx.databinding.ViewDat
       ShapeableImageView iconImage,
       MaterialTextView subtitleText,
       ShapeableImageView secondIcon,
-      ConstraintLayout container,
+      ConstraintLayout terminalsLayout,
       AppCompatTextView valueText
    ) {
       // Zero local fields, so nothing here is observed for changes.
@@ -40,7 +40,7 @@ public abstract class PayAccountDataBinding extends androidx.databinding.ViewDat
       this.iconImage = iconImage;
       this.subtitleText = subtitleText;
       this.secondIcon = secondIcon;
-      this.container = container;
+      this.terminalsLayout = terminalsLayout;
       this.valueText = valueText;
    }
 

@@ -17,32 +17,32 @@ public abstract class PayOrderDetailsDataBinding extends androidx.databinding.Vi
 
     public PayOrderDetailsDataItem item;
 
-    public final MaterialTextView firstText;
+    public final MaterialTextView orderFee;
 
-    public final MaterialTextView secondText;
+    public final MaterialTextView itemCurrency;
 
-    public final MaterialTextView thirdText;
+    public final MaterialTextView orderFeeName;
 
-    public final ShapeableImageView leadingIcon;
+    public final ShapeableImageView networkIcon;
 
-    public final MaterialTextView fourthText;
+    public final MaterialTextView network;
 
-    public final ShapeableImageView fourthIcon;
+    public final ShapeableImageView copyOrderIdIcon;
 
-    public final MaterialTextView fifthText;
+    public final MaterialTextView orderId;
 
-    public final MaterialTextView sixthText;
+    public final MaterialTextView orderTotal;
 
-    public PayOrderDetailsDataBinding(Object _bindingComponent, View _root, MaterialTextView firstText, MaterialTextView secondText, MaterialTextView thirdText, ShapeableImageView leadingIcon, MaterialTextView fourthText, ShapeableImageView fourthIcon, MaterialTextView fifthText, MaterialTextView sixthText) {
+    public PayOrderDetailsDataBinding(Object _bindingComponent, View _root, MaterialTextView orderFee, MaterialTextView itemCurrency, MaterialTextView orderFeeName, ShapeableImageView networkIcon, MaterialTextView network, ShapeableImageView copyOrderIdIcon, MaterialTextView orderId, MaterialTextView orderTotal) {
         super(_bindingComponent, _root, 0);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.leadingIcon = leadingIcon;
-        this.fourthText = fourthText;
-        this.fourthIcon = fourthIcon;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
+        this.orderFee = orderFee;
+        this.itemCurrency = itemCurrency;
+        this.orderFeeName = orderFeeName;
+        this.networkIcon = networkIcon;
+        this.network = network;
+        this.copyOrderIdIcon = copyOrderIdIcon;
+        this.orderId = orderId;
+        this.orderTotal = orderTotal;
     }
 
     /**

@@ -14,22 +14,22 @@ public abstract class PayOrderDetailsProductBindingBase extends ViewDataBinding 
 
   public PayOrderDetailsProductItem item;
 
-  public final MaterialTextView firstText;
+  public final MaterialTextView priceXCountText;
 
-  public final MaterialTextView secondText;
+  public final MaterialTextView titleText;
 
-  public final MaterialTextView thirdText;
+  public final MaterialTextView totalText;
 
   /**
    * The three texts share one type, so swapped arguments still compile. Keep the first, second,
    * third order.
    */
   public PayOrderDetailsProductBindingBase(Object _bindingComponent, View _root,
-      MaterialTextView firstText, MaterialTextView secondText, MaterialTextView thirdText) {
+      MaterialTextView priceXCountText, MaterialTextView titleText, MaterialTextView totalText) {
     super(_bindingComponent, _root, 0);
-    this.firstText=firstText;
-    this.secondText=secondText;
-    this.thirdText=thirdText;
+    this.priceXCountText=priceXCountText;
+    this.titleText=titleText;
+    this.totalText=totalText;
   }
 
   public abstract void bindItem(PayOrderDetailsProductItem item);

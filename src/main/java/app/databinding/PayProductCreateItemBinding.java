@@ -12,10 +12,10 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class PayProductCreateItemBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ShapeableImageView fourthIcon;
-    public final ShapeableImageView firstIcon;
-    public final ShapeableImageView thirdIcon;
-    public final ShapeableImageView secondIcon;
+    public final ShapeableImageView tokenIconView;
+    public final ShapeableImageView plusButton;
+    public final ShapeableImageView minusButton;
+    public final ShapeableImageView deleteButton;
     /**
      * listeners and item stay null until set after construction.
      */
@@ -25,15 +25,15 @@ public abstract class PayProductCreateItemBinding extends androidx.databinding.V
     public PayProductCreateItemBinding(
             final Object _bindingComponent,
             final View root,
-            final ShapeableImageView firstIcon,
-            final ShapeableImageView secondIcon,
-            final ShapeableImageView thirdIcon,
-            final ShapeableImageView fourthIcon) {
+            final ShapeableImageView plusButton,
+            final ShapeableImageView deleteButton,
+            final ShapeableImageView minusButton,
+            final ShapeableImageView tokenIconView) {
         super(_bindingComponent, root, 4);
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.fourthIcon = fourthIcon;
+        this.plusButton = plusButton;
+        this.deleteButton = deleteButton;
+        this.minusButton = minusButton;
+        this.tokenIconView = tokenIconView;
     }
 
     public abstract void setItem(PayProductCreateItem item);

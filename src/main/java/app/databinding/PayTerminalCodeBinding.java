@@ -16,15 +16,15 @@ public abstract class PayTerminalCodeBinding extends androidx.databinding.ViewDa
 
     public final MaterialButton confirmButton;
 
-    public final MaterialTextView codeText;
+    public final MaterialTextView code;
 
     public final HeaderView headerView;
 
-    public PayTerminalCodeBinding(Object _bindingComponent, View _root, MaterialButton confirmButton, MaterialTextView codeText, HeaderView headerView) {
+    public PayTerminalCodeBinding(Object _bindingComponent, View _root, MaterialButton confirmButton, MaterialTextView code, HeaderView headerView) {
         // 1 is the local field count handed to the base binding for this layout.
         super(_bindingComponent, _root, 1);
         this.confirmButton = confirmButton;
-        this.codeText = codeText;
+        this.code = code;
         this.headerView = headerView;
     }
 }

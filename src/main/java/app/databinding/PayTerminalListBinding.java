@@ -15,9 +15,9 @@ public abstract class PayTerminalListBinding extends ViewDataBinding {
 
     public PayTerminalListContract.ViewModel viewModel;
     public StateFlowItemAdapter adapter;
-    public final MaterialButton actionButton;
-    public final MaterialTextView firstText;
-    public final MaterialTextView secondText;
+    public final MaterialButton addButton;
+    public final MaterialTextView titleText;
+    public final MaterialTextView subtitleText;
     public final HeaderView headerView;
     public final RecyclerView recyclerView;
 
@@ -27,9 +27,9 @@ public abstract class PayTerminalListBinding extends ViewDataBinding {
      */
     public PayTerminalListBinding(View view, RecyclerView recyclerView, HeaderView headerView, MaterialButton materialButton, MaterialTextView materialTextView, MaterialTextView materialTextView2, Object obj) {
         super(obj, view, 2);
-        this.actionButton = materialButton;
-        this.firstText = materialTextView;
-        this.secondText = materialTextView2;
+        this.addButton = materialButton;
+        this.titleText = materialTextView;
+        this.subtitleText = materialTextView2;
         this.headerView = headerView;
         this.recyclerView = recyclerView;
     }

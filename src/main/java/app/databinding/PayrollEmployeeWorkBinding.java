@@ -15,16 +15,16 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class PayrollEmployeeWorkBinding extends ViewDataBinding {
     public PayrollEmployeeWorkItem item;
     public PayrollEmployeeWorkListeners listeners;
-    public final MaterialTextView firstView;
-    public final MaterialTextView secondView;
-    public final MaterialTextView thirdView;
+    public final MaterialTextView nextPaymentView;
+    public final MaterialTextView balanceView;
+    public final MaterialTextView titleView;
 
-    public PayrollEmployeeWorkBinding(final Object component, final View view, final MaterialTextView firstView, final MaterialTextView secondView, final MaterialTextView thirdView) {
+    public PayrollEmployeeWorkBinding(final Object component, final View view, final MaterialTextView nextPaymentView, final MaterialTextView balanceView, final MaterialTextView titleView) {
         // No observable slots are reserved.
         super(component, view, 0);
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
+        this.nextPaymentView = nextPaymentView;
+        this.balanceView = balanceView;
+        this.titleView = titleView;
     }
 
     public abstract void setItem(final PayrollEmployeeWorkItem item);

@@ -14,18 +14,18 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class PayrollEmployerChangeAddressDialogBinding extends ViewDataBinding {
 
     public PayrollEmployerChangeAddressDialogContract.ViewModel viewModel;
-    public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
+    public final MaterialButton backButton;
+    public final MaterialButton yesButton;
     public final MaterialTextView messageText;
 
     /**
      * Arguments arrive as first button, second button, then message. Swapping the two buttons
      * would bind each to the other's role.
      */
-    public PayrollEmployerChangeAddressDialogBinding(final Object o, final View view, final MaterialButton firstButton, final MaterialButton secondButton, final MaterialTextView messageText) {
+    public PayrollEmployerChangeAddressDialogBinding(final Object o, final View view, final MaterialButton backButton, final MaterialButton yesButton, final MaterialTextView messageText) {
         super(o, view, 2);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.backButton = backButton;
+        this.yesButton = yesButton;
         this.messageText = messageText;
     }
 }

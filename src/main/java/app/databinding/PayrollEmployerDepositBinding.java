@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 public abstract class PayrollEmployerDepositBinding extends androidx.databinding.ViewDataBinding {
 
-    public final MaterialTextView amountText;
+    public final MaterialTextView balanceText;
 
     public final PayrollCurrencyView currencyView;
 
@@ -21,13 +21,13 @@ public abstract class PayrollEmployerDepositBinding extends androidx.databinding
     public PayrollEmployerDepositContract.ViewModel viewModel;
 
     /**
-     * Parameters are named only by type. The MaterialTextView becomes amountText and the
+     * Parameters are named only by type. The MaterialTextView becomes balanceText and the
      * MaterialButton becomes depositButton. headerView comes before the button in the argument
      * list.
      */
     public PayrollEmployerDepositBinding(Object obj, View view, MaterialTextView materialTextView, PayrollCurrencyView payrollCurrencyView, HeaderView headerView, MaterialButton materialButton) {
         super(obj, view, 8);
-        this.amountText = materialTextView;
+        this.balanceText = materialTextView;
         this.currencyView = payrollCurrencyView;
         this.headerView = headerView;
         this.depositButton = materialButton;

@@ -16,30 +16,30 @@ public abstract class PayrollEmployerHistoryBinding2 extends androidx.databindin
 
     public PayrollEmployerHistoryListeners listeners;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView transactionStatus;
 
-    public final MaterialTextView statusText;
+    public final MaterialTextView transactionSubtitle;
 
-    public final MaterialTextView numberText;
+    public final MaterialTextView transactionName;
 
-    public final MaterialTextView dateText;
+    public final MaterialTextView value2;
 
-    public final ShapeableImageView subtitleImageAction;
+    public final ShapeableImageView value1;
 
-    public final ShapeableImageView leadingIcon;
+    public final ShapeableImageView value3;
 
     /**
      * The argument order differs from the field order and from sibling bindings: the two images
      * come first and the binding component last.
      */
-    public PayrollEmployerHistoryBinding2(View _root, ShapeableImageView subtitleImageAction, ShapeableImageView leadingIcon, MaterialTextView titleText, MaterialTextView statusText, MaterialTextView numberText, MaterialTextView dateText, Object _bindingComponent) {
+    public PayrollEmployerHistoryBinding2(View _root, ShapeableImageView value1, ShapeableImageView value3, MaterialTextView transactionStatus, MaterialTextView transactionSubtitle, MaterialTextView transactionName, MaterialTextView value2, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
-        this.titleText = titleText;
-        this.statusText = statusText;
-        this.numberText = numberText;
-        this.dateText = dateText;
-        this.subtitleImageAction = subtitleImageAction;
-        this.leadingIcon = leadingIcon;
+        this.transactionStatus = transactionStatus;
+        this.transactionSubtitle = transactionSubtitle;
+        this.transactionName = transactionName;
+        this.value2 = value2;
+        this.value1 = value1;
+        this.value3 = value3;
     }
 
     public abstract void setItem(PayrollEmployerHistoryItem item);

@@ -14,45 +14,45 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class PinConfirmDialogBinding extends ViewDataBinding {
 
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView deleteButton;
 
-    public final View bottomDivider;
+    public final View dotOne;
 
-    public final MaterialTextView buttonOneText;
+    public final MaterialTextView keyFive;
 
-    public final View buttonDivider;
+    public final View dotFour;
 
-    public final MaterialTextView buttonTwoText;
+    public final MaterialTextView keyFour;
 
-    public final MaterialTextView digitOneText;
+    public final MaterialTextView keySeven;
 
-    public final View digitDivider;
+    public final View dotSix;
 
-    public final MaterialTextView digitTwoText;
+    public final MaterialTextView keySix;
 
-    public final View footerDivider;
+    public final View dotThree;
 
-    public final MaterialTextView footerTextOne;
+    public final MaterialTextView keyThree;
 
-    public final MaterialTextView footerTextThree;
+    public final MaterialTextView keyZero;
 
-    public final MaterialTextView footerTextTwo;
+    public final MaterialTextView keyTwo;
 
     public final HeaderView header;
 
-    public final ShapeableImageView iconImage;
+    public final ShapeableImageView biometricsButton;
 
-    public final MaterialTextView pinHintText;
+    public final MaterialTextView keyOne;
 
-    public final View pinDivider;
+    public final View dotTwo;
 
-    public final MaterialTextView pinLabelText;
+    public final MaterialTextView keyNine;
 
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView keyEight;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView descText;
 
-    public final View topDivider;
+    public final View dotFive;
 
     public PinConfirmDialogContract.ViewModel viewModel;
 
@@ -64,25 +64,25 @@ public abstract class PinConfirmDialogBinding extends ViewDataBinding {
      */
     public PinConfirmDialogBinding(Object obj, View view, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, ShapeableImageView shapeableImageView2, MaterialTextView materialTextView2, View view2, View view3, MaterialTextView materialTextView3, MaterialTextView materialTextView4, View view4, HeaderView headerView, MaterialTextView materialTextView5, MaterialTextView materialTextView6, View view5, MaterialTextView materialTextView7, MaterialTextView materialTextView8, View view6, View view7, MaterialTextView materialTextView9, MaterialTextView materialTextView10, MaterialTextView materialTextView11) {
         super(obj, view, 3);
-        this.iconImage = shapeableImageView;
-        this.titleText = materialTextView;
-        this.avatarImage = shapeableImageView2;
-        this.subtitleText = materialTextView2;
-        this.topDivider = view2;
-        this.bottomDivider = view3;
-        this.buttonOneText = materialTextView3;
-        this.buttonTwoText = materialTextView4;
-        this.buttonDivider = view4;
+        this.biometricsButton = shapeableImageView;
+        this.descText = materialTextView;
+        this.deleteButton = shapeableImageView2;
+        this.keyEight = materialTextView2;
+        this.dotFive = view2;
+        this.dotOne = view3;
+        this.keyFive = materialTextView3;
+        this.keyFour = materialTextView4;
+        this.dotFour = view4;
         this.header = headerView;
-        this.pinLabelText = materialTextView5;
-        this.pinHintText = materialTextView6;
-        this.pinDivider = view5;
-        this.digitOneText = materialTextView7;
-        this.digitTwoText = materialTextView8;
-        this.digitDivider = view6;
-        this.footerDivider = view7;
-        this.footerTextOne = materialTextView9;
-        this.footerTextTwo = materialTextView10;
-        this.footerTextThree = materialTextView11;
+        this.keyNine = materialTextView5;
+        this.keyOne = materialTextView6;
+        this.dotTwo = view5;
+        this.keySeven = materialTextView7;
+        this.keySix = materialTextView8;
+        this.dotSix = view6;
+        this.dotThree = view7;
+        this.keyThree = materialTextView9;
+        this.keyTwo = materialTextView10;
+        this.keyZero = materialTextView11;
     }
 }

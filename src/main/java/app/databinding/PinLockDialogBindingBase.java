@@ -18,66 +18,66 @@ public abstract class PinLockDialogBindingBase extends androidx.databinding.View
     @NonNull
     public final ShapeableImageView fingerprintIcon;
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView keyEight;
     @NonNull
-    public final View dot1;
+    public final View dotFive;
     @NonNull
-    public final View dot2;
+    public final View dotOne;
     @NonNull
-    public final MaterialTextView digit1;
+    public final MaterialTextView keyFive;
     @NonNull
-    public final MaterialTextView digit2;
+    public final MaterialTextView keyFour;
     @NonNull
-    public final View dot3;
+    public final View dotFour;
     @NonNull
-    public final MaterialTextView digit3;
+    public final MaterialTextView keyNine;
     @NonNull
-    public final MaterialTextView digit4;
+    public final MaterialTextView keyOne;
     @NonNull
-    public final View dot4;
+    public final View dotTwo;
     @NonNull
-    public final MaterialTextView digit5;
+    public final MaterialTextView keySeven;
     @NonNull
-    public final MaterialTextView digit6;
+    public final MaterialTextView keySix;
     @NonNull
-    public final View dot5;
+    public final View dotSix;
     @NonNull
-    public final View dot6;
+    public final View dotThree;
     @NonNull
-    public final MaterialTextView digit7;
+    public final MaterialTextView keyThree;
     @NonNull
-    public final MaterialTextView digit8;
+    public final MaterialTextView keyTwo;
     @NonNull
-    public final MaterialTextView digit9;
+    public final MaterialTextView keyZero;
     /**
      * Non-final and null until assigned.
      */
     public PinLockDialogContract.ViewModel viewModel;
 
     /**
-     * The parameters interleave dots and digits (dot1, dot2, digit1, digit2, dot3 and so on). A
+     * The parameters interleave dots and digits (dotFive, dotOne, keyFive, keyFour, dotFour and so on). A
      * MaterialTextView also fits a View parameter, so a dot and a digit swapped by mistake still
      * compile. Two swapped digits compile too, and would wire the wrong keys.
      */
-    public PinLockDialogBindingBase(Object _bindingComponent, View _root, ShapeableImageView backspaceIcon, ShapeableImageView fingerprintIcon, MaterialTextView titleText, View dot1, View dot2, MaterialTextView digit1, MaterialTextView digit2, View dot3, MaterialTextView digit3, MaterialTextView digit4, View dot4, MaterialTextView digit5, MaterialTextView digit6, View dot5, View dot6, MaterialTextView digit7, MaterialTextView digit8, MaterialTextView digit9) {
+    public PinLockDialogBindingBase(Object _bindingComponent, View _root, ShapeableImageView backspaceIcon, ShapeableImageView fingerprintIcon, MaterialTextView keyEight, View dotFive, View dotOne, MaterialTextView keyFive, MaterialTextView keyFour, View dotFour, MaterialTextView keyNine, MaterialTextView keyOne, View dotTwo, MaterialTextView keySeven, MaterialTextView keySix, View dotSix, View dotThree, MaterialTextView keyThree, MaterialTextView keyTwo, MaterialTextView keyZero) {
         super(_bindingComponent, _root, 2);
         this.backspaceIcon = backspaceIcon;
         this.fingerprintIcon = fingerprintIcon;
-        this.titleText = titleText;
-        this.dot1 = dot1;
-        this.dot2 = dot2;
-        this.digit1 = digit1;
-        this.digit2 = digit2;
-        this.dot3 = dot3;
-        this.digit3 = digit3;
-        this.digit4 = digit4;
-        this.dot4 = dot4;
-        this.digit5 = digit5;
-        this.digit6 = digit6;
-        this.dot5 = dot5;
-        this.dot6 = dot6;
-        this.digit7 = digit7;
-        this.digit8 = digit8;
-        this.digit9 = digit9;
+        this.keyEight = keyEight;
+        this.dotFive = dotFive;
+        this.dotOne = dotOne;
+        this.keyFive = keyFive;
+        this.keyFour = keyFour;
+        this.dotFour = dotFour;
+        this.keyNine = keyNine;
+        this.keyOne = keyOne;
+        this.dotTwo = dotTwo;
+        this.keySeven = keySeven;
+        this.keySix = keySix;
+        this.dotSix = dotSix;
+        this.dotThree = dotThree;
+        this.keyThree = keyThree;
+        this.keyTwo = keyTwo;
+        this.keyZero = keyZero;
     }
 }

@@ -12,7 +12,7 @@ public abstract class RecoveryPhraseBinding extends androidx.databinding.ViewDat
     // variables
     public final com.google.android.material.button.MaterialButton nextButton;
     public final com.veltero.app.ui.views.HeaderView header;
-    public final com.google.android.material.button.MaterialButton backButton;
+    public final com.google.android.material.button.MaterialButton copyButton;
     public final androidx.recyclerview.widget.RecyclerView recycler;
     public com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseContract.ViewModel mViewModel;
     public RecoveryPhraseAdapter adapter;
@@ -20,13 +20,13 @@ public abstract class RecoveryPhraseBinding extends androidx.databinding.ViewDat
 
     public RecoveryPhraseBinding(Object _bindingComponent, View root , com.google.android.material.button.MaterialButton nextButton
         , com.veltero.app.ui.views.HeaderView header
-        , com.google.android.material.button.MaterialButton backButton
+        , com.google.android.material.button.MaterialButton copyButton
         , androidx.recyclerview.widget.RecyclerView recycler
     ) {
         super(_bindingComponent, root, 1);
         this.nextButton = nextButton;
         this.header = header;
-        this.backButton = backButton;
+        this.copyButton = copyButton;
         this.recycler = recycler;
     }
 }

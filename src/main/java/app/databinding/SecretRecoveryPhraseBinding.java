@@ -23,12 +23,12 @@ public abstract class SecretRecoveryPhraseBinding extends ViewDataBinding {
 
     public final HeaderView header;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
 
     public final MaterialButton nextButton;
 
     public RecoveryPhraseAdapter adapter;
     public SecretRecoveryPhraseContract.ViewModel viewModel;
 
-@SuppressWarnings("all") public SecretRecoveryPhraseBinding(Object _bindingComponent, View _root, MaterialButton backupButton, MaterialButton copyButton, HeaderView header, RecyclerView recyclerView, MaterialButton nextButton) {    super(_bindingComponent, _root, 4);this.backupButton = backupButton;this.copyButton = copyButton;this.header = header;this.recyclerView = recyclerView;this.nextButton = nextButton;}
+@SuppressWarnings("all") public SecretRecoveryPhraseBinding(Object _bindingComponent, View _root, MaterialButton backupButton, MaterialButton copyButton, HeaderView header, RecyclerView recycler, MaterialButton nextButton) {    super(_bindingComponent, _root, 4);this.backupButton = backupButton;this.copyButton = copyButton;this.header = header;this.recycler = recycler;this.nextButton = nextButton;}
 }

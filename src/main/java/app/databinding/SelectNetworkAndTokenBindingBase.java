@@ -17,19 +17,19 @@ public abstract class SelectNetworkAndTokenBindingBase extends ViewDataBinding {
 
   public SelectNetworkAndTokenListeners listeners;
 
-  public final CurrencyView firstCurrencyView;
+  public final CurrencyView networkView;
 
-  public final CurrencyView secondCurrencyView;
+  public final CurrencyView tokenView;
 
   /**
    * Both views share one type, so swapped arguments still compile. Pass the first view before the
    * second.
    */
   public SelectNetworkAndTokenBindingBase(Object _bindingComponent, View _root,
-      CurrencyView firstCurrencyView, CurrencyView secondCurrencyView) {
+      CurrencyView networkView, CurrencyView tokenView) {
     super(_bindingComponent, _root, 0);
-    this.firstCurrencyView=firstCurrencyView;
-    this.secondCurrencyView=secondCurrencyView;
+    this.networkView=networkView;
+    this.tokenView=tokenView;
   }
 
   public abstract void bindItem(SelectNetworkAndTokenItem item);

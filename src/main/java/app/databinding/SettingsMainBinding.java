@@ -14,23 +14,23 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class SettingsMainBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rowLayoutR;
-    public final ConstraintLayout rowLayoutS;
-    public final ConstraintLayout rowLayoutT;
-    public final ConstraintLayout rowLayoutU;
-    public final ConstraintLayout rowLayoutV;
-    public final MaterialTextView labelW;
-    public final MaterialTextView labelX;
-    public final View dividerY;
-    public final ConstraintLayout rowLayoutZ;
-    public final MaterialTextView labelA;
-    public final ConstraintLayout rowLayoutB;
-    public final ConstraintLayout rowLayoutC;
-    public final SwitchCompat switchD;
-    public final SwitchCompat switchE;
-    public final SwitchCompat switchF;
-    public final ConstraintLayout rowLayoutG;
-    public final ConstraintLayout rowLayoutH;
+    public final ConstraintLayout autoLockLayout;
+    public final ConstraintLayout autoLoginLayout;
+    public final ConstraintLayout biometricLayout;
+    public final ConstraintLayout changePinLayout;
+    public final ConstraintLayout clientIdLayout;
+    public final MaterialTextView nightModeValue;
+    public final MaterialTextView languageValue;
+    public final View biometricDivider;
+    public final ConstraintLayout languageLayout;
+    public final MaterialTextView autoLockValue;
+    public final ConstraintLayout nightModeLayout;
+    public final ConstraintLayout notificationLayout;
+    public final SwitchCompat autoLoginSwitch;
+    public final SwitchCompat biometricSwitch;
+    public final SwitchCompat notificationSwitch;
+    public final ConstraintLayout walletConnectLayout;
+    public final ConstraintLayout walletsLayout;
     public SettingsMainContract.ViewModel viewModel;
 
 
@@ -39,24 +39,24 @@ public abstract class SettingsMainBinding extends ViewDataBinding {
      * MaterialTextViews and three are SwitchCompats, so a swapped argument still compiles. Callers
      * must keep this exact order.
      */
-    public SettingsMainBinding(final Object o, final View view, final ConstraintLayout rowLayoutR, final ConstraintLayout rowLayoutS, final ConstraintLayout rowLayoutT, final ConstraintLayout rowLayoutU, final ConstraintLayout rowLayoutV, final MaterialTextView labelW, final MaterialTextView labelX, final View dividerY, final ConstraintLayout rowLayoutZ, final MaterialTextView labelA, final ConstraintLayout rowLayoutB, final ConstraintLayout rowLayoutC, final SwitchCompat switchD, final SwitchCompat switchE, final SwitchCompat switchF, final ConstraintLayout rowLayoutG, final ConstraintLayout rowLayoutH) {
+    public SettingsMainBinding(final Object o, final View view, final ConstraintLayout autoLockLayout, final ConstraintLayout autoLoginLayout, final ConstraintLayout biometricLayout, final ConstraintLayout changePinLayout, final ConstraintLayout clientIdLayout, final MaterialTextView nightModeValue, final MaterialTextView languageValue, final View biometricDivider, final ConstraintLayout languageLayout, final MaterialTextView autoLockValue, final ConstraintLayout nightModeLayout, final ConstraintLayout notificationLayout, final SwitchCompat autoLoginSwitch, final SwitchCompat biometricSwitch, final SwitchCompat notificationSwitch, final ConstraintLayout walletConnectLayout, final ConstraintLayout walletsLayout) {
         super(o, view, 12);
-        this.rowLayoutR = rowLayoutR;
-        this.rowLayoutS = rowLayoutS;
-        this.rowLayoutT = rowLayoutT;
-        this.rowLayoutU = rowLayoutU;
-        this.rowLayoutV = rowLayoutV;
-        this.labelW = labelW;
-        this.labelX = labelX;
-        this.dividerY = dividerY;
-        this.rowLayoutZ = rowLayoutZ;
-        this.labelA = labelA;
-        this.rowLayoutB = rowLayoutB;
-        this.rowLayoutC = rowLayoutC;
-        this.switchD = switchD;
-        this.switchE = switchE;
-        this.switchF = switchF;
-        this.rowLayoutG = rowLayoutG;
-        this.rowLayoutH = rowLayoutH;
+        this.autoLockLayout = autoLockLayout;
+        this.autoLoginLayout = autoLoginLayout;
+        this.biometricLayout = biometricLayout;
+        this.changePinLayout = changePinLayout;
+        this.clientIdLayout = clientIdLayout;
+        this.nightModeValue = nightModeValue;
+        this.languageValue = languageValue;
+        this.biometricDivider = biometricDivider;
+        this.languageLayout = languageLayout;
+        this.autoLockValue = autoLockValue;
+        this.nightModeLayout = nightModeLayout;
+        this.notificationLayout = notificationLayout;
+        this.autoLoginSwitch = autoLoginSwitch;
+        this.biometricSwitch = biometricSwitch;
+        this.notificationSwitch = notificationSwitch;
+        this.walletConnectLayout = walletConnectLayout;
+        this.walletsLayout = walletsLayout;
     }
 }

@@ -15,16 +15,16 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class SignMessageDialogBinding extends ViewDataBinding {
     public SignMessageDialogContract.ViewModel viewModel;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout autoLoginLayout;
     public final MaterialButton confirmButton;
     public final MaterialTextView messageText;
-    public final SwitchCompat enableSwitch;
+    public final SwitchCompat autoLoginSwitch;
 
     public SignMessageDialogBinding(Object obj, View view, ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialTextView materialTextView, SwitchCompat switchCompat) {
         super(obj, view, 2);
-        this.rootLayout = constraintLayout;
+        this.autoLoginLayout = constraintLayout;
         this.confirmButton = materialButton;
         this.messageText = materialTextView;
-        this.enableSwitch = switchCompat;
+        this.autoLoginSwitch = switchCompat;
     }
 }

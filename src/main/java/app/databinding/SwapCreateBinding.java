@@ -13,17 +13,17 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Holds the swap screen's views for a subclass to fill. The constructor takes them in a different
- * order from the field list, with balanceText, feeText, rateText and priceText last, after
+ * order from the field list, with txtBalanceTake, txtCommission, txtRate and txtRateOut last, after
  * swapButton. Callers must follow the parameter order; several parameters share a type, so a
  * mix-up still compiles.
  */
 public abstract class SwapCreateBinding extends androidx.databinding.ViewDataBinding {
    public final AmountView amountView;
    public final MaterialButton actionButton;
-   public final MaterialTextView balanceText;
-   public final MaterialTextView feeText;
-   public final MaterialTextView priceText;
-   public final MaterialTextView rateText;
+   public final MaterialTextView txtBalanceTake;
+   public final MaterialTextView txtCommission;
+   public final MaterialTextView txtRateOut;
+   public final MaterialTextView txtRate;
    public final MaterialTextView titleText;
    public final CurrencyLargeView fromCurrencyView;
    public final CurrencyLargeView toCurrencyView;
@@ -47,10 +47,10 @@ public abstract class SwapCreateBinding extends androidx.databinding.ViewDataBin
       ShapeableImageView iconImage,
       CurrencyView currencyView,
       MaterialButton swapButton,
-      MaterialTextView balanceText,
-      MaterialTextView feeText,
-      MaterialTextView rateText,
-      MaterialTextView priceText
+      MaterialTextView txtBalanceTake,
+      MaterialTextView txtCommission,
+      MaterialTextView txtRate,
+      MaterialTextView txtRateOut
    ) {
       // 19 goes where DynamicFieldsBinding passes its local field count.
       super(_bindingComponent, _root, 19);
@@ -64,9 +64,9 @@ public abstract class SwapCreateBinding extends androidx.databinding.ViewDataBin
       this.iconImage = iconImage;
       this.currencyView = currencyView;
       this.swapButton = swapButton;
-      this.balanceText = balanceText;
-      this.feeText = feeText;
-      this.rateText = rateText;
-      this.priceText = priceText;
+      this.txtBalanceTake = txtBalanceTake;
+      this.txtCommission = txtCommission;
+      this.txtRate = txtRate;
+      this.txtRateOut = txtRateOut;
    }
 }

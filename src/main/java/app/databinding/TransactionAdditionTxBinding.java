@@ -16,16 +16,16 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class TransactionAdditionTxBinding extends ViewDataBinding {
     public TransactionItem.AdditionTx item;
     public TransactionAdditionTxListeners listeners;
-    public final ShapeableImageView iconView;
-    public final MaterialTextView titleView;
-    public final MaterialTextView valueView;
+    public final ShapeableImageView copyIcon;
+    public final MaterialTextView labelText;
+    public final MaterialTextView hashText;
 
-    public TransactionAdditionTxBinding(final Object component, final View view, final MaterialTextView titleView, final ShapeableImageView iconView, final MaterialTextView valueView) {
+    public TransactionAdditionTxBinding(final Object component, final View view, final MaterialTextView labelText, final ShapeableImageView copyIcon, final MaterialTextView hashText) {
         // No observable slots are reserved.
         super(component, view, 0);
-        this.titleView = titleView;
-        this.iconView = iconView;
-        this.valueView = valueView;
+        this.labelText = labelText;
+        this.copyIcon = copyIcon;
+        this.hashText = hashText;
     }
 
     public abstract void setItem(final TransactionItem.AdditionTx item);

@@ -11,13 +11,13 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class TransactionCreateTimeBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final MaterialTextView timeText;
+    public final MaterialTextView tv1;
 
     public TransactionItem.CreateTime createTime;
 
-    public TransactionCreateTimeBindingBase(Object bindingComponent, View root, MaterialTextView timeText) {
+    public TransactionCreateTimeBindingBase(Object bindingComponent, View root, MaterialTextView tv1) {
         super(bindingComponent, root, 0);
-        this.timeText = timeText;
+        this.tv1 = tv1;
     }
 
 }

@@ -12,11 +12,11 @@ public abstract class TransactionGasBinding4 extends androidx.databinding.ViewDa
 
     public TransactionGasItem.Sol item;
 
-    public final MaterialTextView textView;
+    public final MaterialTextView gasDesc;
 
-    public TransactionGasBinding4(Object _bindingComponent, View _root, MaterialTextView textView) {
+    public TransactionGasBinding4(Object _bindingComponent, View _root, MaterialTextView gasDesc) {
         super(_bindingComponent, _root, 0);
-        this.textView = textView;
+        this.gasDesc = gasDesc;
     }
 
     public abstract void setItem(TransactionGasItem.Sol item);

@@ -17,15 +17,15 @@ public abstract class TransactionHistoryItemBinding4 extends ViewDataBinding {
 
     public TransactionsHistoryListeners listeners;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView value1Text;
 
-    public final ShapeableImageView iconImage;
+    public final ShapeableImageView progressIcon;
 
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView value2Text;
 
-    public final MaterialTextView amountText;
+    public final MaterialTextView value3Text;
 
-    public final MaterialTextView dateText;
+    public final MaterialTextView value4Text;
 
     public TransactionHistoryItemBinding4(
             View view,
@@ -37,11 +37,11 @@ public abstract class TransactionHistoryItemBinding4 extends ViewDataBinding {
             Object obj
     ) {
         super(obj, view, 0);
-        this.titleText = materialTextView;
-        this.iconImage = shapeableImageView;
-        this.subtitleText = materialTextView2;
-        this.amountText = materialTextView3;
-        this.dateText = materialTextView4;
+        this.value1Text = materialTextView;
+        this.progressIcon = shapeableImageView;
+        this.value2Text = materialTextView2;
+        this.value3Text = materialTextView3;
+        this.value4Text = materialTextView4;
     }
 
     /**

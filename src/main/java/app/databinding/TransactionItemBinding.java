@@ -8,25 +8,25 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Views of a transaction row. divider is a plain View, and item is null until assigned.
+ * Views of a transaction row. dataLabel is a plain View, and item is null until assigned.
  */
 public abstract class TransactionItemBinding extends ViewDataBinding {
 
-    public final MaterialTextView amountText;
+    public final MaterialTextView valueLabel;
 
-    public final MaterialTextView dateText;
+    public final MaterialTextView valueText;
 
-    public final MaterialTextView statusText;
+    public final MaterialTextView dataText;
 
-    public final View divider;
+    public final View dataLabel;
 
     public final MaterialTextView nameText;
 
-    public final MaterialTextView addressText;
+    public final MaterialTextView tokenLabel;
 
-    public final ShapeableImageView iconImage;
+    public final ShapeableImageView tokenIcon;
 
-    public final MaterialTextView feeText;
+    public final MaterialTextView tokenName;
 
     public TransactionItem.TxData item;
 
@@ -47,13 +47,13 @@ public abstract class TransactionItemBinding extends ViewDataBinding {
             Object obj
     ) {
         super(obj, view, 0);
-        this.amountText = materialTextView;
-        this.dateText = materialTextView2;
-        this.statusText = materialTextView3;
-        this.divider = view2;
+        this.valueLabel = materialTextView;
+        this.valueText = materialTextView2;
+        this.dataText = materialTextView3;
+        this.dataLabel = view2;
         this.nameText = materialTextView4;
-        this.addressText = materialTextView5;
-        this.iconImage = shapeableImageView;
-        this.feeText = materialTextView6;
+        this.tokenLabel = materialTextView5;
+        this.tokenIcon = shapeableImageView;
+        this.tokenName = materialTextView6;
     }
 }

@@ -14,7 +14,7 @@ import adapters.BaseItemAdapter;
 public abstract class TransactionSpeedUpBinding extends ViewDataBinding {
 
     public final MaterialTextView emptyText;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvItems;
     public final HeaderView header;
     public BaseItemAdapter listAdapter;
     public TransactionSpeedUpContract.ViewModel viewModel;
@@ -23,10 +23,10 @@ public abstract class TransactionSpeedUpBinding extends ViewDataBinding {
      * Unlike the sibling bindings, the Object argument comes last here, so callers must follow
      * this order. listAdapter and viewModel start as null.
      */
-    public TransactionSpeedUpBinding(final View view, final RecyclerView recyclerView, final HeaderView header, final MaterialTextView emptyText, final Object o) {
+    public TransactionSpeedUpBinding(final View view, final RecyclerView rvItems, final HeaderView header, final MaterialTextView emptyText, final Object o) {
         super(o, view, 1);
         this.emptyText = emptyText;
-        this.recyclerView = recyclerView;
+        this.rvItems = rvItems;
         this.header = header;
     }
 }

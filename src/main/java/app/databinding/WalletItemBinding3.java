@@ -22,7 +22,7 @@ public abstract class WalletItemBinding3 extends androidx.databinding.ViewDataBi
  public final ConstraintLayout container;
  public final ShapeableImageView logoView;
  public final MaterialTextView nameText;
- public final MaterialTextView subtitleText;
+ public final MaterialTextView balanceText;
 
  /**
   * title fills titleText and title2 fills nameText. Both are MaterialTextView, so swapping them
@@ -37,7 +37,7 @@ public abstract class WalletItemBinding3 extends androidx.databinding.ViewDataBi
   this.container = container;
   this.logoView = logo;
   this.nameText = title2;
-  this.subtitleText = subtitle;
+  this.balanceText = subtitle;
  }
 
  public abstract void bindItem(WalletItem walletItem);

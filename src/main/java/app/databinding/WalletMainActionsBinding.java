@@ -14,35 +14,35 @@ import com.google.android.material.textview.MaterialTextView;
  * left to subclasses.
  */
 public abstract class WalletMainActionsBinding extends androidx.databinding.ViewDataBinding {
-    public final AppCompatImageView icon;
-    public final MaterialTextView title;
+    public final AppCompatImageView sendButton;
+    public final MaterialTextView sendLabel;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout itemLayout;
 
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView receiveButton;
 
     public WalletMainActionsItem mItem;
 
-    public final MaterialTextView subtitle;
+    public final MaterialTextView swapLabel;
     public WalletMainActionsListeners mListeners;
-    public final AppCompatImageView secondIcon;
-    public final AppCompatImageView thirdIcon;
+    public final AppCompatImageView bridgeButton;
+    public final AppCompatImageView swapButton;
 
     public WalletMainActionsBinding(Object _bindingComponent, View _root,
-                                    AppCompatImageView icon, MaterialTextView title,
-                                    ConstraintLayout container, AppCompatImageView firstIcon,
-                                    AppCompatImageView secondIcon, AppCompatImageView thirdIcon,
-                                    MaterialTextView subtitle) {
+                                    AppCompatImageView sendButton, MaterialTextView sendLabel,
+                                    ConstraintLayout itemLayout, AppCompatImageView receiveButton,
+                                    AppCompatImageView bridgeButton, AppCompatImageView swapButton,
+                                    MaterialTextView swapLabel) {
         // Passes 0 as the second superclass argument. Neither mItem nor mListeners is touched
         // here.
         super(_bindingComponent, _root, 0);
-        this.icon = icon;
-        this.title = title;
-        this.container = container;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.subtitle = subtitle;
+        this.sendButton = sendButton;
+        this.sendLabel = sendLabel;
+        this.itemLayout = itemLayout;
+        this.receiveButton = receiveButton;
+        this.bridgeButton = bridgeButton;
+        this.swapButton = swapButton;
+        this.swapLabel = swapLabel;
     }
 
     public abstract void setItem(WalletMainActionsItem item);
