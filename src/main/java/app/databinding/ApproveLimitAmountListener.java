@@ -18,7 +18,7 @@ public final class ApproveLimitAmountListener implements androidx.databinding.In
         MutableStateFlow<String> amount;
         ApproveLimitBinding binding = this.owner;
         String text = AmountBindingAdapter.getAmount(binding.amountView);
-        ApproveLimitContract.ViewModel viewModel = binding.viewModel;
+        ApproveLimitContract.ViewModel viewModel = binding.mViewModel;
         // If there is no view model or no amount flow, the amount just read from amountView is
         // dropped. Nothing retries it later.
         if (viewModel != null && (amount = viewModel.getAmount()) != null) {

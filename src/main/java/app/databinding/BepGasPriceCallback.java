@@ -25,7 +25,7 @@ public final class BepGasPriceCallback implements InverseBindingListener {
         ChangeBepGasBinding host = this.mHost;
         String newValue = AppUtils.getText(host.input);
 
-        ChangeBepGasContract.ViewModel viewModel = host.viewModel;
+        ChangeBepGasContract.ViewModel viewModel = host.mViewModel;
 
         // If there is no view model yet, or it has no price flow, the edited text is dropped.
         if (viewModel != null) {

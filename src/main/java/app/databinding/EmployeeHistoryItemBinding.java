@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Views of an employee history row plus mItem and mListeners. 0 goes into the _localFieldCount
+ * Views of an employee history row plus item and listeners. 0 goes into the _localFieldCount
  * slot.
  */
 public abstract class EmployeeHistoryItemBinding extends ViewDataBinding {
@@ -26,9 +26,9 @@ public abstract class EmployeeHistoryItemBinding extends ViewDataBinding {
 
   public final MaterialTextView statusText;
 
-  public EmployeeHistoryItem mItem;
+  public EmployeeHistoryItem item;
 
-  public PayrollEmployeeHistoryListeners mListeners;
+  public PayrollEmployeeHistoryListeners listeners;
 
   /**
    * Four MaterialTextView parameters share a type, and so do two ShapeableImageView parameters.
@@ -47,7 +47,7 @@ public abstract class EmployeeHistoryItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Only item has an abstract setter. mListeners is assigned directly.
+   * Only item has an abstract setter. listeners is assigned directly.
    */
   public abstract void setItem(EmployeeHistoryItem item);
 }

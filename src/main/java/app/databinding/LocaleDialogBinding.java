@@ -9,14 +9,14 @@ import com.veltero.app.ui.dialogs.locale.LocaleDialogContract;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Locale picker dialog views. The constructor stores only the button and list; mAdapter and
+ * Locale picker dialog views. The constructor stores only the button and list; adapter and
  * viewModel stay null until assigned.
  */
 public abstract class LocaleDialogBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton confirmButton;
     public final RecyclerView localesList;
 
-    public LocaleListAdapter mAdapter;
+    public LocaleListAdapter adapter;
 
     public LocaleDialogContract.ViewModel viewModel;
 

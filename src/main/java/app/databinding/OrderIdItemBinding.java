@@ -20,8 +20,8 @@ public abstract class OrderIdItemBinding extends androidx.databinding.ViewDataBi
     public final ConstraintLayout container;
     public final MaterialTextView title;
     // variables
-    public OrderIdItem mItem;
-    public OrderIdListeners mListeners;
+    public OrderIdItem item;
+    public OrderIdListeners listeners;
 
     public OrderIdItemBinding(Object bindingComponent, View root_
         , ShapeableImageView image

@@ -25,7 +25,7 @@ public final class PayAccountCreateNameCallback implements InverseBindingListene
         PayAccountCreateBinding2 host = this.mHost;
         String newValue = AppUtils.getText(host.nameInput);
 
-        PayAccountCreateContract.ViewModel viewModel = host.viewModel;
+        PayAccountCreateContract.ViewModel viewModel = host.mViewModel;
 
         // If the view model is not set, or its flow is null, the new text is dropped and not
         // stored anywhere.

@@ -6,11 +6,11 @@ import com.veltero.app.ui.fragment.pay.account.editName.PayAccountEditNameContra
 import com.veltero.app.ui.views.HeaderView;
 
 /**
- * Holds the header view and the view model; mViewModel stays null until assigned.
+ * Holds the header view and the view model; viewModel stays null until assigned.
  */
 public abstract class PayAccountEditNameBinding extends androidx.databinding.ViewDataBinding {
 
-    public PayAccountEditNameContract.ViewModel mViewModel;
+    public PayAccountEditNameContract.ViewModel viewModel;
     public final HeaderView headerView;
 
     public PayAccountEditNameBinding(Object _bindingComponent, View _root,

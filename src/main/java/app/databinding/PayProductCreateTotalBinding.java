@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class PayProductCreateTotalBinding extends androidx.databinding.ViewDataBinding {
 
-  public PayProductCreateTotalItem mItem;
+  public PayProductCreateTotalItem item;
 
   public final MaterialTextView titleView;
   public final MaterialTextView valueView;

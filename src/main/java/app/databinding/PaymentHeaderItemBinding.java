@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds the four views of a payment header row. mItem starts null, and setItem has no body here,
+ * Holds the four views of a payment header row. item starts null, and setItem has no body here,
  * so a subclass decides how the item reaches the views.
  */
 public abstract class PaymentHeaderItemBinding extends androidx.databinding.ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class PaymentHeaderItemBinding extends androidx.databinding.View
     public final ConstraintLayout container;
     public final MaterialTextView title;
     // variables
-    public PaymentHeaderItem mItem;
+    public PaymentHeaderItem item;
 
     public PaymentHeaderItemBinding(Object bindingComponent, View root_
         , ShapeableImageView image

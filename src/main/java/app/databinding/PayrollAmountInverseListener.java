@@ -20,7 +20,7 @@ public final class PayrollAmountInverseListener implements InverseBindingListene
     @Override
     public final void onChange() {
         String amountText = AmountBindingAdapter.getAmount(this.binding.amountView);
-        PayrollEmployerWithdrawContract.ViewModel viewModel = this.binding.viewModel;
+        PayrollEmployerWithdrawContract.ViewModel viewModel = this.binding.mViewModel;
         // Skipped while the view model or its amount flow is null.
         if (viewModel != null) {
             MutableStateFlow<String> amount = viewModel.getAmount();

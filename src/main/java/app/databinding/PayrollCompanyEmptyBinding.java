@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * supply setItem.
  */
 public abstract class PayrollCompanyEmptyBinding extends androidx.databinding.ViewDataBinding {
-  public ServiceMainPayrollCompanyEmptyItem mItem;
+  public ServiceMainPayrollCompanyEmptyItem item;
 
   public ServiceMainPayrollCompanyEmptyListeners mViewModel;
 

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Payroll employer screen: avatar, logo, title, subtitle, action buttons and the employees list.
- * mLayoutManager, viewModel and mAdapter are not set by the constructor and stay null until
+ * layoutManager, viewModel and adapter are not set by the constructor and stay null until
  * assigned.
  */
 public abstract class PayrollEmployerBinding extends androidx.databinding.ViewDataBinding {
@@ -25,13 +25,13 @@ public abstract class PayrollEmployerBinding extends androidx.databinding.ViewDa
     public final ShapeableImageView addButton;
     public final ShapeableImageView filterButton;
     public final LinearLayoutCompat actionsLayout;
-    public androidx.recyclerview.widget.RecyclerView.ItemDecoration mLayoutManager;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration layoutManager;
     public final ShapeableImageView shareButton;
     public final ShapeableImageView closeButton;
     public final MaterialTextView subtitle;
     public PayrollEmployerContract.ViewModel viewModel;
 
-    public PayrollBalanceItem mAdapter;
+    public PayrollBalanceItem adapter;
 
     public final ShapeableImageView logo;
 

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Views of the employer change notification settings screen. mViewModel is null until assigned.
+ * Views of the employer change notification settings screen. viewModel is null until assigned.
  */
 public abstract class PayrollEmployerChangeNotificationSettingsBinding extends ViewDataBinding {
 
@@ -19,7 +19,7 @@ public abstract class PayrollEmployerChangeNotificationSettingsBinding extends V
 
     public final MaterialButton saveButton;
 
-    public PayrollEmployerChangeNotificationSettingsContract.ViewModel mViewModel;
+    public PayrollEmployerChangeNotificationSettingsContract.ViewModel viewModel;
 
     /**
      * Callers pass obj first and view second. obj is forwarded to super as the third argument.

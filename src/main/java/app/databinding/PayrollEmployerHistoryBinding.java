@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import adapters.StateFlowItemAdapter;
 
 /**
- * Holds the history screen views and the viewModel and mAdapter variables. Only views are
+ * Holds the history screen views and the viewModel and adapter variables. Only views are
  * assigned here, so both variables start null.
  */
 public abstract class PayrollEmployerHistoryBinding extends androidx.databinding.ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class PayrollEmployerHistoryBinding extends androidx.databinding
     public final HeaderView header;
     // variables
     public PayrollEmployerHistoryContract.ViewModel viewModel;
-    public StateFlowItemAdapter mAdapter;
+    public StateFlowItemAdapter adapter;
 
     public PayrollEmployerHistoryBinding(Object component, View root, MaterialTextView dateText, MaterialTextView amountText, MaterialTextView statusText, MaterialTextView typeText, HeaderView header, RecyclerView historyList) {
         // 5 and component are passed straight to the superclass along with root.

@@ -10,14 +10,14 @@ import com.google.android.material.button.MaterialButton;
 import app.config.limits.AutoLockListAdapter;
 
 /**
- * Holds the confirm button and options list of the auto-lock dialog. mAdapter and viewModel start
+ * Holds the confirm button and options list of the auto-lock dialog. adapter and viewModel start
  * null and are not set by this constructor.
  */
 public abstract class SettingsAutoLockDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton confirmButton;
 
-    public AutoLockListAdapter mAdapter;
+    public AutoLockListAdapter adapter;
 
     public SettingsAutoLockDialogContract.ViewModel viewModel;
 

@@ -10,7 +10,7 @@ import com.veltero.app.ui.dialogs.string.StringDialogContract;
 public abstract class StringDialogBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView stringsList;
 
-    public StringItemDelegate mAdapter;
+    public StringItemDelegate adapter;
 
     public StringDialogContract.ViewModel viewModel;
 

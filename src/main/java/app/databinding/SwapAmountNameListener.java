@@ -22,7 +22,7 @@ public final class SwapAmountNameListener implements InverseBindingListener {
     public final void onChange() {
         FragmentSwapCreateBinding binding = this.holder;
         String text = TextHelpers.getText(binding.amountView);
-        SwapCreateContract.ViewModel viewModel = binding.viewModel;
+        SwapCreateContract.ViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
             MutableStateFlow<String> amountInput = viewModel.getAmountInput();
             if (amountInput != null) {

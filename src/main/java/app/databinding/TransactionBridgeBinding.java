@@ -12,9 +12,9 @@ import com.google.android.material.textview.MaterialTextView;
  * setItem.
  */
 public abstract class TransactionBridgeBinding extends androidx.databinding.ViewDataBinding {
-  public TransactionBridgeItem mItem;
+  public TransactionBridgeItem item;
 
-  public TransactionBridgeHolderListeners mListeners;
+  public TransactionBridgeHolderListeners listeners;
 
   public final ShapeableImageView iconView;
 

@@ -16,11 +16,11 @@ public abstract class WalletImportBinding extends androidx.databinding.ViewDataB
     public final HeaderView headerView;
     public final ShapeableImageView iconImage;
     public final InputView inputView;
-    public WalletImportContract.ViewModel mViewModel;
+    public WalletImportContract.ViewModel viewModel;
 
     /**
      * headerView and button come before iconImage, inputView and container, which is not field
-     * order. mViewModel is not set here and stays null until assigned.
+     * order. viewModel is not set here and stays null until assigned.
      */
     public WalletImportBinding(Object bindingComponent, View view, HeaderView headerView, MaterialButton button, ShapeableImageView iconImage, InputView inputView, ConstraintLayout container) {
         super(bindingComponent, view, 3);

@@ -10,7 +10,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainActions
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Views of the wallet main actions row. mItem and mListeners stay null until assigned; setItem is
+ * Views of the wallet main actions row. item and listeners stay null until assigned; setItem is
  * left to subclasses.
  */
 public abstract class WalletMainActionsBinding extends androidx.databinding.ViewDataBinding {
@@ -21,10 +21,10 @@ public abstract class WalletMainActionsBinding extends androidx.databinding.View
 
     public final AppCompatImageView receiveButton;
 
-    public WalletMainActionsItem mItem;
+    public WalletMainActionsItem item;
 
     public final MaterialTextView swapLabel;
-    public WalletMainActionsListeners mListeners;
+    public WalletMainActionsListeners listeners;
     public final AppCompatImageView bridgeButton;
     public final AppCompatImageView swapButton;
 
@@ -33,7 +33,7 @@ public abstract class WalletMainActionsBinding extends androidx.databinding.View
                                     ConstraintLayout itemLayout, AppCompatImageView receiveButton,
                                     AppCompatImageView bridgeButton, AppCompatImageView swapButton,
                                     MaterialTextView swapLabel) {
-        // Passes 0 as the second superclass argument. Neither mItem nor mListeners is touched
+        // Passes 0 as the second superclass argument. Neither item nor listeners is touched
         // here.
         super(_bindingComponent, _root, 0);
         this.sendButton = sendButton;

@@ -9,12 +9,12 @@ import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogContract;
 import app.scheduling.WalletTypeAdapter;
 
 /**
- * Holds the list of the wallet type dialog. mAdapter and viewModel start null and are not set
+ * Holds the list of the wallet type dialog. adapter and viewModel start null and are not set
  * here.
  */
 public abstract class WalletTypeDialogBinding extends androidx.databinding.ViewDataBinding {
 
-    public WalletTypeAdapter mAdapter;
+    public WalletTypeAdapter adapter;
 
     public WalletTypeDialogContract.ViewModel viewModel;
 
