@@ -19,7 +19,7 @@ import app.platform.NavigationHelper;
  * Binds one auto-lock row. Bits: 0x1 data (variable 10), 0x2 showIcon (11), 0x4 listener (8), and
  * 0x8 set by h() for the first pass.
  */
-public final class AutoLockItemBinding extends ItemBindingBase implements OnClickListener$Listener {
+public final class AutoLockItemBinding extends AutoLockItemBindingBase implements OnClickListener$Listener {
 
     public long dirtyFlags = -1L;
 

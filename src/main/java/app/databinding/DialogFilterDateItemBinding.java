@@ -22,7 +22,7 @@ import app.platform.NavigationHelper;
  * Binds one row of the date filter dialog. dirtyFlags bits: 0x1 for item, 0x2 for selected, 0x4
  * for selectListener and 0x8 for a full rebind.
  */
-public final class DialogFilterDateItemBinding extends ItemBindingBase implements OnClickListener$Listener {
+public final class DialogFilterDateItemBinding extends DialogFilterDateItemBindingBase implements OnClickListener$Listener {
 
   public final ClickBinding rootClickListener;
 

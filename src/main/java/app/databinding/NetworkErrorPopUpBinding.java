@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds the network error pop-up. Dirty bits: 1 means listeners, 2 means h() asked for a full
  * rebind. Only bit 2 changes a view.
  */
-public final class NetworkErrorPopUpBinding extends ItemBindingBase implements OnClickListener$Listener {
+public final class NetworkErrorPopUpBinding extends NetworkErrorPopUpBindingBase implements OnClickListener$Listener {
    
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    

@@ -18,7 +18,7 @@ import app.platform.NavigationHelper;
  * Binds one employee detail row: a name from a resource id, a value, and either a resource icon or
  * a URL icon.
  */
-public final class PayrollEmployerEmployeeDetailsBinding3 extends ItemBindingBase {
+public final class PayrollEmployerEmployeeDetailsBinding3 extends PayrollEmployerEmployeeDetailsBinding3Base {
     /**
      * Bits: 1 item set, 2 first pass. Mask 3 covers both.
      */

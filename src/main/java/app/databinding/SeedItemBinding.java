@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Dirty bits: 0x1 item, 0x2 listener, 0x4 full rebind.
  */
-public final class SeedItemBinding extends ItemBindingBase implements OnClickListener$Listener {
+public final class SeedItemBinding extends SeedItemBindingBase implements OnClickListener$Listener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ClickBinding clickListener;
     public long mDirtyFlags = -1L;

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Dirty bits: 0x1 text, 0x2 selected flag, 0x4 listener, 0x8 full rebind.
  */
-public final class SelectableItemBinding2 extends ItemBindingBase implements OnClickListener$Listener {
+public final class SelectableItemBinding2 extends SelectableItemBinding2Base implements OnClickListener$Listener {
     public final ClickBinding clickListener;
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;

@@ -17,7 +17,7 @@ import app.nightmode.SettingsNightModeAdapter;
 /**
  * Binds the night-mode list adapter and sends back-button clicks to the view model.
  */
-public final class SettingsNightModeBinding extends ListLabelContinuation implements OnClickListener$Listener {
+public final class SettingsNightModeBinding extends SettingsNightModeBindingBase implements OnClickListener$Listener {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final ClickBinding callback;
     /**

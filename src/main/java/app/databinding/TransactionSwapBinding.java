@@ -20,7 +20,7 @@ import app.payroll.actions.StringUtils;
  * Binds a swap header from TransactionItem.HeaderSwap. dirtyFlags bits: 1 headerSwap, 2 full
  * rebind; mask 3 in c() means either.
  */
-public final class TransactionSwapBinding extends TransactionSwapHeaderBinding {
+public final class TransactionSwapBinding extends TransactionSwapBindingBase {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
 

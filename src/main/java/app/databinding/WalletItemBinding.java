@@ -21,7 +21,7 @@ import app.platform.NavigationHelper;
  * Binds a wallet row. dirtyFlags bits: 1 selectListener, 2 walletData, 4 isSelected, 8
  * itemClickListener, 16 full rebind.
  */
-public final class WalletItemBinding extends WalletItemBaseBinding implements OnClickListener$Listener {
+public final class WalletItemBinding extends WalletItemBindingBase implements OnClickListener$Listener {
     public final ClickBinding primaryClickListener;
     public final ClickBinding secondaryClickListener;
     public final MaterialTextView walletSubtitleText;

@@ -19,7 +19,7 @@ import app.binding.ClickBinding;
 /**
  * Shows the request message, and enables confirm and close from the view model's flows.
  */
-public final class WebRequestDialogBinding extends TokenItemBindingBase implements OnClickListener$Listener {
+public final class WebRequestDialogBinding extends WebRequestDialogBindingBase implements OnClickListener$Listener {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final MaterialButton closeButton;
     public final ClickBinding closeCallback;
