@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binds one token row (icon and name). A row click hands the data to the OnSelected extra.
  */
-public final class BalanceTokenItemBinding extends ItemLayoutBinding implements OnClickListener$Listener {
+public final class BalanceTokenItemBinding extends BalanceTokenItemBindingBase implements OnClickListener$Listener {
 
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;

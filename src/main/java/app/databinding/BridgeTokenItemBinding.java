@@ -18,7 +18,7 @@ import app.payroll.actions.StringUtils;
  * Binds one bridge token row. Dirty bits: 0x1 is data (variable 10), 0x2 is extra (variable 8),
  * and 0x4 is set by h() for the first pass.
  */
-public final class BridgeTokenItemBinding extends ItemLayoutBinding implements OnClickListener$Listener {
+public final class BridgeTokenItemBinding extends BridgeTokenItemBindingBase implements OnClickListener$Listener {
 
     public long dirtyFlags = -1L;
 

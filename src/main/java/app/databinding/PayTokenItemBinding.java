@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds a PayTokenEntity row to its icon and symbol. A root click hands the token to the
  * OnSelected held in extra.
  */
-public final class PayTokenItemBinding extends ItemLayoutBinding implements OnClickListener$Listener {
+public final class PayTokenItemBinding extends PayTokenItemBindingBase implements OnClickListener$Listener {
 
     /**
      * Bits: 0x1 data, 0x2 extra, 0x4 full rebind.
