@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds the date-filter dialog, where only the adapter reaches a view. Dirty bits: 1 adapter, 4
  * full rebind; bit 2 is not used.
  */
-public final class DialogFilterDateBinding extends HandlerWrapper {
+public final class DialogFilterDateBinding extends DialogFilterDateBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -41,19 +41,19 @@ public final class DialogFilterDateBinding extends HandlerWrapper {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RecyclerView) this.recyclerView).setTag(null);
         root.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
-        this.h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.m();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class DialogFilterDateBinding extends HandlerWrapper {
     }
 
     @Override
-    public final boolean p(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 2 sets the adapter and bit 1. Id 23 only stores the contract, with no dirty bit or
         // rebind, because c() never reads it. Other ids return false.
@@ -72,8 +72,8 @@ public final class DialogFilterDateBinding extends HandlerWrapper {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            this.a(2);
-            this.m();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else if (23 == variableId) {
             this.contract = (DialogFilterDateContract) variable;
         } else {
@@ -83,16 +83,12 @@ public final class DialogFilterDateBinding extends HandlerWrapper {
     }
 
     @Override
-    public final boolean k(
-            final int localFieldId,
-            final int fieldId,
-            final Object object
-    ) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -17,7 +17,7 @@ import app.util2.NetworkFilterAdapter;
  * Binds the network filter dialog's list to a NetworkFilterAdapter kept in the inherited extra
  * field.
  */
-public final class DialogFilterNetworkBinding extends ItemLayoutBindingBase {
+public final class DialogFilterNetworkBinding extends DialogFilterNetworkBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -43,7 +43,7 @@ public final class SettingsNightModeBinding extends SettingsNightModeBindingBase
         rootView.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
         // This is the only click id, and _internalCallbackOnClick ignores the id.
         callback = new ClickBinding(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class SettingsNightModeBinding extends SettingsNightModeBindingBase
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Takes and clears the flags under the lock, so bits set later wait for the next pass.
@@ -76,7 +76,7 @@ public final class SettingsNightModeBinding extends SettingsNightModeBindingBase
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -86,29 +86,29 @@ public final class SettingsNightModeBinding extends SettingsNightModeBindingBase
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces every flag with the first-binding bit alone.
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing here is observed, so no field change is handled.
         return false;
     }
 
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             adapter = (SettingsNightModeAdapter) obj;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         if (23 == i) {
@@ -117,8 +117,8 @@ public final class SettingsNightModeBinding extends SettingsNightModeBindingBase
                 // Bit 2 matches no mask in c(), because clicks read viewModel directly.
                 dirtyFlags |= 2L;
             }
-            a(23);
-            m();
+            notifyPropertyChanged(23);
+            requestRebind();
             return true;
         }
         return false;

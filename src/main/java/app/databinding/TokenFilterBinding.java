@@ -15,7 +15,7 @@ import app.poolconfig.TokenFilterAdapter;
 /**
  * Dirty bits: 1 means the adapter changed, 4 means the first binding is pending.
  */
-public final class TokenFilterBinding extends HandlerWrapper {
+public final class TokenFilterBinding extends TokenFilterBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * The constructor's call to h() replaces this with 4.
@@ -36,11 +36,11 @@ public final class TokenFilterBinding extends HandlerWrapper {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RecyclerView) recyclerView).setTag(null);
         rootView.setTag(com.veltero.wallet.app.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Takes and clears the flags under the lock, so bits set after this wait for the next
@@ -56,7 +56,7 @@ public final class TokenFilterBinding extends HandlerWrapper {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a pass is pending.
             if (this.dirtyFlags == 0L) {
@@ -67,22 +67,22 @@ public final class TokenFilterBinding extends HandlerWrapper {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces every flag with the first-binding bit alone.
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing here is observed, so no field change is ever handled.
         return false;
     }
 
     @Override
-    public final boolean p(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable 2 is the adapter. Variable 23 is stored without a dirty bit, since c() reads
         // nothing from it.
         if (2 == i) {
@@ -90,8 +90,8 @@ public final class TokenFilterBinding extends HandlerWrapper {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         if (23 == i) {
