@@ -14,12 +14,12 @@ import app.binding2.ViewBindings;
 import app.platform.NavigationHelper;
 
 /**
- * Dirty bits: 1 is item, 2 is the initial pass, mask 3 for all views. mDirtyFlags starts at 0 and
+ * Dirty bits: 1 is item, 2 is the initial pass, mask 3 for all views. dirtyFlags starts at 0 and
  * the constructor never calls h(). Nothing is bound until setItem() or h() is called.
  */
 public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     public PaymentHeaderItemBinding2(Object _bindingComponent, View _root, ShapeableImageView image, MaterialTextView subtitle, ConstraintLayout constraintLayout, MaterialTextView textView) {
         super(_bindingComponent, _root, image, subtitle, constraintLayout, textView);
@@ -34,8 +34,8 @@ public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
         String company;
         MerchantBaseEntity merchant;
         synchronized (this) {
-            mD = this.mDirtyFlags;
-            this.mDirtyFlags = 0;
+            mD = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
         item = this.item;
         boolean companyVisible = false;
@@ -85,7 +85,7 @@ public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.mDirtyFlags == 0) {
+            if (this.dirtyFlags == 0) {
                 return false;
             }
             return true;
@@ -95,7 +95,7 @@ public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 2;
+            this.dirtyFlags = 2;
         }
         requestRebind();
     }
@@ -118,7 +118,7 @@ public final class PaymentHeaderItemBinding2 extends PaymentHeaderItemBinding {
     public void setItem(@Nullable PaymentHeaderItem item) {
         this.item = item;
         synchronized (this) {
-            this.mDirtyFlags |= 1;
+            this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(10);
         requestRebind();

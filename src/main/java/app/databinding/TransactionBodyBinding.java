@@ -16,33 +16,33 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class TransactionBodyBinding extends ViewDataBinding {
 
-    public final MaterialTextView addressLabel;
+    public final MaterialTextView hashText;
 
-    public final View divider;
+    public final View bottomGroupView;
 
-    public final MaterialTextView timeLabel;
+    public final MaterialTextView networkNameText;
 
-    public final MaterialTextView networkLabel;
+    public final MaterialTextView walletIdLabel;
 
-    public final MaterialTextView feeLabel;
+    public final MaterialTextView networkGroup;
 
     public final MaterialTextView titleView;
 
-    public final MaterialTextView dateLabel;
+    public final MaterialTextView tokenGroup;
 
-    public final ShapeableImageView addressIcon;
+    public final ShapeableImageView hashButton;
 
     public final MaterialTextView amountView;
 
     public final MaterialTextView dateView;
 
-    public final ShapeableImageView networkIcon;
+    public final ShapeableImageView copyButton;
 
     public final MaterialTextView statusView;
 
     public final MaterialTextView feeView;
 
-    public final MaterialTextView statusLabel;
+    public final MaterialTextView tokenNameText;
 
     public final MaterialTextView addressView;
 
@@ -50,18 +50,18 @@ public abstract class TransactionBodyBinding extends ViewDataBinding {
 
     public final MaterialTextView networkView;
 
-    public final MaterialTextView detailsLabel;
+    public final MaterialTextView walletIdText;
 
     public final MaterialTextView detailsView;
 
-    public final ShapeableImageView feeIcon;
+    public final ShapeableImageView networkIconImage;
 
     public final ShapeableImageView iconView;
 
-    public final ShapeableImageView statusIcon;
+    public final ShapeableImageView tokenIconImage;
 
     public TransactionItem.Body body;
     public TransactionBodyListeners listeners;
 
-@SuppressWarnings("all") public TransactionBodyBinding(Object _bindingComponent, View _root, MaterialTextView titleView, ShapeableImageView iconView, MaterialTextView amountView, MaterialTextView dateView, MaterialTextView statusView, MaterialTextView feeView, MaterialTextView addressView, MaterialTextView timeView, MaterialTextView networkView, MaterialTextView detailsView, ShapeableImageView addressIcon, MaterialTextView addressLabel, View divider, MaterialTextView feeLabel, ShapeableImageView feeIcon, MaterialTextView timeLabel, MaterialTextView dateLabel, ShapeableImageView statusIcon, MaterialTextView statusLabel, ShapeableImageView networkIcon, MaterialTextView networkLabel, MaterialTextView detailsLabel) {    super(_bindingComponent, _root, 0);this.addressLabel = addressLabel;this.divider = divider;this.timeLabel = timeLabel;this.networkLabel = networkLabel;this.feeLabel = feeLabel;this.titleView = titleView;this.dateLabel = dateLabel;this.addressIcon = addressIcon;this.amountView = amountView;this.dateView = dateView;this.networkIcon = networkIcon;this.statusView = statusView;this.feeView = feeView;this.statusLabel = statusLabel;this.addressView = addressView;this.timeView = timeView;this.networkView = networkView;this.detailsLabel = detailsLabel;this.detailsView = detailsView;this.feeIcon = feeIcon;this.iconView = iconView;this.statusIcon = statusIcon;}    public abstract void setBody(TransactionItem.Body body);
+@SuppressWarnings("all") public TransactionBodyBinding(Object _bindingComponent, View _root, MaterialTextView titleView, ShapeableImageView iconView, MaterialTextView amountView, MaterialTextView dateView, MaterialTextView statusView, MaterialTextView feeView, MaterialTextView addressView, MaterialTextView timeView, MaterialTextView networkView, MaterialTextView detailsView, ShapeableImageView hashButton, MaterialTextView hashText, View bottomGroupView, MaterialTextView networkGroup, ShapeableImageView networkIconImage, MaterialTextView networkNameText, MaterialTextView tokenGroup, ShapeableImageView tokenIconImage, MaterialTextView tokenNameText, ShapeableImageView copyButton, MaterialTextView walletIdLabel, MaterialTextView walletIdText) {    super(_bindingComponent, _root, 0);this.hashText = hashText;this.bottomGroupView = bottomGroupView;this.networkNameText = networkNameText;this.walletIdLabel = walletIdLabel;this.networkGroup = networkGroup;this.titleView = titleView;this.tokenGroup = tokenGroup;this.hashButton = hashButton;this.amountView = amountView;this.dateView = dateView;this.copyButton = copyButton;this.statusView = statusView;this.feeView = feeView;this.tokenNameText = tokenNameText;this.addressView = addressView;this.timeView = timeView;this.networkView = networkView;this.walletIdText = walletIdText;this.detailsView = detailsView;this.networkIconImage = networkIconImage;this.iconView = iconView;this.tokenIconImage = tokenIconImage;}    public abstract void setBody(TransactionItem.Body body);
 }

@@ -19,7 +19,7 @@ public final class TransactionHeaderBinding4 extends TransactionHeaderBinding3 {
      * Starts at 0, unlike the sibling bindings, so g() reports nothing pending until h() or p()
      * runs.
      */
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     public TransactionHeaderBinding4(Object bindingComponent, View root, MaterialTextView amountText
 , MaterialTextView amountUsdText
@@ -39,7 +39,7 @@ public final class TransactionHeaderBinding4 extends TransactionHeaderBinding3 {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-                return mDirtyFlags != 0;
+                return dirtyFlags != 0;
         }
     }
 
@@ -47,7 +47,7 @@ public final class TransactionHeaderBinding4 extends TransactionHeaderBinding3 {
     public final void invalidateAll() {
         synchronized(this) {
             // Here 0x2 is the full-rebind bit, because the header uses 0x1.
-            mDirtyFlags = 0x2L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -64,7 +64,7 @@ public final class TransactionHeaderBinding4 extends TransactionHeaderBinding3 {
         if (10 == variableId) {
             this.mHeader = (TransactionItem.Header) variable;
             synchronized(this) {
-                mDirtyFlags |= 0x1L;
+                dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(10);
             requestRebind();
@@ -77,8 +77,8 @@ public final class TransactionHeaderBinding4 extends TransactionHeaderBinding3 {
     public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0L;
+            dirtyFlags = dirtyFlags;
+            dirtyFlags = 0L;
         }
         TransactionItem.Header header = mHeader;
         long headerDirty = dirtyFlags & 0x3L;

@@ -6,7 +6,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Shows a transaction's creation time in tv1. mDirtyFlags starts at 0 and this constructor never
+ * Shows a transaction's creation time in tv1. dirtyFlags starts at 0 and this constructor never
  * calls h(), so nothing is pending until h() or setting id 10 marks a bit.
  */
 public final class TransactionTimeItemBinding extends TransactionCreateTimeBindingBase {
@@ -18,7 +18,7 @@ public final class TransactionTimeItemBinding extends TransactionCreateTimeBindi
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -26,7 +26,7 @@ public final class TransactionTimeItemBinding extends TransactionCreateTimeBindi
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -39,7 +39,7 @@ public final class TransactionTimeItemBinding extends TransactionCreateTimeBindi
         if (10 == variableId) {
             mCreateTime = (TransactionItem.CreateTime) variable;
             synchronized(this) {
-                mDirtyFlags |= 0x1L;
+                dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(10);
             requestRebind();
@@ -60,8 +60,8 @@ public final class TransactionTimeItemBinding extends TransactionCreateTimeBindi
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+            dirtyFlags = dirtyFlags;
+            dirtyFlags = 0;
         }
         TransactionItem.CreateTime createTime = mCreateTime;
         String textValueOfCreateTime = null;
@@ -82,7 +82,7 @@ public final class TransactionTimeItemBinding extends TransactionCreateTimeBindi
         }
     }
     // dirty flag
-    public long mDirtyFlags;
+    public long dirtyFlags;
     /* flag mapping
         flag 0 (0x1L): createTime
         flag 1 (0x2L): initial binding

@@ -223,7 +223,7 @@ import app.databinding.TransactionHistoryItemBinding3;
 import app.databinding.TransactionHistoryItemBindingImpl;
 import app.databinding.TransactionItemBinding2;
 import app.databinding.TransactionSpeedUpBinding2;
-import app.databinding.TransactionStatusBinding2;
+import app.databinding.TransactionStatusBindingImpl;
 import app.databinding.TransactionSwapBinding;
 import app.databinding.TransactionTimeItemBinding;
 import app.databinding.TransactionTotalBinding2;
@@ -1981,7 +1981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_transaction_details_header_swap is invalid. Received: " + obj);
                     case 222:
                         if ("layout/item_transaction_details_status_0".equals(obj)) {
-                            return new TransactionStatusBinding2(view);
+                            return new TransactionStatusBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for item_transaction_details_status is invalid. Received: " + obj);
                     case 223:
