@@ -22,27 +22,27 @@ public abstract class EditWalletBindingBase extends ViewDataBinding {
 
   public final HeaderView headerView;
 
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView walletAddressContainer;
 
-  public final InputView nameInput;
+  public final InputView walletIdInput;
 
-  public final InputView symbolInput;
+  public final InputView walletNameInput;
 
-  public final View firstDivider;
+  public final View iconDivider;
 
-  public final View secondDivider;
+  public final View indexEnabledView;
 
-  public final View thirdDivider;
+  public final View walletAddressDivider;
 
-  public final ConstraintLayout nameGroup;
+  public final ConstraintLayout indexGroupLayout;
 
-  public final ConstraintLayout amountGroup;
+  public final ConstraintLayout secretPhraseLayout;
 
-  public final ConstraintLayout actionGroup;
+  public final ConstraintLayout backUpKeyLayout;
 
-  public final MaterialTextView noteText;
+  public final MaterialTextView publicKeyText;
 
-  public final MaterialTextView titleText;
+  public final MaterialTextView walletIconText;
 
   /**
    * Parameter order differs from field order. The three dividers, the three groups and the two
@@ -50,23 +50,23 @@ public abstract class EditWalletBindingBase extends ViewDataBinding {
    * order.
    */
   public EditWalletBindingBase(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
-      ShapeableImageView avatarImage, View firstDivider, View secondDivider, View thirdDivider,
-      HeaderView headerView, MaterialTextView titleText, ConstraintLayout nameGroup,
-      ConstraintLayout amountGroup, ConstraintLayout actionGroup, InputView nameInput,
-      InputView symbolInput, MaterialTextView noteText) {
+      ShapeableImageView walletAddressContainer, View iconDivider, View indexEnabledView, View walletAddressDivider,
+      HeaderView headerView, MaterialTextView walletIconText, ConstraintLayout indexGroupLayout,
+      ConstraintLayout secretPhraseLayout, ConstraintLayout backUpKeyLayout, InputView walletIdInput,
+      InputView walletNameInput, MaterialTextView publicKeyText) {
     super(_bindingComponent, _root, 4);
     this.rootLayout=rootLayout;
-    this.avatarImage=avatarImage;
-    this.firstDivider=firstDivider;
-    this.secondDivider=secondDivider;
-    this.thirdDivider=thirdDivider;
+    this.walletAddressContainer=walletAddressContainer;
+    this.iconDivider=iconDivider;
+    this.indexEnabledView=indexEnabledView;
+    this.walletAddressDivider=walletAddressDivider;
     this.headerView=headerView;
-    this.titleText=titleText;
-    this.nameGroup=nameGroup;
-    this.amountGroup=amountGroup;
-    this.actionGroup=actionGroup;
-    this.nameInput=nameInput;
-    this.symbolInput=symbolInput;
-    this.noteText=noteText;
+    this.walletIconText=walletIconText;
+    this.indexGroupLayout=indexGroupLayout;
+    this.secretPhraseLayout=secretPhraseLayout;
+    this.backUpKeyLayout=backUpKeyLayout;
+    this.walletIdInput=walletIdInput;
+    this.walletNameInput=walletNameInput;
+    this.publicKeyText=publicKeyText;
   }
 }

@@ -11,17 +11,17 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class MainWalletItemBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final ShapeableImageView icon;
+    public final ShapeableImageView networkIconView;
     /**
      * Typed as View because one constructor passes an image view here and the other a text view.
      */
-    public final View iconBadge;
-    public final MaterialTextView amount;
-    public final MaterialTextView fee;
-    public final MaterialTextView subtitle;
-    public final MaterialTextView title;
-    public final MaterialTextView status;
-    public final MaterialTextView fiat;
+    public final View tokenIconView;
+    public final MaterialTextView usdValueText;
+    public final MaterialTextView noPriceLabel;
+    public final MaterialTextView nativeLabel;
+    public final MaterialTextView symbolText;
+    public final MaterialTextView balanceText;
+    public final MaterialTextView networkNameText;
     /**
      * Only the second constructor sets caption, label and hint; payload is never assigned here.
      */
@@ -35,53 +35,53 @@ public abstract class MainWalletItemBindingBase extends androidx.databinding.Vie
      */
     public MainWalletItemBindingBase(
             final View root,
-            final ShapeableImageView icon,
-            final ShapeableImageView iconBadge,
-            final MaterialTextView title,
-            final MaterialTextView subtitle,
-            final MaterialTextView amount,
-            final MaterialTextView fiat,
-            final MaterialTextView fee,
-            final MaterialTextView status,
+            final ShapeableImageView networkIconView,
+            final ShapeableImageView tokenIconView,
+            final MaterialTextView symbolText,
+            final MaterialTextView nativeLabel,
+            final MaterialTextView usdValueText,
+            final MaterialTextView networkNameText,
+            final MaterialTextView noPriceLabel,
+            final MaterialTextView balanceText,
             final Object _bindingComponent
     ) {
         super(_bindingComponent, root, 0);
-        this.icon = icon;
-        this.iconBadge = iconBadge;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.amount = amount;
-        this.fiat = fiat;
-        this.fee = fee;
-        this.status = status;
+        this.networkIconView = networkIconView;
+        this.tokenIconView = tokenIconView;
+        this.symbolText = symbolText;
+        this.nativeLabel = nativeLabel;
+        this.usdValueText = usdValueText;
+        this.networkNameText = networkNameText;
+        this.noPriceLabel = noPriceLabel;
+        this.balanceText = balanceText;
     }
 
     public MainWalletItemBindingBase(
             final Object _bindingComponent,
             final View root,
-            final MaterialTextView title,
-            final MaterialTextView subtitle,
-            final MaterialTextView amount,
-            final MaterialTextView fiat,
-            final MaterialTextView fee,
-            final MaterialTextView status,
-            final MaterialTextView iconBadge,
+            final MaterialTextView symbolText,
+            final MaterialTextView nativeLabel,
+            final MaterialTextView usdValueText,
+            final MaterialTextView networkNameText,
+            final MaterialTextView noPriceLabel,
+            final MaterialTextView balanceText,
+            final MaterialTextView tokenIconView,
             final MaterialTextView caption,
             final MaterialTextView label,
             final MaterialTextView hint,
-            final ShapeableImageView icon
+            final ShapeableImageView networkIconView
     ) {
         super(_bindingComponent, root, 0);
-        this.title = title;
-        this.subtitle = subtitle;
-        this.amount = amount;
-        this.fiat = fiat;
-        this.fee = fee;
-        this.status = status;
-        this.iconBadge = iconBadge;
+        this.symbolText = symbolText;
+        this.nativeLabel = nativeLabel;
+        this.usdValueText = usdValueText;
+        this.networkNameText = networkNameText;
+        this.noPriceLabel = noPriceLabel;
+        this.balanceText = balanceText;
+        this.tokenIconView = tokenIconView;
         this.caption = caption;
         this.label = label;
         this.hint = hint;
-        this.icon = icon;
+        this.networkIconView = networkIconView;
     }
 }

@@ -18,31 +18,31 @@ public abstract class PayAccountSettingsBinding extends androidx.databinding.Vie
 
     public PayAccountSettingsContract.ViewModel mViewModel;
 
-    public final ConstraintLayout layoutTop;
+    public final ConstraintLayout backupWalletLayout;
 
-    public final ConstraintLayout layoutMiddle;
+    public final ConstraintLayout telegramLayout;
 
-    public final ConstraintLayout layoutBottom;
+    public final ConstraintLayout emailLayout;
 
-    public final MaterialTextView balanceText;
+    public final MaterialTextView emailText;
 
     public final HeaderView header;
 
-    public final ShapeableImageView avatar;
+    public final ShapeableImageView logoView;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView companyText;
 
-    public final CurrencyView amountView;
+    public final CurrencyView networkView;
 
-    public final ConstraintLayout layoutAmount;
+    public final ConstraintLayout policyLayout;
 
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView telegramText;
 
-    public final ConstraintLayout layoutFooter;
+    public final ConstraintLayout thermsLayout;
 
-    public final CurrencyView feeView;
+    public final CurrencyView tokenView;
 
-    public final ConstraintLayout layoutExtra;
+    public final ConstraintLayout nameLayout;
 
     /**
      * The arguments are matched by position. Six ConstraintLayouts, three text views and two
@@ -50,30 +50,30 @@ public abstract class PayAccountSettingsBinding extends androidx.databinding.Vie
      */
     public PayAccountSettingsBinding(Object component,
        View view,
-        ConstraintLayout layoutTop,
-        ConstraintLayout layoutMiddle, ConstraintLayout layoutBottom,
-         MaterialTextView balanceText, HeaderView header,
-     ShapeableImageView avatar, MaterialTextView titleText,
-      CurrencyView amountView,
-       ConstraintLayout layoutAmount,
-       MaterialTextView subtitleText, ConstraintLayout layoutFooter,
-         CurrencyView feeView, ConstraintLayout layoutExtra) {
+        ConstraintLayout backupWalletLayout,
+        ConstraintLayout telegramLayout, ConstraintLayout emailLayout,
+         MaterialTextView emailText, HeaderView header,
+     ShapeableImageView logoView, MaterialTextView companyText,
+      CurrencyView networkView,
+       ConstraintLayout policyLayout,
+       MaterialTextView telegramText, ConstraintLayout thermsLayout,
+         CurrencyView tokenView, ConstraintLayout nameLayout) {
 
         super(component, view, 4);
 
-        this.layoutTop = layoutTop;
-        this.layoutMiddle = layoutMiddle;
-        this.layoutBottom = layoutBottom;
-        this.balanceText = balanceText;
+        this.backupWalletLayout = backupWalletLayout;
+        this.telegramLayout = telegramLayout;
+        this.emailLayout = emailLayout;
+        this.emailText = emailText;
         this.header = header;
-        this.avatar = avatar;
-        this.titleText = titleText;
-        this.amountView = amountView;
-        this.layoutAmount = layoutAmount;
-        this.subtitleText = subtitleText;
-        this.layoutFooter = layoutFooter;
-        this.feeView = feeView;
-        this.layoutExtra = layoutExtra;
+        this.logoView = logoView;
+        this.companyText = companyText;
+        this.networkView = networkView;
+        this.policyLayout = policyLayout;
+        this.telegramText = telegramText;
+        this.thermsLayout = thermsLayout;
+        this.tokenView = tokenView;
+        this.nameLayout = nameLayout;
 
     }
 

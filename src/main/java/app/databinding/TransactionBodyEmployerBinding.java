@@ -16,55 +16,55 @@ public abstract class TransactionBodyEmployerBinding extends androidx.databindin
 
     public TransactionBodyEmployerListeners listeners;
 
-    public final MaterialTextView title;
+    public final MaterialTextView companyAddressLabel;
 
-    public final ShapeableImageView icon;
+    public final ShapeableImageView companyAddressCopy;
 
-      public final MaterialTextView subtitle;
+      public final MaterialTextView companyAddressText;
 
-      public final MaterialTextView date;
+      public final MaterialTextView hashLabel;
 
-      public final ShapeableImageView status;
+      public final ShapeableImageView hashCopy;
 
-      public final MaterialTextView description;
+      public final MaterialTextView hashText;
 
-      public final View divider;
+      public final View gasDivider;
 
-      public final ShapeableImageView avatar;
+      public final ShapeableImageView networkIconView;
 
-      public final MaterialTextView amount;
+      public final MaterialTextView networkNameText;
 
-      public final MaterialTextView fee;
+      public final MaterialTextView companyNameLabel;
 
-      public final MaterialTextView amountPlusFee;
+      public final MaterialTextView companyNameText;
 
       /**
        * Six text views and three image views share types. The position of each argument decides
        * which view it becomes, so a swapped argument still compiles.
        */
       public TransactionBodyEmployerBinding(Object scope,
-       View view, MaterialTextView title,
-            ShapeableImageView icon, MaterialTextView subtitle,
-            MaterialTextView date,
-       ShapeableImageView status,
-       MaterialTextView description,
-            View divider, ShapeableImageView avatar,
-            MaterialTextView amount, MaterialTextView fee,
-             MaterialTextView amountPlusFee  ) {
+       View view, MaterialTextView companyAddressLabel,
+            ShapeableImageView companyAddressCopy, MaterialTextView companyAddressText,
+            MaterialTextView hashLabel,
+       ShapeableImageView hashCopy,
+       MaterialTextView hashText,
+            View gasDivider, ShapeableImageView networkIconView,
+            MaterialTextView networkNameText, MaterialTextView companyNameLabel,
+             MaterialTextView companyNameText  ) {
 
         super(scope, view, 0);
 
-        this.title = title;
-        this.icon = icon;
-        this.subtitle = subtitle;
-        this.date = date;
-        this.status = status;
-        this.description = description;
-        this.divider = divider;
-        this.avatar = avatar;
-        this.amount = amount;
-        this.fee = fee;
-        this.amountPlusFee = amountPlusFee;
+        this.companyAddressLabel = companyAddressLabel;
+        this.companyAddressCopy = companyAddressCopy;
+        this.companyAddressText = companyAddressText;
+        this.hashLabel = hashLabel;
+        this.hashCopy = hashCopy;
+        this.hashText = hashText;
+        this.gasDivider = gasDivider;
+        this.networkIconView = networkIconView;
+        this.networkNameText = networkNameText;
+        this.companyNameLabel = companyNameLabel;
+        this.companyNameText = companyNameText;
       }
 
       public abstract void setItem(TransactionItem.BodyEmployer obj);
