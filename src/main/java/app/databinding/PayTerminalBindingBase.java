@@ -13,31 +13,31 @@ import com.google.android.material.textview.MaterialTextView;
  * Base row binding for a pay terminal item.
  */
 public abstract class PayTerminalBindingBase extends ViewDataBinding {
-    public final MaterialTextView amount;
-    public final ShapeableImageView badge;
-    public final MaterialTextView currency;
-    public final ShapeableImageView icon;
+    public final MaterialTextView networkName;
+    public final ShapeableImageView tokenIcon;
+    public final MaterialTextView terminalIdText;
+    public final ShapeableImageView deleteButton;
     /**
      * item and listeners stay null until assigned. The view fields are fixed once this constructor
      * returns.
      */
     public PayTerminalItem item;
     public PayTerminalListeners listeners;
-    public final ShapeableImageView logo;
-    public final MaterialTextView status;
-    public final MaterialTextView subtitle;
-    public final MaterialTextView title;
+    public final ShapeableImageView networkIcon;
+    public final MaterialTextView tokenSymbol;
+    public final MaterialTextView getCodeButton;
+    public final MaterialTextView editButton;
 
-    public PayTerminalBindingBase(Object bindingComponent, View root, ShapeableImageView icon, MaterialTextView title, MaterialTextView subtitle, ShapeableImageView logo, MaterialTextView amount, MaterialTextView currency, ShapeableImageView badge, MaterialTextView status) {
+    public PayTerminalBindingBase(Object bindingComponent, View root, ShapeableImageView deleteButton, MaterialTextView editButton, MaterialTextView getCodeButton, ShapeableImageView networkIcon, MaterialTextView networkName, MaterialTextView terminalIdText, ShapeableImageView tokenIcon, MaterialTextView tokenSymbol) {
         super(bindingComponent, root, 0);
-        this.icon = icon;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.logo = logo;
-        this.amount = amount;
-        this.currency = currency;
-        this.badge = badge;
-        this.status = status;
+        this.deleteButton = deleteButton;
+        this.editButton = editButton;
+        this.getCodeButton = getCodeButton;
+        this.networkIcon = networkIcon;
+        this.networkName = networkName;
+        this.terminalIdText = terminalIdText;
+        this.tokenIcon = tokenIcon;
+        this.tokenSymbol = tokenSymbol;
     }
 
     /**

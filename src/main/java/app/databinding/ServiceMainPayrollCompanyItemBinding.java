@@ -8,19 +8,19 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Base for the payroll company item in the service list. It holds six views, with listeners and
- * item left null by the constructor.
+ * Base for the payroll company item in the service list. It holds six views, with mListeners and
+ * mItem left null by the constructor.
  */
 public abstract class ServiceMainPayrollCompanyItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final ShapeableImageView icon;
-    public final MaterialTextView amount;
-    public final MaterialTextView date;
-    public final MaterialTextView subtitle;
-    public final MaterialTextView title;
-    public final MaterialTextView status;
-    public ServiceMainPayrollCompanyListeners listeners;
-    public ServiceMainPayrollCompanyItem item;
+    public final MaterialTextView nameText;
+    public final MaterialTextView workers;
+    public final MaterialTextView image;
+    public final MaterialTextView balance;
+    public final MaterialTextView solid;
+    public ServiceMainPayrollCompanyListeners mListeners;
+    public ServiceMainPayrollCompanyItem mItem;
 
     /**
      * Unlike the other bases here, the binding component comes last in the parameter list; callers
@@ -29,22 +29,22 @@ public abstract class ServiceMainPayrollCompanyItemBinding extends androidx.data
     public ServiceMainPayrollCompanyItemBinding(
             final View root,
             final ShapeableImageView icon,
-            final MaterialTextView title,
-            final MaterialTextView subtitle,
-            final MaterialTextView amount,
-            final MaterialTextView status,
-            final MaterialTextView date,
+            final MaterialTextView balance,
+            final MaterialTextView image,
+            final MaterialTextView nameText,
+            final MaterialTextView solid,
+            final MaterialTextView workers,
             final Object _bindingComponent
     ) {
         super(_bindingComponent, root, 0);
-        this.title = title;
+        this.balance = balance;
         this.icon = icon;
-        this.subtitle = subtitle;
-        this.amount = amount;
-        this.status = status;
-        this.date = date;
+        this.image = image;
+        this.nameText = nameText;
+        this.solid = solid;
+        this.workers = workers;
     }
 
     public abstract void setItem(
-            ServiceMainPayrollCompanyItem item);
+            ServiceMainPayrollCompanyItem mItem);
 }

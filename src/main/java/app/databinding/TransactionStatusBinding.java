@@ -16,18 +16,18 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class TransactionStatusBinding extends ViewDataBinding {
     public TransactionItem.Status item;
     public TransactionStatusListeners listeners;
-    public final ConstraintLayout rootLayout;
-    public final MaterialTextView firstView;
-    public final MaterialTextView secondView;
-    public final MaterialTextView thirdView;
+    public final ConstraintLayout root;
+    public final MaterialTextView repeatButton;
+    public final MaterialTextView speedUpButton;
+    public final MaterialTextView statusText;
 
-    public TransactionStatusBinding(final View view, final ConstraintLayout rootLayout, final MaterialTextView firstView, final MaterialTextView secondView, final MaterialTextView thirdView, final Object component) {
+    public TransactionStatusBinding(final View view, final ConstraintLayout root, final MaterialTextView repeatButton, final MaterialTextView speedUpButton, final MaterialTextView statusText, final Object component) {
         // No observable slots are reserved.
         super(component, view, 0);
-        this.rootLayout = rootLayout;
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
+        this.root = root;
+        this.repeatButton = repeatButton;
+        this.speedUpButton = speedUpButton;
+        this.statusText = statusText;
     }
 
     public abstract void setItem(final TransactionItem.Status item);
