@@ -15,7 +15,7 @@ public abstract class ChangeNonceBinding extends androidx.databinding.ViewDataBi
 
     public final MaterialButton confirmButton;
 
-    public ChangeNonceContract.ViewModel viewModel;
+    public ChangeNonceContract.ViewModel mViewModel;
 
     /**
      * Unlike its siblings, this constructor takes the view first and obj last. Callers must follow

@@ -19,7 +19,7 @@ public final class ChangeNonceInputListener implements androidx.databinding.Inve
         // Inverse of: nonceInput
         ChangeNonceFragmentBinding value = this.value;
         java.lang.String nonceInputNonceInput = AppUtils.getText(value.nonceInput);
-        ChangeNonceContract.ViewModel viewModel = value.viewModel;
+        ChangeNonceContract.ViewModel viewModel = value.mViewModel;
         // If the view model or its flow is null, the typed text is not stored anywhere.
         if (viewModel != null) {
             MutableStateFlow<String> nonceInput = viewModel.getNonceInput();

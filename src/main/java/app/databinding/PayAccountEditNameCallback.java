@@ -21,7 +21,7 @@ public final class PayAccountEditNameCallback implements androidx.databinding.In
     public final void onChange() {
         PayAccountEditNameBinding2 payAccountEditNameBinding2 = this.binding;
         String text = AppUtils.getText(payAccountEditNameBinding2.nameInput);
-        PayAccountEditNameContract.ViewModel viewModel = payAccountEditNameBinding2.mViewModel;
+        PayAccountEditNameContract.ViewModel viewModel = payAccountEditNameBinding2.viewModel;
         if (viewModel != null) {
             MutableStateFlow<String> companyName = viewModel.getCompanyName();
             if (companyName != null) {

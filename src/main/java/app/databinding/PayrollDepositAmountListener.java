@@ -19,7 +19,7 @@ public final class PayrollDepositAmountListener implements androidx.databinding.
         // Inverse of: amountView
         PayrollEmployerDepositBinding2 value = this.value;
         java.lang.String amountViewAmountView = AmountBindingAdapter.getAmount(value.amountView);
-        PayrollEmployerDepositContract.ViewModel viewModel = value.viewModel;
+        PayrollEmployerDepositContract.ViewModel viewModel = value.mViewModel;
         // If the view model or its amount flow is null, the amount is not stored.
         if (viewModel != null) {
             MutableStateFlow<String> amount = viewModel.getAmount();

@@ -20,7 +20,7 @@ public final class PayrollEmailInverseListener implements InverseBindingListener
     @Override
     public final void onChange() {
         String t10 = AppUtils.getText(this.binding.emailInput);
-        PayrollEmployerChangeNotificationSettingsContract.ViewModel viewModel = this.binding.mViewModel;
+        PayrollEmployerChangeNotificationSettingsContract.ViewModel viewModel = this.binding.viewModel;
         // Nothing is written while the view model or its email flow is null.
         if (viewModel != null) {
             MutableStateFlow<String> email = viewModel.getEmail();

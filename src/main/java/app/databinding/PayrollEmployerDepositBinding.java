@@ -18,7 +18,7 @@ public abstract class PayrollEmployerDepositBinding extends androidx.databinding
 
     public final HeaderView headerView;
 
-    public PayrollEmployerDepositContract.ViewModel viewModel;
+    public PayrollEmployerDepositContract.ViewModel mViewModel;
 
     /**
      * Parameters are named only by type. The MaterialTextView becomes balanceText and the

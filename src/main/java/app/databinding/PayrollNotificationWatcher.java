@@ -28,7 +28,7 @@ public final class PayrollNotificationWatcher implements InverseBindingListener 
     public final void onChange() {
         final PayrollEmployerChangeNotificationSettingsBinding2 owner = this.owner;
         final String text = AppUtils.getText(owner.telegramInput);
-        final PayrollEmployerChangeNotificationSettingsContract.ViewModel mViewModel = owner.mViewModel;
+        final PayrollEmployerChangeNotificationSettingsContract.ViewModel mViewModel = owner.viewModel;
         if (mViewModel != null) {
             final MutableStateFlow<String> telegram = mViewModel.getTelegram();
             if (telegram != null) {

@@ -21,7 +21,7 @@ public final class PrivateKeyInverseListener implements InverseBindingListener {
             // Inverse of: viewModel != null ? viewModel.getPrivateKey() : null
             WalletImportBinding binding = this.value;
             java.lang.String inputText = AppUtils.getText(binding.inputView);
-            WalletImportContract.ViewModel viewModel = binding.mViewModel;
+            WalletImportContract.ViewModel viewModel = binding.viewModel;
             // The text is read first. If the view model or its flow is null, the edit is dropped
             // without error.
             if (viewModel != null) {
