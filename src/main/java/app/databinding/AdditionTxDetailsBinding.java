@@ -30,10 +30,10 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
-    public final TransactionGasErcBinding ercGasBinding;
-    public final TransactionGasTrcBinding trcGasBinding;
+    public final TransactionGasBinding2 ercGasBinding;
+    public final TransactionGasBinding6 trcGasBinding;
     public final TransactionGasItemBinding bepGasBinding;
-    public final TransactionGasSolBinding solGasBinding;
+    public final TransactionGasBinding4 solGasBinding;
     public final ClickBinding copyClickListener;
 
     static {
@@ -68,12 +68,12 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
         this.copyIcon.setTag(null);
         this.hashText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.ercGasBinding = (TransactionGasErcBinding) bindings[4];
+        this.ercGasBinding = (TransactionGasBinding2) bindings[4];
         // An include slot can come back null, so each link is made only when the view is present.
         if (this.ercGasBinding != null) {
             setContainedBinding(this.ercGasBinding);
         }
-        this.trcGasBinding = (TransactionGasTrcBinding) bindings[5];
+        this.trcGasBinding = (TransactionGasBinding6) bindings[5];
         if (this.trcGasBinding != null) {
             setContainedBinding(this.trcGasBinding);
         }
@@ -81,7 +81,7 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
         if (this.bepGasBinding != null) {
             setContainedBinding(this.bepGasBinding);
         }
-        this.solGasBinding = (TransactionGasSolBinding) bindings[7];
+        this.solGasBinding = (TransactionGasBinding4) bindings[7];
         if (this.solGasBinding != null) {
             setContainedBinding(this.solGasBinding);
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.platform.NavigationHelper;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -196,19 +197,19 @@ public final class OrderMessageItemBinding extends OrderMessageBinding2 {
         long l2 = 6 & pendingFlags;
         if (l1 != 0) {
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.titleText, amount);
-            AppUtils.setVisible(this.titleText, amountVisible);
+            NavigationHelper.setVisible(this.titleText, amountVisible);
             ViewBindings.bindImageHolder(this.iconTwo, icon);
             // v2 is the visible flag for iconThree and iconFour and the hidden flag for iconFive,
             // so each state uses the opposite set of icons.
-            AppUtils.setVisible(this.iconThree, v2);
+            NavigationHelper.setVisible(this.iconThree, v2);
             ViewBindings.loadImage(this.iconThree, iconSwapTo, null);
-            AppUtils.setVisible(this.iconFour, v2);
+            NavigationHelper.setVisible(this.iconFour, v2);
             ViewBindings.loadImage(this.iconFour, iconSwapFrom, null);
             AppUtils.setHidden(this.iconFive, v2);
             ViewBindings.loadImage(this.iconFive, iconToken, null);
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.textOne, messageArgs);
-            AppUtils.setVisible(this.textOne, messageVisible);
-            AppUtils.setVisible(this.iconSix, messageVisible);
+            NavigationHelper.setVisible(this.textOne, messageVisible);
+            NavigationHelper.setVisible(this.iconSix, messageVisible);
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextFromArgs(this.textTwo, title);
             io.grpc.netty.shaded.io.grpc.netty.AppHelpers.setTextColorRes(this.textTwo, titleColor);
         }

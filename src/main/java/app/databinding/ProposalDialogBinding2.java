@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.platform.NavigationHelper;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -296,7 +297,7 @@ public final class ProposalDialogBinding2 extends ProposalDialogBinding implemen
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, url);
         }
         if ((l0 & 25) != 0) {
-            AppUtils.setVisible(this.chainIcon, listIsNotNull);
+            NavigationHelper.setVisible(this.chainIcon, listIsNotNull);
         }
         if ((l0 & 26) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, publicKey);

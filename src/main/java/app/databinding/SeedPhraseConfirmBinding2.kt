@@ -221,9 +221,9 @@ class SeedPhraseConfirmBinding2 private constructor(root: View, bindings: Array<
             // The same object is applied to all three lists whenever its bit is dirty. In one pass
             // this runs after listView gets its adapter and before listView2 and listView3 get
             // theirs.
-            ScanUtils.applyToRecyclerView(listView, recyclerViewAdapter)
-            ScanUtils.applyToRecyclerView(listView2, recyclerViewAdapter)
-            ScanUtils.applyToRecyclerView(listView3, recyclerViewAdapter)
+            ScanUtils.setItemDecoration(listView, recyclerViewAdapter)
+            ScanUtils.setItemDecoration(listView2, recyclerViewAdapter)
+            ScanUtils.setItemDecoration(listView3, recyclerViewAdapter)
         }
         if (cOPYLISTENERTWO != 0L) {
             listView2.setAdapter(listenerTwo)

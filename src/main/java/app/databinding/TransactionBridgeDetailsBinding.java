@@ -28,11 +28,11 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final ClickBinding copyClickListener;
-    public final TransactionGasErcBinding ercGasBinding;
+    public final TransactionGasBinding2 ercGasBinding;
     public long dirtyFlags = -1L;
     public final TransactionGasItemBinding bepGasBinding;
-    public final TransactionGasSolBinding solGasBinding;
-    public final TransactionGasTrcBinding trcGasBinding;
+    public final TransactionGasBinding4 solGasBinding;
+    public final TransactionGasBinding6 trcGasBinding;
 
     public TransactionBridgeDetailsBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 9, includedLayouts, viewsWithIds));
@@ -47,11 +47,11 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         MaterialTextView materialTextView = (MaterialTextView) bindings[7];
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        this.ercGasBinding = (TransactionGasErcBinding) bindings[3];
+        this.ercGasBinding = (TransactionGasBinding2) bindings[3];
         if (this.ercGasBinding != null) {
             setContainedBinding(this.ercGasBinding);
         }
-        this.trcGasBinding = (TransactionGasTrcBinding) bindings[4];
+        this.trcGasBinding = (TransactionGasBinding6) bindings[4];
         if (this.trcGasBinding != null) {
             setContainedBinding(this.trcGasBinding);
         }
@@ -59,7 +59,7 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         if (this.bepGasBinding != null) {
             setContainedBinding(this.bepGasBinding);
         }
-        this.solGasBinding = (TransactionGasSolBinding) bindings[6];
+        this.solGasBinding = (TransactionGasBinding4) bindings[6];
         if (this.solGasBinding != null) {
             setContainedBinding(this.solGasBinding);
         }

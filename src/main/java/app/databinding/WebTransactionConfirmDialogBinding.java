@@ -21,7 +21,7 @@ public abstract class WebTransactionConfirmDialogBinding extends ViewDataBinding
     public final MaterialTextView titleText;
     public final MaterialTextView messageText;
 
-    public final TransactionGasErcBinding gasBinding;
+    public final TransactionGasBinding2 gasBinding;
 
     public final ConstraintLayout gasContainer;
 
@@ -39,7 +39,7 @@ public abstract class WebTransactionConfirmDialogBinding extends ViewDataBinding
      * binds the wrong views without any error.
      */
     public WebTransactionConfirmDialogBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, ShapeableImageView shapeableImageView,
-                                              MaterialTextView materialTextView, MaterialTextView materialTextView2, TransactionGasErcBinding transactionGasErcBinding, ConstraintLayout constraintLayout,
+                                              MaterialTextView materialTextView, MaterialTextView materialTextView2, TransactionGasBinding2 transactionGasErcBinding, ConstraintLayout constraintLayout,
                                               MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6,
                                               MaterialTextView materialTextView7) {
         super(obj, view, 4);

@@ -23,7 +23,7 @@ object ScanUtils {
 
     /** Binding adapter: adds the item decoration to the list once; null adds nothing. */
     @JvmStatic
-    fun applyToRecyclerView(recyclerView: RecyclerView, decoration: RecyclerView.ItemDecoration?) {
+    fun setItemDecoration(recyclerView: RecyclerView, decoration: RecyclerView.ItemDecoration?) {
         if (decoration == null) return
         for (i in 0 until recyclerView.itemDecorationCount) {
             if (recyclerView.getItemDecorationAt(i) === decoration) return
