@@ -45,7 +45,7 @@ public final class OrderMessageBinding extends MainActivityBinding implements On
         this.dirtyFlags = -1;
         this.includedMessage = (OrderMessageBinding2)bindings[1];
         if (this.includedMessage != null) {
-            this.includedMessage.j = this;
+            setContainedBinding(this.includedMessage);
         }
         ((FrameLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);

@@ -71,22 +71,22 @@ public final class TransactionBodyBinding2 extends TransactionBodyBinding implem
         final TransactionGasBinding2 binding = (TransactionGasBinding2) objectArray[23];
         this.gasErcBinding = binding;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         final TransactionGasBinding6 binding2 = (TransactionGasBinding6) objectArray[24];
         this.gasTrcBinding = binding2;
         if (binding2 != null) {
-            binding2.j = this;
+            setContainedBinding(binding2);
         }
         final TransactionGasItemBinding item_transaction_gas_bep = (TransactionGasItemBinding) objectArray[25];
         this.gasBepBinding = item_transaction_gas_bep;
         if (item_transaction_gas_bep != null) {
-            item_transaction_gas_bep.j = this;
+            setContainedBinding(item_transaction_gas_bep);
         }
         final TransactionGasBinding4 binding3 = (TransactionGasBinding4) objectArray[26];
         this.gasSolBinding = binding3;
         if (binding3 != null) {
-            binding3.j = this;
+            setContainedBinding(binding3);
         }
         this.bottomGroupView.setTag(null);
         this.networkGroup.setTag(null);

@@ -75,19 +75,19 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
         this.root.setTag(null);
         this.gasErcLayout = (TransactionGasBinding2)bindings[12];
         if(this.gasErcLayout != null) {
-            this.gasErcLayout.j = this;
+            setContainedBinding(this.gasErcLayout);
         }
         this.gasTrcLayout = (TransactionGasBinding6)bindings[13];
         if(this.gasTrcLayout != null) {
-            this.gasTrcLayout.j = this;
+            setContainedBinding(this.gasTrcLayout);
         }
         this.gasBepLayout = (TransactionGasItemBinding)bindings[14];
         if(this.gasBepLayout != null) {
-            this.gasBepLayout.j = this;
+            setContainedBinding(this.gasBepLayout);
         }
         this.gasSolLayout = (TransactionGasBinding4)bindings[15];
         if(this.gasSolLayout != null) {
-            this.gasSolLayout.j = this;
+            setContainedBinding(this.gasSolLayout);
         }
         this.networkIconView.setTag(null);
         this.networkNameText.setTag(null);
@@ -240,13 +240,13 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
             NavigationHelper.setSpacing(this.root, spacing);
             // Each gas layout is hidden unless its own gas item is present. Its item is still set,
             // possibly to null.
-            NavigationHelper.setVisible(this.gasErcLayout.e, hasGasErc);
+            NavigationHelper.setVisible(this.gasErcLayout.getRoot(), hasGasErc);
             this.gasErcLayout.setItem(gasErc);
-            NavigationHelper.setVisible(this.gasTrcLayout.e, hasGasTrc);
+            NavigationHelper.setVisible(this.gasTrcLayout.getRoot(), hasGasTrc);
             this.gasTrcLayout.setItem(gasTrc);
-            NavigationHelper.setVisible(this.gasBepLayout.e, hasGasBep);
+            NavigationHelper.setVisible(this.gasBepLayout.getRoot(), hasGasBep);
             this.gasBepLayout.setItem(gasBep);
-            NavigationHelper.setVisible(this.gasSolLayout.e, hasGasSol);
+            NavigationHelper.setVisible(this.gasSolLayout.getRoot(), hasGasSol);
             this.gasSolLayout.setItem(gasSol);
             NavigationHelper.setVisible(this.networkIconView, hasNetworkIcon);
             ViewBindings.loadImage(this.networkIconView, networkIcon, null);

@@ -283,7 +283,7 @@ public final class TransactionConfirmBinding2 extends WebTransactionConfirmDialo
         if ((flags & 0x20L) != 0L) {
             this.cancelButton.setOnClickListener(this.closeClickListener);
             this.confirmButton.setOnClickListener(this.confirmClickListener);
-            this.gasBinding.setIcon(ViewBindings.loadDrawable(this.e.getContext(), R.drawable.button_grey));
+            this.gasBinding.setIcon(ViewBindings.loadDrawable(getRoot().getContext(), R.drawable.button_grey));
         }
 
         // Uses the same mask as the read above, so these setters never run with values that were
