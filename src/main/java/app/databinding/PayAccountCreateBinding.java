@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateContract;
 import com.veltero.app.ui.views.CurrencyView;
 import com.veltero.app.ui.views.HeaderView;
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.confirm.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -16,9 +16,9 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class PayAccountCreateBinding extends ViewDataBinding {
 
-    public final MaterialButton button;
+    public final MaterialButton confirm;
 
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView icon;
 
     public final HeaderView header;
 
@@ -26,7 +26,7 @@ public abstract class PayAccountCreateBinding extends ViewDataBinding {
 
     public final CurrencyView secondaryCurrency;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView iconText;
 
     public PayAccountCreateContract.ViewModel mViewModel;
 
@@ -37,10 +37,10 @@ public abstract class PayAccountCreateBinding extends ViewDataBinding {
      */
     public PayAccountCreateBinding(Object obj, View view, MaterialButton materialButton, HeaderView headerView, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, CurrencyView currencyView, CurrencyView currencyView2) {
         super(obj, view, 6);
-        this.button = materialButton;
+        this.confirm = materialButton;
         this.header = headerView;
-        this.avatarImage = shapeableImageView;
-        this.titleText = materialTextView;
+        this.icon = shapeableImageView;
+        this.iconText = materialTextView;
         this.primaryCurrency = currencyView;
         this.secondaryCurrency = currencyView2;
     }

@@ -18,15 +18,15 @@ import adapters.BaseItemAdapter;
  */
 public abstract class TokenDetailsBinding extends ViewDataBinding {
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout networkSubtitle;
 
-    public final ShapeableImageView iconImage;
+    public final ShapeableImageView backImage;
 
-    public final ShapeableImageView logoImage;
+    public final ShapeableImageView networkLogo;
 
     public final RecyclerView recyclerView;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView networkTitle;
 
     public BaseItemAdapter adapter;
 
@@ -38,10 +38,10 @@ public abstract class TokenDetailsBinding extends ViewDataBinding {
      */
     public TokenDetailsBinding(Object obj, View view, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ConstraintLayout constraintLayout, MaterialTextView materialTextView, RecyclerView recyclerView) {
         super(obj, view, 3);
-        this.iconImage = shapeableImageView;
-        this.logoImage = shapeableImageView2;
-        this.container = constraintLayout;
-        this.titleText = materialTextView;
+        this.backImage = shapeableImageView;
+        this.networkLogo = shapeableImageView2;
+        this.networkSubtitle = constraintLayout;
+        this.networkTitle = materialTextView;
         this.recyclerView = recyclerView;
     }
 }

@@ -16,31 +16,31 @@ public abstract class TransactionsHistoryApproveBinding extends androidx.databin
 
     public TransactionsHistoryListeners listeners;
 
-    public final MaterialTextView title;
+    public final MaterialTextView value1Text;
 
-    public final ShapeableImageView icon;
+    public final ShapeableImageView iconImage;
 
-    public final MaterialTextView subtitle;
+    public final MaterialTextView value2Text;
 
-    public final MaterialTextView amount;
+    public final MaterialTextView value3Text;
 
-    public final MaterialTextView status;
+    public final MaterialTextView value4Text;
 
     /**
-     * The icon precedes the title here, unlike the field order. statusText is stored as status,
+     * The iconImage precedes the value1Text here, unlike the field order. statusText is stored as value4Text,
      * and the four text views must keep their order.
      */
-    public TransactionsHistoryApproveBinding(View view, ShapeableImageView icon,
-     MaterialTextView title, MaterialTextView subtitle,
-      MaterialTextView amount, MaterialTextView statusText, Object scope) {
+    public TransactionsHistoryApproveBinding(View view, ShapeableImageView iconImage,
+     MaterialTextView value1Text, MaterialTextView value2Text,
+      MaterialTextView value3Text, MaterialTextView statusText, Object scope) {
 
         super(scope, view, 0);
 
-        this.title = title;
-        this.icon = icon;
-        this.subtitle = subtitle;
-        this.amount = amount;
-        this.status = statusText;
+        this.value1Text = value1Text;
+        this.iconImage = iconImage;
+        this.value2Text = value2Text;
+        this.value3Text = value3Text;
+        this.value4Text = statusText;
     }
 
     public abstract void setItem(TransactionsHistoryItem.Approve transactionHistoryItem);
