@@ -1,12 +1,12 @@
 package app.databinding;
 
+import app.scan.ScanUtils;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.platform.NavigationHelper;
-import app.recycler.RecyclerBindings;
 import app.ui.payroll.PayrollBalanceItem;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
 import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialogContract;
@@ -115,8 +115,8 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
         }
         // Mask 72 = 64|8. Both lists share one decoration, so they are reattached together.
         if ((flags & 72) != 0) {
-            RecyclerBindings.attach((RecyclerView) this.headerView, decoration);
-            RecyclerBindings.attach((RecyclerView) this.contentContainer, decoration);
+            ScanUtils.setItemDecoration((RecyclerView) this.headerView, decoration);
+            ScanUtils.setItemDecoration((RecyclerView) this.contentContainer, decoration);
         }
         // Mask 66 = 64|2, so titleText visibility and iconView text both follow the balance list.
         if ((flags & 66) != 0) {

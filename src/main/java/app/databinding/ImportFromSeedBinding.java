@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.utils.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import input.InputViewAdapters;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.seed.flow.SeedHelpAdapter;
@@ -235,7 +235,7 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
         if ((dirtyFlags & 0x20L) != 0L) {
             this.header.setOnBackClickListener(mCallback9);
             // All four listeners are wired once; the callbacks read this.viewModel when clicked.
-            InputViewAdapters.setAttrChangeListener(this.seedInput, mOldViewModelStringField);
+            AppUtils.setAttrChangeListener(this.seedInput, mOldViewModelStringField);
             this.seedNextButton.setOnClickListener(mCallback8);
             this.seedSelectedTypeLayout.setOnClickListener(mCallback10);
         }
@@ -253,7 +253,7 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
             NavigationHelper.setVisible(this.seedSelectedTypeIcon, ViewModelNextEnabledGet);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            InputViewAdapters.setTextOrEmpty(this.seedInput, viewModelInputValueGet);
+            AppUtils.setTextOrEmpty(this.seedInput, viewModelInputValueGet);
         }
     }
 

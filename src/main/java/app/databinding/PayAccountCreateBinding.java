@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateContract;
 import com.veltero.app.ui.views.CurrencyView;
 import com.veltero.app.ui.views.HeaderView;
-import com.google.android.material.confirm.MaterialButton;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 

@@ -28,7 +28,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import images.ImageBindings;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.utils.AppUtils;
@@ -257,7 +256,7 @@ public final class PayAccountCreateBinding2 extends PayAccountCreateBinding impl
     }
     if ((dirtyFlags & 0xe0L) != 0) {
 
-      ImageBindings.setBitmap(this.icon, viewModelIconValue);
+      ViewBindings.loadImage2(this.icon, viewModelIconValue);
       ViewBindings.setVisibleIf(this.iconText, viewModelIconValueIsNull);
     }
     if ((dirtyFlags & 0xc8L) != 0) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding2.ViewBindings;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import app.binding.callback.DialogBuilder;
 import app.binding.ClickBinding;
 import app.platform.NavigationHelper;
 import app.utils.AppUtils;
-import widgets.SwitchBindings;
 
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -189,7 +189,7 @@ public final class PayAccountEditNotifyEmailBinding extends PayAccountEditNotify
             this.nextButton.setEnabled(nextEnabled);
         }
         if ((dirtyFlags & 0x1CL) != 0x0L) {
-            SwitchBindings.setChecked(this.notifySwitch, notifyEnabled);
+            ViewBindings.setCheckedIfChanged(this.notifySwitch, notifyEnabled);
         }
     }
 

@@ -24,7 +24,6 @@ import com.veltero.wallet.app.R;
 import app.binding2.ViewBindings;
 import app.ui.payroll.PayrollBalanceItem;
 import app.platform.NavigationHelper;
-import recycler.RecyclerBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -474,7 +473,7 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
 
         // The layout manager is set again on its own bit 0x100 or on a full rebind.
         if ((dirtyFlags & 0x500L) != 0L)
-            RecyclerBindings.setLayoutManager(this.employeesList, layoutManager);
+            this.employeesList.setLayoutManager(layoutManager);
 
 
         if ((dirtyFlags & 0x608L) != 0L) {

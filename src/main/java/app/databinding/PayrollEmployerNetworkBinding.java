@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.payroll.actions.StringUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ClickBinding;
-import app.image.ImageBinder;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity;
 import com.veltero.app.network.entity.payroll.EmployerCompanyEntity;
@@ -108,7 +108,7 @@ public final class PayrollEmployerNetworkBinding extends ComponentBindingBase im
         if ((dirtyFlags & 6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) titleText, entityCompanyName);
             ShapeableImageView icon = (ShapeableImageView) this.leadingIcon;
-            ImageBinder.bindImage(icon, R.drawable.ic_all_networks, icon, imageUrl);
+            StringUtils.applyThemeColor(icon, R.drawable.ic_all_networks, icon, imageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) subtitleText, name);
         }
     }

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import app.platform.NavigationHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.binding.ClickBinding;
-import viewstate.StateUtils;
 
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.adapters.OnSelected;
@@ -69,7 +69,7 @@ public final class SelectableItemBinding2 extends SelectableItemBinding2Base imp
         }
         if (selectedFlags != 0L) {
             // selected may be null before variable 11 has been set.
-            StateUtils.setStateFlag((ShapeableImageView) this.imageView, selected);
+            NavigationHelper.setBooleanState((ShapeableImageView) this.imageView, selected);
         }
     }
 

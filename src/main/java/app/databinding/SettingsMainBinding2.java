@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding2.ViewBindings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.platform.NavigationHelper;
 import app.binding.ClickBinding;
-import switchadapters.SwitchAdapters;
 
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.dialogs.autoLock.AutoLock;
@@ -381,13 +381,13 @@ public final class SettingsMainBinding2 extends SettingsMainBinding implements O
             NavigationHelper.setVisible(notificationLayout, notificationVisible);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
-            SwitchAdapters.setChecked(autoLoginSwitch, isEnabledAutoLogin);
+            ViewBindings.setCheckedIfChanged(autoLoginSwitch, isEnabledAutoLogin);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            SwitchAdapters.setChecked(biometricSwitch, isEnabledBiometric);
+            ViewBindings.setCheckedIfChanged(biometricSwitch, isEnabledBiometric);
         }
         if ((dirtyFlags & 0xc200L) != 0L) {
-            SwitchAdapters.setChecked(notificationSwitch, isEnabledNotification);
+            ViewBindings.setCheckedIfChanged(notificationSwitch, isEnabledNotification);
         }
     }
 

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import app.binding2.ViewBindings;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ClickBinding;
-import images.UrlImageBinder;
 import app.platform.NavigationHelper;
 
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -145,7 +145,7 @@ public final class TokenItemBinding extends TokenItemBindingBase implements OnCl
             this.rootLayout.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            UrlImageBinder.bindImage((ShapeableImageView) this.image1, imageurlImageUrl, null);
+            ViewBindings.loadImage((ShapeableImageView) this.image1, imageurlImageUrl, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text1, textName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, textSymbol);
         }

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import app.platform.NavigationHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import viewstate.StateUtils;
 
 import com.veltero.app.network.entity.gas.TxInfo;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
@@ -73,8 +73,8 @@ public final class TransactionGasItemBinding2 extends TransactionGasBinding6 {
         }
         if (itemFlags != 0L) {
             // The same activate-account flag drives both the first and the second text view.
-            StateUtils.setStateFlag(this.firstText, activateAccount);
-            StateUtils.setStateFlag(this.secondText, activateAccount);
+            NavigationHelper.setBooleanState(this.firstText, activateAccount);
+            NavigationHelper.setBooleanState(this.secondText, activateAccount);
             TextViewBindingAdapter.setText(this.thirdText, commission);
         }
     }

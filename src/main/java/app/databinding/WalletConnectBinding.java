@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.platform.NavigationHelper;
 import io.grpc.netty.shaded.io.grpc.netty.AppHelpers;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import adapters.BaseItemAdapter;
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
-import viewstate.StateUtils;
 import com.veltero.app.generated.callback.HeaderAction$Listener;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.generated.callback.OnRefreshListener$Listener;
@@ -212,7 +212,7 @@ public final class WalletConnectBinding extends WalletConnectBindingBase impleme
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             AppHelpers.setTextFromArgs(this.titleText, connectState);
-            StateUtils.setStateFlag(this.titleText, connectStateVisible);
+            NavigationHelper.setBooleanState(this.titleText, connectStateVisible);
         }
         if (enabledFlags != 0L) {
             this.button.setEnabled(buttonEnabled);

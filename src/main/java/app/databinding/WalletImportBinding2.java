@@ -1,11 +1,11 @@
 package app.databinding;
 
+import app.utils.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.AppBinding;
 import app.binding.ClickBinding;
 import app.binding.callback.DialogBuilder;
 import app.platform.NavigationHelper;
@@ -249,7 +249,7 @@ public final class WalletImportBinding2 extends WalletImportBinding implements A
             this.inputView.action1View.setOnClickListener(new com.chuckerteam.chucker.internal.ui.a(this.addressCreateListener, 2));
             // Runs the input's text-changed handling once against whatever text it already holds.
             this.inputView.onTextChanged(String.valueOf(this.inputView.editText.getText()));
-            AppBinding.attrInputName(this.inputView, this.watcher);
+            AppUtils.setAttrChangeListener(this.inputView, this.watcher);
             this.container.setOnClickListener(this.changeTypeListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -262,7 +262,7 @@ public final class WalletImportBinding2 extends WalletImportBinding implements A
         if ((dirtyFlags & 0x19L) != 0) {
             // 0x19 = 16|8|1: the key text is written on a full rebind, a new view model or a key
             // change.
-            AppBinding.setTextOrEmpty(this.inputView, viewModelPrivateKey);
+            AppUtils.setTextOrEmpty(this.inputView, viewModelPrivateKey);
         }
     }
 

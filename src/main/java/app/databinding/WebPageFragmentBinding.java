@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.payroll.actions.StringUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -8,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ClickBinding;
-import imaging.PlaceholderImageLoader;
 import app.platform.NavigationHelper;
 
 import com.veltero.app.generated.callback.OnClickListener$Listener;
@@ -354,7 +354,7 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
         if ((dirtyFlags & 0x64L) != 0) {
             // R.drawable.ic_all_networks goes in alongside the URL, which is null when no network
             // is selected.
-            PlaceholderImageLoader.load(this.iconImage, R.drawable.ic_all_networks, this.iconImage, imageurlSelectedNetworkValueImageUrl);
+            StringUtils.applyThemeColor(this.iconImage, R.drawable.ic_all_networks, this.iconImage, imageurlSelectedNetworkValueImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.urlText, nameSelectedNetworkValueName);
         }
         if ((dirtyFlags & 0x70L) != 0) {
