@@ -341,7 +341,7 @@ public final class EditWalletBinding extends EditWalletBindingBase implements Af
         String indexText = (dirtyFlags & 50) != 0 ? (stringIndexValueNull ? "" : stringIndexValue) : null;
         if ((dirtyFlags & 49) != 0) {
             // View.setForeground exists only from API 23, so older devices get no foreground.
-            if (ViewDataBinding.SDK_INT >= 23) {
+            if (ViewDataBinding.getBuildSdkInt() >= 23) {
                 this.rootLayout.setForeground(drawableBackground);
             }
             NavigationHelper.setVisible(this.indexEnabledView, indexGroupEnabled);
