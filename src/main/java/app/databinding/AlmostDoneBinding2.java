@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * invalidation.
  */
 public final class AlmostDoneBinding2 extends AlmostDoneBinding implements HeaderAction$Listener, OnClickListener$Listener {
-  public final WalletNameInverseListener walletNameListener = new WalletNameInverseListener(this);
+  public final AlmostDoneWalletNameListener walletNameListener = new AlmostDoneWalletNameListener(this);
 
   public final MaterialTextView indexView;
 

@@ -17,7 +17,7 @@ public final class ChangeErcGasAmountListener implements androidx.databinding.In
 
        @Override
        public final void onChange() {
-           final ChangeErcGasBindingBase binding = this.binding;
+           final ChangeErcGasDialogBinding binding = this.binding;
            final String value = AppUtils.getText(binding.gasInput);
            final ChangeErcGasContract.ViewModel viewModel = binding.viewModel;
            MutableStateFlow<String> field = null;

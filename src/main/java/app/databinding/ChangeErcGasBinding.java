@@ -31,12 +31,12 @@ public final class ChangeErcGasBinding extends ChangeErcGasDialogBinding impleme
     public static final SparseIntArray viewIdToIndex;
 
     // Inverse Binding Event Handlers
-    public final AmountGasAttrChanged amountGasAttrChanged = new AmountGasAttrChanged(this);
+    public final ChangeErcGasAmountListener amountGasAttrChanged = new ChangeErcGasAmountListener(this);
     /**
      * Both handlers exist before the constructor body runs, and they are attached to the inputs
      * only on a pass with bit 0x40.
      */
-    public final PriceGasAttrChanged priceGasAttrChanged = new PriceGasAttrChanged(this);
+    public final GasPriceInverseListener priceGasAttrChanged = new GasPriceInverseListener(this);
 
     /**
      * h() replaces -1 with 0x40. Every flow mask includes 0x40, so the first pass reads all flows.

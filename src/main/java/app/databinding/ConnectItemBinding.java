@@ -15,8 +15,8 @@ public abstract class ConnectItemBinding extends androidx.databinding.ViewDataBi
     public final ShapeableImageView logo;
     public final MaterialTextView address;
     public final MaterialTextView label;
-    public ConnectListeners listeners;
-    public ConnectItem item;
+    public ConnectListeners mListeners;
+    public ConnectItem mItem;
 
     /**
      * The logo sits between label and address in the argument list; listeners and item stay null.

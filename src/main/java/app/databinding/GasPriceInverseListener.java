@@ -16,7 +16,7 @@ public final class GasPriceInverseListener implements androidx.databinding.Inver
     @Override
     public final void onChange() {
         MutableStateFlow<String> priceGas;
-        ChangeErcGasBinding binding = this.owner;
+        ChangeErcGasDialogBinding binding = this.owner;
         String text = AppUtils.getText(binding.gasInput);
         ChangeErcGasContract.ViewModel viewModel = binding.viewModel;
         // If there is no view model, or it has no price flow, the text just read is dropped rather

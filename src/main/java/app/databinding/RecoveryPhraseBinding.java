@@ -15,8 +15,8 @@ public abstract class RecoveryPhraseBinding extends androidx.databinding.ViewDat
     public final com.google.android.material.button.MaterialButton copyButton;
     public final androidx.recyclerview.widget.RecyclerView recycler;
     public com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseContract.ViewModel mViewModel;
-    public RecoveryPhraseAdapter adapter;
-    public androidx.recyclerview.widget.RecyclerView.ItemDecoration layoutManager;
+    public RecoveryPhraseAdapter mAdapter;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration mLayoutManager;
 
     public RecoveryPhraseBinding(Object _bindingComponent, View root , com.google.android.material.button.MaterialButton nextButton
         , com.veltero.app.ui.views.HeaderView header
