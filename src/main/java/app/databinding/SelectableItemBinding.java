@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding;
 import com.veltero.app.ui.adapters.OnSelected;
 
 /**
- * Base for a selectable row. mSelectListener and mTitle stay null until set.
+ * Base for a selectable row. selectListener and title stay null until set.
  */
 public abstract class SelectableItemBinding extends ViewDataBinding {
 
-  public OnSelected mSelectListener;
+  public OnSelected selectListener;
 
-  public String mTitle;
+  public String title;
 
   public SelectableItemBinding(View _root, int _localFieldCount, Object _bindingComponent) {
     super(_bindingComponent, _root, _localFieldCount);
