@@ -12,7 +12,7 @@ import com.veltero.wallet.app.R;
 /**
  * Binding with no bound variables: the four views are only passed to the base class.
  */
-public final class WalletNetworkScanBinding extends HandlerWrapper {
+public final class WalletNetworkScanBinding extends WalletNetworkScanBindingBase {
     /**
      * Starts at 0. h() sets bit 1, so g() reports a pending pass until c() runs.
      */
