@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the filter dialog: a root ConstraintLayout, a RecyclerView held in the icon slot and
  * a title view. Only the adapter in extra reaches the views.
  */
-public final class DialogFilterOperationBinding extends ItemLayoutBinding
+public final class DialogFilterOperationBinding extends DialogFilterOperationBindingBase
         {
   /**
    * Maps a view id to its slot in the bindings array. The title id goes to slot 2, which the

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Row for one bridge network. Icon and name come from the entity in data, and a tap on the row
  * passes that entity to the OnSelected in extra.
  */
-public final class NetworkItemBinding extends ItemLayoutBinding implements OnClickListener$Listener {
+public final class NetworkItemBinding extends NetworkItemBindingBase implements OnClickListener$Listener {
     /**
      * Starts as -1 until h() in the constructor sets 0x4. Bits: 0x1 entity, 0x2 listener, 0x4
      * initial bind.
