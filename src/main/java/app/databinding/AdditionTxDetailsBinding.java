@@ -12,10 +12,7 @@ import app.platform.NavigationHelper;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.room.entities.AdditionTxData;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionAdditionTxListeners;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Bep;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Erc;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Sol;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Trc;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -33,10 +30,10 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
-    public final TransactionGasErcBinding ercGasBinding;
-    public final TransactionGasTrcBinding trcGasBinding;
+    public final TransactionGasBinding2 ercGasBinding;
+    public final TransactionGasBinding6 trcGasBinding;
     public final TransactionGasItemBinding bepGasBinding;
-    public final TransactionGasSolBinding solGasBinding;
+    public final TransactionGasBinding4 solGasBinding;
     public final ClickBinding copyClickListener;
 
     static {
@@ -71,12 +68,12 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
         this.copyIcon.setTag(null);
         this.hashText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.ercGasBinding = (TransactionGasErcBinding) bindings[4];
+        this.ercGasBinding = (TransactionGasBinding2) bindings[4];
         // An include slot can come back null, so each link is made only when the view is present.
         if (this.ercGasBinding != null) {
             setContainedBinding(this.ercGasBinding);
         }
-        this.trcGasBinding = (TransactionGasTrcBinding) bindings[5];
+        this.trcGasBinding = (TransactionGasBinding6) bindings[5];
         if (this.trcGasBinding != null) {
             setContainedBinding(this.trcGasBinding);
         }
@@ -84,7 +81,7 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
         if (this.bepGasBinding != null) {
             setContainedBinding(this.bepGasBinding);
         }
-        this.solGasBinding = (TransactionGasSolBinding) bindings[7];
+        this.solGasBinding = (TransactionGasBinding4) bindings[7];
         if (this.solGasBinding != null) {
             setContainedBinding(this.solGasBinding);
         }
@@ -198,12 +195,12 @@ public final class AdditionTxDetailsBinding extends TransactionAdditionTxBinding
         boolean ItemGasErcIsNull = false;
         java.lang.String ItemDataHash = null;
         AdditionTxData ItemData = null;
-        TransactionGasItem$Bep ItemGasBep = null;
-        TransactionGasItem$Erc ItemGasErc = null;
+        TransactionGasItem.Bep ItemGasBep = null;
+        TransactionGasItem.Erc ItemGasErc = null;
         boolean ItemDataHashNotNull = false;
-        TransactionGasItem$Sol ItemGasSol = null;
+        TransactionGasItem.Sol ItemGasSol = null;
         boolean ItemGasBepIsNull = false;
-        TransactionGasItem$Trc ItemGasTrc = null;
+        TransactionGasItem.Trc ItemGasTrc = null;
         boolean ItemGasTrcIsNull = false;
         boolean ItemGasSolIsNull = false;
 

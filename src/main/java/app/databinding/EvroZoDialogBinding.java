@@ -1,15 +1,15 @@
 package app.databinding;
 
+import app.scan.ScanUtils;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.platform.NavigationHelper;
-import app.recycler.RecyclerBindings;
 import app.ui.payroll.PayrollBalanceItem;
 import com.veltero.app.network.entity.custom.BalanceTokenEntity;
-import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialogContract$ViewModel;
+import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialogContract;
 import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem;
 import com.veltero.wallet.app.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -62,7 +62,7 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
         TokenDiffCallback tokenDiffCallback = (TokenDiffCallback) this.pendingTag;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration decoration = (androidx.recyclerview.widget.RecyclerView.ItemDecoration) this.boundValue;
         PayrollBalanceItem payrollBalanceItem = (PayrollBalanceItem) this.actionsLayout;
-        EvroZoDialogContract$ViewModel viewModel = (EvroZoDialogContract$ViewModel) this.avatarImage;
+        EvroZoDialogContract.ViewModel viewModel = (EvroZoDialogContract.ViewModel) this.avatarImage;
         // Mask 67 = 64|2|1, so list state is recomputed only on a flow emission or a full rebind.
         long listsChanged = flags & 67;
         if (listsChanged != 0) {
@@ -115,8 +115,8 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
         }
         // Mask 72 = 64|8. Both lists share one decoration, so they are reattached together.
         if ((flags & 72) != 0) {
-            RecyclerBindings.attach((RecyclerView) this.headerView, decoration);
-            RecyclerBindings.attach((RecyclerView) this.contentContainer, decoration);
+            ScanUtils.setItemDecoration((RecyclerView) this.headerView, decoration);
+            ScanUtils.setItemDecoration((RecyclerView) this.contentContainer, decoration);
         }
         // Mask 66 = 64|2, so titleText visibility and iconView text both follow the balance list.
         if ((flags & 66) != 0) {
@@ -203,7 +203,7 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
         } else if (23 != variableId) {
             return false;
         } else {
-            this.avatarImage = (EvroZoDialogContract$ViewModel) value;
+            this.avatarImage = (EvroZoDialogContract.ViewModel) value;
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.utils.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,11 +20,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import input.InputViewAdapters;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.seed.flow.SeedHelpAdapter;
-import views.ViewBindingAdapters;
+import app.platform.NavigationHelper;
 
 /**
  * Binds the import-from-seed screen: seed input text, next button, wallet type label and icon, and
@@ -235,7 +235,7 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
         if ((dirtyFlags & 0x20L) != 0L) {
             this.header.setOnBackClickListener(mCallback9);
             // All four listeners are wired once; the callbacks read this.viewModel when clicked.
-            InputViewAdapters.setAttrChangeListener(this.seedInput, mOldViewModelStringField);
+            AppUtils.setAttrChangeListener(this.seedInput, mOldViewModelStringField);
             this.seedNextButton.setOnClickListener(mCallback8);
             this.seedSelectedTypeLayout.setOnClickListener(mCallback10);
         }
@@ -250,10 +250,10 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
             this.seedNextButton.setEnabled(nextEnabled);
             // Gets the raw Boolean, which may be null, while setEnabled above gets the converted
             // primitive.
-            ViewBindingAdapters.setVisible(this.seedSelectedTypeIcon, ViewModelNextEnabledGet);
+            NavigationHelper.setVisible(this.seedSelectedTypeIcon, ViewModelNextEnabledGet);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            InputViewAdapters.setTextOrEmpty(this.seedInput, viewModelInputValueGet);
+            AppUtils.setTextOrEmpty(this.seedInput, viewModelInputValueGet);
         }
     }
 

@@ -16,9 +16,9 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class PayAccountCreateBinding extends ViewDataBinding {
 
-    public final MaterialButton button;
+    public final MaterialButton confirm;
 
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView icon;
 
     public final HeaderView header;
 
@@ -26,9 +26,9 @@ public abstract class PayAccountCreateBinding extends ViewDataBinding {
 
     public final CurrencyView secondaryCurrency;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView iconText;
 
-    public PayAccountCreateContract.ViewModel viewModel;
+    public PayAccountCreateContract.ViewModel mViewModel;
 
     /**
      * Views are taken by position. Both currency views share a type, so the compiler will not
@@ -37,10 +37,10 @@ public abstract class PayAccountCreateBinding extends ViewDataBinding {
      */
     public PayAccountCreateBinding(Object obj, View view, MaterialButton materialButton, HeaderView headerView, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, CurrencyView currencyView, CurrencyView currencyView2) {
         super(obj, view, 6);
-        this.button = materialButton;
+        this.confirm = materialButton;
         this.header = headerView;
-        this.avatarImage = shapeableImageView;
-        this.titleText = materialTextView;
+        this.icon = shapeableImageView;
+        this.iconText = materialTextView;
         this.primaryCurrency = currencyView;
         this.secondaryCurrency = currencyView2;
     }

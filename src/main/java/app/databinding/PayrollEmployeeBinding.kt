@@ -22,11 +22,11 @@ import com.veltero.app.utils.StringQuantityArgs
 import com.veltero.wallet.app.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import constraint.ConstraintSetBuilder
-import employees.EmployeeCompanyAdapter
-import transition.TransitionHelper
-import views.ViewGroupExtensions
-import visibility.ViewBindingAdapters
+import androidx.constraintlayout.widget.ConstraintSet
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyAdapter
+import androidx.transition.TransitionManager
+import androidx.core.view.children
+import app.platform.NavigationHelper
 
 /**
  * Binds the payroll employee screen to a PayrollEmployeeContract.ViewModel and two list adapters.
@@ -164,7 +164,7 @@ class PayrollEmployeeBinding private constructor(
 
     override fun executeBindings() {
         var flags: Long
-        val gasHolder: StateFlowItemAdapter<*>?
+        val gasHolder: StateFlowItemAdapter?
         val employeeCallback: EmployeeCompanyAdapter?
         val viewModel: PayrollEmployeeContract.ViewModel?
         val adapter: RecyclerView.Adapter<*>?
@@ -321,21 +321,21 @@ class PayrollEmployeeBinding private constructor(
             AppHelpers.setTextFromArgs(roleText, worksSize)
         }
         if (flags and 784L != 0L) {
-            ViewBindingAdapters.setVisible(roleText, selectedTabExpected)
+            NavigationHelper.setVisible(roleText, selectedTabExpected)
 
             // Animates the center anchor's end edge onto the selected target
             val endParent = centerAnchor.parent as? ConstraintLayout
             if (endParent != null) {
-                TransitionHelper.beginDelayedTransition(endParent, null)
-                for (child in ViewGroupExtensions.children(endParent)) {
+                TransitionManager.beginDelayedTransition(endParent, null)
+                for (child in endParent.children) {
                     // -1 is View.NO_ID. Each child without an id gets a generated one before
                     // copyFrom, so every child has an id.
                     if (child.id == -1) {
                         child.id = View.generateViewId()
                     }
                 }
-                val endConstraints = ConstraintSetBuilder()
-                endConstraints.copyFrom(endParent)
+                val endConstraints = ConstraintSet()
+                endConstraints.clone(endParent)
                 endConstraints.connect(centerAnchor.id, 7, constraintSet, 7)
                 endConstraints.applyTo(endParent)
             }
@@ -343,14 +343,14 @@ class PayrollEmployeeBinding private constructor(
             // Animates the center anchor's start edge onto the selected target
             val startParent = centerAnchor.parent as? ConstraintLayout
             if (startParent != null) {
-                TransitionHelper.beginDelayedTransition(startParent, null)
-                for (child in ViewGroupExtensions.children(startParent)) {
+                TransitionManager.beginDelayedTransition(startParent, null)
+                for (child in startParent.children) {
                     if (child.id == -1) {
                         child.id = View.generateViewId()
                     }
                 }
-                val startConstraints = ConstraintSetBuilder()
-                startConstraints.copyFrom(startParent)
+                val startConstraints = ConstraintSet()
+                startConstraints.clone(startParent)
                 // centerAnchor is used as the key of the start connection, so it gets an id first
                 // if it has none.
                 if (centerAnchor.id == 0) {
@@ -364,7 +364,7 @@ class PayrollEmployeeBinding private constructor(
             refreshLayout.setRefreshing(loading)
         }
         if (flags and 770L != 0L) {
-            ViewBindingAdapters.setVisible(networkSelector, multipleNetworks)
+            NavigationHelper.setVisible(networkSelector, multipleNetworks)
         }
         if (flags and 800L != 0L) {
             TextViewBindingAdapter.setText(networkName, networkNameText)
@@ -376,7 +376,7 @@ class PayrollEmployeeBinding private constructor(
             )
         }
         if (flags and 772L != 0L) {
-            ViewBindingAdapters.setVisible(worksProgress, worksLoading)
+            NavigationHelper.setVisible(worksProgress, worksLoading)
         }
     }
 
@@ -462,7 +462,7 @@ class PayrollEmployeeBinding private constructor(
         // touching state.
         when (variableId) {
             4 -> {
-                gasHolder = value as StateFlowItemAdapter<*>?
+                gasHolder = value as StateFlowItemAdapter?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 64L
                 }

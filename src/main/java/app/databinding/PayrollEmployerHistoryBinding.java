@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import adapters.StateFlowItemAdapter;
 
 /**
- * Holds the history screen views and the mViewModel and mAdapter variables. Only views are
+ * Holds the history screen views and the viewModel and adapter variables. Only views are
  * assigned here, so both variables start null.
  */
 public abstract class PayrollEmployerHistoryBinding extends androidx.databinding.ViewDataBinding {
@@ -24,8 +24,8 @@ public abstract class PayrollEmployerHistoryBinding extends androidx.databinding
     public final MaterialTextView typeText;
     public final HeaderView header;
     // variables
-    public PayrollEmployerHistoryContract.ViewModel mViewModel;
-    public StateFlowItemAdapter mAdapter;
+    public PayrollEmployerHistoryContract.ViewModel viewModel;
+    public StateFlowItemAdapter adapter;
 
     public PayrollEmployerHistoryBinding(Object component, View root, MaterialTextView dateText, MaterialTextView amountText, MaterialTextView statusText, MaterialTextView typeText, HeaderView header, RecyclerView historyList) {
         // 5 and component are passed straight to the superclass along with root.

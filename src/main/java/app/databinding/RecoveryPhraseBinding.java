@@ -6,27 +6,27 @@ import app.wallet.recoveryphrase.RecoveryPhraseAdapter;
 
 /**
  * Holds the recovery-phrase screen's views and variables. The four views are final and set once.
- * viewModel, adapter and layoutManager stay null until assigned.
+ * mViewModel, adapter and layoutManager stay null until assigned.
  */
 public abstract class RecoveryPhraseBinding extends androidx.databinding.ViewDataBinding {
     // variables
     public final com.google.android.material.button.MaterialButton nextButton;
     public final com.veltero.app.ui.views.HeaderView header;
-    public final com.google.android.material.button.MaterialButton backButton;
+    public final com.google.android.material.button.MaterialButton copyButton;
     public final androidx.recyclerview.widget.RecyclerView recycler;
-    public com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseContract.ViewModel viewModel;
-    public RecoveryPhraseAdapter adapter;
-    public androidx.recyclerview.widget.RecyclerView.ItemDecoration layoutManager;
+    public com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseContract.ViewModel mViewModel;
+    public RecoveryPhraseAdapter mAdapter;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration mLayoutManager;
 
     public RecoveryPhraseBinding(Object _bindingComponent, View root , com.google.android.material.button.MaterialButton nextButton
         , com.veltero.app.ui.views.HeaderView header
-        , com.google.android.material.button.MaterialButton backButton
+        , com.google.android.material.button.MaterialButton copyButton
         , androidx.recyclerview.widget.RecyclerView recycler
     ) {
         super(_bindingComponent, root, 1);
         this.nextButton = nextButton;
         this.header = header;
-        this.backButton = backButton;
+        this.copyButton = copyButton;
         this.recycler = recycler;
     }
 }

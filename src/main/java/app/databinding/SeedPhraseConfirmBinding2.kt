@@ -205,11 +205,11 @@ class SeedPhraseConfirmBinding2 private constructor(root: View, bindings: Array<
         }
         // The header listener and the column count are applied only on a full rebind.
         if ((dirtyFlags and 0x80L) != 0L) {
-            header.setActionListener(headerCallback)
+            header.setOnBackClickListener(headerCallback)
             // read columnCount
             val columnCount = 4
             val recyclerViewHolderLayoutManager = listView3.layoutManager
-            (recyclerViewHolderLayoutManager as? GridLayoutManager)?.u1(columnCount)
+            (recyclerViewHolderLayoutManager as? GridLayoutManager)?.spanCount = columnCount
         }
         if (cOPYRECYCLERVIEWHOLDER != 0L) {
             listView.setAdapter(recyclerViewHolder)
@@ -221,9 +221,9 @@ class SeedPhraseConfirmBinding2 private constructor(root: View, bindings: Array<
             // The same object is applied to all three lists whenever its bit is dirty. In one pass
             // this runs after listView gets its adapter and before listView2 and listView3 get
             // theirs.
-            ScanUtils.applyToRecyclerView(listView, recyclerViewAdapter)
-            ScanUtils.applyToRecyclerView(listView2, recyclerViewAdapter)
-            ScanUtils.applyToRecyclerView(listView3, recyclerViewAdapter)
+            ScanUtils.setItemDecoration(listView, recyclerViewAdapter)
+            ScanUtils.setItemDecoration(listView2, recyclerViewAdapter)
+            ScanUtils.setItemDecoration(listView3, recyclerViewAdapter)
         }
         if (cOPYLISTENERTWO != 0L) {
             listView2.setAdapter(listenerTwo)

@@ -10,9 +10,9 @@ import com.veltero.app.ui.dialogs.string.StringDialogContract;
 public abstract class StringDialogBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView stringsList;
 
-    public StringItemDelegate mAdapter;
+    public StringItemDelegate adapter;
 
-    public StringDialogContract.ViewModel mViewModel;
+    public StringDialogContract.ViewModel viewModel;
 
     /**
      * The binding component comes last here, unlike the sibling bindings. Adapter and view model

@@ -11,10 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.veltero.app.generated.callback.OnClickListener$Listener;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBridgeHolderListeners;
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBridgeItem;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Bep;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Erc;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Sol;
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Trc;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -31,11 +28,11 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final ClickBinding copyClickListener;
-    public final TransactionGasErcBinding ercGasBinding;
+    public final TransactionGasBinding2 ercGasBinding;
     public long dirtyFlags = -1L;
     public final TransactionGasItemBinding bepGasBinding;
-    public final TransactionGasSolBinding solGasBinding;
-    public final TransactionGasTrcBinding trcGasBinding;
+    public final TransactionGasBinding4 solGasBinding;
+    public final TransactionGasBinding6 trcGasBinding;
 
     public TransactionBridgeDetailsBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 9, includedLayouts, viewsWithIds));
@@ -50,11 +47,11 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         MaterialTextView materialTextView = (MaterialTextView) bindings[7];
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        this.ercGasBinding = (TransactionGasErcBinding) bindings[3];
+        this.ercGasBinding = (TransactionGasBinding2) bindings[3];
         if (this.ercGasBinding != null) {
             setContainedBinding(this.ercGasBinding);
         }
-        this.trcGasBinding = (TransactionGasTrcBinding) bindings[4];
+        this.trcGasBinding = (TransactionGasBinding6) bindings[4];
         if (this.trcGasBinding != null) {
             setContainedBinding(this.trcGasBinding);
         }
@@ -62,7 +59,7 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
         if (this.bepGasBinding != null) {
             setContainedBinding(this.bepGasBinding);
         }
-        this.solGasBinding = (TransactionGasSolBinding) bindings[6];
+        this.solGasBinding = (TransactionGasBinding4) bindings[6];
         if (this.solGasBinding != null) {
             setContainedBinding(this.solGasBinding);
         }
@@ -162,12 +159,12 @@ public final class TransactionBridgeDetailsBinding extends TransactionBridgeBind
     @Override
     public final void executeBindings() {
         String bridgeId = null;
-        TransactionGasItem$Erc gasErc = null;
-        TransactionGasItem$Trc gasTrc = null;
+        TransactionGasItem.Erc gasErc = null;
+        TransactionGasItem.Trc gasTrc = null;
         boolean isGasErc = false;
         boolean isGasTrc = false;
-        TransactionGasItem$Bep gasBep = null;
-        TransactionGasItem$Sol gasSol = null;
+        TransactionGasItem.Bep gasBep = null;
+        TransactionGasItem.Sol gasSol = null;
         boolean isGasBep = false;
         boolean isGasSol = false;
         long dirtyFlags;

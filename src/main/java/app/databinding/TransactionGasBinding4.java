@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem$Sol;
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -10,14 +10,14 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class TransactionGasBinding4 extends androidx.databinding.ViewDataBinding {
 
-    public TransactionGasItem$Sol item;
+    public TransactionGasItem.Sol item;
 
-    public final MaterialTextView textView;
+    public final MaterialTextView gasDesc;
 
-    public TransactionGasBinding4(Object _bindingComponent, View _root, MaterialTextView textView) {
+    public TransactionGasBinding4(Object _bindingComponent, View _root, MaterialTextView gasDesc) {
         super(_bindingComponent, _root, 0);
-        this.textView = textView;
+        this.gasDesc = gasDesc;
     }
 
-    public abstract void setItem(TransactionGasItem$Sol item);
+    public abstract void setItem(TransactionGasItem.Sol item);
 }

@@ -10,39 +10,39 @@ import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainActions
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Views of the wallet main actions row. mItem and mListeners stay null until assigned; setItem is
+ * Views of the wallet main actions row. item and listeners stay null until assigned; setItem is
  * left to subclasses.
  */
 public abstract class WalletMainActionsBinding extends androidx.databinding.ViewDataBinding {
-    public final AppCompatImageView icon;
-    public final MaterialTextView title;
+    public final AppCompatImageView sendButton;
+    public final MaterialTextView sendLabel;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout itemLayout;
 
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView receiveButton;
 
-    public WalletMainActionsItem mItem;
+    public WalletMainActionsItem item;
 
-    public final MaterialTextView subtitle;
-    public WalletMainActionsListeners mListeners;
-    public final AppCompatImageView secondIcon;
-    public final AppCompatImageView thirdIcon;
+    public final MaterialTextView swapLabel;
+    public WalletMainActionsListeners listeners;
+    public final AppCompatImageView bridgeButton;
+    public final AppCompatImageView swapButton;
 
     public WalletMainActionsBinding(Object _bindingComponent, View _root,
-                                    AppCompatImageView icon, MaterialTextView title,
-                                    ConstraintLayout container, AppCompatImageView firstIcon,
-                                    AppCompatImageView secondIcon, AppCompatImageView thirdIcon,
-                                    MaterialTextView subtitle) {
-        // Passes 0 as the second superclass argument. Neither mItem nor mListeners is touched
+                                    AppCompatImageView sendButton, MaterialTextView sendLabel,
+                                    ConstraintLayout itemLayout, AppCompatImageView receiveButton,
+                                    AppCompatImageView bridgeButton, AppCompatImageView swapButton,
+                                    MaterialTextView swapLabel) {
+        // Passes 0 as the second superclass argument. Neither item nor listeners is touched
         // here.
         super(_bindingComponent, _root, 0);
-        this.icon = icon;
-        this.title = title;
-        this.container = container;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.subtitle = subtitle;
+        this.sendButton = sendButton;
+        this.sendLabel = sendLabel;
+        this.itemLayout = itemLayout;
+        this.receiveButton = receiveButton;
+        this.bridgeButton = bridgeButton;
+        this.swapButton = swapButton;
+        this.swapLabel = swapLabel;
     }
 
     public abstract void setItem(WalletMainActionsItem item);
