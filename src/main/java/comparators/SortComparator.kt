@@ -1,6 +1,7 @@
 package comparators
 
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import java.util.Comparator
 
 /**
@@ -15,6 +16,8 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
             14 -> (obj2 as BalanceTokenEntity).tokenBalance.compareTo((obj1 as BalanceTokenEntity).tokenBalance)
             15 -> (obj2 as BalanceTokenEntity).tokenBalanceUSD.compareTo((obj1 as BalanceTokenEntity).tokenBalanceUSD)
             16 -> (obj2 as BalanceTokenEntity).isNative.compareTo((obj1 as BalanceTokenEntity).isNative)
+            // Kinds 22 and 23 put wallets in their stored order, as the wallet list shows them.
+            22, 23 -> (obj1 as WalletDataEntity).order.compareTo((obj2 as WalletDataEntity).order)
             else -> throw IllegalArgumentException("Unknown sort kind $kind")
         }
     }

@@ -34,10 +34,7 @@ class EmployeeDiffCallback : BindingListAdapter() {
      */
     private val itemDecorations = listOf(
         EdgeSpacingDecoration(
-            verticalSpacing = 0f,
-            horizontalSpacing = 0f,
-            lastSpacing = 2f,
-            topIndex = 11
+            bottomInset = 2f
         )
     )
 }

@@ -7,6 +7,7 @@ import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import app.filter.date.DateFilterAdapter
 import app.fragment.flow.BaseSheetFragment
+import app.torlero.ActionHandler
 
 class DialogFilterDateFragment: BaseSheetFragment() {
 
@@ -32,12 +33,11 @@ class DialogFilterDateFragment: BaseSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each emission resubmits the whole list, including a null value.
         collectInLifecycle(viewModel.data, ::submit)
-        // Selecting a date closes the sheet; the callback passed with each submitted list also
-        // dismisses it.
-        adapter.setSelectCallback(::dismiss)
+        // Selecting a date posts it through ActionHandler, which closes the sheet.
+        adapter.setSelectCallback(ActionHandler(this, 3))
     }
 
     private fun submit(value: DialogFilterDateData?) {
-        adapter.submitList(value, this::dismiss)
+        adapter.submitList(value?.items, value?.selected)
     }
 }

@@ -7,6 +7,8 @@ import app.binding2.collectInLifecycle
 
 import app.fragment.flow.BaseSheetFragment
 
+import app.torlero.ActionHandler
+
 import app.util2.NetworkFilterAdapter
 
 import com.veltero.app.ui.model.AbstractViewModel
@@ -29,9 +31,9 @@ class DialogFilterNetworkFragment : BaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectInLifecycle(viewModel.data, ::updateView)
+        collectInLifecycle(viewModel.data) { adapter.submitList(it.items, it.selected) }
 
-        adapter.selectCallback = ::executeAction
+        adapter.setSelectCallback(ActionHandler(this, 4))
     }
 
     /**

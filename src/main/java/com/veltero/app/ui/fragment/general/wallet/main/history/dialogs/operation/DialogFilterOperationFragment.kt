@@ -7,6 +7,8 @@ import app.binding2.collectInLifecycle
 
 import app.fragment.flow.BaseSheetFragment
 
+import app.torlero.ActionHandler
+
 import app.config.caching.FilterOperationAdapter
 
 import com.veltero.app.ui.model.AbstractViewModel
@@ -29,9 +31,9 @@ class DialogFilterOperationFragment : BaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectInLifecycle(viewModel.data, ::updateView)
+        collectInLifecycle(viewModel.data) { adapter.submitList(it.items, it.selected) }
 
-        adapter.selectCallback = ::executeAction
+        adapter.setSelectCallback(ActionHandler(this, 5))
     }
 
     /**

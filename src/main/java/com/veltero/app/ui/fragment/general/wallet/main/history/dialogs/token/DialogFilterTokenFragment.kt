@@ -6,6 +6,7 @@ import android.view.View
 import app.poolconfig.TokenFilterAdapter
 import app.binding2.collectInLifecycle
 import app.fragment.flow.BaseSheetFragment
+import app.torlero.ActionHandler
 
 import com.veltero.wallet.app.R
 
@@ -33,11 +34,9 @@ class DialogFilterTokenFragment: BaseSheetFragment() {
         collectInLifecycle(viewModel.data) {
             // Null emissions are skipped, so the adapter is filled only once data exists.
             if (it == null) return@collectInLifecycle
-            adapter.update(it.items, it.selected)
+            adapter.submitList(it.items, it.selected)
         }
-        // Each selection is passed straight to onBackPressed together with the chosen item.
-        adapter.setSelectCallback {
-            onBackPressed(it)
-        }
+        // Each selection is passed straight to ActionHandler, which posts the chosen item and closes.
+        adapter.setSelectCallback(ActionHandler(this, 6))
     }
 }
