@@ -14,7 +14,7 @@ public final class WalletItemsAdapter extends SingleSelectAdapter {
     public final List items2;
     {
         // Built once per adapter and returned by getDecorations on every call.
-        items2 = CollectionsKt.listOf(new EdgeSpacingDecoration(0.0f, 0.0f, 2.0f, 11));
+        items2 = CollectionsKt.listOf(new EdgeSpacingDecoration(0.0f, 0.0f, 2.0f, 0.0f));
     }
 
     @Override // f5.SingleSelectAdapter

@@ -11,7 +11,7 @@ class ItemValuesCollector(
 ) : FlowCollector<List<Any?>> {
 
     /**
-     * Every kind, including values outside 0 to 8, ends in the same setItemValues call. Each list,
+     * Every kind, including values outside 0 to 8, ends in the same submitList call. Each list,
      * empty ones too, is passed on unchanged.
      */
     override suspend fun emit(value: List<Any?>) {

@@ -84,7 +84,7 @@ class TransactionConfirmFragment : BaseViewModelFragment(),
         adapter.currentList = (
             buildList {
                 add(
-                    EdgeSpacingDecoration(0.0f, 0.0f, 20.0f, 11f)
+                    EdgeSpacingDecoration(0.0f, 0.0f, 20.0f)
                 )
                 add(
                     SpacingItemDecoration(1)

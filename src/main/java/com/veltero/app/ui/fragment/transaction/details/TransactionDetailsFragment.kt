@@ -45,7 +45,7 @@ class TransactionDetailsFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         adapter.currentList = (listOf(
-            EdgeSpacingDecoration(0f, 0f, 20f, 11f),
+            EdgeSpacingDecoration(0f, 0f, 20f),
             SpacingItemDecoration(1)
         ))
 
