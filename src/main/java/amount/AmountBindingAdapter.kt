@@ -1,13 +1,19 @@
 package amount
 
+import android.content.Context
 import android.content.res.TypedArray
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.databinding.InverseBindingListener
+import androidx.fragment.app.Fragment
+import app.prefs.BiometricPreferences
+import biometric.BiometricHelper
 import com.google.android.material.appbar.AppBarLayout
+import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.app.ui.views.AmountView
 import com.veltero.wallet.app.R
+import javax.crypto.Cipher
 
 /**
  * The app's own binding adapters for AmountView and styled-attribute reads (R8 merged them into one
@@ -73,4 +79,19 @@ object AmountBindingAdapter {
             view.inputView.addTextChangedListener(newWatcher)
         }
     }
+
+    @JvmStatic
+    fun getCipher(fragment: Fragment, keyName: String, receiving: Boolean, retry: Boolean): Cipher =
+        BiometricHelper.getCipher(fragment.requireContext(), keyName, receiving, retry)
+
+    @JvmStatic
+    fun isFingerprintSupported(context: Context): Boolean = BiometricHelper.isFingerprintSupported(context)
+
+    @JvmStatic
+    fun requestFingerprintAuthentication(
+        holder: FingerprintHolder,
+        fragment: Fragment,
+        receiving: Boolean,
+        listener: (BiometricPreferences) -> Unit
+    ) = BiometricHelper.requestFingerprintAuthentication(holder, fragment, receiving, listener)
 }

@@ -15,6 +15,7 @@ import com.veltero.wallet.app.R
 import fragments.baseActivityContext
 import app.binding2.collectInLifecycle
 import javax.crypto.Cipher
+import app.prefs.BiometricPreferences
 import pinlock.PinLockEventHandler
 
 /**
@@ -59,7 +60,7 @@ class PinLockDialog : BaseBindingDialogFragment(), FingerprintHolder {
     override fun requestFingerprintAuthentication(
         fragment: Fragment,
         needUserAuth: Boolean,
-        function: (Cipher) -> Unit
+        function: (BiometricPreferences) -> Unit
     ) {
         fingerprintAuthentication(this, fragment, needUserAuth, function)
     }
