@@ -28,7 +28,7 @@ class PinLockDialogViewModel(
     override fun setBiometrySupported(value: Boolean) {
         // Biometrics are offered only with device support, a stored opt-in (null counts as off)
         // and a stored PIN.
-        val available = value && preferences.hasBiometric == true && pinUseCase.storage.pin != null
+        val available = value && preferences.getBiometric() == true && pinUseCase.storage.pin != null
         biometricEnabled.value = available
     }
 
@@ -59,7 +59,7 @@ class PinLockDialogViewModel(
     override fun fingerprintAuthentication(biometricSharedPreferences: BiometricPreferences) {
         // When the stored biometric data is gone, biometrics are switched off and cleared, so only
         // the PIN unlocks.
-        if (biometricSharedPreferences.hasBiometric()) {
+        if (biometricSharedPreferences.isBiometric()) {
             loadBlocking(PinVerificationCoroutine(this, "", true, null))
         } else {
             showError(
@@ -68,7 +68,7 @@ class PinLockDialogViewModel(
                 )
             )
             biometricEnabled.value = false
-            preferences.hasBiometric = null
+            preferences.setBiometric(null)
             biometricSharedPreferences.clear()
         }
     }

@@ -14,6 +14,7 @@ import com.veltero.wallet.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.crypto.Cipher
+import app.prefs.BiometricPreferences
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -31,7 +32,7 @@ class WelcomeFragment : BaseViewModelFragment(), FingerprintHolder {
 
     override fun isFingerprintSupported(app: Context): Boolean = AmountBindingAdapter.isFingerprintSupported(app)
 
-    override fun requestFingerprintAuthentication(lifecycleOwner: Fragment, authRequired: Boolean, callback: (Boolean?) -> Unit) {
+    override fun requestFingerprintAuthentication(lifecycleOwner: Fragment, authRequired: Boolean, callback: (BiometricPreferences) -> Unit) {
         AmountBindingAdapter.requestFingerprintAuthentication(this, lifecycleOwner, authRequired, callback)
     }
 

@@ -14,6 +14,7 @@ import app.events2.EventDispatcher
 import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
 import javax.crypto.Cipher
+import app.prefs.BiometricPreferences
 import app.utils.registerEvents
 import app.nightmode.SettingsNightModeAdapter
 import app.di.NotificationSettings
@@ -37,14 +38,14 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
     override val loadingView: Int
         get() = R.layout.fragment_general_settings_main_loading
 
-    override fun isFingerprintSupported(context: Context?): Boolean {
+    override fun isFingerprintSupported(context: Context): Boolean {
         return isBiometricSupported(context)
     }
 
     override fun requestFingerprintAuthentication(
-        fragment: Fragment?,
+        fragment: Fragment,
         requireAuthentication: Boolean,
-        callback: ((Boolean) -> Unit)?
+        callback: (BiometricPreferences) -> Unit
     ) {
         requestBiometry(this, fragment, requireAuthentication, callback)
     }
@@ -60,7 +61,7 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
 
     override fun getLayoutId() = R.layout.fragment_general_settings_main
 
-    override fun getCipher(keyName: String?, createKeys: Boolean, authentication: Boolean): Cipher {
+    override fun getCipher(keyName: String, createKeys: Boolean, authentication: Boolean): Cipher {
         return getCipherForEncryption(
             fragment = this,
             keyName = keyName,
@@ -98,7 +99,7 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
             setDefaultNightMode(mode = it.getNightMode())
         }
         collectInLifecycle(viewModel.fingerprint) {
-            fingerprintManager.onSettingsFingerprintAuthenticationCompleted()
+            requestFingerprintAuthentication(this, false, FingerprintAuthLambda(this))
         }
         collectInLifecycle(viewModel.localeEvent) {
             setAppLanguage(language = it.name)
