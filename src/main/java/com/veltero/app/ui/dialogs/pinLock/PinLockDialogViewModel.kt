@@ -16,19 +16,19 @@ import pinlock.PinVerificationCoroutine
 
 class PinLockDialogViewModel(
     private val preferences: AppPreferences,
-    private val pinUseCase: PinHasher,
-    private val lockUseCase: LockLevelUseCase
+    val pinUseCase: PinHasher,
+    val lockUseCase: LockLevelUseCase
 ) : BaseViewModel(), PinLockDialogContract.ViewModel {
 
     override val biometricEnabled = MutableStateFlow(false)
     override val code = MutableStateFlow("")
     override val showFingerprintEvent = MutableSharedFlow<Unit>()
-    private var counter = 0
+    var counter = 0
 
     override fun setBiometrySupported(value: Boolean) {
         // Biometrics are offered only with device support, a stored opt-in (null counts as off)
         // and a stored PIN.
-        val available = value && preferences.getBiometric() == true && pinUseCase.storage.pin != null
+        val available = value && preferences.getBiometric() == true && pinUseCase.preferences.getPin() != null
         biometricEnabled.value = available
     }
 

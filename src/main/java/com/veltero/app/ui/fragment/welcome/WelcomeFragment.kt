@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import fragment.events.BaseViewModelFragment
 import app.binding2.ViewBindings
+import app.errors.BaseActivity2
 import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeItem
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.app.R
@@ -53,7 +54,7 @@ class WelcomeFragment : BaseViewModelFragment(), FingerprintHolder {
         // Locale(it) carries only a language, so a GUI locale of "en-US" differs from "en" and
         // triggers a switch.
         if (currentGuiLocale != newLocale) {
-            ViewBindings.getBaseActivityContext(this).setAppLocale(newLocale)
+            BaseActivity2.setAppLocale(newLocale)
             // Recreating applies the new locale to views already inflated; the check runs again in
             // the recreated view.
             ViewBindings.getBaseActivityContext(this).recreate()
