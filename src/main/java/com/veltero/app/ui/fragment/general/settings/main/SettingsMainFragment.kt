@@ -18,6 +18,7 @@ import app.prefs.BiometricPreferences
 import app.utils.registerEvents
 import app.nightmode.SettingsNightModeAdapter
 import app.di.NotificationSettings
+import app.flow7.SettingsMainCollector
 
 class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
     /**
@@ -81,7 +82,7 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
         super.onViewCreated(view, savedInstanceState)
 
         // The loading view stays up until settingsLoading emits false, which calls onDataLoaded.
-        showLoading(null)
+        showLoading(null as String?)
         // All three dispatchers wrap the same view model, which implements every settings listener
         // interface.
         registerEvents(
@@ -90,33 +91,12 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
             EventDispatcher(viewModel, 0),
         )
 
-        collectInLifecycle(viewModel.autoLock) { value ->
-            value.selectedPhrase?.let {
-                requireSettingsController().setAutoLock(it.toTimeout())
-            }
-        }
-        collectInLifecycle(viewModel.nightType) {
-            setDefaultNightMode(mode = it.getNightMode())
-        }
-        collectInLifecycle(viewModel.fingerprint) {
-            requestFingerprintAuthentication(this, false, FingerprintAuthLambda(this))
-        }
-        collectInLifecycle(viewModel.localeEvent) {
-            setAppLanguage(language = it.name)
-        }
-        collectInLifecycle(viewModel.requestNotificationsEvent) {
-            // No callback is passed, so the result of this request is not handled here.
-            requestFingerprintAuthentication(
-                fragment = this,
-                requireAuthentication = false,
-                callback = null
-            )
-        }
-        collectInLifecycle(viewModel.settingsLoading) {
-            // Only false ends loading; a later true does not show the loading view again.
-            if (!it) {
-                onDataLoaded()
-            }
-        }
+        collectInLifecycle(viewModel.autoLock, SettingsMainCollector(this, 0))
+        collectInLifecycle(viewModel.nightType, SettingsMainCollector(this, 1))
+        collectInLifecycle(viewModel.fingerprint, SettingsMainCollector(this, 2))
+        collectInLifecycle(viewModel.localeEvent, SettingsMainCollector(this, 3))
+        collectInLifecycle(viewModel.requestNotificationsEvent, SettingsMainCollector(this, 4))
+        // Only false ends loading; a later true does not show the loading view again.
+        collectInLifecycle(viewModel.settingsLoading, SettingsMainCollector(this, 5))
     }
 }
