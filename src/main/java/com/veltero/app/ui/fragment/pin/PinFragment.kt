@@ -3,6 +3,8 @@ package com.veltero.app.ui.fragment.pin
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import app.databinding.PinFragmentBinding
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import fragment.events.BaseViewModelFragment
 import app.binding2.collectInLifecycle
@@ -16,6 +18,10 @@ class PinFragment : BaseViewModelFragment(), FingerprintHolder {
 
 	override fun getViewModel() = viewModel
 
+	/** The layout's data binding; avatarImage is its biometrics key. */
+	val binding: PinFragmentBinding
+		get() = DataBindingUtil.getBinding(requireView())!!
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
@@ -27,7 +33,7 @@ class PinFragment : BaseViewModelFragment(), FingerprintHolder {
 
 		collectInLifecycle(viewModel.biometricEnabled) {
 			with(this@PinFragment) {
-				binding.biometricPrompt.isVisible = it
+				binding.avatarImage.isVisible = it
 			}
 		}
 
