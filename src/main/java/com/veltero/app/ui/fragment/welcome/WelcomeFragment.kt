@@ -8,12 +8,14 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import fragment.events.BaseViewModelFragment
 import app.binding2.ViewBindings
+import app.errors.BaseActivity2
 import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeItem
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.wallet.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.crypto.Cipher
+import app.prefs.BiometricPreferences
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -31,7 +33,7 @@ class WelcomeFragment : BaseViewModelFragment(), FingerprintHolder {
 
     override fun isFingerprintSupported(app: Context): Boolean = AmountBindingAdapter.isFingerprintSupported(app)
 
-    override fun requestFingerprintAuthentication(lifecycleOwner: Fragment, authRequired: Boolean, callback: (Boolean?) -> Unit) {
+    override fun requestFingerprintAuthentication(lifecycleOwner: Fragment, authRequired: Boolean, callback: (BiometricPreferences) -> Unit) {
         AmountBindingAdapter.requestFingerprintAuthentication(this, lifecycleOwner, authRequired, callback)
     }
 
@@ -52,7 +54,7 @@ class WelcomeFragment : BaseViewModelFragment(), FingerprintHolder {
         // Locale(it) carries only a language, so a GUI locale of "en-US" differs from "en" and
         // triggers a switch.
         if (currentGuiLocale != newLocale) {
-            ViewBindings.getBaseActivityContext(this).setAppLocale(newLocale)
+            BaseActivity2.setAppLocale(newLocale)
             // Recreating applies the new locale to views already inflated; the check runs again in
             // the recreated view.
             ViewBindings.getBaseActivityContext(this).recreate()

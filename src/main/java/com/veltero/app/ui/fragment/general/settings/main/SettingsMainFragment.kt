@@ -14,9 +14,11 @@ import app.events2.EventDispatcher
 import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
 import javax.crypto.Cipher
+import app.prefs.BiometricPreferences
 import app.utils.registerEvents
 import app.nightmode.SettingsNightModeAdapter
 import app.di.NotificationSettings
+import app.flow7.SettingsMainCollector
 
 class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
     /**
@@ -37,14 +39,14 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
     override val loadingView: Int
         get() = R.layout.fragment_general_settings_main_loading
 
-    override fun isFingerprintSupported(context: Context?): Boolean {
+    override fun isFingerprintSupported(context: Context): Boolean {
         return isBiometricSupported(context)
     }
 
     override fun requestFingerprintAuthentication(
-        fragment: Fragment?,
+        fragment: Fragment,
         requireAuthentication: Boolean,
-        callback: ((Boolean) -> Unit)?
+        callback: (BiometricPreferences) -> Unit
     ) {
         requestBiometry(this, fragment, requireAuthentication, callback)
     }
@@ -60,7 +62,7 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
 
     override fun getLayoutId() = R.layout.fragment_general_settings_main
 
-    override fun getCipher(keyName: String?, createKeys: Boolean, authentication: Boolean): Cipher {
+    override fun getCipher(keyName: String, createKeys: Boolean, authentication: Boolean): Cipher {
         return getCipherForEncryption(
             fragment = this,
             keyName = keyName,
@@ -80,7 +82,7 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
         super.onViewCreated(view, savedInstanceState)
 
         // The loading view stays up until settingsLoading emits false, which calls onDataLoaded.
-        showLoading(null)
+        showLoading(null as String?)
         // All three dispatchers wrap the same view model, which implements every settings listener
         // interface.
         registerEvents(
@@ -89,33 +91,12 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
             EventDispatcher(viewModel, 0),
         )
 
-        collectInLifecycle(viewModel.autoLock) { value ->
-            value.selectedPhrase?.let {
-                requireSettingsController().setAutoLock(it.toTimeout())
-            }
-        }
-        collectInLifecycle(viewModel.nightType) {
-            setDefaultNightMode(mode = it.getNightMode())
-        }
-        collectInLifecycle(viewModel.fingerprint) {
-            fingerprintManager.onSettingsFingerprintAuthenticationCompleted()
-        }
-        collectInLifecycle(viewModel.localeEvent) {
-            setAppLanguage(language = it.name)
-        }
-        collectInLifecycle(viewModel.requestNotificationsEvent) {
-            // No callback is passed, so the result of this request is not handled here.
-            requestFingerprintAuthentication(
-                fragment = this,
-                requireAuthentication = false,
-                callback = null
-            )
-        }
-        collectInLifecycle(viewModel.settingsLoading) {
-            // Only false ends loading; a later true does not show the loading view again.
-            if (!it) {
-                onDataLoaded()
-            }
-        }
+        collectInLifecycle(viewModel.autoLock, SettingsMainCollector(this, 0))
+        collectInLifecycle(viewModel.nightType, SettingsMainCollector(this, 1))
+        collectInLifecycle(viewModel.fingerprint, SettingsMainCollector(this, 2))
+        collectInLifecycle(viewModel.localeEvent, SettingsMainCollector(this, 3))
+        collectInLifecycle(viewModel.requestNotificationsEvent, SettingsMainCollector(this, 4))
+        // Only false ends loading; a later true does not show the loading view again.
+        collectInLifecycle(viewModel.settingsLoading, SettingsMainCollector(this, 5))
     }
 }
