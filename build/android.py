@@ -28,6 +28,8 @@ MANIFEST = os.path.join(TOP, "src", "main", "AndroidManifest.xml")
 APP_RES = os.path.join(TOP, "src", "main", "res")
 APP_ASSETS = os.path.join(TOP, "src", "main", "assets")
 APK = os.path.join(TARGET, "resources.ap_")
+AAR_CLASSES = os.path.join(TARGET, "aar-classes.txt")
+UNPACKED = []
 
 
 def excluded():
@@ -89,7 +91,7 @@ def unpack_aars():
     aars = sorted(f for f in os.listdir(AARS) if f.endswith(".aar")) if os.path.isdir(AARS) else []
     packages = []
     # The stamp lists the AARs unpacked; another list unpacks again.
-    unpacked = os.path.exists(stamp) and open(stamp).read() == "\n".join(aars)
+    unpacked = os.path.exists(stamp) and open(stamp).read() == "\n".join(aars) and os.path.exists(AAR_CLASSES)
     known = framework_attrs() if not unpacked else None
     os.makedirs(CLASSES, exist_ok=True)
     for aar in aars:
@@ -120,6 +122,8 @@ def unpack_aars():
                     with open(dest, "wb") as f:
                         f.write(data)
     if known is not None:
+        with open(AAR_CLASSES, "w") as f:
+            f.write("\n".join(UNPACKED))
         expand_macros()
         dedupe_styleables()
         with open(stamp, "w") as f:
@@ -146,6 +150,19 @@ def unpack_jar(data, name, into=CLASSES):
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             with open(dest, "wb") as f:
                 f.write(jar.read(entry))
+            if into == CLASSES:
+                UNPACKED.append(dest_name)
+
+
+def drop_stale_classes():
+    """Deletes the app's classes of an earlier build: a file taken out of the build must not stay
+    compiled, or what depends on it would still compile. Only the AARs' classes stay."""
+    keep = set(open(AAR_CLASSES).read().split("\n"))
+    for root, _, files in os.walk(CLASSES):
+        for name in files:
+            path = os.path.join(root, name)
+            if name.endswith(".class") and os.path.relpath(path, CLASSES) not in keep:
+                os.remove(path)
 
 
 def xml_files(folder):
@@ -274,6 +291,7 @@ def robolectric_config(app_package):
 def main():
     lay_out_sources()
     aars, packages = unpack_aars()
+    drop_stale_classes()
     unpack_test_aars()
     app_package = run_aapt(aars, packages)
     add_newer_attrs()
