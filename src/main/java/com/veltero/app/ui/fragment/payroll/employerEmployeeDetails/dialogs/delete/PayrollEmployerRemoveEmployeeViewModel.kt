@@ -42,8 +42,6 @@ class PayrollEmployerRemoveEmployeeViewModel(payrollEmployerRemoveEmployeeUseCas
     // Private functions
 
     private fun launchRemoveEmployee(keepEarnings: Boolean) {
-        // The back-stack pop happens only inside the callback, so the dialog stays open until
-        // removeEmployee invokes it.
         loadBlocking {
             // Reads the extra at click time, so a click before extras arrive has no value to use.
             RemoveEmployeeTransactionSuspend(this, keepEarnings)()
