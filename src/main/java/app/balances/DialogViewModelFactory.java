@@ -54,7 +54,7 @@ public final class DialogViewModelFactory implements dagger.internal.Provider {
       case 0:
         return new DefaultDialogViewModel();
       case 1:
-        return new NotificationHelper();
+        return NotificationHelper.INSTANCE;
       case 2:
         return new DeepLinkUseCase();
       case 3:

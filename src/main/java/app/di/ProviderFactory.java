@@ -9,7 +9,6 @@ import app.payroll.transactions.PayrollRepositoryHolder;
 import app.protocol.SeedIdResolver;
 import javax.inject.Provider;
 import app.transactions.ProtocolHolder;
-import app.usecases.ProtocolManagerUseCase;
 import app.wallet.RepositoryHolder;
 import app.wallet.network.TransactionProcessor;
 import com.veltero.app.network.repositories.PayrollRepository;
@@ -64,7 +63,7 @@ public final class ProviderFactory implements Factory {
             case 9:
                 return new MainDatabaseHolder((MainDatabase) supplier.get());
             case 10:
-                return new ProtocolManagerUseCase((ProtocolManager) supplier.get());
+                return new ProtocolHolder((ProtocolManager) supplier.get());
             // Any index outside 0 to 10, including negatives, lands here. A wrong index shows up
             // only as a failed cast.
             default:

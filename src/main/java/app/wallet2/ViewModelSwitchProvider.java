@@ -109,7 +109,7 @@ public final class ViewModelSwitchProvider implements Factory {
             // Reached for every index outside 0 to 19. A mistyped index therefore builds
             // ExplorerLinks rather than failing.
             default:
-                viewModel = new ExplorerLinks();
+                viewModel = ExplorerLinks.INSTANCE;
         }
 
         return viewModel;

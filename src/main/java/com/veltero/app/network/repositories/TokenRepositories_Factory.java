@@ -30,7 +30,7 @@ public final class TokenRepositories_Factory implements Factory<TokenRepositorie
   }
 
   public static TokenRepositories_Factory create(
-      Provider<CoingeckoApi> coingeckoApiProvider,
+      Provider coingeckoApiProvider,
       Provider<CacheUseCase> cacheUseCaseProvider) {
     return new TokenRepositories_Factory(coingeckoApiProvider, cacheUseCaseProvider);
   }

@@ -24,7 +24,7 @@ public final class TronRepository_Factory implements Factory<TronRepository> {
   /**
    * Each call to create() returns a distinct factory.
    */
-  public static TronRepository_Factory create(Provider<TronApi> tronApiProvider) {
+  public static TronRepository_Factory create(Provider tronApiProvider) {
     return new TronRepository_Factory(tronApiProvider);
   }
 
