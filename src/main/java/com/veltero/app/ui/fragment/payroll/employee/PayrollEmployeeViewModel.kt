@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.balances.BalancesManager
-import broadcast.BroadcasterItemManager
+import app.flow.helpers.FlowExtensions as BroadcasterItemManager
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.adapters.anyItems.holders.payroll.EmployeeHistoryItem
@@ -17,7 +17,13 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringQuantityArgs
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import app.flow3.CombinedFlow2
+import androidx.paging.PagingData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import app.payroll.transactions.EmployeeHistoryPagingSource
+import app.platform.navigate
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.update
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +38,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.di.ExplorerLinks
 import app.platform.goBack
-import navigation.nextDialogFragment
+import app.platform.showDialog as nextDialogFragment
 import app.payroll.transactions.CacheWeb3Context
 import app.payroll.transactions.EmployeeItemsLoader
 import app.payroll.transactions.PayrollRepositoryHolder
@@ -53,27 +59,27 @@ class PayrollEmployeeViewModel @Inject constructor(
      * Holds the last broadcast network, or null before any broadcast.
      */
     private val networkSource: StateFlow<BalanceNetworkEntity?> =
-        BroadcasterItemManager.stateInIo(broadcaster, viewModelScope, BalanceNetworkEntity::class)
+        BroadcasterItemManager.stateInIo(arguments, viewModelScope, BalanceNetworkEntity::class)
 
     override val walletAddress: StateFlow<String?> = cacheUseCase.walletFlow
         .map { wallet ->
-            wallet.userWalletAddress
+            wallet?.publicKey
         }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // Entry that stands for all networks at once
     internal val emptyNetwork: BalanceNetworkEntity = BalanceNetworkEntity(
-        networkId = "",
-        image = "",
-        type = ProtocolType.ERC20,
-        color = null,
-        name = networkWalletUseCase.app.getString(R.string.all_networks),
+        id = "",
         networkExplorer = "",
-        networkRpc = emptyList(),
+        type = ProtocolType.ERC20,
+        salaryId = null,
+        name = networkWalletUseCase.app.getString(R.string.all_networks),
+        imageUrl = "",
+        rpcs = emptyList(),
         chainId = 0L,
-        price = BigDecimal.ZERO,
-        explorerRpc = emptyList(),
+        balanceUsd = BigDecimal.ZERO,
+        tokens = emptyList(),
         null,
         false,
     )
@@ -81,24 +87,29 @@ class PayrollEmployeeViewModel @Inject constructor(
     override val worksLoading = MutableStateFlow(false)
 
     /**
+     * Raised by update() to load the works again.
+     */
+    private val refresh = MutableStateFlow(0)
+
+    /**
      * Restarts for every non-null wallet address and drops the previous load.
      */
-    private val balances = BroadcasterItemManager.notNullValues(walletAddress)
+    private val balances = combine(BroadcasterItemManager.wrapFlow(walletAddress), refresh) { address, _ -> address }
         .flatMapLatest {
             flow {
                 // Reads a snapshot of networks instead of observing it. The all-networks entry (id
                 // "") and unknown networks are never passed to getBalances.
-                networks.value.filter {
-                    it.networkId !in arrayOf(ProtocolType.UNKNOWN.value, "")
+                networkWalletUseCase.getNetworks(it).filter {
+                    it.id !in arrayOf(ProtocolType.UNKNOWN.value, "")
                 }.let { filteredNetworks ->
                     worksLoading.value = true
-                    emit(filteredNetworks)
+                    emit(payrollEmployeeGetCompaniesUseCase.loadEmployeeItems(it, filteredNetworks))
                     worksLoading.value = false
                 }
             }.flatMapLatest { nets ->
                 flow {
                     emit(
-                        balancesManager.getBalances(nets, it)
+                        nets
                     )
                 }
             }
@@ -107,7 +118,7 @@ class PayrollEmployeeViewModel @Inject constructor(
         .map { e ->
             e.filter {
                 // Only non-native tokens become works.
-                !it.isNative
+                !it.token.isNative
             }
         }
         .flowOn(Dispatchers.IO)
@@ -129,7 +140,7 @@ class PayrollEmployeeViewModel @Inject constructor(
                 networks.value.firstOrNull {
                     // Matched by both id and type. If nothing matches, or no network was broadcast
                     // yet, the selection falls back to all networks.
-                    it.networkId == network?.networkId && it.type == network?.type
+                    it.id == network?.id && it.type == network?.type
                 } ?: emptyNetwork
             },
             viewModelScope,
@@ -141,30 +152,22 @@ class PayrollEmployeeViewModel @Inject constructor(
         currentNetwork,
     ) { works, currentNetwork ->
         works.filter { item ->
-            when (currentNetwork.contractId) {
+            when (currentNetwork.id) {
                 // A selection sharing the all-networks contractId keeps every item. Any other
                 // selection needs network id, chain id and type to match.
-                emptyNetwork.contractId -> true
-                else -> item.network == currentNetwork.networkId
-                        && item.chainId == currentNetwork.chainId
-                        && item.type == currentNetwork.type
+                emptyNetwork.id -> true
+                else -> item.network.id == currentNetwork.id
+                        && item.network.chainId == currentNetwork.chainId
+                        && item.network.type == currentNetwork.type
             }
-        }.map { item ->
-            EmployeeCompanyItem(
-                address = item.contractId,
-                image = item.image,
-                name = item.name,
-                symbol = item.symbol,
-                balance = item.balance
-            )
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     override val worksSize: StateFlow<StringQuantityArgs?> = works.map {
         when (it.size) {
             // An empty list uses its own plural resource rather than the transactions one.
-            0 -> StringQuantityArgs(R.plurals.resParametr0x, 0, "0")
-            else -> StringQuantityArgs(R.plurals.quantityTransactions, it.size, "${it.size}")
+            0 -> StringQuantityArgs(R.plurals.resParametr0x, 0)
+            else -> StringQuantityArgs(R.plurals.quantityTransactions, it.size)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -173,16 +176,16 @@ class PayrollEmployeeViewModel @Inject constructor(
         // exponent notation; for example, 1.5 + 2.25 gives "3.75". The value is "" until works
         // first emits.
         it.sumOf {
-            it.balance
+            it.getTotal()
         }.toPlainString()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     override val totalCurrentSalary = works.map {
         // Only items with an address count toward the current total.
         it.filter {
-            it.address != null
+            it.token.address != null
         }.sumOf {
-            it.balance
+            it.getTotal()
         }.toPlainString()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
@@ -191,22 +194,11 @@ class PayrollEmployeeViewModel @Inject constructor(
     /**
      * Each new balances list cancels the previous history load.
      */
-    override val history: Flow<CombinedFlow2> = balances.flatMapLatest { list ->
+    override val history: Flow<PagingData<Any>> = balances.flatMapLatest { list ->
         flow {
-            emit(
-                payrollEmployeeGetHistoryUseCase.getPayrollLinks()
+            emitAll(
+                Pager(PagingConfig(pageSize = 100)) { EmployeeHistoryPagingSource(payrollEmployeeGetHistoryUseCase.payrollRepository, list) }.flow as Flow<PagingData<Any>>
             )
-        }.flatMapLatest { links ->
-            flow {
-                emit(links.filter {
-                    // Addresses are compared case-insensitively, so "0xAbC" matches "0xabc".
-                    list.map {
-                        it.contractId.lowercase()
-                    }.contains(it.tokenAddress.lowercase())
-                })
-            }.flatMapLatest {
-                payrollEmployeeGetHistoryUseCase.getDataHistoryFlow(it)
-            }
         }
     }
 
@@ -228,11 +220,11 @@ class PayrollEmployeeViewModel @Inject constructor(
     override fun clickSalaryReceive(item: EmployeeCompanyItem) {
         loadBlocking {
             // Throws when the item's network is not in the current networks list.
-            payrollSalaryReceiveUseCase.transferTransaction(
-                true,
-                networks.value.firstOrNull { it.networkId == item.network }
+            navigate(R.id.transactionConfirmFragment, payrollSalaryReceiveUseCase.execute(
+                token = item.token, company = item.company, salaryValue = item.getSalaryValue(), network =
+                networks.value.firstOrNull { it.id == item.network.id }
                     ?: throw IllegalStateException("network error"),
-                item.address.orEmpty()
+            )
             )
         }
     }
@@ -263,7 +255,7 @@ class PayrollEmployeeViewModel @Inject constructor(
         nextActivity(
             Intent(
                 Intent.ACTION_VIEW, Uri.parse(
-                    transactionLinkUseCases.transaction(
+                    transactionLinkUseCases.transactionUrl(
                         item.token!!.networkId,
                         item.data.transactionHash!!,
                         item.token.networkExplorer
@@ -279,7 +271,7 @@ class PayrollEmployeeViewModel @Inject constructor(
 
     override fun update() {
         loadNotBlocking {
-            payrollEmployeeGetCompaniesUseCase.load()
+            refresh.update { it + 1 }
         }
     }
 
