@@ -4,6 +4,7 @@ import io.grpc.netty.AppUtils
 import com.veltero.app.exception.NetworkException
 import com.veltero.app.network.entity.WorkerInfo
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.repositories.OauthRepository
 import com.veltero.app.network.repositories.PayrollRepository
 import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
@@ -212,5 +213,16 @@ class EmployerCompanyManager(
             .firstOrNull { it.salaryId == salaryId }
             ?: throw StringResException(StringResArgs(R.string.error_company))
         loadCompany(network)
+    }
+
+    /**
+     * The balance tokens that can still be added to the company: payroll stablecoins (by symbol)
+     * whose address is not yet among its contract tokens. No company gives an empty list.
+     */
+    fun filterTokens(item: EmployerCompanyItem?, balanceTokens: List<BalanceTokenEntity>): List<BalanceTokenEntity> {
+        val contractAddresses = item?.contractTokens?.map { it.address } ?: return listOf()
+        return balanceTokens.filter {
+            stablecoinSymbols.contains(it.symbol.lowercase()) && !contractAddresses.contains(it.address)
+        }
     }
 }

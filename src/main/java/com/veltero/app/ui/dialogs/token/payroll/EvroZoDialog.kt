@@ -10,7 +10,9 @@ import app.binding2.collectInLifecycle
 import javax.inject.Inject
 import app.ui.payroll.PayrollBalanceItem
 import app.fragment.flow.BaseSheetFragment
-import tokens.TokensItem
+import defaults.TokenDiffCallback
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.ui.fragment.payroll.employer.adapters.PayrollEmployerBalanceItem
 
 class EvroZoDialog : BaseSheetFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_payroll_token
@@ -23,7 +25,7 @@ class EvroZoDialog : BaseSheetFragment() {
     lateinit var adapter: PayrollBalanceItem
 
     @Inject
-    lateinit var adapterSecond: TokensItem
+    lateinit var adapterSecond: TokenDiffCallback
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,12 +34,12 @@ class EvroZoDialog : BaseSheetFragment() {
         adapter.iconType = IconType.BIG
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
 
-        collectInLifecycle(viewModel.balances) { adapter.submitList(it) }
-        collectInLifecycle(viewModel.tokens) { adapterSecond.submitList(it) }
+        collectInLifecycle(viewModel.balances) { adapter.submitItems(it) }
+        collectInLifecycle(viewModel.tokens) { adapterSecond.submitItems(it) }
 
         // Both lists report through one view model call; balance rows pass their token.
-        adapter.setSelectCallback { viewModel.selectToken(it.token) }
-        adapterSecond.setSelectCallback { viewModel.selectToken(it) }
+        adapter.setSelectCallback { viewModel.selectToken((it as PayrollEmployerBalanceItem).token) }
+        adapterSecond.setSelectCallback { viewModel.selectToken(it as BalanceTokenEntity) }
     }
 
     // Binding variable id paired with its value
@@ -46,7 +48,7 @@ class EvroZoDialog : BaseSheetFragment() {
         return listOf(
             2 to adapter,
             4 to adapterSecond,
-            3 to EdgeSpacingDecoration(spacing = 2F)
+            3 to EdgeSpacingDecoration(2F, 2F, 2F, 2F)
             )
     }
 }

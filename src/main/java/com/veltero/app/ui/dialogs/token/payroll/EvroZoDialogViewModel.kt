@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import app.platform.navigateBack
 import app.wallet.network.NetworkWalletLocalSource
+import com.veltero.app.ui.events.TokenDialogResult
+import com.veltero.app.ui.fragment.payroll.employer.toBalancerItems
 
 class EvroZoDialogViewModel(
     private val payrollEmployerManager: EmployerCompanyManager,
@@ -27,7 +29,7 @@ class EvroZoDialogViewModel(
      * tokens never replace newer ones. Starts empty.
      */
     private val loadedTokens = employers
-        .transformLatest { company -> emit(networkWalletUseCase.getTokens(company)) }
+        .transformLatest { company -> emit(company?.company?.employerAddress?.let { networkWalletUseCase.getNetworks(it) }?.find { it.id == company.network.id }?.tokens.orEmpty()) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -36,7 +38,7 @@ class EvroZoDialogViewModel(
      * Eager sharing starts collecting when the view model is created, not at the first subscriber.
      */
     override val balances = employers
-        .map { it.balanceItems }
+        .map { it?.toBalancerItems() ?: emptyList() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
@@ -56,7 +58,7 @@ class EvroZoDialogViewModel(
      */
     override fun selectToken(token: BalanceTokenEntity) {
         loadNotBlocking {
-            payrollEmployerManager.selectToken(token)
+            setParentFragmentEvent("event_token_select", TokenDialogResult("key_event_token_select_payroll", token), false)
         }.onSuccess {
             clickBack()
         }

@@ -216,7 +216,7 @@ class PayrollEmployerViewModel(
  * One row per contract token; salaryOfDay and pending are summed over the employees paid in that
  * token, matched by address ignoring case.
  */
-private fun EmployerCompanyItem.toBalancerItems() = contractTokens.map { token ->
+fun EmployerCompanyItem.toBalancerItems() = contractTokens.map { token ->
     val employees = employeesInfo.filter { it.token?.address.equals(token.address, ignoreCase = true) }
     PayrollEmployerBalanceItem(
         token,
