@@ -153,7 +153,7 @@ class PayrollEmployeeViewModel @Inject constructor(
     ) { works, currentNetwork ->
         works.filter { item ->
             when (currentNetwork.id) {
-                // A selection sharing the all-networks contractId keeps every item. Any other
+                // A selection sharing the all-networks id keeps every item. Any other
                 // selection needs network id, chain id and type to match.
                 emptyNetwork.id -> true
                 else -> item.network.id == currentNetwork.id
