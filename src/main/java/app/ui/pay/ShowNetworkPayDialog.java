@@ -46,14 +46,14 @@ public final class ShowNetworkPayDialog extends SuspendLambda implements Functio
         // Resuming with a failure result rethrows it before any work is done.
         ResultKt.throwOnFailure(result);
         PayTerminalAddViewModel model = this.viewModel;
-        Collection networks = (Collection) model.networks.getValue();
+        Collection networks = (Collection) model.getNetworks().getValue();
         // An empty list leaves nothing to choose from, so the action fails with a string-resource
         // error instead of navigating.
         if (networks.isEmpty()) {
             throw rethrow(new StringResException(R.string.error_data));
         }
         List list = (List) networks;
-        PayNetworkEntity network = (PayNetworkEntity) model.network.getValue();
+        PayNetworkEntity network = (PayNetworkEntity) model.getNetwork().getValue();
         NavigationHelper.navigate(model, R.id.networkPayDialog, new NetworkPayDialogData(list, network), null,
                 null);
         return Unit.INSTANCE;

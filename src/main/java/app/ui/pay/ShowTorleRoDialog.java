@@ -46,7 +46,7 @@ public final class ShowTorleRoDialog extends SuspendLambda implements Function1<
         // Resuming with a failure result rethrows it before any work is done.
         ResultKt.throwOnFailure(result);
         PayTerminalAddViewModel model = this.viewModel;
-        PayNetworkEntity items = (PayNetworkEntity) model.network.getValue();
+        PayNetworkEntity items = (PayNetworkEntity) model.getNetwork().getValue();
         // A null network, a null token list and an empty token list all end in the same
         // string-resource error below.
         if (items != null) {
@@ -57,7 +57,7 @@ public final class ShowTorleRoDialog extends SuspendLambda implements Function1<
                     tokens = null;
                 }
                 if (tokens != null) {
-                    PayTokenEntity token = (PayTokenEntity) model.token.getValue();
+                    PayTokenEntity token = (PayTokenEntity) model.getToken().getValue();
                     NavigationHelper.navigate(model, R.id.torleRoDialog, new TorleRoDialogData(tokens, token),
                             null, null);
                     return Unit.INSTANCE;

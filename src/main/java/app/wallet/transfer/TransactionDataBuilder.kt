@@ -18,7 +18,7 @@ class TransactionDataBuilder(
 ) {
     // Maximum commission with a 10% margin added
     suspend fun estimateMaxCommission(network: BalanceNetworkEntity): BigDecimal {
-        val commission = protocolManager.getMaxCommission(cacheUseCase.getCurrentWalletAddress(), network)
+        val commission = protocolManager.getMaxCommission(cacheUseCase.getCurrentWalletAddress()!!, network)
         // The factor is built from the string "1.1" because BigDecimal(1.1) would carry the
         // double's binary error. For example, 0.002 becomes 0.0022.
         val susp = commission.multiply(BigDecimal(1.1.toString()))
@@ -34,7 +34,7 @@ class TransactionDataBuilder(
     ): TransactionDataItem {
         val weiAmount = toWeiBigDecimal(token.decimals,amount)
         // An explicit walletData takes precedence over the cached current wallet.
-        val wallet = walletData ?: cacheUseCase.getCurrentWallet()
+        val wallet = walletData ?: cacheUseCase.getCurrentWallet()!!
         // Balance is refreshed only when checkBalance fails, and always before the send info is
         // fetched.
         if (!protocolManager.checkBalance(wallet.publicKey, network, token)) {

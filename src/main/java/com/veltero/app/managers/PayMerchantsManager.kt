@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -60,6 +61,19 @@ class PayMerchantsManager(
             }
     ).flowOn(Dispatchers.IO)
     .stateIn(MainScope(), SharingStarted.Lazily, emptyList<Any>())
+
+    /**
+     * The networks the pay service offers, loaded again on each auth state value. Empty until the
+     * first load; a failed load keeps the last list.
+     */
+    val networks = oauthState
+        .mapNotNull {
+            runCatching { payRepository.getPayNetworks() }
+                .onFailure { LogHelper.log(this, "getPayNetworks error ${it.message}") }
+                .getOrNull()
+        }
+        .flowOn(Dispatchers.IO)
+        .stateIn(MainScope(), SharingStarted.Lazily, emptyList<PayNetworkEntity>())
 
     private val updates = MutableSharedFlow<PayMerchants>()
 

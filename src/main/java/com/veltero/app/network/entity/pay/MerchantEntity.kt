@@ -25,7 +25,9 @@ data class MerchantEntity(
     // The merchant category code; a merchant without one is not set up for payments yet.
     val mcc: String? = null,
     // The stake task still running for the merchant's balance, if any.
-    val stakeTaskId: String? = null
+    val stakeTaskId: String? = null,
+    // A locked merchant takes no orders; null counts as unlocked.
+    val locked: Boolean? = null
 ) : BaseNetworkEntity() {
     // Reserve wallet shortened to its first and last six characters.
     @get:JsonIgnore

@@ -1,6 +1,7 @@
 package com.veltero.app.network.entity.pay
 
 import androidx.annotation.Keep
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 
 /**
@@ -12,4 +13,11 @@ data class PayMerchant(
     val merchant: MerchantEntity,
     val network: PayNetworkEntity,
     val token: PayTokenEntity
-)
+) {
+    /**
+     * The merchant's locked flag; null counts as unlocked.
+     */
+    @get:JsonIgnore
+    val locked: Boolean?
+        get() = merchant.locked
+}

@@ -18,6 +18,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.platform.NavigationHelper
+import com.veltero.app.ui.dialogs.network.pay.NetworkPayDialogData
+import com.veltero.app.ui.dialogs.token.pay.TorleRoDialogData
+import com.veltero.wallet.app.R
 
 class PayAccountCreateViewModel(
     val payManager: PayMerchantsManager,
@@ -27,7 +30,7 @@ class PayAccountCreateViewModel(
     val wallet = cacheUseCase.walletFlow.stateIn(viewModelScope, SharingStarted.Lazily, null)
     override val companyName = MutableStateFlow("")
     override val icon = MutableStateFlow<Bitmap?>(null)
-    override val networks = payManager.oauthState.map { it.networks }
+    override val networks = payManager.networks
         .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
     override val network = MutableStateFlow<PayNetworkEntity?>(null)
     override val token = MutableStateFlow<PayTokenEntity?>(null)
@@ -59,12 +62,12 @@ class PayAccountCreateViewModel(
     }
 
     override fun clickNetwork() {
-        launch { payManager.selectNetwork(networks.value) }
+        NavigationHelper.navigate(this, R.id.networkPayDialog, NetworkPayDialogData(networks.value, network.value))
     }
 
     override fun clickToken() {
         // Passes the current network, which is null until one has been selected.
-        launch { payManager.selectToken(network.value) }
+        NavigationHelper.navigate(this, R.id.torleRoDialog, TorleRoDialogData(network.value?.tokens.orEmpty(), token.value))
     }
 
     override fun clickBack() {

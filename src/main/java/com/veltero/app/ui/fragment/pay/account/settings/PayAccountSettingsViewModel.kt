@@ -39,7 +39,7 @@ class PayAccountSettingsViewModel(
    */
   override val company: StateFlow<PayMerchant?> = payManager.allMerchantsState
     .map {
-      it?.firstOrNull { data ->
+      it.merchant?.takeIf { data ->
         data.locked != true
       }
     }
@@ -49,9 +49,9 @@ class PayAccountSettingsViewModel(
   /**
    * Starts as an empty list, but becomes null when the auth state carries no networks.
    */
-  override val networks: StateFlow<List<PayNetworkEntity>?> = payManager.oauthState
+  override val networks: StateFlow<List<PayNetworkEntity>?> = payManager.networks
     .map {
-      it?.networks
+      it
     }
     .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 

@@ -1,6 +1,8 @@
 package com.veltero.app.ui.fragment.pay.terminal.add
 
 import app.ui.pay.payTerminalSave
+import app.ui.pay.ShowNetworkPayDialog
+import app.ui.pay.ShowTorleRoDialog
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.managers.PayMerchantsManager
 import com.veltero.app.network.entity.pay.PayNetworkEntity
@@ -26,8 +28,7 @@ class PayTerminalAddViewModel(
      * handles null.
      */
     override val data = arguments.stateInIo(viewModelScope, PayTerminalItem::class)
-    override val networks = payManager.oauthState
-            .map { it?.networks.orEmpty() }
+    override val networks = payManager.networks
             .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     /**
@@ -44,7 +45,7 @@ class PayTerminalAddViewModel(
     override val saveEnabled = combine(
             data, network, token
     ) { d, n, t ->
-        !d?.name.isNullOrEmpty() && n != null && t != null
+        n != null && t != null
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
 
@@ -62,14 +63,12 @@ class PayTerminalAddViewModel(
 
     override fun clickNetwork() {
         launchInViewModelScope {
-            dialogKeyboardAvoidAnim()
             showNetworkOneDialog()
         }
     }
 
     override fun clickToken() {
         launchInViewModelScope {
-            dialogKeyboardAvoidAnim()
             showTokenOneDialog()
         }
     }
@@ -82,4 +81,10 @@ class PayTerminalAddViewModel(
                     navigateBack()
                 }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun showNetworkOneDialog() = (ShowNetworkPayDialog(this, null) as suspend () -> Unit)()
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun showTokenOneDialog() = (ShowTorleRoDialog(this, null) as suspend () -> Unit)()
 }

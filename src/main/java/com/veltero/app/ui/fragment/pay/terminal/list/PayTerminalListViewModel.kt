@@ -36,14 +36,15 @@ class PayTerminalListViewModel constructor(
      */
     override val data: Flow<PagingData<Any>> = combine(
             refreshEvents,
-            cacheUseCase.walletFlow.map { it.wallet },
-            payManager.oauthState.map { it?.networks.orEmpty() }
+            cacheUseCase.walletFlow,
+            payManager.networks
     ) { _, wallet, networks -> Pair(wallet, networks) }
             .transformLatest { (wallet, networks) ->
-                val terminals = payRepository.getTerminals(wallet)
+                val terminals = payRepository.getTerminals(1, 200)
                 // A terminal whose network id matches no known network gets a null network.
                 emit(PagingData.from<Any>(terminals.map { terminal ->
-                    PayTerminalItem(terminal, networks.firstOrNull { it.id == terminal.network })
+                    val network = networks.firstOrNull { it.code == terminal.targetNetworkId }
+                    PayTerminalItem(terminal, network, network?.tokens?.firstOrNull { it.code == terminal.targetTokenId })
                 }))
             }
             .flowOn(Dispatchers.IO)
