@@ -73,6 +73,12 @@ fun <T> ViewModel.launchEmit(event: MutableSharedFlow<T>, data: T) = event.launc
 fun ViewModel.launchEmit(event: MutableSharedFlow<Unit>) = launchEmit(event, Unit)
 
 /**
+ * The same values as a plain Flow, nulls included, so combine and transformLatest take their Flow
+ * forms; unlike wrapFlow nothing is dropped.
+ */
+fun <T> Flow<T>.wrap(): Flow<T> = this
+
+/**
  * Drops null values (IndexedFlow variant 3).
  */
 @Suppress("UNCHECKED_CAST")

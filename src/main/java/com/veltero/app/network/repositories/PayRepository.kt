@@ -52,6 +52,11 @@ class PayRepository(
         emit(payApi.getPayOrderData(id))
     }
 
+    /**
+     * The order with its merchant, read once; like generatePayPaymentParams it sends no token.
+     */
+    suspend fun getActiveOrder(id: String): PayOrderDataEntity = payApi.getPayOrderData(id)
+
     suspend fun generatePayPaymentParams(orderId: String, sourceNetworkId: String, sourceTokenId: String) =
         payApi.generatePayPaymentParams(orderId, false, GetPaymentParamsEntity(sourceNetworkId, sourceTokenId))
 

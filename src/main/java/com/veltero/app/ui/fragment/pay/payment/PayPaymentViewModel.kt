@@ -16,7 +16,7 @@ import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.flow.helpers.stateInIo
 import app.flow.helpers.valueOrThrow
-import flows.wrap
+import app.flow.helpers.wrap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -31,6 +31,13 @@ import kotlinx.coroutines.flow.transformLatest
 import app.platform.NavigationHelper
 import app.wallet.transfer.TransactionDataBuilder
 import app.wallet.network.NetworkWalletLocalSource
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogData
+import com.veltero.app.ui.dialogs.token.balance.TokenDialogExtra
+import com.veltero.app.ui.dialogs.wallet.WalletDialogData
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import network.isEqual
 
 class PayPaymentViewModel(
     private val cacheUseCase: CacheUseCase,
@@ -100,8 +107,7 @@ class PayPaymentViewModel(
         when (wallet) {
             null -> emit(null)
             else -> {
-                val networks = networkWalletUseCase.getList(wallet.id)
-                emit(sendUseCase.getAddress(wallet.address, networks))
+                emit(networkWalletUseCase.getNetworks(wallet.publicKey))
             }
         }
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -112,10 +118,10 @@ class PayPaymentViewModel(
 
     private val networkOptions = combine(
         selection,
-        payState,
+        payManager.networks,
         order
-    ) { _, _, order ->
-        order?.networks.orEmpty()
+    ) { _, networks, _ ->
+        networks
     }.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     /**
@@ -199,7 +205,7 @@ class PayPaymentViewModel(
                 PaymentTx.Error
             )
 
-            else -> flowOf(PaymentTx.Data(sendUseCase.getUserInput(order.recipient)))
+            else -> flow { createPaymentTx(order, feeState, this@PayPaymentViewModel, network, token, wallet) }.onStart { emitLoading() }.catch { emitPaymentError(it) }
         }
     }.transformLatest { emitAll(it) }
         .flowOn(Dispatchers.IO)
@@ -243,14 +249,14 @@ class PayPaymentViewModel(
         loadNotBlocking {
             // Results for other keys are ignored, so another screen's network dialog cannot change
             // this one.
-            if (event != null && event.key == OrderPayment.KEY_NETWORK) {
-                networkOverride.emit(event.network)
+            if (event != null && event.key == NetworkDialogResult.KEY_NETWORK_SELECT_PAYMENT) {
+                networkOverride.emit(networkOptions.value.firstOrNull { it.code isEqual event.network.id })
 
                 // Switching network resets the token to the network's native token. If the network
                 // lists none, the override is null and tokenState falls back to the first token.
                 tokenOverride.emit(
-                    event.network.tokens.firstOrNull {
-                        it.code == event.network.nativeSymbol
+                    networkOverride.value?.tokens?.firstOrNull {
+                        it.code isEqual event.network.tokens.firstOrNull { token -> token.isNative }?.symbol
                     }
                 )
             }
@@ -276,13 +282,12 @@ class PayPaymentViewModel(
 
     override fun clickNetwork() {
         loadNotBlocking {
-            sendNavigateEvent(
-                OrderPayment.ACT_NETWORK_SELECT, NetworkSelectData(
-                    networks = networkOptions.value,
-                    keyResult = OrderPayment.KEY_NETWORK,
-                    listAll = order.valueOrThrow().listAllNetworks,
-                    selectedNetwork = selectedNetwork.value
-                ).bundle()
+            // Only the networks the wallet holds balances on are offered, in the order of the options.
+            val balances = feeEstimate.valueOrThrow()
+            val networks = networkOptions.value.mapNotNull { option -> balances.firstOrNull { it.id isEqual option.code } }
+            NavigationHelper.navigate(
+                this, R.id.mainNetworkDialog,
+                NetworkDialogData(NetworkDialogResult.KEY_NETWORK_SELECT_PAYMENT, networks, showBalance = false)
             )
         }
     }
@@ -292,20 +297,20 @@ class PayPaymentViewModel(
             // Reads the latest snapshot. While it is Loading or Error the click does nothing.
             val tx = transaction.value
             if (tx is PaymentTx.Data) {
-                sendUseCase.send(tx.tx)
+                NavigationHelper.navigate(this, R.id.transactionConfirmFragment, tx.tx)
             }
         }
     }
 
     override fun clickToken() {
         loadNotBlocking {
-            sendNavigateEvent(
-                OrderPayment.ACT_TOKEN_SELECT, NetworkSelectData(
-                    networks = listOf(selectedNetwork.valueOrThrow()),
-                    keyResult = "key_network_select_token_payment",
-                    listAll = true,
-                    selectedNetwork = selectedNetwork.value
-                ).bundle()
+            // The wallet's balance tokens of the selected network, in the order of its pay tokens.
+            val network = selectedNetwork.valueOrThrow()
+            val balance = feeEstimate.valueOrThrow().firstOrNull { it.id isEqual network.code }
+            val tokens = network.tokens.mapNotNull { token -> balance?.tokens?.firstOrNull { it.symbol.equals(token.code, true) } }
+            NavigationHelper.navigate(
+                this, R.id.mainTokenDialog,
+                TokenDialogExtra(TokenDialogResult.KEY_EVENT_TOKEN_SELECT_PAYMENT, tokens)
             )
         }
     }
@@ -315,8 +320,7 @@ class PayPaymentViewModel(
             // Set here as well as broadcast, so this screen updates without waiting for the wallet
             // event to return.
             selectedWallet.value = wallet
-            sendEvent(wallet)
-            sendNavigateTo(false, "arg_wallet_id" toArg wallet.id)
+            NavigationHelper.navigate(this, R.id.mainWalletDialog, WalletDialogData(wallet, accountOptions.valueOrThrow()))
         }
     }
 
