@@ -6,6 +6,7 @@ import app.flow3.PayFormValidator
 import com.veltero.app.network.entity.pay.PayMerchant
 import com.veltero.app.network.entity.pay.PayOrderData
 import com.veltero.app.ui.adapters.anyItems.holders.pay.PayProductCreateItem
+import com.veltero.app.ui.adapters.anyItems.holders.pay.PayProductCreateTotalItem
 import com.veltero.app.ui.fragment.pay.order.create.PayOrderCreateViewModel
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.FlowCollector
@@ -70,6 +71,6 @@ class PayOrderCreateCoroutine(private val mode: Int, private val viewModel: PayO
             }
         val coroutine = PayOrderTotalCoroutine(tax, fee, token)
         // mapLatest drops an unfinished total when amounts change again; the state starts as null.
-        return FlowExtensions.stateInLaunch(combine(flows) { it }.mapLatest(coroutine::invoke), viewModel.viewModelScope, null)
+        return PayProductCreateTotalItem(FlowExtensions.stateInLaunch(combine(flows) { it }.mapLatest(coroutine::invoke), viewModel.viewModelScope, null))
     }
 }

@@ -23,11 +23,15 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import limits.PayLimitCoroutine
 import app.platform.NavigationHelper
 import app.flow.combine.PayOrderCreateCoroutine
 import app.flow.combine.PayOrderSubmitCoroutine
 import app.wallet.network.NetworkWalletLocalSource
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.pay.PayProductEntity
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapNotNull
 
 class PayOrderCreateViewModel(
   val payManager: PayMerchantsManager,
@@ -39,7 +43,7 @@ class PayOrderCreateViewModel(
    */
   private val orderData = arguments.stateInIo<PayOrderData?>(
     scope = viewModelScope,
-    type = PayOrderData::class
+    kClass = PayOrderData::class
   )
 
   /**
@@ -48,7 +52,7 @@ class PayOrderCreateViewModel(
   override val company: StateFlow<PayMerchant?> = payManager
     .allMerchantsState
     .map { items ->
-      items?.firstOrNull { it.locked != true }
+      items.merchant?.takeIf { it.locked != true }
     }
     .flowOn(Dispatchers.IO)
     .stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -58,16 +62,16 @@ class PayOrderCreateViewModel(
    * that has been replaced.
    */
   private val limitFlow = company
-    .map { it?.order }
+    .mapNotNull { it?.wallet?.publicKey }
     .distinctUntilChanged()
-    .transformLatest(
-      PayOrderCreateCoroutine(this, null)
+    .transformLatest<String, List<BalanceNetworkEntity>>(
+      { key -> PayOrderCreateCoroutine(1, this@PayOrderCreateViewModel)(this, key) }
     )
 
   private val productItems: MutableStateFlow<List<PayProductCreateItem>> = orderData
     .combine(
       company,
-      PayOrderCreateCoroutine(this, null, 0)
+      { data, merchant -> PayOrderCreateCoroutine(0, this@PayOrderCreateViewModel)(data, merchant) as List<PayProductCreateItem> }
     )
     .stateInLaunch(viewModelScope, emptyList())
 
@@ -76,16 +80,16 @@ class PayOrderCreateViewModel(
    * removed.
    */
   val productCounts = productItems
-    .map { items -> items.map { it.count } }
+    .map { items -> items.map { combine(it.name, it.price, it.count) { name, price, count -> PayProductEntity(name, price.toBigDecimalOrNull(), count.toBigDecimalOrNull()) } } }
     .map { counts -> counts.toTypedArray() }
-    .transformLatest(ActionSuspendFunction(null, 13))
+    .transformLatest { rows -> emitAll(combine(*rows) { it }) }
     .map { values -> values.toList() }
     .stateInLaunch(viewModelScope, emptyList())
 
   private val totals: StateFlow<PayProductCreateTotalItem?> = productItems
     .combine(
       company,
-      PayOrderCreateCoroutine(this, null, 2)
+      { items, merchant -> PayOrderCreateCoroutine(2, this@PayOrderCreateViewModel)(items, merchant) }
     )
     .map { it as? PayProductCreateTotalItem }
     .stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -93,7 +97,7 @@ class PayOrderCreateViewModel(
   override val products: StateFlow<List<Any>?> = productItems
     .combine(
       totals,
-      ActionSuspendFunction(null, 11)
+      { items, total -> items + listOfNotNull(total) }
     )
     .stateInLaunch(viewModelScope, emptyList())
 
@@ -105,8 +109,8 @@ class PayOrderCreateViewModel(
   override val limit: StateFlow<StringResArgs?> = combine(
     company,
     limitFlow,
-    totals.transformLatest(ActionSuspendFunction(null, 14)),
-    PayLimitCoroutine(this, null, 1)
+    totals.transformLatest { emitAll(it?.total ?: flowOf(null)) },
+    { merchant, networks, total -> ActionSuspendFunction(this@PayOrderCreateViewModel, 1)(merchant, networks, total) as StringResArgs }
   )
     .stateIn(viewModelScope, SharingStarted.Lazily, StringResArgs(R.string.s, ""))
 
@@ -117,8 +121,8 @@ class PayOrderCreateViewModel(
 
   override val nextEnabled: StateFlow<Boolean?> = productCounts
     .combine(
-      totals.transformLatest(ActionSuspendFunction(null, 15)),
-      ActionSuspendFunction(null, 10)
+      totals.transformLatest { emitAll(it?.total ?: flowOf(null)) },
+      { products, total -> total != null && products.all { it.title.isNotBlank() } }
     )
     .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
