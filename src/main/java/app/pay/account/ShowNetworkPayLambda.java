@@ -50,11 +50,11 @@ public final class ShowNetworkPayLambda extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         PayAccountSettingsViewModel viewModel = this.viewModel;
         // Both values are read once here, so later changes do not reach the dialog data.
-        Collection networks = (Collection)viewModel.networks.getValue();
+        Collection networks = (Collection)viewModel.getNetworks().getValue();
         // An empty list opens nothing and fails instead with the error_data string resource.
         if (!networks.isEmpty()) {
             List networkList = (List)networks;
-            PayNetworkEntity network = (PayNetworkEntity)viewModel.network.getValue();
+            PayNetworkEntity network = (PayNetworkEntity)viewModel.getNetwork().getValue();
             NavigationHelper.navigate(viewModel, R.id.networkPayDialog, new NetworkPayDialogData(networkList, network), null, null);
         } else {
             throw sneakyThrow(new StringResException(R.string.error_data));

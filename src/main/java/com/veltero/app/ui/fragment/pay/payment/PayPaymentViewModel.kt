@@ -193,7 +193,7 @@ class PayPaymentViewModel(
      * Any missing input gives Error. Otherwise the recipient becomes transaction data. Loading
      * holds only until the first emission.
      */
-    private val transaction: StateFlow<PaymentTx> = combine(
+    val transaction: StateFlow<PaymentTx> = combine(
         selection.wrap(),
         order.wrap(),
         selectedNetwork.wrap(),

@@ -42,7 +42,7 @@ public final class PaymentNavigationLambda extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // Reads the transaction at call time, not at construction. Any value that is not
         // PaymentTx.Data throws ClassCastException.
-        NavigationHelper.navigate(this.viewModel, com.veltero.wallet.app.R.id.transactionConfirmFragment, ((PaymentTx.Data) FlowExtensions.valueOrThrow(this.viewModel.transaction)).getTx(), null, null);
+        NavigationHelper.navigate(this.viewModel, com.veltero.wallet.app.R.id.transactionConfirmFragment, ((PaymentTx.Data) FlowExtensions.valueOrThrow(this.viewModel.getTransaction())).getTx(), null, null);
         return Unit.INSTANCE;
     }
 }

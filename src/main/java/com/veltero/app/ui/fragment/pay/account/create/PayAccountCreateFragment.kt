@@ -24,7 +24,7 @@ class PayAccountCreateFragment : BaseViewModelFragment() {
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created.
      */
-    private val imagePickerLauncher =
+    val imagePickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK && result.data != null && result.data!!.data != null) {
                 val selectedImage = result.data!!.data

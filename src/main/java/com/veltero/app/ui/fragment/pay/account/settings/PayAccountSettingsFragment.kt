@@ -13,6 +13,7 @@ import contracts.PickImageContract
 import app.utils.registerEvents
 import app.events2.EventDispatcher
 import fragment.events.BaseViewModelFragment
+import com.veltero.app.ui.model.AbstractViewModel
 
 class PayAccountSettingsFragment : BaseViewModelFragment() {
   /**
@@ -33,7 +34,7 @@ class PayAccountSettingsFragment : BaseViewModelFragment() {
 
   override fun getLayoutId() = R.layout.fragment_pay_account_settings
 
-  override fun getViewModel(): PayAccountSettingsContract.ViewModel {
+  override fun getViewModel(): AbstractViewModel {
     return this.viewModel
   }
 
