@@ -16,6 +16,7 @@ import os, re, shutil, subprocess, sys, zipfile
 TOP = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(TOP, "src", "main", "java")
 STUBS = os.path.join(TOP, "stubs")
+SERVER = os.path.join(STUBS, "server")  # the stand-in server: a test source root (pom.xml), not the app's
 TARGET = os.path.join(TOP, "target")
 INCLUDED = os.path.join(TARGET, "included-sources")
 CLASSES = os.path.join(TARGET, "classes")
@@ -47,6 +48,8 @@ def lay_out_sources():
     if os.path.isdir(INCLUDED):
         shutil.rmtree(INCLUDED)
     for root, _, files in list(os.walk(SRC)) + list(os.walk(STUBS)):
+        if root == SERVER or root.startswith(SERVER + os.sep):
+            continue
         for name in files:
             path = os.path.join(root, name)
             rel = os.path.relpath(path, STUBS if path.startswith(STUBS + os.sep) else SRC)

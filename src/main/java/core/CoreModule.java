@@ -1,6 +1,9 @@
 package core;
 
+import app.json.ServerRewriteInterceptor;
 import com.apollographql.apollo3.ApolloClient;
+import com.apollographql.apollo3.network.OkHttpExtensionsKt;
+import okhttp3.OkHttpClient;
 
 /**
  * Module of the bridge GraphQL API: it builds the Apollo client the bridge repository queries.
@@ -10,6 +13,12 @@ public final class CoreModule {
   public static final String BRIDGE_URL = "https://api.wallet.example/graphql";
 
   public final ApolloClient provideApolloClient() {
-    return new ApolloClient.Builder().serverUrl(BRIDGE_URL).build();
+    ApolloClient.Builder builder = new ApolloClient.Builder().serverUrl(BRIDGE_URL);
+    // The veltero.server setting sends the bridge's requests to that server too.
+    ServerRewriteInterceptor server = ServerRewriteInterceptor.fromSetting();
+    if (server != null) {
+      OkHttpExtensionsKt.okHttpClient(builder, new OkHttpClient.Builder().addInterceptor(server).build());
+    }
+    return builder.build();
   }
 }

@@ -49,6 +49,8 @@ class AppConfigHelper(@JvmField var kind: Int) {
                 val chucker = ChuckerInterceptor(app)
                 client.addInterceptor(chucker)
             }
+            // Last, so the interceptors above see the host as written: the veltero.server setting.
+            ServerRewriteInterceptor.fromSetting()?.let { client.addInterceptor(it) }
             return client.build()
         }
 

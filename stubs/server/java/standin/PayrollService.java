@@ -1,0 +1,160 @@
+/*
+ * STAND-IN: the payroll service (PayrollApi) in the stand-in server: an employer's company per network,
+ * its employees (added and removed through the same company endpoint), logo and notification settings;
+ * the companies an employee works for; and the employer's and employees' actions, paged by limit/offset.
+ * Kept in memory per OAuth-authenticated address; a missing or unknown bearer token is refused with 401.
+ * Actions are payouts made on chain, which this stand-in does not watch: the list starts empty.
+ */
+package standin;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import standin.StandInServer.ApiError;
+import standin.StandInServer.Request;
+
+final class PayrollService {
+
+    private final StandInServer server;
+    private final List<Map<String, Object>> companies = new CopyOnWriteArrayList<>();
+    /** The actions (payouts, fines, bonuses...), oldest first, each with its employer, employee and network. */
+    final List<Map<String, Object>> actions = new CopyOnWriteArrayList<>();
+
+    PayrollService(StandInServer server) {
+        this.server = server;
+    }
+
+    void register(StandInServer s) {
+        s.route("POST", "/payroll/v1/company", this::company);
+        s.route("GET", "/payroll/v1/company", r -> company(me(r), r.query("networkName")));
+        s.route("GET", "/payroll/v1/employee/companies", this::employeeCompanies);
+        s.route("POST", "/payroll/v1/notification", this::notification);
+        s.route("POST", "/payroll/v1/company/logo", this::logo);
+        s.route("GET", "/payroll/v1/employer/actions", r -> actions(r, "employer"));
+        s.route("GET", "/payroll/v1/employee/actions", r -> actions(r, "employee"));
+    }
+
+    private String me(Request r) {
+        return server.oauth.require(r).address();
+    }
+
+    private Map<String, Object> find(String employer, String networkName) {
+        for (Map<String, Object> c : companies) {
+            if (((String) c.get("employerAddress")).equalsIgnoreCase(employer) && c.get("networkName").equals(networkName)) return c;
+        }
+        return null;
+    }
+
+    private Map<String, Object> company(String employer, String networkName) {
+        Map<String, Object> company = find(employer, networkName);
+        if (company == null) throw new ApiError(404, "Company not found");
+        return company;
+    }
+
+    /** One endpoint, three bodies: a new company (name), employees to save, or employee addresses to remove. */
+    @SuppressWarnings("unchecked")
+    private Object company(Request r) {
+        String me = me(r);
+        JsonNode body = r.json();
+        String networkName = body.path("networkName").asText("");
+        if (networkName.isEmpty()) throw new ApiError(400, "networkName is required");
+        if (body.has("save") || body.has("remove")) {
+            Map<String, Object> company = company(me, networkName);
+            synchronized (company) {
+                List<Map<String, Object>> employees = (List<Map<String, Object>>) company.get("employees");
+                for (JsonNode e : body.path("save")) {
+                    String address = e.path("address").asText("");
+                    if (address.isEmpty()) throw new ApiError(400, "an employee needs an address");
+                    employees.removeIf(old -> ((String) old.get("address")).equalsIgnoreCase(address));
+                    employees.add(Seed.map("address", address, "name", e.path("name").asText(""), "contact", e.path("contact").asText(""),
+                            "position", e.path("position").asText(""), "startTime", e.path("startTime").asText(""),
+                            "autoPayPeriod", e.path("autoPayPeriod").asText("none"),
+                            "nextAutoPay", e.hasNonNull("nextAutoPay") ? e.get("nextAutoPay").asText() : null,
+                            "nextAutoPayDate", e.hasNonNull("nextAutoPayDate") ? e.get("nextAutoPayDate").asText() : null));
+                }
+                for (JsonNode address : body.path("remove")) {
+                    employees.removeIf(old -> ((String) old.get("address")).equalsIgnoreCase(address.asText()));
+                }
+                company.put("lastUpdate", PayService.isoDate(System.currentTimeMillis()));
+            }
+            return company;
+        }
+        String name = body.path("name").asText("").trim();
+        if (name.isEmpty()) throw new ApiError(400, "name is required");
+        synchronized (this) {
+            Map<String, Object> company = find(me, networkName);
+            if (company == null) {
+                company = Seed.map("_id", PayService.newId(), "name", name, "employerAddress", me, "contractAddress", null,
+                        "networkName", networkName, "logo", null, "notificationTelegram", null, "notificationEmail", null,
+                        "employees", new CopyOnWriteArrayList<Map<String, Object>>(), "lastUpdate", null);
+                companies.add(company);
+            }
+            company.put("name", name);
+            company.put("lastUpdate", PayService.isoDate(System.currentTimeMillis()));
+            return company;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object employeeCompanies(Request r) {
+        String me = me(r);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : companies) {
+            for (Map<String, Object> e : (List<Map<String, Object>>) c.get("employees")) {
+                if (!((String) e.get("address")).equalsIgnoreCase(me)) continue;
+                out.add(Seed.map("networkName", c.get("networkName"), "companyName", c.get("name"),
+                        "instanceAddress", c.get("contractAddress") != null ? c.get("contractAddress") : c.get("_id"),
+                        "employerAddress", c.get("employerAddress"), "position", e.get("position"), "logo", c.get("logo"),
+                        "name", e.get("name"), "autoPayPeriod", e.get("autoPayPeriod"), "nextAutoPay", e.get("nextAutoPayDate")));
+            }
+        }
+        return out;
+    }
+
+    private Object notification(Request r) {
+        JsonNode body = r.json();
+        Map<String, Object> company = company(me(r), body.path("networkName").asText(""));
+        synchronized (company) {
+            company.put("notificationEmail", body.hasNonNull("notificationEmail") ? body.get("notificationEmail").asText() : null);
+            company.put("notificationTelegram", body.hasNonNull("notificationTelegram") ? body.get("notificationTelegram").asText() : null);
+        }
+        return company;
+    }
+
+    private Object logo(Request r) {
+        String me = me(r);
+        PayService.Multipart parts = PayService.Multipart.parse(r);
+        Map<String, Object> company = company(me, parts.text("networkName"));
+        byte[] logo = parts.file();
+        if (logo == null || logo.length == 0) throw new ApiError(400, "logo is required");
+        synchronized (company) {
+            company.put("logo", "/logo/" + company.get("_id") + "-" + UUID.randomUUID() + ".jpeg");
+        }
+        return company;
+    }
+
+    /** The caller's actions as employer or employee on the network, newest first, after offset, at most limit. */
+    private Object actions(Request r, String role) {
+        String me = me(r);
+        String networkName = r.query("networkName");
+        int limit = r.query.containsKey("limit") ? Integer.parseInt(r.query.get("limit")) : 100;
+        String offset = r.query.get("offset");
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (int i = actions.size() - 1; i >= 0; i--) {
+            Map<String, Object> a = actions.get(i);
+            if (networkName.equals(a.get("networkName")) && me.equalsIgnoreCase((String) a.get(role))) mine.add(a);
+        }
+        int start = 0;
+        if (offset != null && !offset.isEmpty()) {
+            start = -1;
+            for (int i = 0; i < mine.size(); i++) if (mine.get(i).get("_id").equals(offset)) start = i + 1;
+            if (start < 0) throw new ApiError(400, "Unknown offset " + offset);
+        }
+        List<Map<String, Object>> page = mine.subList(start, Math.min(mine.size(), start + limit));
+        boolean more = start + page.size() < mine.size();
+        return Seed.map("data", page, "hasMoreData", more, "offset", page.isEmpty() ? null : page.get(page.size() - 1).get("_id"));
+    }
+}

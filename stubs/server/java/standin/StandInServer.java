@@ -1,0 +1,234 @@
+/*
+ * STAND-IN: not the app's servers. A small local server on the JDK's com.sun.net.httpserver that stands in
+ * for the app's cloud API, Pay, Payroll, OAuth, the price and swap APIs, TronGrid and the bridge GraphQL
+ * endpoint, with the request and response shapes of the app's Retrofit interfaces
+ * (com/veltero/app/network/**). It keeps its state in memory and answers from it.
+ * The app is pointed at it with the Java system property veltero.server=http://127.0.0.1:PORT.
+ */
+package standin;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The server: its routes, and the services that hold the state they answer from. */
+public final class StandInServer implements AutoCloseable {
+
+    static final ObjectMapper JSON = new ObjectMapper();
+
+    /** An answer with an error status; the body carries message and error, the fields CloudInterceptor reads. */
+    static final class ApiError extends RuntimeException {
+        final int status;
+        /** A body in place of the usual one (the bridge adds GraphQL's errors list). */
+        Map<String, Object> body;
+
+        ApiError(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** One request as the handlers see it. */
+    static final class Request {
+        final String method;
+        final String path;
+        final Map<String, String> query;
+        final Map<String, String> params = new LinkedHashMap<>();
+        final HttpExchange exchange;
+        final byte[] body;
+
+        Request(HttpExchange exchange) throws IOException {
+            this.exchange = exchange;
+            this.method = exchange.getRequestMethod();
+            this.path = exchange.getRequestURI().getRawPath();
+            this.query = parseQuery(exchange.getRequestURI().getRawQuery());
+            this.body = exchange.getRequestBody().readAllBytes();
+        }
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        String param(String name) {
+            return params.get(name);
+        }
+
+        String query(String name) {
+            String value = query.get(name);
+            if (value == null || value.isEmpty()) throw new ApiError(400, "query parameter " + name + " is required");
+            return value;
+        }
+
+        JsonNode json() {
+            try {
+                return JSON.readTree(body);
+            } catch (IOException e) {
+                throw new ApiError(400, "the body is not JSON");
+            }
+        }
+
+        /** The bearer token of the Authorization header, or null. */
+        String bearer() {
+            String auth = header("Authorization");
+            if (auth == null || !auth.startsWith("Bearer ")) return null;
+            String token = auth.substring("Bearer ".length()).trim();
+            return token.isEmpty() ? null : token;
+        }
+    }
+
+    interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    private record Route(String method, Pattern pattern, List<String> names, Handler handler) {
+    }
+
+    private final List<Route> routes = new ArrayList<>();
+    private final HttpServer http;
+    final Seed seed = new Seed();
+    final OauthService oauth = new OauthService();
+    final CloudService cloud = new CloudService(this);
+    final PayService pay = new PayService(this);
+    final PayrollService payroll = new PayrollService(this);
+    final MarketService market = new MarketService(this);
+    final BridgeService bridge = new BridgeService(this);
+
+    public StandInServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        oauth.register(this);
+        cloud.register(this);
+        pay.register(this);
+        payroll.register(this);
+        market.register(this);
+        bridge.register(this);
+        http.createContext("/", this::serve);
+    }
+
+    /** Starts a server on a free port of 127.0.0.1. */
+    public static StandInServer start() throws IOException {
+        StandInServer server = new StandInServer(0);
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The value of the app's veltero.server setting for this server. */
+    public String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    @Override
+    public void close() {
+        http.stop(0);
+        ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+    }
+
+    /** A route; {name} in the path is a path parameter. */
+    void route(String method, String path, Handler handler) {
+        List<String> names = new ArrayList<>();
+        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+        StringBuilder regex = new StringBuilder();
+        int last = 0;
+        while (m.find()) {
+            regex.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+            names.add(m.group(1));
+            last = m.end();
+        }
+        regex.append(Pattern.quote(path.substring(last)));
+        routes.add(new Route(method, Pattern.compile(regex.toString()), names, handler));
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object answer;
+        try {
+            Request request = new Request(exchange);
+            answer = dispatch(request);
+        } catch (ApiError e) {
+            status = e.status;
+            answer = e.body != null ? e.body : error(e.status, e.getMessage());
+        } catch (Exception e) {
+            status = 500;
+            answer = error(500, String.valueOf(e));
+        }
+        byte[] bytes = answer instanceof byte[] raw ? raw : JSON.writeValueAsBytes(answer);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Object dispatch(Request request) throws Exception {
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(request.path);
+            if (!m.matches()) continue;
+            pathKnown = true;
+            if (!route.method.equals(request.method)) continue;
+            for (int i = 0; i < route.names.size(); i++) {
+                request.params.put(route.names.get(i), URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8));
+            }
+            Object answer = route.handler.handle(request);
+            return answer == null ? new byte[0] : answer;
+        }
+        throw pathKnown ? new ApiError(405, "method not allowed") : new ApiError(404, "no such endpoint: " + request.path);
+    }
+
+    static Map<String, Object> error(int status, String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("statusCode", status);
+        body.put("message", message);
+        body.put("error", reason(status));
+        return body;
+    }
+
+    private static String reason(int status) {
+        return switch (status) {
+            case 400 -> "Bad Request";
+            case 401 -> "Unauthorized";
+            case 403 -> "Forbidden";
+            case 404 -> "Not Found";
+            case 405 -> "Method Not Allowed";
+            case 409 -> "Conflict";
+            default -> "Internal Server Error";
+        };
+    }
+
+    static Map<String, String> parseQuery(String raw) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return query;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            query.putIfAbsent(key, value);
+        }
+        return query;
+    }
+
+    /** Starts the server alone: java ... standin.StandInServer [port] (8080 unless given). */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        StandInServer server = new StandInServer(port);
+        server.http.start();
+        System.out.println("Stand-in server on " + server.url() + " (run the app with -Dveltero.server=" + server.url() + ")");
+    }
+}
