@@ -1,7 +1,7 @@
 /*
  * STAND-IN: the bridge's GraphQL endpoint (POST /graphql) in the stand-in server, for the operations the
  * app sends (app/constants3/*Query.kt, *Mutation.kt): InfoQuery, OrderPreview, Order, OrderCreateMutation,
- * OrderDelete and PaymentInfoCreate, told apart by their operation name. Chains, tokens and routes come
+ * OrderDelete and PaymentInfoCreate, told apart by the operation their document holds. Chains, tokens and routes come
  * from the seeded data set (Seed); previews and orders are computed from the seeded USD prices and the
  * routes' tax; orders are kept in memory per OAuth-authenticated address, and a missing or unknown bearer
  * token on Order and the mutations is refused with 401. The subscriptions (SubscribeOrders,
@@ -50,11 +50,9 @@ final class BridgeService {
 
     private Object graphql(Request r) {
         JsonNode body = r.json();
-        String operation = body.path("operationName").asText("");
-        if (operation.isEmpty()) {
-            Matcher m = OPERATION.matcher(body.path("query").asText(""));
-            if (m.find()) operation = m.group(2);
-        }
+        // The operation the document holds; the operation name only where the document is absent.
+        Matcher m = OPERATION.matcher(body.path("query").asText(""));
+        String operation = m.find() ? m.group(2) : body.path("operationName").asText("");
         JsonNode vars = body.path("variables");
         try {
             Object data = switch (operation) {

@@ -181,7 +181,13 @@ final class MarketService {
         BigInteger out = quote(from, to, amount);
         BigInteger minOut = out.multiply(BigInteger.valueOf(100 - slippage)).divide(BigInteger.valueOf(100));
         boolean nativeIn = from.symbol().equals("TRX");
-        String parameter = word(amount) + word(minOut) + word(new BigInteger(1, Base58.decodeChecked(r.query("fromAddress"))));
+        byte[] fromAddress;
+        try {
+            fromAddress = Base58.decodeChecked(r.query("fromAddress"));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "fromAddress is not a Tron address");
+        }
+        String parameter = word(amount) + word(minOut) + word(new BigInteger(1, fromAddress));
         Map<String, Object> tx = Seed.map("from", r.query("fromAddress"), "to", Seed.SUNSWAP_ROUTER,
                 "value", nativeIn ? amount.toString() : "0", "parameter", parameter, "contractAddress", Seed.SUNSWAP_ROUTER,
                 "selector", "swapExactInput(address[],string[],uint256[],uint24[],(uint256,uint256,address,uint256))");
@@ -260,7 +266,13 @@ final class MarketService {
     private Object solSwap(Request r) {
         JsonNode body = r.json();
         JsonNode quote = quoteOf(body);
-        byte[] user = Base58.decode(body.path("userPublicKey").asText());
+        byte[] user;
+        try {
+            user = Base58.decode(body.path("userPublicKey").asText());
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "userPublicKey is not a Solana address");
+        }
+        if (user.length != 32) throw new ApiError(400, "userPublicKey is not a Solana address");
         byte[] program = Base58.decode(Seed.JUPITER);
         byte[] blockhash = new byte[32];
         random.nextBytes(blockhash);

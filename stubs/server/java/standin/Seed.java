@@ -172,7 +172,7 @@ final class Seed {
             payNetwork(1, "Ethereum", "ethereum", "0x5e1f8a6b0c8c0d6c2a1e7b1b6f7b3c9a4d2e8f10", "https://ethereum-rpc.publicnode.com", "https://etherscan.io", "evm",
                     List.of(payToken("ethereum", "usdt", "Tether USD", "USDT", USDT_ETH, 6, "10", "5"),
                             payToken("ethereum", "usdc", "USD Coin", "USDC", USDC_ETH, 6, "10", "5"))),
-            payNetwork(0, "Tron", "tron", "TQ5Ytq2zVbT1Bq2Lu1Np4d8ZkAi1nYB2fx", "https://api.trongrid.io", "https://tronscan.org", "trx",
+            payNetwork(0, "Tron", "tron", "TSNhuWh6kcboYRMsQjPQFH6YcCJebBJtGZ", "https://api.trongrid.io", "https://tronscan.org", "trx",
                     List.of(payToken("tron", "usdt", "Tether USD", "USDT", USDT_TRX, 6, "1", "1"))));
 
     private static Map<String, Object> payNetwork(long chainId, String name, String code, String address, String rpc, String explorer,
@@ -210,7 +210,7 @@ final class Seed {
     final List<Map<String, Object>> bridgeChains = List.of(
             bridgeChain("ETH", "eth", "Ethereum", "EVM", "0x7a2b9c4d5e6f708192a3b4c5d6e7f8091a2b3c4d", 1, "0.001"),
             bridgeChain("ARB", "eth", "Arbitrum One", "EVM", "0x7a2b9c4d5e6f708192a3b4c5d6e7f8091a2b3c4d", 42161, "0.001"),
-            bridgeChain("TRX", "trx", "Tron", "TRX", "TJ1pZ5L7xRb6cD3sJ4kY8m2N9vQwE5tU6a", null, "0.001"));
+            bridgeChain("TRX", "trx", "Tron", "TRX", "TGZGjyPoajyLgCEDFTAdkpG6BozHNYqLcw", null, "0.001"));
 
     private static Map<String, Object> bridgeChain(String code, String token, String name, String kind, String address, Integer chainId, String tax) {
         return map("code", code, "token", token, "name", name, "kind", kind, "mode", "BOTH", "rpc", "", "explorer", "",
