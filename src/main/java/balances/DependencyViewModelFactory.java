@@ -39,8 +39,7 @@ import com.veltero.app.ui.fragment.wallet.create.importFromPrivateKey.WalletImpo
 import com.veltero.app.ui.fragment.walletConnect.details.WalletConnectDetailsViewModel;
 import com.veltero.app.usecases.cache.CacheUseCase;
 import javax.inject.Provider;
-import usecases.NetworkWalletUseCase;
-import usecases.UserNetworkUseCase;
+import app.wallet.network.TransactionProcessor;
 
 /**
  * Three-supplier counterpart of MixedViewModelFactory. switchId picks which of eighteen types get()
@@ -70,7 +69,7 @@ public final class DependencyViewModelFactory implements dagger.internal.Provide
       case 2:
         return new DeleteAccountDialogViewModel((WalletDbOperations) this.firstProvider.get(), (CacheUseCase) this.secondProvider.get(), (NotificationSettings) this.thirdProvider.get());
       case 3:
-        return new NetworkDeleteDialogViewModel((CacheUseCase) this.firstProvider.get(), (UserNetworkUseCase) this.secondProvider.get(), (NetworkWalletUseCase) this.thirdProvider.get());
+        return new NetworkDeleteDialogViewModel((CacheUseCase) this.firstProvider.get(), (TransactionProcessor) this.secondProvider.get(), (NetworkWalletLocalSource) this.thirdProvider.get());
       case 4:
         return new PinConfirmDialogViewModel((AppPreferences) this.firstProvider.get(), (PinHasher) this.secondProvider.get(), (LockLevelUseCase) this.thirdProvider.get());
       case 5:

@@ -18,6 +18,20 @@ public final class CallbackHolder {
         return this;
     }
 
+    /**
+     * Same as onSuccess: the callback runs once the load has finished.
+     */
+    public CallbackHolder then(Function1 callback) {
+        return onSuccess(callback);
+    }
+
+    /**
+     * Same as onSuccess, in the form the screens that pass a member reference use.
+     */
+    public CallbackHolder commit(Function1 callback) {
+        return onSuccess(callback);
+    }
+
     public CallbackHolder onError(Function1 callback) {
         this.onError = callback;
         return this;

@@ -389,7 +389,7 @@ class CacheUseCaseImpl(
      * Jackson writes a null entity as the text "null", so clearing the wallet this way keeps the
      * key present. removeCurrentWallet deletes the key instead.
      */
-    override suspend fun setCurrentWallet(entity: WalletDataEntity) {
+    override suspend fun setCurrentWallet(entity: WalletDataEntity?) {
         cacheRepository.addEntry(CacheDaoEntity(
             cacheKey = "key_current_wallet",
             data = objectMapper.writeValueAsString(entity),

@@ -4,6 +4,7 @@ import app.error2.StringResException
 import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
+import kotlin.coroutines.Continuation
 
 private suspend fun DeleteAccountDialogViewModel.deleteWallet() {
     // Without a loaded wallet, nothing is deleted and the error is shown instead.
@@ -25,4 +26,16 @@ private suspend fun DeleteAccountDialogViewModel.deleteWallet() {
         }
         else -> {}
     }
+}
+
+/**
+ * Deletes the dialog's wallet as the view model's blocking load.
+ * [continuation] is unused: the body runs as the view model's blocking load.
+ */
+class DeleteWalletCoroutine(
+    private val viewModel: DeleteAccountDialogViewModel,
+    private val continuation: Continuation<*>?
+) : suspend () -> Any? {
+
+    override suspend fun invoke(): Any? = viewModel.deleteWallet()
 }

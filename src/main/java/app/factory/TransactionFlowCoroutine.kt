@@ -375,7 +375,7 @@ class TransactionFlowCoroutine {
     suspend fun resolveAllowance(network: BalanceNetworkEntity?, token: BalanceTokenEntity?, vm: SwapCreateViewModel): BigDecimal? {
         // The token must belong to the network by address before allowance is fetched.
         val addresses = network?.tokens?.map { it.address } ?: return null
-        if (!addresses.contains(token?.address)) return null
+        if (token == null || !addresses.contains(token.address)) return null
         // Failures are shown through the view model and turn into a null allowance.
         return runCatching {
             vm.allowanceUseCase.execute(network, token)

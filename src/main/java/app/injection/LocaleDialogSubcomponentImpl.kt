@@ -23,7 +23,7 @@ internal class LocaleDialogSubcomponentImpl(private val component: DaggerAppComp
         // Items are fixed here in this order: English, Russian, then the system option. A new
         // locale must be added to this list to be offered.
         instance.adapter = LocaleListAdapter().apply {
-            items = listOf(Locales.ENGLISH, Locales.RUSSIAN, Locales.SYSTEM)
+            items = mutableListOf(Locales.ENGLISH, Locales.RUSSIAN, Locales.SYSTEM)
         }
     }
 }

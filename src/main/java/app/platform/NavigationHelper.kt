@@ -4,6 +4,7 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.core.view.updatePadding
 import com.veltero.app.ui.model.interfaces.NavigationHolder
+import com.veltero.wallet.app.R
 
 /**
  * Static helpers of the screens: visibility and state binding adapters of the generated bindings,
@@ -202,3 +203,6 @@ fun NavigationHolder.popBackStack(@IdRes targetId: Int? = null, count: Int? = nu
 fun NavigationHolder.popBackStackTo(@IdRes targetId: Int? = null, count: Int? = null) = previousFragment(targetId, count)
 
 fun NavigationHolder.finish(@IdRes targetId: Int? = null, count: Int? = null) = previousFragment(targetId, count)
+
+/** Back to the main screen (generalFragment), closing everything opened above it. */
+fun NavigationHolder.backToMain() = previousFragment(R.id.generalFragment)

@@ -124,6 +124,9 @@ fun BigDecimal?.formatShortAmount(): String {
 private fun BigDecimal.cutDecimals(scale: Int): String =
     setScale(scale, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
 
+/** At most decimals decimals, cut, without trailing zeros: 33.00 with 2 gives "33"; null gives "0". */
+fun BigDecimal?.formatAmount(decimals: Int): String = (this ?: BigDecimal.ZERO).cutDecimals(decimals)
+
 @JvmName("formatShortAmountOf")
 fun formatShortAmount(value: BigDecimal?): String = value.formatShortAmount()
 

@@ -14,6 +14,6 @@ class RefreshTokenBalanceAction(private val viewModel: TokenAddViewModel) {
             viewModel.network.valueOrThrow(),
             viewModel.token.valueOrThrow()
         )
-        viewModel.balances.value = true
+        viewModel.balancesManager.setLoading(true)
     }
 }

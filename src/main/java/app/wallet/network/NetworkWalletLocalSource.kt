@@ -19,6 +19,9 @@ class NetworkWalletLocalSource(
     internal suspend fun getNetworks(walletPublicKey: String) =
         mainDatabase.networkWalletDao.getNetworks(walletPublicKey)
 
+    /** The networks saved for the wallet, by its public key. */
+    internal suspend fun getNetworks(wallet: WalletDataEntity) = getNetworks(wallet.publicKey)
+
     /**
      * Key is public key, then type, then chainId, with no separator. A null chainId adds nothing.
      * saveNetwork and getNetworkByKey build the same key, so the three must stay in step.
@@ -69,4 +72,10 @@ class NetworkWalletLocalSource(
         publicKey: String, protocolType: ProtocolType, chainId: Long?
     ): BalanceNetworkEntity? =
         mainDatabase.networkWalletDao.getNetwork(key = publicKey + protocolType + (chainId?.toString() ?: ""))
+
+    /**
+     * Removes the row saved under the key saveNetwork builds (public key, type, chainId).
+     */
+    suspend fun deleteNetworkWallets(key: String) =
+        mainDatabase.networkWalletDao.deleteNetworks(key)
 }

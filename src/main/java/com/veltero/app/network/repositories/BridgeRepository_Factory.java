@@ -1,6 +1,6 @@
 package com.veltero.app.network.repositories;
 
-import c3.c_2;
+import com.apollographql.apollo3.ApolloClient;
 
 import app.di.VersionInfo;
 
@@ -14,12 +14,12 @@ import dagger.internal.Factory;
 public final class BridgeRepository_Factory implements Factory<BridgeRepository> {
   private final Provider<OauthRepository> oauthRepositoryProvider;
 
-  private final Provider<c_2> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   private final Provider<VersionInfo> headersUseCaseProvider;
 
   public BridgeRepository_Factory(Provider<OauthRepository> oauthRepositoryProvider,
-      Provider<c_2> apolloClientProvider,
+      Provider<ApolloClient> apolloClientProvider,
       Provider<VersionInfo> headersUseCaseProvider) {
     this.oauthRepositoryProvider = oauthRepositoryProvider;
     this.apolloClientProvider = apolloClientProvider;
@@ -35,7 +35,7 @@ public final class BridgeRepository_Factory implements Factory<BridgeRepository>
 
   public static BridgeRepository_Factory create(
       Provider<OauthRepository> oauthRepositoryProvider,
-      Provider<c_2> apolloClientProvider,
+      Provider<ApolloClient> apolloClientProvider,
       Provider<VersionInfo> headersUseCaseProvider) {
     return new BridgeRepository_Factory(oauthRepositoryProvider, apolloClientProvider, headersUseCaseProvider);
   }
@@ -45,7 +45,7 @@ public final class BridgeRepository_Factory implements Factory<BridgeRepository>
    * bypassed.
    */
   public static BridgeRepository newInstance(OauthRepository oauthRepository,
-      c_2 apolloClient, VersionInfo headersUseCase) {
+      ApolloClient apolloClient, VersionInfo headersUseCase) {
     return new BridgeRepository(oauthRepository, apolloClient, headersUseCase);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.repositories.TokenRepositories
 import com.veltero.app.ui.model.BaseViewModel
 import app.flow.helpers.stateInIo
+import app.util.formatAmount
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers

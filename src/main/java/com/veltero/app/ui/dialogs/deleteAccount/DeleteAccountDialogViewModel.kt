@@ -7,6 +7,7 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import app.deleteaccount.DeleteWalletCoroutine
 import app.flow.helpers.stateInIo
 import app.platform.back
+import app.platform.backToMain
 import app.di.NotificationSettings
 import app.api.continuations.WalletDbOperations
 

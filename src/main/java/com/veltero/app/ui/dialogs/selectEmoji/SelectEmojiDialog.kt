@@ -40,10 +40,10 @@ class SelectEmojiDialog : BaseSheetFragment() {
         return listOf(
             2 to adapter,
             3 to EdgeSpacingDecoration(
-                top = 4f,
-                start = 4f,
-                end = 4f,
-                bottom = 4f,
+                topInset = 4f,
+                leftInset = 4f,
+                rightInset = 4f,
+                bottomInset = 4f,
             )
         )
     }

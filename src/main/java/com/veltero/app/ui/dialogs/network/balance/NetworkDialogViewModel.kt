@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.stateIn
 import app.platform.navigate
 import app.platform.navigateTo
 import app.platform.navigateBack
+import app.flow.emit.NetworkSelectAction
+import app.flow.emit.WalletProtocolAction
 
 class NetworkDialogViewModel(
     val walletRepository: WalletRepository,
@@ -54,7 +56,7 @@ class NetworkDialogViewModel(
      */
     override fun selectNetwork(network: BalanceNetworkEntity) {
         loadNotBlocking {
-            walletRepository.selectNetwork(network)
+            NetworkSelectAction(this@NetworkDialogViewModel, network).run()
         }.onSuccess {
             this@NetworkDialogViewModel.navigateBack()
         }
@@ -75,7 +77,7 @@ class NetworkDialogViewModel(
      */
     override fun selectNetwork(type: ProtocolType) {
         loadNotBlocking {
-            walletRepository.selectNetworkType(type)
+            WalletProtocolAction(this@NetworkDialogViewModel, type).run()
         }
     }
 }

@@ -6,16 +6,17 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import app.flow.helpers.stateInIo
 import app.platform.close
-import usecases.NetworkWalletUseCase
-import usecases.UserNetworkUseCase
+import app.wallet.network.NetworkWalletLocalSource as NetworkWalletUseCase
+import app.wallet.network.TransactionProcessor as UserNetworkUseCase
+import wallet.network.deleteNetwork
 
 class NetworkDeleteDialogViewModel(
 
-    private val cacheUseCase: CacheUseCase,
+    val cacheUseCase: CacheUseCase,
 
-    private val userNetworkUseCase: UserNetworkUseCase,
+    val userNetworkUseCase: UserNetworkUseCase,
 
-    private val networkWalletUseCase: NetworkWalletUseCase,
+    val networkWalletUseCase: NetworkWalletUseCase,
 
     ) : BaseViewModel(),
 
@@ -23,15 +24,13 @@ class NetworkDeleteDialogViewModel(
 
     override val network = arguments.stateInIo(viewModelScope, BalanceNetworkEntity::class)
 
+    val networkFlow get() = network
+
 
     override fun clickDelete() {
         loadNotBlocking {
             // Read once, so both deletions act on the same entity.
-            val entity = network.value
-            userNetworkUseCase.deleteNetwork(entity)
-            networkWalletUseCase.deleteNetwork(entity)
-            // Cleared last, so the cache is cleared only if neither deletion throws.
-            cacheUseCase.clear()
+            deleteNetwork()
             true
         }.onSuccess {
             // Closes only after the whole block finishes.

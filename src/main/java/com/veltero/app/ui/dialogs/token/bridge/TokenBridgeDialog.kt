@@ -44,11 +44,10 @@ class TokenBridgeDialog : BaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Each new state re-renders the list and scrolls to the selected row; the scroll is
-        // skipped when show returns null.
+        // Each new state re-renders the list with the tokens of the arguments.
         collectInLifecycle(viewModel.data) { data ->
             data.tokens.let {
-                adapter.show(it)?.scrollToRes(R.id.selected)
+                adapter.submitItems(it)
             }
         }
 

@@ -1,7 +1,7 @@
 package com.veltero.app.ui.dialogs.token.filter
 
-import app.platform.NavigationEvent
 import app.platform.NavigationHelper
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
 import app.binding2.collectInLifecycle
@@ -45,18 +45,17 @@ class ChooseTokenDialog : BaseSheetFragment() {
             extra
                 .tokens
                 .also {
-                    adapter.show(
-                            models = it,
+                    adapter.submitList(
+                            items = it,
                             selected = extra.selected
-                    )?.scrollToRes(R.id.selected)
+                    )
                 }
         }
 
-        // UpdateToken is sent before Back, so the filter menu gets the token before this sheet is
-        // popped; this bypasses the view model.
+        // The token is stored as the result before this sheet is dismissed, so the filter menu
+        // gets it; this bypasses the view model.
         adapter.setSelectCallback { token ->
-            NavigationHelper.instance.navigate(NavigationEvent.FilterMenu.UpdateToken(token))
-            NavigationHelper.instance.navigate(NavigationEvent.Back)
+            putResultValue(token as BalanceTokenEntity, "choose_token_result")
         }
 
     }

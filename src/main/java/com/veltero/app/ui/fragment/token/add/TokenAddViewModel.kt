@@ -3,6 +3,8 @@ package com.veltero.app.ui.fragment.token.add
 import androidx.lifecycle.viewModelScope
 import app.balances.BalancesManager
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.usecases.cache.holders.getWalletFlow
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogData
 import com.veltero.app.ui.events.NetworkDialogResult
 import com.veltero.app.ui.model.BaseViewModel
@@ -34,7 +36,7 @@ import app.balance.GasFeeSource
 import app.wallet.network.NetworkWalletLocalSource
 
 class TokenAddViewModel constructor(
-    private val balancesManager: BalancesManager,
+    val balancesManager: BalancesManager,
     private val cacheUseCase: CacheUseCase,
     val tokenCustomUseCase: CustomTokenBalanceUseCase,
     val userTokenUseCase: GasFeeSource,
@@ -68,9 +70,9 @@ class TokenAddViewModel constructor(
     override val token = combine(walletState,
         network,
         input.debounce(500),
-        ActionSuspendFunction(this, 2)
+        ActionSuspendFunction(this, 2) as suspend (Any?, Any?, Any?) -> BalanceTokenEntity?
     )
-        .onEach(TokenAddClearLoadingFunction(this, null))
+        .onEach(TokenAddClearLoadingFunction(this, null) as suspend (BalanceTokenEntity?) -> Unit)
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -83,6 +85,13 @@ class TokenAddViewModel constructor(
     override fun clickConfirm() {
         loadBlocking { RefreshTokenBalanceAction(this)() }
             .commit(::onSuccess)
+    }
+
+    /**
+     * Once the token is saved, the screen closes.
+     */
+    private fun onSuccess(result: Any?) {
+        NavigationHelper.navigateBack(this)
     }
 
     override fun clickAddressCreate() {
