@@ -33,9 +33,9 @@ class WalletTypeDialog : BaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         collectInLifecycle(viewModel.data) {
-            // Only types, selectedType and data reach the adapter, and select is never passed. A
-            // null extra sends all three as null.
-            adapter.submitList(it?.types, it?.selectedType, it?.data)
+            // Only types and selectedType reach the adapter; select and data are never passed. A
+            // null extra sends both as null.
+            adapter.submitList(it?.types, it?.selectedType)
         }
     }
 }

@@ -10,7 +10,8 @@ import app.binding2.collectInLifecycle
 import javax.inject.Inject
 import app.ui.payroll.PayrollBalanceItem
 import app.fragment.flow.BaseSheetFragment
-import tokens.TokensItem
+import defaults.TokenDiffCallback as TokensItem
+import evrozo.TokenSelectHandler
 
 class EvroZoDialog : BaseSheetFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_payroll_token
@@ -32,12 +33,12 @@ class EvroZoDialog : BaseSheetFragment() {
         adapter.iconType = IconType.BIG
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
 
-        collectInLifecycle(viewModel.balances) { adapter.submitList(it) }
-        collectInLifecycle(viewModel.tokens) { adapterSecond.submitList(it) }
+        collectInLifecycle(viewModel.balances) { adapter.submitItems(it) }
+        collectInLifecycle(viewModel.tokens) { adapterSecond.submitItems(it) }
 
         // Both lists report through one view model call; balance rows pass their token.
-        adapter.setSelectCallback { viewModel.selectToken(it.token) }
-        adapterSecond.setSelectCallback { viewModel.selectToken(it) }
+        adapter.setSelectCallback(TokenSelectHandler(this, 0))
+        adapterSecond.setSelectCallback(TokenSelectHandler(this, 1))
     }
 
     // Binding variable id paired with its value
@@ -46,7 +47,7 @@ class EvroZoDialog : BaseSheetFragment() {
         return listOf(
             2 to adapter,
             4 to adapterSecond,
-            3 to EdgeSpacingDecoration(spacing = 2F)
+            3 to EdgeSpacingDecoration(2F, 2F, 2F, 2F)
             )
     }
 }

@@ -13,10 +13,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import app.platform.navigateBack
 import app.wallet.network.NetworkWalletLocalSource
+import evrozo.TokenFilterFlow
+import evrozo.TokenSelectResultSender
 
 class EvroZoDialogViewModel(
-    private val payrollEmployerManager: EmployerCompanyManager,
-    private val networkWalletUseCase: NetworkWalletLocalSource
+    val payrollEmployerManager: EmployerCompanyManager,
+    val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), EvroZoDialogContract.ViewModel {
 
 
@@ -43,7 +45,7 @@ class EvroZoDialogViewModel(
      * Re-filters whenever either the company or the loaded tokens emit.
      */
     override val tokens = combine(employers, loadedTokens) { company, loaded ->
-        payrollEmployerManager.filterTokens(company, loaded)
+        TokenFilterFlow(this@EvroZoDialogViewModel).filterTokens(company, loaded)
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -56,7 +58,7 @@ class EvroZoDialogViewModel(
      */
     override fun selectToken(token: BalanceTokenEntity) {
         loadNotBlocking {
-            payrollEmployerManager.selectToken(token)
+            TokenSelectResultSender(this@EvroZoDialogViewModel, token)()
         }.onSuccess {
             clickBack()
         }
