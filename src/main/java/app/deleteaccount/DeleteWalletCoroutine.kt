@@ -29,7 +29,7 @@ private suspend fun DeleteAccountDialogViewModel.deleteWallet() {
 }
 
 /**
- * Deletes the dialog's wallet as the view model's blocking load.
+ * Deletes the dialog's wallet (and switches away from it when it was the current one).
  * [continuation] is unused: the body runs as the view model's blocking load.
  */
 class DeleteWalletCoroutine(

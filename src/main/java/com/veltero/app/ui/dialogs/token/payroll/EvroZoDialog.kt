@@ -12,6 +12,7 @@ import app.ui.payroll.PayrollBalanceItem
 import app.fragment.flow.BaseSheetFragment
 import defaults.TokenDiffCallback as TokensItem
 import evrozo.TokenSelectHandler
+import evrozo.AdapterListCollector
 
 class EvroZoDialog : BaseSheetFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_payroll_token
@@ -33,8 +34,8 @@ class EvroZoDialog : BaseSheetFragment() {
         adapter.iconType = IconType.BIG
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
 
-        collectInLifecycle(viewModel.balances) { adapter.submitItems(it) }
-        collectInLifecycle(viewModel.tokens) { adapterSecond.submitItems(it) }
+        collectInLifecycle(viewModel.balances, AdapterListCollector(this, 0))
+        collectInLifecycle(viewModel.tokens, AdapterListCollector(this, 1))
 
         // Both lists report through one view model call; balance rows pass their token.
         adapter.setSelectCallback(TokenSelectHandler(this, 0))

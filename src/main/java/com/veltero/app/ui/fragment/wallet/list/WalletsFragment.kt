@@ -1,5 +1,6 @@
 package com.veltero.app.ui.fragment.wallet.list
 
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import app.adapters.WalletDataAdapter
 import android.os.Bundle
 import android.view.View
@@ -39,7 +40,7 @@ class WalletsFragment : BaseViewModelFragment() {
         registerEvents(EventDispatcher(viewModel))
         // Selecting persists the wallet and leaves the screen only after the write succeeds.
         adapterWallets.setSelectCallback {
-            viewModel.selectWallet(it)
+            viewModel.selectWallet(it as WalletDataEntity)
         }
 
         adapterWallets.onSelected = {
