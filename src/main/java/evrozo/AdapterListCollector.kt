@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AdapterListCollector(
     private val dialog: EvroZoDialog,
     private val index: Int
-) : FlowCollector<List<Any>> {
-    override suspend fun emit(value: List<Any>) {
+) : FlowCollector<List<Any?>> {
+    override suspend fun emit(value: List<Any?>) {
         // Index 0 feeds the first adapter; every other index, including negatives, feeds
         // adapterSecond.
         if (index == 0) {

@@ -20,7 +20,7 @@ internal class TokenFilterFlow(
         // Without an item or an employer address, one empty list is emitted and balances are never
         // queried.
         val resultFlow: Flow<Any?> = if (item == null || employerAddresStr == null) {
-            flowOf(listOf<BalanceTokenEntity>())
+            flowOf(listOf())
         } else {
             CombinedFlow(
                 16,

@@ -6,10 +6,10 @@ import com.veltero.app.ui.events.TokenDialogResult
 
 internal class TokenSelectResultSender(
     private val model: EvroZoDialogViewModel,
-    private val entity: BalanceTokenEntity
+    private val entity: BalanceTokenEntity?
 ) {
     suspend operator fun invoke() {
-        // The payroll key separates this result under the shared
+        // A null entity is passed on as is; the payroll key separates this result under the shared
         // event name.
         model.setParentFragmentEvent(
             "event_token_select",

@@ -53,9 +53,6 @@ class NetworkWalletLocalSource(
     fun observeNetworks(wallet: String) =
         mainDatabase.networkWalletDao.getNetworksFlow(wallet)
 
-    /** The networks, with their token balances, saved for the address, as they change. */
-    fun observeBalances(address: String) = observeNetworks(address)
-
     /**
      * Every token of every network saved for the wallet, as they change.
      */

@@ -93,9 +93,6 @@ class EmployerCompanyManager(
 
     val companyItemMutable = MutableStateFlow<EmployerCompanyItem?>(null)
     private val stablecoinSymbols = listOf("usdt", "usdc", "dai")
-
-    /** The lowercase symbols of the tokens a payroll contract pays in. */
-    val contractTokens: List<String> get() = stablecoinSymbols
     val companyItemFlow = companyItemMutable.asStateFlow()
 
     val isLoading = MutableStateFlow(false)

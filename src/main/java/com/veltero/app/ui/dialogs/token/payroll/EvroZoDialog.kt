@@ -10,9 +10,7 @@ import app.binding2.collectInLifecycle
 import javax.inject.Inject
 import app.ui.payroll.PayrollBalanceItem
 import app.fragment.flow.BaseSheetFragment
-import defaults.TokenDiffCallback as TokensItem
-import evrozo.TokenSelectHandler
-import evrozo.AdapterListCollector
+import tokens.TokensItem
 
 class EvroZoDialog : BaseSheetFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_payroll_token
@@ -34,12 +32,12 @@ class EvroZoDialog : BaseSheetFragment() {
         adapter.iconType = IconType.BIG
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
 
-        collectInLifecycle(viewModel.balances, AdapterListCollector(this, 0))
-        collectInLifecycle(viewModel.tokens, AdapterListCollector(this, 1))
+        collectInLifecycle(viewModel.balances) { adapter.submitList(it) }
+        collectInLifecycle(viewModel.tokens) { adapterSecond.submitList(it) }
 
         // Both lists report through one view model call; balance rows pass their token.
-        adapter.setSelectCallback(TokenSelectHandler(this, 0))
-        adapterSecond.setSelectCallback(TokenSelectHandler(this, 1))
+        adapter.setSelectCallback { viewModel.selectToken(it.token) }
+        adapterSecond.setSelectCallback { viewModel.selectToken(it) }
     }
 
     // Binding variable id paired with its value
@@ -48,7 +46,7 @@ class EvroZoDialog : BaseSheetFragment() {
         return listOf(
             2 to adapter,
             4 to adapterSecond,
-            3 to EdgeSpacingDecoration(2F, 2F, 2F, 2F)
+            3 to EdgeSpacingDecoration(spacing = 2F)
             )
     }
 }

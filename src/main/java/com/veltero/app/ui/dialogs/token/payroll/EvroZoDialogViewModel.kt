@@ -13,12 +13,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import app.platform.navigateBack
 import app.wallet.network.NetworkWalletLocalSource
-import evrozo.TokenFilterFlow
-import evrozo.TokenSelectResultSender
 
 class EvroZoDialogViewModel(
-    val payrollEmployerManager: EmployerCompanyManager,
-    val networkWalletUseCase: NetworkWalletLocalSource
+    private val payrollEmployerManager: EmployerCompanyManager,
+    private val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), EvroZoDialogContract.ViewModel {
 
 
@@ -45,7 +43,7 @@ class EvroZoDialogViewModel(
      * Re-filters whenever either the company or the loaded tokens emit.
      */
     override val tokens = combine(employers, loadedTokens) { company, loaded ->
-        TokenFilterFlow(this@EvroZoDialogViewModel).filterTokens(company, loaded)
+        payrollEmployerManager.filterTokens(company, loaded)
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -58,7 +56,7 @@ class EvroZoDialogViewModel(
      */
     override fun selectToken(token: BalanceTokenEntity) {
         loadNotBlocking {
-            TokenSelectResultSender(this@EvroZoDialogViewModel, token)()
+            payrollEmployerManager.selectToken(token)
         }.onSuccess {
             clickBack()
         }
