@@ -25,4 +25,12 @@ class WalletTypeAdapter() : SingleSelectAdapter() {
     private val dividers: List<ListDividerDecoration> = listOf(ListDividerDecoration(R.color.button_stroke))
 
     override val isUseDiff = false
+
+    /** The dialog's data (the key being imported), kept beside the list it came with. */
+    var data: String? = null
+
+    fun submitList(items: List<Any>?, selected: Any?, data: String?) {
+        this.data = data
+        submitList(items, selected)
+    }
 }

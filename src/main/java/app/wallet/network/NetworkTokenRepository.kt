@@ -6,7 +6,9 @@ import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.usecases.cache.CacheUseCase
 import app.balance.GasFeeSource
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.first
 
 class NetworkTokenRepository(
@@ -28,6 +30,13 @@ class NetworkTokenRepository(
             .emit(walletRepository.getAvailableNetworksFlow().first())
         return networks
     }
+
+    /**
+     * all: every network the server offers; else the current wallet's merged list of
+     * [getAvailableNetworks].
+     */
+    fun getNetworksFlow(all: Boolean): Flow<List<AvailableNetworkEntity>> =
+        if (all) walletRepository.getAvailableNetworksFlow() else flow { emit(getAvailableNetworks()) }
 
     /**
      * Every native token gets the same fixed contract address, so the address does not identify

@@ -22,6 +22,11 @@ data class WalletDataEntity(
     val idOrShortPublicKey: String
         get() = this.walletUserId?.trim()?.nullIfEmpty() ?: this.getShortPublicKey(6)
 
+    /** The wallet's address is its public key. */
+    @get:JsonIgnore
+    val address: String?
+        get() = this.publicKey
+
     @get:JsonIgnore
     val publicKey8: String
         get() = this.getShortPublicKey(8)

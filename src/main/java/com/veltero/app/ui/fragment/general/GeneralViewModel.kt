@@ -3,6 +3,7 @@ package com.veltero.app.ui.fragment.general
 import androidx.lifecycle.viewModelScope
 import app.flow.helpers.FlowExtensions
 import app.wallet.network.NetworkWalletLocalSource
+import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.BaseViewModel
@@ -95,11 +96,11 @@ class GeneralViewModel(
                 return@transformLatest
             emit(it)
         }.map {
-            val type = WalletDataEntity.Type.fromChainId(it.chainId)
+            val type = it.protocolType
             // Case-insensitive prefix check: "0x1a" and "0X1A" both pass, a null address fails.
             val bnb = it.address?.uppercase()?.startsWith("0X") == true
-            // Both conditions are needed: a BNB chain id alone gives false.
-            type == WalletDataEntity.Type.BNB && bnb
+            // Both conditions are needed: an EVM protocol alone gives false.
+            type == ProtocolType.ERC20 && bnb
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun onSelectionChanged(itemId: Int) {

@@ -31,3 +31,6 @@ interface WalletCacheHolder : WalletCacheAbstractHolder {
     suspend fun getWalletValue(): WalletDataEntity?
 
 }
+
+/** The current wallet's flow, for callers that ask for it as a function. */
+fun WalletCacheHolder.getWalletFlow(): Flow<WalletDataEntity?> = walletFlow

@@ -22,6 +22,9 @@ import app.factory.ActionSuspendFunction
 import kotlinx.coroutines.flow.Flow
 import singleton.ShimmerBalanceChangeItem
 import javax.inject.Inject
+import app.util.toPercentString
+import com.veltero.app.network.entity.networks.AvailableNetworkEntity
+import com.veltero.app.room.entities.TokenDaoEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -39,7 +42,7 @@ class HomeMainViewModel @Inject constructor(
     private val cacheUseCase: CacheUseCase,
     preferences: AppPreferences,
     private val balancesManager: BalancesManager,
-    availableAllNetworkUseCase: NetworkTokenRepository,
+    private val availableAllNetworkUseCase: NetworkTokenRepository,
     val networkWalletUseCase: NetworkWalletLocalSource
 ) : BaseViewModel(), HomeMainContract.ViewModel {
 
@@ -171,5 +174,39 @@ class HomeMainViewModel @Inject constructor(
     override fun setSelectedTab(position: Int) {
         // A position outside 0 to 3 throws IndexOutOfBoundsException.
         selectedTab.value = percentChangeTypes[position]
+    }
+
+    /**
+     * One item per token symbol of the networks (native coins included) that has a price row,
+     * in network order. The change shown is the one of the selected period; its sign gives the
+     * arrow, and no change known gives no arrow.
+     */
+    private fun createTokenRatingItems(
+        networks: List<AvailableNetworkEntity>,
+        tokens: List<TokenDaoEntity>,
+        percentChangeType: PercentChangeType
+    ): List<Any> {
+        val prices = tokens.associateBy { it.symbol.uppercase() }
+        return networks.flatMap { network ->
+            listOf(availableAllNetworkUseCase.toNativeToken(network)) + network.tokens
+        }.distinctBy { it.symbol.uppercase() }.mapNotNull { token ->
+            val price = prices[token.symbol.uppercase()] ?: return@mapNotNull null
+            val change = when (percentChangeType) {
+                PercentChangeType.HOUR -> price.percentChange1h
+                PercentChangeType.DAY -> price.percentChange24h
+                PercentChangeType.WEEK -> price.percentChange7d
+                PercentChangeType.DAYS_90 -> price.percentChange90d
+                PercentChangeType.UNKNOWN -> null
+            }
+            MainHomeTokenRatingItem(
+                token = token,
+                symbol = token.symbol,
+                imageUrl = token.logo ?: price.logo.orEmpty(),
+                name = token.name ?: price.name,
+                price = price.price,
+                up = change?.let { it.signum() >= 0 },
+                percentChange = change?.abs().toPercentString()
+            )
+        }
     }
 }

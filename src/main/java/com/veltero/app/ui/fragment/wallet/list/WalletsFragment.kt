@@ -8,6 +8,7 @@ import app.events2.EventDispatcher
 import app.utils.registerEvents
 import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import javax.inject.Inject
 
 class WalletsFragment : BaseViewModelFragment() {
@@ -39,7 +40,7 @@ class WalletsFragment : BaseViewModelFragment() {
         registerEvents(EventDispatcher(viewModel))
         // Selecting persists the wallet and leaves the screen only after the write succeeds.
         adapterWallets.setSelectCallback {
-            viewModel.selectWallet(it)
+            viewModel.selectWallet(it as WalletDataEntity)
         }
 
         adapterWallets.onSelected = {

@@ -23,6 +23,7 @@ import com.veltero.app.ui.fragment.pin.PinType
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
+import com.veltero.app.usecases.cache.holders.getWalletFlow
 import com.veltero.app.utils.Locales
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
@@ -114,18 +115,21 @@ class SettingsMainViewModel(
             notificationsUseCase.isNotificationEnabled() && notificationsUseCase.hasNotificationPermission()
     }
 
-    override fun onEvent(item: AutoLock) {
+    override fun onEvent(item: AutoLock?) {
+        item ?: return
         autoLock.value = item
         preferences.setStringPreference(preferences.context.getString(R.string.preferences_auto_lock), item.name)
     }
 
     override fun onEvent(item: SettingsNightModeItem?) {
+        item ?: return
         viewModelScope.launch {
             NightModeSaver(this@SettingsMainViewModel, item).save()
         }
     }
 
-    override fun onEvent(item: Locales) {
+    override fun onEvent(item: Locales?) {
+        item ?: return
         language.value = item
         preferences.setStringPreference(preferences.context.getString(R.string.preferences_lang), item.name)
         launchEmit(localeEvent, viewModelScope, item)
