@@ -5,27 +5,18 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import app.analytics.AnalyticsConnector
-import app.analytics.AnalyticsConnectorImpl
-import app.components.ComponentRegistry
-import app.events.ReservedEventNames
-import app.messaging.NotificationAnalytics
+import com.google.firebase.messaging.MessagingAnalytics
 import com.veltero.app.ui.activity.base.interfaces.LockHolder
 import com.veltero.app.ui.activity.splash.SplashActivity
 import com.veltero.app.ui.dialogs.autoLock.AutoLock
 import com.veltero.wallet.app.R
-import com.google.android.gms.internal.measurement.g1_2
-import com.google.android.gms.internal.measurement.i1_2
-import com.google.android.gms.internal.measurement.p1_2
-import com.google.android.gms.internal.measurement.r1_2
-import com.google.android.gms.internal.measurement.s0_2
 import java.util.Collections
 import java.util.WeakHashMap
 
 /**
  * Lifecycle callbacks working in one of three modes:
  * 0 - automatically shows lock screen depending on auto lock settings ([target] is the [AutoLockTracker]),
- * 1 - forwards lifecycle events to the measurement client ([target] is the client),
+ * 1 - forwards lifecycle events to the client's own callbacks ([target] is the client),
  * 2 - logs notification opens for intents not seen before ([target] is the set of seen intents).
  */
 class ActivityLockObserver(val target: Any, val mode: Int) : Application.ActivityLifecycleCallbacks {
@@ -39,7 +30,7 @@ class ActivityLockObserver(val target: Any, val mode: Int) : Application.Activit
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         when (mode) {
             0 -> {}
-            1 -> (target as g1_2).b(p1_2(this, savedInstanceState, activity))
+            1 -> (target as Application.ActivityLifecycleCallbacks).onActivityCreated(activity, savedInstanceState)
             else -> {
                 val intent = activity.intent
                 @Suppress("UNCHECKED_CAST")
@@ -58,44 +49,9 @@ class ActivityLockObserver(val target: Any, val mode: Int) : Application.Activit
                     // Nothing is logged unless the analytics data is present and its enable flag
                     // is "1".
                     if (analyticsData != null && "1" == analyticsData.getString("google.c.a.e")) {
-                        if ("1" == analyticsData.getString("google.c.a.tc")) {
-                            val connector = ComponentRegistry.getInstance()
-                                .get(AnalyticsConnector::class.java) as AnalyticsConnector?
-                            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
-                                Log.d(
-                                    "FirebaseMessaging",
-                                    "Received event with track-conversion=true. Setting user property and reengagement event"
-                                )
-                            }
-                            if (connector != null) {
-                                val campaignId = analyticsData.getString("google.c.a.c_id")
-                                val connectorImpl = connector as AnalyticsConnectorImpl
-                                // While "fcm" is an excluded origin, the client call is skipped
-                                // but the "_cmp" event below is still logged.
-                                if (!ReservedEventNames.excludedOrigins.contains("fcm")) {
-                                    val client = connectorImpl.measurementSdk.client as g1_2
-                                    client.b(i1_2(client, campaignId))
-                                }
-                                val params = Bundle()
-                                params.putString("source", "Firebase")
-                                params.putString("medium", "notification")
-                                params.putString("campaign", campaignId)
-                                connectorImpl.logEvent("fcm", "_cmp", params)
-                            } else {
-                                Log.w(
-                                    "FirebaseMessaging",
-                                    "Unable to set user property for conversion tracking:  analytics library is missing"
-                                )
-                            }
-                        } else if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
-                            Log.d(
-                                "FirebaseMessaging",
-                                "Received event with track-conversion=false. Do not set user property"
-                            )
-                        }
-                        // "_no" is logged for every enabled notification, whether or not
-                        // conversion tracking was on.
-                        NotificationAnalytics.logEvent("_no", analyticsData)
+                        // The library sets the campaign property and logs "_cmp" when track-conversion
+                        // is on, and logs "_no" for every enabled notification.
+                        MessagingAnalytics.logNotificationOpen(analyticsData)
                     }
                 }
             }
@@ -151,8 +107,8 @@ class ActivityLockObserver(val target: Any, val mode: Int) : Application.Activit
                 tracker.activityCount ++
                 tracker.stoppedAt = null
             }
-            // The client gets 1 on start, 0 on resume, 3 on pause, 2 on stop and 4 on destroy.
-            1 -> (target as g1_2).b(r1_2(this, activity, 1))
+            // The client gets each event through its own callback.
+            1 -> (target as Application.ActivityLifecycleCallbacks).onActivityStarted(activity)
             else -> {}
         }
     }
@@ -160,7 +116,7 @@ class ActivityLockObserver(val target: Any, val mode: Int) : Application.Activit
     override fun onActivityResumed(activity: Activity) {
         when (mode) {
             0 -> {}
-            1 -> (target as g1_2).b(r1_2(this, activity, 0))
+            1 -> (target as Application.ActivityLifecycleCallbacks).onActivityResumed(activity)
             else -> {}
         }
     }
@@ -168,7 +124,7 @@ class ActivityLockObserver(val target: Any, val mode: Int) : Application.Activit
     override fun onActivityPaused(activity: Activity) {
         when (mode) {
             0 -> {}
-            1 -> (target as g1_2).b(r1_2(this, activity, 3))
+            1 -> (target as Application.ActivityLifecycleCallbacks).onActivityPaused(activity)
             else -> {
                 // Only a finishing activity gives up its intent. A plain pause keeps it in the
                 // set, so the same intent is not logged again.
@@ -196,7 +152,7 @@ class ActivityLockObserver(val target: Any, val mode: Int) : Application.Activit
                     tracker.stoppedAt = System.currentTimeMillis()
                 }
             }
-            1 -> (target as g1_2).b(r1_2(this, activity, 2))
+            1 -> (target as Application.ActivityLifecycleCallbacks).onActivityStopped(activity)
             else -> {}
         }
     }
@@ -204,16 +160,7 @@ class ActivityLockObserver(val target: Any, val mode: Int) : Application.Activit
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         when (mode) {
             0 -> {}
-            1 -> {
-                val receiver = s0_2()
-                (target as g1_2).b(p1_2(this, activity, receiver))
-                // waits up to 50 ms for the state collected by the client
-                val savedState = receiver.e(50L)
-                // If no state arrives within the wait, outState is left unchanged.
-                if (savedState != null) {
-                    outState.putAll(savedState)
-                }
-            }
+            1 -> (target as Application.ActivityLifecycleCallbacks).onActivitySaveInstanceState(activity, outState)
             else -> {}
         }
     }
@@ -221,7 +168,7 @@ class ActivityLockObserver(val target: Any, val mode: Int) : Application.Activit
     override fun onActivityDestroyed(activity: Activity) {
         when (mode) {
             0 -> {}
-            1 -> (target as g1_2).b(r1_2(this, activity, 4))
+            1 -> (target as Application.ActivityLifecycleCallbacks).onActivityDestroyed(activity)
             else -> {}
         }
     }

@@ -7,9 +7,10 @@ import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
 import com.veltero.app.ui.fragment.general.wallet.main.interfaces.HistoryGroupTransaction
 import app.network.IdMatcher
+import com.veltero.app.room.entities.TransactionDaoEntity
 suspend inline fun WalletMainViewModel.historyFilter(
     wallet: WalletDataEntity?,
-    values: List<HistoryGroupTransaction>,
+    values: List<TransactionDaoEntity>,
     selectedNetwork: BalanceNetworkEntity?
 ): List<HistoryGroupTransaction> {
     val transactionItems = AppUtils.generateHistoryItems(this, wallet, values)

@@ -30,6 +30,10 @@ class EmployeeCompanyViewModel(
 ) {
 
     val sharedRepeatData = MutableSharedFlow<Unit>()
+
+    /** The refresh requests, under the name the wallet screen uses. */
+    val sharedEvents: MutableSharedFlow<Unit>
+        get() = sharedRepeatData
     private val walletData: Flow<WalletDataEntity?> = cacheUseCase.walletFlow
 
     // Time of the last refresh request; a new value restarts the combination below

@@ -29,7 +29,7 @@ interface WalletMainContract {
         EventNetworkSelectListeners, EventFindPrivateKeyListeners,
         EventWalletTypeListeners
     {
-        val selectedNetwork: StateFlow<BalanceNetworkEntity>
+        val selectedNetwork: StateFlow<BalanceNetworkEntity?>
         val selectedType: StateFlow<Int>
         val wallet: StateFlow<WalletDataEntity?>
         val data: StateFlow<List<Any>>

@@ -44,6 +44,15 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import app.protocols.ProtocolResolver
+import com.veltero.app.network.entity.networks.AvailableTokenEntity
+import com.veltero.app.room.entities.TransactionDaoEntity
+import com.veltero.app.ui.fragment.general.wallet.main.holders.ScanData
+import com.veltero.app.ui.fragment.general.wallet.main.interfaces.HistoryGroupTransaction
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeExtraTargets
+import io.grpc.netty.AppUtils
+import java.math.BigDecimal
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -76,7 +85,7 @@ class WalletMainViewModel(
     override val refreshEnabled = MutableStateFlow(false)
 
     val bridgeNetworks: StateFlow<List<BridgeNetworkEntity>> =
-        cacheUseCase.bridgeNetworksFlow.flowOn(Dispatchers.IO)
+        cacheUseCase.bridgeNetworksFlow.filterNotNull().flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     /**
@@ -546,5 +555,167 @@ class WalletMainViewModel(
         balancesManager.setLoading(true)
         launchEmit(payrollEmployeeManager.sharedEvents)
         launchEmit(historyManager.refreshSignal, Unit)
+    }
+
+    override suspend fun generateHistory(
+        wallet: WalletDataEntity?,
+        dbTransactions: List<TransactionDaoEntity>
+    ): List<HistoryGroupTransaction> = AppUtils.generateHistoryItems(this, wallet, dbTransactions)
+
+    /**
+     * A MetaMask (EIP-681) or Trust payment link, or a plain address of one of the protocols,
+     * opens the send screen (or the bridge, for a link to another network); true when the text
+     * was one of them, false leaves it to the other checks of the caller.
+     */
+    override suspend fun checkScanData(scanData: String, network: BalanceNetworkEntity?): Boolean {
+        val text = scanData.trim()
+        val linkAddress = text.substringAfter(':', "").substringBefore('?').substringBefore('@')
+        val data = when {
+            text.startsWith("ethereum:", ignoreCase = true) -> scanMetamaskData(text, network)
+            ProtocolResolver.isAddress(linkAddress, null) -> scanTrustData(text, network)
+            else -> null
+        }
+        if (data != null) {
+            openFromScanData(data, network)
+            return true
+        }
+        val protocolType = ProtocolResolver.resolve(text) ?: return false
+        openFromAddress(protocolType, text, network)
+        return true
+    }
+
+    /**
+     * ethereum:[pay-]ADDRESS[@CHAIN_ID][/transfer]?... (EIP-681). A transfer sends the token at
+     * ADDRESS to the "address" parameter, "uint256" of its smallest units; otherwise the native coin
+     * goes to ADDRESS, "value" in wei. Without a chain id the selected network's chain is meant.
+     */
+    override suspend fun scanMetamaskData(scanData: String, networkBalance: BalanceNetworkEntity?): ScanData {
+        val body = scanData.substringAfter(':').removePrefix("pay-")
+        val path = body.substringBefore('?')
+        val params = scanParams(body)
+        val target = path.substringBefore('/').substringBefore('@')
+        val chainId = path.substringBefore('/').substringAfter('@', "").toLongOrNull() ?: networkBalance?.chainId ?: 1L
+        val network = cacheUseCase.getAvailableNetworks().orEmpty().firstOrNull {
+            it.protocolType == ProtocolType.ERC20 && it.chainId == chainId
+        } ?: throwError(null, networkBalance, null, null, null)
+        return if (path.substringAfter('/', "").equals("transfer", ignoreCase = true)) {
+            val token = network.tokens.firstOrNull { it.address.equals(target, ignoreCase = true) }
+                ?: throwError(null, networkBalance, target, network, null)
+            val address = params["address"] ?: throwError(null, networkBalance, token.symbol, network, null)
+            ScanData(scanData, network, address, params["uint256"]?.toBigDecimalOrNull()?.movePointLeft(token.decimals), token)
+        } else {
+            ScanData(scanData, network, target, params["value"]?.toBigDecimalOrNull()?.movePointLeft(18), null)
+        }
+    }
+
+    /**
+     * SCHEME:ADDRESS?amount=AMOUNT&token=TOKEN (Trust). The network is the selected one when it is
+     * of the address's protocol, else the first network of that protocol; the amount is in whole
+     * coins, and the token, when given, is its contract address.
+     */
+    override suspend fun scanTrustData(scanData: String, currentNetwork: BalanceNetworkEntity?): ScanData {
+        val body = scanData.substringAfter(':')
+        val address = body.substringBefore('?').substringBefore('@')
+        val params = scanParams(body)
+        val protocolType = ProtocolResolver.resolve(address) ?: throwError(null, currentNetwork, null, null, address)
+        val networks = cacheUseCase.getAvailableNetworks().orEmpty().filter { it.protocolType == protocolType }
+        val network = networks.firstOrNull { currentNetwork != null && it.chainId == currentNetwork.chainId && it.protocolType == currentNetwork.type }
+            ?: networks.firstOrNull()
+            ?: throwError(null, currentNetwork, null, null, address)
+        val token: AvailableTokenEntity? = params["token"]?.let { tokenAddress ->
+            network.tokens.firstOrNull { it.address.equals(tokenAddress, ignoreCase = true) }
+                ?: throwError(null, currentNetwork, tokenAddress, network, null)
+        }
+        return ScanData(scanData, network, address, params["amount"]?.toBigDecimalOrNull(), token)
+    }
+
+    /** The query parameters of a scanned link, decoded. */
+    private fun scanParams(body: String): Map<String, String> =
+        body.substringAfter('?', "").split('&').filter { it.contains('=') }.associate {
+            it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
+
+    /**
+     * A plain address goes to the send screen on the selected network when it is of the address's
+     * protocol, or on the only such network; with several, the user picks one first, and with none
+     * there is no way to send to it.
+     */
+    override suspend fun openFromAddress(protocolType: ProtocolType, scanData: String, network: BalanceNetworkEntity?) {
+        val candidates = networks.value.filter { it.id.isNotEmpty() && it.type == protocolType }
+        val sendNetwork = network?.takeIf { it.id.isNotEmpty() && it.type == protocolType }
+            ?: candidates.singleOrNull()
+        when {
+            sendNetwork != null -> navigate(
+                R.id.action_generalFragment_to_navigationSend,
+                SendExtra(networkId = sendNetwork.id, address = scanData),
+                hostId = R.id.activity_placeholder
+            )
+            candidates.isEmpty() -> throwError(null, network, null, null, scanData)
+            else -> openSelectNetwork(
+                "key_network_select_main_for_scan_data",
+                networkName = scanData,
+                networks = candidates
+            )
+        }
+    }
+
+    /**
+     * Data for the network in use (or with no network in use) opens the send screen on the
+     * wallet's matching network; data for another network opens the bridge from the network in
+     * use, once the bridge is known to serve that way.
+     */
+    override suspend fun openFromScanData(data: ScanData, network: BalanceNetworkEntity?) {
+        val target = data.network
+        val from = network?.takeIf { it.id.isNotEmpty() }
+        if (from == null || (from.type == target.protocolType && from.chainId == target.chainId)) {
+            val sendNetwork = from ?: networks.value.firstOrNull {
+                it.id.isNotEmpty() && it.type == target.protocolType && it.chainId == target.chainId
+            } ?: throwError(null, null, data.token?.symbol, target, null)
+            navigate(
+                R.id.action_generalFragment_to_navigationSend,
+                SendExtra(
+                    networkId = sendNetwork.id,
+                    tokenAddress = data.token?.address,
+                    address = data.address,
+                    amount = data.amount
+                ),
+                hostId = R.id.activity_placeholder
+            )
+        } else {
+            val fromNetwork = cacheUseCase.getAvailableNetworks().orEmpty().firstOrNull {
+                it.protocolType == from.type && it.chainId == from.chainId
+            } ?: throwError(null, from, data.token?.symbol, target, null)
+            checkBridgeEnabled(fromNetwork, data.token, target)
+            navigate(
+                R.id.action_generalFragment_to_navigationBridge,
+                BridgeExtra(
+                    networkIdFrom = from.id,
+                    targets = listOf(
+                        BridgeExtraTargets(target.protocolType, target.chainId, data.token?.address, data.address, data.amount)
+                    )
+                ),
+                hostId = R.id.activity_placeholder
+            )
+        }
+    }
+
+    /**
+     * Throws unless the bridge has a route from networkFrom (for the token, when given) to
+     * networkTo.
+     */
+    override suspend fun checkBridgeEnabled(
+        networkFrom: AvailableNetworkEntity,
+        tokenFrom: AvailableTokenEntity?,
+        networkTo: AvailableNetworkEntity?
+    ) {
+        val bridges = cacheUseCase.getBridgeNetworks() ?: getBridgeNetworksUseCase.fetchBridgeNetworks()
+        val source = bridges.firstOrNull { it.type == networkFrom.protocolType && it.chainId == networkFrom.chainId }
+        val target = bridges.firstOrNull { it.type == networkTo?.protocolType && it.chainId == networkTo.chainId }
+        val routes = source?.tokens.orEmpty()
+            .filter { tokenFrom == null || it.address.equals(tokenFrom.address, ignoreCase = true) }
+            .flatMap { it.routes }
+        if (target == null || routes.none { it.target == target.code }) {
+            throwError(networkFrom, null, tokenFrom?.symbol, networkTo, null)
+        }
     }
 }
