@@ -2,6 +2,8 @@ package comparators
 
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
+import com.veltero.app.ui.fragment.payroll.employee.adapters.EmployeeCompanyItem
+import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
 import java.util.Comparator
 
 /**
@@ -13,6 +15,10 @@ import java.util.Comparator
 class SortComparator(val kind: Int) : Comparator<Any?> {
     override fun compare(obj1: Any?, obj2: Any?): Int {
         return when (kind) {
+            // Kinds 10 to 13 put payroll companies, employer (10, 11) and employee (12, 13), in the
+            // order of their networks' names.
+            10, 11 -> (obj1 as EmployerCompanyItem).network.name.compareTo((obj2 as EmployerCompanyItem).network.name)
+            12, 13 -> (obj1 as EmployeeCompanyItem).network.name.compareTo((obj2 as EmployeeCompanyItem).network.name)
             14 -> (obj2 as BalanceTokenEntity).tokenBalance.compareTo((obj1 as BalanceTokenEntity).tokenBalance)
             15 -> (obj2 as BalanceTokenEntity).tokenBalanceUSD.compareTo((obj1 as BalanceTokenEntity).tokenBalanceUSD)
             16 -> (obj2 as BalanceTokenEntity).isNative.compareTo((obj1 as BalanceTokenEntity).isNative)

@@ -1,6 +1,8 @@
 package app.api.continuations
 
 import com.veltero.app.room.MainDatabase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import com.veltero.app.room.entities.AccountDaoEntity
 import com.veltero.app.room.entities.WalletDaoEntity
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
@@ -19,6 +21,12 @@ class WalletDbOperations(val database: MainDatabase) {
      * The wallet with this id as the database keeps it; null for a null id.
      */
     fun getAccount(id: Long?) = id?.let { database.getAccountDao().getAccountFlow(it) }
+
+    /**
+     * Whether a login token is stored for the account of this public key, as it changes.
+     */
+    fun exists(publicKey: String): Flow<Boolean> =
+        database.getAccountDao().getEvroZoFlow(publicKey).map { it != null }
 
     suspend fun fetchPrivateKey(publicKey: String?) =
         database.getAccountDao().getPrivateKey(publicKey)

@@ -48,7 +48,7 @@ public final class PayEmptyStateBuilder extends SuspendLambda implements Functio
         ArrayList arrayList = new ArrayList();
         // Only the Empty merchant state adds the card; Data and Loading add nothing here.
         if (payMerchants instanceof PayMerchants.Empty) {
-            arrayList.add(new ServiceMainCardItem("image_service_employee_company_empty", R.drawable.image_service_payments, new StringResArgs(R.string.service_payments_empty_title), new StringResArgs(R.string.service_payments_empty_desc), null, new Integer(R.id.payAccountCreateFragment), false, false, false, false, 976, null));
+            arrayList.add(new ServiceMainCardItem("image_service_employee_company_empty", R.drawable.image_service_payments, new StringResArgs(R.string.service_payments_empty_title), new StringResArgs(R.string.service_payments_empty_desc), null, new Integer(R.id.payAccountCreateFragment), true, false, false, false));
         }
         // The employer placeholder's flags depend on state: Loading with an empty cache gives
         // true,false; empty Data and Empty give true,true; NotSupported gives false,true. Other

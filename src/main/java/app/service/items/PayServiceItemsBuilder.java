@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function4;
 
-import app.comparators.SortComparator;
+import comparators.SortComparator;
 
 /**
  * Merges employer, employee and merchant states into one item list for the main pay screen.

@@ -167,6 +167,12 @@ class OauthRepository(
         return ouApi.getMessage().message
     }
 
+    /**
+     * Whether a token can be had for the current wallet: a stored one of this client, or a fresh
+     * login where auto-login is on.
+     */
+    suspend fun validate(): Boolean = runCatching { getOauthToken() }.isSuccess
+
     suspend fun isOauth(): Boolean {
         val address = cacheUseCase.getCurrentWalletAddress()
         val token = accountRepository.database.getAccountDao().getEvroZo(address)

@@ -15,5 +15,6 @@ data class NetworkDialogData(
     val data: String? = null,
     val showChange: Boolean = false,
     val showAllType: Boolean = false,
-    val walletType: ProtocolType? = null
+    val walletType: ProtocolType? = null,
+    val closeOnSelect: Boolean = true
 )

@@ -38,6 +38,13 @@ import app.prefs.AppPreferences
 import app.flow.menu.MainMenuMessageFetcher
 import app.flow.menu.MenuItemClickHandler
 import app.flow.menu.PayrollNavigationHandler
+import app.flow.menu.AutoLoginSignMessage
+import app.flow.menu.MenuFlowEmitter
+import app.service.items.PayEmptyStateBuilder
+import app.service.items.PayServiceItemsBuilder
+import com.veltero.app.managers.EmployeeCompany
+import com.veltero.app.managers.EmployerCompany
+import com.veltero.app.managers.PayMerchants
 import singleton.ShimmerMainServiceItem
 
 class GeneralMainMenuViewModel(
@@ -65,7 +72,7 @@ class GeneralMainMenuViewModel(
             .transformLatest { wallet ->
                 emitAll(
                     if(wallet == null) flowOf(false)
-                    else accountRepository.exists(wallet.address.toHexString())
+                    else accountRepository.exists(wallet.publicKey)
                 )
             }
             .mapLatest { exists ->
@@ -238,23 +245,14 @@ class GeneralMainMenuViewModel(
         loadNotBlocking(MenuItemClickHandler(item, this, null) as suspend () -> Any?)
     }
 
-    // Acts only on a confirmed email choice. additionalData must be a String or null, otherwise
-    // the cast throws.
+    // Acts only on a confirmed sign: the message is signed and sent, auto-login stored as chosen,
+    // and the services reload.
     override fun onEvent(isEmail: Boolean?, items: EventConfirmSignMessageItem) {
         if (isEmail == true && items != null) {
             loadBlocking {
-                // If payloadData is null, this throws instead of signing.
-                payloadData?.let {
-                    autoLoginSignMessage(
-                        email = (items.additionalData as String?) ?: "",
-                        it
-                    )
-                } ?: error("payloadData is null")
-            }.onSuccess { urlFetcher ->
-                navigate(
-                    fragmentId = R.id.navActivityBrowser,
-                    args = urlFetcher,
-                )
+                AutoLoginSignMessage(items, this@GeneralMainMenuViewModel)()
+            }.onSuccess {
+                update()
             }
         }
     }
@@ -266,15 +264,7 @@ class GeneralMainMenuViewModel(
             clickLogIn()
         } else {
             loadNotBlocking {
-                referenceHolder(
-                    payrollEmployerManager = payrollEmployerManager,
-                    payrollEmployeeManager = payrollEmployeeManager,
-                    payManager = payManager
-                )
-                flowSuspendLambda(
-                    preferences,
-                    cacheUseCase = cacheUseCase
-                )
+                MenuFlowEmitter(this@GeneralMainMenuViewModel)()
             }
         }
     }
@@ -290,4 +280,13 @@ class GeneralMainMenuViewModel(
             hostId = R.id.activity_placeholder,
         )
     }
+
+    // The bodies of the two service sections (app.service.items).
+    @Suppress("UNCHECKED_CAST")
+    private val payEmptyStateBuilder =
+        PayEmptyStateBuilder(3, null) as suspend (EmployerCompany?, PayMerchants?) -> List<Any>
+
+    @Suppress("UNCHECKED_CAST")
+    private val payServiceItemsBuilder =
+        PayServiceItemsBuilder(4, null) as suspend (EmployerCompany?, EmployeeCompany?, PayMerchants?) -> List<Any>
 }

@@ -8,7 +8,7 @@ import com.veltero.app.utils.StringResArgs
  * All flags default to off except enabled. url and navigation are both optional and may be null.
  */
 @Keep
-data class ServiceMainCardItem(
+data class ServiceMainCardItem @JvmOverloads constructor(
     val id: String,
     val icon: Int,
     val title: StringResArgs,
@@ -19,4 +19,6 @@ data class ServiceMainCardItem(
     val soon: Boolean = false,
     val browser: Boolean = false,
     val networksIcons: Boolean = false,
+    val isFeatureService: Boolean = false,
+    val isAvailableForLogInService: Boolean = true,
 )

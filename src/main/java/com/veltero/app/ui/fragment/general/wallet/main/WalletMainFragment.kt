@@ -49,7 +49,7 @@ class WalletMainFragment: BaseViewModelFragment(), AppBarLayout.OnOffsetChangedL
      * fragment is started. A null result is ignored, and a result with a null code is sent as an
      * empty string.
      */
-    private val scanLauncher = registerForActivityResult(ScanContract(false)) { result ->
+    val scanLauncher = registerForActivityResult(ScanContract(false)) { result ->
         result?.let { viewModel.setScanData(it.code ?: "") }
     }
 
