@@ -23,7 +23,7 @@ import app.flow.helpers.FlowExtensions;
  * Handles a click on a main service card: opens its URL in the web screen or
  * navigates to its destination (asking to log in first when required).
  */
-public final class MenuItemClickHandler extends SuspendLambda implements Function1 {
+public final class MenuItemClickHandler extends SuspendLambda implements Function1<Object, Object> {
     public final ServiceMainCardItem item;
     public final GeneralMainMenuViewModel viewModel;
 
@@ -53,7 +53,7 @@ public final class MenuItemClickHandler extends SuspendLambda implements Functio
         // A URL takes precedence over navigation. When a card has both, only the web screen opens.
         if (serviceMainCardItem.getUrl() != null) {
             // The public key is read from the wallet state at click time, not taken from the card.
-            FlowExtensions.launchEmit(this.viewModel.webEvent, ViewModelKt.getViewModelScope(this.viewModel), new WebData(serviceMainCardItem.getUrl(), null, ((WalletDataEntity) FlowExtensions.valueOrThrow(this.viewModel.walletState)).getPublicKey(), true, false, false, 50, null));
+            FlowExtensions.launchEmit(this.viewModel.getWebEvent(), ViewModelKt.getViewModelScope(this.viewModel), new WebData(serviceMainCardItem.getUrl(), null, ((WalletDataEntity) FlowExtensions.valueOrThrow(this.viewModel.getWalletState())).getPublicKey(), true, false, true));
             unit = Unit.INSTANCE;
         } else {
             unit = null;
@@ -64,10 +64,10 @@ public final class MenuItemClickHandler extends SuspendLambda implements Functio
             if (serviceMainCardItem.getNavigation() != null) {
                 // While the log-in prompt is visible, the click starts log-in instead of
                 // navigating. This handler does not open the destination afterwards.
-                if (((Boolean) this.viewModel.visibleLogIn.getValue()).booleanValue()) {
+                if (((Boolean) this.viewModel.getVisibleLogIn().getValue()).booleanValue()) {
                     this.viewModel.clickLogIn();
                 } else {
-                    NavigationHelper.navigate$default(this.viewModel, serviceMainCardItem.getNavigation(), null, new Integer(R.id.activity_placeholder), null, 10);
+                    NavigationHelper.navigate(this.viewModel, serviceMainCardItem.getNavigation(), null, new Integer(R.id.activity_placeholder), null);
                 }
             }
         }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 class MainActivity : BaseActivity() {
 
-    lateinit var viewModel: MainActivityContract.ViewModel
+    internal lateinit var viewModel: MainActivityContract.ViewModel
 
     /**
      * The delayed show of the network error pop-up; NetworkStatusCollector cancels it when the

@@ -8,7 +8,7 @@ import app.flow.helpers.launchCollect
 
 class SplashActivity:BaseActivity() {
 
-    lateinit var viewModel: SplashActivityContract.ViewModel
+    internal lateinit var viewModel: SplashActivityContract.ViewModel
 
     override fun getViewModel(): SplashActivityContract.ViewModel = viewModel
 

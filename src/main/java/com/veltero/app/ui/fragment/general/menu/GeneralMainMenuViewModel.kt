@@ -59,6 +59,15 @@ class GeneralMainMenuViewModel(
     GeneralMainMenuContract.ViewModel,
     ActiveServicesHolder, AvailableServicesHolder, EnabledServicesHolder, FeatureServicesHolder
 {
+    // The bodies of the two service sections (app.service.items).
+    @Suppress("UNCHECKED_CAST")
+    private val payEmptyStateBuilder =
+        PayEmptyStateBuilder(3, null) as suspend (EmployerCompany?, PayMerchants?) -> List<Any>
+
+    @Suppress("UNCHECKED_CAST")
+    private val payServiceItemsBuilder =
+        PayServiceItemsBuilder(4, null) as suspend (EmployerCompany?, EmployeeCompany?, PayMerchants?) -> List<Any>
+
     // Lazily shared, so the wallet flow starts with its first collector, visibleLogIn. It holds
     // null until a wallet arrives.
     val walletState = cacheUseCase.walletFlow
@@ -146,14 +155,17 @@ class GeneralMainMenuViewModel(
         }
     }
 
-    override fun getAvailableServices() = combine(
+    // Named apart from the availableServices getter on the JVM.
+    @JvmName("availableServicesFlow")
+    fun getAvailableServices() = combine(
         payrollEmployerManager.companyState,
         payManager.allMerchantsState,
     ) { item1, item2 ->
         payEmptyStateBuilder(item1, item2)
     }
 
-    override fun getActiveServices() = combine(
+    @JvmName("activeServicesFlow")
+    fun getActiveServices() = combine(
         payrollEmployerManager.companyState,
         payrollEmployeeManager.employeeCompanyState,
         payManager.allMerchantsState
@@ -280,13 +292,4 @@ class GeneralMainMenuViewModel(
             hostId = R.id.activity_placeholder,
         )
     }
-
-    // The bodies of the two service sections (app.service.items).
-    @Suppress("UNCHECKED_CAST")
-    private val payEmptyStateBuilder =
-        PayEmptyStateBuilder(3, null) as suspend (EmployerCompany?, PayMerchants?) -> List<Any>
-
-    @Suppress("UNCHECKED_CAST")
-    private val payServiceItemsBuilder =
-        PayServiceItemsBuilder(4, null) as suspend (EmployerCompany?, EmployeeCompany?, PayMerchants?) -> List<Any>
 }

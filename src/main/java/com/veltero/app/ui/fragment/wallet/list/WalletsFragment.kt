@@ -14,7 +14,7 @@ import javax.inject.Inject
 class WalletsFragment : BaseViewModelFragment() {
 
     @Inject
-    lateinit var viewModel: WalletsContract.ViewModel
+    internal lateinit var viewModel: WalletsContract.ViewModel
 
     @Inject
     lateinit var adapterWallets: WalletDataAdapter

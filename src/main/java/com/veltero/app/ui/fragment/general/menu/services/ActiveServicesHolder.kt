@@ -14,9 +14,6 @@ interface ActiveServicesHolder {
      * their types.
      */
     val activeServices: Flow<List<Any>>
-
-    /** Builds the flow behind [activeServices]. */
-    fun getActiveServices(): Flow<List<Any>>
     val payrollEmployerManager: EmployerCompanyManager
     val payrollEmployeeManager: EmployeeCompanyViewModel
     val payManager: PayMerchantsManager

@@ -12,9 +12,6 @@ interface AvailableServicesHolder {
      * Each emission replaces the previous list; elements are untyped and need type checks.
      */
     val availableServices: Flow<List<Any>>
-
-    /** Builds the flow behind [availableServices]. */
-    fun getAvailableServices(): Flow<List<Any>>
     val payrollEmployerManager: EmployerCompanyManager
     val payManager: PayMerchantsManager
 }

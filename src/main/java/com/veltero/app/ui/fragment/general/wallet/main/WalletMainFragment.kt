@@ -26,7 +26,7 @@ import singleton.TokenItemDelegate
 
 class WalletMainFragment: BaseViewModelFragment(), AppBarLayout.OnOffsetChangedListener {
 
-    lateinit var viewModel: WalletMainContract.ViewModel
+    internal lateinit var viewModel: WalletMainContract.ViewModel
 
     lateinit var adapter: BaseItemAdapter
     lateinit var adapterSecond: BaseItemAdapter
