@@ -17,7 +17,7 @@ import app.platform.NavigationHelper;
 /**
  * Opens the payroll employer group and then the create-team screen for the chosen network.
  */
-public final class PayrollNavigationHandler extends SuspendLambda implements Function1<Object, Object> {
+public final class PayrollNavigationHandler extends SuspendLambda implements Function1 {
     public final GeneralMainMenuViewModel viewModel;
     public final NetworkDialogResult dialogResult;
 
@@ -43,10 +43,11 @@ public final class PayrollNavigationHandler extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(value);
         // The employer group must open first, because the next action starts from the employer
         // fragment. Swapping the two calls leaves that action without its starting destination.
-        NavigationHelper.navigate(this.viewModel, R.id.payrollEmployerGroup, null, new Integer(R.id.activity_placeholder), null);
+        NavigationHelper.navigate$default(this.viewModel, R.id.payrollEmployerGroup, null, new Integer(R.id.activity_placeholder), null, 10);
         BalanceNetworkEntity network = this.dialogResult.getNetwork();
-        // Here the chosen network is passed as the argument instead of being defaulted.
-        NavigationHelper.navigate(this.viewModel, R.id.action_payrollEmployerFragment_to_employerCreateTeamFragment, network, new Integer(R.id.activity_placeholder), null);
+        // Here the chosen network is passed as the argument instead of being defaulted. That is
+        // why the trailing mask is 8 here rather than 10.
+        NavigationHelper.navigate$default(this.viewModel, R.id.action_payrollEmployerFragment_to_employerCreateTeamFragment, network, new Integer(R.id.activity_placeholder), null, 8);
         return Unit.INSTANCE;
     }
 }
