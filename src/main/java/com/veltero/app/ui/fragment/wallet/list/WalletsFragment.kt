@@ -9,12 +9,13 @@ import app.events2.EventDispatcher
 import app.utils.registerEvents
 import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import javax.inject.Inject
 
 class WalletsFragment : BaseViewModelFragment() {
 
     @Inject
-    lateinit var viewModel: WalletsContract.ViewModel
+    internal lateinit var viewModel: WalletsContract.ViewModel
 
     @Inject
     lateinit var adapterWallets: WalletDataAdapter

@@ -26,7 +26,7 @@ import singleton.TokenItemDelegate
 
 class WalletMainFragment: BaseViewModelFragment(), AppBarLayout.OnOffsetChangedListener {
 
-    lateinit var viewModel: WalletMainContract.ViewModel
+    internal lateinit var viewModel: WalletMainContract.ViewModel
 
     lateinit var adapter: BaseItemAdapter
     lateinit var adapterSecond: BaseItemAdapter
@@ -49,7 +49,7 @@ class WalletMainFragment: BaseViewModelFragment(), AppBarLayout.OnOffsetChangedL
      * fragment is started. A null result is ignored, and a result with a null code is sent as an
      * empty string.
      */
-    private val scanLauncher = registerForActivityResult(ScanContract(false)) { result ->
+    val scanLauncher = registerForActivityResult(ScanContract(false)) { result ->
         result?.let { viewModel.setScanData(it.code ?: "") }
     }
 
