@@ -181,6 +181,9 @@ fun NavigationHolder.showFragment(@IdRes fragmentId: Int, args: Any? = null, @Id
 fun NavigationHolder.navigateToAction(@IdRes fragmentId: Int, args: Any? = null, @IdRes hostId: Int? = null, @IdRes popUpId: Int? = null) =
     nextFragment(fragmentId, args, hostId, popUpId)
 
+fun NavigationHolder.toFragment(@IdRes fragmentId: Int, args: Any? = null, @IdRes hostId: Int? = null, @IdRes popUpId: Int? = null) =
+    nextFragment(fragmentId, args, hostId, popUpId)
+
 fun NavigationHolder.navigateForResult(@IdRes fragmentId: Int, args: Any? = null, @IdRes hostId: Int? = null, @IdRes popUpId: Int? = null) =
     nextFragment(fragmentId, args, hostId, popUpId)
 

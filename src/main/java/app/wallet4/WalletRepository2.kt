@@ -6,6 +6,11 @@ import com.walletconnect.web3.wallet.client.Web3Wallet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import app.flow.helpers.FlowExtensions
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -21,6 +26,34 @@ class WalletRepository2(val app: Application) {
      * No replay or buffer: events emitted while nothing collects are lost.
      */
     val events = MutableSharedFlow<Any>()
+
+    /**
+     * The WalletConnect events of [events], as the screens collect them.
+     */
+    val walletEvent: Flow<Any>
+        get() = events
+
+    /**
+     * [Companion.getActiveSessions] for callers that hold the repository.
+     */
+    @JvmName("activeSessions")
+    fun getActiveSessions() = Companion.getActiveSessions()
+
+    /**
+     * Ends the session of [topic]; returns when the SDK confirms, throws its error otherwise.
+     */
+    suspend fun disconnectSession(topic: String) = suspendCancellableCoroutine { continuation ->
+        Web3Wallet.disconnectSession(
+            Wallet.Params.SessionDisconnect(topic),
+            { continuation.resume(Unit) },
+            { error -> continuation.resumeWithException(error.throwable) }
+        )
+    }
+
+    /**
+     * Tells the screens that the sessions changed, so they load the active sessions anew.
+     */
+    fun loadInitialConnections() = FlowExtensions.launchEmit(events, scope, getActiveSessions())
 
     /**
      * Registers the wallet delegate, so events of the sessions the SDK restored reach [events].

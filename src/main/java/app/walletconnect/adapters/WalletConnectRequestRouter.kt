@@ -31,7 +31,7 @@ object WalletConnectRequestRouter {
     suspend fun routeSessionRequest(
         holder: WalletConnectRequestHolder,
         sessionRequest: Wallet.Model.SessionRequest,
-        currency: String,
+        currency: String?,
         networks: List<BalanceNetworkEntity>
     ) {
         val chainId = sessionRequest.chainId?.split(":")?.takeIf { it.size == 2 }?.last()?.toLongOrNull() ?: run {

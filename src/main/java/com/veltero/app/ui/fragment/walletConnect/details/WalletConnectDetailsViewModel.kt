@@ -16,6 +16,10 @@ import app.platform.back
 import app.wallet.network.NetworkWalletLocalSource
 import app.flow.helpers.stateInIo
 import app.wallet4.WalletRepository2
+import app.flow.helpers.launchEmit
+import com.veltero.app.ui.fragment.web.pager.WebData
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 
 class WalletConnectDetailsViewModel @Inject constructor(
     private val cacheUseCase: CacheUseCase,
@@ -33,8 +37,8 @@ class WalletConnectDetailsViewModel @Inject constructor(
      */
     override val networks = combine(
         data.map { it.chainIds },
-        wallet.map { it?.accounts }.transformLatest { accounts ->
-            emit(networkWalletUseCase.allNetworks.getBalanced(accounts = accounts))
+        wallet.map { it?.publicKey }.transformLatest { publicKey ->
+            emitAll(publicKey?.let { networkWalletUseCase.observeNetworks(it) } ?: flowOf(emptyList()))
         }
     ) { chainIds, networks ->
         networks.filter {
@@ -47,23 +51,29 @@ class WalletConnectDetailsViewModel @Inject constructor(
     override fun clickUrl() { loadNotBlocking {
         val url = data.value.url
         // A null or empty url does nothing.
-        if (url.isNullOrEmpty()) return@loadNotBlocking
+        if (url.isNullOrEmpty()) return@loadNotBlocking Unit
 
         openUrl(url)
     } }
 
     override fun clickDisconnect() {
-        loadBlocking { walletConnectManager.core.disconnectSession(data.value.mainTopic) }.apply {
+        loadBlocking { walletConnectManager.disconnectSession(data.value.topic) }.apply {
             // Connections reload only after the disconnect succeeds; on failure the screen stays
             // and shows the error.
             onSuccess {
                 walletConnectManager.loadInitialConnections()
                 back()
             }
-            onError { toast(it) }
+            onError { showError(it as Throwable) }
         }
     }
 
     override fun clickBack() = back()
+
+    /**
+     * Opens the session's page in the web view, for the current wallet.
+     */
+    private fun openUrl(url: String) =
+        webEvent.launchEmit(viewModelScope, WebData(url, null, wallet.value?.publicKey, false, false, false))
 
 }

@@ -26,7 +26,12 @@ sealed class RequestResult {
     data class Connection(
         val data: RequestConnectionEntity,
         val value: String?,
-    ) : RequestResult()
+    ) : RequestResult() {
+        /**
+         * The sign dialog's decision: a confirmed request carries a value, a declined one none.
+         */
+        constructor(data: RequestConnectionEntity, confirmed: Boolean) : this(data, if (confirmed) "true" else null)
+    }
 
     @Keep
     @JsonTypeName("Proposal")

@@ -26,7 +26,7 @@ interface WalletConnectContract {
          * Items are of mixed types, so the adapter's delegates pick the holder for each item.
          */
         val connections: StateFlow<List<Any>>
-        val connectState: StateFlow<StringResArgs>
+        val connectState: StateFlow<StringResArgs?>
         val loadingSessions: StateFlow<Boolean>
         val networks: StateFlow<List<BalanceNetworkEntity>>
         /**

@@ -21,7 +21,7 @@ import com.walletconnect.web3.wallet.client.Wallet
 import com.walletconnect.web3.wallet.client.Web3Wallet
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.error2.StringResException
-import flow.emitOn
+import app.flow.helpers.launchEmit as emitOn
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,6 +43,16 @@ import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 import app.platform.back
+import app.platform.toFragment
+import app.wallet.flow.ConfirmSessionRequest
+import app.wallet.flow.ProposalConfirmation
+import app.wallet.flow.SessionAccountLookup
+import app.wallet.flow.SessionRequestResponder
+import app.wallet.flow.ViewModelFlow
+import app.walletconnect.adapters.WalletConnectRequestRouter
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOf
 
 @HiltViewModel
 class WalletConnectViewModel @Inject constructor(
@@ -65,22 +75,19 @@ class WalletConnectViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
-     * This is true while either pairing or approval is in flight. It is null before the first
-     * combine.
+     * This holds a status text while either pairing or approval is in flight, and is null
+     * otherwise.
      */
     override val connectState = combine(pairLoading, proposalLoading) { pair, proposal ->
-        pair || proposal
+        if (pair || proposal) StringResArgs(R.string.wallet_connect_connecting) else null
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val cacheWallets = cacheUseCase.getWalletFlow()
+    private val cacheWallets = cacheUseCase.walletFlow
     private val cacheWalletFlow = cacheWallets
         .map { it }
         .transformLatest { wallet ->
             emitAll(
-                networkWalletUseCase.getByNetworkFlow(
-                    wallet.id,
-                    wallet.network
-                )
+                wallet?.let { networkWalletUseCase.observeNetworks(it.publicKey) } ?: flowOf(emptyList())
             )
         }.flowOn(Dispatchers.IO)
 
@@ -93,7 +100,7 @@ class WalletConnectViewModel @Inject constructor(
     override val loadingSessions = MutableStateFlow(false)
     private val events = walletConnectManager.walletEvent
 
-    private val proposalEvents = events
+    private val proposalEvents = ViewModelFlow(events, this, 0)
         .map { }
         .flowOn(Dispatchers.IO)
 
@@ -105,19 +112,17 @@ class WalletConnectViewModel @Inject constructor(
         .onEach { loadingSessions.value = true }
         .debounce(1000L)
 
-    private val sessions = debounced
-        .map {
-            walletConnectManager.getActiveSessions()
-                .mapNotNull { session -> session?.let { it.topic to it.metaData?.url } }
-        }
+    @Suppress("UNCHECKED_CAST")
+    private val sessions = ViewModelFlow(debounced, this, 1)
+        .map { it as List<ConnectItem> }
         .onEach { loadingSessions.value = false }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     override val connections = combine(wallets, sessions) { wallets, sessions ->
         sessions.mapNotNull { session ->
-            wallets.orEmpty().singleOrNull { it.address == session.first }?.let {
-                ConnectItem(it, session.second)
+            wallets.orEmpty().singleOrNull { it.publicKey.equals(session.walletAddress, true) }?.let {
+                session
             }
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -163,7 +168,7 @@ class WalletConnectViewModel @Inject constructor(
 
                 ConnectionEntity(
                     topic = topic,
-                    chains = networkList,
+                    chainIds = networkList,
                     icon = metaData?.icons?.firstOrNull(),
                     name = metaData?.name,
                     description = metaData?.description,
@@ -238,7 +243,7 @@ class WalletConnectViewModel @Inject constructor(
         val proposalPublicKey = sessionProposal.proposerPublicKey
         val data = ConnectionEntity(
             topic = sessionProposal.pairingTopic,
-            chains = networkList,
+            chainIds = networkList,
             icon = sessionProposal.icons.firstOrNull()?.toString(),
             name = sessionProposal.name,
             description = sessionProposal.description,
@@ -247,7 +252,7 @@ class WalletConnectViewModel @Inject constructor(
 
         ProposerConnectionEntity(
             proposerPublicKey = proposalPublicKey,
-            entity = data
+            connection = data
         ).apply {
             toFragment(R.id.proposalDialog, this)
         }
@@ -302,32 +307,27 @@ class WalletConnectViewModel @Inject constructor(
         Keys.getAddress(pubKey.toString(16))
     }.getOrNull()
 
-    override fun onEvent(event: RequestResult.Proposal?) {
+    override fun onEvent(event: RequestResult.Proposal) {
         event ?: return
         loadBlocking {
-            walletConnectManager.approveSession(event)
+            ProposalConfirmation(event, this@WalletConnectViewModel)()
         }
     }
 
 
     override fun onEvent(
         status: Boolean?,
-        event: RequestResult.Connection?
+        event: RequestResult.Connection
     ) {
         event ?: return
         loadBlocking {
-            walletConnectManager.respondSession(
-                status = status == true,
-                data = event.data,
-                topic = event.topic,
-                requestId = event.requestId,
-            )
+            SessionRequestResponder(this@WalletConnectViewModel, status, event)()
         }
     }
 
     override fun onEvent(
         status: Boolean?,
-        event: RequestResult.Proposal?
+        event: RequestResult.Proposal
     ) {
         // Only an explicit true passes wallet data. False or null reaches setProposal with nulls,
         // which rejects the session.
@@ -361,7 +361,7 @@ class WalletConnectViewModel @Inject constructor(
 
     override fun onEvent(
         takePin: Boolean?,
-        result: TypedDataResult?
+        result: TypedDataResult
     ) {
         result ?: return
         // A null takePin returns with no response sent. Only true with non-null data answers with
@@ -506,11 +506,38 @@ class WalletConnectViewModel @Inject constructor(
 
     override fun setSignTransaction(result: RequestResult.Connection) {
         loadBlocking {
-            walletConnectManager.confirmSessionRequest(result)
+            ConfirmSessionRequest(result, this@WalletConnectViewModel, null).invoke(null)
         }
     }
 
     override fun update() {
         updateEvent.emitOn(viewModelScope, Unit)
     }
+
+    /** The repository the session collectors read the active sessions from. */
+    val walletRepository: WalletRepository2
+        get() = walletConnectManager
+
+    /** The networks a session request is matched against. */
+    val walletConnectHoldersList: StateFlow<List<BalanceNetworkEntity>>
+        get() = networks
+
+    /** True while the sessions are reloaded. */
+    val isLoading: MutableStateFlow<Boolean>
+        get() = loadingSessions
+
+    /**
+     * Routes a request of a live session: the account of its session is looked up first.
+     */
+    suspend fun executeSessionRequest(sessionRequest: Wallet.Model.SessionRequest) =
+        SessionAccountLookup(this, sessionRequest)()
+
+    override suspend fun executeSessionRequest(
+        sessionRequest: Wallet.Model.SessionRequest,
+        sessionWallet: String?,
+        networks: List<BalanceNetworkEntity>
+    ) = WalletConnectRequestRouter.routeSessionRequest(this, sessionRequest, sessionWallet, networks)
+
+    override suspend fun sendSessionRequestResult(result: RequestResult.Connection) =
+        WalletConnectRequestRouter.sendTransactionAndRespond(this, result)
 }

@@ -7,6 +7,9 @@ import com.veltero.app.ui.fragment.web.dialogs.request.WebAppRequestResult
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import app.webpage.loadNetworkSelectDialog
+import app.webpage.collectStartNetworkId
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import app.platform.NavigationHelper
 import app.flow.helpers.launchEmit
 import app.flow.helpers.stateInLaunch
@@ -34,8 +37,8 @@ class WebPageViewModel(val cacheUseCase: CacheUseCase, val networkWalletUseCase:
      * null. The second source re-subscribes only when the wallet's balance ids change, not on
      * every wallet update.
      */
-    private val selectedNetworkState: MutableStateFlow<BalanceNetworkEntity?> = combine(walletState.flatMapLatest { wallet -> networkWalletUseCase.getSelectedCoinFlowForWallet(wallet) }, walletState.distinctUntilChangedBy { wallet -> wallet?.balances?.map { it.id } }.flatMapLatest { wallet -> networkWalletUseCase.getLocalSelectedCoinFlowForWallet(wallet) }) { networkId, firstSelected ->
-        (networkId ?: firstSelected)
+    private val selectedNetworkState: MutableStateFlow<BalanceNetworkEntity?> = combine(walletState.flatMapLatest { wallet -> flow<Any?> { collectStartNetworkId(this, wallet) } }, walletState.distinctUntilChangedBy { wallet -> wallet?.publicKey }.flatMapLatest { wallet -> wallet?.let { networkWalletUseCase.observeNetworks(it.publicKey) } ?: flowOf(emptyList()) }) { networkId, networks ->
+        (networks.find { it.id == networkId } ?: networks.firstOrNull())
     }.stateInLaunch(viewModelScope, null)
 
     private val updateEvents = MutableSharedFlow<Unit>()

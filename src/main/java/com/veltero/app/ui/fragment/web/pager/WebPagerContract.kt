@@ -22,7 +22,7 @@ interface WebPagerContract {
     interface ViewModel : AbstractViewModel {
         val networks: StateFlow<List<BalanceNetworkEntity>>
         val barVisible: StateFlow<Boolean>
-        val data: StateFlow<WebPagerStartData>
+        val data: StateFlow<WebPagerStartData?>
         val pageCount: StateFlow<String>
         /**
          * Unlike the other state, url is exposed as mutable, so it can be written directly as well

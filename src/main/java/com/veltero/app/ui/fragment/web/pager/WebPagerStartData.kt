@@ -11,5 +11,5 @@ data class WebPagerStartData(
     val pages: List<String>,
     val extra: WebData?,
     val publicKey: String,
-    val selectedNetwork: BalanceNetworkEntity
+    val selectedNetwork: BalanceNetworkEntity?
 )

@@ -26,6 +26,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import app.web.events.WebRequestDialogAction
+import app.web.events.WebSignDialogAction
+import app.web.events.WebTransactionPinConfirmAction
+import app.web.events.changeChainEventBuilder
+import app.web.events.webTransactionConfirmAction
+import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -50,20 +57,20 @@ class WebPagerViewModel(
      */
     private val balances = wallet.wrapFlow().transformLatest {
 
-        emit(networkWalletUseCase.getBalances(it))
+        emitAll(networkWalletUseCase.observeNetworks(it.publicKey))
 
     }.distinctUntilChanged { old, new -> old == new }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val webData = merge(stateInIo(events, viewModelScope, WebData::class))
+    private val webData = merge(stateInIo(arguments, viewModelScope, WebData::class))
 
     /**
      * A newer wallet list cancels the pending `getNetworks` call. A null result becomes an empty
      * list, so `networks` is never null.
      */
-    override val networks = wallet.map { it?.wallets }.transformLatest {
+    override val networks = wallet.map { it?.publicKey }.transformLatest {
 
-        emit(networkWalletUseCase.getNetworks(it).orEmpty())
+        emit(it?.let { networkWalletUseCase.getNetworks(it) }.orEmpty())
 
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -73,7 +80,7 @@ class WebPagerViewModel(
      */
     private val pageState = wallet.transformLatest {
 
-        emit(networkWalletUseCase.getSelectedChainId(it))
+        emit(selectedChainId(it))
 
     }.combine(networks) { chainId, networks ->
         networks.find { network -> network.chainId == chainId }
@@ -85,13 +92,13 @@ class WebPagerViewModel(
      */
     override val data = combine(webData, balances, wallet, pageState) { extra, _, wallet, selectedNetwork ->
         wallet?.let {
-            WebPagerStartData(pages = it.pages, extra = extra, selectedNetwork = selectedNetwork)
+            WebPagerStartData(pages = cacheUseCase.getUrls(it.id).orEmpty(), extra = extra, publicKey = it.publicKey, selectedNetwork = selectedNetwork)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val transaction = MutableSharedFlow<WebTransactionStartData>()
 
-    override val changeChainEvent = MutableSharedFlow<BalanceNetworkEntity>()
+    override val changeChainEvent = MutableSharedFlow<ChangeChainEventData>()
 
     override val hideInputEvent = MutableSharedFlow<Unit>()
 
@@ -163,41 +170,39 @@ class WebPagerViewModel(
      */
     override fun onChangeChain(data: WebAppChangeChain) {
         loadNotBlocking {
-            networkWalletUseCase.changeChain(data)
+            changeChainEventBuilder(data)
         }.onSuccess {
-            changeChainEvent.launchEmit(viewModelScope, it)
+            changeChainEvent.launchEmit(viewModelScope, it as ChangeChainEventData)
         }
     }
 
     override fun onRequest(data: WebAppRequest) {
         loadNotBlocking {
-            networkWalletUseCase.request(data)
+            WebRequestDialogAction(this@WebPagerViewModel, data, null).invoke(null)
         }
     }
 
     override fun onSign(data: WebAppSign) {
         loadNotBlocking {
-            networkWalletUseCase.sign(data)
+            WebSignDialogAction(this@WebPagerViewModel, data, null).invoke(null)
         }
     }
 
     override fun onTransaction(data: WebAppTransaction, wallet: BalanceNetworkEntity?) {
         loadNotBlocking {
-            // `emit` on a shared flow with no buffer suspends until current subscribers take the
-            // value. With no subscriber, the transaction is dropped.
-            transaction.emit(protocolManager.createTransaction(data, wallet))
+            webTransactionConfirmAction(data, wallet)
         }
     }
 
     override fun onTransactionConfirm(data: WebTransactionConfirmResult) {
         loadNotBlocking {
-            transactionUseCases.confirm(data)
+            WebTransactionPinConfirmAction(data, this@WebPagerViewModel, null).invoke(null)
         }
     }
 
     override fun savePages(urls: List<String?>) {
         loadNotBlocking {
-            cacheUseCase.savePages(urls)
+            cacheUseCase.setUrls(wallet.value?.id ?: return@loadNotBlocking Unit, urls.filterNotNull())
         }
     }
 
@@ -207,10 +212,10 @@ class WebPagerViewModel(
      */
     override fun sendTransaction(item: TransactionDataItem, chainId: Long, net: String) {
         loadNotBlocking {
-            transactionUseCases.sendTransaction(item)
+            transactionUseCases.submitItem(item)
         }.apply {
-            onSuccess { transactionUseCases.saveTransaction(it, chainId, net) }
-            onError { transactionUseCases.saveFailedTransaction(chainId, net) }
+            onSuccess { transaction.launchEmit(viewModelScope, Triple(chainId, it as String?, net)) }
+            onError { transaction.launchEmit(viewModelScope, Triple(chainId, null, net)) }
         }
     }
 
@@ -240,6 +245,16 @@ class WebPagerViewModel(
 
     override fun showBar(value: Boolean) {
         barVisible.value = value
+    }
+
+    /**
+     * Chain id of the wallet's start network; null without a wallet, a stored choice or a matching
+     * network.
+     */
+    private suspend fun selectedChainId(wallet: WalletDataEntity?): Long? = wallet?.let { current ->
+        cacheUseCase.getStartNetworkId(current.id)?.let { networkId ->
+            networkWalletUseCase.getNetworks(current.publicKey).find { it.id == networkId }?.chainId
+        }
     }
 
 }

@@ -5,22 +5,19 @@ import android.view.View
 import app.binding2.collectInLifecycle
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
-import dialogs.BaseScreenFragment
+import app.fragment.flow.BaseSheetFragment
+import app.ui.collect.FragmentCollector
 
-class WebSignMessageDialog : BaseScreenFragment() {
+class WebSignMessageDialog : BaseSheetFragment() {
 
     lateinit var viewModel: WebSignMessageContract.ViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setSingle(false)
-
-        // Every result, signed or declined, is passed to open() while the view lifecycle allows
+        // Every result, signed or declined, goes back to the web pager while the view lifecycle allows
         // collection.
-        collectInLifecycle(this, viewModel.signMessage) {
-            open(WebSignMessageResult::class, it)
-        }
+        collectInLifecycle(viewModel.signMessage, FragmentCollector(this, 26))
     }
 
     override fun getLayoutId() = R.layout.dialog_sign_message
