@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend block that settles one session request from the captured connection: it either asks for
  * a PIN or cancels the request.
  */
-public final class ConfirmSessionRequest extends SuspendLambda implements Function1 {
+public final class ConfirmSessionRequest extends SuspendLambda implements Function1<Object, Object> {
     public final RequestResult.Connection $connection;
     public final WalletConnectViewModel $viewModel;
 
@@ -27,7 +27,7 @@ public final class ConfirmSessionRequest extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ConfirmSessionRequest(this.$connection, this.$viewModel, continuation);
     }
 

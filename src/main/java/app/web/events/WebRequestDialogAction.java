@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * One-shot suspend action that opens the web request dialog for the stored request on the stored
  * view model.
  */
-public final class WebRequestDialogAction extends SuspendLambda implements Function1 {
+public final class WebRequestDialogAction extends SuspendLambda implements Function1<Object, Object> {
 
     public final WebAppRequest request;
     public final WebPagerViewModel viewModel;

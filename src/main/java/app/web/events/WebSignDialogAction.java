@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * One-shot suspend action that opens the sign message dialog for the stored sign request on the
  * stored view model.
  */
-public final class WebSignDialogAction extends SuspendLambda implements Function1 {
+public final class WebSignDialogAction extends SuspendLambda implements Function1<Object, Object> {
 
     public final WebAppSign sign;
     public final WebPagerViewModel viewModel;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-shot suspend action that starts a PIN confirmation for a confirmed web transaction result.
  */
-public final class WebTransactionPinConfirmAction extends SuspendLambda implements Function1 {
+public final class WebTransactionPinConfirmAction extends SuspendLambda implements Function1<Object, Object> {
 
     public final WebTransactionConfirmResult result;
     public final WebPagerViewModel viewModel;
