@@ -1,5 +1,7 @@
 package com.veltero.app.ui.fragment.walletConnect.dialogs.proposal
 
+import app.walletconnect.proposal.ProposalEventWithWallet
+import app.walletconnect.proposal.ProposalEventWithoutWallet
 import app.api.continuations.WalletDbOperations
 import androidx.lifecycle.viewModelScope
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
@@ -33,12 +35,12 @@ class ProposalDialogViewModel @Inject constructor(
      */
     override val wallet = cacheUseCase.walletFlow.stateInLaunch(viewModelScope, null)
 
-    override fun clickCancel() { loadNotBlocking { back() } }
+    override fun clickCancel() { loadNotBlocking { ProposalEventWithoutWallet(this)() } }
 
     override fun clickConfirm() { loadNotBlocking {
         // Only confirm writes the pick to the cache; with no wallet it just goes back.
         wallet.value?.let { cacheUseCase.setCurrentWallet(it) }
-        back()
+        ProposalEventWithWallet(this)()
     } }
 
     /**

@@ -7,6 +7,7 @@ import com.veltero.wallet.app.R
 import app.binding2.collectInLifecycle
 import javax.inject.Inject
 import app.fragment.flow.BaseSheetFragment
+import app.walletconnect.events.SignTransactionEventCollector
 
 class SignTransactionDialog : BaseSheetFragment() {
 
@@ -22,7 +23,7 @@ class SignTransactionDialog : BaseSheetFragment() {
         // Back and outside taps cannot close the sheet, so it closes on a confirm or cancel
         // result.
         isCancelable = false
-        collectInLifecycle(viewModel.resultEvent) { dismiss() }
+        collectInLifecycle(viewModel.resultEvent, SignTransactionEventCollector(this))
     }
 
 }
