@@ -18,7 +18,7 @@ public final class PayrollEmployeeDetailsAdapter extends BindingListAdapter {
 
     public PayrollEmployeeDetailsAdapter() {
         // Built once per adapter, so getDecorations returns the same list on every call.
-        this.items = CollectionsKt.listOf(new ListDividerDecoration(R.color.grayLine, null, 59, 20, 2));
+        this.items = CollectionsKt.listOf(new ListDividerDecoration(R.color.grayLine, null, true, 59, 20));
     }
 
     @Override

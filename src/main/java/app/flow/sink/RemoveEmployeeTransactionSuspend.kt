@@ -33,7 +33,7 @@ internal class RemoveEmployeeTransactionSuspend(
         val from = employee.address
 
         // Builds the removal transaction, trying the network's RPC endpoints in turn.
-        val result = viewModel.payrollEmployerRemoveEmployeeUseCase.buildRemoveEmployeeTransaction(
+        val result = viewModel.removeEmployeeUseCase.buildRemoveEmployeeTransaction(
             from,
             useCase,
             network,

@@ -69,4 +69,13 @@ class NetworkWalletLocalSource(
         publicKey: String, protocolType: ProtocolType, chainId: Long?
     ): BalanceNetworkEntity? =
         mainDatabase.networkWalletDao.getNetwork(key = publicKey + protocolType + (chainId?.toString() ?: ""))
+
+    /**
+     * The wallet's saved tokens on the network of a (wallet public key, network) pair; none
+     * without a key or a saved row.
+     */
+    suspend fun completeBalanceSuspend(blockchain: Pair<String?, BalanceNetworkEntity>): List<BalanceTokenEntity> {
+        val (publicKey, network) = blockchain
+        return publicKey?.let { getNetworkByKey(it, network.type, network.chainId) }?.tokens.orEmpty()
+    }
 }

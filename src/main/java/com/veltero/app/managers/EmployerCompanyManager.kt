@@ -204,6 +204,11 @@ class EmployerCompanyManager(
     }
 
     /**
+     * Reloads the shown company, as loadCompany(null) does.
+     */
+    suspend fun update() = loadCompany(null)
+
+    /**
      * Only networks of the current wallet are searched; an unknown salaryId throws error_company.
      */
     suspend fun selectCompany(salaryId: String) {

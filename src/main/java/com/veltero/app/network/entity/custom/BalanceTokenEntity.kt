@@ -60,6 +60,12 @@ data class BalanceTokenEntity(
         get() = tokenBalance.isLessThanOrEqual(BigDecimal.ZERO)
 
     /**
+     * The same as address.
+     */
+    @get:JsonIgnore
+    val tokenAddress: String get() = address
+
+    /**
      * Whether the amount has no more fraction digits than the token has decimals.
      */
     fun isValidAmountForDecimals(amount: BigDecimal): Boolean =

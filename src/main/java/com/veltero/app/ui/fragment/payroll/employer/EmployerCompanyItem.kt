@@ -89,4 +89,26 @@ data class EmployerCompanyItem(
             }
         }.minOrNull()
     }
+
+    /**
+     * The employer's wallet with the company's network: the saved row of the wallet's balances on
+     * this chain.
+     */
+    @get:JsonIgnore
+    val blockchain: Pair<String?, BalanceNetworkEntity>
+        get() = company?.employerAddress to network
+
+    /**
+     * Daily salary of the employees paid in token, matched by address ignoring case.
+     */
+    fun salaryOfDay(token: BalanceTokenEntity): BigDecimal = employeesInfo
+        .filter { it.token?.address.equals(token.address, true) }
+        .fold(BigDecimal.ZERO) { acc, item -> acc.plus(item.salaryOfDay) }
+
+    /**
+     * Unpaid salary of the employees paid in token, matched by address ignoring case.
+     */
+    fun pending(token: BalanceTokenEntity): BigDecimal = employeesInfo
+        .filter { it.token?.address.equals(token.address, true) }
+        .fold(BigDecimal.ZERO) { acc, item -> acc.plus(item.pending) }
 }

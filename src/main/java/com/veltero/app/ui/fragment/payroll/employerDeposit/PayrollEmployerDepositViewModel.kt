@@ -12,6 +12,7 @@ import com.veltero.wallet.app.R
 import app.flow.DepositTransactionLambda
 import app.flow.PayrollDepositRefreshLambda
 import itemflows.itemsStateFlow
+import itemflows.itemsSource
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -95,14 +96,14 @@ class PayrollEmployerDepositViewModel(
      */
     override val salaryOfDay: StateFlow<BigDecimal?> = combine(company, currency) { company, token ->
         if (token != null) {
-            return@combine company?.totalSalary
+            return@combine company?.salaryOfDay(token)
         }
         return@combine null
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val pending: StateFlow<BigDecimal?> = combine(company, currency) { company, token ->
         if (token != null) {
-            return@combine company?.totalPending
+            return@combine company?.pending(token)
         }
         return@combine null
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)

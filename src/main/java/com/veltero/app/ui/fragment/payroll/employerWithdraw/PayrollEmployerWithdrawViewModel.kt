@@ -17,6 +17,7 @@ import app.payroll.transactions.CacheWeb3Deps
 import app.platform.navigateBack
 import app.platform.navigateTo
 import app.wallet.network.NetworkWalletLocalSource
+import payroll.withdraw.payrollWithdrawSubmit
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -45,6 +46,8 @@ class PayrollEmployerWithdrawViewModel @Inject constructor(
 ) : BaseViewModel(), PayrollEmployerWithdrawContract.ViewModel {
 
     override val company = eventFlow2Stable<EmployerCompanyItem>()
+
+    val withdrawUseCase get() = payrollEmployerWithdrawUseCase
 
     // Wallet balances on the company's blockchain, reloaded whenever the company changes
     private val walletBalanceFlow = company.map { it.blockchain }.transformLatest {
@@ -111,7 +114,7 @@ class PayrollEmployerWithdrawViewModel @Inject constructor(
 
     override fun clickNext() {
         loadBlocking {
-            payrollEmployerWithdrawUseCase(company.valueOrThrow, currency.value, amount.value)
+            payrollWithdrawSubmit()
         }
     }
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import app.wallet.network.NetworkWalletLocalSource
+import payroll.employer2.EmployerNetworkSelectAction
 
 class PayrollEmployerNetworksDialogViewModel(
     private val cacheUseCase: CacheUseCase,
@@ -30,8 +31,8 @@ class PayrollEmployerNetworksDialogViewModel(
      */
     override val items: StateFlow<List<PayrollEmployerNetworksItem>> =
         cacheUseCase.walletFlow
-            .map { wallet -> wallet.id }
-            .flatMapLatest { networkWalletUseCase.getStandartTokens() }
+            .map { wallet -> wallet!!.publicKey }
+            .flatMapLatest { networkWalletUseCase.observeNetworks(it) }
             .map { networks -> networks.distinctBy { network -> network.id } }
             .distinctUntilChanged { old, new -> old.map { it.id } == new.map { it.id } }
             .combine(payrollEmployerManager.companyState) { networks, company ->
@@ -55,6 +56,6 @@ class PayrollEmployerNetworksDialogViewModel(
     }
 
     override fun selectNetwork(id: String) {
-        loadNotBlocking { cacheUseCase.setPayrollEmployerNetwork(id) }
+        loadNotBlocking { EmployerNetworkSelectAction(this, id).selectNetwork() }
     }
 }
