@@ -23,6 +23,27 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.transactions.TransactionSubmitter
 import app.payroll.transactions.PayrollEmployerChecker
+import app.flow.helpers.stateInIo
+import app.flow.helpers.valueOrThrow
+import app.history.EmployerHistoryMapper
+import app.platform.navigate
+import app.platform.navigateBack
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.filter
+import androidx.paging.map
+import com.veltero.app.network.paging.EmployerHistoryService
+import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
+import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem
+import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
+import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusData
+import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployerChangeAddressData
+import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeData
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerRemoveEmployeeData
+import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFinesData
+import kotlinx.coroutines.flow.flowOf
+import navigation.transformPayrollHistory
+import payroll.EmployeeAddressMatcher
 
 class PayrollEmployerEmployeeDetailsViewModel @Inject constructor(
     private val payrollEmployerGetHistoryUseCase: PayrollEmployerChecker,
@@ -36,9 +57,9 @@ class PayrollEmployerEmployeeDetailsViewModel @Inject constructor(
 
     override var lastDate: String? = null
 
-    private val payrollEmployerState = payrollEmployerManager.changeCompany
+    private val payrollEmployerState = payrollEmployerManager.companyItemFlow
 
-    private val employeeDataState = args.stateFlow<PayrollEmployerEmployeeDetailsData>()
+    private val employeeDataState = arguments.stateInIo<PayrollEmployerEmployeeDetailsData?>(viewModelScope, PayrollEmployerEmployeeDetailsData::class)
 
     /**
      * Eager sharing keeps the address available to later combines without waiting for a collector;
@@ -142,25 +163,25 @@ class PayrollEmployerEmployeeDetailsViewModel @Inject constructor(
 
 
     override fun clickBack() {
-        finishScreen()
+        navigateBack()
     }
 
     override fun clickChangeAddress() {
         // Navigation actions pass the current employee value, which is null if the employee has
         // not loaded yet.
-        sendAction { EmployerChangeAddressNavigation(employeeItem.value) }
+        launchInViewModelScope { navigate(R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerChangeAddressFragment, PayrollEmployerChangeAddressData(employeeAddressState.valueOrThrow)) }
     }
 
     override fun clickEdit() {
-        sendAction { EmployerAddEmployeeNavigation(employeeItem.value) }
+        launchInViewModelScope { navigate(R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerAddEmployeeFragment, PayrollEmployerAddEmployeeData(employeeItem.valueOrThrow)) }
     }
 
     override fun clickBonus() {
-        sendAction { EmployerBonusNavigation(employeeItem.value) }
+        launchInViewModelScope { navigate(R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerBonusFragment, PayrollEmployerBonusData(payrollEmployerState.valueOrThrow, employeeItem.valueOrThrow)) }
     }
 
     override fun clickFine() {
-        sendAction { EmployerFineNavigation(employeeItem.value) }
+        launchInViewModelScope { navigate(R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerFineFragment, PayrollEmployerFinesData(payrollEmployerState.valueOrThrow, employeeItem.valueOrThrow)) }
     }
 
     // History items have no click action on this screen.
@@ -168,6 +189,27 @@ class PayrollEmployerEmployeeDetailsViewModel @Inject constructor(
     }
 
     override fun clickDelete() {
-        sendAction { EmployerRemoveEmployeeNavigation(employeeItem.value) }
+        launchInViewModelScope { navigate(R.id.action_payrollEmployerEmployeeDetailsFragment_to_payrollEmployerRemoveEmployeeFragment, PayrollEmployerRemoveEmployeeData(payrollEmployerState.valueOrThrow, employeeItem.valueOrThrow)) }
+    }
+
+    override fun transformHistory(it: PagingData<HistoryTransaction>): PagingData<Any> {
+        return transformPayrollHistory(it)
+    }
+
+    /**
+     * The company's history, paged as on the history screen; with byEmployee only the entries of
+     * this employee. Empty until both the arguments and the company are there.
+     */
+    private fun getHistoryFilters(
+        data: Pair<PayrollEmployerEmployeeDetailsData, EmployerCompanyItem>?,
+        byEmployee: Boolean
+    ): Flow<PagingData<HistoryTransaction>> {
+        data ?: return flowOf(PagingData.empty())
+        return Pager(PagingConfig(pageSize = 100)) {
+            EmployerHistoryService(payrollEmployerGetHistoryUseCase.payrollRepository, data.second)
+        }.flow.map { history ->
+            history.filter { !byEmployee || EmployeeAddressMatcher(data).matches(it) }
+                .map(EmployerHistoryMapper(2, null) as suspend (PayrollEmployeeHistoryItem) -> HistoryTransaction)
+        }
     }
 }

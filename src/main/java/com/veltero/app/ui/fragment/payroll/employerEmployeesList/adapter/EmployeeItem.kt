@@ -6,6 +6,7 @@ import com.veltero.app.network.entity.WorkerInfo
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.network.entity.payroll.EmployeeEntity
+import com.veltero.app.ui.fragment.payroll.employer.EmployerCompanyItem
 import com.veltero.app.utils.DatePeriod
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
@@ -24,6 +25,15 @@ data class EmployeeItem(
     val employee: EmployeeEntity?,
     val info: WorkerInfo,
 ) {
+    companion object {
+        /**
+         * The company's employee with that address, compared ignoring case; null without a
+         * company or an address.
+         */
+        fun getEmployeeItemByAddress(company: EmployerCompanyItem?, address: String?): EmployeeItem? =
+            company?.employeesInfo?.find { it.info.address.equals(address, true) }
+    }
+
     @get:JsonIgnore
     val salary: BigDecimal
         get() = info.salary?.let { value -> token?.let { AppUtils.fromWeiBigInteger(it.decimals, value) } } ?: BigDecimal.ZERO
