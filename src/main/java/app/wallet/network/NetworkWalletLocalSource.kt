@@ -78,4 +78,13 @@ class NetworkWalletLocalSource(
      */
     suspend fun deleteNetworkWallets(key: String) =
         mainDatabase.networkWalletDao.deleteNetworks(key)
+
+    /**
+     * The wallet's saved tokens on the network of a (wallet public key, network) pair; none
+     * without a key or a saved row.
+     */
+    suspend fun completeBalanceSuspend(blockchain: Pair<String?, BalanceNetworkEntity>): List<BalanceTokenEntity> {
+        val (publicKey, network) = blockchain
+        return publicKey?.let { getNetworkByKey(it, network.type, network.chainId) }?.tokens.orEmpty()
+    }
 }
