@@ -43,11 +43,12 @@ internal suspend fun NetworkWalletLocalSource.getWalletById(walletId: String): L
     getNetworks(walletId)
 
 /**
- * The wallet's own balance of the token on the company's network; null when the wallet has no
- * such token saved.
+ * The wallet's own balance of the token on the company's network, from the wallet's saved
+ * networks, else from the network row the company was loaded with; null when the wallet has no
+ * such token.
  */
 internal fun EmployerCompanyItem.customBalance(
     wallet: List<BalanceNetworkEntity>,
     token: BalanceTokenEntity
-): BalanceTokenEntity? = wallet.find { it.id == network.id }
-    ?.tokens?.find { it.address.equals(token.address, true) }
+): BalanceTokenEntity? = (wallet.find { it.id == network.id } ?: network)
+    .tokens.find { it.address.equals(token.address, true) }

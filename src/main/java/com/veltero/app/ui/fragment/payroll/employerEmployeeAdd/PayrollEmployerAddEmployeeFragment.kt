@@ -5,6 +5,7 @@ import android.view.View
 import payroll.employer.EmployeeAddCallbackHolder
 import payroll.employer.PickerCancelListener
 import com.veltero.wallet.app.R
+import com.veltero.app.ui.model.AbstractViewModel
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import app.utils.registerEvents
@@ -18,7 +19,7 @@ class PayrollEmployerAddEmployeeFragment : BaseViewModelFragment() {
 
     override fun getLayoutId() = R.layout.fragment_payroll_employer_add_employee
 
-    override fun getViewModel(): PayrollEmployerAddEmployeeContract.ViewModel = viewModel
+    override fun getViewModel(): AbstractViewModel = viewModel
 
     lateinit var viewModel: PayrollEmployerAddEmployeeContract.ViewModel
 
