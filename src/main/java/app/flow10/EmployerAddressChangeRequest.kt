@@ -28,7 +28,7 @@ class EmployerAddressChangeRequest(
 
         val addressNew = viewModel.address.valueOrThrow() as String
 
-        val result = viewModel.payrollEmployerChangeAddressUseCase.changeAddress(
+        val result = viewModel.changeAddressUseCase.changeAddress(
             addressNew,
             network,
             contractPayroll,
