@@ -10,8 +10,7 @@ import scanner.ScanContract
 
 internal class PayrollEmployerChangeAddressFragment : BaseViewModelFragment() {
 
-    // Its getter is renamed on the JVM so it does not clash with getViewModel() below.
-    @get:JvmName("getContractViewModel") lateinit var viewModel: PayrollEmployerChangeAddressContract.ViewModel
+    internal lateinit var viewModel: PayrollEmployerChangeAddressContract.ViewModel
 
     internal companion object {
         const val initialCode: Int = 0

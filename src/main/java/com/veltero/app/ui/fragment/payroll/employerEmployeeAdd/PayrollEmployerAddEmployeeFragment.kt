@@ -5,7 +5,6 @@ import android.view.View
 import payroll.employer.EmployeeAddCallbackHolder
 import payroll.employer.PickerCancelListener
 import com.veltero.wallet.app.R
-import com.veltero.app.ui.model.AbstractViewModel
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import app.utils.registerEvents
@@ -19,9 +18,9 @@ class PayrollEmployerAddEmployeeFragment : BaseViewModelFragment() {
 
     override fun getLayoutId() = R.layout.fragment_payroll_employer_add_employee
 
-    override fun getViewModel(): AbstractViewModel = viewModel
+    override fun getViewModel(): PayrollEmployerAddEmployeeContract.ViewModel = viewModel
 
-    lateinit var viewModel: PayrollEmployerAddEmployeeContract.ViewModel
+    internal lateinit var viewModel: PayrollEmployerAddEmployeeContract.ViewModel
 
     /**
      * Registered as a property initializer because the Activity Result API requires registration
