@@ -10,7 +10,7 @@ import scanner.ScanContract
 
 internal class PayrollEmployerChangeAddressFragment : BaseViewModelFragment() {
 
-    lateinit var viewModel: PayrollEmployerChangeAddressContract.ViewModel
+    internal lateinit var viewModel: PayrollEmployerChangeAddressContract.ViewModel
 
     internal companion object {
         const val initialCode: Int = 0

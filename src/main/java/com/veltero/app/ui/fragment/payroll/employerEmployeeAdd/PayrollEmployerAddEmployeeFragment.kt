@@ -20,7 +20,7 @@ class PayrollEmployerAddEmployeeFragment : BaseViewModelFragment() {
 
     override fun getViewModel(): PayrollEmployerAddEmployeeContract.ViewModel = viewModel
 
-    lateinit var viewModel: PayrollEmployerAddEmployeeContract.ViewModel
+    internal lateinit var viewModel: PayrollEmployerAddEmployeeContract.ViewModel
 
     /**
      * Registered as a property initializer because the Activity Result API requires registration
