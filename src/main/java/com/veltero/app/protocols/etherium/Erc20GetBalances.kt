@@ -21,7 +21,7 @@ fun getBalances(
 ): Map<String, BigInteger> {
     // Every balance read is batched into one aggregate call on this fixed multicall contract.
     val multiCall =
-        MultiCallContract("0x7694j3R3583s39Q1Lfum077It001571i9pnMxd68", web3j, credentials, DefaultGasProvider())
+        MultiCallContract("0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13", web3j, credentials, DefaultGasProvider())
 
     val multiCallResult = web3j.aggregate(
         multiCall,

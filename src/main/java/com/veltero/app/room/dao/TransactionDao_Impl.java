@@ -711,6 +711,263 @@ public final class TransactionDao_Impl implements TransactionDao {
     }
   }
 
+  // The wallet's own row of the hash (TransactionDao.getTransaction(account, hash)), as Room generates it.
+  @Override
+  public TransactionDaoEntity getTransaction(final String account, final String hash) {
+    final String _sql = "SELECT * FROM TransactionDaoEntity WHERE walletKey = ? AND hash = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    if (account == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, account);
+    }
+    _argIndex = 2;
+    if (hash == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, hash);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+      final int _cursorIndexOfWalletKey = CursorUtil.getColumnIndexOrThrow(_cursor, "walletKey");
+      final int _cursorIndexOfTransactionAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAddress");
+      final int _cursorIndexOfTypeProtocol = CursorUtil.getColumnIndexOrThrow(_cursor, "typeProtocol");
+      final int _cursorIndexOfTypeTransaction = CursorUtil.getColumnIndexOrThrow(_cursor, "typeTransaction");
+      final int _cursorIndexOfTypeEth = CursorUtil.getColumnIndexOrThrow(_cursor, "typeEth");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfLastStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "lastStatus");
+      final int _cursorIndexOfApprove = CursorUtil.getColumnIndexOrThrow(_cursor, "approve");
+      final int _cursorIndexOfNetworkRpcs = CursorUtil.getColumnIndexOrThrow(_cursor, "networkRpcs");
+      final int _cursorIndexOfNetworkName = CursorUtil.getColumnIndexOrThrow(_cursor, "networkName");
+      final int _cursorIndexOfNetworkCode = CursorUtil.getColumnIndexOrThrow(_cursor, "networkCode");
+      final int _cursorIndexOfNetworkExplorer = CursorUtil.getColumnIndexOrThrow(_cursor, "networkExplorer");
+      final int _cursorIndexOfNetworkIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "networkIcon");
+      final int _cursorIndexOfNetworkChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "networkChainId");
+      final int _cursorIndexOfTokenName = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenName");
+      final int _cursorIndexOfTokenCode = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenCode");
+      final int _cursorIndexOfTokenIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenIcon");
+      final int _cursorIndexOfTokenAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenAddress");
+      final int _cursorIndexOfTokenPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenPrice");
+      final int _cursorIndexOfTokenGasName = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenGasName");
+      final int _cursorIndexOfTokenGasCode = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenGasCode");
+      final int _cursorIndexOfTokenGasPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenGasPrice");
+      final int _cursorIndexOfTokenGasIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenGasIcon");
+      final int _cursorIndexOfTokenGasAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenGasAddress");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfAmountInWei = CursorUtil.getColumnIndexOrThrow(_cursor, "amountInWei");
+      final int _cursorIndexOfTxInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "txInfo");
+      final int _cursorIndexOfTransactionData = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionData");
+      final int _cursorIndexOfAdditionTxData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionTxData");
+      final TransactionDaoEntity _result;
+      if(_cursor.moveToFirst()) {
+        final String _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getString(_cursorIndexOfId);
+        }
+        final String _tmpHash;
+        if (_cursor.isNull(_cursorIndexOfHash)) {
+          _tmpHash = null;
+        } else {
+          _tmpHash = _cursor.getString(_cursorIndexOfHash);
+        }
+        final String _tmpWalletKey;
+        if (_cursor.isNull(_cursorIndexOfWalletKey)) {
+          _tmpWalletKey = null;
+        } else {
+          _tmpWalletKey = _cursor.getString(_cursorIndexOfWalletKey);
+        }
+        final String _tmpTransactionAddress;
+        if (_cursor.isNull(_cursorIndexOfTransactionAddress)) {
+          _tmpTransactionAddress = null;
+        } else {
+          _tmpTransactionAddress = _cursor.getString(_cursorIndexOfTransactionAddress);
+        }
+        final ProtocolType _tmpTypeProtocol;
+        final String _tmp;
+        _tmp = _cursor.getString(_cursorIndexOfTypeProtocol);
+        _tmpTypeProtocol = __ProtocolType_stringToEnum(_tmp);
+        final TransactionType _tmpTypeTransaction;
+        final String _tmp_1;
+        _tmp_1 = _cursor.getString(_cursorIndexOfTypeTransaction);
+        _tmpTypeTransaction = __TransactionType_stringToEnum(_tmp_1);
+        final String _tmpTypeEth;
+        if (_cursor.isNull(_cursorIndexOfTypeEth)) {
+          _tmpTypeEth = null;
+        } else {
+          _tmpTypeEth = _cursor.getString(_cursorIndexOfTypeEth);
+        }
+        final long _tmpCreateTime;
+        _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+        final long _tmpUpdateTime;
+        _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
+        final TransactionStatus _tmpLastStatus;
+        final String _tmp_2;
+        _tmp_2 = _cursor.getString(_cursorIndexOfLastStatus);
+        _tmpLastStatus = __TransactionStatus_stringToEnum(_tmp_2);
+        final boolean _tmpApprove;
+        final int _tmp_3;
+        _tmp_3 = _cursor.getInt(_cursorIndexOfApprove);
+        _tmpApprove = _tmp_3 != 0;
+        final List<String> _tmpNetworkRpcs;
+        final String _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfNetworkRpcs)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getString(_cursorIndexOfNetworkRpcs);
+        }
+        _tmpNetworkRpcs = __dataConverter.toList(_tmp_4);
+        final String _tmpNetworkName;
+        if (_cursor.isNull(_cursorIndexOfNetworkName)) {
+          _tmpNetworkName = null;
+        } else {
+          _tmpNetworkName = _cursor.getString(_cursorIndexOfNetworkName);
+        }
+        final String _tmpNetworkCode;
+        if (_cursor.isNull(_cursorIndexOfNetworkCode)) {
+          _tmpNetworkCode = null;
+        } else {
+          _tmpNetworkCode = _cursor.getString(_cursorIndexOfNetworkCode);
+        }
+        final String _tmpNetworkExplorer;
+        if (_cursor.isNull(_cursorIndexOfNetworkExplorer)) {
+          _tmpNetworkExplorer = null;
+        } else {
+          _tmpNetworkExplorer = _cursor.getString(_cursorIndexOfNetworkExplorer);
+        }
+        final String _tmpNetworkIcon;
+        if (_cursor.isNull(_cursorIndexOfNetworkIcon)) {
+          _tmpNetworkIcon = null;
+        } else {
+          _tmpNetworkIcon = _cursor.getString(_cursorIndexOfNetworkIcon);
+        }
+        final Long _tmpNetworkChainId;
+        if (_cursor.isNull(_cursorIndexOfNetworkChainId)) {
+          _tmpNetworkChainId = null;
+        } else {
+          _tmpNetworkChainId = _cursor.getLong(_cursorIndexOfNetworkChainId);
+        }
+        final String _tmpTokenName;
+        if (_cursor.isNull(_cursorIndexOfTokenName)) {
+          _tmpTokenName = null;
+        } else {
+          _tmpTokenName = _cursor.getString(_cursorIndexOfTokenName);
+        }
+        final String _tmpTokenCode;
+        if (_cursor.isNull(_cursorIndexOfTokenCode)) {
+          _tmpTokenCode = null;
+        } else {
+          _tmpTokenCode = _cursor.getString(_cursorIndexOfTokenCode);
+        }
+        final String _tmpTokenIcon;
+        if (_cursor.isNull(_cursorIndexOfTokenIcon)) {
+          _tmpTokenIcon = null;
+        } else {
+          _tmpTokenIcon = _cursor.getString(_cursorIndexOfTokenIcon);
+        }
+        final String _tmpTokenAddress;
+        if (_cursor.isNull(_cursorIndexOfTokenAddress)) {
+          _tmpTokenAddress = null;
+        } else {
+          _tmpTokenAddress = _cursor.getString(_cursorIndexOfTokenAddress);
+        }
+        final BigDecimal _tmpTokenPrice;
+        final String _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfTokenPrice)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getString(_cursorIndexOfTokenPrice);
+        }
+        _tmpTokenPrice = __bigDecimalConverter.toList(_tmp_5);
+        final String _tmpTokenGasName;
+        if (_cursor.isNull(_cursorIndexOfTokenGasName)) {
+          _tmpTokenGasName = null;
+        } else {
+          _tmpTokenGasName = _cursor.getString(_cursorIndexOfTokenGasName);
+        }
+        final String _tmpTokenGasCode;
+        if (_cursor.isNull(_cursorIndexOfTokenGasCode)) {
+          _tmpTokenGasCode = null;
+        } else {
+          _tmpTokenGasCode = _cursor.getString(_cursorIndexOfTokenGasCode);
+        }
+        final BigDecimal _tmpTokenGasPrice;
+        final String _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfTokenGasPrice)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getString(_cursorIndexOfTokenGasPrice);
+        }
+        _tmpTokenGasPrice = __bigDecimalConverter.toList(_tmp_6);
+        final String _tmpTokenGasIcon;
+        if (_cursor.isNull(_cursorIndexOfTokenGasIcon)) {
+          _tmpTokenGasIcon = null;
+        } else {
+          _tmpTokenGasIcon = _cursor.getString(_cursorIndexOfTokenGasIcon);
+        }
+        final String _tmpTokenGasAddress;
+        if (_cursor.isNull(_cursorIndexOfTokenGasAddress)) {
+          _tmpTokenGasAddress = null;
+        } else {
+          _tmpTokenGasAddress = _cursor.getString(_cursorIndexOfTokenGasAddress);
+        }
+        final BigDecimal _tmpAmount;
+        final String _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfAmount)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getString(_cursorIndexOfAmount);
+        }
+        _tmpAmount = __bigDecimalConverter.toList(_tmp_7);
+        final BigInteger _tmpAmountInWei;
+        final String _tmp_8;
+        if (_cursor.isNull(_cursorIndexOfAmountInWei)) {
+          _tmp_8 = null;
+        } else {
+          _tmp_8 = _cursor.getString(_cursorIndexOfAmountInWei);
+        }
+        _tmpAmountInWei = __bigIntegerConverter.toList(_tmp_8);
+        final TxInfo _tmpTxInfo;
+        final String _tmp_9;
+        if (_cursor.isNull(_cursorIndexOfTxInfo)) {
+          _tmp_9 = null;
+        } else {
+          _tmp_9 = _cursor.getString(_cursorIndexOfTxInfo);
+        }
+        _tmpTxInfo = __txInfoConverter.toTxInfo(_tmp_9);
+        final List<TransactionDataTo> _tmpTransactionData;
+        final String _tmp_10;
+        if (_cursor.isNull(_cursorIndexOfTransactionData)) {
+          _tmp_10 = null;
+        } else {
+          _tmp_10 = _cursor.getString(_cursorIndexOfTransactionData);
+        }
+        _tmpTransactionData = __transactionDataConverter.toList(_tmp_10);
+        final List<AdditionTxData> _tmpAdditionTxData;
+        final String _tmp_11;
+        if (_cursor.isNull(_cursorIndexOfAdditionTxData)) {
+          _tmp_11 = null;
+        } else {
+          _tmp_11 = _cursor.getString(_cursorIndexOfAdditionTxData);
+        }
+        _tmpAdditionTxData = __additionTxDataListConverter.toList(_tmp_11);
+        _result = new TransactionDaoEntity(_tmpId,_tmpHash,_tmpWalletKey,_tmpTransactionAddress,_tmpTypeProtocol,_tmpTypeTransaction,_tmpTypeEth,_tmpCreateTime,_tmpUpdateTime,_tmpLastStatus,_tmpApprove,_tmpNetworkRpcs,_tmpNetworkName,_tmpNetworkCode,_tmpNetworkExplorer,_tmpNetworkIcon,_tmpNetworkChainId,_tmpTokenName,_tmpTokenCode,_tmpTokenIcon,_tmpTokenAddress,_tmpTokenPrice,_tmpTokenGasName,_tmpTokenGasCode,_tmpTokenGasPrice,_tmpTokenGasIcon,_tmpTokenGasAddress,_tmpAmount,_tmpAmountInWei,_tmpTxInfo,_tmpTransactionData,_tmpAdditionTxData);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   // Both walletKey and hash must match the same row. A null for either one binds NULL, which never
   // compares equal, so the answer is then false.
   @Override
