@@ -20,6 +20,7 @@ import app.protocol.SeedIdResolver
 import app.protocol.WalletCreationUseCase
 import app.transactions.TransactionSubmitter
 import app.wallet.RepositoryHolder
+import app.wallet.transfer.TransactionDataBuilder
 import app.wallet.network.NetworkWalletLocalSource
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
@@ -31,7 +32,6 @@ import com.veltero.app.network.SwapSunSwapApi
 import com.veltero.app.network.TronApi
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
-import com.veltero.app.network.entity.gas.TransactionDataItem
 import com.veltero.app.network.repositories.TronRepository
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.protocols.ProtocolManager
@@ -48,15 +48,12 @@ import com.veltero.app.protocols.solana.SolClient
 import com.veltero.app.protocols.solana.Sol20
 import com.veltero.app.protocols.tron.Trc20
 import com.veltero.app.room.MainDatabase
-import com.veltero.app.room.entities.TransactionDataTo
-import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.usecases.cache.CacheUseCase
 import io.grpc.netty.AppUtils
 import java.math.BigDecimal
 import java.lang.reflect.Proxy
 import java.math.BigInteger
-import java.util.UUID
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -100,6 +97,7 @@ class Erc20ChainTest {
     private lateinit var submitter: TransactionSubmitter
     private lateinit var networkWallets: NetworkWalletLocalSource
     private lateinit var web3j: Web3j
+    private lateinit var cache: CacheUseCase
 
     private val placeholder = "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"
 
@@ -115,7 +113,7 @@ class Erc20ChainTest {
         networkWallets = NetworkWalletLocalSource(app, db)
         val cacheRepository = CacheRepository(ObjectMapper().registerKotlinModule(), db)
         // CacheUseCaseImpl is not in the build yet; none of these paths reads the cache.
-        val cache = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CacheUseCase::class.java)) { _, method, _ ->
+        cache = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CacheUseCase::class.java)) { _, method, _ ->
             throw UnsupportedOperationException("CacheUseCase.${method.name}")
         } as CacheUseCase
         val client = AppConfigHelper.createHttpClient(app, CloudInterceptor(NetworkErrorManager(), VersionInfo()))
@@ -172,14 +170,10 @@ class Erc20ChainTest {
     private fun nodeBalance(address: String): BigInteger =
         web3j.ethGetBalance(address, DefaultBlockParameterName.LATEST).send().balance
 
-    /** What TransactionDataBuilder.buildSendTransaction builds (it is not in the build yet), sent as the app sends. */
+    /** Built as the send screen builds it and sent as the app sends it; the receipt must say success. */
     private fun send(wallet: WalletDataEntity, network: BalanceNetworkEntity, token: BalanceTokenEntity, to: String,
                      amount: BigDecimal): String = runBlocking {
-        val weiAmount = AppUtils.toWeiBigDecimal(token.decimals, amount)
-        val txInfo = protocols.getSendTxInfo(wallet.publicKey, network, token.address, to, weiAmount)
-        val item = TransactionDataItem(UUID.randomUUID().toString(), wallet.publicKey, network.type, TransactionType.SEND,
-            if (token.isNative) to else token.address, if (token.isNative) weiAmount else null, network, token, txInfo,
-            detailsTo = listOf(TransactionDataTo.Send(to)), amount = amount)
+        val item = TransactionDataBuilder(protocols, cache).buildSendTransaction(network, to, amount, token, wallet)
         val hash = submitter.submitItem(item)
         assertEquals("0x1", web3j.ethGetTransactionReceipt(hash).send().transactionReceipt.get().status)
         hash
