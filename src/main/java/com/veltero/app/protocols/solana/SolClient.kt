@@ -44,7 +44,7 @@ class SolClient {
                     LogHelper.error(this, "SolClient invoke error $e")
                     LogHelper.printStackTrace(e)
                     // Rate-limited calls are retried after a pause; any other error is rethrown
-                    if (e.message?.contains("SolClient Too many requests for a specific RPC call", false) == true) {
+                    if (e.message?.contains("Too many requests for a specific RPC call", false) == true) {
                         delay(5000)
                     } else {
                         // The entry is marked complete before rethrowing so the throttle loop can
