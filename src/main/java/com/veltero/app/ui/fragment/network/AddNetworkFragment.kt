@@ -9,6 +9,6 @@ class AddNetworkFragment: BaseViewModelFragment() {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var viewModel: AddNetworkContract.ViewModel
+    internal lateinit var viewModel: AddNetworkContract.ViewModel
     override fun getViewModel() = viewModel
 }

@@ -14,7 +14,7 @@ class PinFragment : BaseViewModelFragment(), FingerprintHolder {
 
 	override fun getLayoutId() = R.layout.fragment_pin
 
-	lateinit var viewModel: PinContract.ViewModel
+	internal lateinit var viewModel: PinContract.ViewModel
 
 	override fun getViewModel() = viewModel
 

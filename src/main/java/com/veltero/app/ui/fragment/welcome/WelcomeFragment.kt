@@ -22,7 +22,7 @@ import javax.inject.Inject
 class WelcomeFragment : BaseViewModelFragment(), FingerprintHolder {
 
     @Inject
-    lateinit var viewModel: WelcomeContract.ViewModel
+    internal lateinit var viewModel: WelcomeContract.ViewModel
 
     override fun getViewModel() = viewModel
 

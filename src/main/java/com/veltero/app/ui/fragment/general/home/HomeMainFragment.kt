@@ -23,7 +23,7 @@ class HomeMainFragment : BaseViewModelFragment(),
     }
 
     @Inject
-    lateinit var viewModel: HomeMainContract.ViewModel
+    internal lateinit var viewModel: HomeMainContract.ViewModel
 
     override fun getViewModel() = viewModel
 

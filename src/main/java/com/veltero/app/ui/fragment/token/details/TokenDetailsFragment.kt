@@ -21,7 +21,7 @@ class TokenDetailsFragment : BaseViewModelFragment() {
      * It must be assigned before onViewCreated, which reads it when binding events and building
      * holders.
      */
-    lateinit var viewModel: TokenDetailsContract.ViewModel
+    internal lateinit var viewModel: TokenDetailsContract.ViewModel
     override fun getViewModel() = viewModel
     /**
      * A getter, so the lateinit adapter is read only when the bindings are requested. It must be

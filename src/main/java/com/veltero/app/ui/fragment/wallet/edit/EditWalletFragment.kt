@@ -19,7 +19,7 @@ import fragment.events.BaseViewModelFragment
 
 class EditWalletFragment: BaseViewModelFragment() {
 
-    lateinit var viewModel: EditWalletContract.ViewModel
+    internal lateinit var viewModel: EditWalletContract.ViewModel
 
     override fun getViewModel() = viewModel
     /**

@@ -7,7 +7,7 @@ class ResetWalletFragment : BaseViewModelFragment() {
     /**
      * Set from outside before first use; reading it earlier throws.
      */
-    lateinit var viewModel: ResetWalletContract.ViewModel
+    internal lateinit var viewModel: ResetWalletContract.ViewModel
     override fun getViewModel() = viewModel
 
     override fun getLayoutId() = R.layout.fragment_reset_wallet

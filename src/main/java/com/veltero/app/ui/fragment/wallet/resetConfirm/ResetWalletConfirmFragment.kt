@@ -7,7 +7,7 @@ class ResetWalletConfirmFragment : BaseViewModelFragment() {
     /**
      * Set from outside before first use; reading it earlier throws.
      */
-    lateinit var viewModel: ResetWalletConfirmContract.ViewModel
+    internal lateinit var viewModel: ResetWalletConfirmContract.ViewModel
     override fun getViewModel() = viewModel
 
     override fun getLayoutId() = R.layout.fragment_reset_wallet_confirm

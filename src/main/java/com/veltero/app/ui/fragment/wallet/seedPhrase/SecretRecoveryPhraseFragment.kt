@@ -18,7 +18,7 @@ class SecretRecoveryPhraseFragment : BaseViewModelFragment() {
      * Marked secure because the recovery phrase is shown on this screen.
      */
     override fun isSecureFragment() = true
-    lateinit var viewModel: SecretRecoveryPhraseContract.ViewModel
+    internal lateinit var viewModel: SecretRecoveryPhraseContract.ViewModel
     override fun getViewModel() = viewModel
     override fun getLayoutId() = R.layout.fragment_wallet_secret_recovery_phrase
     /**

@@ -24,7 +24,7 @@ class SettingsMainFragment : BaseViewModelFragment(), FingerprintHolder {
     /**
      * Must be assigned before onViewCreated; reading an unset lateinit throws.
      */
-    lateinit var viewModel: SettingsMainContract.ViewModel
+    internal lateinit var viewModel: SettingsMainContract.ViewModel
     override fun getViewModel() = viewModel
 
     lateinit var adapterNightMode: SettingsNightModeAdapter

@@ -40,7 +40,7 @@ class BiometryAuthFragment : BaseViewModelFragment(), FingerprintHolder {
     }
 
     override fun getLayoutId() = R.layout.fragment_biometry_auth
-    lateinit var viewModel: BiometryAuthContract.ViewModel
+    internal lateinit var viewModel: BiometryAuthContract.ViewModel
     override fun getViewModel() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

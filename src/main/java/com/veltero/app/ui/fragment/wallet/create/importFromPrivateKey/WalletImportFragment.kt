@@ -16,7 +16,7 @@ class WalletImportFragment : BaseViewModelFragment() {
         ScanQrContract(true)
     ) { result -> result?.let { viewModel.privateKey.value = (it.code ?: "") } }
     override fun getLayoutId() = R.layout.fragment_wallet_import_from_private_key
-    lateinit var viewModel: WalletImportContract.ViewModel
+    internal lateinit var viewModel: WalletImportContract.ViewModel
     override fun getViewModel() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

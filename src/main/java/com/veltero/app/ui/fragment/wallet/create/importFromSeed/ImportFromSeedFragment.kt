@@ -12,7 +12,7 @@ import app.seed.flow.SeedHelpAdapter
 
 class ImportFromSeedFragment: BaseViewModelFragment() {
 
-    lateinit var viewModel: ImportFromSeedContract.ViewModel
+    internal lateinit var viewModel: ImportFromSeedContract.ViewModel
 
     override fun getViewModel() = viewModel
 

@@ -10,7 +10,7 @@ class ProtectWalletFragment: BaseViewModelFragment() {
 
     override fun getLayoutId() = R.layout.fragment_protect_wallet
 
-    lateinit var viewModel: ProtectWalletContract.ViewModel
+    internal lateinit var viewModel: ProtectWalletContract.ViewModel
 
     override fun getViewModel() = viewModel
 

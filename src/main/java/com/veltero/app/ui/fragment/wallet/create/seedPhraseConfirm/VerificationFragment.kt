@@ -12,7 +12,7 @@ import app.verification.adapter.VerifyItemDiffCallback
 
 class VerificationFragment: BaseViewModelFragment() {
 
-    lateinit var viewModel: VerificationContract.ViewModel
+    internal lateinit var viewModel: VerificationContract.ViewModel
 
     override fun getViewModel() = viewModel
 

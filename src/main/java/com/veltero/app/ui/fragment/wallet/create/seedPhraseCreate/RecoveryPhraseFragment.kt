@@ -14,7 +14,7 @@ import fragment.events.BaseViewModelFragment
 
 class RecoveryPhraseFragment: BaseViewModelFragment() {
 
-    lateinit var viewModel: RecoveryPhraseContract.ViewModel
+    internal lateinit var viewModel: RecoveryPhraseContract.ViewModel
 
     override fun getViewModel() = viewModel
 

@@ -13,7 +13,7 @@ import app.ui.collect.FragmentCollector
  */
 class WebTransactionConfirmDialog : BaseSheetFragment() {
 
-    lateinit var viewModel: WebTransactionConfirmContract.ViewModel
+    internal lateinit var viewModel: WebTransactionConfirmContract.ViewModel
 
     override fun getViewModel() = viewModel
 

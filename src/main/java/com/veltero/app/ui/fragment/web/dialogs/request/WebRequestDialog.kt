@@ -13,7 +13,7 @@ import app.ui.collect.FragmentCollector
  */
 class WebRequestDialog : BaseSheetFragment() {
 
-    lateinit var viewModel: WebRequestDialogContract.ViewModel
+    internal lateinit var viewModel: WebRequestDialogContract.ViewModel
 
     override fun getViewModel() = viewModel
 

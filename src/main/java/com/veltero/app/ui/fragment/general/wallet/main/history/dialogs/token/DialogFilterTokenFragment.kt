@@ -15,7 +15,7 @@ import javax.inject.Inject
 class DialogFilterTokenFragment: BaseSheetFragment() {
 
     @Inject
-    lateinit var viewModel: DialogFilterTokenContract.ViewModel
+    internal lateinit var viewModel: DialogFilterTokenContract.ViewModel
 
     override fun getViewModel() = viewModel
 
