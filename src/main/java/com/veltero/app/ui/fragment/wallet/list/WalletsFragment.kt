@@ -9,7 +9,6 @@ import app.events2.EventDispatcher
 import app.utils.registerEvents
 import app.binding2.collectInLifecycle
 import fragment.events.BaseViewModelFragment
-import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import javax.inject.Inject
 
 class WalletsFragment : BaseViewModelFragment() {
