@@ -2172,7 +2172,7 @@ public final class DaggerAppComponent implements AppComponent {
     // in the constructor, given a map instead of a module and integer.
     ModuleProvider viewModelMap = new ModuleProvider(viewModelProviders.build());
     this.viewModelMapProvider =
-        SingleCheck.provider(new ViewModelDependencyProvider(viewModelMap, 0));
+        (Provider) SingleCheck.provider(new ViewModelDependencyProvider(viewModelMap, 0));
     // walletOperationsProvider is not registered in the map. Its position only needs to follow its
     // inputs, including bridgeWalletUseCaseProvider and bridgeRepositoryProvider.
     this.walletOperationsProvider =

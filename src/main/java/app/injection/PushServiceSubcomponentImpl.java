@@ -34,8 +34,8 @@ public final class PushServiceSubcomponentImpl implements ServiceModule_PushServ
     PushService service = (PushService) instance;
     AppPreferences appPreferences = (AppPreferences) component.contextProvider.get();
     Preconditions.checkNotNull(service);
-    service.appSettings = (NotificationHelper) notificationHelperProvider.get();
-    service.walletStore = (TransactionStatusHandler) component.balanceSourceProvider.get();
-    service.networkRepository = (NotificationSettings) component.walletDataProvider.get();
+    service.notificationHelper = (NotificationHelper) notificationHelperProvider.get();
+    service.transactionStatusHandler = (TransactionStatusHandler) component.balanceSourceProvider.get();
+    service.notificationSettings = (NotificationSettings) component.walletDataProvider.get();
   }
 }

@@ -27,7 +27,7 @@ public final class PayRepository_Factory implements Factory<PayRepository> {
     return newInstance(payApiProvider.get(), oauthRepositoryProvider.get());
   }
 
-  public static PayRepository_Factory create(Provider<PayApi> payApiProvider,
+  public static PayRepository_Factory create(Provider payApiProvider,
       Provider<OauthRepository> oauthRepositoryProvider) {
     return new PayRepository_Factory(payApiProvider, oauthRepositoryProvider);
   }

@@ -28,7 +28,7 @@ public final class PayrollRepository_Factory implements Factory<PayrollRepositor
   }
 
   public static PayrollRepository_Factory create(
-      Provider<PayrollApi> payrollApiProvider,
+      Provider payrollApiProvider,
       Provider<OauthRepository> oauthRepositoryProvider) {
     return new PayrollRepository_Factory(payrollApiProvider, oauthRepositoryProvider);
   }
