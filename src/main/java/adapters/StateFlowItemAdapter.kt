@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class StateFlowItemAdapter : PagingDataAdapter<Any, ItemViewHolder>(DefaultItemDiffCallback()) {
     var currentItems: List<RecyclerView.ItemDecoration> = emptyList()
-    val enabledFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
-    val visibleFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    @JvmField val enabledFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    @JvmField val visibleFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
     var holderFactories: List<ItemDelegate> = emptyList()
 
     /**

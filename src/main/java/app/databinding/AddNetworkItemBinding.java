@@ -23,6 +23,8 @@ public final class AddNetworkItemBinding extends ItemLayoutBinding implements On
     public static final SparseIntArray viewIdMap;
     public final ClickBinding itemClickListener;
     public final ConstraintLayout rootLayout;
+    public AddNetworkItem data;
+    public OnSelected clickListener;
     public long dirtyFlags;
 
     static {

@@ -12,10 +12,13 @@ import com.google.android.material.button.MaterialButton;
 public abstract class AddWalletImportBinding extends ViewDataBinding {
 
     public final MaterialButton submitButton;
+    /** The import dialog's Impl attaches its back click to this button under this name. */
+    public final MaterialButton importListener;
     public AddWalletImportDialogContract.ViewModel viewModel;
 
     public AddWalletImportBinding(final Object o, final View view, final MaterialButton submitButton) {
         super(o, view, 0);
         this.submitButton = submitButton;
+        this.importListener = submitButton;
     }
 }

@@ -35,6 +35,7 @@ public final class AlmostDoneBinding2 extends AlmostDoneBinding implements Heade
   public final AlmostDoneWalletNameListener walletNameListener = new AlmostDoneWalletNameListener(this);
 
   public final MaterialTextView indexView;
+  public final androidx.appcompat.widget.AppCompatButton mboundView6;
 
   public final DialogBuilder indexListener;
 
@@ -79,6 +80,7 @@ public final class AlmostDoneBinding2 extends AlmostDoneBinding implements Heade
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.indexView = (MaterialTextView) bindings[5];
     this.indexView.setTag(null);
+    this.mboundView6 = (androidx.appcompat.widget.AppCompatButton) bindings[6];
     this.mboundView6.setTag(null);
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -20,6 +20,7 @@ import java.math.BigDecimal;
 public final class BalanceTokenBindingImpl extends MainWalletItemBindingBase implements OnClickListener$Listener {
  public final ClickBinding clickListener;
  public long dirtyFlags;
+ public Object token, listener, balanceVisible, showNetwork;
  public final ConstraintLayout rootLayout;
 
  public BalanceTokenBindingImpl(View view) {

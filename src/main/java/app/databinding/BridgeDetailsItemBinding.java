@@ -30,6 +30,10 @@ public final class BridgeDetailsItemBinding extends MainWalletItemBindingBase {
         sViewsWithIds.put(R.id.bridgeFee, 11);
     }
 
+    public final MaterialTextView amountText, feeText, gasTitle, gasText, gasValueTitle, gasValueText, targetText;
+    public final ShapeableImageView targetIconView;
+    public Object item;
+
     public BridgeDetailsItemBinding(@Nullable View view) {
         this(view, mapBindings(null, view, 12, null, sViewsWithIds));
     }
@@ -46,6 +50,14 @@ public final class BridgeDetailsItemBinding extends MainWalletItemBindingBase {
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             , (ShapeableImageView) bindings[1]
             );
+        this.targetIconView = (ShapeableImageView) bindings[1];
+        this.targetText = (MaterialTextView) bindings[2];
+        this.amountText = (MaterialTextView) bindings[3];
+        this.feeText = (MaterialTextView) bindings[4];
+        this.gasTitle = (MaterialTextView) bindings[5];
+        this.gasText = (MaterialTextView) bindings[6];
+        this.gasValueTitle = (MaterialTextView) bindings[7];
+        this.gasValueText = (MaterialTextView) bindings[8];
         this.amountText.setTag(null);
         this.feeText.setTag(null);
         this.gasTitle.setTag(null);

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Copies text typed in the name input back into the chain explorer URL flow of the view model.
  */
 public final class ChainExplorerTextWatcher implements InverseBindingListener {
-    public final FragmentAddNetworkBindingImpl binding;
+    public final FragmentAddNetworkBinding binding;
 
-    public ChainExplorerTextWatcher(FragmentAddNetworkBindingImpl fragmentAddNetworkBinding) {
+    public ChainExplorerTextWatcher(FragmentAddNetworkBinding fragmentAddNetworkBinding) {
         this.binding = fragmentAddNetworkBinding;
     }
 

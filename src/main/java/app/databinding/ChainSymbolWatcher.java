@@ -16,7 +16,7 @@ public final class ChainSymbolWatcher implements androidx.databinding.InverseBin
 
     @Override
     public final void onChange() {
-        final FragmentAddNetworkBinding binding = this.binding;
+        final AddNetworkBinding binding = this.binding;
         final String text = AppUtils.getText(binding.explorerInput);
         final AddNetworkContract.ViewModel viewModel = binding.viewModel;
         // If the view model or its chain symbol flow is null, the edited text is dropped.

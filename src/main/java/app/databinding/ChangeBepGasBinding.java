@@ -15,6 +15,8 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ChangeBepGasBinding extends ViewDataBinding {
 
     public final MaterialButton button;
+    /** The same button; the Impl reads it as confirm. */
+    public final MaterialButton confirm;
 
     public final HeaderView header;
 
@@ -29,6 +31,7 @@ public abstract class ChangeBepGasBinding extends ViewDataBinding {
     public ChangeBepGasBinding(View view, HeaderView headerView, InputView inputView, MaterialButton materialButton, Object obj) {
         super(obj, view, 2);
         this.button = materialButton;
+        this.confirm = materialButton;
         this.header = headerView;
         this.input = inputView;
     }

@@ -40,6 +40,7 @@ public final class CyviMexDialogBinding extends ComponentBindingBase implements 
   public final ClickBinding cancelClickListener,confirmClickListener;
 
   public long dirtyFlags=-1L;
+  public Object viewModel;
 
   public CyviMexDialogBinding(View root) {
     this(root, ViewDataBinding.mapBindings(null, root,6,null,sViewsWithIds), (byte) 0);

@@ -29,6 +29,7 @@ public final class DividedListBinding extends SelectEmojiDialogBinding {
     }
 
     public long dirtyFlags = -1L;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration emojiRecycler;
     
     public DividedListBinding(View contractRoot) {
         super(contractRoot, 0, null);

@@ -29,6 +29,8 @@ public final class EmployerCreateTeamBindingImpl extends EmployerCreateTeamBindi
         sViewsWithIds.put(com.veltero.wallet.app.R.id.description, 5);
     }
     public long mDirtyFlags = -1L;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration mLayoutManager;
+    public app.payroll.onboarding.CreateTeamOnboardingDiffCallback mTeamAdapter;
     // listeners
     public final DialogBuilder mCallback2;
     public final ClickBinding mCallback1;

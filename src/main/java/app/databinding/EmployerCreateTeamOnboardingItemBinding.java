@@ -19,6 +19,9 @@ import app.binding2.ViewBindings;
 public final class EmployerCreateTeamOnboardingItemBinding extends ActionHeaderBindingBase {
 
     public long mDirtyFlags = -1L;
+    /** The base holds the icon as headerView and the title as subtitleView. */
+    public final Object icon, title;
+    public Object mData;
 
     public EmployerCreateTeamOnboardingItemBinding(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
@@ -28,6 +31,8 @@ public final class EmployerCreateTeamOnboardingItemBinding extends ActionHeaderB
         // The superclass is given 0 local fields. Slot 1 is the icon and slot 2 the title. The
         // array of 3 covers slots 0 to 2.
         super(null, root, 0, (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2]);
+        this.icon = this.headerView;
+        this.title = this.subtitleView;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ShapeableImageView) this.icon).setTag(null);
         ((MaterialTextView) this.title).setTag(null);

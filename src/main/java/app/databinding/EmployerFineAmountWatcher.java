@@ -22,7 +22,7 @@ public final class EmployerFineAmountWatcher implements androidx.databinding.Inv
     @Override
     public final void onChange() {
         PayrollEmployerFineBinding binding = this.binding;
-        String value = AmountBindingAdapter.getAmount(binding.amountInput);
+        String value = AmountBindingAdapter.getAmount(binding.amountView);
         PayrollEmployerFineContract.ViewModel src;
 
         src = binding.viewModel;

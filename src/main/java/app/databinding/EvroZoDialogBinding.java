@@ -31,6 +31,9 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
      * -1 marks everything dirty until the constructor's h() narrows it to bit 64.
      */
     public long dirtyFlags = -1;
+    /** The decoration variable; the base's boundValue view is read here as contentContainer. */
+    public Object boundValue;
+    public final android.view.ViewGroup contentContainer;
 
     public EvroZoDialogBinding(final View view) {
         this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, null));
@@ -39,6 +42,7 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
     private EvroZoDialogBinding(View view, Object[] views) {
         // views[5] is the highest index read, so the array must hold at least 6 entries.
         super(null, view, (RecyclerView) views[3], (MaterialTextView) views[2], (RecyclerView) views[5], (MaterialTextView) views[4], (MaterialTextView) views[1]);
+        this.contentContainer = super.boundValue;
         ((RecyclerView) this.headerView).setTag(null);
         this.titleText.setTag(null);
         ((NestedScrollView) views[0]).setTag(null);

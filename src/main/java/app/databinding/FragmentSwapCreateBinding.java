@@ -47,7 +47,7 @@ public final class FragmentSwapCreateBinding extends SwapCreateBinding implement
         sViewsWithIds.put(R.id.amountCard, 16);
     }
     // listeners
-    public final AmountAltListener nameListener = new AmountAltListener(this);
+    public final SwapAmountNameListener nameListener = new SwapAmountNameListener(this);
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -32,6 +32,7 @@ public final class HomeMainBinding2 extends HomeMainBinding implements OnTabItem
      * h() at the end of the constructor overwrites this with 0x80 before any pass of c() runs.
      */
     public long dirtyFlags = -1L;
+    public BaseItemAdapter listAdapter, secondaryAdapter;
 
     public final SwipeRefreshLayout swipeRefresh;
 

@@ -15,9 +15,9 @@ public final class ImportFromSeedInputListener implements androidx.databinding.I
 
 	@Override
 	public final void onChange() {
-		ImportFromSeedBaseBinding binding = this.binding;
+		ImportFromSeedBinding2 binding = this.binding;
 		String value = AppUtils.getText(binding.seedInput);
-		ImportFromSeedContract.ViewModel viewModel = binding.mViewModel;
+		ImportFromSeedContract.ViewModel viewModel = binding.viewModel;
 		if (viewModel != null) {
 			MutableStateFlow<String> flow = viewModel.getInputValue();
 			if (flow != null) flow.setValue(value);

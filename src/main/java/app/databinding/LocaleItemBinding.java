@@ -22,6 +22,7 @@ import app.platform.NavigationHelper;
  */
 public final class LocaleItemBinding extends ShimmerPlaceholderBinding implements OnClickListener$Listener {
     public long dirtyFlags;
+    public Object fourthView, fifthView;
     public final ConstraintLayout rootLayout;
     public final ClickBinding clickListener;
 

@@ -210,7 +210,7 @@ public final class NetworkBalanceItemBinding2 extends NetworkBalanceItemBinding 
             androidDatabindingLibVariableIdBooleanTemp = true;
         } else if (10 == variableId) {
             // Item goes through bindItem, so both paths set bit 0x2 and notify id 10.
-            this.bindItem((com.veltero.app.ui.adapters.anyItems.holders.network.NetworkBalanceItem) value);
+            this.setItem((com.veltero.app.ui.adapters.anyItems.holders.network.NetworkBalanceItem) value);
             androidDatabindingLibVariableIdBooleanTemp = true;
         } else {
             androidDatabindingLibVariableIdBooleanTemp = false;
@@ -220,7 +220,7 @@ public final class NetworkBalanceItemBinding2 extends NetworkBalanceItemBinding 
 
 
     @Override
-    public final void bindItem(com.veltero.app.ui.adapters.anyItems.holders.network.NetworkBalanceItem item) {
+    public final void setItem(com.veltero.app.ui.adapters.anyItems.holders.network.NetworkBalanceItem item) {
 
         this.item = item;
         synchronized (this) {

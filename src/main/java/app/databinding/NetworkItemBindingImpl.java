@@ -17,6 +17,8 @@ import com.veltero.wallet.app.R;
 public final class NetworkItemBindingImpl extends FilterOperationItemBinding implements com.veltero.app.generated.callback.OnClickListener$Listener {
 
     public long mDirtyFlags = -1L;
+    public com.veltero.app.ui.adapters.OnSelected mListener;
+    public Object mExtra, mVisible, mItem;
     // views
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

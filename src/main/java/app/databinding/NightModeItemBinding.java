@@ -157,6 +157,7 @@ public final class NightModeItemBinding extends ShimmerPlaceholderBinding implem
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+    public Object mMiddleView;
     /* flag mapping
         flag 0 (0x1L): middleView
         flag 1 (0x2L): fourthView

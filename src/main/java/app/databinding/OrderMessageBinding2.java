@@ -23,6 +23,8 @@ public abstract class OrderMessageBinding2 extends ViewDataBinding {
     public final MaterialTextView textOne;
     public final MaterialTextView textTwo;
     public final MaterialTextView titleText;
+    /** The included message layout's root view, on which the order screen sets its click and visibility. */
+    public final View messageRoot;
 
     /**
      * Parameters arrive as title, icons one to five, textOne, iconSix, textTwo. iconSix sits
@@ -30,6 +32,7 @@ public abstract class OrderMessageBinding2 extends ViewDataBinding {
      */
     public OrderMessageBinding2(Object obj, View view, MaterialTextView materialTextView, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, MaterialTextView materialTextView2, ShapeableImageView shapeableImageView6, MaterialTextView materialTextView3) {
         super(obj, view, 0);
+        this.messageRoot = view;
         this.titleText = materialTextView;
         this.iconOne = shapeableImageView;
         this.iconTwo = shapeableImageView2;

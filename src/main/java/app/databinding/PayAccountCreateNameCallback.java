@@ -23,7 +23,7 @@ public final class PayAccountCreateNameCallback implements InverseBindingListene
     @Override
     public final void onChange() {
         PayAccountCreateBinding2 host = this.mHost;
-        String newValue = AppUtils.getText(host.nameInput);
+        String newValue = AppUtils.getText(host.name);
 
         PayAccountCreateContract.ViewModel viewModel = host.mViewModel;
 

@@ -36,7 +36,7 @@ public final class PayAccountEditNotifyEmailBinding extends PayAccountEditNotify
      * therefore hold 7 slots.
      */
     public static final SparseIntArray indexByViewId;
-    public final HeaderActionListener actionListener;
+    public final PayAccountEmailInverseListener actionListener;
     public long dirtyFlags;
     public final MaterialButton nextButton;
     public final ClickBinding nextClickListener;
@@ -58,7 +58,7 @@ public final class PayAccountEditNotifyEmailBinding extends PayAccountEditNotify
         final HeaderView headerView = (HeaderView) bindings[1];
         final ConstraintLayout notifyGroup = (ConstraintLayout) bindings[3];
         final ShapeableImageView notifyIcon = (ShapeableImageView) bindings[6];
-        this.actionListener = new HeaderActionListener(this);
+        this.actionListener = new PayAccountEmailInverseListener(this);
         // invalidateAll below replaces this with the full-rebind bit 0x10.
         this.dirtyFlags = -1;
         this.emailInput.setTag(null);

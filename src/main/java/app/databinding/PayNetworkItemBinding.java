@@ -27,6 +27,8 @@ public final class PayNetworkItemBinding extends ShimmerPlaceholderBinding imple
   public final ClickBinding clickCallback;
 
   public long dirtyFlags = -1L;
+  public OnSelected selectListener;
+  public Object item;
 
   public PayNetworkItemBinding(final View root) {
     // 4 slots match bindings[0] to bindings[3], which the private constructor reads.

@@ -37,6 +37,7 @@ public final class PayOrderDetailsBinding2 extends PayOrderDetailsBinding implem
 
     public final ClickBinding shareListener;
     public long dirtyFlags = -1;
+    public BaseItemAdapter statusAdapter;
 
     /**
      * Kept as a field because c() toggles its visibility. The progress bar at index 6 is only
@@ -136,7 +137,7 @@ public final class PayOrderDetailsBinding2 extends PayOrderDetailsBinding implem
         // These listeners never change, so they are attached only on the full rebind (bit 8).
         if ((flags & 8) != 0) {
             this.payButton.setOnClickListener(this.createNewListener);
-            this.header.setHeaderActionListener(this.headerActionListener);
+            this.header.setOnBackClickListener(this.headerActionListener);
             this.cancelButton.setOnClickListener(this.shareListener);
         }
         if (adapterChanged != 0) {

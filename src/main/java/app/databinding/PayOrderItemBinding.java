@@ -173,7 +173,7 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
         if ((flags & 4) != 0) {
             this.rootLayout.setOnClickListener(this.clickHandler);
             ShapeableImageView shapeableImageView = this.badgeIcon;
-            StringUtils.applyThemeColor2(shapeableImageView, R.drawable.ic_all_networks, shapeableImageView, null);
+            StringUtils.applyThemeColor(shapeableImageView, R.drawable.ic_all_networks, shapeableImageView, null);
         }
         if (bindChanged != 0) {
             AppHelpers.setTextFromArgs(this.titleView, orderName);
@@ -182,7 +182,7 @@ public final class PayOrderItemBinding extends PaiOrderItemBinding implements On
             TextViewBindingAdapter.setText(this.amountView, orderId);
             ViewBindings.setImageResourceId(this.badgeIcon, statusIconRes);
             ShapeableImageView shapeableImageView2 = this.statusIcon;
-            StringUtils.applyThemeColor2(shapeableImageView2, R.drawable.ic_all_networks, shapeableImageView2, tokenIcon);
+            StringUtils.applyThemeColor(shapeableImageView2, R.drawable.ic_all_networks, shapeableImageView2, tokenIcon);
             TextViewBindingAdapter.setText(this.dateView, total);
         }
     }

@@ -254,7 +254,7 @@ public final class PayTerminalAddBinding2 extends PayTerminalAddBinding implemen
             // 224 = 128 + 64 + 32: full rebind, new view model or an arguments change.
             long buttonFlags = dirtyFlags & 224;
             if (buttonFlags != 0) {
-                MutableStateFlow<Bundle> arguments;
+                MutableStateFlow<Object> arguments;
                 if (viewModel != null) {
                     arguments = viewModel.getArguments();
                 } else {

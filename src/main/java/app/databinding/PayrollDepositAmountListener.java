@@ -18,7 +18,7 @@ public final class PayrollDepositAmountListener implements androidx.databinding.
     public final void onChange() {
         // Inverse of: amountView
         PayrollEmployerDepositBinding2 value = this.value;
-        java.lang.String amountViewAmountView = AmountBindingAdapter.getAmount(value.amountView);
+        java.lang.String amountViewAmountView = AmountBindingAdapter.getAmount(value.boundView1);
         PayrollEmployerDepositContract.ViewModel viewModel = value.mViewModel;
         // If the view model or its amount flow is null, the amount is not stored.
         if (viewModel != null) {

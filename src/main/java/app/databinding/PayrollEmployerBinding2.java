@@ -473,7 +473,7 @@ public final class PayrollEmployerBinding2 extends PayrollEmployerBinding implem
 
         // The layout manager is set again on its own bit 0x100 or on a full rebind.
         if ((dirtyFlags & 0x500L) != 0L)
-            this.employeesList.setLayoutManager(layoutManager);
+            app.scan.ScanUtils.setItemDecoration(this.employeesList, layoutManager);
 
 
         if ((dirtyFlags & 0x608L) != 0L) {

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class PayrollEmployerNetworksDialogBinding extends ShimmerPlaceholderBinding  {
 
     public long dirtyFlags = -1L;
+    public Object fourthView, fifthView;
 
     public final ProgressBar progressBar;
 

@@ -203,7 +203,7 @@ public final class PayrollEmployerSettingsBinding2 extends PayrollEmployerSettin
       // Listeners are attached only on a full rebind. They read the view model when fired, so a
       // new view model does not need them reattached.
       if ((dirty & 4L) != 0L) {
-         this.headerView.setOnActionListener(this.backListener);
+         this.headerView.setOnBackClickListener(this.backListener);
          this.iconImage.setOnClickListener(this.changeIconListener);
          this.nameText.setOnClickListener(this.changeLogoListener);
          this.deleteButton.setOnClickListener(this.deleteTeamListener);

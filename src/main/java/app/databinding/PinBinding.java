@@ -263,7 +263,7 @@ public final class PinBinding extends PinFragmentBinding implements OnClickListe
       this.subtitleText.setOnClickListener(key8Listener);
       this.labelText.setOnClickListener(key5Listener);
       this.valueText.setOnClickListener(key4Listener);
-      this.header.setHeaderAction(headerListener);
+      this.header.setOnBackClickListener(headerListener);
       this.hintText.setOnClickListener(key9Listener);
       this.errorText.setOnClickListener(key1Listener);
       this.submitButton.setOnClickListener(resetListener);

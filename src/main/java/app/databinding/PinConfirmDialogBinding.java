@@ -85,4 +85,17 @@ public abstract class PinConfirmDialogBinding extends ViewDataBinding {
         this.keyTwo = materialTextView10;
         this.keyZero = materialTextView11;
     }
+
+    /** The dots row and the keypad of the layout (ids dots and keys). */
+    public android.widget.LinearLayout dots, keys;
+
+    /**
+     * The form the pin-confirm Impl calls: the same views, with the dots row after the delete
+     * button and the keypad after the header.
+     */
+    public PinConfirmDialogBinding(Object obj, View view, ShapeableImageView biometricsButton, MaterialTextView descText, ShapeableImageView deleteButton, android.widget.LinearLayout dots, MaterialTextView keyEight, View dotFive, View dotOne, MaterialTextView keyFive, MaterialTextView keyFour, View dotFour, HeaderView header, android.widget.LinearLayout keys, MaterialTextView keyNine, MaterialTextView keyOne, View dotTwo, MaterialTextView keySeven, MaterialTextView keySix, View dotSix, View dotThree, MaterialTextView keyThree, MaterialTextView keyTwo, MaterialTextView keyZero) {
+        this(obj, view, biometricsButton, descText, deleteButton, keyEight, dotFive, dotOne, keyFive, keyFour, dotFour, header, keyNine, keyOne, dotTwo, keySeven, keySix, dotSix, dotThree, keyThree, keyTwo, keyZero);
+        this.dots = dots;
+        this.keys = keys;
+    }
 }

@@ -180,7 +180,7 @@ public final class PrivateKeyBinding2 extends PrivateKeyBinding implements OnCli
         if ((bindingFlags & 0x100L) != 0) {
             StateFlow<Boolean> copied = vm != null ? vm.getCopied() : null;
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, copied);
-            copiedValue = n(copied != null ? copied.getValue() : null);
+            copiedValue = safeUnbox(copied != null ? copied.getValue() : null);
         }
         // The first button is shown only when a key is present and has been copied
         if ((bindingFlags & 0x74L) == 0 || !keyNotNull) {

@@ -36,6 +36,7 @@ public final class RequestBinding2 extends RequestBinding implements HeaderActio
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final AmountInverseBindingListener textWatcher = new AmountInverseBindingListener(this);
     public long dirtyFlags = -1L;
+    public final MaterialButton nextButton;
     public final AmountView amountView;
     public final DialogBuilder headerCallback;
     public final ClickBinding nextClickListener;
@@ -65,6 +66,7 @@ public final class RequestBinding2 extends RequestBinding implements HeaderActio
         AmountView amountView = (AmountView) bindings[3];
         this.amountView = amountView;
         this.amountView.setTag(null);
+        this.nextButton = nextButton;
         this.nextButton.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         this.headerCallback = new DialogBuilder(1, 6, this);

@@ -15,6 +15,8 @@ public abstract class ResetWalletConfirmBinding extends androidx.databinding.Vie
     public ResetWalletConfirmContract.ViewModel viewModel;
 
     public final MaterialButton button;
+    /** The same button; the Impl reads it as confirmButton. */
+    public final MaterialButton confirmButton;
 
     public final MaterialButton cancelButton;
 
@@ -31,6 +33,7 @@ public abstract class ResetWalletConfirmBinding extends androidx.databinding.Vie
         super(binding, view, 2);
 
         this.button = button ;
+        this.confirmButton = button;
         this.cancelButton = cancelButton ;
         this.header = header ;
         this.passwordInput  = passwordInput ;

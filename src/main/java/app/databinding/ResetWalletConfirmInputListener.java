@@ -12,7 +12,7 @@ public final class ResetWalletConfirmInputListener implements androidx.databindi
 
     @Override
     public final void onChange() {
-        java.lang.String newValue = utils.AppUtils.getText(binding.passwordInput);
+        java.lang.String newValue = app.utils.AppUtils.getText(binding.passwordInput);
         com.veltero.app.ui.fragment.wallet.resetConfirm.ResetWalletConfirmContract.ViewModel viewModel = binding.viewModel;
         // Without a view model or flow, the text is dropped, and nothing retries it later.
         if (viewModel != null) {

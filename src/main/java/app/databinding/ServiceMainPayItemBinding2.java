@@ -29,6 +29,8 @@ public final class ServiceMainPayItemBinding2 extends ServiceMainPayItemBinding 
     public final ConstraintLayout mboundView2;
     public final ClickBinding mCallback7;
     public final ClickBinding mCallback8;
+    /** The create-order text (slot 3, the base's title) and the company text (slot 2, the base's texti). */
+    public final MaterialTextView mboundView0, subtitleText;
 
     public ServiceMainPayItemBinding2(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
@@ -43,6 +45,8 @@ public final class ServiceMainPayItemBinding2 extends ServiceMainPayItemBinding 
                 null
         );
 
+        this.mboundView0 = this.title;
+        this.subtitleText = this.texti;
         this.mboundView0.setTag(null);
 
         this.icon.setTag(null);

@@ -25,6 +25,7 @@ public final class ServiceMainPayrollCompanyEmptyBinding extends PayrollCompanyE
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
+    public ServiceMainPayrollCompanyEmptyListeners listeners;
     public final ConstraintLayout mboundView0;
     public final ClickBinding clickCreateListener;
 

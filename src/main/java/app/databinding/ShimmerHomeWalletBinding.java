@@ -19,6 +19,7 @@ public final class ShimmerHomeWalletBinding extends ShimmerPlaceholderBinding {
     * Starts at -1, so g() reports pending work until the first c().
     */
    public long dirtyFlags = -1L;
+   public Object fifthView;
 
    static {
       ShimmerHomeWalletBinding.indexByViewId.put(R.id.balanceGroup, 1);

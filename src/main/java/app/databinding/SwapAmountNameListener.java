@@ -4,13 +4,13 @@ import androidx.databinding.InverseBindingListener;
 import com.veltero.app.ui.fragment.transaction.swap.SwapCreateContract;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import textutils.TextHelpers;
+import amount.AmountBindingAdapter;
 
 public final class SwapAmountNameListener implements InverseBindingListener {
 
-    public final FragmentSwapCreateBindingImpl holder;
+    public final FragmentSwapCreateBinding holder;
 
-    public SwapAmountNameListener(FragmentSwapCreateBindingImpl fragmentSwapCreateBinding) {
+    public SwapAmountNameListener(FragmentSwapCreateBinding fragmentSwapCreateBinding) {
         this.holder = fragmentSwapCreateBinding;
     }
 
@@ -21,7 +21,7 @@ public final class SwapAmountNameListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         FragmentSwapCreateBinding binding = this.holder;
-        String text = TextHelpers.getText(binding.amountView);
+        String text = AmountBindingAdapter.getAmount(binding.amountView);
         SwapCreateContract.ViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
             MutableStateFlow<String> amountInput = viewModel.getAmountInput();

@@ -21,7 +21,7 @@ public final class TeamNameTextWatcher implements InverseBindingListener {
     @Override
     public final void onChange() {
         PayrollCompanyCreateBinding payrollCompanyCreateBinding = this.holder;
-        String text = AppUtils.getText(payrollCompanyCreateBinding.mboundView2);
+        String text = AppUtils.getText(payrollCompanyCreateBinding.nameInput);
         PayrollCompanyCreateContract.ViewModel viewModel = payrollCompanyCreateBinding.viewModel;
         if (viewModel != null) {
             MutableStateFlow<String> teamName = viewModel.getTeamName();

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * telegram flow.
  */
 public final class TelegramInputCallback implements InverseBindingListener {
-    public final PayAccountEditNotifyTelegramBindingImpl binding;
+    public final PayAccountEditNotifyTelegramBinding2 binding;
 
-    public TelegramInputCallback(PayAccountEditNotifyTelegramBindingImpl binding) {
+    public TelegramInputCallback(PayAccountEditNotifyTelegramBinding2 binding) {
         this.binding = binding;
     }
 
@@ -22,7 +22,7 @@ public final class TelegramInputCallback implements InverseBindingListener {
     public final void onChange() {
         String inputViewString = AppUtils.getText(binding.input);
         PayAccountEditNotifyTelegramContract.ViewModel viewModel =
-                binding.mViewModel;
+                binding.viewModel;
         // View model and flow are both read when the change fires. If either is null, the edit is
         // dropped without error.
         if (viewModel != null) {

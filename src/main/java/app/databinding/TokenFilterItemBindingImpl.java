@@ -24,6 +24,10 @@ public final class TokenFilterItemBindingImpl extends FilterOperationItemBinding
         sViewsWithIds.put(R.id.icons, 5);
     }
     public long mDirtyFlags = -1L;
+    public com.veltero.app.ui.adapters.OnSelected mListener;
+    public Object mItem, mVisible;
+    /** The extra icon view, which the base holds as extraView. */
+    public final Object mExtra;
     // views
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -41,6 +45,7 @@ public final class TokenFilterItemBindingImpl extends FilterOperationItemBinding
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[4]
             );
+        this.mExtra = this.extraView;
         this.iconView.setTag(null);
         ((com.google.android.material.imageview.ShapeableImageView) this.secondaryIconView).setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -10,7 +10,7 @@ import com.veltero.wallet.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import items.ShimmerBalanceChangeItem;
+import shimmer.ShimmerBalanceChangeItem;
 
 /**
  * A binding with no expressions. c() only clears the flags, so no view is ever updated from data
@@ -19,6 +19,7 @@ import items.ShimmerBalanceChangeItem;
 public final class TokenItemBinding2 extends ItemLayoutBinding {
 
     public long mDirtyFlags = -1L;
+    public Object extra;
     /**
      * Three untagged views take slots 1 to 3. The bindings array of 4 also holds the root at slot
      * 0.

@@ -44,7 +44,7 @@ public final class TransactionBodyEmployerBinding2 extends TransactionBodyEmploy
         // The included layouts take binding slots 12 to 15 in the order erc, trc, bep, sol. The
         // constructor casts those slots in the same order, so reordering either list breaks the
         // casts.
-        includedLayouts.addIncludes(0, new int[]{12, 13, 14, 15}, layoutNames, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc, R.layout.item_transaction_details_gas_bep, R.layout.item_transaction_details_gas_sol});
+        includedLayouts.setIncludes(0, layoutNames, new int[]{12, 13, 14, 15}, new int[]{R.layout.item_transaction_details_gas_erc, R.layout.item_transaction_details_gas_trc, R.layout.item_transaction_details_gas_bep, R.layout.item_transaction_details_gas_sol});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.network, 16);
     }

@@ -33,6 +33,10 @@ public final class TransactionConfirmBinding extends TransactionConfirmBinding3 
     public final DialogBuilder mCallback12;
     public final DialogBuilder mCallback11;
     public final ClickBinding mCallback13;
+    /** The base's button and list, under the names the bindings below read. */
+    public final MaterialButton transactionConfirmButton;
+    public final RecyclerView transactionConfirmList;
+    public BaseItemAdapter adapter;
 
     public TransactionConfirmBinding(View root) {
         // Four view slots, read below as bindings[0] to bindings[3].
@@ -46,6 +50,8 @@ public final class TransactionConfirmBinding extends TransactionConfirmBinding3 
             , (MaterialButton) bindings[3]
             , null
             );
+        this.transactionConfirmButton = this.button;
+        this.transactionConfirmList = this.list;
         this.header.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.transactionConfirmButton.setTag(null);

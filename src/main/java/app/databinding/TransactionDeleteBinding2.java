@@ -98,7 +98,7 @@ public final class TransactionDeleteBinding2 extends TransactionDeleteBinding im
             if ((bindingFlags & 0x1aL) != 0) {
                 StateFlow<Boolean> nextEnabled = vm != null ? vm.getNextEnabled() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nextEnabled);
-                nextEnabledValue = n(nextEnabled != null ? nextEnabled.getValue() : null);
+                nextEnabledValue = safeUnbox(nextEnabled != null ? nextEnabled.getValue() : null);
             }
         }
         if ((bindingFlags & 0x1aL) != 0) {

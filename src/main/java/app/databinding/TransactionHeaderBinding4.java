@@ -34,7 +34,21 @@ public final class TransactionHeaderBinding4 extends TransactionHeaderBinding3 {
 , operationIcon
 , tokenIcon
 );
+        this.amountText = this.titleView = this.title;
+        this.amountUsdText = this.subtitleView = this.subtitle;
+        this.rootLayout = this.container;
+        this.operationIcon = this.iconView = this.icon;
+        this.tokenIcon = this.avatarView = this.iconEnd;
     }
+
+    /**
+     * The base's views under the names this class binds and the names the mapper clears:
+     * title and subtitle are the amount texts, icon the operation icon, iconEnd the token icon.
+     */
+    public final MaterialTextView amountText, amountUsdText, titleView, subtitleView;
+    public final ConstraintLayout rootLayout;
+    public final ShapeableImageView operationIcon, tokenIcon, iconView, avatarView;
+    public TransactionItem.Header mHeader;
 
     @Override
     public final boolean hasPendingBindings() {
@@ -77,8 +91,8 @@ public final class TransactionHeaderBinding4 extends TransactionHeaderBinding3 {
     public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
-            dirtyFlags = dirtyFlags;
-            dirtyFlags = 0L;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
         }
         TransactionItem.Header header = mHeader;
         long headerDirty = dirtyFlags & 0x3L;

@@ -13,7 +13,12 @@ public final class TransactionTimeItemBinding extends TransactionCreateTimeBindi
 
     public TransactionTimeItemBinding(Object bindingComponent, View root, MaterialTextView tv1) {
         super(bindingComponent, root, tv1);
+        this.timeView = tv1;
     }
+
+    /** The time text (the base's tv1), as the mapper clears its tag. */
+    public final MaterialTextView timeView;
+    public TransactionItem.CreateTime mCreateTime;
 
     @Override
     public final void invalidateAll() {
@@ -60,8 +65,8 @@ public final class TransactionTimeItemBinding extends TransactionCreateTimeBindi
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = dirtyFlags;
-            dirtyFlags = 0;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
         TransactionItem.CreateTime createTime = mCreateTime;
         String textValueOfCreateTime = null;

@@ -28,6 +28,9 @@ public final class WalletItemBinding2 extends FilterOperationItemBinding impleme
      * Starts with every bit set, but the constructor's call to h() replaces it with 0x8 alone.
      */
     private long dirtyFlags = -1;
+    /** The row's wallet and selected flag, typed (the shared base holds them as Object). */
+    public com.veltero.app.room.entities.groupEntity.WalletDataEntity item;
+    public java.lang.Boolean visible;
     
     public WalletItemBinding2(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, null));

@@ -39,6 +39,9 @@ public final class WalletListBinding extends WalletsBinding implements OnClickLi
      */
     public long dirtyFlags = -1L;
     public final ProgressBar mboundView3;
+    /** The add button (slot 4) and the header (slot 1). */
+    public final MaterialButton mboundView0;
+    public final HeaderView mboundView2;
     public final ClickBinding mCallback6;
     public final DialogBuilder mCallback5;
     public final DialogBuilder mCallback4;
@@ -51,6 +54,8 @@ public final class WalletListBinding extends WalletsBinding implements OnClickLi
     private WalletListBinding(View root, Object[] object) {
         super(root, (RecyclerView) object[2], (HeaderView) object[1], (MaterialButton) object[4], null);
 
+        this.mboundView0 = (MaterialButton) object[4];
+        this.mboundView2 = (HeaderView) object[1];
         this.mboundView0.setTag(null);
 
         this.mboundView2.setTag(null);

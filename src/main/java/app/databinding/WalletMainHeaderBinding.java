@@ -30,6 +30,9 @@ public final class WalletMainHeaderBinding extends ItemContentBinding implements
     public final ClickBinding openNetworkCallback;
     public final ClickBinding walletCallback;
     public final ClickBinding scanCallback;
+    /** The listeners variable; the base's boundValue view is read here as contentContainer. */
+    public Object boundValue;
+    public final android.view.ViewGroup contentContainer;
 
     public WalletMainHeaderBinding(View view) {
         this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, null));
@@ -39,6 +42,7 @@ public final class WalletMainHeaderBinding extends ItemContentBinding implements
         super(null, view, ((AppCompatTextView)bindings[2]), ((ConstraintLayout)bindings[0]), ((LinearLayout)bindings[5]), ((AppCompatImageView)bindings[4]), ((ShapeableImageView)bindings[6]), ((MaterialTextView)bindings[7]), ((LinearLayoutCompat)bindings[1]));
         // Slots 0 to 7 are cast by index and passed in the base constructor's parameter order, not
         // slot order.
+        this.contentContainer = super.boundValue;
         ((AppCompatTextView)this.headerView).setTag(null);
         this.balanceView = (AppCompatTextView)bindings[3];
         this.balanceView.setTag(null);

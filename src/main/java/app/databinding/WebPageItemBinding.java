@@ -23,6 +23,8 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class WebPageItemBinding extends ComponentBindingBase implements OnClickListener$Listener {
   public final ConstraintLayout mboundView0;
+  /** The leading (slot 3) and trailing (slot 1) icons, which the base also holds. */
+  public final ShapeableImageView mboundView3, mboundView1;
 
   public final ClickBinding iconClickListener;
 
@@ -38,6 +40,8 @@ public final class WebPageItemBinding extends ComponentBindingBase implements On
   private WebPageItemBinding(View root, Object[] bindings) {
       super(null, root, (ShapeableImageView) bindings[3], (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2]);
     this.mDirtyFlags = -1L;
+    this.mboundView3 = (ShapeableImageView) bindings[3];
+    this.mboundView1 = (ShapeableImageView) bindings[1];
     this.mboundView3.setTag(null);
     this.mboundView1.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];

@@ -75,6 +75,9 @@ fun FragmentEventHolder.registerEvents(vararg events: EventHandler) { this.event
 
 fun InputView.setAttrChangeListener(attrChange: InverseBindingListener) { setOnTextChanged(InputChangedListener(attrChange)) }
 
+/** The wallet-name binding attaches its text listener under this name. */
+fun InputView.setListenerString(listener: InverseBindingListener) = setAttrChangeListener(listener)
+
 fun InputView.setTextOrEmpty(value: String?) { setText(value ?: "") }
 
 fun InputView.getText(): String { return value }

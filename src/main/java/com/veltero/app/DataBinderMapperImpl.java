@@ -1323,7 +1323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // filled in on the next line. The field is set before the dirty flags, the
                     // tags and h() are touched.
                     TextBindingImpl binding = new TextBindingImpl(view, 0, null);
-                    binding.textView = textView;
+                    binding.firstData = textView;
                     // -1 has every bit set, so every flag is raised before h() is called at the
                     // end of this case.
                     binding.dirtyFlags = -1;

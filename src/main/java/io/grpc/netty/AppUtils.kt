@@ -79,6 +79,10 @@ abstract class AppUtils {
 
     companion object {
 
+        /** Binding adapter "hidden": the view is gone while hidden is true (NavigationHelper.setGone). */
+        @JvmStatic
+        fun setHidden(view: View, hidden: Boolean?) = app.platform.NavigationHelper.setGone(view, hidden)
+
         @JvmStatic
         suspend fun generateHistoryItems(
             holder: WalletHistoryHolder,

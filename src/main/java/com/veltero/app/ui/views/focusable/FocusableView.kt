@@ -207,3 +207,8 @@ open class FocusableView(context: Context, attrs: AttributeSet?) : ConstraintLay
     }
 
 }
+
+/** Binding adapter "enabled" of the product screen's delete button: the view takes clicks only while enabled. */
+fun setEnabled(view: View, enabled: Boolean?) {
+    view.isEnabled = enabled == true
+}
