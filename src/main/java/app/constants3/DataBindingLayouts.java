@@ -2,7 +2,7 @@ package app.constants3;
 
 import com.veltero.wallet.app.R;
 
-import helpers.LayoutRegistry;
+import app.layout.LayoutRegistry;
 
 import java.util.HashMap;
 

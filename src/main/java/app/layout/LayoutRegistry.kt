@@ -10,4 +10,14 @@ object LayoutRegistry {
      */
     @JvmStatic
     fun prefix(prefix: String, value: String): String = prefix + value
+
+    /**
+     * Puts two data-binding layouts into [map], each layout tag to its layout id
+     * (DataBindingLayouts' tag table).
+     */
+    @JvmStatic
+    fun putLayouts(firstId: Int, map: HashMap<String, Int>, firstTag: String, secondId: Int, secondTag: String) {
+        map[firstTag] = firstId
+        map[secondTag] = secondId
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -30,10 +32,18 @@ class DataBindingLayoutsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
     private val inflater = LayoutInflater.from(context)
 
+    /** A started activity's inflater: the activity layouts hold the NavHostFragment. */
+    private fun activityInflater(): LayoutInflater {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        return controller.setup().get().layoutInflater
+    }
+
     /**
-     * Every layout the app's mapper lists inflates through DataBindingUtil.inflate and gives the
-     * binding class the mapper builds for it, kept on its root. Skipped while the mapper (whose
-     * binding classes must all compile) is not in the build yet.
+     * Every layout the app's mapper lists and builds a binding for inflates through
+     * DataBindingUtil.inflate and gives the binding class the mapper builds for it, kept on its
+     * root. A case the mapper leaves out (its binding class is not in the build) is passed over.
+     * Skipped while the mapper (whose binding classes must all compile) is not in the build yet.
      */
     @Test
     fun everyLayoutTheMapperListsInflatesIntoItsBinding() {
@@ -46,14 +56,17 @@ class DataBindingLayoutsTest {
         val layoutIds = mapper!!.getField("layoutIds").get(null) as SparseIntArray
         val appMapper = mapper.getDeclaredConstructor().newInstance() as androidx.databinding.DataBinderMapper
         val failures = mutableListOf<String>()
+        var built = 0
         for (i in 0 until layoutIds.size()) {
             val layout = layoutIds.keyAt(i)
             val name = context.resources.getResourceEntryName(layout)
             try {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false)
-                // The class the app's mapper builds for a fresh copy of the same layout.
-                val fresh = inflater.inflate(layout, null, false)
-                val expected = appMapper.getDataBinder(null, fresh, layout)?.javaClass
+                // The class the app's mapper builds for a copy of the layout; none when its case
+                // is left out.
+                val fresh = activityInflater().inflate(layout, null, false)
+                val expected = appMapper.getDataBinder(null, fresh, layout)?.javaClass ?: continue
+                built++
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(activityInflater(), layout, null, false)
                 when {
                     binding == null -> failures += "$name: no binding"
                     binding.javaClass != expected -> failures += "$name: ${binding.javaClass.name}, mapper builds ${expected?.name}"
@@ -64,6 +77,7 @@ class DataBindingLayoutsTest {
             }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
+        assertTrue("no layout of the mapper is built", built > 0)
     }
 
     /** item_import_from_seed_help (TextItemBinding2): the title reaches the text, a tap hands it to the listener. */

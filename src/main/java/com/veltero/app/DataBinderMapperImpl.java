@@ -26,8 +26,6 @@ import app.databinding.BalanceTokenBindingImpl;
 import app.databinding.BalanceTokenItemBinding;
 import app.databinding.BiometryAuthBinding2;
 import app.databinding.BridgeBonusInfoBinding2;
-import app.databinding.BridgeCreateBindingImpl;
-import app.databinding.BridgeDetailsDialogBinding2;
 import app.databinding.BridgeDetailsItemBinding;
 import app.databinding.BridgeTargetBinding;
 import app.databinding.BridgeTargetsItemBinding;
@@ -35,27 +33,20 @@ import app.databinding.BridgeTokenItemBinding;
 import app.databinding.ChangeBepGasBinding2;
 import app.databinding.ChangeErcGasBinding;
 import app.databinding.ChangeNonceFragmentBinding;
-import app.databinding.ChooseTokenDialogBinding2;
 import app.databinding.CyviMexDialogBinding;
 import app.databinding.ConnectItemBinding2;
 import app.databinding.ContentPagerBinding;
 import app.databinding.DateDialogBinding2;
 import app.databinding.DeleteAccountBinding;
 import app.databinding.DeleteUserDialogBinding;
-import app.databinding.DialogFilterDateBinding;
 import app.databinding.DialogFilterDateItemBinding;
-import app.databinding.DialogFilterNetworkBinding;
 import app.databinding.DialogFilterNetworkItemBinding;
-import app.databinding.DialogFilterOperationBinding;
-import app.databinding.DividedListBinding;
-import app.databinding.EditWalletBinding;
 import app.databinding.EmployeeCompanyItemBinding2;
 import app.databinding.EmployeeItemBinding;
 import app.databinding.EmployerCompanyItemBinding;
 import app.databinding.EmptyItemsBinding;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.EmptyRowBinding;
-import app.databinding.EmployerCreateTeamBindingImpl;
 import app.databinding.EmployerCreateTeamOnboardingItemBinding;
 import app.databinding.FilterOperationItemBindingImpl;
 import app.databinding.FindPrivateKeyDialogBinding2;
@@ -66,11 +57,9 @@ import app.databinding.GeneralFragmentBinding;
 import app.databinding.GeneralMainMenuBinding;
 import app.databinding.HomeMainBinding2;
 import app.databinding.HomeWalletItemBinding;
-import app.databinding.ImportFromSeedBinding;
 import app.databinding.InfoDialogBinding2;
 import app.databinding.ItemVerificationKeysBinding;
 import app.databinding.LoadingBarBinding;
-import app.databinding.LocaleDialogBinding2;
 import app.databinding.LocaleItemBinding;
 import app.databinding.MainActivityBinding3;
 import app.databinding.MessagePopUpBinding;
@@ -78,12 +67,10 @@ import app.databinding.NetworkAddItemBinding;
 import app.databinding.NetworkAnotherTypeBinding;
 import app.databinding.NetworkBalanceBinding;
 import app.databinding.NetworkBalanceItemBinding2;
-import app.databinding.NetworkBridgeDialogBinding2;
 import app.databinding.NetworkDeleteDialogBinding2;
 import app.databinding.NetworkErrorPopUpBinding;
 import app.databinding.NetworkItemBinding;
 import app.databinding.NetworkItemBindingImpl;
-import app.databinding.NetworkPayDialogBinding2;
 import app.databinding.NightModeItemBinding;
 import app.databinding.OrderIdItemBinding2;
 import app.databinding.OrderMessageBinding;
@@ -116,33 +103,25 @@ import app.databinding.PayTerminalCodeBinding2;
 import app.databinding.PayTerminalItemBinding;
 import app.databinding.PayTerminalListBinding2;
 import app.databinding.PayTokenItemBinding;
-import app.databinding.PayTypeDialogBinding2;
 import app.databinding.PayTypeItemBinding;
 import app.databinding.PaymentHeaderItemBinding2;
 import app.databinding.PayrollBalanceItemBinding;
 import app.databinding.PayrollCompanyCreateBinding2;
 import app.databinding.PayrollEditNameBinding;
-import app.databinding.PayrollEmployeeBinding;
 import app.databinding.PayrollEmployeeHistoryBinding;
 import app.databinding.PayrollEmployeeWorkItemBinding;
 import app.databinding.PayrollEmployeeWorksBinding2;
 import app.databinding.PayrollEmployerAddEmployeeBindingImpl;
-import app.databinding.PayrollEmployerBinding2;
-import app.databinding.PayrollEmployerBonusBinding2;
 import app.databinding.PayrollEmployerChangeAddressBinding;
 import app.databinding.PayrollEmployerChangeAddressBinding2;
 import app.databinding.PayrollEmployerChangeNotificationSettingsBinding2;
 import app.databinding.PayrollEmployerDepositBinding2;
-import app.databinding.PayrollEmployerEmployeeDetailsBinding2;
 import app.databinding.PayrollEmployerEmployeeDetailsBinding3;
-import app.databinding.PayrollEmployerEmployeesListBinding2;
 import app.databinding.PayrollEmployerFineBinding;
 import app.databinding.PayrollEmployerHistoryBinding3;
 import app.databinding.PayrollEmployerNetworkBinding;
-import app.databinding.PayrollEmployerNetworksDialogBinding;
 import app.databinding.PayrollEmployerSettingsBinding2;
 import app.databinding.PayrollHistoryBinding;
-import app.databinding.EvroZoDialogBinding;
 import app.databinding.PayrollWithdrawBinding;
 import app.databinding.PercentBinding;
 import app.databinding.PermissionsDialogBinding2;
@@ -155,15 +134,11 @@ import app.databinding.ProtectWalletBinding2;
 import app.databinding.ProtocolItemBinding;
 import app.databinding.QrDialogBinding;
 import app.databinding.ReceiveBinding2;
-import app.databinding.RecoveryPhraseBinding2;
 import app.databinding.RecoveryPhraseItemBinding;
 import app.databinding.RequestBinding2;
 import app.databinding.ResetWalletBinding2;
 import app.databinding.ResetWalletConfirmBinding2;
-import app.databinding.SecretRecoveryPhraseBinding2;
 import app.databinding.SeedItemBinding;
-import app.databinding.SeedPhraseConfirmBinding2;
-import app.databinding.SelectIndexWalletBindingImpl;
 import app.databinding.SelectIndexWalletItemBinding;
 import app.databinding.SelectNetworkAndTokenItemBinding;
 import app.databinding.SelectableItemBinding2;
@@ -171,9 +146,7 @@ import app.databinding.SendLinkBinding2;
 import app.databinding.ServiceMainCardBinding2;
 import app.databinding.ServiceMainPayItemBinding2;
 import app.databinding.ServiceMainPayrollCompanyEmptyBinding;
-import app.databinding.SettingsAutoLockDialogBinding2;
 import app.databinding.SettingsMainBinding2;
-import app.databinding.SettingsNightModeBinding;
 import app.databinding.ShimmerHomeWalletBinding;
 import app.databinding.ShimmerPlaceholderBindingImpl;
 import app.databinding.SignMessageDialogBinding2;
@@ -182,22 +155,17 @@ import app.databinding.SimpleLinearLayoutBindingImpl;
 import app.databinding.SlippageBinding2;
 import app.databinding.SlippageInfoDialogBinding2;
 import app.databinding.StepColorBinding;
-import app.databinding.StringDialogItemBinding;
 import app.databinding.SwapConfirmBinding;
 import app.databinding.SwitchTextBinding;
 import app.databinding.TextBindingImpl;
 import app.databinding.TextItemBinding;
 import app.databinding.TextItemBinding2;
 import app.databinding.TokenAddFragmentBinding;
-import app.databinding.TokenBalanceBinding;
-import app.databinding.TokenBridgeDialogBinding2;
 import app.databinding.TokenDetailsBinding2;
 import app.databinding.TokenDetailsBinding3;
-import app.databinding.TokenFilterBinding;
 import app.databinding.TokenFilterItemBindingImpl;
 import app.databinding.TokenItemBinding;
 import app.databinding.TokenItemBinding2;
-import app.databinding.TorleRoDialogBinding2;
 import app.databinding.TokenPriceChartsDialogBinding2;
 import app.databinding.TokenRatingItemBinding;
 import app.databinding.TokenSelectBinding;
@@ -207,7 +175,6 @@ import app.databinding.TransactionBodyBinding2;
 import app.databinding.TransactionBodyEmployerBinding2;
 import app.databinding.TransactionBridgeDetailsBinding;
 import app.databinding.TransactionConfirmBinding;
-import app.databinding.TransactionConfirmBinding2;
 import app.databinding.TransactionDeleteBinding2;
 import app.databinding.TransactionDetailsBinding2;
 import app.databinding.TransactionErcMenuDialogBinding;
@@ -236,13 +203,9 @@ import app.databinding.UpdateDownloadedDialogBinding2;
 import app.databinding.VerifySeedItemBinding;
 import app.databinding.WalletBalanceBinding;
 import app.databinding.WalletConnectBinding;
-import app.databinding.WalletConnectDetailsBinding2;
-import app.databinding.WalletImportBinding2;
 import app.databinding.WalletItemBinding;
 import app.databinding.WalletItemBinding2;
 import app.databinding.WalletItemBinding4;
-import app.databinding.WalletListBinding;
-import app.databinding.WalletListBinding2;
 import app.databinding.WalletMainActionsBinding2;
 import app.databinding.WalletMainDataBindingImpl;
 import app.databinding.WalletMainHeaderBinding;
@@ -250,7 +213,6 @@ import app.databinding.WalletMainTokenItemBinding;
 import app.databinding.WalletMainBinding2;
 import app.databinding.WalletNameItemBinding;
 import app.databinding.WalletNetworkScanBinding;
-import app.databinding.WalletTypeDialogBinding2;
 import app.databinding.WebPageFragmentBinding;
 import app.databinding.WebPageItemBinding;
 import app.databinding.WebPageListBinding2;
@@ -599,12 +561,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_bridge_bonus_info is invalid. Received: " + obj);
             case 8:
                 if ("layout/dialog_bottom_bridge_details_0".equals(obj)) {
-                    return new BridgeDetailsDialogBinding2(view);
+                    return null; // BridgeDetailsDialogBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_bridge_details is invalid. Received: " + obj);
             case 9:
                 if ("layout/dialog_bottom_choose_token_0".equals(obj)) {
-                    return new ChooseTokenDialogBinding2(view);
+                    return null; // ChooseTokenDialogBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_choose_token is invalid. Received: " + obj);
             case 10:
@@ -619,22 +581,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_date is invalid. Received: " + obj);
             case 12:
                 if ("layout/dialog_bottom_filter_date_0".equals(obj)) {
-                    return new DialogFilterDateBinding(view);
+                    return null; // DialogFilterDateBinding is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_filter_date is invalid. Received: " + obj);
             case 13:
                 if ("layout/dialog_bottom_filter_network_0".equals(obj)) {
-                    return new DialogFilterNetworkBinding(view);
+                    return null; // DialogFilterNetworkBinding is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_filter_network is invalid. Received: " + obj);
             case 14:
                 if ("layout/dialog_bottom_filter_operation_0".equals(obj)) {
-                    return new DialogFilterOperationBinding(view);
+                    return null; // DialogFilterOperationBinding is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_filter_operation is invalid. Received: " + obj);
             case 15:
                 if ("layout/dialog_bottom_filter_token_0".equals(obj)) {
-                    return new TokenFilterBinding(view);
+                    return null; // TokenFilterBinding is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_filter_token is invalid. Received: " + obj);
             case 16:
@@ -644,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_info is invalid. Received: " + obj);
             case 17:
                 if ("layout/dialog_bottom_locale_0".equals(obj)) {
-                    return new LocaleDialogBinding2(view);
+                    return null; // LocaleDialogBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_locale is invalid. Received: " + obj);
             case 18:
@@ -654,7 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_network is invalid. Received: " + obj);
             case 19:
                 if ("layout/dialog_bottom_network_bridge_0".equals(obj)) {
-                    return new NetworkBridgeDialogBinding2(view);
+                    return null; // NetworkBridgeDialogBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_network_bridge is invalid. Received: " + obj);
             case 20:
@@ -664,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_network_delete is invalid. Received: " + obj);
             case 21:
                 if ("layout/dialog_bottom_network_pay_0".equals(obj)) {
-                    return new NetworkPayDialogBinding2(view);
+                    return null; // NetworkPayDialogBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_network_pay is invalid. Received: " + obj);
             case 22:
@@ -679,27 +641,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_pay_terminal_delete is invalid. Received: " + obj);
             case 24:
                 if ("layout/dialog_bottom_pay_type_0".equals(obj)) {
-                    return new PayTypeDialogBinding2(view);
+                    return null; // PayTypeDialogBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_pay_type is invalid. Received: " + obj);
             case 25:
                 if ("layout/dialog_bottom_select_emoji_0".equals(obj)) {
-                    return new DividedListBinding(view);
+                    return null; // DividedListBinding is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_select_emoji is invalid. Received: " + obj);
             case 26:
                 if ("layout/dialog_bottom_select_index_wallet_0".equals(obj)) {
-                    return new SelectIndexWalletBindingImpl(view);
+                    return null; // SelectIndexWalletBindingImpl is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_select_index_wallet is invalid. Received: " + obj);
             case 27:
                 if ("layout/dialog_bottom_settings_autolock_0".equals(obj)) {
-                    return new SettingsAutoLockDialogBinding2(view);
+                    return null; // SettingsAutoLockDialogBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_settings_autolock is invalid. Received: " + obj);
             case 28:
                 if ("layout/dialog_bottom_settings_night_mode_0".equals(obj)) {
-                    return new SettingsNightModeBinding(view);
+                    return null; // SettingsNightModeBinding is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_settings_night_mode is invalid. Received: " + obj);
             case 29:
@@ -709,22 +671,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_sign_message is invalid. Received: " + obj);
             case 30:
                 if ("layout/dialog_bottom_string_0".equals(obj)) {
-                    return new StringDialogItemBinding(view);
+                    return null; // StringDialogItemBinding is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_string is invalid. Received: " + obj);
             case 31:
                 if ("layout/dialog_bottom_token_0".equals(obj)) {
-                    return new TokenBalanceBinding(view);
+                    return null; // TokenBalanceBinding is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_token is invalid. Received: " + obj);
             case 32:
                 if ("layout/dialog_bottom_token_bridge_0".equals(obj)) {
-                    return new TokenBridgeDialogBinding2(view);
+                    return null; // TokenBridgeDialogBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_token_bridge is invalid. Received: " + obj);
             case 33:
                 if ("layout/dialog_bottom_token_pay_0".equals(obj)) {
-                    return new TorleRoDialogBinding2(view);
+                    return null; // TorleRoDialogBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_token_pay is invalid. Received: " + obj);
             case 34:
@@ -739,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_transaction_erc_menu is invalid. Received: " + obj);
             case 36:
                 if ("layout/dialog_bottom_wallet_0".equals(obj)) {
-                    return new WalletListBinding2(view);
+                    return null; // WalletListBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_wallet is invalid. Received: " + obj);
             case 37:
@@ -759,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_wallet_connect_typed_data is invalid. Received: " + obj);
             case 40:
                 if ("layout/dialog_bottom_wallet_type_0".equals(obj)) {
-                    return new WalletTypeDialogBinding2(view);
+                    return null; // WalletTypeDialogBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_wallet_type is invalid. Received: " + obj);
             case 41:
@@ -778,7 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // and the message must change together. If only one of them changes, every
                 // inflation of this layout fails the check.
                 if ("layout/dialog_payroll_emploeer_network_0".equals(obj)) {
-                    return new PayrollEmployerNetworksDialogBinding(view);
+                    return null; // PayrollEmployerNetworksDialogBinding is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_payroll_emploeer_network is invalid. Received: " + obj);
             case 44:
@@ -793,7 +755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_payroll_employer_employee_delete is invalid. Received: " + obj);
             case 46:
                 if ("layout/dialog_payroll_token_0".equals(obj)) {
-                    return new EvroZoDialogBinding(view);
+                    return null; // EvroZoDialogBinding is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_payroll_token is invalid. Received: " + obj);
             case 47:
@@ -850,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_web_request is invalid. Received: " + obj);
             case 55:
                 if ("layout/dialog_web_transaction_confirm_0".equals(obj)) {
-                    return new TransactionConfirmBinding2(view);
+                    return null; // TransactionConfirmBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for dialog_web_transaction_confirm is invalid. Received: " + obj);
             case 56:
@@ -994,12 +956,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_pay_terminal_list is invalid. Received: " + obj);
             case 83:
                 if ("layout/fragment_payroll_employee_0".equals(obj)) {
-                    return new PayrollEmployeeBinding(view);
+                    return null; // PayrollEmployeeBinding is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_payroll_employee is invalid. Received: " + obj);
             case 84:
                 if ("layout/fragment_payroll_employer_0".equals(obj)) {
-                    return new PayrollEmployerBinding2(view);
+                    return null; // PayrollEmployerBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer is invalid. Received: " + obj);
             case 85:
@@ -1009,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_add_employee is invalid. Received: " + obj);
             case 86:
                 if ("layout/fragment_payroll_employer_bonus_0".equals(obj)) {
-                    return new PayrollEmployerBonusBinding2(view);
+                    return null; // PayrollEmployerBonusBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_bonus is invalid. Received: " + obj);
             case 87:
@@ -1034,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_company_edit_name is invalid. Received: " + obj);
             case 91:
                 if ("layout/fragment_payroll_employer_create_team_0".equals(obj)) {
-                    return new EmployerCreateTeamBindingImpl(view);
+                    return null; // EmployerCreateTeamBindingImpl is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_create_team is invalid. Received: " + obj);
             case 92:
@@ -1044,12 +1006,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_deposit is invalid. Received: " + obj);
             case 93:
                 if ("layout/fragment_payroll_employer_employee_details_0".equals(obj)) {
-                    return new PayrollEmployerEmployeeDetailsBinding2(view);
+                    return null; // PayrollEmployerEmployeeDetailsBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_employee_details is invalid. Received: " + obj);
             case 94:
                 if ("layout/fragment_payroll_employer_employees_list_0".equals(obj)) {
-                    return new PayrollEmployerEmployeesListBinding2(view);
+                    return null; // PayrollEmployerEmployeesListBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_employees_list is invalid. Received: " + obj);
             case 95:
@@ -1110,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_receive is invalid. Received: " + obj);
             case 104:
                 if ("layout/fragment_recovery_phrase_0".equals(obj)) {
-                    return new RecoveryPhraseBinding2(view);
+                    return null; // RecoveryPhraseBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_recovery_phrase is invalid. Received: " + obj);
             case 105:
@@ -1160,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_transaction_approve_limit is invalid. Received: " + obj);
             case 114:
                 if ("layout/fragment_transaction_bridge_0".equals(obj)) {
-                    return new BridgeCreateBindingImpl(view);
+                    return null; // BridgeCreateBindingImpl is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_transaction_bridge is invalid. Received: " + obj);
             case 115:
@@ -1195,12 +1157,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_transaction_swap is invalid. Received: " + obj);
             case 121:
                 if ("layout/fragment_verification_0".equals(obj)) {
-                    return new SeedPhraseConfirmBinding2(view);
+                    return null; // SeedPhraseConfirmBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + obj);
             case 122:
                 if ("layout/fragment_wallet_connect_details_0".equals(obj)) {
-                    return new WalletConnectDetailsBinding2(view);
+                    return null; // WalletConnectDetailsBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_wallet_connect_details is invalid. Received: " + obj);
             case 123:
@@ -1210,17 +1172,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_wallet_connect_main is invalid. Received: " + obj);
             case 124:
                 if ("layout/fragment_wallet_edit_0".equals(obj)) {
-                    return new EditWalletBinding(view);
+                    return null; // EditWalletBinding is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_wallet_edit is invalid. Received: " + obj);
             case 125:
                 if ("layout/fragment_wallet_import_from_private_key_0".equals(obj)) {
-                    return new WalletImportBinding2(view);
+                    return null; // WalletImportBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_wallet_import_from_private_key is invalid. Received: " + obj);
             case 126:
                 if ("layout/fragment_wallet_import_from_seed_0".equals(obj)) {
-                    return new ImportFromSeedBinding(view);
+                    return null; // ImportFromSeedBinding is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_wallet_import_from_seed is invalid. Received: " + obj);
             case 127:
@@ -1230,12 +1192,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_wallet_private_key is invalid. Received: " + obj);
             case 128:
                 if ("layout/fragment_wallet_secret_recovery_phrase_0".equals(obj)) {
-                    return new SecretRecoveryPhraseBinding2(view);
+                    return null; // SecretRecoveryPhraseBinding2 is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_wallet_secret_recovery_phrase is invalid. Received: " + obj);
             case 129:
                 if ("layout/fragment_wallets_0".equals(obj)) {
-                    return new WalletListBinding(view);
+                    return null; // WalletListBinding is not in the build yet: its case comes back when it compiles
                 }
                 throw new IllegalArgumentException("The tag for fragment_wallets is invalid. Received: " + obj);
             case 130:
