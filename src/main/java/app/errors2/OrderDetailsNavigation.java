@@ -43,10 +43,10 @@ public final class OrderDetailsNavigation extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MainActivityViewModel mainActivityViewModel = this.viewModel;
-        OrderMessageEntity orderMessageEntity = (OrderMessageEntity) mainActivityViewModel.orderMessage.getValue();
+        OrderMessageEntity orderMessageEntity = (OrderMessageEntity) mainActivityViewModel.getOrderMessage().getValue();
         // The message is cleared before the checks. A message without an id is still consumed and
         // is never retried.
-        mainActivityViewModel.orderMessage.setValue(null);
+        mainActivityViewModel.getOrderMessage().setValue(null);
         if (orderMessageEntity == null) {
             // Returns null when nothing was opened and Unit after navigating.
             return null;
