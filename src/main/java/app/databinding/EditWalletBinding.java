@@ -363,11 +363,11 @@ public final class EditWalletBinding extends EditWalletBindingBase implements Af
             InputView input = this.walletIdInput;
             // Source id 6 routes this copy button to clickCopyWalletId.
             InputChangedBinding copyListener = this.walletAddressListener;
-            com.chuckerteam.chucker.internal.ui.transaction.c_2 copyClick = new com.chuckerteam.chucker.internal.ui.transaction.c_2(2, copyListener, input);
+            View.OnClickListener copyClick = v -> copyListener.onChange(String.valueOf(input.editText.getText()));
             input.copyButton.setOnClickListener(copyClick);
             // copyEnabled follows whether a listener is set. updateState runs after it so the
             // current text is evaluated with the new flag.
-            input.copyEnabled = copyListener != null;
+            input.setCopyIdEnabled(copyListener != null);
             input.updateState(String.valueOf(input.editText.getText()));
             this.walletNameInput.setOnTextChanged(this.walletNameChangeListener);
         }

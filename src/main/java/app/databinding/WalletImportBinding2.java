@@ -245,8 +245,8 @@ public final class WalletImportBinding2 extends WalletImportBinding implements A
             this.headerView.setOnBackClickListener(this.backListener);
             this.button.setOnClickListener(this.saveListener);
             // enable the input's action button and route its clicks to the address-create callback
-            this.inputView.action1Enabled = true;
-            this.inputView.action1View.setOnClickListener(new com.chuckerteam.chucker.internal.ui.a(this.addressCreateListener, 2));
+            this.inputView.setQrEnabled(true);
+            this.inputView.action1View.setOnClickListener(v -> this.addressCreateListener.onAction());
             // Runs the input's text-changed handling once against whatever text it already holds.
             this.inputView.onTextChanged(String.valueOf(this.inputView.editText.getText()));
             AppUtils.setAttrChangeListener(this.inputView, this.watcher);

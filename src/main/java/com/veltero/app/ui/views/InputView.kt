@@ -178,6 +178,11 @@ class InputView @JvmOverloads constructor(
         ta.recycle()
     }
 
+    // The names the data bindings read: the same views as inputField, copyIdButton and qrButton.
+    @JvmField val editText : TextInputEditText = inputField
+    @JvmField val copyButton : View = copyIdButton
+    @JvmField val action1View : View = qrButton
+
     val value : String get() = inputField.text.toString()
 
     /**
@@ -193,6 +198,9 @@ class InputView @JvmOverloads constructor(
         inputField.addTextChangedListener(watcher)
         textWatcher = watcher
     }
+
+    // The bindings run the text-changed handling once against the current text.
+    fun onTextChanged(value : String) = updateState(value)
 
     fun updateState(value : String) {
         if (pasteEnabled) {
