@@ -31,11 +31,24 @@ public abstract class WebTransactionConfirmDialogBinding extends ViewDataBinding
     public final MaterialTextView addressText;
     public final MaterialTextView valueText;
 
+    /**
+     * The same views under the names the Impl reads, in the order it passes them: network name,
+     * data, the address row and its text, then url, wallet key, wallet icon and wallet name.
+     */
+    public final MaterialTextView networkNameText;
+    public final MaterialTextView dataText;
+    public final ConstraintLayout addressGroup;
+    public final MaterialTextView urlText;
+    public final MaterialTextView walletKeyText;
+    public final MaterialTextView walletIconText;
+    public final MaterialTextView walletNameText;
+
     public WebTransactionConfirmContract.ViewModel viewModel;
 
     /**
      * Arguments are stored purely by position. The two buttons are cancel then confirm, and the
-     * last five texts map to fee, total, network, address and value. Passing them in another order
+     * last five texts map to fee (also addressText: the Impl's address row), total, network, the
+     * wallet icon text and value. Passing them in another order
      * binds the wrong views without any error.
      */
     public WebTransactionConfirmDialogBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, ShapeableImageView shapeableImageView,
@@ -53,7 +66,14 @@ public abstract class WebTransactionConfirmDialogBinding extends ViewDataBinding
         this.feeText = materialTextView3;
         this.totalText = materialTextView4;
         this.networkText = materialTextView5;
-        this.addressText = materialTextView6;
+        this.addressText = materialTextView3;
         this.valueText = materialTextView7;
+        this.networkNameText = materialTextView;
+        this.dataText = materialTextView2;
+        this.addressGroup = constraintLayout;
+        this.urlText = materialTextView4;
+        this.walletKeyText = materialTextView5;
+        this.walletIconText = materialTextView6;
+        this.walletNameText = materialTextView7;
     }
 }

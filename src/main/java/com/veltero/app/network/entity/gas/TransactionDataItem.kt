@@ -9,6 +9,7 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.TransactionDataTo
 import com.veltero.app.room.entities.TransactionType
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionGasItem
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import com.fasterxml.jackson.annotation.JsonIgnore
@@ -55,6 +56,16 @@ data class TransactionDataItem(
     @get:JsonIgnore
     val gasUsdValue: String
         get() = "$" + formatShortAmount(txInfo.gasAmount.multiplyOrZero(network.nativeToken.price))
+
+    /** The ERC fee row the web confirm dialog shows, as TransactionConfirmBuilder.createGasItem builds it; null for other chains. */
+    @get:JsonIgnore
+    val gasErc: TransactionGasItem.Erc?
+        get() = (txInfo as? TxInfo.Erc20)?.let { TransactionGasItem.Erc(network.nativeToken.price, network.nativeToken.symbol, it) }
+
+    /** The call data the web confirm dialog shows; null when there is none. */
+    @get:JsonIgnore
+    val dataFromValue: StringResArgs?
+        get() = txInfo.inputData.takeIf { it.isNotEmpty() }?.let { StringResArgs(R.string.s, it) }
 
     /**
      * Throws when the wallet cannot pay for it: a token amount above the token balance, or the

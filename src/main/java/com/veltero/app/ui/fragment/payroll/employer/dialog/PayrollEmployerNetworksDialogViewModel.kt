@@ -7,6 +7,7 @@ import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -49,6 +50,10 @@ class PayrollEmployerNetworksDialogViewModel(
             // The second argument is 0 for one network and 1 otherwise.
             StringResArgs(R.string.payroll_employer_networks_title, if (it.size == 1) 0 else 1)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The loading flow and the title under the names the dialog's binding reads. */
+    @JvmField val fetching: MutableStateFlow<Boolean> = loading
+    @JvmField val description: StateFlow<StringResArgs?> = title
 
     override fun clickBack() {
         // An empty id records that no network was chosen.
