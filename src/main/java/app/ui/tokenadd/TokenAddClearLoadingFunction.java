@@ -38,7 +38,7 @@ public final class TokenAddClearLoadingFunction extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The loading flag is cleared whatever entity arrived. The entity itself is never read.
-        this.viewModel.loading.setValue(Boolean.FALSE);
+        this.viewModel.getLoading().setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class PinConfirmKeyCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         // A value that is not a KeyEvent throws ClassCastException here.
-        this.dialog.getViewModel().pressKey((KeyEvent) obj);
+        this.dialog.viewModel.pressKey((KeyEvent) obj);
         return Unit.INSTANCE;
     }
 }

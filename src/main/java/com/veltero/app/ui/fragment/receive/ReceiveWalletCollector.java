@@ -19,7 +19,7 @@ public final class ReceiveWalletCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         Unit unit = (Unit) obj;
         ReceiveFragment receiveFragment = this.fragment;
-        receiveFragment.getViewModel().setWalletId(receiveFragment.getWalletId());
+        receiveFragment.viewModel.setWalletId(receiveFragment.getClipboardText());
         return Unit.INSTANCE;
     }
 }

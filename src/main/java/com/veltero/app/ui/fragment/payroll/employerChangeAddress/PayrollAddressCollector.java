@@ -21,7 +21,7 @@ public final class PayrollAddressCollector implements FlowCollector {
         PayrollEmployerChangeAddressFragment payrollEmployerChangeAddressFragment = this.fragment;
         // The address is read from the fragment when the emit happens, so the latest value is
         // used.
-        payrollEmployerChangeAddressFragment.getViewModel().setAddress(payrollEmployerChangeAddressFragment.getAddress());
+        payrollEmployerChangeAddressFragment.getViewModel().setAddress(payrollEmployerChangeAddressFragment.getClipboardText());
         return Unit.INSTANCE;
     }
 }
