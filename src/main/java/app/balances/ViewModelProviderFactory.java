@@ -17,7 +17,7 @@ import app.transactions.TransactionSubmitter;
 import app.ui.pin.PinHasher;
 import app.wallet.network.NetworkWalletLocalSource;
 import app.wallet.transfer.TransactionDataBuilder;
-import protocol.ProtocolHolder;
+import app.transactions.ProtocolHolder;
 
 import com.veltero.app.managers.EmployerCompanyManager;
 import com.veltero.app.managers.PayMerchantsManager;

@@ -22,7 +22,7 @@ class SplashActivitySubcomponentImpl(
         activity.injectorMap = component.injectorMap
         // The tracker is resolved from its provider but not assigned anywhere
         component.resourcesProvider.get() as AutoLockTracker
-        activity.preferences = component.preferencesProvider.get() as AppPreferences
+        activity.preferences = component.contextProvider.get() as AppPreferences
         val factory = component.viewModelMapProvider.get() as ViewModelCreatorFactory
         // With androidx ViewModelProvider, get returns the instance already in target's
         // ViewModelStore for this class and calls the factory only when none exists, so a

@@ -57,9 +57,14 @@ class WalletRepository2(val app: Application) {
 
     /**
      * Registers the wallet delegate, so events of the sessions the SDK restored reach [events].
+     * The SDK refuses (IllegalStateException) while it is not set up: nothing in the tree sets it
+     * up (README), and then there are no sessions to restore.
      */
     fun restoreSessions() {
-        Web3Wallet.setWalletDelegate(WalletDelegateForwarder(this))
+        try {
+            Web3Wallet.setWalletDelegate(WalletDelegateForwarder(this))
+        } catch (notSetUp: IllegalStateException) {
+        }
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.veltero.app.application;
 
 import android.app.Application;
+import com.google.firebase.FirebaseApp;
 import app.http.CacheModule;
 import app.injection.DaggerAppComponent;
 import app.injection.DatabaseModule;
@@ -26,6 +27,7 @@ public class VelteroApplication extends Application implements HasAndroidInjecto
   @Override
   public void onCreate() {
     super.onCreate();
+    FirebaseApp.initializeApp(this);
     DaggerAppComponent component =
         new DaggerAppComponent(
             new CacheModule(), new AppConfigHelper(0), new DatabaseModule(), new CoreModule(), this);

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import app.error2.StringResException
-import protocol.ProtocolHolder
+import app.transactions.ProtocolHolder
 import app.wallet.network.NetworkWalletLocalSource
 import app.payroll.transactions.Web3Context
 
