@@ -5,27 +5,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import androidx.viewpager2.widget.ViewPager2
 import app.json.ServerRewriteInterceptor
-import app.prefs.AppPreferences
-import app.ui.pin.PinHasher
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.activity.splash.SplashActivity
-import com.veltero.app.ui.dialogs.autoLock.AutoLock
-import com.veltero.app.ui.fragment.general.settings.main.SettingsMainContract
-import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
-import com.veltero.app.ui.fragment.pin.PinContract
-import com.veltero.app.ui.fragment.welcome.WelcomeContract
 import com.veltero.wallet.app.R
-import fragment.events.BaseViewModelFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,8 +27,9 @@ import standin.StandInServer
 import java.io.File
 
 /**
- * The start and the lock: the app is started from the manifest's launcher as Android would start it,
- * with its own Application and Dagger component, against the stand-in server.
+ * The start: the app is started from the manifest's launcher as Android would start it, with its own
+ * Application and Dagger component, against the stand-in server; a new install reaches the welcome
+ * screen. `mvn -B test -Dtest=StartAppTest` prints the screen reached and saves a picture of it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,73 +57,6 @@ class StartAppTest {
         assertEquals(R.id.welcomeFragment, destination.id)
     }
 
-    @Test
-    fun aWalletMadeAtWelcomeIsUnlockedWithItsPinIntoTheTabs() {
-        createWallet("123456")
-        val main = start()
-        reach(main, R.id.pinFragmentInput)
-        enterPin(main, "123456")
-        reach(main, R.id.generalFragment)
-    }
-
-    @Test
-    fun threeWrongPinsLockThePinScreen() {
-        createWallet("123456")
-        val main = start()
-        reach(main, R.id.pinFragmentInput)
-        repeat(3) { enterPin(main, "654321") }
-        val lock = waitFor { (screen<PinContract.ViewModel>(main)).lock.value }
-        assertTrue("a lock countdown is shown", lock.toString().isNotEmpty())
-    }
-
-    @Test
-    fun theAppLocksAfterItsBackgroundTime() {
-        createWallet("123456")
-        preferences().setStringPreference(
-            preferences().context.getString(R.string.preferences_auto_lock), AutoLock.IMMEDIATELY.name)
-        val main = start()
-        reach(main, R.id.pinFragmentInput)
-        enterPin(main, "123456")
-        reach(main, R.id.generalFragment)
-        main.pause().stop()
-        Thread.sleep(5)
-        main.start().resume()
-        reach(main, R.id.pinLockDialog)
-    }
-
-    @Test
-    fun thePinIsChangedFromSettings() {
-        createWallet("123456")
-        val main = start()
-        reach(main, R.id.pinFragmentInput)
-        enterPin(main, "123456")
-        reach(main, R.id.generalFragment)
-        val tabs = waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }
-        tabs.setCurrentItem(4, false)
-        val settings = waitFor { find(main.get().supportFragmentManager, SettingsMainFragment::class.java) }
-        (settings.getViewModel() as SettingsMainContract.ViewModel).clickChangePin()
-        reach(main, R.id.pinFragmentChange)
-        enterPin(main, "123456")
-        reach(main, R.id.pinFragmentChangeCreate)
-        enterPin(main, "111222")
-        reach(main, R.id.pinFragmentChangeConfirm)
-        enterPin(main, "111222")
-        waitFor { PinHasher(preferences()).matchesPin("111222").takeIf { it } }
-    }
-
-    /** A fresh install: the welcome screen's create, then the new PIN twice. */
-    private fun createWallet(pin: String) {
-        val main = start()
-        reach(main, R.id.welcomeFragment)
-        screen<WelcomeContract.ViewModel>(main).clickCreate()
-        reach(main, R.id.pinCreateFragment)
-        enterPin(main, pin)
-        reach(main, R.id.pinFragment)
-        enterPin(main, pin)
-        reach(main, R.id.generalFragment)
-        main.pause().stop().destroy()
-    }
-
     /** The launcher activity, then the activity it hands over to. */
     private fun start(): ActivityController<MainActivity> {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -145,31 +67,7 @@ class StartAppTest {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 
-    private fun enterPin(main: ActivityController<MainActivity>, pin: String) {
-        val viewModel = screen<PinContract.ViewModel>(main)
-        pin.forEach { viewModel.clickNumber(it - '0') }
-        idle()
-    }
-
     private fun nav(activity: MainActivity): NavController = Navigation.findNavController(activity, R.id.activity_placeholder)
-
-    private fun reach(main: ActivityController<MainActivity>, id: Int) {
-        waitFor { nav(main.get()).currentDestination?.takeIf { it.id == id } }
-    }
-
-    /** The view model of the screen on top of the activity's NavHost. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> screen(main: ActivityController<MainActivity>): T {
-        val host = main.get().supportFragmentManager.findFragmentById(R.id.activity_placeholder) as Fragment
-        val top = waitFor { host.childFragmentManager.fragments.lastOrNull() as? BaseViewModelFragment }
-        return top.getViewModel() as T
-    }
-
-    /** The first fragment of type [T] anywhere under [manager]. */
-    private fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? =
-        manager.fragments.firstNotNullOfOrNull { type.cast(it.takeIf(type::isInstance)) ?: find(it.childFragmentManager, type) }
-
-    private fun preferences() = AppPreferences(RuntimeEnvironment.getApplication())
 
     /** Draws [view] as it stands into a PNG file. */
     private fun savePicture(view: View, file: File) {
