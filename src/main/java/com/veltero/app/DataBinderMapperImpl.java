@@ -26,6 +26,7 @@ import app.databinding.BalanceTokenBindingImpl;
 import app.databinding.BalanceTokenItemBinding;
 import app.databinding.BiometryAuthBinding2;
 import app.databinding.BridgeBonusInfoBinding2;
+import app.databinding.BridgeDetailsDialogBinding2;
 import app.databinding.BridgeDetailsItemBinding;
 import app.databinding.BridgeTargetBinding;
 import app.databinding.BridgeTargetsItemBinding;
@@ -33,20 +34,26 @@ import app.databinding.BridgeTokenItemBinding;
 import app.databinding.ChangeBepGasBinding2;
 import app.databinding.ChangeErcGasBinding;
 import app.databinding.ChangeNonceFragmentBinding;
+import app.databinding.ChooseTokenDialogBinding2;
 import app.databinding.CyviMexDialogBinding;
 import app.databinding.ConnectItemBinding2;
 import app.databinding.ContentPagerBinding;
 import app.databinding.DateDialogBinding2;
 import app.databinding.DeleteAccountBinding;
 import app.databinding.DeleteUserDialogBinding;
+import app.databinding.DialogFilterDateBinding;
 import app.databinding.DialogFilterDateItemBinding;
+import app.databinding.DialogFilterNetworkBinding;
 import app.databinding.DialogFilterNetworkItemBinding;
+import app.databinding.DialogFilterOperationBinding;
+import app.databinding.DividedListBinding;
 import app.databinding.EmployeeCompanyItemBinding2;
 import app.databinding.EmployeeItemBinding;
 import app.databinding.EmployerCompanyItemBinding;
 import app.databinding.EmptyItemsBinding;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.EmptyRowBinding;
+import app.databinding.EmployerCreateTeamBindingImpl;
 import app.databinding.EmployerCreateTeamOnboardingItemBinding;
 import app.databinding.FilterOperationItemBindingImpl;
 import app.databinding.FindPrivateKeyDialogBinding2;
@@ -57,9 +64,11 @@ import app.databinding.GeneralFragmentBinding;
 import app.databinding.GeneralMainMenuBinding;
 import app.databinding.HomeMainBinding2;
 import app.databinding.HomeWalletItemBinding;
+import app.databinding.ImportFromSeedBinding;
 import app.databinding.InfoDialogBinding2;
 import app.databinding.ItemVerificationKeysBinding;
 import app.databinding.LoadingBarBinding;
+import app.databinding.LocaleDialogBinding2;
 import app.databinding.LocaleItemBinding;
 import app.databinding.MainActivityBinding3;
 import app.databinding.MessagePopUpBinding;
@@ -67,10 +76,12 @@ import app.databinding.NetworkAddItemBinding;
 import app.databinding.NetworkAnotherTypeBinding;
 import app.databinding.NetworkBalanceBinding;
 import app.databinding.NetworkBalanceItemBinding2;
+import app.databinding.NetworkBridgeDialogBinding2;
 import app.databinding.NetworkDeleteDialogBinding2;
 import app.databinding.NetworkErrorPopUpBinding;
 import app.databinding.NetworkItemBinding;
 import app.databinding.NetworkItemBindingImpl;
+import app.databinding.NetworkPayDialogBinding2;
 import app.databinding.NightModeItemBinding;
 import app.databinding.OrderIdItemBinding2;
 import app.databinding.OrderMessageBinding;
@@ -103,6 +114,7 @@ import app.databinding.PayTerminalCodeBinding2;
 import app.databinding.PayTerminalItemBinding;
 import app.databinding.PayTerminalListBinding2;
 import app.databinding.PayTokenItemBinding;
+import app.databinding.PayTypeDialogBinding2;
 import app.databinding.PayTypeItemBinding;
 import app.databinding.PaymentHeaderItemBinding2;
 import app.databinding.PayrollBalanceItemBinding;
@@ -112,16 +124,20 @@ import app.databinding.PayrollEmployeeHistoryBinding;
 import app.databinding.PayrollEmployeeWorkItemBinding;
 import app.databinding.PayrollEmployeeWorksBinding2;
 import app.databinding.PayrollEmployerAddEmployeeBindingImpl;
+import app.databinding.PayrollEmployerBinding2;
+import app.databinding.PayrollEmployerBonusBinding2;
 import app.databinding.PayrollEmployerChangeAddressBinding;
 import app.databinding.PayrollEmployerChangeAddressBinding2;
 import app.databinding.PayrollEmployerChangeNotificationSettingsBinding2;
 import app.databinding.PayrollEmployerDepositBinding2;
 import app.databinding.PayrollEmployerEmployeeDetailsBinding3;
+import app.databinding.PayrollEmployerEmployeesListBinding2;
 import app.databinding.PayrollEmployerFineBinding;
 import app.databinding.PayrollEmployerHistoryBinding3;
 import app.databinding.PayrollEmployerNetworkBinding;
 import app.databinding.PayrollEmployerSettingsBinding2;
 import app.databinding.PayrollHistoryBinding;
+import app.databinding.EvroZoDialogBinding;
 import app.databinding.PayrollWithdrawBinding;
 import app.databinding.PercentBinding;
 import app.databinding.PermissionsDialogBinding2;
@@ -134,11 +150,14 @@ import app.databinding.ProtectWalletBinding2;
 import app.databinding.ProtocolItemBinding;
 import app.databinding.QrDialogBinding;
 import app.databinding.ReceiveBinding2;
+import app.databinding.RecoveryPhraseBinding2;
 import app.databinding.RecoveryPhraseItemBinding;
 import app.databinding.RequestBinding2;
 import app.databinding.ResetWalletBinding2;
 import app.databinding.ResetWalletConfirmBinding2;
+import app.databinding.SecretRecoveryPhraseBinding2;
 import app.databinding.SeedItemBinding;
+import app.databinding.SelectIndexWalletBindingImpl;
 import app.databinding.SelectIndexWalletItemBinding;
 import app.databinding.SelectNetworkAndTokenItemBinding;
 import app.databinding.SelectableItemBinding2;
@@ -146,7 +165,9 @@ import app.databinding.SendLinkBinding2;
 import app.databinding.ServiceMainCardBinding2;
 import app.databinding.ServiceMainPayItemBinding2;
 import app.databinding.ServiceMainPayrollCompanyEmptyBinding;
+import app.databinding.SettingsAutoLockDialogBinding2;
 import app.databinding.SettingsMainBinding2;
+import app.databinding.SettingsNightModeBinding;
 import app.databinding.ShimmerHomeWalletBinding;
 import app.databinding.ShimmerPlaceholderBindingImpl;
 import app.databinding.SignMessageDialogBinding2;
@@ -155,17 +176,22 @@ import app.databinding.SimpleLinearLayoutBindingImpl;
 import app.databinding.SlippageBinding2;
 import app.databinding.SlippageInfoDialogBinding2;
 import app.databinding.StepColorBinding;
+import app.databinding.StringDialogItemBinding;
 import app.databinding.SwapConfirmBinding;
 import app.databinding.SwitchTextBinding;
 import app.databinding.TextBindingImpl;
 import app.databinding.TextItemBinding;
 import app.databinding.TextItemBinding2;
 import app.databinding.TokenAddFragmentBinding;
+import app.databinding.TokenBalanceBinding;
+import app.databinding.TokenBridgeDialogBinding2;
 import app.databinding.TokenDetailsBinding2;
 import app.databinding.TokenDetailsBinding3;
+import app.databinding.TokenFilterBinding;
 import app.databinding.TokenFilterItemBindingImpl;
 import app.databinding.TokenItemBinding;
 import app.databinding.TokenItemBinding2;
+import app.databinding.TorleRoDialogBinding2;
 import app.databinding.TokenPriceChartsDialogBinding2;
 import app.databinding.TokenRatingItemBinding;
 import app.databinding.TokenSelectBinding;
@@ -203,9 +229,12 @@ import app.databinding.UpdateDownloadedDialogBinding2;
 import app.databinding.VerifySeedItemBinding;
 import app.databinding.WalletBalanceBinding;
 import app.databinding.WalletConnectBinding;
+import app.databinding.WalletConnectDetailsBinding2;
 import app.databinding.WalletItemBinding;
 import app.databinding.WalletItemBinding2;
 import app.databinding.WalletItemBinding4;
+import app.databinding.WalletListBinding;
+import app.databinding.WalletListBinding2;
 import app.databinding.WalletMainActionsBinding2;
 import app.databinding.WalletMainDataBindingImpl;
 import app.databinding.WalletMainHeaderBinding;
@@ -213,6 +242,7 @@ import app.databinding.WalletMainTokenItemBinding;
 import app.databinding.WalletMainBinding2;
 import app.databinding.WalletNameItemBinding;
 import app.databinding.WalletNetworkScanBinding;
+import app.databinding.WalletTypeDialogBinding2;
 import app.databinding.WebPageFragmentBinding;
 import app.databinding.WebPageItemBinding;
 import app.databinding.WebPageListBinding2;
@@ -561,12 +591,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_bridge_bonus_info is invalid. Received: " + obj);
             case 8:
                 if ("layout/dialog_bottom_bridge_details_0".equals(obj)) {
-                    return null; // BridgeDetailsDialogBinding2 is not in the build yet: its case comes back when it compiles
+                    return new BridgeDetailsDialogBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_bridge_details is invalid. Received: " + obj);
             case 9:
                 if ("layout/dialog_bottom_choose_token_0".equals(obj)) {
-                    return null; // ChooseTokenDialogBinding2 is not in the build yet: its case comes back when it compiles
+                    return new ChooseTokenDialogBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_choose_token is invalid. Received: " + obj);
             case 10:
@@ -581,22 +611,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_date is invalid. Received: " + obj);
             case 12:
                 if ("layout/dialog_bottom_filter_date_0".equals(obj)) {
-                    return null; // DialogFilterDateBinding is not in the build yet: its case comes back when it compiles
+                    return new DialogFilterDateBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_filter_date is invalid. Received: " + obj);
             case 13:
                 if ("layout/dialog_bottom_filter_network_0".equals(obj)) {
-                    return null; // DialogFilterNetworkBinding is not in the build yet: its case comes back when it compiles
+                    return new DialogFilterNetworkBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_filter_network is invalid. Received: " + obj);
             case 14:
                 if ("layout/dialog_bottom_filter_operation_0".equals(obj)) {
-                    return null; // DialogFilterOperationBinding is not in the build yet: its case comes back when it compiles
+                    return new DialogFilterOperationBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_filter_operation is invalid. Received: " + obj);
             case 15:
                 if ("layout/dialog_bottom_filter_token_0".equals(obj)) {
-                    return null; // TokenFilterBinding is not in the build yet: its case comes back when it compiles
+                    return new TokenFilterBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_filter_token is invalid. Received: " + obj);
             case 16:
@@ -606,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_info is invalid. Received: " + obj);
             case 17:
                 if ("layout/dialog_bottom_locale_0".equals(obj)) {
-                    return null; // LocaleDialogBinding2 is not in the build yet: its case comes back when it compiles
+                    return new LocaleDialogBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_locale is invalid. Received: " + obj);
             case 18:
@@ -616,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_network is invalid. Received: " + obj);
             case 19:
                 if ("layout/dialog_bottom_network_bridge_0".equals(obj)) {
-                    return null; // NetworkBridgeDialogBinding2 is not in the build yet: its case comes back when it compiles
+                    return new NetworkBridgeDialogBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_network_bridge is invalid. Received: " + obj);
             case 20:
@@ -626,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_network_delete is invalid. Received: " + obj);
             case 21:
                 if ("layout/dialog_bottom_network_pay_0".equals(obj)) {
-                    return null; // NetworkPayDialogBinding2 is not in the build yet: its case comes back when it compiles
+                    return new NetworkPayDialogBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_network_pay is invalid. Received: " + obj);
             case 22:
@@ -641,27 +671,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_pay_terminal_delete is invalid. Received: " + obj);
             case 24:
                 if ("layout/dialog_bottom_pay_type_0".equals(obj)) {
-                    return null; // PayTypeDialogBinding2 is not in the build yet: its case comes back when it compiles
+                    return new PayTypeDialogBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_pay_type is invalid. Received: " + obj);
             case 25:
                 if ("layout/dialog_bottom_select_emoji_0".equals(obj)) {
-                    return null; // DividedListBinding is not in the build yet: its case comes back when it compiles
+                    return new DividedListBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_select_emoji is invalid. Received: " + obj);
             case 26:
                 if ("layout/dialog_bottom_select_index_wallet_0".equals(obj)) {
-                    return null; // SelectIndexWalletBindingImpl is not in the build yet: its case comes back when it compiles
+                    return new SelectIndexWalletBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_select_index_wallet is invalid. Received: " + obj);
             case 27:
                 if ("layout/dialog_bottom_settings_autolock_0".equals(obj)) {
-                    return null; // SettingsAutoLockDialogBinding2 is not in the build yet: its case comes back when it compiles
+                    return new SettingsAutoLockDialogBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_settings_autolock is invalid. Received: " + obj);
             case 28:
                 if ("layout/dialog_bottom_settings_night_mode_0".equals(obj)) {
-                    return null; // SettingsNightModeBinding is not in the build yet: its case comes back when it compiles
+                    return new SettingsNightModeBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_settings_night_mode is invalid. Received: " + obj);
             case 29:
@@ -671,22 +701,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_sign_message is invalid. Received: " + obj);
             case 30:
                 if ("layout/dialog_bottom_string_0".equals(obj)) {
-                    return null; // StringDialogItemBinding is not in the build yet: its case comes back when it compiles
+                    return new StringDialogItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_string is invalid. Received: " + obj);
             case 31:
                 if ("layout/dialog_bottom_token_0".equals(obj)) {
-                    return null; // TokenBalanceBinding is not in the build yet: its case comes back when it compiles
+                    return new TokenBalanceBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_token is invalid. Received: " + obj);
             case 32:
                 if ("layout/dialog_bottom_token_bridge_0".equals(obj)) {
-                    return null; // TokenBridgeDialogBinding2 is not in the build yet: its case comes back when it compiles
+                    return new TokenBridgeDialogBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_token_bridge is invalid. Received: " + obj);
             case 33:
                 if ("layout/dialog_bottom_token_pay_0".equals(obj)) {
-                    return null; // TorleRoDialogBinding2 is not in the build yet: its case comes back when it compiles
+                    return new TorleRoDialogBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_token_pay is invalid. Received: " + obj);
             case 34:
@@ -701,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_transaction_erc_menu is invalid. Received: " + obj);
             case 36:
                 if ("layout/dialog_bottom_wallet_0".equals(obj)) {
-                    return null; // WalletListBinding2 is not in the build yet: its case comes back when it compiles
+                    return new WalletListBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_wallet is invalid. Received: " + obj);
             case 37:
@@ -721,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_bottom_wallet_connect_typed_data is invalid. Received: " + obj);
             case 40:
                 if ("layout/dialog_bottom_wallet_type_0".equals(obj)) {
-                    return null; // WalletTypeDialogBinding2 is not in the build yet: its case comes back when it compiles
+                    return new WalletTypeDialogBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_bottom_wallet_type is invalid. Received: " + obj);
             case 41:
@@ -755,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_payroll_employer_employee_delete is invalid. Received: " + obj);
             case 46:
                 if ("layout/dialog_payroll_token_0".equals(obj)) {
-                    return null; // EvroZoDialogBinding is not in the build yet: its case comes back when it compiles
+                    return new EvroZoDialogBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_payroll_token is invalid. Received: " + obj);
             case 47:
@@ -961,7 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_payroll_employee is invalid. Received: " + obj);
             case 84:
                 if ("layout/fragment_payroll_employer_0".equals(obj)) {
-                    return null; // PayrollEmployerBinding2 is not in the build yet: its case comes back when it compiles
+                    return new PayrollEmployerBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer is invalid. Received: " + obj);
             case 85:
@@ -971,7 +1001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_add_employee is invalid. Received: " + obj);
             case 86:
                 if ("layout/fragment_payroll_employer_bonus_0".equals(obj)) {
-                    return null; // PayrollEmployerBonusBinding2 is not in the build yet: its case comes back when it compiles
+                    return new PayrollEmployerBonusBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_bonus is invalid. Received: " + obj);
             case 87:
@@ -996,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_company_edit_name is invalid. Received: " + obj);
             case 91:
                 if ("layout/fragment_payroll_employer_create_team_0".equals(obj)) {
-                    return null; // EmployerCreateTeamBindingImpl is not in the build yet: its case comes back when it compiles
+                    return new EmployerCreateTeamBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_create_team is invalid. Received: " + obj);
             case 92:
@@ -1011,7 +1041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_employee_details is invalid. Received: " + obj);
             case 94:
                 if ("layout/fragment_payroll_employer_employees_list_0".equals(obj)) {
-                    return null; // PayrollEmployerEmployeesListBinding2 is not in the build yet: its case comes back when it compiles
+                    return new PayrollEmployerEmployeesListBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_employees_list is invalid. Received: " + obj);
             case 95:
@@ -1072,7 +1102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_receive is invalid. Received: " + obj);
             case 104:
                 if ("layout/fragment_recovery_phrase_0".equals(obj)) {
-                    return null; // RecoveryPhraseBinding2 is not in the build yet: its case comes back when it compiles
+                    return new RecoveryPhraseBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_recovery_phrase is invalid. Received: " + obj);
             case 105:
@@ -1162,7 +1192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + obj);
             case 122:
                 if ("layout/fragment_wallet_connect_details_0".equals(obj)) {
-                    return null; // WalletConnectDetailsBinding2 is not in the build yet: its case comes back when it compiles
+                    return new WalletConnectDetailsBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wallet_connect_details is invalid. Received: " + obj);
             case 123:
@@ -1182,7 +1212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_wallet_import_from_private_key is invalid. Received: " + obj);
             case 126:
                 if ("layout/fragment_wallet_import_from_seed_0".equals(obj)) {
-                    return null; // ImportFromSeedBinding is not in the build yet: its case comes back when it compiles
+                    return new ImportFromSeedBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wallet_import_from_seed is invalid. Received: " + obj);
             case 127:
@@ -1192,12 +1222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_wallet_private_key is invalid. Received: " + obj);
             case 128:
                 if ("layout/fragment_wallet_secret_recovery_phrase_0".equals(obj)) {
-                    return null; // SecretRecoveryPhraseBinding2 is not in the build yet: its case comes back when it compiles
+                    return new SecretRecoveryPhraseBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wallet_secret_recovery_phrase is invalid. Received: " + obj);
             case 129:
                 if ("layout/fragment_wallets_0".equals(obj)) {
-                    return null; // WalletListBinding is not in the build yet: its case comes back when it compiles
+                    return new WalletListBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wallets is invalid. Received: " + obj);
             case 130:
