@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltero.wallet.app.R;
 
-import singleton.Singleton;
+import singleton.ShimmerWalletItem;
 
 /**
  * Static action menu with send, receive, swap and bridge entries. It binds no data, so c() only
@@ -71,11 +71,11 @@ public final class ActionMenuBinding extends ConstraintRootBinding {
    @Override
    public final boolean setVariable(int variableId, Object variable) {
       boolean _rootView = true;
-      // The id 10 value is cast to Singleton, so a value of another type throws
+      // The id 10 value is cast to ShimmerWalletItem, so a value of another type throws
       // ClassCastException. Any other id returns false.
       if (10 == variableId) {
          // the variable is accepted but not bound to any view
-         Singleton _value = (Singleton) variable;
+         ShimmerWalletItem _value = (ShimmerWalletItem) variable;
       }
       else {
          _rootView = false;

@@ -77,6 +77,12 @@ abstract class BaseBindingDialogFragment : DialogFragment(), FragmentOperationsH
         return d
     }
 
+    override fun onAttach(context: android.content.Context) {
+        // The dialog's injector, found through the activity's androidInjector(), sets its view model.
+        dagger.android.support.AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle only affects a dialog created after it, so it must run before onCreateDialog,

@@ -1,52 +1,27 @@
 package com.veltero.app
 
-import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
-import app.json.ServerRewriteInterceptor
-import com.veltero.app.ui.activity.main.MainActivity
-import com.veltero.app.ui.activity.splash.SplashActivity
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.pin.PinHasher
+import com.veltero.app.ui.dialogs.autoLock.AutoLock
+import com.veltero.app.ui.fragment.general.settings.main.SettingsMainContract
+import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
+import com.veltero.app.ui.fragment.pin.PinContract
 import com.veltero.wallet.app.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import standin.StandInServer
 import java.io.File
 
 /**
- * The start: the app is started from the manifest's launcher as Android would start it, with its own
- * Application and Dagger component, against the stand-in server; a new install reaches the welcome
- * screen. `mvn -B test -Dtest=StartAppTest` prints the screen reached and saves a picture of it.
+ * The start and the lock: the app is started from the manifest's launcher as Android would start it,
+ * with its own Application and Dagger component, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartAppTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start()
-        System.setProperty(ServerRewriteInterceptor.PROPERTY, server.url())
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(ServerRewriteInterceptor.PROPERTY)
-        server.close()
-    }
+class StartAppTest : AppTest() {
 
     @Test
     fun newInstallReachesTheWelcomeScreen() {
@@ -57,35 +32,49 @@ class StartAppTest {
         assertEquals(R.id.welcomeFragment, destination.id)
     }
 
-    /** The launcher activity, then the activity it hands over to. */
-    private fun start(): ActivityController<MainActivity> {
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
-        val next = waitFor { shadowOf(splash).nextStartedActivity }
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    @Test
+    fun aWalletMadeAtWelcomeIsUnlockedWithItsPinIntoTheTabs() {
+        createWallet("123456")
+        unlock("123456")
     }
 
-    private fun nav(activity: MainActivity): NavController = Navigation.findNavController(activity, R.id.activity_placeholder)
-
-    /** Draws [view] as it stands into a PNG file. */
-    private fun savePicture(view: View, file: File) {
-        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Picture of the screen: ${file.absolutePath}")
+    @Test
+    fun threeWrongPinsLockThePinScreen() {
+        createWallet("123456")
+        val main = start()
+        reach(main, R.id.pinFragmentInput)
+        // Each wrong PIN is checked before the next is typed.
+        repeat(3) { enterPin(main, "654321"); settle() }
+        val lock = waitFor { (screen<PinContract.ViewModel>(main)).lock.value }
+        assertTrue("a lock countdown is shown", lock.toString().isNotEmpty())
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    @Test
+    fun theAppLocksAfterItsBackgroundTime() {
+        createWallet("123456")
+        preferences().setStringPreference(
+            preferences().context.getString(R.string.preferences_auto_lock), AutoLock.IMMEDIATELY.name)
+        val main = unlock("123456")
+        main.pause().stop()
+        Thread.sleep(5)
+        main.start().resume()
+        reach(main, R.id.pinLockDialog)
+    }
 
-    /** Runs the main looper until [value] gives something, as the app's background work finishes. */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(200) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        return assertNotNull(value()).let { value()!! }
+    @Test
+    fun thePinIsChangedFromSettings() {
+        createWallet("123456")
+        val main = unlock("123456")
+        val tabs = waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }
+        tabs.setCurrentItem(4, false)
+        val settings = waitFor { find(main.get().supportFragmentManager, SettingsMainFragment::class.java) }
+        (settings.getViewModel() as SettingsMainContract.ViewModel).clickChangePin()
+        reach(main, R.id.pinFragmentChange)
+        enterPin(main, "123456")
+        reach(main, R.id.pinFragmentChangeCreate)
+        enterPin(main, "111222")
+        reach(main, R.id.pinFragmentChangeConfirm)
+        enterPin(main, "111222")
+        waitFor { PinHasher(preferences()).matchesPin("111222").takeIf { it } }
     }
 }

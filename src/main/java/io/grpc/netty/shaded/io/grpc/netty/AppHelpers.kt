@@ -125,10 +125,16 @@ object AppHelpers {
         return result.toString()
     }
 
-    /** Sets graphId on the activity's placeholder nav host, starting at startDestination when given. */
+    /**
+     * Sets graphId on the activity's placeholder nav host, starting at startDestination when given;
+     * the activity's extras, with the JSON "DATA_VALUE" changeActivity put there, reach the start destination.
+     */
     @JvmStatic
     fun setGraph(holder: FragmentPlaceHolder, graphId: Int, startDestination: Int?) {
-        setGraphWithValue(holder, graphId, holder.fragmentPlaceHolder, startDestination, null)
+        val navController = Navigation.findNavController(holder.activityContext, holder.fragmentPlaceHolder)
+        val graph = navController.navInflater.inflate(graphId)
+        startDestination?.let { graph.setStartDestination(it) }
+        navController.setGraph(graph, holder.activityContext.intent?.extras)
     }
 
     /**
