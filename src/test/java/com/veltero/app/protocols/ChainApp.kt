@@ -8,6 +8,7 @@ import app.api.continuations.SeedRepository
 import app.api.continuations.TransactionRepository
 import app.api.continuations.WalletDbOperations
 import app.balance.MainDatabaseHolder
+import app.cache.CacheUseCaseImpl
 import app.balances.NetworkErrorManager
 import app.di.BepHistoryUseCase
 import app.di.NotificationSettings
@@ -48,7 +49,6 @@ import com.veltero.app.protocols.tron.Trc20
 import com.veltero.app.room.MainDatabase
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.usecases.cache.CacheUseCase
-import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
@@ -75,10 +75,7 @@ class ChainApp(private val app: Application) : AutoCloseable {
         val accounts = WalletDbOperations(db)
         networkWallets = NetworkWalletLocalSource(app, db)
         val cacheRepository = CacheRepository(ObjectMapper().registerKotlinModule(), db)
-        // CacheUseCaseImpl is not in the build yet; none of these paths reads the cache.
-        cache = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CacheUseCase::class.java)) { _, method, _ ->
-            throw UnsupportedOperationException("CacheUseCase.${method.name}")
-        } as CacheUseCase
+        cache = CacheUseCaseImpl(cacheRepository, accounts)
         val client = AppConfigHelper.createHttpClient(app, CloudInterceptor(NetworkErrorManager(), VersionInfo()))
         fun <T> api(type: Class<T>): T = AppConfigHelper.createService("https://api.wallet.example/", client).create(type)
         val connect = Web3jConnectManager_Factory.create(
