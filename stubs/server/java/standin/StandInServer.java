@@ -105,6 +105,8 @@ public final class StandInServer implements AutoCloseable {
     final PayrollService payroll = new PayrollService(this);
     final MarketService market = new MarketService(this);
     final BridgeService bridge = new BridgeService(this);
+    /** The Solana JSON-RPC node at POST / (solanaj's mainnet endpoint, rewritten by veltero.server). */
+    public final standin.solana.SolanaNode solana = new standin.solana.SolanaNode();
 
     public StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -115,6 +117,7 @@ public final class StandInServer implements AutoCloseable {
         payroll.register(this);
         market.register(this);
         bridge.register(this);
+        route("POST", "/", r -> solana.handle(r.json()));
         http.createContext("/", this::serve);
     }
 

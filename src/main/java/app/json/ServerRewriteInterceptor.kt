@@ -18,6 +18,10 @@ class ServerRewriteInterceptor(private val server: HttpUrl) : Interceptor {
         return chain.proceed(request.newBuilder().url(url).build())
     }
 
+    /** [url] sent to the server as [intercept] sends a request, for a client this interceptor cannot reach. */
+    fun rewrite(url: String): String =
+        url.toHttpUrl().newBuilder().scheme(server.scheme).host(server.host).port(server.port).build().toString()
+
     companion object {
         const val PROPERTY = "veltero.server"
 

@@ -13,7 +13,8 @@ import org.p2p.solanaj.rpc.RpcClient
  * rate-limited.
  */
 class SolClient {
-    val client = RpcClient(Cluster.MAINNET)
+    // solanaj's RpcClient has its own HTTP client, so the server setting is applied to its endpoint here.
+    val client = RpcClient(app.json.ServerRewriteInterceptor.fromSetting()?.rewrite(Cluster.MAINNET.endpoint) ?: Cluster.MAINNET.endpoint)
     private val last = mutableListOf<SolData>()
     private val mutex = Mutex()
 
