@@ -1,7 +1,9 @@
 package com.veltero.app.protocols.bitcoin
 
 import android.app.Application
+import app.error2.StringResException
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.protocols.ChainApp
 import com.veltero.app.protocols.ChainApp.Companion.NATIVE
@@ -81,6 +83,22 @@ class BitcoinChainTest {
         assertEquals(BigInteger.valueOf(400_000), balance(to))
         assertEquals(BigInteger.valueOf(600_000 - fee), balance(from))
         assertEquals(hash, runBlocking { chain.db.getTransactionDao().getTransaction(hash) }!!.hash)
+    }
+
+    @Test
+    fun aSendTheCoinsDoNotCoverIsRefusedByTheServerAndStoredFailed() {
+        val from = wallet(BIP84_MNEMONIC)
+        val to = wallet(OTHER_MNEMONIC)
+        node.fund(from.publicKey, 100_000)
+        val network = network(from, BigDecimal("0.01"))
+
+        val error = runCatching { chain.send(from, network, network.nativeToken, to.publicKey, BigDecimal("0.004")) }.exceptionOrNull()
+
+        assertTrue(error is StringResException)
+        assertEquals(100_000, node.balance(from.publicKey))
+        assertEquals(0, node.balance(to.publicKey))
+        val stored = runBlocking { chain.db.getTransactionDao().getTransactions(from.publicKey) }!!.single()
+        assertEquals(TransactionStatus.FAILED, stored.lastStatus)
     }
 
     companion object {

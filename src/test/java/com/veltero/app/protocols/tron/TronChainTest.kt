@@ -1,7 +1,9 @@
 package com.veltero.app.protocols.tron
 
 import android.app.Application
+import app.error2.StringResException
 import com.google.protobuf.ByteString
+import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.protocols.ChainApp
@@ -13,6 +15,7 @@ import java.math.BigInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +111,24 @@ class TronChainTest {
         assertEquals(BigInteger.valueOf(975_000_000), node.tokenBalance(bytes(contract), bytes(from.publicKey)))
         assertEquals(BigInteger.valueOf(25_000_000), node.tokenBalance(bytes(contract), bytes(to.publicKey)))
         assertEquals(BigInteger.valueOf(25_000_000), read(to))
+    }
+
+    @Test
+    fun aSendAboveTheChainsBalanceIsRefusedBeforeBroadcastAndStoredFailed() {
+        val from = wallet(0)
+        val to = wallet(1)
+        node.fund(bytes(from.publicKey), 5_000_000)
+        // The stored balance says 100 TRX; the send checks the balance it reads fresh from the chain.
+        val network = chain.network(from, BalanceNetworkEntity("tron", "", ProtocolType.TRC20, null, "Tron", "",
+            listOf("https://api.trongrid.io"), null, BigDecimal.ZERO, listOf(token("Tron", NATIVE, "TRX", BigDecimal(100))), null, false))
+
+        val error = runCatching { chain.send(from, network, network.nativeToken, to.publicKey, BigDecimal("12.5")) }.exceptionOrNull()
+
+        assertTrue(error is StringResException)
+        assertEquals(5_000_000, node.balance(bytes(from.publicKey)))
+        assertEquals(0, node.balance(bytes(to.publicKey)))
+        val stored = runBlocking { chain.db.getTransactionDao().getTransactions(from.publicKey) }!!.single()
+        assertEquals(TransactionStatus.FAILED, stored.lastStatus)
     }
 
     companion object {
