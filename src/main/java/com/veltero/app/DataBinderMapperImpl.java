@@ -156,6 +156,9 @@ import app.databinding.RequestBinding2;
 import app.databinding.ResetWalletBinding2;
 import app.databinding.ResetWalletConfirmBinding2;
 import app.databinding.SecretRecoveryPhraseBinding2;
+import app.databinding.SeedPhraseConfirmBinding2;
+import app.databinding.WalletImportBinding2;
+import app.databinding.EditWalletBinding;
 import app.databinding.SeedItemBinding;
 import app.databinding.SelectIndexWalletBindingImpl;
 import app.databinding.SelectIndexWalletItemBinding;
@@ -1187,7 +1190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_transaction_swap is invalid. Received: " + obj);
             case 121:
                 if ("layout/fragment_verification_0".equals(obj)) {
-                    return null; // SeedPhraseConfirmBinding2 is not in the build yet: its case comes back when it compiles
+                    return new SeedPhraseConfirmBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + obj);
             case 122:
@@ -1202,12 +1205,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_wallet_connect_main is invalid. Received: " + obj);
             case 124:
                 if ("layout/fragment_wallet_edit_0".equals(obj)) {
-                    return null; // EditWalletBinding is not in the build yet: its case comes back when it compiles
+                    return new EditWalletBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wallet_edit is invalid. Received: " + obj);
             case 125:
                 if ("layout/fragment_wallet_import_from_private_key_0".equals(obj)) {
-                    return null; // WalletImportBinding2 is not in the build yet: its case comes back when it compiles
+                    return new WalletImportBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wallet_import_from_private_key is invalid. Received: " + obj);
             case 126:

@@ -44,7 +44,7 @@ class AddWalletDialogViewModel(
             val args = AlmostDone(
                 type = it
             )
-            NavigationHelper.navigate(this, R.id.almostDoneFragment, args)
+            NavigationHelper.navigate(this, R.id.recoveryPhraseFragment, args)
         } ?: NavigationHelper.navigate(
             this, R.id.walletTypeDialog,
             WalletTypeDialogExtra(

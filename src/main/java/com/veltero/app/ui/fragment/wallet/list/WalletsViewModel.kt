@@ -73,7 +73,7 @@ class WalletsViewModel(val accountRepository: WalletDbOperations, val cacheUseCa
     override fun onEvent(result: WalletTypeDialogResult?) {
         result?.protocol?.let {
             navigate(
-                R.id.almostDoneFragment,
+                R.id.recoveryPhraseFragment,
                 AlmostDone(
                     type = it
                 )
