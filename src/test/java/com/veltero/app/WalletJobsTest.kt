@@ -58,8 +58,6 @@ class WalletJobsTest : AppTest() {
         val seed = screen<SecretRecoveryPhraseContract.ViewModel>(main)
         seed.clickShow()
         confirmPin(main)
-        settle(); settle()
-        println("DBG dest=" + main.get().resources.getResourceEntryName(nav(main.get()).currentDestination!!.id) + " phrase=" + seed.phrase.value + " addr=" + seed.accountAddress.value)
         val words = waitFor { seed.items.value.takeIf { it.size == 12 } }
         assertTrue(MnemonicUtils.validateMnemonic(words.joinToString(" ")))
         // One wallet a protocol, all from that seed, the EVM one current.
@@ -86,12 +84,15 @@ class WalletJobsTest : AppTest() {
         reach(main, R.id.verificationFragment)
         val quiz = screen<VerificationContract.ViewModel>(main)
         // A wrong pick is refused: the quiz starts over at its first step.
-        waitFor { quiz.answers.value.firstOrNull { !it.correct } }.let(quiz::select)
-        waitFor { (quiz.currentAnswer.value == null && quiz.currentStep.value.step == 0).takeIf { it } }
-        repeat(4) {
-            val asked = waitFor { quiz.items.value.firstOrNull { it.current } }
-            quiz.select(quiz.answers.value.first { it.correct && it.answer == words[asked.position] })
-            if (it < 3) waitFor { quiz.currentStep.value.step.takeIf { step -> step == it + 1 } }
+        quiz.select(waitFor { quiz.answers.value.firstOrNull { !it.correct } })
+        waitFor { quiz.currentAnswer.value }
+        waitFor { (quiz.currentAnswer.value == null).takeIf { it } }
+        assertEquals(0, quiz.currentStep.value.step)
+        repeat(4) { step ->
+            val asked = quiz.items.value.single { it.current }
+            quiz.select(quiz.answers.value.first { it.correct }.also { assertEquals(words[asked.position], it.answer) })
+            waitFor { quiz.currentAnswer.value }
+            if (step < 3) waitFor { (quiz.currentStep.value.step == step + 1 && quiz.currentAnswer.value == null).takeIf { it } }
             Unit
         }
         reach(main, R.id.almostDoneFragment)
