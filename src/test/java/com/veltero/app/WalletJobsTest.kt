@@ -8,10 +8,18 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.dialogs.addWallet.AddWalletDialogContract
+import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogContract
+import com.veltero.app.ui.fragment.pin.PinContract
+import com.veltero.app.ui.fragment.wallet.edit.EditWalletContract
+import com.veltero.app.ui.fragment.wallet.reset.ResetWalletContract
+import com.veltero.app.ui.fragment.wallet.resetConfirm.ResetWalletConfirmContract
+import com.veltero.app.ui.dialogs.addWalletImport.AddWalletImportDialogContract
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogContract
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogContract
 import com.veltero.app.ui.dialogs.selectEmoji.SelectEmojiDialogContract
 import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneContract
+import com.veltero.app.ui.fragment.wallet.create.importFromPrivateKey.WalletImportContract
+import com.veltero.app.ui.fragment.wallet.create.importFromSeed.ImportFromSeedContract
 import com.veltero.app.ui.fragment.wallet.create.biometry.BiometryAuthContract
 import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletContract
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerificationContract
@@ -21,6 +29,7 @@ import com.veltero.app.ui.fragment.wallet.seedPhrase.SecretRecoveryPhraseContrac
 import com.veltero.app.ui.fragment.welcome.WelcomeContract
 import com.veltero.wallet.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +39,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.web3j.crypto.Credentials
 import org.web3j.crypto.MnemonicUtils
 
 /** The wallet jobs (jobs.md §2, §3, §5): creating, importing, listing and managing wallets. */
@@ -110,6 +120,120 @@ class WalletJobsTest : AppTest() {
         assertEquals(ProtocolType.ERC20, added.protocolType)
     }
 
+    @Test
+    fun walletsAreImportedFromASeedAndFromAPrivateKeyAndBadOnesRefused() {
+        val main = start()
+        reach(main, R.id.welcomeFragment)
+        screen<WelcomeContract.ViewModel>(main).clickImport()
+        reach(main, R.id.addWalletImportDialog)
+        dialog<AddWalletImportDialogContract.ViewModel>(main).clickImportFromSeed()
+        reach(main, R.id.importFromSeedFragment)
+        val seed = screen<ImportFromSeedContract.ViewModel>(main)
+        seed.changePhrase("twelve words that are not on the seed word list at all here now")
+        // Refused: Next stays disabled, and pressed anyway it leads nowhere.
+        assertFalse(seed.nextEnabled.value)
+        seed.clickNext()
+        settle()
+        assertEquals(R.id.importFromSeedFragment, nav(main.get()).currentDestination?.id)
+        seed.clickChangeType()
+        reach(main, R.id.walletTypeDialog)
+        dialog<WalletTypeDialogContract.ViewModel>(main).clickCreate(ProtocolType.ERC20)
+        reach(main, R.id.importFromSeedFragment)
+        waitFor { seed.walletType.value.takeIf { it == ProtocolType.ERC20 } }
+        seed.changePhrase(TEST_SEED)
+        seed.clickNext()
+        reach(main, R.id.pinCreateFragment)
+        enterPin(main, PIN)
+        reach(main, R.id.pinFragment)
+        enterPin(main, PIN)
+        reach(main, R.id.biometryAuthFragment)
+        screen<BiometryAuthContract.ViewModel>(main).clickNo()
+        reach(main, R.id.generalFragment)
+        val imported = wallets(main).single()
+        assertEquals(ProtocolType.ERC20, imported.protocolType)
+        assertEquals(TEST_SEED_ADDRESS.lowercase(), imported.publicKey.lowercase())
+
+        // A second wallet, from a private key, through the wallet list.
+        nav(main.get()).navigate(R.id.walletsFragment)
+        reach(main, R.id.walletsFragment)
+        screen<WalletsContract.ViewModel>(main).clickAddWallet()
+        reach(main, R.id.addWalletDialog)
+        dialog<AddWalletDialogContract.ViewModel>(main).clickImportFromPrivateKey()
+        reach(main, R.id.walletImportFragment)
+        val key = screen<WalletImportContract.ViewModel>(main)
+        key.changeKey("0x1234")
+        key.clickSave()
+        shows(main, R.string.error_wallet_by_private)
+        assertEquals(R.id.walletImportFragment, nav(main.get()).currentDestination?.id)
+        key.changeKey(KEY)
+        key.clickSave()
+        reach(main, R.id.almostDoneFragment)
+        val almostDone = screen<AlmostDoneContract.ViewModel>(main)
+        almostDone.walletName.value = "Imported"
+        almostDone.clickOpenWallet()
+        reach(main, R.id.generalFragment)
+        val byKey = wallets(main).single { it.walletName == "Imported" }
+        assertEquals(Credentials.create(KEY).address, byKey.publicKey.lowercase())
+        assertEquals(null, byKey.seedId)
+    }
+
+    @Test
+    fun aWalletIsSelectedRenamedAndDeletedFromTheWalletList() {
+        createWallet(PIN)
+        val main = unlock(PIN)
+        nav(main.get()).navigate(R.id.action_generalFragment_to_wallets)
+        reach(main, R.id.walletsFragment)
+        var list = screen<WalletsContract.ViewModel>(main)
+        val tron = waitFor { list.wallets.value.firstOrNull { it.protocolType == ProtocolType.TRC20 } }
+        list.selectWallet(tron)
+        reach(main, R.id.generalFragment)
+        nav(main.get()).navigate(R.id.action_generalFragment_to_wallets)
+        reach(main, R.id.walletsFragment)
+        list = screen(main)
+        waitFor { list.selected.value?.takeIf { it.id == tron.id } }
+
+        list.clickEdiName(tron)
+        reach(main, R.id.editWalletFragment)
+        var edit = screen<EditWalletContract.ViewModel>(main)
+        waitFor { edit.data.value }
+        edit.changeName("Daily")
+        edit.save()
+        reach(main, R.id.walletsFragment)
+        waitFor { list.wallets.value.firstOrNull { it.id == tron.id && it.walletName == "Daily" } }
+
+        list.clickEdiName(tron)
+        reach(main, R.id.editWalletFragment)
+        edit = screen(main)
+        waitFor { edit.data.value }
+        edit.clickDelete()
+        reach(main, R.id.deleteAccountDialog)
+        dialog<DeleteAccountDialogContract.ViewModel>(main).clickDelete()
+        reach(main, R.id.generalFragment)
+        val left = wallets(main)
+        assertEquals(ProtocolType.enabledValues.size - 1, left.size)
+        assertTrue(left.none { it.id == tron.id })
+    }
+
+    @Test
+    fun resettingTheAppWipesEverythingOnceConfirmed() {
+        createWallet(PIN)
+        val main = start()
+        reach(main, R.id.pinFragmentInput)
+        screen<PinContract.ViewModel>(main).clickReset()
+        reach(main, R.id.resetWalletFragment)
+        screen<ResetWalletContract.ViewModel>(main).clickUnderstand()
+        reach(main, R.id.resetWalletConfirmFragment)
+        val confirm = screen<ResetWalletConfirmContract.ViewModel>(main)
+        assertFalse(confirm.confirmEnabled.value)
+        confirm.inputValue.value = "reset"
+        waitFor { confirm.confirmEnabled.value.takeIf { it } }
+        confirm.clickConfirm()
+        waitFor { (preferences().getPin() == null).takeIf { it } }
+        main.pause().stop().destroy()
+        val again = start()
+        reach(again, R.id.welcomeFragment)
+    }
+
     /** The stored wallets, as the wallet list shows them. */
     private fun wallets(main: ActivityController<MainActivity>): List<WalletDataEntity> {
         nav(main.get()).navigate(R.id.walletsFragment)
@@ -121,6 +245,10 @@ class WalletJobsTest : AppTest() {
         idle()
         return wallets
     }
+
+    /** Waits for the message pop-up to show the text of [message]. */
+    private fun shows(main: ActivityController<MainActivity>, message: Int) =
+        waitFor { main.get().messagePopUp.messageFlow.value.takeIf { it == main.get().getString(message) } }
 
     private fun confirmPin(main: ActivityController<MainActivity>) {
         reach(main, R.id.pinConfirmDialog)
@@ -144,5 +272,8 @@ class WalletJobsTest : AppTest() {
 
     private companion object {
         const val PIN = "123456"
+        const val TEST_SEED = "test test test test test test test test test test test junk"
+        const val TEST_SEED_ADDRESS = "0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266"
+        const val KEY = "0x59c6995e998f97a5a0044966f0945389dc9e86dae88c7a8412f4603b6b78690d"
     }
 }

@@ -49,11 +49,11 @@ class AlmostDoneViewModel(
         .stateInLaunch(viewModelScope, "")
 
     override val walletIndex: MutableStateFlow<String> =
-        data.map { if (it.createImport) "${it.index}" else "0" }.stateInLaunch(viewModelScope, "0")
+        data.map { if (it?.createImport == true) "${it.index}" else "0" }.stateInLaunch(viewModelScope, "0")
     override val walletIcon: MutableStateFlow<String> =
         MutableStateFlow(String(Character.toChars(EMOJIS.emojis.random())))
     override val indexEnabled: StateFlow<Boolean> =
-        data.map { it.createImport }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        data.map { it?.createImport == true }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun onEvent(data: WalletIndex?) {
         // A null event returns early and keeps the current index.
