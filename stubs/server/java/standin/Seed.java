@@ -137,6 +137,13 @@ final class Seed {
                     "coingeckoId", "solana",
                     "tokens", List.of(token("USDC", USDC_SOL, 6, "USD Coin", "usd-coin", false))));
 
+    /** The network of the app's list with this id. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> network(String networkId) {
+        for (Map<String, Object> n : networks) if (networkId.equals(n.get("networkId"))) return n;
+        throw new IllegalArgumentException("No network " + networkId);
+    }
+
     private static Map<String, Object> token(String symbol, String address, int decimals, String name, String coingeckoId, boolean swap) {
         return map("symbol", symbol, "address", address, "decimals", decimals, "name", name, "logo", null,
                 "coingeckoId", coingeckoId, "swap1inchEnabled", swap, "userToken", false);

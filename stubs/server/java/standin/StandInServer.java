@@ -140,6 +140,22 @@ public final class StandInServer implements AutoCloseable {
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
     }
 
+    /** Points the app's network [networkId] (/wallet/conf/networks) at one RPC, a local node, with its chain id. */
+    public void pointNetwork(String networkId, String rpc, long chainId) {
+        Map<String, Object> network = seed.network(networkId);
+        network.put("networkRpcs", List.of(rpc));
+        network.put("chainId", chainId);
+    }
+
+    /** Adds a token (a contract on the node, say) to the app's network [networkId]. */
+    public void addToken(String networkId, String symbol, String address, int decimals, String name) {
+        Map<String, Object> network = seed.network(networkId);
+        List<Object> tokens = new ArrayList<>((List<?>) network.get("tokens"));
+        tokens.add(Seed.map("symbol", symbol, "address", address, "decimals", decimals, "name", name, "logo", null,
+                "coingeckoId", null, "swap1inchEnabled", true, "userToken", false));
+        network.put("tokens", tokens);
+    }
+
     /** A route; {name} in the path is a path parameter. */
     void route(String method, String path, Handler handler) {
         List<String> names = new ArrayList<>();
