@@ -140,11 +140,15 @@ public final class StandInServer implements AutoCloseable {
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
     }
 
-    /** Points the app's network [networkId] (/wallet/conf/networks) at one RPC, a local node, with its chain id. */
+    /**
+     * Points the app's network [networkId] (/wallet/conf/networks) at one RPC, a local node, with its chain id.
+     * Its seeded tokens are dropped: their contracts are not on the node (addToken adds those that are).
+     */
     public void pointNetwork(String networkId, String rpc, long chainId) {
         Map<String, Object> network = seed.network(networkId);
         network.put("networkRpcs", List.of(rpc));
         network.put("chainId", chainId);
+        network.put("tokens", List.of());
     }
 
     /** Adds a token (a contract on the node, say) to the app's network [networkId]. */

@@ -23,7 +23,7 @@ class SendListCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val list = value as List<Any?>
+                val list = value as List<Any?>? ?: return
                 submitList(list)
             }
             // Kind 1 ignores the emitted value. Each emission launches the contract scanner once.

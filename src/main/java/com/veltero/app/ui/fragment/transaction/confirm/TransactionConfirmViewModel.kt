@@ -289,7 +289,7 @@ class TransactionConfirmViewModel(
     override fun clickNext() {
         loadBlocking {
             val transaction = transactionState.value ?: return@loadBlocking Unit
-            navigateTo(R.id.pinConfirm, transaction)
+            nextPinConfirm("key_event_pin_confirm", StringResArgs(R.string.confirm_transaction_pin_description), com.veltero.app.ui.events.EventPinConfirmItem("key_confirm_event_pin_transaction"))
         }.onError {
             // On error the override is dropped, so the item's own txInfo applies again and
             // refreshing can resume.
