@@ -23,10 +23,10 @@ class WalletDbOperations(val database: MainDatabase) {
     fun getAccount(id: Long?) = id?.let { database.getAccountDao().getAccountFlow(it) }
 
     /**
-     * Whether a login token is stored for the account of this public key, as it changes.
+     * Whether an account of this public key is stored, as the accounts change.
      */
     fun exists(publicKey: String): Flow<Boolean> =
-        database.getAccountDao().getEvroZoFlow(publicKey).map { it != null }
+        database.getAccountDao().getAll().map { accounts -> accounts.any { it.publicKey == publicKey } }
 
     suspend fun fetchPrivateKey(publicKey: String?) =
         database.getAccountDao().getPrivateKey(publicKey)

@@ -8,6 +8,7 @@ import com.veltero.app.managers.PayMerchantsManager
 import com.veltero.app.network.repositories.OauthRepository
 import com.veltero.app.ui.adapters.anyItems.holders.mainService.ServiceMainCardItem
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogData
+import com.veltero.app.ui.dialogs.signMessage.SignMessageDialogData
 import com.veltero.app.ui.events.EventConfirmSignMessageItem
 import com.veltero.app.ui.events.NetworkDialogResult
 import com.veltero.app.ui.fragment.general.menu.services.ActiveServicesHolder
@@ -148,9 +149,8 @@ class GeneralMainMenuViewModel(
             MainMenuMessageFetcher(this).fetch()
         }.onSuccess {
             navigate(
-                fragmentId = R.id.mainLoginDialog,
-                args = it,
-                hostId = R.id.activity_placeholder,
+                fragmentId = R.id.signMessageDialog,
+                args = SignMessageDialogData(it as String, true),
             )
         }
     }
