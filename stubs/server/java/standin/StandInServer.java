@@ -129,6 +129,16 @@ public final class StandInServer implements AutoCloseable {
         return http.getAddress().getPort();
     }
 
+    /** Points a network of /wallet/conf/networks at an RPC node of the tests: its url and chain id. */
+    public void setNetworkRpc(String networkId, String rpc, long chainId) {
+        for (Map<String, Object> network : seed.networks) {
+            if (networkId.equals(network.get("networkId"))) {
+                network.put("networkRpcs", List.of(rpc));
+                network.put("chainId", chainId);
+            }
+        }
+    }
+
     /** The value of the app's veltero.server setting for this server. */
     public String url() {
         return "http://127.0.0.1:" + port();

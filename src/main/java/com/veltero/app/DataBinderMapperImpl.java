@@ -171,6 +171,7 @@ import app.databinding.SettingsNightModeBinding;
 import app.databinding.ShimmerHomeWalletBinding;
 import app.databinding.ShimmerPlaceholderBindingImpl;
 import app.databinding.SignMessageDialogBinding2;
+import app.databinding.TransactionConfirmBinding2;
 import app.databinding.SignTransactionDialogBinding2;
 import app.databinding.SimpleLinearLayoutBindingImpl;
 import app.databinding.SlippageBinding2;
@@ -842,7 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_web_request is invalid. Received: " + obj);
             case 55:
                 if ("layout/dialog_web_transaction_confirm_0".equals(obj)) {
-                    return null; // TransactionConfirmBinding2 is not in the build yet: its case comes back when it compiles
+                    return new TransactionConfirmBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_web_transaction_confirm is invalid. Received: " + obj);
             case 56:

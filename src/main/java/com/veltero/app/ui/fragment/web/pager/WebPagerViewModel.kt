@@ -83,7 +83,7 @@ class WebPagerViewModel(
         emit(selectedChainId(it))
 
     }.combine(networks) { chainId, networks ->
-        networks.find { network -> network.chainId == chainId }
+        networks.find { network -> chainId != null && network.chainId == chainId }
     }.mutableStateIn(viewModelScope, null)
 
     /**
