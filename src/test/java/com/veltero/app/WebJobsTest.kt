@@ -171,8 +171,10 @@ class WebJobsTest : AppTest() {
         pager.model().clickAddPage()
         waitFor { (pager.currentPage as? WebPageFragment)?.webView?.takeIf { it !== first } }
         pager.model().inputUrl(page("third"))
-        shown(pager, page("third"))
+        val tab = shown(pager, page("third"))
         waitFor { pager.model().pageCount.value.takeIf { it == "2" } }
+        // Its start page stands before the page in its history when the network came first.
+        if (tab.canGoBack()) pager.model().clickBack().also { shown(pager, "https://www.google.com/") }
         pager.model().clickBack()
         assertEquals(first, shown(pager, page("second")))
     }
