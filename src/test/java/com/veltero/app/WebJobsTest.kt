@@ -8,6 +8,8 @@ import com.veltero.app.ui.activity.main.MainActivity
 import androidx.fragment.app.Fragment
 import app.webview.ObservableWebView
 import com.veltero.app.protocols.etherium.GanacheNode
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogContract
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmContract
@@ -189,6 +191,18 @@ class WebJobsTest : AppTest() {
         assertTrue(provider in scripts)
         assertTrue(scripts.any { "wallet.ethereum = new wallet.Provider(config)" in it && "chainId: 1," in it })
         web.answer("ethereum.setAddress('${web.walletAddress(main)}', 'ethereum')")
+    }
+
+    @Test
+    fun thePageSwitchesToAnotherNetworkOfTheWallet() {
+        createWallet(PIN)
+        val main = unlock(PIN)
+        val web = openPage(main, "dapp")
+        val arbitrum = find(main.get().supportFragmentManager, WebPagerFragment::class.java)!!.model().networks.value.first { it.chainId == 42161L }
+        find(main.get().supportFragmentManager, WebPageFragment::class.java)!!.viewModel.clickChangeNetwork()
+        (dialog<NetworkDialog>(main).getViewModel() as NetworkDialogViewModel).selectNetwork(arbitrum)
+        waitFor { (web as ObservableWebView).network?.takeIf { it.chainId == 42161L } }
+        web.answer("ethereum.setAddress('${web.walletAddress(main)}', 'arbitrum')")
     }
 
     @Test
