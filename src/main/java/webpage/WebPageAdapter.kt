@@ -12,8 +12,8 @@ import f5.BindingViewHolder
 
 /**
  * Lists the open web pages (WebPageListData) of WebPageListFragment in item_web_page rows. It binds
- * like f5.BindingListAdapter: variable 10 is the item, 8 the row listener (selectListener) and 1
- * the listener of the row's icon.
+ * like f5.BindingListAdapter: variable 10 is the item, 8 the row listener (the select callback) and
+ * 1 the listener of the row's icon, which removes the row and hands it to selectListener.
  */
 class WebPageAdapter : RecyclerView.Adapter<BindingViewHolder>() {
 
@@ -37,8 +37,11 @@ class WebPageAdapter : RecyclerView.Adapter<BindingViewHolder>() {
         notifyDataSetChanged()
     }
 
+    /** The row's click: the page to show. */
+    private var selectCallback: OnSelected<Any?>? = null
+
     fun setSelectCallback(action: (Any?) -> Unit) {
-        selectListener = OnSelected { action(it) }
+        selectCallback = OnSelected { action(it) }
     }
 
     override fun getItemCount() = items.size
@@ -53,7 +56,7 @@ class WebPageAdapter : RecyclerView.Adapter<BindingViewHolder>() {
         holder.item = items[position]
         holder.binding?.apply {
             setVariable(10, items[position])
-            setVariable(8, selectListener)
+            setVariable(8, selectCallback)
             setVariable(1, removeListener)
         }
     }

@@ -1,6 +1,11 @@
 package com.veltero.app
 
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.ValueCallback
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.veltero.app.ui.fragment.web.list.WebPageListFragment
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import com.sun.net.httpserver.HttpServer
@@ -169,17 +174,21 @@ class WebJobsTest : AppTest() {
         shown(pager, page("first"))
         pager.model().clickForward()
         shown(pager, page("second"))
-        // A second tab; back at the start of its history closes it and shows the first tab again.
+        // A second tab, then the first one again from the list of tabs.
         pager.model().clickAddPage()
         waitFor { (pager.currentPage as? WebPageFragment)?.webView?.takeIf { it !== first } }
         pager.model().inputUrl(page("third"))
-        val tab = shown(pager, page("third"))
+        shown(pager, page("third"))
         waitFor { pager.model().pageCount.value.takeIf { it == "2" } }
-        // Its start page stands before the page in its history when the network came first.
-        if (tab.canGoBack()) pager.model().clickBack().also { shown(pager, "https://www.google.com/") }
-        pager.model().clickBack()
+        pager.model().clickPages()
+        val list = waitFor { find(pager.childFragmentManager, WebPageListFragment::class.java)?.view }
+        val rows = waitFor { list.first(RecyclerView::class.java) }
+        waitFor { rows.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         assertEquals(first, shown(pager, page("second")))
     }
+
+    private fun <T : View> View.first(type: Class<T>): T? =
+        type.cast(takeIf(type::isInstance)) ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.first(type) }
 
     @Test
     fun thePageGetsTheEvmProviderScriptOnTheWalletsNetwork() {

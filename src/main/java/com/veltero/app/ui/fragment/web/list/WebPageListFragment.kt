@@ -2,6 +2,8 @@ package com.veltero.app.ui.fragment.web.list
 
 import webpage.WebPageAdapter
 import com.veltero.app.ui.adapters.OnSelected
+import com.veltero.app.ui.events.EventWebPageSelectItem
+import f5.SelectAction
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -63,11 +65,9 @@ class WebPageListFragment : BaseViewModelFragment() {
                 WebPageListData(it.uuid, webView.url ?: "empty", bitmap)
             }
         adapter.submitItems(pages)
-        adapter.selectListener = OnSelected {
-
-        }
+        adapter.selectListener = SelectAction(this, 4)
         adapter.setSelectCallback {
-
+            (parentFragment as? FragmentEventHolder)?.setEvent("event_web_page_select", EventWebPageSelectItem((it as WebPageListData).pageId))
         }
     }
 
