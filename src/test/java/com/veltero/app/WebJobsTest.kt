@@ -263,6 +263,19 @@ class WebJobsTest : AppTest() {
     }
 
     @Test
+    fun aTabThatIsNotShownRaisesNoDialog() {
+        createWallet(PIN)
+        val main = unlock(PIN)
+        val hidden = openPage(main, "dapp")
+        val pager = find(main.get().supportFragmentManager, WebPagerFragment::class.java)!!
+        pager.model().clickAddPage()
+        waitFor { (pager.currentPage as? WebPageFragment)?.webView?.takeIf { it !== hidden } }
+        hidden.post(9, "requestAccounts", "{}")
+        settle()
+        assertEquals(null, find(main.get().supportFragmentManager, WebRequestDialog::class.java))
+    }
+
+    @Test
     fun aPageSendsATransactionConfirmedWithThePinToTheNodeOrIsRefused() {
         GanacheNode.start().use { node ->
             server.setNetworkRpc("ethereum", node.url, GanacheNode.CHAIN_ID)
