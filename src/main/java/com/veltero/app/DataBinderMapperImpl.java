@@ -180,6 +180,7 @@ import app.databinding.SettingsNightModeBinding;
 import app.databinding.ShimmerHomeWalletBinding;
 import app.databinding.ShimmerPlaceholderBindingImpl;
 import app.databinding.SignMessageDialogBinding2;
+import app.databinding.TransactionConfirmBinding2;
 import app.databinding.SignTransactionDialogBinding2;
 import app.databinding.SimpleLinearLayoutBindingImpl;
 import app.databinding.SlippageBinding2;
