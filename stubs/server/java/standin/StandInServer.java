@@ -134,6 +134,11 @@ public final class StandInServer implements AutoCloseable {
         return "http://127.0.0.1:" + port();
     }
 
+    /** The wallets the push token was last registered for at /wallet/notify (empty: turned off), or null. */
+    public List<String> notifiedWallets(String pushToken) {
+        return cloud.notifications.get(pushToken);
+    }
+
     @Override
     public void close() {
         http.stop(0);
