@@ -139,6 +139,12 @@ public final class StandInServer implements AutoCloseable {
         return cloud.notifications.get(pushToken);
     }
 
+    /** Points the network list's network at another node (a local chain), in place of its seeded RPC. */
+    public void setNetworkRpc(String networkId, String rpc) {
+        seed.networks.stream().filter(n -> networkId.equals(n.get("networkId")))
+                .forEach(n -> n.put("networkRpcs", List.of(rpc)));
+    }
+
     @Override
     public void close() {
         http.stop(0);

@@ -2,6 +2,23 @@ package com.veltero.app
 
 import android.Manifest
 import android.content.Intent
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.protocols.etherium.GanacheNode
+import com.veltero.app.room.entities.TransactionType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.web3j.crypto.Bip44WalletUtils
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.http.HttpService
+import org.web3j.tx.RawTransactionManager
+import org.web3j.utils.Convert
+import java.math.BigDecimal
+import java.math.BigInteger
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
@@ -51,8 +68,8 @@ class ShellJobsTest : AppTest() {
     private fun <T : androidx.fragment.app.Fragment> dialog(main: ActivityController<MainActivity>, type: Class<T>): T =
         waitFor { find(main.get().supportFragmentManager, type)?.takeIf { it.isResumed } }
 
-    /** Firebase hands the app a new push token through the service's own callback. */
-    private fun newPushToken(token: String) = Robolectric.buildService(PushService::class.java).create().get().onNewToken(token)
+    /** The app's push service as Android creates it (it injects itself); Firebase calls it back. */
+    private fun pushService() = Robolectric.buildService(PushService::class.java).create().get()
 
     private var main: ActivityController<MainActivity>? = null
 
@@ -110,18 +127,68 @@ class ShellJobsTest : AppTest() {
     }
 
     @Test
-    fun notificationsOnAndOffTellTheServer() {
+    fun aNewPushTokenIsSentWithTheAccounts() {
+        unlocked()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = pushService()
+        service.onNewToken("token-1")
+        val accounts = runBlocking { service.transactionStatusHandler.accountRepository.database.getAccountDao().getAccounts() }
+        assertEquals(accounts.map { it.publicKey }.sorted(), waitFor { server.notifiedWallets("token-1") }.sorted())
+    }
+
+    @Test
+    fun notificationsOffAndOnTellTheServer() {
         val main = unlocked()
         shadowOf(main.get().application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        newPushToken("token-1")
-        val wallet = waitFor { server.notifiedWallets("token-1")?.takeIf { it.isNotEmpty() } }
+        pushService().onNewToken("token-1")
+        val wallets = waitFor { server.notifiedWallets("token-1")?.takeIf { it.isNotEmpty() } }
         val model = settingsModel(main)
         waitFor { model.enabledNotification.value.takeIf { it } }
         model.clickNotification()
         waitFor { server.notifiedWallets("token-1")?.takeIf { it.isEmpty() } }
         waitFor { model.enabledNotification.value.takeIf { !it } }
         model.clickNotification()
-        assertEquals(wallet, waitFor { server.notifiedWallets("token-1")?.takeIf { it.isNotEmpty() } })
+        assertEquals(wallets, waitFor { server.notifiedWallets("token-1")?.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aTransferPushStoresTheTransactionAndShowsANotification() {
+        GanacheNode.start().use { node ->
+            server.setNetworkRpc("ethereum", node.url)
+            unlocked()
+            val service = pushService()
+            val handler = service.transactionStatusHandler
+            val wallet = runBlocking { handler.accountRepository.database.getAccountDao().getAccounts() }
+                .first { it.protocolType == ProtocolType.ERC20 }.publicKey
+            // The wallet's networks, as the home tab's balance update stores them.
+            waitFor { runBlocking(Dispatchers.IO) { handler.networkWalletUseCase.getNetworks(wallet).firstOrNull { it.id == "ethereum" } } }
+            // One ether from the node's funded account to the wallet, and the push the server sends of it.
+            val web3j = Web3j.build(HttpService(node.url))
+            val from = Bip44WalletUtils.loadBip44Credentials("", GanacheNode.MNEMONIC)
+            val wei = Convert.toWei(BigDecimal.ONE, Convert.Unit.ETHER).toBigInteger()
+            val hash = RawTransactionManager(web3j, from, GanacheNode.CHAIN_ID)
+                .sendTransaction(BigInteger.valueOf(20_000_000_000L), BigInteger.valueOf(21_000), wallet, "", wei).transactionHash
+            web3j.shutdown()
+            val message = RemoteMessage(Bundle().apply {
+                putString("type", "transfer")
+                putString("fromAddress", from.address)
+                putString("to", wallet)
+                putString("networkId", "ethereum")
+                putString("token", """{"address":"0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"}""")
+                putString("transactionId", hash)
+                putString("amount", wei.toString())
+                putString("gcm.n.e", "1")
+                putString("gcm.notification.title", "Received 1 ETH")
+                putString("gcm.notification.body", "From " + from.address)
+            })
+            service.onMessageReceived(message)
+            val stored = waitFor { runBlocking(Dispatchers.IO) { handler.transactionRepository.loadTransaction(hash) } }
+            assertEquals(TransactionType.INPUT, stored.typeTransaction)
+            assertEquals(0, BigDecimal.ONE.compareTo(stored.amount))
+            val notifications = shadowOf(service.getSystemService(NotificationManager::class.java))
+            val shown = waitFor { notifications.allNotifications.firstOrNull() }
+            assertEquals("Received 1 ETH", shown.extras.getString(Notification.EXTRA_TITLE))
+        }
     }
 
     @Test
