@@ -147,6 +147,17 @@ public final class StandInServer implements AutoCloseable {
         return "http://127.0.0.1:" + port();
     }
 
+    /** The wallets the push token was last registered for at /wallet/notify (empty: turned off), or null. */
+    public List<String> notifiedWallets(String pushToken) {
+        return cloud.notifications.get(pushToken);
+    }
+
+    /** Points the network list's network at another node (a local chain), in place of its seeded RPC. */
+    public void setNetworkRpc(String networkId, String rpc) {
+        seed.networks.stream().filter(n -> networkId.equals(n.get("networkId")))
+                .forEach(n -> n.put("networkRpcs", List.of(rpc)));
+    }
+
     @Override
     public void close() {
         http.stop(0);

@@ -1,0 +1,213 @@
+package com.veltero.app
+
+import android.Manifest
+import android.content.Intent
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.protocols.etherium.GanacheNode
+import com.veltero.app.room.entities.TransactionType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.web3j.crypto.Bip44WalletUtils
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.http.HttpService
+import org.web3j.tx.RawTransactionManager
+import org.web3j.utils.Convert
+import java.math.BigDecimal
+import java.math.BigInteger
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import androidx.databinding.DataBindingUtil
+import app.databinding.SettingsMainBinding
+import androidx.viewpager2.widget.ViewPager2
+import com.veltero.app.receivers.PushService
+import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.app.ui.dialogs.autoLock.AutoLock
+import com.veltero.app.ui.dialogs.autoLock.SettingsAutoLockDialog
+import com.veltero.app.ui.dialogs.locale.LocaleDialog
+import com.veltero.app.ui.dialogs.locale.LocaleDialogContract
+import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeDialog
+import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeDialogContract
+import com.veltero.app.ui.dialogs.nightMode.SettingsNightModeItem
+import com.veltero.app.ui.fragment.general.settings.main.SettingsMainContract
+import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
+import com.veltero.app.utils.Locales
+import com.veltero.wallet.app.R
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The shell's jobs: the Settings tab, push messages, deep links and the background jobs, each driven
+ * from the app's start against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShellJobsTest : AppTest() {
+
+    /** A new wallet, unlocked, on the Settings tab (tab 4). */
+    private fun settings(main: ActivityController<MainActivity>): SettingsMainFragment {
+        waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }.setCurrentItem(4, false)
+        return waitFor { find(main.get().supportFragmentManager, SettingsMainFragment::class.java) }
+    }
+
+    private fun settingsModel(main: ActivityController<MainActivity>) =
+        settings(main).getViewModel() as SettingsMainContract.ViewModel
+
+    private fun <T : androidx.fragment.app.Fragment> dialog(main: ActivityController<MainActivity>, type: Class<T>): T =
+        waitFor { find(main.get().supportFragmentManager, type)?.takeIf { it.isResumed } }
+
+    /** The app's push service as Android creates it (it injects itself); Firebase calls it back. */
+    private fun pushService() = Robolectric.buildService(PushService::class.java).create().get()
+
+    private var main: ActivityController<MainActivity>? = null
+
+    private fun unlocked(): ActivityController<MainActivity> {
+        createWallet("123456")
+        return unlock("123456").also { main = it }
+    }
+
+    /**
+     * AppCompat keeps the night mode, the app's locales and its live activities in statics, which
+     * outlive a test's app: the activity is closed and both are set back, so no later test's
+     * activity is recreated for this one's choice.
+     */
+    @After
+    fun closeApp() {
+        main?.takeIf { !it.get().isDestroyed }?.pause()?.stop()?.destroy()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
+
+    @Test
+    fun theAutoLockTimeChosenInItsDialogIsStored() {
+        val main = unlocked()
+        settingsModel(main).clickSelectedAutoLock()
+        dialog(main, SettingsAutoLockDialog::class.java).viewModel.selectAutoLock(AutoLock.MINUTES_5)
+        val key = main.get().getString(R.string.preferences_auto_lock)
+        waitFor { preferences().getStringPreference(key)?.takeIf { it == AutoLock.MINUTES_5.name } }
+        assertEquals(AutoLock.MINUTES_5, settingsModel(main).autoLock.value)
+    }
+
+    @Test
+    fun theNightModeChosenIsStoredAndApplied() {
+        val main = unlocked()
+        settingsModel(main).clickSelectNightType()
+        (dialog(main, SettingsNightModeDialog::class.java).getViewModel() as SettingsNightModeDialogContract.ViewModel)
+            .selectNightMode(SettingsNightModeItem.NIGHT)
+        val key = main.get().getString(R.string.preferences_night_theme)
+        waitFor { preferences().getBooleanPreference(key, null)?.takeIf { it } }
+        waitFor { AppCompatDelegate.getDefaultNightMode().takeIf { it == AppCompatDelegate.MODE_NIGHT_YES } }
+    }
+
+    @Test
+    fun theLanguageChosenChangesTheScreensStrings() {
+        val main = unlocked()
+        settingsModel(main).clickChangeLang()
+        (dialog(main, LocaleDialog::class.java).getViewModel() as LocaleDialogContract.ViewModel)
+            .selectLocale(Locales.RUSSIAN)
+        waitFor { preferences().getLanguage()?.takeIf { it == Locales.RUSSIAN } }
+        // The activity is recreated in the new locale and its screen names it; res holds no values-ru,
+        // so the other labels stay as values/ has them.
+        waitFor { main.get().resources.configuration.locales[0].takeIf { it.language == "ru" } }
+        val view = settings(main).requireView()
+        val binding = DataBindingUtil.findBinding<SettingsMainBinding>(view.findViewById<View>(R.id.nameLang)!!)!!
+        assertEquals(Locales.RUSSIAN.getTitle(), binding.languageValue.text.toString())
+    }
+
+    @Test
+    fun aNewPushTokenIsSentWithTheAccounts() {
+        unlocked()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = pushService()
+        service.onNewToken("token-1")
+        val accounts = runBlocking { service.transactionStatusHandler.accountRepository.database.getAccountDao().getAccounts() }
+        assertEquals(accounts.map { it.publicKey }.sorted(), waitFor { server.notifiedWallets("token-1") }.sorted())
+    }
+
+    @Test
+    fun notificationsOffAndOnTellTheServer() {
+        val main = unlocked()
+        shadowOf(main.get().application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        pushService().onNewToken("token-1")
+        val wallets = waitFor { server.notifiedWallets("token-1")?.takeIf { it.isNotEmpty() } }
+        val model = settingsModel(main)
+        waitFor { model.enabledNotification.value.takeIf { it } }
+        model.clickNotification()
+        waitFor { server.notifiedWallets("token-1")?.takeIf { it.isEmpty() } }
+        waitFor { model.enabledNotification.value.takeIf { !it } }
+        model.clickNotification()
+        assertEquals(wallets, waitFor { server.notifiedWallets("token-1")?.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aTransferPushStoresTheTransactionAndShowsANotification() {
+        GanacheNode.start().use { node ->
+            server.setNetworkRpc("ethereum", node.url)
+            unlocked()
+            val service = pushService()
+            val handler = service.transactionStatusHandler
+            val wallet = runBlocking { handler.accountRepository.database.getAccountDao().getAccounts() }
+                .first { it.protocolType == ProtocolType.ERC20 }.publicKey
+            // The wallet's networks, as the home tab's balance update stores them.
+            waitFor { runBlocking(Dispatchers.IO) { handler.networkWalletUseCase.getNetworks(wallet).firstOrNull { it.id == "ethereum" } } }
+            // One ether from the node's funded account to the wallet, and the push the server sends of it.
+            val web3j = Web3j.build(HttpService(node.url))
+            val from = Bip44WalletUtils.loadBip44Credentials("", GanacheNode.MNEMONIC)
+            val wei = Convert.toWei(BigDecimal.ONE, Convert.Unit.ETHER).toBigInteger()
+            val hash = RawTransactionManager(web3j, from, GanacheNode.CHAIN_ID)
+                .sendTransaction(BigInteger.valueOf(20_000_000_000L), BigInteger.valueOf(21_000), wallet, "", wei).transactionHash
+            web3j.shutdown()
+            val message = RemoteMessage(Bundle().apply {
+                putString("type", "transfer")
+                putString("fromAddress", from.address)
+                putString("to", wallet)
+                putString("networkId", "ethereum")
+                putString("token", """{"address":"0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"}""")
+                putString("transactionId", hash)
+                putString("amount", wei.toString())
+                putString("gcm.n.e", "1")
+                putString("gcm.notification.title", "Received 1 ETH")
+                putString("gcm.notification.body", "From " + from.address)
+            })
+            service.onMessageReceived(message)
+            val stored = waitFor { runBlocking(Dispatchers.IO) { handler.transactionRepository.loadTransaction(hash) } }
+            assertEquals(TransactionType.INPUT, stored.typeTransaction)
+            assertEquals(0, BigDecimal.ONE.compareTo(stored.amount))
+            val notifications = shadowOf(service.getSystemService(NotificationManager::class.java))
+            val shown = waitFor { notifications.allNotifications.firstOrNull() }
+            assertEquals("Received 1 ETH", shown.extras.getString(Notification.EXTRA_TITLE))
+        }
+    }
+
+    @Test
+    fun termsAndPrivacyOpenTheirPages() {
+        val main = unlocked()
+        val model = settingsModel(main)
+        model.clickTermsOfUse()
+        val terms = waitFor { shadowOf(main.get()).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, terms.action)
+        assertEquals(main.get().getString(R.string.url_terms_of_use), terms.dataString)
+        model.clickPrivacyPolicy()
+        val privacy = waitFor { shadowOf(main.get()).nextStartedActivity }
+        assertEquals(main.get().getString(R.string.url_privacy_policy), privacy.dataString)
+    }
+
+    @Test
+    fun theVersionIsShown() {
+        val main = unlocked()
+        val settings = settings(main)
+        assertEquals("1.0", (settings.getViewModel() as SettingsMainContract.ViewModel).version.value)
+    }
+}
