@@ -4,6 +4,7 @@
  * token list, quote, swap, swap instructions) and TronGrid's account history. Prices and token lists come
  * from the seeded data set (Seed); quotes are computed from the seeded prices; allowances and Tron
  * histories are kept in memory (this stand-in does not watch any chain, so they start empty or zero).
+ * The token and chain icons the seeded data names (icons.llamao.fi) are small plain images made per name.
  */
 package standin;
 
@@ -64,6 +65,20 @@ final class MarketService {
         s.route("POST", "/v6/swap-instructions", this::solSwapInstructions);
         s.route("GET", "/v1/accounts/{wallet}/transactions", r -> tron(tronTransactions, r));
         s.route("GET", "/v1/accounts/{wallet}/transactions/trc20", r -> tron(tronTrc20, r));
+        s.route("GET", "/icons/{kind}/{name}", this::icon);
+    }
+
+    /** The token and chain icons (icons.llamao.fi): a 32x32 image of one colour per name, as JPEG or PNG by its extension. */
+    private Object icon(Request r) throws java.io.IOException {
+        String name = r.param("name");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(name.hashCode() & 0xffffff));
+        g.fillRect(0, 0, 32, 32);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, name.endsWith(".png") ? "png" : "jpg", out);
+        return out.toByteArray();
     }
 
     private Object marketChart(Request r) {

@@ -1,5 +1,7 @@
 package app.errors
 
+import app.json.ServerRewriteInterceptor
+import okhttp3.OkHttpClient
 import androidx.navigation.Navigation
 import android.app.Dialog
 import android.content.Context
@@ -143,6 +145,8 @@ abstract class BaseActivity2 : DaggerAppCompatActivity(), ActivityHolder, Activi
         }
         .diskCache(CacheProvider(this, 0) as () -> DiskCache)
         .memoryCache(CacheProvider(this, 1) as () -> MemoryCache)
+        // The veltero.server setting sends the icons' requests to that server too.
+        .apply { ServerRewriteInterceptor.fromSetting()?.let { okHttpClient(OkHttpClient.Builder().addInterceptor(it).build()) } }
         .build()
 
     override fun finishActivity() = activityContext.finish()

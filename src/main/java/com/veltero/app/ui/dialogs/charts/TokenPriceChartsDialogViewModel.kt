@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.veltero.app.network.repositories.TokenRepositories
 import com.veltero.app.ui.model.BaseViewModel
 import app.flow.helpers.stateInIo
+import app.pricechart.PriceChartsCollector
 import app.util.formatAmount
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -24,6 +25,9 @@ class TokenPriceChartsDialogViewModel(
 
     override val selectedTab = MutableStateFlow(0)
 
+    /** The repository the tab's chart collector fetches from. */
+    val tokenRepository get() = tokenRepositories
+
     override val price = token.map {
         it.currentPrice?.toPlainString()
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -39,9 +43,8 @@ class TokenPriceChartsDialogViewModel(
             return@transformLatest
         }
 
-        val daysStr = "7"
 
-        emit(tokenRepositories.getPrices(coinId, daysStr.toFloat()))
+        PriceChartsCollector(this, it, this@TokenPriceChartsDialogViewModel).emit(token.value)
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
