@@ -28,11 +28,9 @@ public final class LoadingCompleteCollector implements FlowCollector {
         CoroutineScope coroutineScope = this.scope;
         int switchingField = this.switching_field;
         // Both outer branches are identical, and the inner switch tests the same value again. The
-        // result depends only on whether switching_field is 0. The emitted value must be a Unit,
-        // or the cast throws.
+        // result depends only on whether switching_field is 0.
         switch (switchingField) {
             case 0: {
-                Unit unit = (Unit) obj;
                 Unit result;
                 switch (switchingField) {
                     case 0:
@@ -47,7 +45,6 @@ public final class LoadingCompleteCollector implements FlowCollector {
                 return result;
             }
             default: {
-                Unit unit2 = (Unit) obj;
                 Unit result;
                 switch (switchingField) {
                     case 0:
