@@ -26,7 +26,7 @@ abstract class BaseActivity : BaseActivity2() {
     final override lateinit var preferences: AppPreferences
     private var keyboardShow = false
     final override var keyboardShowListener: ViewTreeObserver.OnGlobalLayoutListener? = null
-    private val lazyImageLoader = lazy { ImageLoader(this) }
+    private val lazyImageLoader = lazy { createImageLoader() }
     abstract fun getLayoutId(): Int
     abstract fun getViewModel(): AbstractViewModel
     open fun getBindingVariables():List<Pair<Int,Any?>> = listOf()

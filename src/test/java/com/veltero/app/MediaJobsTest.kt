@@ -1,6 +1,16 @@
 package com.veltero.app
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.TokenRatingItemBinding
+import com.veltero.app.ui.adapters.anyItems.holders.mainHome.HomeMainWalletItem
+import com.veltero.app.ui.dialogs.selectEmoji.SelectEmojiDialog
+import com.veltero.app.ui.fragment.wallet.edit.EditWalletContract
+import emojis.EmojiCatalog
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -45,6 +55,40 @@ class MediaJobsTest : AppTest() {
         assertEquals(366, chartPoints(chart, 366).size)
     }
 
+    @Test
+    fun anEmojiPickedInTheIconPickerBecomesTheWalletsIcon() {
+        createWallet("123456")
+        val main = unlock("123456")
+        val home = homeTab(main)
+        home.clickWallet(waitFor { home.wallets.value.filterIsInstance<HomeMainWalletItem>().firstOrNull() })
+        reach(main, R.id.editWalletFragment)
+        screen<EditWalletContract.ViewModel>(main).clickIcon()
+        reach(main, R.id.selectEmojiDialog)
+        val picker = waitFor { find(main.get().supportFragmentManager, SelectEmojiDialog::class.java)?.view }
+        val list = viewOf(picker, RecyclerView::class.java)
+        val emoji = waitFor { list.getChildAt(5) as TextView? }
+        emoji.performClick()
+        reach(main, R.id.editWalletFragment)
+        assertEquals(String(Character.toChars(EmojiCatalog.codePoints[5])), emoji.text.toString())
+        waitFor { home.wallets.value.filterIsInstance<HomeMainWalletItem>().firstOrNull { it.icon == emoji.text.toString() } }
+    }
+
+    @Test
+    fun aTokenIconIsLoadedFromTheServerThroughCoil() {
+        createWallet("123456")
+        val main = unlock("123456")
+        homeTab(main)
+        val home = waitFor { find(main.get().supportFragmentManager, HomeMainFragment::class.java)?.view }
+        val row = waitFor {
+            find(home) { DataBindingUtil.getBinding<ViewDataBinding>(it) is TokenRatingItemBinding }
+                ?.let { DataBindingUtil.getBinding<TokenRatingItemBinding>(it) }
+        }
+        assertEquals("https://icons.llamao.fi/icons/tokens/eth.jpg", row.item!!.imageUrl)
+        // The server's 32x32 icon, decoded, in place of the loading spinner.
+        val icon = waitFor { row.logoView.drawable as? BitmapDrawable }
+        assertEquals(32, icon.bitmap.width)
+    }
+
     private fun homeTab(main: ActivityController<MainActivity>): HomeMainContract.ViewModel {
         waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }.setCurrentItem(1, false)
         return waitFor { find(main.get().supportFragmentManager, HomeMainFragment::class.java) }.getViewModel()
@@ -54,11 +98,12 @@ class MediaJobsTest : AppTest() {
     private fun chartPoints(chart: ChartView, count: Int) =
         waitFor { chart.data?.dataSets?.first()?.entries?.takeIf { it.size == count } }
 
-    private fun <T : View> viewOf(root: View, type: Class<T>): T = type.cast(find(root, type))
+    private fun <T : View> viewOf(root: View, type: Class<T>): T = type.cast(find(root, type::isInstance))
 
-    private fun find(view: View, type: Class<*>): View? = when {
-        type.isInstance(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+    /** The first view under [view], depth first, that [test] accepts. */
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
         else -> null
     }
 }
