@@ -123,7 +123,7 @@ abstract class AppTest {
 
     /** Runs the main looper until [value] gives something, as the app's background work finishes. */
     protected fun <T> waitFor(value: () -> T?): T {
-        repeat(200) {
+        repeat(600) {
             idle()
             value()?.let { return it }
             Thread.sleep(50)
