@@ -1,6 +1,11 @@
 package com.veltero.app
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -10,7 +15,20 @@ import app.databinding.TokenRatingItemBinding
 import com.veltero.app.ui.adapters.anyItems.holders.mainHome.HomeMainWalletItem
 import com.veltero.app.ui.dialogs.selectEmoji.SelectEmojiDialog
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletContract
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.veltero.app.ui.activity.capture.VelteroCaptureActivity
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
+import com.veltero.app.ui.fragment.token.add.TokenAddContract
 import emojis.EmojiCatalog
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+import scanner.ScanContract
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -34,7 +52,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MediaJobsTest : AppTest() {
-    @org.junit.Before fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
+    private companion object {
+        const val TOKEN = "0xdAC17F958D2ee523a2206206994597C13D831ec7"
+    }
 
     @Test
     fun theTokenPriceChartShowsTheMarketSeriesOfEachTab() {
@@ -87,6 +107,52 @@ class MediaJobsTest : AppTest() {
         // The server's 32x32 icon, decoded, in place of the loading spinner.
         val icon = waitFor { row.logoView.drawable as? BitmapDrawable }
         assertEquals(32, icon.bitmap.width)
+    }
+
+    @Test
+    fun aQrCodeInAPickedImageFillsTheTokenAddress() {
+        createWallet("123456")
+        val main = unlock("123456")
+        waitFor { find(main.get().supportFragmentManager, WalletMainFragment::class.java) }.getViewModel().clickAddToken()
+        reach(main, R.id.tokenAddFragment)
+        val tokenAdd = screen<TokenAddContract.ViewModel>(main)
+        tokenAdd.clickAddressCreate()
+        // The scanner opens; the user picks an image with a QR code in place of the camera.
+        val scan = waitFor { shadowOf(main.get()).nextStartedActivityForResult }
+        val scanner = Robolectric.buildActivity(VelteroCaptureActivity::class.java, scan.intent).setup()
+        pickImage(scanner.get(), qrImage(TOKEN))
+        waitFor { scanner.get().isFinishing.takeIf { it } }
+        shadowOf(main.get()).receiveResult(scan.intent, shadowOf(scanner.get()).resultCode, shadowOf(scanner.get()).resultIntent)
+        waitFor { tokenAdd.input.value?.takeIf { it == TOKEN } }
+    }
+
+    @Test
+    fun aPickedImageWithoutACodeIsRefusedAndTheScannerStaysOpen() {
+        val scanner = Robolectric.buildActivity(VelteroCaptureActivity::class.java,
+            ScanContract(false).createIntent(RuntimeEnvironment.getApplication(), "key")).setup().get()
+        pickImage(scanner, qrImage(null))
+        settle()
+        assertEquals(scanner.getString(R.string.error_data), ShadowToast.getTextOfLatestToast())
+        assertFalse(scanner.isFinishing)
+    }
+
+    /** The scanner's image button, and the gallery handing [image] back. */
+    private fun pickImage(scanner: Activity, image: Uri) {
+        scanner.findViewById<View>(R.id.img)!!.performClick()
+        val pick = shadowOf(scanner).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
+    }
+
+    /** A picked image (a PNG a gallery app hands over) of [text]'s QR code, or a blank one for null. */
+    private fun qrImage(text: String?): Uri {
+        val matrix = text?.let { QRCodeWriter().encode(it, BarcodeFormat.QR_CODE, 300, 300) }
+        val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) bitmap.setPixel(x, y, if (matrix?.get(x, y) == true) Color.BLACK else Color.WHITE)
+        val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val uri = Uri.parse("content://com.google.android.apps.photos.contentprovider/0/1/qr.png")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
+        return uri
     }
 
     private fun homeTab(main: ActivityController<MainActivity>): HomeMainContract.ViewModel {
