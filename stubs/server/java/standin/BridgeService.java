@@ -3,7 +3,7 @@
  * app sends (app/constants3/*Query.kt, *Mutation.kt): InfoQuery, OrderPreview, Order, OrderCreateMutation,
  * OrderDelete and PaymentInfoCreate, told apart by the operation their document holds. Chains, tokens and routes come
  * from the seeded data set (Seed); previews and orders are computed from the seeded USD prices and the
- * routes' tax; orders are kept in memory per OAuth-authenticated address, and a missing or unknown bearer
+ * routes' fee share and tax; orders are kept in memory per OAuth-authenticated address, and a missing or unknown bearer
  * token on Order and the mutations is refused with 401. The subscriptions (SubscribeOrders,
  * SubscribeRoutes) go over a WebSocket, which this stand-in does not serve: they get a GraphQL error.
  */
@@ -83,7 +83,7 @@ final class BridgeService {
         return value.asText();
     }
 
-    /** The preview of an order: each target's amount in the source token at the seeded USD prices, and the routes' tax. */
+    /** The preview of an order: each target's amount in the source token at the seeded USD prices, and the routes' fee share and tax. */
     private Map<String, Object> preview(JsonNode vars, boolean withAddresses) {
         String source = text(vars, "source");
         String sourceCode = text(vars, "token");
@@ -105,8 +105,9 @@ final class BridgeService {
                     .multiply(BigDecimal.valueOf(((Number) targetToken.get("priceUsd")).doubleValue()));
             BigInteger in = usd.divide(BigDecimal.valueOf(((Number) sourceToken.get("priceUsd")).doubleValue()), MathContext.DECIMAL128)
                     .movePointRight((Integer) sourceToken.get("decimals")).setScale(0, RoundingMode.UP).toBigInteger();
-            BigInteger tax = new BigDecimal(in).multiply(new BigDecimal((String) route.get("tax"))).setScale(0, RoundingMode.UP).toBigInteger();
-            BigInteger fee = new BigInteger((String) route.get("fee"));
+            // A route's fee is a share of the amount, its tax a fixed amount in the token's base units.
+            BigInteger fee = new BigDecimal(in).multiply(new BigDecimal((String) route.get("fee"))).setScale(0, RoundingMode.UP).toBigInteger();
+            BigInteger tax = new BigInteger((String) route.get("tax"));
             String gas = t.path("wantGas").asBoolean(false) ? (String) route.get("gasAmount") : null;
             amount = amount.add(in);
             fees = fees.add(tax).add(fee);

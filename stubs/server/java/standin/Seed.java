@@ -259,7 +259,7 @@ final class Seed {
                 boolean sameChain = from.get("chain").equals(to.get("chain"));
                 bridgeRoutes.add(map("source", from.get("chain"), "target", to.get("chain"), "sourceToken", from.get("code"),
                         "targetToken", to.get("code"), "isSwap", !from.get("code").equals(to.get("code")), "sameChain", sameChain,
-                        "min", "1", "max", null, "tax", "0.003", "gasFee", "0", "gasAmount", null, "fee", "0", "minInput", "1"));
+                        "min", "1", "max", null, "tax", "0", "gasFee", "0", "gasAmount", null, "fee", "0.003", "minInput", "1"));
             }
         }
     }
