@@ -15,13 +15,14 @@ import com.veltero.wallet.app.R
 object FragmentNavigator {
 
     /**
-     * extraValue reaches the destination as JSON under "DATA_VALUE"; popUpResId, when given, is
-     * popped (inclusive) before the destination is shown.
+     * extraValue reaches the destination as JSON under "DATA_VALUE", a String as it is (as the
+     * activity's screen event puts it); popUpResId, when given, is popped (inclusive) before the
+     * destination is shown.
      */
     @JvmStatic
     @Throws(JsonProcessingException::class)
     fun showFragment(holder: FragmentOperationsHolder, resId: Int, popUpResId: Int?, extraValue: Any?, navController: NavController?) {
-        val args = extraValue?.let { bundleOf("DATA_VALUE" to holder.objectMapper.writeValueAsString(it)) }
+        val args = extraValue?.let { bundleOf("DATA_VALUE" to if (it is String) it else holder.objectMapper.writeValueAsString(it)) }
         val options = NavOptions.Builder()
             .setEnterAnim(R.anim.slide_in_right)
             .setExitAnim(R.anim.slide_out_left)

@@ -7,6 +7,8 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.fragment.general.GeneralViewModel
 import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.wallet.app.R
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 class WebUrlCacheJob(val data: WebData, val viewModel: GeneralViewModel) {
     suspend fun execute() {
@@ -15,11 +17,13 @@ class WebUrlCacheJob(val data: WebData, val viewModel: GeneralViewModel) {
             viewModel.webEvent.launchEmit(viewModel.viewModelScope, data)
             return
         }
-        viewModel.wallet.value?.id?.also { walletId ->
+        // A link the app was opened with comes as the screen starts, before the wallet and its
+        // menu are read: both are awaited.
+        viewModel.wallet.filterNotNull().first().id?.also { walletId ->
             val urls = viewModel.cacheUseCase.getUrls(walletId).orEmpty() + data.url
             viewModel.cacheUseCase.setUrls(walletId, urls)
         }
         // With no matching menu id, find returns null and selection is cleared.
-        viewModel.itemSelect.value = viewModel.menu.value.find { it.menuId == R.id.menuBrowser }
+        viewModel.itemSelect.value = viewModel.menu.first { it.isNotEmpty() }.find { it.menuId == R.id.menuBrowser }
     }
 }

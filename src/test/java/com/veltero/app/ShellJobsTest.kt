@@ -2,6 +2,10 @@ package com.veltero.app
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
+import com.veltero.app.ui.activity.splash.SplashActivity
+import com.veltero.app.ui.fragment.general.GeneralFragment
+import com.veltero.app.ui.fragment.web.pager.WebPagerFragment
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
@@ -68,6 +72,17 @@ class ShellJobsTest : AppTest() {
     private fun <T : androidx.fragment.app.Fragment> dialog(main: ActivityController<MainActivity>, type: Class<T>): T =
         waitFor { find(main.get().supportFragmentManager, type)?.takeIf { it.isResumed } }
 
+    /** The splash started with [intent] (a link, a tapped notification), then the activity it hands over to. */
+    private fun startWith(intent: Intent): ActivityController<MainActivity> {
+        intent.setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val next = waitFor {
+            generateSequence { shadowOf(splash).nextStartedActivity }
+                .firstOrNull { it.component?.className == MainActivity::class.java.name }
+        }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { main = it }
+    }
+
     /** The app's push service as Android creates it (it injects itself); Firebase calls it back. */
     private fun pushService() = Robolectric.buildService(PushService::class.java).create().get()
 
@@ -80,12 +95,15 @@ class ShellJobsTest : AppTest() {
 
     /**
      * AppCompat keeps the night mode, the app's locales and its live activities in statics, which
-     * outlive a test's app: the activity is closed and both are set back, so no later test's
-     * activity is recreated for this one's choice.
+     * outlive a test's app (a process on a device): the activity is closed, the activities the
+     * statics still hold are let go, and both settings are set back, so no later test recreates
+     * this one's activities or starts in its choice.
      */
     @After
     fun closeApp() {
         main?.takeIf { !it.get().isDestroyed }?.pause()?.stop()?.destroy()
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
     }
@@ -188,7 +206,29 @@ class ShellJobsTest : AppTest() {
             val notifications = shadowOf(service.getSystemService(NotificationManager::class.java))
             val shown = waitFor { notifications.allNotifications.firstOrNull() }
             assertEquals("Received 1 ETH", shown.extras.getString(Notification.EXTRA_TITLE))
+            // Tapping it opens the app at that transaction, behind the PIN.
+            main?.pause()?.stop()?.destroy()
+            val tapped = startWith(shadowOf(shown.contentIntent).savedIntent)
+            reach(tapped, R.id.pinFragmentInput)
+            enterPin(tapped, "123456")
+            reach(tapped, R.id.transactionDetailsFragment)
         }
+    }
+
+    @Test
+    fun aLinkOpensInTheBrowserTabBehindThePin() {
+        createWallet("123456")
+        val link = "https://dapp.example/swap?from=eth"
+        val main = startWith(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        reach(main, R.id.pinFragmentInput)
+        enterPin(main, "123456")
+        reach(main, R.id.generalFragment)
+        val general = waitFor { find(main.get().supportFragmentManager, GeneralFragment::class.java) }
+        waitFor { general.viewModel.itemSelect.value?.takeIf { it.menuId == R.id.menuBrowser } }
+        assertEquals(2, main.get().findViewById<ViewPager2>(R.id.general_placeholder)!!.currentItem)
+        // The browser opens the link among its pages.
+        val browser = waitFor { find(main.get().supportFragmentManager, WebPagerFragment::class.java) }
+        waitFor { browser.viewModel.data.value?.pages?.takeIf { link in it } }
     }
 
     @Test

@@ -38,8 +38,9 @@ class SplashActivity:BaseActivity() {
 
                 InitState.COMPLETE -> {
                     // A data URI wins over extras; without either, openTransaction falls back to
-                    // the wallet.
-                    val link = intent?.data?.toString()
+                    // the wallet. The uuid:// data of a tapped notification only keeps its intent
+                    // distinct (NotificationHelper), so its extras are read.
+                    val link = intent?.data?.toString()?.takeUnless { it.startsWith("uuid://") }
                     if (link != null) {
                         viewModel.openLink(link)
                     } else {

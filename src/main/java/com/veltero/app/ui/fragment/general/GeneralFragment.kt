@@ -10,6 +10,7 @@ import com.veltero.app.ui.fragment.web.pager.WebData
 import com.veltero.wallet.app.R
 import app.binding2.collectInLifecycle
 import app.binding2.observeFragmentResult
+import app.flow5.WebUrlCacheJob
 import fragment.events.BaseViewModelFragment
 import com.veltero.app.ui.model.AbstractViewModel
 
@@ -40,8 +41,9 @@ class GeneralFragment : BaseViewModelFragment() {
                 }
             ).toList()
         }
-        // Keeps viewModel.event collected for the view's lifecycle; the values are not used here.
-        collectInLifecycle(viewModel.event) {}
+        // Keeps viewModel.event collected for the view's lifecycle; a page it brings (a link the app
+        // was opened with) is added to the wallet's browser pages and the browser tab is selected.
+        collectInLifecycle(viewModel.event) { it?.let { WebUrlCacheJob(it, viewModel as GeneralViewModel).execute() } }
         // Browser data returned under this key is passed on to the view model.
         observeFragmentResult("general_browser_event", WebData::class) {
             viewModel.setEventBrowser(it)

@@ -37,35 +37,35 @@ class GeneralViewModel(
             add(
                 GeneralMenu(
                     graph = R.navigation.wallet,
-                    menuId = R.id.walletFragment,
+                    menuId = R.id.menuWallet,
                     position = 0
                 )
             )
             add(
                 GeneralMenu(
                     graph = R.navigation.rating,
-                    menuId = R.id.ratingFragment,
+                    menuId = R.id.menuHome,
                     position = 1
                 )
             )
             add(
                 GeneralMenu(
                     graph = R.navigation.web,
-                    menuId = R.id.multipleFragment,
+                    menuId = R.id.menuBrowser,
                     position = 2
                 )
             )
             add(
                 GeneralMenu(
                     graph = R.navigation.services,
-                    menuId = R.id.servicesFragment,
+                    menuId = R.id.menuServices,
                     position = 3
                 )
             )
             add(
                 GeneralMenu(
                     graph = R.navigation.settings,
-                    menuId = R.id.settingsFragment,
+                    menuId = R.id.menuSettings,
                     position = 4
                 )
             )
