@@ -44,6 +44,7 @@ import com.veltero.app.utils.Locales
 import com.veltero.wallet.app.R
 import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -99,6 +100,7 @@ class ShellJobsTest : AppTest() {
      * statics still hold are let go, and both settings are set back, so no later test recreates
      * this one's activities or starts in its choice.
      */
+    @Before
     @After
     fun closeApp() {
         main?.takeIf { !it.get().isDestroyed }?.pause()?.stop()?.destroy()
