@@ -15,8 +15,9 @@ import com.veltero.wallet.app.R
 object FragmentNavigator {
 
     /**
-     * extraValue reaches the destination as JSON under "DATA_VALUE"; popUpResId, when given, is
-     * popped (inclusive) before the destination is shown.
+     * extraValue reaches the destination as JSON under "DATA_VALUE", a String as it is (as the
+     * activity's screen event puts it); popUpResId, when given, is popped (inclusive) before the
+     * destination is shown.
      */
     @JvmStatic
     @Throws(JsonProcessingException::class)
