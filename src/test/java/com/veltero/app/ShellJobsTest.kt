@@ -194,7 +194,7 @@ class ShellJobsTest : AppTest() {
                 putString("fromAddress", from.address)
                 putString("to", wallet)
                 putString("networkId", "ethereum")
-                putString("token", """{"address":"0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"}""")
+                putString("token", """{"address":"0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13"}""")
                 putString("transactionId", hash)
                 putString("amount", wei.toString())
                 putString("gcm.n.e", "1")

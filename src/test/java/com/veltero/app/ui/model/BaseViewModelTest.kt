@@ -74,8 +74,10 @@ class BaseViewModelTest {
     fun aFailedBlockingLoadUnlocksTheScreenAndReportsTheError() {
         val errors = screen.collected(screen.error)
         val failure = IllegalStateException("node down")
-        screen.loadBlocking { throw failure }
+        val release = java.util.concurrent.CountDownLatch(1)
+        screen.loadBlocking { release.await(); throw failure }
         assertTrue(screen.activityLock.value)
+        release.countDown()
         idleUntil { errors.isNotEmpty() }
 
         assertEquals(ErrorHolder(throwable = failure), errors.single())
