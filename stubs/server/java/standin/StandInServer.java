@@ -134,6 +134,24 @@ public final class StandInServer implements AutoCloseable {
         return "http://127.0.0.1:" + port();
     }
 
+    /**
+     * Points the served network [networkId] at a local chain node at [url]: its RPC list is that url, and its
+     * token list is emptied, the node holding none of the main chain's token contracts.
+     */
+    public void localNetwork(String networkId, String url) {
+        for (Map<String, Object> n : seed.networks) {
+            if (networkId.equals(n.get("networkId"))) {
+                n.put("networkRpcs", List.of(url));
+                n.put("tokens", List.of());
+            }
+        }
+    }
+
+    /** The price now of the coin of [symbol], as /wallet/v1/token/info serves it. */
+    public java.math.BigDecimal price(String symbol) {
+        return seed.priceNow(seed.coinBySymbol(symbol).id());
+    }
+
     @Override
     public void close() {
         http.stop(0);

@@ -13,7 +13,7 @@ import java.math.RoundingMode
  */
 
 /** The contract address that stands for a network's native coin. */
-private const val PLACEHOLDER_ADDRESS = "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"
+private const val PLACEHOLDER_ADDRESS = "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13"
 
 infix fun BigDecimal?.isGreaterThan(other: BigDecimal?): Boolean =
     this != null && other != null && this > other

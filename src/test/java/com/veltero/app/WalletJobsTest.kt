@@ -7,8 +7,12 @@ import app.fragment.flow.BaseSheetFragment
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainTokenItem
 import com.veltero.app.ui.dialogs.addWallet.AddWalletDialogContract
 import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogContract
+import com.veltero.app.protocols.etherium.GanacheNode
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.pin.PinContract
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletContract
 import com.veltero.app.ui.fragment.wallet.reset.ResetWalletContract
@@ -32,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.math.BigDecimal
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -233,6 +238,43 @@ class WalletJobsTest : AppTest() {
         val again = start()
         reach(again, R.id.welcomeFragment)
     }
+
+    @Test
+    fun theWalletHomeShowsTheChainBalanceAtTheStandInPrice() = GanacheNode.start().use { node ->
+        server.localNetwork("ethereum", node.url)
+        val main = importAtWelcome(GanacheNode.MNEMONIC)
+        val home = homeOf(main)
+        val eth = waitFor {
+            home.data.value.filterIsInstance<WalletMainTokenItem>().map { it.item }
+                .firstOrNull { it.networkId == "ethereum" && it.symbol == "ETH" && it.tokenBalance.signum() > 0 }
+        }
+        assertEquals(0, BigDecimal(1000).compareTo(eth.tokenBalance))
+        assertEquals(0, server.price("ETH").compareTo(eth.price))
+        assertEquals(0, (server.price("ETH") * BigDecimal(1000)).compareTo(eth.tokenBalanceUSD))
+    }
+
+    /** A fresh install's import of [seed] as an EVM wallet, through to the tabs. */
+    private fun importAtWelcome(seed: String): ActivityController<MainActivity> {
+        val main = start()
+        reach(main, R.id.welcomeFragment)
+        screen<WelcomeContract.ViewModel>(main).clickImport()
+        reach(main, R.id.addWalletImportDialog)
+        dialog<AddWalletImportDialogContract.ViewModel>(main).clickImportFromSeed()
+        reach(main, R.id.importFromSeedFragment)
+        screen<ImportFromSeedContract.ViewModel>(main).run { changePhrase(seed); clickNext() }
+        reach(main, R.id.pinCreateFragment)
+        enterPin(main, PIN)
+        reach(main, R.id.pinFragment)
+        enterPin(main, PIN)
+        reach(main, R.id.biometryAuthFragment)
+        screen<BiometryAuthContract.ViewModel>(main).clickNo()
+        reach(main, R.id.generalFragment)
+        return main
+    }
+
+    /** The wallet tab's view model. */
+    private fun homeOf(main: ActivityController<MainActivity>) =
+        waitFor { find(main.get().supportFragmentManager, WalletMainFragment::class.java) }.getViewModel() as WalletMainContract.ViewModel
 
     /** The stored wallets, as the wallet list shows them. */
     private fun wallets(main: ActivityController<MainActivity>): List<WalletDataEntity> {

@@ -99,7 +99,7 @@ class Erc20ChainTest {
     private lateinit var web3j: Web3j
     private lateinit var cache: CacheUseCase
 
-    private val placeholder = "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"
+    private val placeholder = "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13"
 
     @Before
     fun start() {
