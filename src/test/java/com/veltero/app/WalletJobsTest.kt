@@ -37,6 +37,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.math.BigDecimal
+import java.math.BigInteger
+import org.web3j.abi.FunctionEncoder
+import org.web3j.abi.datatypes.Uint
+import org.web3j.abi.datatypes.Utf8String
+import org.web3j.crypto.Bip44WalletUtils
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.http.HttpService
+import org.web3j.tx.RawTransactionManager
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
+import com.veltero.app.ui.fragment.token.add.TokenAddContract
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -253,6 +264,36 @@ class WalletJobsTest : AppTest() {
         assertEquals(0, (server.price("ETH") * BigDecimal(1000)).compareTo(eth.tokenBalanceUSD))
     }
 
+    @Test
+    fun aCustomTokenIsAddedOnANetworkPickedFromTheList() = GanacheNode.start().use { node ->
+        server.localNetwork("ethereum", node.url)
+        val address = deployToken(node, supply = BigInteger.TEN.pow(24))
+        val main = importAtWelcome(GanacheNode.MNEMONIC)
+        val home = homeOf(main)
+        waitFor { home.selectedNetwork.value }
+        home.clickAddToken()
+        reach(main, R.id.tokenAddFragment)
+        val add = screen<TokenAddContract.ViewModel>(main)
+        add.clickNetwork()
+        reach(main, R.id.mainNetworkDialog)
+        val picker = dialog<NetworkDialogContract.ViewModel>(main)
+        picker.selectNetwork(waitFor { picker.items.value.filterIsInstance<BalanceNetworkEntity>().firstOrNull { it.id == "ethereum" } })
+        reach(main, R.id.tokenAddFragment)
+        waitFor { add.network.value?.takeIf { it.id == "ethereum" } }
+        add.input.value = address
+        val found = waitFor { add.token.value }
+        assertEquals("USDT", found.symbol)
+        assertEquals(0, server.price("USDT").compareTo(found.price))
+        add.clickConfirm()
+        reach(main, R.id.generalFragment)
+        homeOf(main).update()
+        val shown = waitFor {
+            homeOf(main).data.value.filterIsInstance<WalletMainTokenItem>().map { it.item }
+                .firstOrNull { it.symbol == "USDT" && it.tokenBalance.signum() > 0 }
+        }
+        assertEquals(0, BigDecimal(1_000_000).compareTo(shown.tokenBalance))
+    }
+
     /** A fresh install's import of [seed] as an EVM wallet, through to the tabs. */
     private fun importAtWelcome(seed: String): ActivityController<MainActivity> {
         val main = start()
@@ -270,6 +311,20 @@ class WalletJobsTest : AppTest() {
         screen<BiometryAuthContract.ViewModel>(main).clickNo()
         reach(main, R.id.generalFragment)
         return main
+    }
+
+    /**
+     * Deploys stubs/chain/Token.sol as "Tether USD" (USDT: the stand-in's token info knows only listed coins)
+     * from the node's first account, which holds [supply].
+     */
+    private fun deployToken(node: GanacheNode, supply: BigInteger): String {
+        val web3j = Web3j.build(HttpService(node.url))
+        val owner = Bip44WalletUtils.loadBip44Credentials("", GanacheNode.MNEMONIC)
+        val deploy = RawTransactionManager(web3j, owner, GanacheNode.CHAIN_ID).sendTransaction(
+            BigInteger.valueOf(3_000_000_000), BigInteger.valueOf(3_000_000), "",
+            GanacheNode.tokenBytecode() + FunctionEncoder.encodeConstructor(listOf(Utf8String("Tether USD"), Utf8String("USDT"), Uint(supply))),
+            BigInteger.ZERO)
+        return web3j.ethGetTransactionReceipt(deploy.transactionHash).send().transactionReceipt.get().contractAddress
     }
 
     /** The wallet tab's view model. */
