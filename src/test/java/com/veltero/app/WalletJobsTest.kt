@@ -62,7 +62,6 @@ import org.web3j.crypto.MnemonicUtils
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WalletJobsTest : AppTest() {
-    @org.junit.Before fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
 
     @Test
     fun aNewWalletFromWelcomeIsOfferedBiometricsAndBackUpAndShowsItsSeed() {
