@@ -46,6 +46,7 @@ import org.web3j.protocol.Web3j
 import org.web3j.protocol.http.HttpService
 import org.web3j.tx.RawTransactionManager
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
 import com.veltero.app.ui.fragment.token.add.TokenAddContract
 import org.junit.runner.RunWith
@@ -250,7 +251,7 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
-    fun theWalletHomeShowsTheChainBalanceAtTheStandInPrice() = GanacheNode.start().use { node ->
+    fun theWalletHomeShowsTheChainBalanceAtTheStandInPrice(): Unit = GanacheNode.start().use { node ->
         server.localNetwork("ethereum", node.url)
         val main = importAtWelcome(GanacheNode.MNEMONIC)
         val home = homeOf(main)
@@ -261,10 +262,19 @@ class WalletJobsTest : AppTest() {
         assertEquals(0, BigDecimal(1000).compareTo(eth.tokenBalance))
         assertEquals(0, server.price("ETH").compareTo(eth.price))
         assertEquals(0, (server.price("ETH") * BigDecimal(1000)).compareTo(eth.tokenBalanceUSD))
+
+        // The network picker narrows the home to one network.
+        home.clickChangeNetwork()
+        // The wallet tab opens it in its own NavHost.
+        val picker = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java) }.getViewModel() as NetworkDialogContract.ViewModel
+        picker.selectNetwork(waitFor { picker.items.value.filterIsInstance<BalanceNetworkEntity>().firstOrNull { it.id == "arbitrum" } })
+        waitFor { home.selectedNetwork.value?.takeIf { it.id == "arbitrum" } }
+        val shown = waitFor { home.data.value.filterIsInstance<WalletMainTokenItem>().takeIf { it.isNotEmpty() && it.first().item.networkId == "arbitrum" } }
+        assertTrue(shown.all { it.item.networkId == "arbitrum" })
     }
 
     @Test
-    fun aCustomTokenIsAddedOnANetworkPickedFromTheList() = GanacheNode.start().use { node ->
+    fun aCustomTokenIsAddedOnANetworkPickedFromTheList(): Unit = GanacheNode.start().use { node ->
         server.localNetwork("ethereum", node.url)
         val address = deployToken(node, supply = BigInteger.TEN.pow(24))
         val main = importAtWelcome(GanacheNode.MNEMONIC)
