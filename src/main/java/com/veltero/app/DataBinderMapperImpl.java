@@ -26,6 +26,7 @@ import app.databinding.BalanceTokenBindingImpl;
 import app.databinding.BalanceTokenItemBinding;
 import app.databinding.BiometryAuthBinding2;
 import app.databinding.BridgeBonusInfoBinding2;
+import app.databinding.BridgeCreateBindingImpl;
 import app.databinding.BridgeDetailsDialogBinding2;
 import app.databinding.BridgeDetailsItemBinding;
 import app.databinding.BridgeTargetBinding;
@@ -47,6 +48,7 @@ import app.databinding.DialogFilterNetworkBinding;
 import app.databinding.DialogFilterNetworkItemBinding;
 import app.databinding.DialogFilterOperationBinding;
 import app.databinding.DividedListBinding;
+import app.databinding.EditWalletBinding;
 import app.databinding.EmployeeCompanyItemBinding2;
 import app.databinding.EmployeeItemBinding;
 import app.databinding.EmployerCompanyItemBinding;
@@ -120,6 +122,7 @@ import app.databinding.PaymentHeaderItemBinding2;
 import app.databinding.PayrollBalanceItemBinding;
 import app.databinding.PayrollCompanyCreateBinding2;
 import app.databinding.PayrollEditNameBinding;
+import app.databinding.PayrollEmployeeBinding;
 import app.databinding.PayrollEmployeeHistoryBinding;
 import app.databinding.PayrollEmployeeWorkItemBinding;
 import app.databinding.PayrollEmployeeWorksBinding2;
@@ -130,11 +133,13 @@ import app.databinding.PayrollEmployerChangeAddressBinding;
 import app.databinding.PayrollEmployerChangeAddressBinding2;
 import app.databinding.PayrollEmployerChangeNotificationSettingsBinding2;
 import app.databinding.PayrollEmployerDepositBinding2;
+import app.databinding.PayrollEmployerEmployeeDetailsBinding2;
 import app.databinding.PayrollEmployerEmployeeDetailsBinding3;
 import app.databinding.PayrollEmployerEmployeesListBinding2;
 import app.databinding.PayrollEmployerFineBinding;
 import app.databinding.PayrollEmployerHistoryBinding3;
 import app.databinding.PayrollEmployerNetworkBinding;
+import app.databinding.PayrollEmployerNetworksDialogBinding;
 import app.databinding.PayrollEmployerSettingsBinding2;
 import app.databinding.PayrollHistoryBinding;
 import app.databinding.EvroZoDialogBinding;
@@ -156,10 +161,8 @@ import app.databinding.RequestBinding2;
 import app.databinding.ResetWalletBinding2;
 import app.databinding.ResetWalletConfirmBinding2;
 import app.databinding.SecretRecoveryPhraseBinding2;
-import app.databinding.SeedPhraseConfirmBinding2;
-import app.databinding.WalletImportBinding2;
-import app.databinding.EditWalletBinding;
 import app.databinding.SeedItemBinding;
+import app.databinding.SeedPhraseConfirmBinding2;
 import app.databinding.SelectIndexWalletBindingImpl;
 import app.databinding.SelectIndexWalletItemBinding;
 import app.databinding.SelectNetworkAndTokenItemBinding;
@@ -204,6 +207,7 @@ import app.databinding.TransactionBodyBinding2;
 import app.databinding.TransactionBodyEmployerBinding2;
 import app.databinding.TransactionBridgeDetailsBinding;
 import app.databinding.TransactionConfirmBinding;
+import app.databinding.TransactionConfirmBinding2;
 import app.databinding.TransactionDeleteBinding2;
 import app.databinding.TransactionDetailsBinding2;
 import app.databinding.TransactionErcMenuDialogBinding;
@@ -233,6 +237,7 @@ import app.databinding.VerifySeedItemBinding;
 import app.databinding.WalletBalanceBinding;
 import app.databinding.WalletConnectBinding;
 import app.databinding.WalletConnectDetailsBinding2;
+import app.databinding.WalletImportBinding2;
 import app.databinding.WalletItemBinding;
 import app.databinding.WalletItemBinding2;
 import app.databinding.WalletItemBinding4;
@@ -773,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // and the message must change together. If only one of them changes, every
                 // inflation of this layout fails the check.
                 if ("layout/dialog_payroll_emploeer_network_0".equals(obj)) {
-                    return null; // PayrollEmployerNetworksDialogBinding is not in the build yet: its case comes back when it compiles
+                    return new PayrollEmployerNetworksDialogBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_payroll_emploeer_network is invalid. Received: " + obj);
             case 44:
@@ -845,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_web_request is invalid. Received: " + obj);
             case 55:
                 if ("layout/dialog_web_transaction_confirm_0".equals(obj)) {
-                    return null; // TransactionConfirmBinding2 is not in the build yet: its case comes back when it compiles
+                    return new TransactionConfirmBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_web_transaction_confirm is invalid. Received: " + obj);
             case 56:
@@ -989,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_pay_terminal_list is invalid. Received: " + obj);
             case 83:
                 if ("layout/fragment_payroll_employee_0".equals(obj)) {
-                    return null; // PayrollEmployeeBinding is not in the build yet: its case comes back when it compiles
+                    return new PayrollEmployeeBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_payroll_employee is invalid. Received: " + obj);
             case 84:
@@ -1039,7 +1044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_deposit is invalid. Received: " + obj);
             case 93:
                 if ("layout/fragment_payroll_employer_employee_details_0".equals(obj)) {
-                    return null; // PayrollEmployerEmployeeDetailsBinding2 is not in the build yet: its case comes back when it compiles
+                    return new PayrollEmployerEmployeeDetailsBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_payroll_employer_employee_details is invalid. Received: " + obj);
             case 94:
@@ -1155,7 +1160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_transaction_approve_limit is invalid. Received: " + obj);
             case 114:
                 if ("layout/fragment_transaction_bridge_0".equals(obj)) {
-                    return null; // BridgeCreateBindingImpl is not in the build yet: its case comes back when it compiles
+                    return new BridgeCreateBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_transaction_bridge is invalid. Received: " + obj);
             case 115:
