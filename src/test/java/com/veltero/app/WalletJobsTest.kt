@@ -86,7 +86,7 @@ class WalletJobsTest : AppTest() {
         confirmPin(main)
         val words = waitFor { seed.items.value.takeIf { it.size == 12 } }
         assertTrue(MnemonicUtils.validateMnemonic(words.joinToString(" ")))
-        // One wallet a protocol, all from that seed, the EVM one current.
+        // One wallet a protocol, all from that seed.
         val stored = wallets(main)
         assertEquals(ProtocolType.enabledValues.toSet(), stored.map { it.protocolType }.toSet())
         assertEquals(1, stored.map { it.seedId }.toSet().size)
