@@ -7,8 +7,12 @@ import app.fragment.flow.BaseSheetFragment
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainTokenItem
 import com.veltero.app.ui.dialogs.addWallet.AddWalletDialogContract
 import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogContract
+import com.veltero.app.protocols.etherium.GanacheNode
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.pin.PinContract
 import com.veltero.app.ui.fragment.wallet.edit.EditWalletContract
 import com.veltero.app.ui.fragment.wallet.reset.ResetWalletContract
@@ -32,6 +36,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.math.BigDecimal
+import java.math.BigInteger
+import org.web3j.abi.FunctionEncoder
+import org.web3j.abi.datatypes.Uint
+import org.web3j.abi.datatypes.Utf8String
+import org.web3j.crypto.Bip44WalletUtils
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.http.HttpService
+import org.web3j.tx.RawTransactionManager
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
+import com.veltero.app.ui.fragment.token.add.TokenAddContract
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,7 +63,6 @@ import org.web3j.crypto.MnemonicUtils
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WalletJobsTest : AppTest() {
-    @org.junit.Before fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
 
     @Test
     fun aNewWalletFromWelcomeIsOfferedBiometricsAndBackUpAndShowsItsSeed() {
@@ -70,7 +86,7 @@ class WalletJobsTest : AppTest() {
         confirmPin(main)
         val words = waitFor { seed.items.value.takeIf { it.size == 12 } }
         assertTrue(MnemonicUtils.validateMnemonic(words.joinToString(" ")))
-        // One wallet a protocol, all from that seed, the EVM one current.
+        // One wallet a protocol, all from that seed.
         val stored = wallets(main)
         assertEquals(ProtocolType.enabledValues.toSet(), stored.map { it.protocolType }.toSet())
         assertEquals(1, stored.map { it.seedId }.toSet().size)
@@ -233,6 +249,96 @@ class WalletJobsTest : AppTest() {
         val again = start()
         reach(again, R.id.welcomeFragment)
     }
+
+    @Test
+    fun theWalletHomeShowsTheChainBalanceAtTheStandInPrice(): Unit = GanacheNode.start().use { node ->
+        server.localNetwork("ethereum", node.url)
+        val main = importAtWelcome(GanacheNode.MNEMONIC)
+        val home = homeOf(main)
+        val eth = waitFor {
+            home.data.value.filterIsInstance<WalletMainTokenItem>().map { it.item }
+                .firstOrNull { it.networkId == "ethereum" && it.symbol == "ETH" && it.tokenBalance.signum() > 0 }
+        }
+        assertEquals(0, BigDecimal(1000).compareTo(eth.tokenBalance))
+        assertEquals(0, server.price("ETH").compareTo(eth.price))
+        assertEquals(0, (server.price("ETH") * BigDecimal(1000)).compareTo(eth.tokenBalanceUSD))
+
+        // The network picker narrows the home to one network.
+        home.clickChangeNetwork()
+        // The wallet tab opens it in its own NavHost.
+        val picker = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java) }.getViewModel() as NetworkDialogContract.ViewModel
+        picker.selectNetwork(waitFor { picker.items.value.filterIsInstance<BalanceNetworkEntity>().firstOrNull { it.id == "arbitrum" } })
+        waitFor { home.selectedNetwork.value?.takeIf { it.id == "arbitrum" } }
+        val shown = waitFor { home.data.value.filterIsInstance<WalletMainTokenItem>().takeIf { it.isNotEmpty() && it.first().item.networkId == "arbitrum" } }
+        assertTrue(shown.all { it.item.networkId == "arbitrum" })
+    }
+
+    @Test
+    fun aCustomTokenIsAddedOnANetworkPickedFromTheList(): Unit = GanacheNode.start().use { node ->
+        server.localNetwork("ethereum", node.url)
+        val address = deployToken(node, supply = BigInteger.TEN.pow(24))
+        val main = importAtWelcome(GanacheNode.MNEMONIC)
+        val home = homeOf(main)
+        waitFor { home.selectedNetwork.value }
+        home.clickAddToken()
+        reach(main, R.id.tokenAddFragment)
+        val add = screen<TokenAddContract.ViewModel>(main)
+        add.clickNetwork()
+        reach(main, R.id.mainNetworkDialog)
+        val picker = dialog<NetworkDialogContract.ViewModel>(main)
+        picker.selectNetwork(waitFor { picker.items.value.filterIsInstance<BalanceNetworkEntity>().firstOrNull { it.id == "ethereum" } })
+        reach(main, R.id.tokenAddFragment)
+        waitFor { add.network.value?.takeIf { it.id == "ethereum" } }
+        add.input.value = address
+        val found = waitFor { add.token.value }
+        assertEquals("USDT", found.symbol)
+        assertEquals(0, server.price("USDT").compareTo(found.price))
+        add.clickConfirm()
+        reach(main, R.id.generalFragment)
+        homeOf(main).update()
+        val shown = waitFor {
+            homeOf(main).data.value.filterIsInstance<WalletMainTokenItem>().map { it.item }
+                .firstOrNull { it.symbol == "USDT" && it.tokenBalance.signum() > 0 }
+        }
+        assertEquals(0, BigDecimal(1_000_000).compareTo(shown.tokenBalance))
+    }
+
+    /** A fresh install's import of [seed] as an EVM wallet, through to the tabs. */
+    private fun importAtWelcome(seed: String): ActivityController<MainActivity> {
+        val main = start()
+        reach(main, R.id.welcomeFragment)
+        screen<WelcomeContract.ViewModel>(main).clickImport()
+        reach(main, R.id.addWalletImportDialog)
+        dialog<AddWalletImportDialogContract.ViewModel>(main).clickImportFromSeed()
+        reach(main, R.id.importFromSeedFragment)
+        screen<ImportFromSeedContract.ViewModel>(main).run { changePhrase(seed); clickNext() }
+        reach(main, R.id.pinCreateFragment)
+        enterPin(main, PIN)
+        reach(main, R.id.pinFragment)
+        enterPin(main, PIN)
+        reach(main, R.id.biometryAuthFragment)
+        screen<BiometryAuthContract.ViewModel>(main).clickNo()
+        reach(main, R.id.generalFragment)
+        return main
+    }
+
+    /**
+     * Deploys stubs/chain/Token.sol as "Tether USD" (USDT: the stand-in's token info knows only listed coins)
+     * from the node's first account, which holds [supply].
+     */
+    private fun deployToken(node: GanacheNode, supply: BigInteger): String {
+        val web3j = Web3j.build(HttpService(node.url))
+        val owner = Bip44WalletUtils.loadBip44Credentials("", GanacheNode.MNEMONIC)
+        val deploy = RawTransactionManager(web3j, owner, GanacheNode.CHAIN_ID).sendTransaction(
+            BigInteger.valueOf(3_000_000_000), BigInteger.valueOf(3_000_000), "",
+            GanacheNode.tokenBytecode() + FunctionEncoder.encodeConstructor(listOf(Utf8String("Tether USD"), Utf8String("USDT"), Uint(supply))),
+            BigInteger.ZERO)
+        return web3j.ethGetTransactionReceipt(deploy.transactionHash).send().transactionReceipt.get().contractAddress
+    }
+
+    /** The wallet tab's view model. */
+    private fun homeOf(main: ActivityController<MainActivity>) =
+        waitFor { find(main.get().supportFragmentManager, WalletMainFragment::class.java) }.getViewModel() as WalletMainContract.ViewModel
 
     /** The stored wallets, as the wallet list shows them. */
     private fun wallets(main: ActivityController<MainActivity>): List<WalletDataEntity> {
