@@ -21,7 +21,7 @@ object FragmentNavigator {
     @JvmStatic
     @Throws(JsonProcessingException::class)
     fun showFragment(holder: FragmentOperationsHolder, resId: Int, popUpResId: Int?, extraValue: Any?, navController: NavController?) {
-        val args = extraValue?.let { bundleOf("DATA_VALUE" to holder.objectMapper.writeValueAsString(it)) }
+        val args = extraValue?.let { bundleOf("DATA_VALUE" to if (it is String) it else holder.objectMapper.writeValueAsString(it)) }
         val options = NavOptions.Builder()
             .setEnterAnim(R.anim.slide_in_right)
             .setExitAnim(R.anim.slide_out_left)

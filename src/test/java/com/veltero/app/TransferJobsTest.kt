@@ -15,6 +15,16 @@ import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
 import com.veltero.app.ui.fragment.transaction.send.SendContract
 import com.veltero.wallet.app.R
+import android.graphics.Bitmap
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.veltero.app.ui.fragment.receive.ReceiveContract
+import com.veltero.app.ui.fragment.request.RequestContract
+import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
+import com.veltero.app.ui.fragment.general.wallet.main.interfaces.HistoryGroupTransaction
+import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -163,5 +173,63 @@ class TransferJobsTest : AppTest() {
         waitFor { token.balanceOf(recipient).send().takeIf { it.signum() > 0 } }
         assertEquals(ether("25"), token.balanceOf(recipient).send())
         assertEquals(ether("75"), token.balanceOf(home.wallet.value!!.publicKey).send())
+    }
+
+    /** The text of a QR code picture. */
+    private fun readQr(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+    }
+
+    @Test
+    fun receiveShowsTheAddressAndItsQrAndARequestTakesAToken() {
+        createWallet("123456")
+        val main = unlock("123456")
+        val home = home(main)
+        val address = waitFor { home.wallet.value }.publicKey
+        home.clickReceive()
+        reach(main, R.id.receiveFragment)
+        val receive = screen<ReceiveContract.ViewModel>(main)
+        assertEquals(address, waitFor { receive.getAddress().value })
+        assertEquals(address, readQr(waitFor { receive.getQrBitmap().value }))
+
+        receive.clickNext()
+        reach(main, R.id.requestFragment)
+        val request = screen<RequestContract.ViewModel>(main)
+        waitFor { request.tokenItems.value.takeIf { it.isNotEmpty() } }
+        request.clickCurrency()
+        val tokens = waitFor { find(main.get().supportFragmentManager, TokenDialog::class.java)?.takeIf { it.isResumed } }
+        (tokens.getViewModel() as TokenDialogContract.ViewModel).selectToken(request.tokenItems.value.first { it.symbol == "ETH" })
+        assertEquals("ETH", waitFor { request.currency.value }.symbol)
+        assertEquals("no amount yet", false, request.dataValid.value)
+        // The amount is not typed here: on fragment_request.xml the amount field's input has no width after the
+        // token is chosen, and AmountView.fitTextSize posts itself again until it has one (the looper never idles).
+    }
+
+    private fun history(home: WalletMainViewModel): List<HistoryTransaction> = home.data.value.flatMap {
+        when (it) {
+            is HistoryTransaction -> listOf(it)
+            is HistoryGroupTransaction -> it.transactions
+            else -> emptyList()
+        }
+    }
+
+    @Test
+    fun theSentTransactionIsInTheHistoryAndItsDetailsShowItsHash() {
+        val (main, home) = fundedWallet()
+        sendAndConfirm(main, openSend(main, home), "1.5")
+        waitFor { nodeBalance(recipient).takeIf { it.signum() > 0 } }
+        val hash = web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, false).send().block.transactions.single().get() as String
+
+        reach(main, R.id.generalFragment)
+        home.clickTabPosition(1)
+        val item = waitFor { history(home).firstOrNull { it.hash == hash } }
+        home.clickTransaction(item)
+        reach(main, R.id.transactionDetailsFragment)
+        val details = screen<TransactionDetailsContract.ViewModel>(main)
+        val rows = waitFor { details.details.value?.filterIsInstance<TransactionItem.Body>()?.firstOrNull() }
+        assertEquals(hash, rows.hash)
+        assertEquals(recipient, rows.address)
     }
 }
