@@ -91,7 +91,7 @@ public final class HistoryItemsBuilder extends SuspendLambda implements Function
 
                 sectionItemList.addAll(transactionGroupItems);
 
-                CollectionsKt.addAll(sectionItemList, arrayList2);
+                CollectionsKt.addAll(arrayList2, sectionItemList);
             }
 
             adapterItemList.addAll(arrayList2);

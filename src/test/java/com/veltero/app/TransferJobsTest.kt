@@ -23,7 +23,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.veltero.app.ui.fragment.receive.ReceiveContract
 import com.veltero.app.ui.fragment.request.RequestContract
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
-import com.veltero.app.ui.fragment.general.wallet.main.interfaces.HistoryGroupTransaction
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -207,22 +207,18 @@ class TransferJobsTest : AppTest() {
         // token is chosen, and AmountView.fitTextSize posts itself again until it has one (the looper never idles).
     }
 
-    private fun history(home: WalletMainViewModel): List<HistoryTransaction> = home.data.value.flatMap {
-        when (it) {
-            is HistoryTransaction -> listOf(it)
-            is HistoryGroupTransaction -> it.transactions
-            else -> emptyList()
-        }
-    }
+    private fun history(home: WalletMainViewModel): List<HistoryTransaction> =
+        home.data.value.filterIsInstance<TransactionsHistoryItem>().map { it.item }
 
     @Test
     fun theSentTransactionIsInTheHistoryAndItsDetailsShowItsHash() {
-        val (main, home) = fundedWallet()
-        sendAndConfirm(main, openSend(main, home), "1.5")
+        val (main, start) = fundedWallet()
+        sendAndConfirm(main, openSend(main, start), "1.5")
         waitFor { nodeBalance(recipient).takeIf { it.signum() > 0 } }
         val hash = web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, false).send().block.transactions.single().get() as String
 
         reach(main, R.id.generalFragment)
+        val home = home(main)
         home.clickTabPosition(1)
         val item = waitFor { history(home).firstOrNull { it.hash == hash } }
         home.clickTransaction(item)
