@@ -165,6 +165,9 @@ final class PayService {
         BigDecimal total = body.path("totalAmount").decimalValue();
         if (total.signum() <= 0) throw new ApiError(400, "totalAmount must be positive");
         if (total.compareTo((BigDecimal) token.get("minAmount")) < 0) throw new ApiError(400, "totalAmount is below the minimum of " + token.get("minAmount"));
+        if (token.get("maxAmount") != null && total.compareTo((BigDecimal) token.get("maxAmount")) > 0) {
+            throw new ApiError(400, "totalAmount is above the maximum of " + token.get("maxAmount"));
+        }
         List<Map<String, Object>> products = new ArrayList<>();
         for (JsonNode p : body.path("products")) {
             products.add(Seed.map("title", p.path("title").asText(), "price", p.hasNonNull("price") ? p.get("price").decimalValue() : null,

@@ -186,7 +186,7 @@ final class Seed {
                                                 String minAmount, String maxFeeTax) {
         return map("chain", chain, "code", code, "name", name, "symbol", symbol, "address", address, "decimals", decimals,
                 "icon", "https://icons.llamao.fi/icons/tokens/" + symbol.toLowerCase() + ".jpg",
-                "minAmount", new BigDecimal(minAmount), "maxAmount", null, "maxFeeTax", new BigDecimal(maxFeeTax),
+                "minAmount", new BigDecimal(minAmount), "maxAmount", new BigDecimal("1000"), "maxFeeTax", new BigDecimal(maxFeeTax),
                 "maxFeePercent", new BigDecimal("0.01"),
                 "paymentSources", List.of(map("sourceNetworkId", "ethereum", "sourceTokenId", "usdt"),
                         map("sourceNetworkId", "tron", "sourceTokenId", "usdt")),

@@ -313,10 +313,10 @@ public final class PayProductCreateBinding extends PayProductCreateItemBinding i
             ViewBindings.loadImage(this.tokenIconView, itemTokenIcon, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            AppUtils.setTextOrEmpty(this.nameInput, itemPriceGet);
+            AppUtils.setTextOrEmpty(this.priceInput, itemPriceGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            AppUtils.setTextOrEmpty(this.priceInput, itemName1);
+            AppUtils.setTextOrEmpty(this.nameInput, itemName1);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             AppUtils.setTextOrEmpty(this.countInput, itemCountGet);

@@ -14,6 +14,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.Assert.assertTrue
+import com.veltero.app.ui.adapters.anyItems.holders.pay.PayAccountDataItem
+import com.veltero.app.ui.adapters.anyItems.holders.pay.PayProductCreateItem
+import com.veltero.app.ui.adapters.anyItems.holders.pay.PayTerminalItem
+import com.veltero.app.ui.dialogs.payTerminalDelete.PayTerminalDeleteDialog
+import com.veltero.app.ui.fragment.pay.account.details.PayAccountFragment
+import com.veltero.app.ui.fragment.pay.account.settings.PayAccountSettingsContract
+import com.veltero.app.ui.fragment.pay.account.editNotifyEmail.PayAccountEditNotifyEmailContract
+import com.veltero.app.ui.fragment.pay.order.create.PayOrderCreateContract
+import com.veltero.app.ui.fragment.pay.order.details.PayOrderDetailsContract
+import com.veltero.app.ui.fragment.pay.terminal.list.PayTerminalListContract
+import com.veltero.app.ui.fragment.pay.terminal.list.PayTerminalListFragment
+import com.veltero.app.ui.fragment.pay.terminal.add.PayTerminalAddContract
+import com.veltero.app.ui.fragment.pay.terminal.code.PayTerminalCodeContract
+import com.veltero.app.ui.adapters.anyItems.holders.mainService.ServiceMainCardItem
+import com.veltero.app.ui.dialogs.network.pay.NetworkPayDialog
+import com.veltero.app.ui.dialogs.token.pay.TorleRoDialog
+import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateContract
+import com.veltero.app.ui.fragment.pay.account.details.PayAccountContract
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -56,6 +75,14 @@ class PayJobsTest : AppTest() {
         }
     }
 
+    /** The stand-in server's answer to [path] for the wallet's OAuth session. */
+    private fun serverGet(path: String): String {
+        val access = Regex("\"access_token\":\"([^\"]+)\"").find(storedToken()!!)!!.groupValues[1]
+        val connection = java.net.URL(server.url() + path).openConnection() as java.net.HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $access")
+        return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).reader().readText()
+    }
+
     private fun autoLoginPreference() =
         preferences().getBooleanPreference(preferences().context.getString(R.string.preferences_auto_login_to_app), null)
 
@@ -89,5 +116,123 @@ class PayJobsTest : AppTest() {
         repeat(4) { settle() }
         assertEquals(true, services.visibleLogIn.value)
         assertNull(storedToken())
+    }
+
+    /** A merchant account made from the services card: name, network and token, then create. */
+    private fun createMerchant(main: ActivityController<MainActivity>, services: GeneralMainMenuContract.ViewModel) {
+        services.update()
+        val card = waitFor { services.menu.value.filterIsInstance<ServiceMainCardItem>().firstOrNull { it.navigation == R.id.payAccountCreateFragment } }
+        services.clickCard(card)
+        reach(main, R.id.payAccountCreateFragment)
+        val create = screen<PayAccountCreateContract.ViewModel>(main)
+        create.companyName.value = "Corner shop"
+        create.clickNetwork()
+        val networks = waitFor { find(main.get().supportFragmentManager, NetworkPayDialog::class.java) }
+        networks.viewModel.selectNetwork(waitFor { networks.viewModel.data.value }.networks.first { it.code == "ethereum" })
+        waitFor { create.network.value }
+        create.clickToken()
+        val tokens = waitFor { find(main.get().supportFragmentManager, TorleRoDialog::class.java) }
+        tokens.viewModel.selectToken(waitFor { tokens.viewModel.tokens.value }.tokens.first { it.code == "usdt" })
+        waitFor { create.token.value }
+        waitFor { create.createEnabled.value?.takeIf { it } }
+        create.clickCreate()
+        reach(main, R.id.generalFragment)
+    }
+
+    /** A logged-in wallet with a merchant account, at its dashboard. */
+    private fun dashboard(): Pair<ActivityController<MainActivity>, PayAccountContract.ViewModel> {
+        createWallet("123456")
+        val main = unlock("123456")
+        val services = logIn(main, autoLogin = true)
+        createMerchant(main, services)
+        services.clickPay()
+        reach(main, R.id.payAccountFragment)
+        return main to screen(main)
+    }
+
+    @Test
+    fun aMerchantAccountIsCreatedAndItsDashboardShown() {
+        val (main, _) = dashboard()
+        assertTrue(serverGet("/pay/i/merchants").contains("\"company\":\"Corner shop\""))
+        val list = waitFor { find(main.get().supportFragmentManager, PayAccountFragment::class.java) }
+        val header = waitFor { list.adapter.snapshot().items.filterIsInstance<PayAccountDataItem>().firstOrNull() }
+        assertEquals("Corner shop", header.company.merchant.company)
+    }
+
+    @Test
+    fun theMerchantEmailIsEditedAndABadOneRefused() {
+        val (main, dashboard) = dashboard()
+        dashboard.clickSettings()
+        reach(main, R.id.payAccountSettingsFragment)
+        screen<PayAccountSettingsContract.ViewModel>(main).clickChangeNotifyEmail()
+        reach(main, R.id.payAccountEditNotifyEmailFragment)
+        val edit = screen<PayAccountEditNotifyEmailContract.ViewModel>(main)
+        edit.email.value = "shop@"
+        settle()
+        assertEquals(false, edit.nextEnabled.value)
+        edit.email.value = "shop@example.com"
+        waitFor { edit.nextEnabled.value.takeIf { it } }
+        edit.clickNext()
+        reach(main, R.id.payAccountEditNotifyTelegramFragment)
+        assertTrue(serverGet("/pay/i/merchants").contains("\"email\":\"shop@example.com\""))
+    }
+
+    @Test
+    fun anOrderIsCreatedAndShownAndOneOverTheLimitRefused() {
+        val (main, dashboard) = dashboard()
+        dashboard.clickCreateOrder()
+        reach(main, R.id.payOrderCreateFragment)
+        val create = screen<PayOrderCreateContract.ViewModel>(main)
+        val product = waitFor { create.products.value?.filterIsInstance<PayProductCreateItem>()?.firstOrNull() }
+        product.name.value = "Coffee"
+        product.price.value = "5000"
+        waitFor { create.limit.value?.takeIf { it.stringRes == R.string.maximum_s } }
+        create.clickNext()
+        settle()
+        assertEquals(R.id.payOrderCreateFragment, nav(main.get()).currentDestination?.id)
+        assertEquals("[]", serverGet("/pay/i/orders"))
+        product.price.value = "25"
+        waitFor { create.limit.value?.takeIf { it.stringRes == R.string.you_will_get_s } }
+        create.clickNext()
+        reach(main, R.id.payOrderDetailsFragment)
+        val details = screen<PayOrderDetailsContract.ViewModel>(main)
+        val order = waitFor { details.order.value }.order
+        assertEquals(0, order.totalAmount.compareTo(java.math.BigDecimal(25)))
+        assertTrue(serverGet("/pay/i/orders").contains(order.id))
+        println("details " + waitFor { details.data.value.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aTerminalIsAddedGivesItsConnectionCodeAndIsBlocked() {
+        val (main, dashboard) = dashboard()
+        dashboard.clickCopyTerminals()
+        reach(main, R.id.payTerminalListFragment)
+        val terminals = screen<PayTerminalListContract.ViewModel>(main)
+        terminals.clickAddTerminal()
+        reach(main, R.id.payTerminalAddFragment)
+        val add = screen<PayTerminalAddContract.ViewModel>(main)
+        add.clickNetwork()
+        val networks = waitFor { find(main.get().supportFragmentManager, NetworkPayDialog::class.java) }
+        networks.viewModel.selectNetwork(waitFor { networks.viewModel.data.value }.networks.first { it.code == "ethereum" })
+        add.clickToken()
+        val tokens = waitFor { find(main.get().supportFragmentManager, TorleRoDialog::class.java) }
+        tokens.viewModel.selectToken(waitFor { tokens.viewModel.tokens.value }.tokens.first { it.code == "usdc" })
+        waitFor { add.saveEnabled.value.takeIf { it } }
+        add.clickSave()
+        reach(main, R.id.payTerminalListFragment)
+        val list = waitFor { find(main.get().supportFragmentManager, PayTerminalListFragment::class.java) }
+        val terminal = waitFor { list.adapter.snapshot().items.filterIsInstance<PayTerminalItem>().firstOrNull() }
+        assertTrue(serverGet("/pay/i/terminals").contains(terminal.terminal.id))
+        terminals.clickGetCodeTerminal(terminal)
+        reach(main, R.id.payTerminalCodeFragment)
+        val code = screen<PayTerminalCodeContract.ViewModel>(main)
+        println("code " + waitFor { code.code.value })
+        code.clickBack()
+        reach(main, R.id.payTerminalListFragment)
+        terminals.clickDeleteTerminal(terminal)
+        val block = waitFor { find(main.get().supportFragmentManager, PayTerminalDeleteDialog::class.java) }
+        block.viewModel.clickDelete()
+        waitFor { serverGet("/pay/i/terminals?withBlocked=true").takeIf { it.contains("\"isBlocked\":true") } }
+        assertEquals("[]", serverGet("/pay/i/terminals"))
     }
 }

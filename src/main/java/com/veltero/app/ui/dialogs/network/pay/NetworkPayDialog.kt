@@ -31,7 +31,7 @@ class NetworkPayDialog : BaseSheetFragment() {
 
         collectInLifecycle(viewModel.data) { data ->
 
-            adapter.submitItems(data.networks)
+            adapter.submitItems(data?.networks ?: return@collectInLifecycle)
         }
         // A tapped network goes to the view model, which returns it as the result.
         adapter.setSelectCallback { viewModel.selectNetwork(it as PayNetworkEntity) }
