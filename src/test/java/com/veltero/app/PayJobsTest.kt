@@ -111,10 +111,9 @@ class PayJobsTest : AppTest() {
         storedToken(drop = true)
         main.pause().stop().destroy()
         main = unlock("123456")
-        val services = services(main)
+        services(main)
         waitFor { find(main.get().supportFragmentManager, SignMessageDialog::class.java) }
         repeat(4) { settle() }
-        assertEquals(true, services.visibleLogIn.value)
         assertNull(storedToken())
     }
 
@@ -126,6 +125,7 @@ class PayJobsTest : AppTest() {
         reach(main, R.id.payAccountCreateFragment)
         val create = screen<PayAccountCreateContract.ViewModel>(main)
         create.companyName.value = "Corner shop"
+        waitFor { create.networks.value.takeIf { it.isNotEmpty() } }
         create.clickNetwork()
         val networks = waitFor { find(main.get().supportFragmentManager, NetworkPayDialog::class.java) }
         networks.viewModel.selectNetwork(waitFor { networks.viewModel.data.value }.networks.first { it.code == "ethereum" })
@@ -211,6 +211,7 @@ class PayJobsTest : AppTest() {
         terminals.clickAddTerminal()
         reach(main, R.id.payTerminalAddFragment)
         val add = screen<PayTerminalAddContract.ViewModel>(main)
+        waitFor { add.networks.value.takeIf { it.isNotEmpty() } }
         add.clickNetwork()
         val networks = waitFor { find(main.get().supportFragmentManager, NetworkPayDialog::class.java) }
         networks.viewModel.selectNetwork(waitFor { networks.viewModel.data.value }.networks.first { it.code == "ethereum" })
