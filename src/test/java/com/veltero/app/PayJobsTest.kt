@@ -111,9 +111,10 @@ class PayJobsTest : AppTest() {
         storedToken(drop = true)
         main.pause().stop().destroy()
         main = unlock("123456")
-        services(main)
-        waitFor { find(main.get().supportFragmentManager, SignMessageDialog::class.java) }
+        val services = services(main)
         repeat(4) { settle() }
+        // The tab asks for the log-in again, and no token is had without the user's signature.
+        waitFor { services.visibleLogIn.value.takeIf { it } }
         assertNull(storedToken())
     }
 
@@ -199,7 +200,11 @@ class PayJobsTest : AppTest() {
         val order = waitFor { details.order.value }.order
         assertEquals(0, order.totalAmount.compareTo(java.math.BigDecimal(25)))
         assertTrue(serverGet("/pay/i/orders").contains(order.id))
-        println("details " + waitFor { details.data.value.takeIf { it.isNotEmpty() } })
+        waitFor { details.data.value.takeIf { it.isNotEmpty() } }
+        // The order's payment link, shared as the payer opens it.
+        details.clickShare()
+        val shared = waitFor { org.robolectric.Shadows.shadowOf(main.get()).nextStartedActivity }
+        assertEquals("https://pay.shop.example/confirm?id=${order.id}", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 
     @Test
@@ -215,6 +220,7 @@ class PayJobsTest : AppTest() {
         add.clickNetwork()
         val networks = waitFor { find(main.get().supportFragmentManager, NetworkPayDialog::class.java) }
         networks.viewModel.selectNetwork(waitFor { networks.viewModel.data.value }.networks.first { it.code == "ethereum" })
+        waitFor { add.network.value }
         add.clickToken()
         val tokens = waitFor { find(main.get().supportFragmentManager, TorleRoDialog::class.java) }
         tokens.viewModel.selectToken(waitFor { tokens.viewModel.tokens.value }.tokens.first { it.code == "usdc" })
@@ -227,7 +233,7 @@ class PayJobsTest : AppTest() {
         terminals.clickGetCodeTerminal(terminal)
         reach(main, R.id.payTerminalCodeFragment)
         val code = screen<PayTerminalCodeContract.ViewModel>(main)
-        println("code " + waitFor { code.code.value })
+        waitFor { code.code.value?.code }
         code.clickBack()
         reach(main, R.id.payTerminalListFragment)
         terminals.clickDeleteTerminal(terminal)
