@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The layouts the screens inflate through DataBindingUtil, which hands them to the app's
- * DataBinderMapperImpl, and one binding's rules: a value set reaches its view, a tap reaches
- * its listener.
+ * DataBinderMapperImpl, and the bindings' rules: a value set reaches its view, a tap reaches
+ * its listener, a typed field writes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -98,5 +98,19 @@ class DataBindingLayoutsTest {
         binding.setVariable(10, "ability")
         binding.executePendingBindings()
         assertEquals("ability", binding.nameView.text.toString())
+    }
+
+    @Test
+    fun aPhraseTypedIntoTheSeedFieldWritesBackToItsViewModel() {
+        val cache = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(com.veltero.app.usecases.cache.CacheUseCase::class.java)) { _, _, _ -> null } as com.veltero.app.usecases.cache.CacheUseCase
+        val viewModel = com.veltero.app.ui.fragment.wallet.create.importFromSeed.ImportFromSeedViewModel(
+            app.prefs.AppPreferences(RuntimeEnvironment.getApplication()), cache)
+        val binding = DataBindingUtil.inflate<ImportFromSeedBinding>(inflater, R.layout.fragment_wallet_import_from_seed, null, false)
+        binding.setVariable(23, viewModel)
+        binding.executePendingBindings()
+
+        binding.seedInput.editText.setText("abandon ability")
+        assertEquals("abandon ability", viewModel.inputValue.value)
     }
 }
