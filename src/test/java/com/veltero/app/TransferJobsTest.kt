@@ -203,8 +203,10 @@ class TransferJobsTest : AppTest() {
         (tokens.getViewModel() as TokenDialogContract.ViewModel).selectToken(request.tokenItems.value.first { it.symbol == "ETH" })
         assertEquals("ETH", waitFor { request.currency.value }.symbol)
         assertEquals("no amount yet", false, request.dataValid.value)
-        // The amount is not typed here: on fragment_request.xml the amount field's input has no width after the
-        // token is chosen, and AmountView.fitTextSize posts itself again until it has one (the looper never idles).
+        request.amount.value = "0.5"
+        waitFor { request.dataValid.value.takeIf { it } }
+        request.clickNext()
+        reach(main, R.id.sendLinkFragment)
     }
 
     private fun history(home: WalletMainViewModel): List<HistoryTransaction> =
