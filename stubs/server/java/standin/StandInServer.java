@@ -132,7 +132,7 @@ public final class StandInServer implements AutoCloseable {
         return http.getAddress().getPort();
     }
 
-    /** Points the network list's network at another node (a local chain) and its chain id, keeping its tokens. */
+    /** Points a network of /wallet/conf/networks at an RPC node of the tests: its url and chain id. */
     public void setNetworkRpc(String networkId, String rpc, long chainId) {
         for (Map<String, Object> network : seed.networks) {
             if (networkId.equals(network.get("networkId"))) {
@@ -150,6 +150,25 @@ public final class StandInServer implements AutoCloseable {
     /** The wallets the push token was last registered for at /wallet/notify (empty: turned off), or null. */
     public List<String> notifiedWallets(String pushToken) {
         return cloud.notifications.get(pushToken);
+    }
+
+    /** Points the network list's network at another node (a local chain), in place of its seeded RPC. */
+    public void setNetworkRpc(String networkId, String rpc) {
+        seed.networks.stream().filter(n -> networkId.equals(n.get("networkId")))
+                .forEach(n -> n.put("networkRpcs", List.of(rpc)));
+    }
+
+    /**
+     * Points the served network [networkId] at a local chain node at [url]: its RPC list is that url, and its
+     * token list is emptied, the node holding none of the main chain's token contracts.
+     */
+    public void localNetwork(String networkId, String url) {
+        for (Map<String, Object> n : seed.networks) {
+            if (networkId.equals(n.get("networkId"))) {
+                n.put("networkRpcs", List.of(url));
+                n.put("tokens", List.of());
+            }
+        }
     }
 
     /** The price now of the coin of [symbol], as /wallet/v1/token/info serves it. */

@@ -174,7 +174,7 @@ class ShellJobsTest : AppTest() {
     @Test
     fun aTransferPushStoresTheTransactionAndShowsANotification() {
         GanacheNode.start().use { node ->
-            server.pointNetwork("ethereum", node.url, GanacheNode.CHAIN_ID)
+            server.setNetworkRpc("ethereum", node.url)
             unlocked()
             val service = pushService()
             val handler = service.transactionStatusHandler

@@ -252,7 +252,7 @@ class WalletJobsTest : AppTest() {
 
     @Test
     fun theWalletHomeShowsTheChainBalanceAtTheStandInPrice(): Unit = GanacheNode.start().use { node ->
-        server.pointNetwork("ethereum", node.url, GanacheNode.CHAIN_ID)
+        server.localNetwork("ethereum", node.url)
         val main = importAtWelcome(GanacheNode.MNEMONIC)
         val home = homeOf(main)
         val eth = waitFor {
@@ -275,7 +275,7 @@ class WalletJobsTest : AppTest() {
 
     @Test
     fun aCustomTokenIsAddedOnANetworkPickedFromTheList(): Unit = GanacheNode.start().use { node ->
-        server.pointNetwork("ethereum", node.url, GanacheNode.CHAIN_ID)
+        server.localNetwork("ethereum", node.url)
         val address = deployToken(node, supply = BigInteger.TEN.pow(24))
         val main = importAtWelcome(GanacheNode.MNEMONIC)
         val home = homeOf(main)
