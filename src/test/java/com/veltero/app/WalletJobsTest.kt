@@ -35,6 +35,7 @@ import com.veltero.wallet.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.launch
 import org.junit.Test
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -286,7 +287,10 @@ class WalletJobsTest : AppTest() {
         add.clickNetwork()
         reach(main, R.id.mainNetworkDialog)
         val picker = dialog<NetworkDialogContract.ViewModel>(main)
+        // The list starts when someone collects it (SharingStarted.Lazily), as the dialog's view does once shown.
+        val listening = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch { picker.items.collect { } }
         picker.selectNetwork(waitFor { picker.items.value.filterIsInstance<BalanceNetworkEntity>().firstOrNull { it.id == "ethereum" } })
+        listening.cancel()
         reach(main, R.id.tokenAddFragment)
         waitFor { add.network.value?.takeIf { it.id == "ethereum" } }
         add.input.value = address
