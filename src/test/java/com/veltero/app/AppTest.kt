@@ -13,6 +13,8 @@ import app.json.ServerRewriteInterceptor
 import app.prefs.AppPreferences
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.activity.splash.SplashActivity
+import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
+import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogViewModel
 import com.veltero.app.ui.fragment.pin.PinContract
 import com.veltero.app.ui.fragment.welcome.WelcomeContract
 import com.veltero.wallet.app.R
@@ -86,6 +88,14 @@ abstract class AppTest {
         val viewModel = screen<PinContract.ViewModel>(main)
         pin.forEach { viewModel.clickNumber(it - '0') }
         idle()
+    }
+
+    /** The PIN typed into the confirm dialog once its request (what it answers, and to whom) has come in, as a user reads it first. */
+    protected fun confirmPin(main: ActivityController<MainActivity>, pin: String) {
+        val dialog = waitFor { find(main.get().supportFragmentManager, PinConfirmDialog::class.java)?.takeIf { it.isResumed } }
+        val model = dialog.viewModel as PinConfirmDialogViewModel
+        waitFor { model.pinConfirmDataState.value }
+        pin.forEach { model.clickNumber(it - '0') }
     }
 
     protected fun nav(activity: MainActivity): NavController = Navigation.findNavController(activity, R.id.activity_placeholder)

@@ -5,7 +5,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.SignMessageDialogBinding
 import com.veltero.app.ui.activity.main.MainActivity
-import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
 import com.veltero.app.ui.dialogs.signMessage.SignMessageDialog
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuContract
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment
@@ -60,8 +59,7 @@ class PayJobsTest : AppTest() {
         waitFor { sign.viewModel.data.value }
         if (autoLogin) binding.autoLoginLayout.performClick()
         binding.confirmButton.performClick()
-        val pin = waitFor { find(main.get().supportFragmentManager, PinConfirmDialog::class.java) }
-        "123456".forEach { pin.viewModel.clickNumber(it - '0') }
+        confirmPin(main, "123456")
         waitFor { services.visibleLogIn.value.takeIf { !it } }
         return services
     }
@@ -238,6 +236,7 @@ class PayJobsTest : AppTest() {
         reach(main, R.id.payTerminalListFragment)
         terminals.clickDeleteTerminal(terminal)
         val block = waitFor { find(main.get().supportFragmentManager, PayTerminalDeleteDialog::class.java) }
+        waitFor { block.viewModel.terminal.value }
         block.viewModel.clickDelete()
         waitFor { serverGet("/pay/i/terminals?withBlocked=true").takeIf { it.contains("\"isBlocked\":true") } }
         assertEquals("[]", serverGet("/pay/i/terminals"))

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.veltero.app.ui.activity.splash.SplashActivity
 import com.veltero.app.ui.fragment.general.GeneralFragment
+import com.veltero.app.ui.fragment.web.page.WebPageFragment
 import com.veltero.app.ui.fragment.web.pager.WebPagerFragment
 import android.app.Notification
 import android.app.NotificationManager
@@ -230,7 +231,7 @@ class ShellJobsTest : AppTest() {
         assertEquals(2, main.get().findViewById<ViewPager2>(R.id.general_placeholder)!!.currentItem)
         // The browser opens the link among its pages.
         val browser = waitFor { find(main.get().supportFragmentManager, WebPagerFragment::class.java) }
-        waitFor { browser.viewModel.data.value?.pages?.takeIf { link in it } }
+        waitFor { (browser.currentPage as? WebPageFragment)?.webView?.url?.takeIf { it == link } }
     }
 
     @Test

@@ -6,8 +6,7 @@ import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
-import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
-import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogContract
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
 import com.veltero.app.ui.dialogs.token.balance.TokenDialog
 import com.veltero.app.ui.dialogs.token.balance.TokenDialogContract
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
@@ -116,6 +115,7 @@ class TransferJobsTest : AppTest() {
     private fun openSend(main: ActivityController<MainActivity>, home: WalletMainViewModel): SendContract.ViewModel {
         home.clickSend()
         val dialog = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
+        waitFor { (dialog.getViewModel() as NetworkDialogViewModel).dialogData.value }
         (dialog.getViewModel() as NetworkDialogContract.ViewModel).selectNetwork(ethereum(home)!!)
         reach(main, R.id.sendFragment)
         return screen(main)
@@ -131,8 +131,7 @@ class TransferJobsTest : AppTest() {
         val confirm = screen<TransactionConfirmContract.ViewModel>(main)
         val body = waitFor { confirm.content.value.filterIsInstance<TransactionItem.Body>().firstOrNull() }
         confirm.clickNext()
-        val dialog = waitFor { find(main.get().supportFragmentManager, PinConfirmDialog::class.java)?.takeIf { it.isResumed } }
-        "123456".forEach { (dialog.getViewModel() as PinConfirmDialogContract.ViewModel).clickNumber(it - '0') }
+        confirmPin(main, "123456")
         return body
     }
 
@@ -165,6 +164,7 @@ class TransferJobsTest : AppTest() {
         val send = openSend(main, home)
         send.clickCurrency()
         val dialog = waitFor { find(main.get().supportFragmentManager, TokenDialog::class.java)?.takeIf { it.isResumed } }
+        waitFor { (dialog.getViewModel() as TokenDialogContract.ViewModel).tokens.value }
         (dialog.getViewModel() as TokenDialogContract.ViewModel).selectToken(ethereum(home)!!.tokens.first { it.symbol == "TT" })
         waitFor { send.tokenCurrency.value?.takeIf { it.symbol == "TT" } }
 
@@ -200,6 +200,7 @@ class TransferJobsTest : AppTest() {
         waitFor { request.tokenItems.value.takeIf { it.isNotEmpty() } }
         request.clickCurrency()
         val tokens = waitFor { find(main.get().supportFragmentManager, TokenDialog::class.java)?.takeIf { it.isResumed } }
+        waitFor { (tokens.getViewModel() as TokenDialogContract.ViewModel).tokens.value }
         (tokens.getViewModel() as TokenDialogContract.ViewModel).selectToken(request.tokenItems.value.first { it.symbol == "ETH" })
         assertEquals("ETH", waitFor { request.currency.value }.symbol)
         assertEquals("no amount yet", false, request.dataValid.value)

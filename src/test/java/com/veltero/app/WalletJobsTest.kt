@@ -9,7 +9,7 @@ import com.veltero.app.room.entities.groupEntity.WalletDataEntity
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.adapters.anyItems.holders.mainWallet.WalletMainTokenItem
 import com.veltero.app.ui.dialogs.addWallet.AddWalletDialogContract
-import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogContract
+import com.veltero.app.ui.dialogs.deleteAccount.DeleteAccountDialogViewModel
 import com.veltero.app.protocols.etherium.GanacheNode
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainContract
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
@@ -18,7 +18,6 @@ import com.veltero.app.ui.fragment.wallet.edit.EditWalletContract
 import com.veltero.app.ui.fragment.wallet.reset.ResetWalletContract
 import com.veltero.app.ui.fragment.wallet.resetConfirm.ResetWalletConfirmContract
 import com.veltero.app.ui.dialogs.addWalletImport.AddWalletImportDialogContract
-import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogContract
 import com.veltero.app.ui.dialogs.walletType.WalletTypeDialogContract
 import com.veltero.app.ui.dialogs.selectEmoji.SelectEmojiDialogContract
 import com.veltero.app.ui.fragment.wallet.create.almostDone.AlmostDoneContract
@@ -84,7 +83,7 @@ class WalletJobsTest : AppTest() {
         reach(main, R.id.seedSecretRecoveryPhraseFragment)
         val seed = screen<SecretRecoveryPhraseContract.ViewModel>(main)
         seed.clickShow()
-        confirmPin(main)
+        confirmPin(main, PIN)
         val words = waitFor { seed.items.value.takeIf { it.size == 12 } }
         assertTrue(MnemonicUtils.validateMnemonic(words.joinToString(" ")))
         // One wallet a protocol, all from that seed.
@@ -103,7 +102,7 @@ class WalletJobsTest : AppTest() {
         reach(main, R.id.addWalletDialog)
         dialog<AddWalletDialogContract.ViewModel>(main).clickCreateSeeds()
         reach(main, R.id.walletTypeDialog)
-        dialog<WalletTypeDialogContract.ViewModel>(main).clickCreate(ProtocolType.ERC20)
+        pickType(main, ProtocolType.ERC20)
         reach(main, R.id.recoveryPhraseFragment)
         val shown = screen<RecoveryPhraseContract.ViewModel>(main)
         val words = waitFor { shown.items.value.takeIf { it.all(String::isNotEmpty) } }
@@ -154,7 +153,7 @@ class WalletJobsTest : AppTest() {
         assertEquals(R.id.importFromSeedFragment, nav(main.get()).currentDestination?.id)
         seed.clickChangeType()
         reach(main, R.id.walletTypeDialog)
-        dialog<WalletTypeDialogContract.ViewModel>(main).clickCreate(ProtocolType.ERC20)
+        pickType(main, ProtocolType.ERC20)
         reach(main, R.id.importFromSeedFragment)
         waitFor { seed.walletType.value.takeIf { it == ProtocolType.ERC20 } }
         seed.changePhrase(TEST_SEED)
@@ -224,7 +223,9 @@ class WalletJobsTest : AppTest() {
         waitFor { edit.data.value }
         edit.clickDelete()
         reach(main, R.id.deleteAccountDialog)
-        dialog<DeleteAccountDialogContract.ViewModel>(main).clickDelete()
+        val delete = dialog<DeleteAccountDialogViewModel>(main)
+        waitFor { delete.walletData.value }
+        delete.clickDelete()
         reach(main, R.id.generalFragment)
         val left = wallets(main)
         assertEquals(ProtocolType.enabledValues.size - 1, left.size)
@@ -360,11 +361,11 @@ class WalletJobsTest : AppTest() {
     private fun shows(main: ActivityController<MainActivity>, message: Int) =
         waitFor { main.get().messagePopUp.messageFlow.value.takeIf { it == main.get().getString(message) } }
 
-    private fun confirmPin(main: ActivityController<MainActivity>) {
-        reach(main, R.id.pinConfirmDialog)
-        val pin = dialog<PinConfirmDialogContract.ViewModel>(main)
-        PIN.forEach { pin.clickNumber(it - '0') }
-        idle()
+    /** The protocol picked in the type dialog, once the dialog's request has come in. */
+    private fun pickType(main: ActivityController<MainActivity>, type: ProtocolType) {
+        val picker = dialog<WalletTypeDialogContract.ViewModel>(main)
+        waitFor { picker.data.value }
+        picker.clickCreate(type)
     }
 
     /** The view model of the dialog on top of the activity's NavHost. */

@@ -15,8 +15,6 @@ import app.webview.ObservableWebView
 import com.veltero.app.protocols.etherium.GanacheNode
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
-import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
-import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogContract
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmContract
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmDialog
 import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialog
@@ -157,6 +155,14 @@ class WebJobsTest : AppTest() {
     private inline fun <reified T : Fragment> dialog(main: ActivityController<MainActivity>): T =
         waitFor { find(main.get().supportFragmentManager, T::class.java)?.takeIf { it.isResumed } }
 
+    /** The connect request's dialog, once its request and the wallet's address have come in. */
+    private fun requestDialog(main: ActivityController<MainActivity>): WebRequestDialogContract.ViewModel =
+        (dialog<WebRequestDialog>(main).getViewModel() as WebRequestDialogContract.ViewModel).also { model -> waitFor<Any> { model.data.value?.let { model.message.value } } }
+
+    /** The sign request's dialog, once its message has come in. */
+    private fun signDialog(main: ActivityController<MainActivity>): WebSignMessageContract.ViewModel =
+        (dialog<WebSignMessageDialog>(main).getViewModel() as WebSignMessageContract.ViewModel).also { model -> waitFor<Any> { model.message.value } }
+
     private fun WebView.walletAddress(main: ActivityController<MainActivity>): String =
         waitFor { find(main.get().supportFragmentManager, WebPageFragment::class.java)?.viewModel?.wallet?.value?.publicKey }
 
@@ -209,7 +215,9 @@ class WebJobsTest : AppTest() {
         val web = openPage(main, "dapp")
         val arbitrum = find(main.get().supportFragmentManager, WebPagerFragment::class.java)!!.model().networks.value.first { it.chainId == 42161L }
         find(main.get().supportFragmentManager, WebPageFragment::class.java)!!.viewModel.clickChangeNetwork()
-        (dialog<NetworkDialog>(main).getViewModel() as NetworkDialogViewModel).selectNetwork(arbitrum)
+        val picker = dialog<NetworkDialog>(main).getViewModel() as NetworkDialogViewModel
+        waitFor { picker.dialogData.value }
+        picker.selectNetwork(arbitrum)
         waitFor { (web as ObservableWebView).network?.takeIf { it.chainId == 42161L } }
         web.answer("ethereum.setAddress('${web.walletAddress(main)}', 'arbitrum')")
     }
@@ -221,12 +229,12 @@ class WebJobsTest : AppTest() {
         val web = openPage(main, "dapp")
         val address = web.walletAddress(main)
         web.post(1, "requestAccounts", "{}")
-        (dialog<WebRequestDialog>(main).getViewModel() as WebRequestDialogContract.ViewModel).clickConfirm()
+        requestDialog(main).clickConfirm()
         web.answer("""window.ethereum.sendResponse(1, ["$address"])""")
         web.answer("""window.ethereum.setAddress("$address");""")
         web.post(2, "requestAccounts", "{}")
         waitFor { find(main.get().supportFragmentManager, WebRequestDialog::class.java).takeIf { it == null || !it.isResumed } ?: Unit }
-        (dialog<WebRequestDialog>(main).getViewModel() as WebRequestDialogContract.ViewModel).clickClose()
+        requestDialog(main).clickClose()
         web.answer("""window["ethereum"].sendError(2, "User cancelled")""")
     }
 
@@ -237,7 +245,7 @@ class WebJobsTest : AppTest() {
         val web = openPage(main, "dapp")
         val address = web.walletAddress(main)
         web.post(3, "signPersonalMessage", """{"data":"${Numeric.toHexString("hello".toByteArray())}","raw":"hello"}""")
-        (dialog<WebSignMessageDialog>(main).getViewModel() as WebSignMessageContract.ViewModel).clickConfirm()
+        signDialog(main).clickConfirm()
         val signature = Regex("""sendResponse\(3, "(0x[0-9a-f]+)"\)""").find(web.answer("sendResponse(3,"))!!.groupValues[1]
         val bytes = Numeric.hexStringToByteArray(signature)
         val key = Sign.signedPrefixedMessageToKey("hello".toByteArray(),
@@ -245,7 +253,7 @@ class WebJobsTest : AppTest() {
         assertEquals(address.lowercase(), "0x" + Keys.getAddress(key))
         web.post(4, "signPersonalMessage", """{"data":"0x6869","raw":"hi"}""")
         waitFor { find(main.get().supportFragmentManager, WebSignMessageDialog::class.java).takeIf { it == null || !it.isResumed } ?: Unit }
-        (dialog<WebSignMessageDialog>(main).getViewModel() as WebSignMessageContract.ViewModel).clickClose()
+        signDialog(main).clickClose()
         web.answer("""window["ethereum"].sendError(4, "Cancel")""")
     }
 
@@ -291,8 +299,7 @@ class WebJobsTest : AppTest() {
             val confirm = dialog<WebTransactionConfirmDialog>(main).getViewModel() as WebTransactionConfirmContract.ViewModel
             waitFor { confirm.transaction.value }
             confirm.clickConfirm()
-            val pin = dialog<PinConfirmDialog>(main).getViewModel() as PinConfirmDialogContract.ViewModel
-            PIN.forEach { pin.clickNumber(it - '0') }
+            confirmPin(main, PIN)
             val hash = Regex("""sendResponse\(7, "(0x[0-9a-f]{64})"\)""").find(web.answer("sendResponse(7,"))!!.groupValues[1]
             assertEquals(to, web3.ethGetTransactionByHash(hash).send().transaction.get().to)
             assertEquals(Convert.toWei("1", Convert.Unit.ETHER).toBigInteger(), web3.ethGetBalance(to, DefaultBlockParameterName.LATEST).send().balance)
