@@ -57,6 +57,9 @@ abstract class BaseSheetFragment : BottomSheetDialogFragment(), FragmentOperatio
     fun putResultValue(value: Any?, keyDefault: String) {
         // A key passed in the arguments takes precedence over keyDefault.
         val key = arguments?.getString("EXTRA_KEY_VALUE") ?: keyDefault
+        // This runs whether or not a previous back stack entry exists. It runs before the result is
+        // set: a handler that opens another dialog then lands above this one's removal, not under it.
+        dismiss()
         NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.let { handle ->
             val mapper = ViewBindings.getObjectMapper2(this)
             // value is serialized to JSON first, then wrapped in FragmentEvent and serialized
@@ -64,8 +67,6 @@ abstract class BaseSheetFragment : BottomSheetDialogFragment(), FragmentOperatio
             val item = value?.let { ViewBindings.getObjectMapper2(this).writeValueAsString(it) }
             handle.set(key, bundleOf("item" to mapper.writeValueAsString(FragmentEvent(item))))
         }
-        // This runs whether or not a previous back stack entry exists.
-        dismiss()
     }
 
     override fun collectEvents() {
