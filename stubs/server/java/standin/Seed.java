@@ -94,7 +94,8 @@ final class Seed {
             chain("Ethereum Mainnet", "ETH", 1, "ethereum", "https://ethereum-rpc.publicnode.com", "Ether", "ETH", "etherscan", "https://etherscan.io"),
             chain("Arbitrum One", "ETH", 42161, "arbitrum", "https://arb1.arbitrum.io/rpc", "Ether", "ETH", "Arbiscan", "https://arbiscan.io"),
             chain("BNB Smart Chain Mainnet", "BSC", 56, "binance", "https://bsc-dataseed1.bnbchain.org", "BNB Chain Native Token", "BNB", "bscscan", "https://bscscan.com"),
-            chain("Polygon Mainnet", "Polygon", 137, "polygon", "https://polygon-rpc.com", "POL", "POL", "polygonscan", "https://polygonscan.com"));
+            chain("Polygon Mainnet", "Polygon", 137, "polygon", "https://polygon-rpc.com", "POL", "POL", "polygonscan", "https://polygonscan.com"),
+            chain("Geth Testnet", "ETH", 1337, "ethereum", "http://127.0.0.1:8545", "Geth Testnet Ether", "ETH", "", ""));
 
     private static Map<String, Object> chain(String name, String chain, long chainId, String icon, String rpc,
                                              String currency, String symbol, String explorer, String explorerUrl) {

@@ -118,7 +118,26 @@ public final class StandInServer implements AutoCloseable {
         market.register(this);
         bridge.register(this);
         route("POST", "/", r -> solana.handle(r.json()));
+        route("POST", EVM_PATH, this::forwardEvm);
         http.createContext("/", this::serve);
+    }
+
+    /** The path of an EVM JSON-RPC host (a custom network's https RPC) whose calls are forwarded to {@link #evmNode}. */
+    public static final String EVM_PATH = "/evm";
+    private volatile String evmNode;
+
+    /** Forwards the JSON-RPC calls POSTed to {@link #EVM_PATH} (any host's, rewritten by veltero.server) to the node at [url]. */
+    public void evmNode(String url) {
+        evmNode = url;
+    }
+
+    private Object forwardEvm(Request request) throws Exception {
+        if (evmNode == null) throw new ApiError(404, "no EVM node is set");
+        java.net.http.HttpResponse<byte[]> answer = java.net.http.HttpClient.newHttpClient().send(
+                java.net.http.HttpRequest.newBuilder(java.net.URI.create(evmNode)).header("Content-Type", "application/json")
+                        .POST(java.net.http.HttpRequest.BodyPublishers.ofByteArray(request.body)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofByteArray());
+        return answer.body();
     }
 
     /** Starts a server on a free port of 127.0.0.1. */

@@ -14,7 +14,7 @@ class LoadChainBalances(
     private val viewModel: AddNetworkViewModel
 ) {
     suspend operator fun invoke() {
-        val customChain = viewModel.chain.valueOrThrow()
+        val customChain = viewModel.networkState.valueOrThrow()
 
         val tokenDaoEntity = viewModel.walletRepository.getTokenInfo(customChain.nativeCurrency.symbol)
 

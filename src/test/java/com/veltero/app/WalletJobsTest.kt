@@ -49,6 +49,8 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
 import com.veltero.app.ui.fragment.token.add.TokenAddContract
+import com.veltero.app.ui.fragment.network.AddNetworkContract
+import com.veltero.app.ui.dialogs.network.delete.NetworkDeleteDialogContract
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -308,6 +310,40 @@ class WalletJobsTest : AppTest() {
         assertEquals(0, BigDecimal(1_000_000).compareTo(shown.tokenBalance))
     }
 
+    @Test
+    fun aCustomNetworkIsAddedByItsChainIdShownWithItsBalanceAndRemoved(): Unit = GanacheNode.start().use { node ->
+        // The network's https RPC host is sent to the stand-in (veltero.server), which forwards its calls to the node.
+        server.evmNode(node.url)
+        val main = importAtWelcome(GanacheNode.MNEMONIC)
+        val home = homeOf(main)
+        waitFor { home.selectedNetwork.value }
+        openPicker(main, home, null).clickAddNetwork()
+        reach(main, R.id.addNetworkFragment)
+        val add = screen<AddNetworkContract.ViewModel>(main)
+        add.chainId.value = GanacheNode.CHAIN_ID.toString()
+        waitFor { add.chainName.value.takeIf { it == "Geth Testnet" } }
+        // The listed RPC is plain http, which the app does not keep: an https one is given.
+        val rpc = "https://rpc.geth-testnet.test" + standin.StandInServer.EVM_PATH
+        add.chainRpc.value = rpc
+        waitFor { add.network.value?.takeIf { it.rpc == listOf(rpc) } }
+        add.clickAdd()
+        reach(main, R.id.generalFragment)
+        var picker = openPicker(main, home, null)
+        val custom = waitFor { picker.items.value.filterIsInstance<BalanceNetworkEntity>().firstOrNull { it.chainId == GanacheNode.CHAIN_ID } }
+        assertTrue(custom.userNetwork)
+        assertEquals(0, BigDecimal(1000).compareTo(custom.nativeToken.tokenBalance))
+
+        picker.clickRemoveNetwork(custom)
+        reach(main, R.id.networkDeleteDialog)
+        val delete = dialog<NetworkDeleteDialogContract.ViewModel>(main)
+        waitFor { delete.network.value }
+        delete.clickDelete()
+        reach(main, R.id.generalFragment)
+        picker = openPicker(main, home, picker)
+        waitFor { picker.items.value.filterIsInstance<BalanceNetworkEntity>().takeIf { it.isNotEmpty() && it.none { n -> n.chainId == GanacheNode.CHAIN_ID } } }
+        Unit
+    }
+
     /** A fresh install's import of [seed] as an EVM wallet, through to the tabs. */
     private fun importAtWelcome(seed: String): ActivityController<MainActivity> {
         val main = start()
@@ -339,6 +375,14 @@ class WalletJobsTest : AppTest() {
             GanacheNode.tokenBytecode() + FunctionEncoder.encodeConstructor(listOf(Utf8String("Tether USD"), Utf8String("USDT"), Uint(supply))),
             BigInteger.ZERO)
         return web3j.ethGetTransactionReceipt(deploy.transactionHash).send().transactionReceipt.get().contractAddress
+    }
+
+    /** The home's network picker, opened anew (not [before]), once its list has come in. */
+    private fun openPicker(main: ActivityController<MainActivity>, home: WalletMainContract.ViewModel, before: NetworkDialogContract.ViewModel?): NetworkDialogContract.ViewModel {
+        home.clickChangeNetwork()
+        val picker = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed }?.getViewModel()?.takeIf { it !== before } } as NetworkDialogContract.ViewModel
+        waitFor { picker.items.value.takeIf { it.isNotEmpty() } }
+        return picker
     }
 
     /** The wallet tab's view model. */

@@ -9,8 +9,10 @@ import org.web3j.protocol.http.HttpService
 class Web3jManager {
     private val connections = HashMap<String, Web3j>()
 
+    // Under the veltero.server setting an https RPC (a real host) goes to that server, as SolClient's endpoint
+    // does; a plain-http RPC (a local node) is used as written.
     fun get(rpc: String): Web3j =
-        connections[rpc] ?: HttpService(rpc).let {
+        connections[rpc] ?: HttpService(rpc.takeIf { it.startsWith("https") }?.let { app.json.ServerRewriteInterceptor.fromSetting()?.rewrite(it) } ?: rpc).let {
             Web3j.build(it).also { web3j -> connections[rpc] = web3j }
         }
 }

@@ -11,6 +11,7 @@ import app.flow.helpers.stateInIo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -31,7 +32,7 @@ class NetworkDialogViewModel(
      * Starts Lazily with an empty list, so collectors first receive [] before the arguments are
      * mapped off the main thread.
      */
-    override val items: StateFlow<List<Any>> = dialogData.map { data ->
+    override val items: StateFlow<List<Any>> = dialogData.filterNotNull().map { data ->
         data.networks
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, listOf())
 
