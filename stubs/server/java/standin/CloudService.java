@@ -52,6 +52,11 @@ final class CloudService {
         s.route("POST", "/wallet/v1/token/info", this::tokenInfo);
     }
 
+    /** The wallet id set for [address], or null. */
+    String usernameOf(String address) {
+        return usernameByAddress.get(address.toLowerCase());
+    }
+
     private Object challenge(Request r) {
         String username = r.query("username");
         if (!USERNAME.matcher(username).matches()) throw new ApiError(400, "Wallet id must be 3 to 32 letters, digits, _ or .");

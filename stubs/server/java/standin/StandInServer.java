@@ -161,6 +161,11 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** The wallet id (username) set for [address] through /wallet/v1/username/set, or null. */
+    public String walletIdOf(String address) {
+        return cloud.usernameOf(address);
+    }
+
     /** The value of the app's veltero.server setting for this server. */
     public String url() {
         return "http://127.0.0.1:" + port();

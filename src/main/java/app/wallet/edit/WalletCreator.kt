@@ -15,7 +15,7 @@ class WalletCreator(private val viewModel: EditWalletViewModel, private val netw
         val mnemonic = viewModel.createWalletUseCase.protocolManager.createWallet(seed, walletData.protocolType, networkId)
         // A failed or empty lookup leaves walletId null, and the account is still inserted without
         // it.
-        val walletId = runCatching { viewModel.walletRepository.getWalletIdByAddress(mnemonic.privateKey)?.username }.getOrNull()
+        val walletId = runCatching { viewModel.walletRepository.getWalletIdByAddress(mnemonic.address)?.username }.getOrNull()
         val accountDaoEntity = AccountDaoEntity(mnemonic.address, mnemonic.privateKey, mnemonic.type, walletUserId = walletId, walletIndex = networkId)
         viewModel.accountRepository.database.accountDao.insert(accountDaoEntity)
         // An empty string is exposed when no id was found.

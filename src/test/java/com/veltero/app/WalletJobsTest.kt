@@ -50,6 +50,7 @@ import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
 import com.veltero.app.ui.fragment.token.add.TokenAddContract
 import com.veltero.app.ui.fragment.network.AddNetworkContract
+import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogContract
 import com.veltero.app.ui.dialogs.network.delete.NetworkDeleteDialogContract
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -311,6 +312,60 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
+    fun theWalletsAreReorderedInTheWalletList() {
+        createWallet(PIN)
+        val main = unlock(PIN)
+        nav(main.get()).navigate(R.id.action_generalFragment_to_wallets)
+        reach(main, R.id.walletsFragment)
+        val list = screen<WalletsContract.ViewModel>(main)
+        val before = waitFor { list.wallets.value.takeIf { it.size == ProtocolType.enabledValues.size } }
+        // A drag ends with every wallet's new place, as WalletDataAdapter.onReorder gives it.
+        val reordered = before.reversed().mapIndexed { place, wallet -> wallet.id to place.toLong() }
+        list.changeOrder(reordered)
+        waitFor { list.wallets.value.takeIf { now -> now.all { it.order == reordered.toMap()[it.id] } } }
+        assertEquals(reordered.toMap(), wallets(main).associate { it.id to it.order })
+    }
+
+    @Test
+    fun aWalletsIconAndHdIndexAreChangedOnItsEditScreen() {
+        val main = importAtWelcome(TEST_SEED)
+        val edit = editWallet(main)
+        val id = edit.data.value!!.id
+        edit.clickIcon()
+        reach(main, R.id.selectEmojiDialog)
+        dialog<SelectEmojiDialogContract.ViewModel>(main).selectEmoji("🐳")
+        reach(main, R.id.editWalletFragment)
+        edit.clickSelectIndex()
+        reach(main, R.id.selectIndexWalletDialog)
+        val index = dialog<SelectIndexWalletDialogContract.ViewModel>(main)
+        waitFor { index.values.value.getOrNull(1) }
+        index.changeIndex(1)
+        reach(main, R.id.editWalletFragment)
+        // The wallet now stands at the seed's second address (m/44'/60'/0'/0/1).
+        val changed = waitFor { wallets(main).single { it.id == id }.takeIf { it.walletIndex == 1 } }
+        assertEquals("🐳", changed.walletIcon)
+        assertEquals(TEST_SEED_ADDRESS_1.lowercase(), changed.publicKey.lowercase())
+    }
+
+    @Test
+    fun aWalletIdIsSetThroughTheServerAndATooShortOneRefused() {
+        val main = importAtWelcome(TEST_SEED)
+        var edit = editWallet(main)
+        edit.changeId("@ab")
+        edit.save()
+        shows(main, R.string.error_wallet_id_min_3)
+        assertEquals(R.id.editWalletFragment, nav(main.get()).currentDestination?.id)
+        assertEquals(null, server.walletIdOf(TEST_SEED_ADDRESS))
+
+        edit.changeId("@satoshi")
+        edit.save()
+        reach(main, R.id.walletsFragment)
+        assertEquals("satoshi", server.walletIdOf(TEST_SEED_ADDRESS))
+        edit = editWallet(main)
+        waitFor { edit.walletId.value.takeIf { it == "@satoshi" } }
+    }
+
+    @Test
     fun aCustomNetworkIsAddedByItsChainIdShownWithItsBalanceAndRemoved(): Unit = GanacheNode.start().use { node ->
         // The network's https RPC host is sent to the stand-in (veltero.server), which forwards its calls to the node.
         server.evmNode(node.url)
@@ -377,6 +432,18 @@ class WalletJobsTest : AppTest() {
         return web3j.ethGetTransactionReceipt(deploy.transactionHash).send().transactionReceipt.get().contractAddress
     }
 
+    /** The edit screen of the only wallet, from the wallet list, once its wallet has come in. */
+    private fun editWallet(main: ActivityController<MainActivity>): EditWalletContract.ViewModel {
+        nav(main.get()).navigate(R.id.walletsFragment)
+        reach(main, R.id.walletsFragment)
+        val list = screen<WalletsContract.ViewModel>(main)
+        list.clickEdiName(waitFor { list.wallets.value.singleOrNull() })
+        reach(main, R.id.editWalletFragment)
+        val edit = screen<EditWalletContract.ViewModel>(main)
+        waitFor { edit.data.value }
+        return edit
+    }
+
     /** The home's network picker, opened anew (not [before]), once its list has come in. */
     private fun openPicker(main: ActivityController<MainActivity>, home: WalletMainContract.ViewModel, before: NetworkDialogContract.ViewModel?): NetworkDialogContract.ViewModel {
         home.clickChangeNetwork()
@@ -429,6 +496,7 @@ class WalletJobsTest : AppTest() {
         const val PIN = "123456"
         const val TEST_SEED = "test test test test test test test test test test test junk"
         const val TEST_SEED_ADDRESS = "0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266"
+        const val TEST_SEED_ADDRESS_1 = "0x70997970C51812dc3A010C7d01b50e0d17dc79C8"
         const val KEY = "0x59c6995e998f97a5a0044966f0945389dc9e86dae88c7a8412f4603b6b78690d"
     }
 }

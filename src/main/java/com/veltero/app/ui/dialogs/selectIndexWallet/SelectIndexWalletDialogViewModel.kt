@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -21,7 +22,7 @@ class SelectIndexWalletDialogViewModel(val protocolManager: ProtocolManager) : B
     /**
      * Holds 0 until the dialog data arrives, then the passed startIndex.
      */
-    override val startIndex = dialogData.map { it.startIndex }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    override val startIndex = dialogData.filterNotNull().map { it.startIndex }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     /**
      * One row per index 0 to 99 (CombinedFlow kind 15); each row's address is derived when the row
@@ -41,6 +42,8 @@ class SelectIndexWalletDialogViewModel(val protocolManager: ProtocolManager) : B
     override fun changeIndex(index: Int) {
         loadNotBlocking {
             currentIndex.value = index
+            // The picked index goes back to the screen that opened the dialog, which closes.
+            app.ui.seed.SelectIndexEventSender(this@SelectIndexWalletDialogViewModel, index)()
         }
     }
 }
