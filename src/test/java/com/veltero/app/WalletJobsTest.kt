@@ -399,6 +399,33 @@ class WalletJobsTest : AppTest() {
         Unit
     }
 
+    @Test
+    fun aCustomNetworkWithoutAnHttpsRpcIsNotAdded() {
+        val main = importAtWelcome(TEST_SEED)
+        val home = homeOf(main)
+        waitFor { home.selectedNetwork.value }
+        val before = openPicker(main, home, null)
+        before.clickAddNetwork()
+        reach(main, R.id.addNetworkFragment)
+        val add = screen<AddNetworkContract.ViewModel>(main)
+        add.chainId.value = GanacheNode.CHAIN_ID.toString()
+        // The listed RPC is plain http: the network is built, but the app keeps only https RPCs.
+        waitFor { add.network.value?.takeIf { it.rpc == listOf("http://127.0.0.1:8545") } }
+        add.clickAdd()
+        settle()
+        assertEquals(R.id.addNetworkFragment, nav(main.get()).currentDestination?.id)
+        // Not an address at all: no network, so Save (enabled by it) is off; pressed anyway, nothing happens.
+        add.chainRpc.value = "no rpc here"
+        waitFor { (add.network.value == null).takeIf { it } }
+        add.clickAdd()
+        settle()
+        assertEquals(R.id.addNetworkFragment, nav(main.get()).currentDestination?.id)
+        add.clickBack()
+        reach(main, R.id.generalFragment)
+        val picker = openPicker(main, home, before)
+        assertTrue(picker.items.value.filterIsInstance<BalanceNetworkEntity>().none { it.chainId == GanacheNode.CHAIN_ID })
+    }
+
     /** A fresh install's import of [seed] as an EVM wallet, through to the tabs. */
     private fun importAtWelcome(seed: String): ActivityController<MainActivity> {
         val main = start()
