@@ -29,6 +29,18 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.SettingsMainBinding
+import app.databinding.SettingsMainBinding2
+import android.content.ClipboardManager
+import android.content.pm.PackageManager
+import android.database.sqlite.SQLiteDatabase
+import android.hardware.biometrics.BiometricManager
+import android.provider.Settings
+import com.veltero.app.ui.dialogs.permissions.PermissionsDialog
+import com.veltero.app.ui.dialogs.permissions.PermissionsDialogContract
+import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadow.api.Shadow
 import androidx.viewpager2.widget.ViewPager2
 import com.veltero.app.receivers.PushService
 import com.veltero.app.ui.activity.main.MainActivity
@@ -67,6 +79,9 @@ class ShellJobsTest : AppTest() {
         waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }.setCurrentItem(4, false)
         return waitFor { find(main.get().supportFragmentManager, SettingsMainFragment::class.java) }
     }
+
+    private fun settingsBinding(main: ActivityController<MainActivity>): SettingsMainBinding2 =
+        DataBindingUtil.findBinding(settings(main).requireView().findViewById<View>(R.id.nameLang)!!)!!
 
     private fun settingsModel(main: ActivityController<MainActivity>) =
         settings(main).getViewModel() as SettingsMainContract.ViewModel
@@ -252,5 +267,76 @@ class ShellJobsTest : AppTest() {
         val main = unlocked()
         val settings = settings(main)
         assertEquals("1.0", (settings.getViewModel() as SettingsMainContract.ViewModel).version.value)
+    }
+
+    @Test
+    fun biometricsAreTurnedOnWithAFingerprintAndOffWithout() {
+        val main = unlocked()
+        val device = RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)
+        Shadow.extract<ShadowBiometricManager>(device).setCanAuthenticate(true)
+        val binding = settingsBinding(main)
+        waitFor { binding.biometricLayout.takeIf { it.visibility == View.VISIBLE } }
+        binding.biometricLayout.performClick()
+        waitFor { ShadowBiometricPrompt.getCurrentPrompt() }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitFor { preferences().getBiometric()?.takeIf { it } }
+        // The flag is also kept encrypted under the biometric key, beside its IV.
+        val stored = RuntimeEnvironment.getApplication().getSharedPreferences("biometric_preferences", 0)
+        assertNotNull(stored.getString(main.get().getString(R.string.biometric_preferences_biometric), null))
+        waitFor { binding.biometricSwitch.isChecked.takeIf { it } }
+        binding.biometricLayout.performClick()
+        waitFor { preferences().getBiometric()?.takeIf { !it } }
+        waitFor { binding.biometricSwitch.isChecked.takeIf { !it } }
+    }
+
+    @Test
+    fun deniedNotificationsOpenThePermissionDialogToTheAppSettings() {
+        val main = unlocked()
+        pushService().onNewToken("token-1")
+        val binding = settingsBinding(main)
+        waitFor { binding.notificationLayout.takeIf { it.visibility == View.VISIBLE } }
+        binding.notificationLayout.performClick()
+        val asked = waitFor { shadowOf(main.get()).lastRequestedPermission }
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions.single())
+        main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitFor { server.notifiedWallets("token-1")?.takeIf { it.isEmpty() } }
+        val dialog = dialog(main, PermissionsDialog::class.java)
+        (dialog.getViewModel() as PermissionsDialogContract.ViewModel).clickOpen()
+        val opened = waitFor { shadowOf(main.get()).nextStartedActivity }
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.action)
+        assertEquals("package:" + main.get().packageName, opened.dataString)
+    }
+
+    @Test
+    fun autoLoginTurnedOnLogsTheWalletInAndTurnsOff() {
+        val main = unlocked()
+        val binding = settingsBinding(main)
+        binding.autoLoginLayout.performClick()
+        waitFor { storedToken() }
+        waitFor { binding.autoLoginSwitch.isChecked.takeIf { it } }
+        val key = main.get().getString(R.string.preferences_auto_login_to_app)
+        assertEquals(true, preferences().getBooleanPreference(key, null))
+        binding.autoLoginLayout.performClick()
+        waitFor { preferences().getBooleanPreference(key, null)?.takeIf { !it } }
+        waitFor { binding.autoLoginSwitch.isChecked.takeIf { !it } }
+    }
+
+    /** The OAuth tokens the app keeps for its wallet (the account's column). */
+    private fun storedToken(): String? {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("veltero.db")
+        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT evroZo FROM AccountDaoEntity", null).use { return if (it.moveToFirst()) it.getString(0) else null }
+        }
+    }
+
+    @Test
+    fun theClientIdIsShownAndCopiedOnATap() {
+        val main = unlocked()
+        pushService().onNewToken("token-1")
+        val binding = settingsBinding(main)
+        waitFor { binding.clientIdText.text.toString().takeIf { it == "token-1" } }
+        binding.clientIdLayout.performClick()
+        val clipboard = main.get().getSystemService(ClipboardManager::class.java)!!
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.takeIf { it == "token-1" } }
     }
 }
