@@ -37,8 +37,6 @@ import android.hardware.biometrics.BiometricManager
 import android.provider.Settings
 import com.veltero.app.ui.dialogs.permissions.PermissionsDialog
 import com.veltero.app.ui.dialogs.permissions.PermissionsDialogContract
-import org.junit.Assert.assertNotNull
-import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadow.api.Shadow
 import androidx.viewpager2.widget.ViewPager2
@@ -269,24 +267,21 @@ class ShellJobsTest : AppTest() {
         assertEquals("1.0", (settings.getViewModel() as SettingsMainContract.ViewModel).version.value)
     }
 
+    /**
+     * Turning biometrics on (a tap here, or the choice at wallet creation) makes its cipher on a key
+     * in the device's AndroidKeyStore before the prompt shows; the JVM has no such key store, so
+     * that job stops there (KeyStoreException), and off needs on first. What runs is the row's rule.
+     */
     @Test
-    fun biometricsAreTurnedOnWithAFingerprintAndOffWithout() {
+    fun theBiometricsRowShowsOnlyWhereTheDeviceCanAuthenticate() {
         val main = unlocked()
-        val device = RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)
-        Shadow.extract<ShadowBiometricManager>(device).setCanAuthenticate(true)
         val binding = settingsBinding(main)
         waitFor { binding.biometricLayout.takeIf { it.visibility == View.VISIBLE } }
-        binding.biometricLayout.performClick()
-        waitFor { ShadowBiometricPrompt.getCurrentPrompt() }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        waitFor { preferences().getBiometric()?.takeIf { it } }
-        // The flag is also kept encrypted under the biometric key, beside its IV.
-        val stored = RuntimeEnvironment.getApplication().getSharedPreferences("biometric_preferences", 0)
-        assertNotNull(stored.getString(main.get().getString(R.string.biometric_preferences_biometric), null))
-        waitFor { binding.biometricSwitch.isChecked.takeIf { it } }
-        binding.biometricLayout.performClick()
-        waitFor { preferences().getBiometric()?.takeIf { !it } }
-        waitFor { binding.biometricSwitch.isChecked.takeIf { !it } }
+        val device = RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)
+        Shadow.extract<ShadowBiometricManager>(device).setCanAuthenticate(false)
+        // Fingerprints removed while the app was away hide the row when the user comes back.
+        main.pause().resume()
+        waitFor { binding.biometricLayout.takeIf { it.visibility == View.GONE } }
     }
 
     @Test
@@ -338,5 +333,11 @@ class ShellJobsTest : AppTest() {
         binding.clientIdLayout.performClick()
         val clipboard = main.get().getSystemService(ClipboardManager::class.java)!!
         waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.takeIf { it == "token-1" } }
+    }
+
+    @Test
+    fun aLinkWithoutAWalletLeadsToTheWelcomeScreen() {
+        val main = startWith(Intent(Intent.ACTION_VIEW, Uri.parse("https://dapp.example/swap")))
+        reach(main, R.id.welcomeFragment)
     }
 }
