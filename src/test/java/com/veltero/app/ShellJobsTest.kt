@@ -270,7 +270,9 @@ class ShellJobsTest : AppTest() {
     /**
      * Turning biometrics on (a tap here, or the choice at wallet creation) makes its cipher on a key
      * in the device's AndroidKeyStore before the prompt shows; the JVM has no such key store, so
-     * that job stops there (KeyStoreException), and off needs on first. What runs is the row's rule.
+     * that job stops there (KeyStoreException). Robolectric's prompt also answers without the
+     * prompt's CryptoObject, and the app stores nothing without its cipher. Off needs on first.
+     * What runs is the row's rule.
      */
     @Test
     fun theBiometricsRowShowsOnlyWhereTheDeviceCanAuthenticate() {
