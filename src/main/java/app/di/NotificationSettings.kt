@@ -11,6 +11,7 @@ import app.prefs.AppPreferences
 import com.veltero.app.network.repositories.WalletRepository
 import com.veltero.app.room.entities.CacheDaoEntity
 import com.veltero.wallet.app.R
+import kotlinx.coroutines.flow.Flow
 
 class NotificationSettings(
     private val app: Application,
@@ -39,6 +40,11 @@ class NotificationSettings(
         // Any cached text other than "true", in any letter case, reads as disabled.
         return cache?.data?.toBoolean() ?: true
     }
+
+    /**
+     * Emits each time the cached flag is written, also when a permission result saved it.
+     */
+    fun observeNotificationEnabled(): Flow<CacheDaoEntity?> = cacheRepository.observeValue("key_notify_enabled")
 
     suspend fun enableNotificationsIfAllowed() {
         if (isNotificationEnabled() && hasNotificationPermission()) {

@@ -305,6 +305,23 @@ class ShellJobsTest : AppTest() {
     }
 
     @Test
+    fun notificationsAllowedAtTheSystemPromptAreTurnedOn() {
+        val main = unlocked()
+        pushService().onNewToken("token-1")
+        val binding = settingsBinding(main)
+        waitFor { binding.notificationLayout.takeIf { it.visibility == View.VISIBLE } }
+        binding.notificationLayout.performClick()
+        val asked = waitFor { shadowOf(main.get()).lastRequestedPermission }
+        // The switch stays off while the system asks, then shows the answer.
+        repeat(3) { settle() }
+        assertEquals(false, binding.notificationSwitch.isChecked)
+        shadowOf(main.get().application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor { server.notifiedWallets("token-1")?.takeIf { it.isNotEmpty() } }
+        waitFor { binding.notificationSwitch.isChecked.takeIf { it } }
+    }
+
+    @Test
     fun autoLoginTurnedOnLogsTheWalletInAndTurnsOff() {
         val main = unlocked()
         val binding = settingsBinding(main)

@@ -108,6 +108,10 @@ class SettingsMainViewModel(
             updateNotificationState()
             settingsLoading.value = false
         }
+        // The switch follows the stored flag, which the system's permission answer also sets.
+        viewModelScope.launch {
+            notificationsUseCase.observeNotificationEnabled().collect { updateNotificationState() }
+        }
     }
 
     private suspend fun updateNotificationState() {
