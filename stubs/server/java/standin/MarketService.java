@@ -36,6 +36,8 @@ final class MarketService {
     private final StandInServer server;
     /** 1inch allowances by chain|token|wallet|spender (lower case). */
     final Map<String, BigInteger> allowances = new ConcurrentHashMap<>();
+    /** The tests' local EVM nodes by 1inch chain id: their allowances are read from the node, as 1inch reads the chain. */
+    final Map<String, String> nodes = new ConcurrentHashMap<>();
     /** Jupiter quotes handed out, by input|output|inAmount|outAmount. */
     private final Map<String, Boolean> quotes = new ConcurrentHashMap<>();
     /** TronGrid histories by account: TRX transactions and TRC-20 transfers. */
@@ -138,12 +140,30 @@ final class MarketService {
     }
 
     /** The native coin needs no approval; a token's allowance is what is kept for it (none until set). */
-    private Object inchAllowance(Request r) {
+    private Object inchAllowance(Request r) throws Exception {
         String chain = chain(r);
         Seed.SwapToken token = token(chain, r.query("tokenAddress"));
         if (token.address().equalsIgnoreCase(Seed.NATIVE_EVM)) return Seed.map("allowance", MAX_UINT256);
         String key = (chain + "|" + token.address() + "|" + r.query("walletAddress") + "|" + Seed.SPENDER).toLowerCase();
+        if (nodes.containsKey(chain)) return Seed.map("allowance", nodeAllowance(nodes.get(chain), token.address(), r.query("walletAddress")));
         return Seed.map("allowance", allowances.getOrDefault(key, BigInteger.ZERO));
+    }
+
+    /** allowance(owner, SPENDER) of the token contract, by eth_call on the node at rpc. */
+    private static BigInteger nodeAllowance(String rpc, String token, String owner) throws java.io.IOException, InterruptedException {
+        String data = "0xdd62ed3e" + word(owner) + word(Seed.SPENDER);
+        return nodeCall(rpc, "eth_call", List.of(Seed.map("to", token, "data", data), "latest"));
+    }
+
+    /** The quantity a JSON-RPC method of the node at rpc answers. */
+    private static BigInteger nodeCall(String rpc, String method, List<Object> params) throws java.io.IOException, InterruptedException {
+        String body = StandInServer.JSON.writeValueAsString(Seed.map("jsonrpc", "2.0", "id", 1, "method", method, "params", params));
+        java.net.http.HttpResponse<String> answer = java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(rpc))
+                .header("Content-Type", "application/json").POST(java.net.http.HttpRequest.BodyPublishers.ofString(body)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+        JsonNode result = StandInServer.JSON.readTree(answer.body()).path("result");
+        if (!result.isTextual()) throw new ApiError(500, "the node did not answer " + method + ": " + answer.body());
+        return new BigInteger(result.asText().substring(2), 16);
     }
 
     /** The amount of to for amount of from at the seeded prices, less the fee. */
@@ -166,7 +186,7 @@ final class MarketService {
         return word(new BigInteger(hexAddress.substring(2), 16));
     }
 
-    private Object inchSwap(Request r) {
+    private Object inchSwap(Request r) throws Exception {
         String chain = chain(r);
         Seed.SwapToken from = token(chain, r.query("src"));
         Seed.SwapToken to = token(chain, r.query("dst"));
@@ -180,7 +200,8 @@ final class MarketService {
         // swap(src, dst, amount, minReturn, receiver) of the router
         String data = "0x12aa3caf" + word(from.address()) + word(to.address()) + word(amount) + word(minReturn) + word(wallet);
         Map<String, Object> tx = Seed.map("from", wallet, "to", Seed.SPENDER, "data", data,
-                "value", nativeIn ? amount : BigInteger.ZERO, "gasPrice", BigInteger.valueOf(1_000_000_000L), "gas", BigInteger.valueOf(250_000));
+                "value", nativeIn ? amount : BigInteger.ZERO, "gasPrice", nodes.containsKey(chain) ? nodeCall(nodes.get(chain), "eth_gasPrice", List.of())
+                        : BigInteger.valueOf(1_000_000_000L), "gas", BigInteger.valueOf(250_000));
         return Seed.map("toAmount", out, "fromToken", inchToken(from), "toToken", inchToken(to), "tx", tx);
     }
 

@@ -153,7 +153,7 @@ final class Seed {
     record SwapToken(String chain, String address, String symbol, String name, int decimals, String coinId) {
     }
 
-    final List<SwapToken> swapTokens = List.of(
+    final List<SwapToken> swapTokens = new java.util.concurrent.CopyOnWriteArrayList<>(List.of(
             new SwapToken("1", NATIVE_EVM, "ETH", "Ether", 18, "ethereum"),
             new SwapToken("1", USDT_ETH, "USDT", "Tether USD", 6, "tether"),
             new SwapToken("1", USDC_ETH, "USDC", "USD Coin", 6, "usd-coin"),
@@ -167,7 +167,7 @@ final class Seed {
             new SwapToken("tron", WTRX, "WTRX", "Wrapped TRX", 6, "tron"),
             new SwapToken("solana", SOL_MINT, "SOL", "Wrapped SOL", 9, "solana"),
             new SwapToken("solana", USDC_SOL, "USDC", "USD Coin", 6, "usd-coin"),
-            new SwapToken("solana", USDT_SOL, "USDT", "USDT", 6, "tether"));
+            new SwapToken("solana", USDT_SOL, "USDT", "USDT", 6, "tether")));
 
     SwapToken swapToken(String chain, String address) {
         for (SwapToken t : swapTokens) if (t.chain().equals(chain) && t.address().equalsIgnoreCase(address)) return t;

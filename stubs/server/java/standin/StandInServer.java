@@ -202,6 +202,23 @@ public final class StandInServer implements AutoCloseable {
         network.put("tokens", tokens);
     }
 
+    /**
+     * Lets the 1inch proxy swap on the app's network [networkId] as pointNetwork left it (its node and chain
+     * id): its native coin is a swap token (priced as the network's coin), allowances are read from the node.
+     */
+    public void swapOnNode(String networkId) {
+        Map<String, Object> network = seed.network(networkId);
+        String chain = String.valueOf(network.get("chainId"));
+        seed.swapTokens.add(new Seed.SwapToken(chain, Seed.NATIVE_EVM, (String) network.get("networkCurrency"),
+                (String) network.get("networkName"), 18, (String) network.get("coingeckoId")));
+        market.nodes.put(chain, ((List<?>) network.get("networkRpcs")).get(0).toString());
+    }
+
+    /** A token on the node (addToken) that the 1inch proxy of [networkId]'s chain swaps, priced as the coin [coinId]. */
+    public void addSwapToken(String networkId, String symbol, String address, int decimals, String name, String coinId) {
+        seed.swapTokens.add(new Seed.SwapToken(String.valueOf(seed.network(networkId).get("chainId")), address, symbol, name, decimals, coinId));
+    }
+
     /** A route; {name} in the path is a path parameter. */
     void route(String method, String path, Handler handler) {
         List<String> names = new ArrayList<>();

@@ -17,7 +17,7 @@ class SlippageViewModel : BaseViewModel(), SlippageContract.ViewModel {
     /**
      * Seeded from an Int argument shown as text; a missing argument gives an empty field.
      */
-    override val slippage: MutableStateFlow<String?> = arguments.stateInIo(viewModelScope, Int::class)
+    override val slippage: MutableStateFlow<String?> = arguments.stateInIo<Int?>(viewModelScope, Int::class)
         .map { it?.toString().orEmpty() }.stateInLaunch(viewModelScope, "")
     /**
      * Empty input shows no error; only text that is not a whole number does, e.g. "1.5" or "abc".

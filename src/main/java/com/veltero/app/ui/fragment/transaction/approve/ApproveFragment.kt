@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import fragment.events.BaseViewModelFragment
 import app.binding2.collectInLifecycle
+import app.ui.collect.FragmentCollector
 import com.veltero.app.ui.fragment.base.interfaces.FingerprintHolder
 import com.veltero.app.ui.model.AbstractViewModel
 import com.veltero.wallet.app.R
@@ -32,8 +33,6 @@ class ApproveFragment : BaseViewModelFragment(), FingerprintHolder {
 
         // A null action means the approval is not confirmed yet, so nothing happens. A non-null
         // pair navigates to its destination with the swap extra.
-        collectInLifecycle(viewModel.action) { action ->
-            action?.let { (destination, extra) -> showFragment(destination, null, extra) }
-        }
+        collectInLifecycle(viewModel.action, FragmentCollector(this, 15))
     }
 }
