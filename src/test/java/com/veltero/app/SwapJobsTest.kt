@@ -224,4 +224,22 @@ class SwapJobsTest : AppTest() {
         assertEquals(token.contractAddress.removePrefix("0x").lowercase(), tx.input.substring(10, 74).takeLast(40))
         assertEquals(ether("40"), BigInteger(tx.input.substring(10 + 128, 10 + 192), 16))
     }
+
+    @Test
+    fun anAmountAboveTheBalanceLessTheFeeIsRefusedAndAboveTheBalanceNotQuoted() {
+        val token = deployToken()
+        val (main, home) = fundedWallet(token)
+        val swap = openSwap(main, home)
+        pick(main, swap, "TT", from = false)
+        // The most that can be swapped: the balance less the quoted fee of a whole-balance swap.
+        val max = waitFor { swap.max.value.takeIf { !swap.maxLoading.value && it.signum() > 0 && it < BigDecimal.TEN } }
+        swap.amountInput.value = "10"
+        waitFor { swap.toAmountValue.value }
+        assertEquals("the whole balance leaves nothing for the fee", false, swap.nextEnabled.value)
+        swap.amountInput.value = "11"
+        waitFor { true.takeIf { swap.amount.value == "11" && !swap.orderSwapLoading.value && swap.toAmountValue.value == null } }
+        assertEquals(false, swap.nextEnabled.value)
+        swap.amountInput.value = max.toPlainString()
+        waitFor { swap.nextEnabled.value.takeIf { it } }
+    }
 }
