@@ -101,6 +101,10 @@ final class PayService {
         String mainWallet = text(body, "mainWallet");
         if (mainWallet == null || mainWallet.isEmpty()) throw new ApiError(400, "mainWallet is required");
         checkTarget(text(body, "targetNetworkId"), text(body, "targetTokenId"));
+        String reserveWallet = text(body, "reserveWallet");
+        if (reserveWallet != null && !reserveWallet.isEmpty() && !reserveWallet.matches("0x[0-9a-fA-F]{40}|[1-9A-HJ-NP-Za-km-z]{32,44}")) {
+            throw new ApiError(400, "reserveWallet is not an address: " + reserveWallet);
+        }
         String now = isoDate(System.currentTimeMillis());
         Map<String, Object> merchant = merchants.computeIfAbsent(owner, o -> Seed.map("_id", newId(), "createdAt", now,
                 "logo", null, "mcc", null, "stakeTaskId", null));

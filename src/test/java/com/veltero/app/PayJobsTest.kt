@@ -32,6 +32,10 @@ import com.veltero.app.ui.dialogs.network.pay.NetworkPayDialog
 import com.veltero.app.ui.dialogs.token.pay.TorleRoDialog
 import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateContract
 import com.veltero.app.ui.fragment.pay.account.details.PayAccountContract
+import com.veltero.app.ui.fragment.pay.account.editName.PayAccountEditNameContract
+import com.veltero.app.ui.fragment.pay.account.editNotifyTelegram.PayAccountEditNotifyTelegramContract
+import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletContract
+import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletViewModel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -205,12 +209,8 @@ class PayJobsTest : AppTest() {
         assertEquals("https://pay.shop.example/confirm?id=${order.id}", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 
-    @Test
-    fun aTerminalIsAddedGivesItsConnectionCodeAndIsBlocked() {
-        val (main, dashboard) = dashboard()
-        dashboard.clickCopyTerminals()
-        reach(main, R.id.payTerminalListFragment)
-        val terminals = screen<PayTerminalListContract.ViewModel>(main)
+    /** A terminal added from the list on the ethereum network with [token]; its row once listed. */
+    private fun addTerminal(main: ActivityController<MainActivity>, terminals: PayTerminalListContract.ViewModel, token: String): PayTerminalItem {
         terminals.clickAddTerminal()
         reach(main, R.id.payTerminalAddFragment)
         val add = screen<PayTerminalAddContract.ViewModel>(main)
@@ -219,14 +219,28 @@ class PayJobsTest : AppTest() {
         val networks = waitFor { find(main.get().supportFragmentManager, NetworkPayDialog::class.java) }
         networks.viewModel.selectNetwork(waitFor { networks.viewModel.data.value }.networks.first { it.code == "ethereum" })
         waitFor { add.network.value }
-        add.clickToken()
-        val tokens = waitFor { find(main.get().supportFragmentManager, TorleRoDialog::class.java) }
-        tokens.viewModel.selectToken(waitFor { tokens.viewModel.tokens.value }.tokens.first { it.code == "usdc" })
+        pickToken(main, add, token)
         waitFor { add.saveEnabled.value.takeIf { it } }
         add.clickSave()
         reach(main, R.id.payTerminalListFragment)
         val list = waitFor { find(main.get().supportFragmentManager, PayTerminalListFragment::class.java) }
-        val terminal = waitFor { list.adapter.snapshot().items.filterIsInstance<PayTerminalItem>().firstOrNull() }
+        return waitFor { list.adapter.snapshot().items.filterIsInstance<PayTerminalItem>().firstOrNull() }
+    }
+
+    private fun pickToken(main: ActivityController<MainActivity>, add: PayTerminalAddContract.ViewModel, token: String) {
+        add.clickToken()
+        val tokens = waitFor { find(main.get().supportFragmentManager, TorleRoDialog::class.java)?.takeIf { it.isResumed } }
+        tokens.viewModel.selectToken(waitFor { tokens.viewModel.tokens.value }.tokens.first { it.code == token })
+        waitFor { add.token.value?.takeIf { it.code == token } }
+    }
+
+    @Test
+    fun aTerminalIsAddedGivesItsConnectionCodeAndIsBlocked() {
+        val (main, dashboard) = dashboard()
+        dashboard.clickCopyTerminals()
+        reach(main, R.id.payTerminalListFragment)
+        val terminals = screen<PayTerminalListContract.ViewModel>(main)
+        val terminal = addTerminal(main, terminals, "usdc")
         assertTrue(serverGet("/pay/i/terminals").contains(terminal.terminal.id))
         terminals.clickGetCodeTerminal(terminal)
         reach(main, R.id.payTerminalCodeFragment)
@@ -240,5 +254,98 @@ class PayJobsTest : AppTest() {
         block.viewModel.clickDelete()
         waitFor { serverGet("/pay/i/terminals?withBlocked=true").takeIf { it.contains("\"isBlocked\":true") } }
         assertEquals("[]", serverGet("/pay/i/terminals"))
+    }
+
+    /** The dashboard's settings, then the edit screen [click] opens. */
+    private fun settings(main: ActivityController<MainActivity>, dashboard: PayAccountContract.ViewModel): PayAccountSettingsContract.ViewModel {
+        dashboard.clickSettings()
+        reach(main, R.id.payAccountSettingsFragment)
+        return screen(main)
+    }
+
+    @Test
+    fun theMerchantIsRenamedFromItsSettings() {
+        val (main, dashboard) = dashboard()
+        settings(main, dashboard).clickChangeName()
+        reach(main, R.id.payAccountEditNameFragment)
+        val edit = screen<PayAccountEditNameContract.ViewModel>(main)
+        waitFor { edit.companyName.value.takeIf { it == "Corner shop" } }
+        edit.companyName.value = "Corner cafe"
+        edit.clickNext()
+        reach(main, R.id.payAccountSettingsFragment)
+        assertTrue(serverGet("/pay/i/merchants").contains("\"company\":\"Corner cafe\""))
+        waitFor { screen<PayAccountSettingsContract.ViewModel>(main).company.value?.merchant?.company?.takeIf { it == "Corner cafe" } }
+    }
+
+    @Test
+    fun theTelegramGroupIsSavedAndTheNotifierBotOpens() {
+        val (main, dashboard) = dashboard()
+        settings(main, dashboard).clickChangeNotifyTelegram()
+        reach(main, R.id.payAccountEditNotifyTelegramFragment)
+        val edit = screen<PayAccountEditNotifyTelegramContract.ViewModel>(main)
+        // The description's link opens the notifier bot, in the browser when no Telegram app is there.
+        edit.desc.value.action(main.get())
+        val bot = waitFor { org.robolectric.Shadows.shadowOf(main.get()).nextStartedActivity }
+        assertEquals("http://www.telegram.me/samplenotifier", bot.dataString)
+        waitFor { edit.nextEnabled.value.takeIf { it } }
+        edit.telegram.value = "@cornershop"
+        edit.clickNext()
+        reach(main, R.id.payAccountSettingsFragment)
+        assertTrue(serverGet("/pay/i/merchants").contains("\"telegram\":\"@cornershop\""))
+    }
+
+    @Test
+    fun theBackupWalletIsSavedAndABadAddressRefused() {
+        val (main, dashboard) = dashboard()
+        settings(main, dashboard).clickChangeBackupWallet()
+        reach(main, R.id.payAccountEditBackupWalletFragment)
+        val edit = screen<PayAccountEditBackupWalletContract.ViewModel>(main)
+        waitFor { (edit as PayAccountEditBackupWalletViewModel).payState.value }
+        edit.backupWallet.value = "0x12345"
+        waitFor { edit.nextEnabled.value.takeIf { it } }
+        edit.clickNext()
+        settle()
+        assertEquals(R.id.payAccountEditBackupWalletFragment, nav(main.get()).currentDestination?.id)
+        assertTrue(serverGet("/pay/i/merchants").contains("\"reserveWallet\":null"))
+        edit.backupWallet.value = BACKUP
+        edit.clickNext()
+        waitFor { serverGet("/pay/i/merchants").takeIf { it.contains("\"reserveWallet\":\"$BACKUP\"") } }
+    }
+
+    @Test
+    fun aPickedLogoIsUploadedAsTheMerchantsLogo() {
+        val (main, dashboard) = dashboard()
+        val settings = settings(main, dashboard)
+        waitFor { settings.network.value }
+        settings.clickChangeIcon()
+        val pick = waitFor { org.robolectric.Shadows.shadowOf(main.get()).nextStartedActivityForResult }
+        val bitmap = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
+        val png = java.io.ByteArrayOutputStream().also { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val uri = android.net.Uri.parse("content://media/external/images/media/7")
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(png))
+        org.robolectric.Shadows.shadowOf(main.get()).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        waitFor { settings.company.value?.merchant?.logo }
+        assertTrue(serverGet("/pay/i/merchants").contains("\"logo\":\"/pay/logo/"))
+    }
+
+    @Test
+    fun aTerminalIsEditedToAnotherToken() {
+        val (main, dashboard) = dashboard()
+        dashboard.clickCopyTerminals()
+        reach(main, R.id.payTerminalListFragment)
+        val terminals = screen<PayTerminalListContract.ViewModel>(main)
+        val terminal = addTerminal(main, terminals, "usdc")
+        terminals.clickEditTerminal(terminal)
+        reach(main, R.id.payTerminalAddFragment)
+        val edit = screen<PayTerminalAddContract.ViewModel>(main)
+        waitFor { edit.token.value?.takeIf { it.code == "usdc" } }
+        pickToken(main, edit, "usdt")
+        edit.clickSave()
+        reach(main, R.id.payTerminalListFragment)
+        waitFor { serverGet("/pay/i/terminals").takeIf { it.contains("\"targetTokenId\":\"usdt\"") } }
+    }
+
+    private companion object {
+        const val BACKUP = "0x8ba1f109551bD432803012645Ac136ddd64DBA72"
     }
 }
