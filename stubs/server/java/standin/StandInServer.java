@@ -202,6 +202,13 @@ public final class StandInServer implements AutoCloseable {
         network.put("tokens", tokens);
     }
 
+    /** Puts the pay service's token [code] of [networkId] at [address] with [decimals] (a contract on a local node, say). */
+    public void payTokenAt(String networkId, String code, String address, int decimals) {
+        Map<String, Object> token = seed.payToken(networkId, code);
+        token.put("address", address);
+        token.put("decimals", decimals);
+    }
+
     /** A route; {name} in the path is a path parameter. */
     void route(String method, String path, Handler handler) {
         List<String> names = new ArrayList<>();

@@ -37,6 +37,27 @@ import com.veltero.app.ui.fragment.pay.account.editNotifyTelegram.PayAccountEdit
 import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletContract
 import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletViewModel
 import org.junit.runner.RunWith
+import android.content.Intent
+import android.net.Uri
+import com.veltero.app.protocols.etherium.GanacheNode
+import com.veltero.app.ui.activity.splash.SplashActivity
+import com.veltero.app.ui.fragment.pay.payment.PayPaymentContract
+import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.web3j.abi.FunctionEncoder
+import org.web3j.abi.datatypes.Uint
+import org.web3j.abi.datatypes.Utf8String
+import org.web3j.contracts.eip20.generated.ERC20
+import org.web3j.crypto.Bip44WalletUtils
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.http.HttpService
+import org.web3j.tx.RawTransactionManager
+import org.web3j.tx.Transfer
+import org.web3j.tx.gas.StaticGasProvider
+import org.web3j.utils.Convert
+import java.math.BigDecimal
+import java.math.BigInteger
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -74,6 +95,14 @@ class PayJobsTest : AppTest() {
         SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
             if (drop) db.execSQL("UPDATE AccountDaoEntity SET evroZo = NULL")
             db.rawQuery("SELECT evroZo FROM AccountDaoEntity", null).use { return if (it.moveToFirst()) it.getString(0) else null }
+        }
+    }
+
+    /** The wallet's EVM address, as stored. */
+    private fun evmAddress(): String {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("veltero.db")
+        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT publicKey FROM AccountDaoEntity WHERE publicKey LIKE '0x%'", null).use { it.moveToFirst(); return it.getString(0) }
         }
     }
 
@@ -343,6 +372,74 @@ class PayJobsTest : AppTest() {
         edit.clickSave()
         reach(main, R.id.payTerminalListFragment)
         waitFor { serverGet("/pay/i/terminals").takeIf { it.contains("\"targetTokenId\":\"usdt\"") } }
+    }
+
+    /** An order of [price] made from the dashboard; its id once its details show. */
+    private fun order(main: ActivityController<MainActivity>, dashboard: PayAccountContract.ViewModel, price: String): String {
+        dashboard.clickCreateOrder()
+        reach(main, R.id.payOrderCreateFragment)
+        val create = screen<PayOrderCreateContract.ViewModel>(main)
+        val product = waitFor { create.products.value?.filterIsInstance<PayProductCreateItem>()?.firstOrNull() }
+        product.name.value = "Coffee"
+        product.price.value = price
+        waitFor { create.limit.value?.takeIf { it.stringRes == R.string.you_will_get_s } }
+        create.clickNext()
+        reach(main, R.id.payOrderDetailsFragment)
+        return waitFor { screen<PayOrderDetailsContract.ViewModel>(main).order.value }.order.id
+    }
+
+    /** The app started by Android for [link] (the splash), then the activity it hands over to. */
+    private fun open(link: String): ActivityController<MainActivity> {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val next = waitFor { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
+
+    @Test
+    fun anOrdersPaymentLinkOpensThePaymentAndPaysItOnTheChain() {
+        val node = GanacheNode.start()
+        val web3j = Web3j.build(HttpService(node.url))
+        try {
+            // The pay service's ethereum USDT is a token on the local node, listed on the app's network too.
+            val funds = RawTransactionManager(web3j, Bip44WalletUtils.loadBip44Credentials("", GanacheNode.MNEMONIC), GanacheNode.CHAIN_ID)
+            val gas = StaticGasProvider(BigInteger.valueOf(3_000_000_000), BigInteger.valueOf(3_000_000))
+            val deploy = funds.sendTransaction(gas.gasPrice, gas.gasLimit, "", GanacheNode.tokenBytecode() + FunctionEncoder.encodeConstructor(
+                listOf(Utf8String("Tether USD"), Utf8String("USDT"), Uint(Convert.toWei("1000000", Convert.Unit.ETHER).toBigInteger()))), BigInteger.ZERO)
+            val usdt = ERC20.load(web3j.ethGetTransactionReceipt(deploy.transactionHash).send().transactionReceipt.get().contractAddress, web3j, funds, gas)
+            server.pointNetwork("ethereum", node.url, GanacheNode.CHAIN_ID)
+            server.addToken("ethereum", "USDT", usdt.contractAddress, 18, "Tether USD")
+            server.payTokenAt("ethereum", "usdt", usdt.contractAddress, 18)
+
+            val (merchant, dashboard) = dashboard()
+            val orderId = order(merchant, dashboard, "25")
+            val wallet = evmAddress()
+            Transfer(web3j, funds).sendFunds(wallet, BigDecimal.TEN, Convert.Unit.ETHER).send()
+            usdt.transfer(wallet, Convert.toWei("100", Convert.Unit.ETHER).toBigInteger()).send()
+            merchant.pause().stop().destroy()
+
+            // The payer opens the order's link: the PIN, then the payment screen with the order.
+            val main = open("https://pay.shop.example/confirm?id=$orderId")
+            reach(main, R.id.pinFragmentInput)
+            enterPin(main, "123456")
+            reach(main, R.id.payPaymentFragment)
+            val pay = screen<PayPaymentContract.ViewModel>(main)
+            assertEquals(orderId, waitFor { pay.order.value }.order.id)
+            waitFor { pay.nextEnabled.value.takeIf { it } }
+            pay.clickNext()
+            reach(main, R.id.transactionConfirmFragment)
+            val confirm = screen<TransactionConfirmContract.ViewModel>(main)
+            waitFor { confirm.content.value.takeIf { it.isNotEmpty() } }
+            confirm.clickNext()
+            confirmPin(main, "123456")
+            // The order's total and the service's fee (25 + 1% + 5) reach the pay network's address.
+            val payTo = serverGet("/pay/i/orders/$orderId").let { Regex("\"paymentTo\":\"([^\"]+)\"").find(it)!!.groupValues[1] }
+            waitFor { usdt.balanceOf(payTo).send().takeIf { it.signum() > 0 } }
+            assertEquals(Convert.toWei("30.25", Convert.Unit.ETHER).toBigInteger(), usdt.balanceOf(payTo).send())
+        } finally {
+            web3j.shutdown()
+            node.close()
+        }
     }
 
     private companion object {
