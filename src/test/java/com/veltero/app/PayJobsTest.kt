@@ -234,7 +234,7 @@ class PayJobsTest : AppTest() {
         waitFor { details.data.value.takeIf { it.isNotEmpty() } }
         // The order's payment link, shared as the payer opens it.
         details.clickShare()
-        val shared = waitFor { org.robolectric.Shadows.shadowOf(main.get()).nextStartedActivity }
+        val shared = waitFor { shadowOf(main.get()).nextStartedActivity }
         assertEquals("https://pay.shop.example/confirm?id=${order.id}", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 
@@ -314,7 +314,7 @@ class PayJobsTest : AppTest() {
         val edit = screen<PayAccountEditNotifyTelegramContract.ViewModel>(main)
         // The description's link opens the notifier bot, in the browser when no Telegram app is there.
         edit.desc.value.action(main.get())
-        val bot = waitFor { org.robolectric.Shadows.shadowOf(main.get()).nextStartedActivity }
+        val bot = waitFor { shadowOf(main.get()).nextStartedActivity }
         assertEquals("http://www.telegram.me/samplenotifier", bot.dataString)
         waitFor { edit.nextEnabled.value.takeIf { it } }
         edit.telegram.value = "@cornershop"
@@ -347,12 +347,12 @@ class PayJobsTest : AppTest() {
         val settings = settings(main, dashboard)
         waitFor { settings.network.value }
         settings.clickChangeIcon()
-        val pick = waitFor { org.robolectric.Shadows.shadowOf(main.get()).nextStartedActivityForResult }
+        val pick = waitFor { generateSequence { shadowOf(main.get()).nextStartedActivityForResult }.firstOrNull { it.intent.action == android.content.Intent.ACTION_PICK } }
         val bitmap = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
         val png = java.io.ByteArrayOutputStream().also { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         val uri = android.net.Uri.parse("content://media/external/images/media/7")
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(png))
-        org.robolectric.Shadows.shadowOf(main.get()).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(png))
+        shadowOf(main.get()).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
         waitFor { settings.company.value?.merchant?.logo }
         assertTrue(serverGet("/pay/i/merchants").contains("\"logo\":\"/pay/logo/"))
     }

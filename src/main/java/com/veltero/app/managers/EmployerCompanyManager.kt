@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -62,9 +63,9 @@ class EmployerCompanyManager(
 
     val balancesState = walletFlow.distinctUntilChanged().transformLatest { wallet ->
         if (wallet != null) {
-            emit(networkWalletUseCase.getNetworks(wallet.publicKey).filter {
+            emitAll(networkWalletUseCase.observeNetworks(wallet.publicKey).map { networks -> networks.filter {
                 it.salaryId != null
-            })
+            } })
         } else {
             // A null wallet emits nothing, so the last list stays in the state.
             coroutineContext.cancelChildren()
