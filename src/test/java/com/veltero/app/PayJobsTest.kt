@@ -79,6 +79,10 @@ class PayJobsTest : AppTest() {
     /** The services tab asks to log in: the server's message is signed (auto-login as chosen), then the PIN. */
     private fun logIn(main: ActivityController<MainActivity>, autoLogin: Boolean): GeneralMainMenuContract.ViewModel {
         val services = services(main)
+        // The tab opens the sign dialog itself when its log-in check came first; else the user taps its log-in button.
+        waitFor { services.visibleLogIn.value.takeIf { it } }
+        settle()
+        if (find(main.get().supportFragmentManager, SignMessageDialog::class.java) == null) services.clickLogIn()
         val sign = waitFor { find(main.get().supportFragmentManager, SignMessageDialog::class.java)?.takeIf { it.isResumed } }
         val binding = DataBindingUtil.getBinding<SignMessageDialogBinding>(sign.requireView())!!
         waitFor { sign.viewModel.data.value }
