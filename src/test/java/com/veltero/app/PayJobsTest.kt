@@ -32,7 +32,32 @@ import com.veltero.app.ui.dialogs.network.pay.NetworkPayDialog
 import com.veltero.app.ui.dialogs.token.pay.TorleRoDialog
 import com.veltero.app.ui.fragment.pay.account.create.PayAccountCreateContract
 import com.veltero.app.ui.fragment.pay.account.details.PayAccountContract
+import com.veltero.app.ui.fragment.pay.account.editName.PayAccountEditNameContract
+import com.veltero.app.ui.fragment.pay.account.editNotifyTelegram.PayAccountEditNotifyTelegramContract
+import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletContract
+import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletViewModel
 import org.junit.runner.RunWith
+import android.content.Intent
+import android.net.Uri
+import com.veltero.app.protocols.etherium.GanacheNode
+import com.veltero.app.ui.activity.splash.SplashActivity
+import com.veltero.app.ui.fragment.pay.payment.PayPaymentContract
+import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.web3j.abi.FunctionEncoder
+import org.web3j.abi.datatypes.Uint
+import org.web3j.abi.datatypes.Utf8String
+import org.web3j.contracts.eip20.generated.ERC20
+import org.web3j.crypto.Bip44WalletUtils
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.http.HttpService
+import org.web3j.tx.RawTransactionManager
+import org.web3j.tx.Transfer
+import org.web3j.tx.gas.StaticGasProvider
+import org.web3j.utils.Convert
+import java.math.BigDecimal
+import java.math.BigInteger
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -54,6 +79,10 @@ class PayJobsTest : AppTest() {
     /** The services tab asks to log in: the server's message is signed (auto-login as chosen), then the PIN. */
     private fun logIn(main: ActivityController<MainActivity>, autoLogin: Boolean): GeneralMainMenuContract.ViewModel {
         val services = services(main)
+        // The tab opens the sign dialog itself when its log-in check came first; else the user taps its log-in button.
+        waitFor { services.visibleLogIn.value.takeIf { it } }
+        settle()
+        if (find(main.get().supportFragmentManager, SignMessageDialog::class.java) == null) services.clickLogIn()
         val sign = waitFor { find(main.get().supportFragmentManager, SignMessageDialog::class.java)?.takeIf { it.isResumed } }
         val binding = DataBindingUtil.getBinding<SignMessageDialogBinding>(sign.requireView())!!
         waitFor { sign.viewModel.data.value }
@@ -70,6 +99,14 @@ class PayJobsTest : AppTest() {
         SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
             if (drop) db.execSQL("UPDATE AccountDaoEntity SET evroZo = NULL")
             db.rawQuery("SELECT evroZo FROM AccountDaoEntity", null).use { return if (it.moveToFirst()) it.getString(0) else null }
+        }
+    }
+
+    /** The wallet's EVM address, as stored. */
+    private fun evmAddress(): String {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("veltero.db")
+        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT publicKey FROM AccountDaoEntity WHERE publicKey LIKE '0x%'", null).use { it.moveToFirst(); return it.getString(0) }
         }
     }
 
@@ -201,16 +238,12 @@ class PayJobsTest : AppTest() {
         waitFor { details.data.value.takeIf { it.isNotEmpty() } }
         // The order's payment link, shared as the payer opens it.
         details.clickShare()
-        val shared = waitFor { org.robolectric.Shadows.shadowOf(main.get()).nextStartedActivity }
+        val shared = waitFor { shadowOf(main.get()).nextStartedActivity }
         assertEquals("https://pay.shop.example/confirm?id=${order.id}", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 
-    @Test
-    fun aTerminalIsAddedGivesItsConnectionCodeAndIsBlocked() {
-        val (main, dashboard) = dashboard()
-        dashboard.clickCopyTerminals()
-        reach(main, R.id.payTerminalListFragment)
-        val terminals = screen<PayTerminalListContract.ViewModel>(main)
+    /** A terminal added from the list on the ethereum network with [token]; its row once listed. */
+    private fun addTerminal(main: ActivityController<MainActivity>, terminals: PayTerminalListContract.ViewModel, token: String): PayTerminalItem {
         terminals.clickAddTerminal()
         reach(main, R.id.payTerminalAddFragment)
         val add = screen<PayTerminalAddContract.ViewModel>(main)
@@ -219,14 +252,28 @@ class PayJobsTest : AppTest() {
         val networks = waitFor { find(main.get().supportFragmentManager, NetworkPayDialog::class.java) }
         networks.viewModel.selectNetwork(waitFor { networks.viewModel.data.value }.networks.first { it.code == "ethereum" })
         waitFor { add.network.value }
-        add.clickToken()
-        val tokens = waitFor { find(main.get().supportFragmentManager, TorleRoDialog::class.java) }
-        tokens.viewModel.selectToken(waitFor { tokens.viewModel.tokens.value }.tokens.first { it.code == "usdc" })
+        pickToken(main, add, token)
         waitFor { add.saveEnabled.value.takeIf { it } }
         add.clickSave()
         reach(main, R.id.payTerminalListFragment)
         val list = waitFor { find(main.get().supportFragmentManager, PayTerminalListFragment::class.java) }
-        val terminal = waitFor { list.adapter.snapshot().items.filterIsInstance<PayTerminalItem>().firstOrNull() }
+        return waitFor { list.adapter.snapshot().items.filterIsInstance<PayTerminalItem>().firstOrNull() }
+    }
+
+    private fun pickToken(main: ActivityController<MainActivity>, add: PayTerminalAddContract.ViewModel, token: String) {
+        add.clickToken()
+        val tokens = waitFor { find(main.get().supportFragmentManager, TorleRoDialog::class.java)?.takeIf { it.isResumed } }
+        tokens.viewModel.selectToken(waitFor { tokens.viewModel.tokens.value }.tokens.first { it.code == token })
+        waitFor { add.token.value?.takeIf { it.code == token } }
+    }
+
+    @Test
+    fun aTerminalIsAddedGivesItsConnectionCodeAndIsBlocked() {
+        val (main, dashboard) = dashboard()
+        dashboard.clickCopyTerminals()
+        reach(main, R.id.payTerminalListFragment)
+        val terminals = screen<PayTerminalListContract.ViewModel>(main)
+        val terminal = addTerminal(main, terminals, "usdc")
         assertTrue(serverGet("/pay/i/terminals").contains(terminal.terminal.id))
         terminals.clickGetCodeTerminal(terminal)
         reach(main, R.id.payTerminalCodeFragment)
@@ -240,5 +287,166 @@ class PayJobsTest : AppTest() {
         block.viewModel.clickDelete()
         waitFor { serverGet("/pay/i/terminals?withBlocked=true").takeIf { it.contains("\"isBlocked\":true") } }
         assertEquals("[]", serverGet("/pay/i/terminals"))
+    }
+
+    /** The dashboard's settings, then the edit screen [click] opens. */
+    private fun settings(main: ActivityController<MainActivity>, dashboard: PayAccountContract.ViewModel): PayAccountSettingsContract.ViewModel {
+        dashboard.clickSettings()
+        reach(main, R.id.payAccountSettingsFragment)
+        return screen(main)
+    }
+
+    @Test
+    fun theMerchantIsRenamedFromItsSettings() {
+        val (main, dashboard) = dashboard()
+        settings(main, dashboard).clickChangeName()
+        reach(main, R.id.payAccountEditNameFragment)
+        val edit = screen<PayAccountEditNameContract.ViewModel>(main)
+        waitFor { edit.companyName.value.takeIf { it == "Corner shop" } }
+        edit.companyName.value = "Corner cafe"
+        edit.clickNext()
+        reach(main, R.id.payAccountSettingsFragment)
+        assertTrue(serverGet("/pay/i/merchants").contains("\"company\":\"Corner cafe\""))
+        waitFor { screen<PayAccountSettingsContract.ViewModel>(main).company.value?.merchant?.company?.takeIf { it == "Corner cafe" } }
+    }
+
+    @Test
+    fun theTelegramGroupIsSavedAndTheNotifierBotOpens() {
+        val (main, dashboard) = dashboard()
+        settings(main, dashboard).clickChangeNotifyTelegram()
+        reach(main, R.id.payAccountEditNotifyTelegramFragment)
+        val edit = screen<PayAccountEditNotifyTelegramContract.ViewModel>(main)
+        // The description's link opens the notifier bot, in the browser when no Telegram app is there.
+        edit.desc.value.action(main.get())
+        val bot = waitFor { shadowOf(main.get()).nextStartedActivity }
+        assertEquals("http://www.telegram.me/samplenotifier", bot.dataString)
+        waitFor { edit.nextEnabled.value.takeIf { it } }
+        edit.telegram.value = "@cornershop"
+        edit.clickNext()
+        reach(main, R.id.payAccountSettingsFragment)
+        assertTrue(serverGet("/pay/i/merchants").contains("\"telegram\":\"@cornershop\""))
+    }
+
+    @Test
+    fun theBackupWalletIsSavedAndABadAddressRefused() {
+        val (main, dashboard) = dashboard()
+        settings(main, dashboard).clickChangeBackupWallet()
+        reach(main, R.id.payAccountEditBackupWalletFragment)
+        val edit = screen<PayAccountEditBackupWalletContract.ViewModel>(main)
+        waitFor { (edit as PayAccountEditBackupWalletViewModel).payState.value }
+        edit.backupWallet.value = "0x12345"
+        waitFor { edit.nextEnabled.value.takeIf { it } }
+        edit.clickNext()
+        settle()
+        assertEquals(R.id.payAccountEditBackupWalletFragment, nav(main.get()).currentDestination?.id)
+        assertTrue(serverGet("/pay/i/merchants").contains("\"reserveWallet\":null"))
+        edit.backupWallet.value = BACKUP
+        edit.clickNext()
+        waitFor { serverGet("/pay/i/merchants").takeIf { it.contains("\"reserveWallet\":\"$BACKUP\"") } }
+    }
+
+    @Test
+    fun aPickedLogoIsUploadedAsTheMerchantsLogo() {
+        val (main, dashboard) = dashboard()
+        val settings = settings(main, dashboard)
+        waitFor { settings.network.value }
+        settings.clickChangeIcon()
+        val pick = waitFor { generateSequence { shadowOf(main.get()).nextStartedActivityForResult }.firstOrNull { it.intent.action == android.content.Intent.ACTION_PICK } }
+        val bitmap = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
+        val png = java.io.ByteArrayOutputStream().also { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val uri = android.net.Uri.parse("content://media/external/images/media/7")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(png))
+        shadowOf(main.get()).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        waitFor { settings.company.value?.merchant?.logo }
+        assertTrue(serverGet("/pay/i/merchants").contains("\"logo\":\"/pay/logo/"))
+    }
+
+    @Test
+    fun aTerminalIsEditedToAnotherToken() {
+        val (main, dashboard) = dashboard()
+        dashboard.clickCopyTerminals()
+        reach(main, R.id.payTerminalListFragment)
+        val terminals = screen<PayTerminalListContract.ViewModel>(main)
+        val terminal = addTerminal(main, terminals, "usdc")
+        terminals.clickEditTerminal(terminal)
+        reach(main, R.id.payTerminalAddFragment)
+        val edit = screen<PayTerminalAddContract.ViewModel>(main)
+        waitFor { edit.token.value?.takeIf { it.code == "usdc" } }
+        pickToken(main, edit, "usdt")
+        edit.clickSave()
+        reach(main, R.id.payTerminalListFragment)
+        waitFor { serverGet("/pay/i/terminals").takeIf { it.contains("\"targetTokenId\":\"usdt\"") } }
+    }
+
+    /** An order of [price] made from the dashboard; its id once its details show. */
+    private fun order(main: ActivityController<MainActivity>, dashboard: PayAccountContract.ViewModel, price: String): String {
+        dashboard.clickCreateOrder()
+        reach(main, R.id.payOrderCreateFragment)
+        val create = screen<PayOrderCreateContract.ViewModel>(main)
+        val product = waitFor { create.products.value?.filterIsInstance<PayProductCreateItem>()?.firstOrNull() }
+        product.name.value = "Coffee"
+        product.price.value = price
+        waitFor { create.limit.value?.takeIf { it.stringRes == R.string.you_will_get_s } }
+        create.clickNext()
+        reach(main, R.id.payOrderDetailsFragment)
+        return waitFor { screen<PayOrderDetailsContract.ViewModel>(main).order.value }.order.id
+    }
+
+    /** The app started by Android for [link] (the splash), then the activity it hands over to. */
+    private fun open(link: String): ActivityController<MainActivity> {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val next = waitFor { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
+
+    @Test
+    fun anOrdersPaymentLinkOpensThePaymentAndPaysItOnTheChain() {
+        val node = GanacheNode.start()
+        val web3j = Web3j.build(HttpService(node.url))
+        try {
+            // The pay service's ethereum USDT is a token on the local node, listed on the app's network too.
+            val funds = RawTransactionManager(web3j, Bip44WalletUtils.loadBip44Credentials("", GanacheNode.MNEMONIC), GanacheNode.CHAIN_ID)
+            val gas = StaticGasProvider(BigInteger.valueOf(3_000_000_000), BigInteger.valueOf(3_000_000))
+            val deploy = funds.sendTransaction(gas.gasPrice, gas.gasLimit, "", GanacheNode.tokenBytecode() + FunctionEncoder.encodeConstructor(
+                listOf(Utf8String("Tether USD"), Utf8String("USDT"), Uint(Convert.toWei("1000000", Convert.Unit.ETHER).toBigInteger()))), BigInteger.ZERO)
+            val usdt = ERC20.load(web3j.ethGetTransactionReceipt(deploy.transactionHash).send().transactionReceipt.get().contractAddress, web3j, funds, gas)
+            server.pointNetwork("ethereum", node.url, GanacheNode.CHAIN_ID)
+            server.addToken("ethereum", "USDT", usdt.contractAddress, 18, "Tether USD")
+            server.payTokenAt("ethereum", "usdt", usdt.contractAddress, 18)
+
+            val (merchant, dashboard) = dashboard()
+            val orderId = order(merchant, dashboard, "25")
+            val wallet = evmAddress()
+            Transfer(web3j, funds).sendFunds(wallet, BigDecimal.TEN, Convert.Unit.ETHER).send()
+            usdt.transfer(wallet, Convert.toWei("100", Convert.Unit.ETHER).toBigInteger()).send()
+            merchant.pause().stop().destroy()
+
+            // The payer opens the order's link: the PIN, then the payment screen with the order.
+            val main = open("https://pay.shop.example/confirm?id=$orderId")
+            reach(main, R.id.pinFragmentInput)
+            enterPin(main, "123456")
+            reach(main, R.id.payPaymentFragment)
+            val pay = screen<PayPaymentContract.ViewModel>(main)
+            assertEquals(orderId, waitFor { pay.order.value }.order.id)
+            waitFor { pay.nextEnabled.value.takeIf { it } }
+            pay.clickNext()
+            reach(main, R.id.transactionConfirmFragment)
+            val confirm = screen<TransactionConfirmContract.ViewModel>(main)
+            waitFor { confirm.content.value.takeIf { it.isNotEmpty() } }
+            confirm.clickNext()
+            confirmPin(main, "123456")
+            // The order's total and the service's fee (25 + 1% + 5) reach the pay network's address.
+            val payTo = serverGet("/pay/i/orders/$orderId").let { Regex("\"paymentTo\":\"([^\"]+)\"").find(it)!!.groupValues[1] }
+            waitFor { usdt.balanceOf(payTo).send().takeIf { it.signum() > 0 } }
+            assertEquals(Convert.toWei("30.25", Convert.Unit.ETHER).toBigInteger(), usdt.balanceOf(payTo).send())
+        } finally {
+            web3j.shutdown()
+            node.close()
+        }
+    }
+
+    private companion object {
+        const val BACKUP = "0x8ba1f109551bD432803012645Ac136ddd64DBA72"
     }
 }
