@@ -99,13 +99,12 @@ class MediaJobsTest : AppTest() {
         val main = unlock("123456")
         homeTab(main)
         val home = waitFor { find(main.get().supportFragmentManager, HomeMainFragment::class.java)?.view }
-        val row = waitFor {
-            find(home) { DataBindingUtil.getBinding<ViewDataBinding>(it) is TokenRatingItemBinding }
-                ?.let { DataBindingUtil.getBinding<TokenRatingItemBinding>(it) }
-        }
-        assertEquals("https://icons.llamao.fi/icons/tokens/eth.jpg", row.item!!.imageUrl)
+        // The row shown now: a list refresh binds the rows again, and a row's view that left the list loads nothing.
+        fun row() = find(home) { DataBindingUtil.getBinding<ViewDataBinding>(it) is TokenRatingItemBinding }
+            ?.let { DataBindingUtil.getBinding<TokenRatingItemBinding>(it) }
+        assertEquals("https://icons.llamao.fi/icons/tokens/eth.jpg", waitFor { row() }.item!!.imageUrl)
         // The server's 32x32 icon, decoded, in place of the loading spinner.
-        val icon = waitFor { row.logoView.drawable as? BitmapDrawable }
+        val icon = waitFor { row()?.logoView?.drawable as? BitmapDrawable }
         assertEquals(32, icon.bitmap.width)
     }
 
