@@ -9,7 +9,7 @@ import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmViewMod
 import com.veltero.wallet.app.R;
 
 import app.flow.helpers.FlowExtensions;
-import app.navigation.NavigationDsl;
+import app.platform.NavigationHelper;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -49,17 +49,17 @@ public final class TransactionMenuLambda extends SuspendLambda implements Functi
         TransactionConfirmViewModel transactionConfirmViewModel = this.viewModel;
         // Read before the resumed check, so this read happens even when no dialog opens
         // afterwards.
-        TransactionDataItem transactionDataItem = (TransactionDataItem) FlowExtensions.valueOrThrow(transactionConfirmViewModel.transactionState);
+        TransactionDataItem transactionDataItem = (TransactionDataItem) FlowExtensions.valueOrThrow(transactionConfirmViewModel.getTransactionState());
         TransactionConfirmViewModel transactionConfirmViewModel2 = this.viewModel;
         // Dialogs open only while the view model is resumed and its scope is active.
-        if (transactionConfirmViewModel2.resumed && CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope(transactionConfirmViewModel2))) {
+        if (transactionConfirmViewModel2.getResumed() && CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope(transactionConfirmViewModel2))) {
             TxInfo txInfo = transactionDataItem.getTxInfo();
             // Bep20 passes the TxInfo itself as the dialog argument. Erc20 wraps it together with
             // the network's native token.
             if (txInfo instanceof TxInfo.Bep20) {
-                NavigationDsl.navigate(this.viewModel, R.id.transactionBepMenuDialog, transactionDataItem.getTxInfo(), null, null, 12);
+                NavigationHelper.navigate(this.viewModel, R.id.transactionBepMenuDialog, transactionDataItem.getTxInfo());
             } else if (txInfo instanceof TxInfo.Erc20) {
-                NavigationDsl.navigate(this.viewModel, R.id.transactionErcMenuDialog, new TransactionErcMenuData((TxInfo.Erc20) transactionDataItem.getTxInfo(), transactionDataItem.getNetwork().getNativeToken()), null, null, 12);
+                NavigationHelper.navigate(this.viewModel, R.id.transactionErcMenuDialog, new TransactionErcMenuData((TxInfo.Erc20) transactionDataItem.getTxInfo(), transactionDataItem.getNetwork().getNativeToken()));
             } else if (txInfo instanceof TxInfo.Sol20) {
                 Boolean.valueOf(true);
             } else if (txInfo instanceof TxInfo.Trc20) {

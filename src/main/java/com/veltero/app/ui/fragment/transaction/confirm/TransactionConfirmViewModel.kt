@@ -282,7 +282,7 @@ class TransactionConfirmViewModel(
     override fun clickMenu() {
         loadNotBlocking {
             val transaction = transactionState.value ?: return@loadNotBlocking Unit
-            navigateTo(R.id.transactionSettings, transaction)
+            app.flow11.TransactionMenuLambda(this, null).invoke(null)
         }
     }
 

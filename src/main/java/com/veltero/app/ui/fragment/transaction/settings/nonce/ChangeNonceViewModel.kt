@@ -45,7 +45,7 @@ class ChangeNonceViewModel : BaseViewModel(), ChangeNonceContract.ViewModel {
 
     override fun clickConfirm() {
         // The screen closes only when this call succeeds.
-        loadNotBlocking { nonce.value }.onSuccess {
+        loadNotBlocking { setPreviousFragmentEvent("event_change_nonce", nonce.value) }.onSuccess {
             clickBack()
         }
     }
