@@ -6,7 +6,9 @@ import com.veltero.app.room.entities.TransactionDaoEntity
 import com.veltero.app.room.entities.TransactionType
 import com.veltero.app.ui.fragment.transaction.delete.TransactionDeleteViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import com.veltero.app.network.entity.transactions.TransactionStatus
 import java.math.BigDecimal
+import java.math.BigInteger
 import java.util.UUID
 
 /**
@@ -32,6 +34,8 @@ internal class CancelTransactionCollector(
                 updateTime = System.currentTimeMillis(),
                 typeTransaction = TransactionType.CANCEL,
                 amount = BigDecimal.ZERO,
+                amountInWei = BigInteger.ZERO,
+                lastStatus = TransactionStatus.CREATED,
                 txInfo = viewModel.transactionDeleteUseCases.protocolManager.getTransactionDeleteTxInfo(entity),
                 transactionData = listOf(TransactionDataTo.Cancel(
                     walletTo = (entity.transactionData.first() as TransactionDataTo).walletToValue,

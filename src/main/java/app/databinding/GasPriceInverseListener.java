@@ -17,7 +17,7 @@ public final class GasPriceInverseListener implements androidx.databinding.Inver
     public final void onChange() {
         MutableStateFlow<String> priceGas;
         ChangeErcGasDialogBinding binding = this.owner;
-        String text = AppUtils.getText(binding.gasInput);
+        String text = AppUtils.getText(binding.priceGasInput);
         ChangeErcGasContract.ViewModel viewModel = binding.viewModel;
         // If there is no view model, or it has no price flow, the text just read is dropped rather
         // than kept for later.

@@ -24,6 +24,16 @@ import com.veltero.app.ui.fragment.request.RequestContract
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
+import com.veltero.app.ui.dialogs.qr.QrDialog
+import com.veltero.app.ui.dialogs.qr.QrContract
+import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialog
+import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialogContract
+import com.veltero.app.ui.fragment.sendLink.SendLinkContract
+import com.veltero.app.ui.fragment.transaction.delete.TransactionDeleteContract
+import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasContract
+import com.veltero.app.ui.fragment.transaction.settings.nonce.ChangeNonceContract
+import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpContract
+import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +50,9 @@ import org.web3j.contracts.eip20.generated.ERC20
 import org.web3j.crypto.Bip44WalletUtils
 import org.web3j.protocol.Web3j
 import org.web3j.protocol.core.DefaultBlockParameterName
+import org.web3j.protocol.core.Request
+import org.web3j.protocol.core.methods.response.EthBlock
+import org.web3j.protocol.core.methods.response.VoidResponse
 import org.web3j.protocol.http.HttpService
 import org.web3j.tx.RawTransactionManager
 import org.web3j.tx.Transfer
@@ -208,6 +221,11 @@ class TransferJobsTest : AppTest() {
         waitFor { request.dataValid.value.takeIf { it } }
         request.clickNext()
         reach(main, R.id.sendLinkFragment)
+        val link = screen<SendLinkContract.ViewModel>(main)
+        assertEquals("0.5 ETH", waitFor { link.data.value }.value)
+        link.showQr()
+        val qr = waitFor { find(main.get().supportFragmentManager, QrDialog::class.java)?.takeIf { it.isResumed } }
+        assertEquals("test link", readQr(waitFor { (qr.getViewModel() as QrContract.ViewModel).qrBitmap.value }))
     }
 
     private fun history(home: WalletMainViewModel): List<HistoryTransaction> =
@@ -230,5 +248,147 @@ class TransferJobsTest : AppTest() {
         val rows = waitFor { details.details.value?.filterIsInstance<TransactionItem.Body>()?.firstOrNull() }
         assertEquals(hash, rows.hash)
         assertEquals(recipient, rows.address)
+    }
+
+    /** A JSON-RPC call the app never makes: ganache's miner control. */
+    private fun rpc(method: String, vararg params: Any) {
+        val response = Request(method, params.toList(), HttpService(node.url), VoidResponse::class.java).send()
+        check(!response.hasError()) { response.error.message }
+    }
+
+    private var stoppedAt = 0L
+
+    /** The node mines nothing until [mined] mines a block. */
+    private fun stopMining() {
+        rpc("miner_stop")
+        stoppedAt = web3j.ethBlockNumber().send().blockNumber.toLong()
+    }
+
+    /** The [count] transactions of the block ganache mines now (miner_start would leave a replaced one unmined). */
+    private fun mined(count: Int = 1): List<org.web3j.protocol.core.methods.response.Transaction> {
+        rpc("evm_mine")
+        return waitFor {
+            val latest = web3j.ethBlockNumber().send().blockNumber.toLong()
+            (stoppedAt + 1..latest).flatMap { web3j.ethGetBlockByNumber(org.web3j.protocol.core.DefaultBlockParameter.valueOf(BigInteger.valueOf(it)), true).send().block.transactions }
+                .map { (it as EthBlock.TransactionObject).get() }.takeIf { it.size >= count }
+        }
+    }
+
+    /**
+     * 0.5 ETH sent and mined, then 1.5 ETH sent from the home while the node mines nothing, and the pending
+     * send's details opened from the history. (The first send is there because ganache takes a raw transaction
+     * of nonce 0 for one without a nonce, and so mines a replacement of nonce 0 beside the original.)
+     */
+    private fun pendingSend(): Pair<ActivityController<MainActivity>, TransactionDetailsContract.ViewModel> {
+        val (main, home) = fundedWallet()
+        sendAndConfirm(main, openSend(main, home), "0.5")
+        waitFor { nodeBalance(recipient).takeIf { it.signum() > 0 } }
+        reach(main, R.id.generalFragment)
+        stopMining()
+        sendAndConfirm(main, openSend(main, home(main)), "1.5")
+        reach(main, R.id.generalFragment)
+        home(main).clickTabPosition(1)
+        val item = waitFor { history(home(main)).firstOrNull { it.hash != null && web3j.ethGetTransactionReceipt(it.hash).send().transactionReceipt.isEmpty } }
+        home(main).clickTransaction(item)
+        reach(main, R.id.transactionDetailsFragment)
+        val details = screen<TransactionDetailsContract.ViewModel>(main)
+        waitFor { details.details.value?.takeIf { it.isNotEmpty() } }
+        return main to details
+    }
+
+    private fun gwei(value: Long): BigInteger = Convert.toWei(BigDecimal(value), Convert.Unit.GWEI).toBigInteger()
+
+    @Test
+    fun theConfirmMenuChangesTheFeeAndTheNonceSoASecondSendQueuesBehindThePendingOne() {
+        val (main, home) = fundedWallet()
+        stopMining()
+        sendAndConfirm(main, openSend(main, home), "1.5")
+        reach(main, R.id.generalFragment)
+        val send = openSend(main, home(main))
+        send.setAddress(recipient)
+        send.amount.value = BigDecimal("2")
+        waitFor { send.dataValid.value?.takeIf { it } }
+        send.clickNext()
+        reach(main, R.id.transactionConfirmFragment)
+        val confirm = screen<TransactionConfirmContract.ViewModel>(main)
+        waitFor { confirm.content.value.filterIsInstance<TransactionItem.Body>().firstOrNull() }
+
+        menu(main, confirm).clickChangeGas()
+        reach(main, R.id.changeGasFragment)
+        val gasScreen = screen<ChangeErcGasContract.ViewModel>(main)
+        waitFor { gasScreen.data.value }
+        assertEquals("3", gasScreen.priceGas.value)
+        gasScreen.priceGas.value = "10"
+        gasScreen.clickConfirm()
+        reach(main, R.id.transactionConfirmFragment)
+        waitFor { fee(confirm)?.takeIf { it.gasPriceInWei == gwei(10) } }
+
+        // ganache counts pending transactions only once mined, so the app proposes the pending send's nonce
+        menu(main, confirm).clickChangeNonce()
+        reach(main, R.id.changeNonceFragment)
+        val nonceScreen = screen<ChangeNonceContract.ViewModel>(main)
+        assertEquals("0", waitFor { nonceScreen.nonceInput.value.takeIf { it.isNotEmpty() } })
+        nonceScreen.nonceInput.value = "1"
+        nonceScreen.clickConfirm()
+        reach(main, R.id.transactionConfirmFragment)
+        assertEquals(gwei(10), waitFor { fee(confirm)?.takeIf { it.nonce == BigInteger.ONE } }.gasPriceInWei)
+        confirm.clickNext()
+        confirmPin(main, "123456")
+
+        val second = mined(2).single { it.nonce == BigInteger.ONE }
+        assertEquals(gwei(10), second.gasPrice)
+        assertEquals(ether("2"), second.value)
+        assertEquals(ether("3.5"), nodeBalance(recipient))
+    }
+
+    private fun fee(confirm: TransactionConfirmContract.ViewModel) =
+        confirm.content.value.filterIsInstance<TransactionItem.Body>().firstOrNull()?.gasErc?.gas
+
+    private fun menu(main: ActivityController<MainActivity>, confirm: TransactionConfirmContract.ViewModel): TransactionErcMenuDialogContract.ViewModel {
+        confirm.clickMenu()
+        val dialog = waitFor { find(main.get().supportFragmentManager, TransactionErcMenuDialog::class.java)?.takeIf { it.isResumed } }
+        val menu = dialog.getViewModel() as TransactionErcMenuDialogContract.ViewModel
+        waitFor { menu.data.replayCache.firstOrNull() }
+        return menu
+    }
+
+    @Test
+    fun aPendingSendIsSpedUpFromItsDetailsWithAHigherFeeAndTheSameNonce() {
+        val (main, details) = pendingSend()
+        details.clickSpeedUp()
+        reach(main, R.id.transactionSpeedUpFragment)
+        val speedUp = screen<TransactionSpeedUpContract.ViewModel>(main)
+        waitFor { speedUp.details.value.takeIf { it.isNotEmpty() } }
+        speedUp.clickApprove()
+        confirmPin(main, "123456")
+        val faster = waitFor { (speedUp as TransactionSpeedUpViewModel).inputDetailsFlow.value?.additionTxData?.firstOrNull()?.hash }
+        assertEquals("pending on the node", null, web3j.ethGetTransactionByHash(faster).send().transaction.get().blockHash)
+
+        val tx = mined().single()
+        assertEquals(faster, tx.hash)
+        assertEquals(BigInteger.ONE, tx.nonce)
+        assertTrue("a higher fee", tx.gasPrice > gwei(3))
+        assertEquals(ether("2"), nodeBalance(recipient))
+    }
+
+    @Test
+    fun aPendingSendIsCancelledFromItsDetailsByAnEmptySendWithTheSameNonce() {
+        val (main, details) = pendingSend()
+        val sent = waitFor { details.details.value?.filterIsInstance<TransactionItem.Body>()?.firstOrNull() }.hash
+        waitFor { details.transactionCancelEnabled.value.takeIf { it } }
+        details.clickDelete()
+        reach(main, R.id.transactionDeleteFragment)
+        val delete = screen<TransactionDeleteContract.ViewModel>(main)
+        waitFor { delete.details.value.takeIf { it.isNotEmpty() } }
+        delete.clickApprove()
+        confirmPin(main, "123456")
+        reach(main, R.id.generalFragment)
+        home(main).clickTabPosition(1)
+        waitFor { history(home(main)).firstOrNull { it.hash != null && it.hash != sent && web3j.ethGetTransactionReceipt(it.hash).send().transactionReceipt.isEmpty } }
+
+        val tx = mined().single()
+        assertEquals(BigInteger.ONE, tx.nonce)
+        assertEquals(BigInteger.ZERO, tx.value)
+        assertEquals(ether("0.5"), nodeBalance(recipient))
     }
 }
