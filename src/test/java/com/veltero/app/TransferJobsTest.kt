@@ -334,6 +334,9 @@ class TransferJobsTest : AppTest() {
         assertEquals(gwei(10), waitFor { fee(confirm)?.takeIf { it.nonce == BigInteger.ONE } }.gasPriceInWei)
         confirm.clickNext()
         confirmPin(main, "123456")
+        reach(main, R.id.generalFragment)
+        home(main).clickTabPosition(1)
+        waitFor { history(home(main)).filter { it.hash != null }.takeIf { it.size == 2 } }
 
         val second = mined(2).single { it.nonce == BigInteger.ONE }
         assertEquals(gwei(10), second.gasPrice)
