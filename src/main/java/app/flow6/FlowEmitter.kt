@@ -98,9 +98,10 @@ internal class FlowEmitter(
                             ) as Any?
                         }
                     }
-                // With no converter, null is emitted even when the payload was read.
+                // With no converter, null is emitted even when the payload was read. No payload yet
+                // (the arguments not arrived) emits null without calling the converter.
                 val converter = argument as ((Any?) -> Any?)?
-                collector.emit(converter?.invoke(mappedAny))
+                collector.emit(mappedAny?.let { converter?.invoke(it) })
             }
 
             4 -> {
