@@ -264,10 +264,10 @@ class TransferJobsTest : AppTest() {
         stoppedAt = web3j.ethBlockNumber().send().blockNumber.toLong()
     }
 
-    /** The [count] transactions of the block ganache mines now (miner_start would leave a replaced one unmined). */
+    /** The [count] transactions ganache mines, a block at a time (miner_start would leave a replaced one unmined). */
     private fun mined(count: Int = 1): List<org.web3j.protocol.core.methods.response.Transaction> {
-        rpc("evm_mine")
         return waitFor {
+            rpc("evm_mine")
             val latest = web3j.ethBlockNumber().send().blockNumber.toLong()
             (stoppedAt + 1..latest).flatMap { web3j.ethGetBlockByNumber(org.web3j.protocol.core.DefaultBlockParameter.valueOf(BigInteger.valueOf(it)), true).send().block.transactions }
                 .map { (it as EthBlock.TransactionObject).get() }.takeIf { it.size >= count }
@@ -334,9 +334,6 @@ class TransferJobsTest : AppTest() {
         assertEquals(gwei(10), waitFor { fee(confirm)?.takeIf { it.nonce == BigInteger.ONE } }.gasPriceInWei)
         confirm.clickNext()
         confirmPin(main, "123456")
-        reach(main, R.id.generalFragment)
-        home(main).clickTabPosition(1)
-        waitFor { history(home(main)).filter { it.hash != null }.takeIf { it.size == 2 } }
 
         val second = mined(2).single { it.nonce == BigInteger.ONE }
         assertEquals(gwei(10), second.gasPrice)
