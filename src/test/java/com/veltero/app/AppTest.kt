@@ -86,6 +86,8 @@ abstract class AppTest {
 
     protected fun enterPin(main: ActivityController<MainActivity>, pin: String) {
         val viewModel = screen<PinContract.ViewModel>(main)
+        // The screen's type (create, confirm with the first PIN, input) comes with its arguments, off the main thread.
+        waitFor { viewModel.pinType.value }
         pin.forEach { viewModel.clickNumber(it - '0') }
         idle()
     }

@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -79,6 +80,8 @@ class TransactionDetailsViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val transactionState = merge(tokenActionState, sourceTransactionState)
+        // Only an id goes on: the other source's first null, when it comes after the id, would replace it.
+        .filterNotNull()
         .transformLatest { emitTransactionFlow(this, it) }
         .onEach { LogHelper.log("TransactionDetails", "transaction = $it") }
         .catch(ErrorHandlingCoroutine(3, this, null))
