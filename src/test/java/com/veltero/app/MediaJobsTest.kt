@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import coil.drawable.CrossfadeDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -103,8 +104,9 @@ class MediaJobsTest : AppTest() {
         fun row() = find(home) { DataBindingUtil.getBinding<ViewDataBinding>(it) is TokenRatingItemBinding }
             ?.let { DataBindingUtil.getBinding<TokenRatingItemBinding>(it) }
         assertEquals("https://icons.llamao.fi/icons/tokens/eth.jpg", waitFor { row() }.item!!.imageUrl)
-        // The server's 32x32 icon, decoded, in place of the loading spinner.
-        val icon = waitFor { row()?.logoView?.drawable as? BitmapDrawable }
+        // The server's 32x32 icon, decoded, in place of the loading spinner: coil fades in an image that came over
+        // the network (the view keeps the CrossfadeDrawable) and sets one from its memory cache as it is.
+        val icon = waitFor { row()?.logoView?.drawable?.let { (it as? CrossfadeDrawable)?.end ?: it } as? BitmapDrawable }
         assertEquals(32, icon.bitmap.width)
     }
 
