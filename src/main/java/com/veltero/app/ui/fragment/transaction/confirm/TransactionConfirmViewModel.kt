@@ -26,6 +26,7 @@ import app.flow11.ConfirmTransactionAction
 import app.error2.StringResException
 import com.veltero.app.ui.dialogs.addressActions.AddressActionsDialogData
 import app.platform.navigate
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import app.flow.helpers.stateInLaunch
 import java.math.BigInteger
@@ -85,7 +86,10 @@ class TransactionConfirmViewModel(
     private val transactionDataState = merge(
         confirmItemFlow.map { it?.item },
         transactionDataFlow,
-    ).stateInLaunch(viewModelScope, null)
+    )
+        // Only an item goes on: the other source's first null, when it comes after the item, would replace it.
+        .filterNotNull()
+        .stateInLaunch(viewModelScope, null)
 
     /**
      * A non-null txInfoState replaces the item's own txInfo, so gas or nonce edits survive new
