@@ -28,6 +28,7 @@ import com.veltero.app.ui.fragment.wallet.create.protect.ProtectWalletContract
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseConfirm.VerificationContract
 import com.veltero.app.ui.fragment.wallet.create.seedPhraseCreate.RecoveryPhraseContract
 import com.veltero.app.ui.fragment.wallet.list.WalletsContract
+import com.veltero.app.ui.fragment.wallet.privateKey.PrivateKeyContract
 import com.veltero.app.ui.fragment.wallet.seedPhrase.SecretRecoveryPhraseContract
 import com.veltero.app.ui.fragment.welcome.WelcomeContract
 import com.veltero.wallet.app.R
@@ -424,6 +425,23 @@ class WalletJobsTest : AppTest() {
         reach(main, R.id.generalFragment)
         val picker = openPicker(main, home, before)
         assertTrue(picker.items.value.filterIsInstance<BalanceNetworkEntity>().none { it.chainId == GanacheNode.CHAIN_ID })
+    }
+
+    @Test
+    fun aWalletsPrivateKeyIsShownFromItsEditScreenOnlyAfterThePin() {
+        val main = importAtWelcome(TEST_SEED)
+        val edit = editWallet(main)
+        val wallet = edit.data.value!!
+        edit.clickBackUpPrivateKey()
+        reach(main, R.id.privateKeyFragment)
+        val backUp = screen<PrivateKeyContract.ViewModel>(main)
+        waitFor { backUp.data.value }
+        assertEquals(null, backUp.key.value)
+        backUp.clicksShow()
+        confirmPin(main, PIN)
+        val key = waitFor { backUp.key.value }
+        assertEquals(wallet.publicKey.lowercase(), Credentials.create(key).address)
+        waitFor { backUp.qrBitmap.value }
     }
 
     /** A fresh install's import of [seed] as an EVM wallet, through to the tabs. */
