@@ -37,6 +37,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.launch
 import org.junit.Test
+import android.os.SystemClock
+import androidx.databinding.DataBindingUtil
+import app.databinding.WalletMainBinding2
+import android.view.MotionEvent
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import org.web3j.tx.Transfer
+import org.web3j.utils.Convert
 import java.math.BigDecimal
 import java.math.BigInteger
 import org.web3j.abi.FunctionEncoder
@@ -444,6 +451,29 @@ class WalletJobsTest : AppTest() {
         waitFor { backUp.qrBitmap.value }
     }
 
+    @Test
+    fun pullingTheWalletHomeReadsTheBalanceAnew(): Unit = GanacheNode.start().use { node ->
+        server.localNetwork("ethereum", node.url)
+        createWallet(PIN)
+        val main = unlock(PIN)
+        val home = homeOf(main)
+        val address = waitFor { home.wallet.value }.publicKey
+        waitFor { ethOf(home)?.takeIf { it.tokenBalance.signum() == 0 } }
+        waitFor { (!home.loadingWallet.value).takeIf { it } }
+        val web3j = Web3j.build(HttpService(node.url))
+        val funder = RawTransactionManager(web3j, Bip44WalletUtils.loadBip44Credentials("", GanacheNode.MNEMONIC), GanacheNode.CHAIN_ID)
+        Transfer(web3j, funder).sendFunds(address, BigDecimal.TEN, Convert.Unit.ETHER).send()
+        settle()
+        assertEquals(0, ethOf(home)!!.tokenBalance.signum())
+        val layout = waitFor { find(main.get().supportFragmentManager, WalletMainFragment::class.java) }.requireView() as SwipeRefreshLayout
+        pull(layout)
+        val eth = waitFor { ethOf(home)?.takeIf { it.tokenBalance.signum() > 0 } }
+        assertEquals(0, BigDecimal.TEN.compareTo(eth.tokenBalance))
+        // The spinner goes once the read is done.
+        waitFor { (!layout.isRefreshing).takeIf { it } }
+        Unit
+    }
+
     /** A fresh install's import of [seed] as an EVM wallet, through to the tabs. */
     private fun importAtWelcome(seed: String): ActivityController<MainActivity> {
         val main = start()
@@ -495,6 +525,25 @@ class WalletJobsTest : AppTest() {
         val picker = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed }?.getViewModel()?.takeIf { it !== before } } as NetworkDialogContract.ViewModel
         waitFor { picker.items.value.takeIf { it.isNotEmpty() } }
         return picker
+    }
+
+    /** The home's ETH on "ethereum", as its token list shows it. */
+    private fun ethOf(home: WalletMainContract.ViewModel) = home.data.value.filterIsInstance<WalletMainTokenItem>().map { it.item }
+        .firstOrNull { it.networkId == "ethereum" && it.symbol == "ETH" }
+
+    /**
+     * A finger dragged down [layout] from its top and lifted: the spinner shows. The spinner's
+     * animation, whose end calls the layout's refresh listener, runs only as the window draws, which
+     * Robolectric does not do: the test calls that listener (the one the binding set) itself.
+     */
+    private fun pull(layout: SwipeRefreshLayout) {
+        waitFor { layout.isEnabled.takeIf { it } }
+        val x = layout.width / 2f
+        val at = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_MOVE to 800f, MotionEvent.ACTION_UP to 800f)
+            .forEachIndexed { i, (action, y) -> MotionEvent.obtain(at, at + i * 50L, action, x, y, 0).also { layout.dispatchTouchEvent(it) }.recycle() }
+        assertTrue(layout.isRefreshing)
+        DataBindingUtil.getBinding<WalletMainBinding2>(layout)!!.refreshListener.onRefresh()
     }
 
     /** The wallet tab's view model. */
