@@ -37,6 +37,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.launch
 import org.junit.Test
+import androidx.viewpager2.widget.ViewPager2
+import com.veltero.app.ui.adapters.anyItems.holders.mainHome.HomeMainWalletItem
+import com.veltero.app.ui.adapters.anyItems.holders.mainHome.MainHomeTokenRatingItem
+import com.veltero.app.ui.fragment.general.home.HomeMainContract
+import com.veltero.app.ui.fragment.general.home.HomeMainFragment
 import android.os.SystemClock
 import androidx.databinding.DataBindingUtil
 import app.databinding.WalletMainBinding2
@@ -472,6 +477,22 @@ class WalletJobsTest : AppTest() {
         // The spinner goes once the read is done.
         waitFor { (!layout.isRefreshing).takeIf { it } }
         Unit
+    }
+
+    @Test
+    fun theRatingTabListsTheWalletsAndTheStandInsPricesForEachPeriod() {
+        createWallet(PIN)
+        val main = unlock(PIN)
+        waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }.setCurrentItem(1, false)
+        val rating = waitFor { find(main.get().supportFragmentManager, HomeMainFragment::class.java) }.getViewModel() as HomeMainContract.ViewModel
+        val wallets = waitFor { rating.wallets.value.filterIsInstance<HomeMainWalletItem>().takeIf { it.size == ProtocolType.enabledValues.size } }
+        assertEquals(1, wallets.count { it.isCurrent })
+        fun eth() = rating.items.value.filterIsInstance<MainHomeTokenRatingItem>().firstOrNull { it.symbol == "ETH" }
+        val hour = waitFor { eth() }
+        assertEquals(0, server.price("ETH").compareTo(hour.price))
+        // The week tab shows the change over seven days.
+        rating.setSelectedTab(2)
+        waitFor { eth()?.takeIf { it.percentChange != hour.percentChange } }
     }
 
     /** A fresh install's import of [seed] as an EVM wallet, through to the tabs. */
