@@ -110,7 +110,11 @@ abstract class AppTest {
     @Suppress("UNCHECKED_CAST")
     protected fun <T> screen(main: ActivityController<MainActivity>): T {
         val host = main.get().supportFragmentManager.findFragmentById(R.id.activity_placeholder) as Fragment
-        val top = waitFor { host.childFragmentManager.primaryNavigationFragment as? BaseViewModelFragment }
+        // The fragment of the top screen entry (tagged with its id), not the one it replaces while the switch is pending.
+        val top = waitFor {
+            val entry = nav(main.get()).currentBackStack.value.lastOrNull { it.destination.navigatorName == "fragment" }
+            (host.childFragmentManager.primaryNavigationFragment as? BaseViewModelFragment)?.takeIf { it.tag == entry?.id }
+        }
         return top.getViewModel() as T
     }
 
