@@ -161,6 +161,12 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** The app version /wallet/update/android serves, and whether updating to it is forced. */
+    public void serveVersion(String version, boolean forceUpdate) {
+        seed.version.put("version", version);
+        seed.version.put("forceUpdate", forceUpdate);
+    }
+
     /** The wallet id (username) set for [address] through /wallet/v1/username/set, or null. */
     public String walletIdOf(String address) {
         return cloud.usernameOf(address);

@@ -41,9 +41,8 @@ public final class MainEventCollector implements FlowCollector {
             case 0:
                 VersionUpdate versionUpdate = (VersionUpdate) obj;
                 MainActivity mainActivity = this.activity;
-                // Passes the inverse of getForceUpdate, so a forced update flips that argument to
-                // false.
-                AppUtils.showFragment(mainActivity, R.id.activity_placeholder, R.id.updateDialog, new UpdateDialogExtra(versionUpdate.getVersion(), !versionUpdate.getForceUpdate()));
+                // A forced update is passed as forced: the dialog then hides its close button.
+                AppUtils.showFragment(mainActivity, R.id.activity_placeholder, R.id.updateDialog, new UpdateDialogExtra(versionUpdate.getVersion(), versionUpdate.getForceUpdate()));
                 break;
             case 1:
                 // The cast only checks the value's type; only the activity and the fixed text

@@ -54,6 +54,12 @@ import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
 import com.veltero.app.utils.Locales
 import com.veltero.wallet.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import android.widget.PopupWindow
+import android.widget.TextView
+import com.veltero.app.ui.dialogs.update.available.UpdateDialog
+import com.veltero.app.ui.dialogs.update.available.UpdateDialogContract
+import app.databinding.UpdateDialogBinding
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -358,5 +364,48 @@ class ShellJobsTest : AppTest() {
     fun aLinkWithoutAWalletLeadsToTheWelcomeScreen() {
         val main = startWith(Intent(Intent.ACTION_VIEW, Uri.parse("https://dapp.example/swap")))
         reach(main, R.id.welcomeFragment)
+    }
+
+    @Test
+    fun aServerOutOfReachShowsTheNoInternetMessage() {
+        createWallet("123456")
+        // The server goes away; the new start's update check cannot reach it.
+        server.close()
+        val main = unlock("123456").also { main = it }
+        val popup = main.get().networkErrorPopUp.popupWindow.value as PopupWindow
+        waitFor { popup.takeIf { it.isShowing } }
+        assertEquals(main.get().getString(R.string.app_has_no_internet_connection),
+            popup.contentView.findViewById<TextView>(R.id.title)!!.text.toString())
+    }
+
+    /** The update dialog a start opens, over the PIN screen, when the server serves [version]. */
+    private fun updateDialog(version: String, force: Boolean): Pair<ActivityController<MainActivity>, UpdateDialog> {
+        createWallet("123456")
+        server.serveVersion(version, force)
+        val main = start().also { main = it }
+        reach(main, R.id.updateDialog)
+        val dialog = dialog(main, UpdateDialog::class.java)
+        waitFor { (dialog.getViewModel() as UpdateDialogContract.ViewModel).data.value }
+        return main to dialog
+    }
+
+    @Test
+    fun aNewerVersionOpensTheUpdateDialogToTheStore() {
+        val (main, dialog) = updateDialog("1.1.5", false)
+        val binding = DataBindingUtil.findBinding<UpdateDialogBinding>(dialog.requireView())!!
+        waitFor { binding.messageText.text.toString().takeIf { it == main.get().getString(R.string.new_version_available_s, "1.1.5") } }
+        // Not forced: it can be put off.
+        assertEquals(View.VISIBLE, binding.confirmButton.visibility)
+        binding.cancelButton.performClick()
+        val store = waitFor { shadowOf(main.get()).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals("market://details?id=" + main.get().packageName, store.dataString)
+    }
+
+    @Test
+    fun aForcedUpdateCannotBePutOff() {
+        val (_, dialog) = updateDialog("2.0.0", true)
+        val binding = DataBindingUtil.findBinding<UpdateDialogBinding>(dialog.requireView())!!
+        waitFor { binding.confirmButton.takeIf { it.visibility == View.GONE } }
+        assertFalse(dialog.isCancelable)
     }
 }
