@@ -42,8 +42,8 @@ class ActivityEventCollector(val activity: BaseActivity, val kind: Int) : FlowCo
                         // Strings go in unchanged; any other payload is serialized to JSON first.
                         args?.let { putString("DATA_VALUE", if (it is String) it else activity.objectMapper.writeValueAsString(it)) }
                     }
-                    val itemId = navController.graph?.findNode(fragmentId.toInt())?.id
-                    // A destination already in the current graph gets the new arguments instead of a new navigation
+                    val itemId = navController.currentDestination?.id
+                    // The destination shown now gets the new arguments instead of a new navigation
                     if ((navController.graph?.startDestinationId == fragmentId.toInt()) || (itemId != null && itemId == fragmentId.toInt())) {
                         // This is null unless the last top-level fragment is a NavHostFragment on
                         // the same destination. In that case the data is dropped and nothing

@@ -55,6 +55,18 @@ import com.veltero.app.utils.Locales
 import com.veltero.wallet.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.network.entity.transactions.TransactionStatus
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
+import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
+import com.veltero.app.ui.fragment.transaction.send.SendContract
+import org.web3j.protocol.core.DefaultBlockParameterName
+import org.web3j.tx.Transfer
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.veltero.app.ui.dialogs.update.available.UpdateDialog
@@ -407,5 +419,74 @@ class ShellJobsTest : AppTest() {
         val binding = DataBindingUtil.findBinding<UpdateDialogBinding>(dialog.requireView())!!
         waitFor { binding.confirmButton.takeIf { it.visibility == View.GONE } }
         assertFalse(dialog.isCancelable)
+    }
+
+    private fun home(main: ActivityController<MainActivity>): WalletMainViewModel =
+        waitFor { find(main.get().supportFragmentManager, WalletMainFragment::class.java) }.getViewModel() as WalletMainViewModel
+
+    private fun ethereum(home: WalletMainViewModel): BalanceNetworkEntity? = home.networks.value.firstOrNull { it.id == "ethereum" }
+
+    /**
+     * A new wallet given 10 ETH by the node's funded account, then 1.5 ETH sent from its home (network,
+     * address and amount, confirm, PIN) and mined; back on the tabs. Gives the tabs, the home and the hash.
+     */
+    private fun sent(node: GanacheNode): Triple<ActivityController<MainActivity>, WalletMainViewModel, String> {
+        server.pointNetwork("ethereum", node.url, GanacheNode.CHAIN_ID)
+        val main = unlocked()
+        val home = home(main)
+        val web3j = Web3j.build(HttpService(node.url))
+        Transfer(web3j, RawTransactionManager(web3j, Bip44WalletUtils.loadBip44Credentials("", GanacheNode.MNEMONIC), GanacheNode.CHAIN_ID))
+            .sendFunds(waitFor { home.wallet.value }.publicKey, BigDecimal.TEN, Convert.Unit.ETHER).send()
+        home.update()
+        waitFor { ethereum(home)?.tokens?.all { it.tokenBalance.signum() > 0 }?.takeIf { it } }
+        home.clickSend()
+        val networks = dialog(main, NetworkDialog::class.java)
+        waitFor { (networks.getViewModel() as NetworkDialogViewModel).dialogData.value }
+        (networks.getViewModel() as NetworkDialogContract.ViewModel).selectNetwork(ethereum(home)!!)
+        reach(main, R.id.sendFragment)
+        val send = screen<SendContract.ViewModel>(main)
+        waitFor { send.tokenCurrency.value?.takeIf { it.isNative } }
+        send.setAddress("0x1111111111111111111111111111111111111111")
+        send.amount.value = BigDecimal("1.5")
+        waitFor { send.dataValid.value?.takeIf { it } }
+        send.clickNext()
+        reach(main, R.id.transactionConfirmFragment)
+        val confirm = screen<TransactionConfirmContract.ViewModel>(main)
+        waitFor { confirm.content.value.filterIsInstance<TransactionItem.Body>().firstOrNull() }
+        confirm.clickNext()
+        confirmPin(main, "123456")
+        val block = waitFor { web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, false).send().block.takeIf { it.number > BigInteger.ONE } }
+        web3j.shutdown()
+        reach(main, R.id.generalFragment)
+        return Triple(main, home, block.transactions.single().get() as String)
+    }
+
+    @Test
+    fun aSentTransactionIsSyncedToSuccessAndTheBalanceRefreshed() {
+        GanacheNode.start().use { node ->
+            val (_, home, hash) = sent(node)
+            val transactions = pushService().transactionStatusHandler.transactionRepository
+            waitFor { runBlocking(Dispatchers.IO) { transactions.loadTransaction(hash) }?.takeIf { it.lastStatus == TransactionStatus.SUCCESS } }
+            // The home shows the balance the node holds now, with no refresh asked for.
+            val web3j = Web3j.build(HttpService(node.url))
+            val wei = web3j.ethGetBalance(home.wallet.value!!.publicKey, DefaultBlockParameterName.LATEST).send().balance
+            web3j.shutdown()
+            val left = Convert.fromWei(BigDecimal(wei), Convert.Unit.ETHER)
+            waitFor { ethereum(home)?.tokens?.firstOrNull { it.isNative }?.takeIf { it.tokenBalance.compareTo(left) == 0 } }
+        }
+    }
+
+    @Test
+    fun aSettledTransactionShowsItsBannerWhichOpensItsDetails() {
+        GanacheNode.start().use { node ->
+            val (main, _, hash) = sent(node)
+            val model = main.get().getViewModel()
+            val banner = waitFor { model.orderMessage.value?.takeIf { it.hashOrId == hash } }
+            assertEquals(TransactionStatus.SUCCESS.title, banner.title.stringRes)
+            assertEquals(listOf("1.5", "ETH"), banner.amount!!.args.toList())
+            model.clickOrder()
+            reach(main, R.id.transactionDetailsFragment)
+            assertEquals(null, model.orderMessage.value)
+        }
     }
 }
