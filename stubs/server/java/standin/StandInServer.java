@@ -147,6 +147,13 @@ public final class StandInServer implements AutoCloseable {
         return server;
     }
 
+    /** Starts a server on [port] of 127.0.0.1: the server of a test, closed before, answering again. */
+    public static StandInServer start(int port) throws IOException {
+        StandInServer server = new StandInServer(port);
+        server.http.start();
+        return server;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

@@ -379,15 +379,22 @@ class ShellJobsTest : AppTest() {
     }
 
     @Test
-    fun aServerOutOfReachShowsTheNoInternetMessage() {
+    fun aServerOutOfReachShowsTheNoInternetMessageUntilItAnswersAgain() {
         createWallet("123456")
         // The server goes away; the new start's update check cannot reach it.
+        val port = server.port()
         server.close()
         val main = unlock("123456").also { main = it }
         val popup = main.get().networkErrorPopUp.popupWindow.value as PopupWindow
         waitFor { popup.takeIf { it.isShowing } }
         assertEquals(main.get().getString(R.string.app_has_no_internet_connection),
             popup.contentView.findViewById<TextView>(R.id.title)!!.text.toString())
+        // Back again, the next request (a new push token sent) answers and the message goes.
+        server = standin.StandInServer.start(port)
+        shadowOf(main.get().application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        pushService().onNewToken("token-1")
+        waitFor { server.notifiedWallets("token-1") }
+        waitFor { popup.takeIf { !it.isShowing } }
     }
 
     /** The update dialog a start opens, over the PIN screen, when the server serves [version]. */
