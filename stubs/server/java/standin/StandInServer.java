@@ -147,6 +147,13 @@ public final class StandInServer implements AutoCloseable {
         return server;
     }
 
+    /** Starts a server on [port] of 127.0.0.1: the server of a test, closed before, answering again. */
+    public static StandInServer start(int port) throws IOException {
+        StandInServer server = new StandInServer(port);
+        server.http.start();
+        return server;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
@@ -159,6 +166,12 @@ public final class StandInServer implements AutoCloseable {
                 network.put("chainId", chainId);
             }
         }
+    }
+
+    /** The app version /wallet/update/android serves, and whether updating to it is forced. */
+    public void serveVersion(String version, boolean forceUpdate) {
+        seed.version.put("version", version);
+        seed.version.put("forceUpdate", forceUpdate);
     }
 
     /** The wallet id (username) set for [address] through /wallet/v1/username/set, or null. */
