@@ -166,6 +166,8 @@ class PayJobsTest : AppTest() {
         val networks = waitFor { find(main.get().supportFragmentManager, NetworkPayDialog::class.java) }
         networks.viewModel.selectNetwork(waitFor { networks.viewModel.data.value }.networks.first { it.code == "ethereum" })
         waitFor { create.network.value }
+        // The network sheet closed first, as a user sees before the next tap: a sheet's removal takes the dialogs above it.
+        waitFor { Unit.takeIf { find(main.get().supportFragmentManager, NetworkPayDialog::class.java) == null } }
         create.clickToken()
         val tokens = waitFor { find(main.get().supportFragmentManager, TorleRoDialog::class.java) }
         tokens.viewModel.selectToken(waitFor { tokens.viewModel.tokens.value }.tokens.first { it.code == "usdt" })
@@ -252,6 +254,7 @@ class PayJobsTest : AppTest() {
         val networks = waitFor { find(main.get().supportFragmentManager, NetworkPayDialog::class.java) }
         networks.viewModel.selectNetwork(waitFor { networks.viewModel.data.value }.networks.first { it.code == "ethereum" })
         waitFor { add.network.value }
+        waitFor { Unit.takeIf { find(main.get().supportFragmentManager, NetworkPayDialog::class.java) == null } }
         pickToken(main, add, token)
         waitFor { add.saveEnabled.value.takeIf { it } }
         add.clickSave()
