@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
+import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 
 /**
  * Collection runs in lifecycleScope, so it is cancelled when the owner's lifecycle is destroyed.
@@ -189,7 +190,12 @@ fun <T : Any> ActionStateFlow(
     arguments: StateFlow<Any?>,
     scope: CoroutineScope,
     kClass: KClass<T>
-): StateFlow<List<T>> = arguments.map { value ->
+): StateFlow<List<T>> = arguments.map { argument ->
+    // A screen's arguments come as the JSON of one item or of a list under "DATA_VALUE".
+    val value = (argument as? android.os.Bundle)?.getString("DATA_VALUE")?.let { payload ->
+        val mapper = com.fasterxml.jackson.databind.ObjectMapper().registerKotlinModule()
+        runCatching { mapper.readTree(payload).let { node -> if (node.isArray) node.map { mapper.treeToValue(it, kClass.java) } else mapper.treeToValue(node, kClass.java) } }.getOrNull()
+    } ?: argument
     if (value is List<*>) value.filterIsInstance(kClass.java) else listOfNotNull(kClass.javaObjectType.takeIf { it.isInstance(value) }?.cast(value))
 }.flowOn(Dispatchers.IO).stateIn(scope, SharingStarted.Eagerly, emptyList())
 

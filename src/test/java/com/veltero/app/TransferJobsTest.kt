@@ -24,6 +24,7 @@ import com.veltero.app.ui.fragment.request.RequestContract
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
+import com.veltero.app.ui.fragment.token.details.TokenDetailsContract
 import com.veltero.app.ui.dialogs.qr.QrDialog
 import com.veltero.app.ui.dialogs.qr.QrContract
 import com.veltero.app.ui.dialogs.transactionMenu.erc.TransactionErcMenuDialog
@@ -248,6 +249,25 @@ class TransferJobsTest : AppTest() {
         val rows = waitFor { details.details.value?.filterIsInstance<TransactionItem.Body>()?.firstOrNull() }
         assertEquals(hash, rows.hash)
         assertEquals(recipient, rows.address)
+    }
+
+    @Test
+    fun theTokenDetailsShowTheCoinWithItsOwnHistoryAndOpenATransaction() {
+        val (main, start) = fundedWallet()
+        sendAndConfirm(main, openSend(main, start), "1.5")
+        waitFor { nodeBalance(recipient).takeIf { it.signum() > 0 } }
+        val hash = web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, false).send().block.transactions.single().get() as String
+
+        reach(main, R.id.generalFragment)
+        val home = home(main)
+        home.clickToken(ethereum(home)!!.tokens.first { it.symbol == "ETH" })
+        reach(main, R.id.tokenDetailsFragment)
+        val details = screen<TokenDetailsContract.ViewModel>(main)
+        assertEquals("ethereum", waitFor { details.selectNetwork.value }.id)
+        val item = waitFor { details.items.value.filterIsInstance<TransactionsHistoryItem>().firstOrNull { it.item.hash == hash } }
+        details.clickTransaction(item.item)
+        reach(main, R.id.transactionDetailsFragment)
+        assertEquals(hash, waitFor { screen<TransactionDetailsContract.ViewModel>(main).details.value?.filterIsInstance<TransactionItem.Body>()?.firstOrNull() }.hash)
     }
 
     /** A JSON-RPC call the app never makes: ganache's miner control. */
