@@ -19,11 +19,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.p2p.solanaj.core.Account
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.tron.trident.core.ApiWrapper
 import standin.electrum.ElectrumNode
+import standin.solana.SolanaNode
 import standin.tron.TronNode
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -63,7 +65,7 @@ class ChainSendJobsTest : AppTest() {
     /** The chain's balances shown after a refresh, then send from the home: the network picked, the send screen, the [symbol] picked. */
     private fun openSend(main: ActivityController<MainActivity>, home: WalletMainViewModel, id: String, symbol: String): SendContract.ViewModel {
         home.update()
-        waitFor { network(home, id)?.tokens?.takeIf { it.isNotEmpty() && it.all { t -> t.tokenBalance.signum() > 0 } } }
+        waitFor { network(home, id)?.tokens?.firstOrNull { it.symbol == symbol && it.tokenBalance.signum() > 0 } }
         home.clickSend()
         val dialog = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
         waitFor { (dialog.getViewModel() as NetworkDialogViewModel).dialogData.value }
@@ -101,7 +103,10 @@ class ChainSendJobsTest : AppTest() {
         node.fund(tron(wallet), 100_000_000)
         node.addToken(tron(USDT_TRX), tron(wallet), BigInteger.valueOf(1_000_000_000))
 
-        sendAndConfirm(main, openSend(main, home, "tron", "TRX"), TRON_RECIPIENT, "12.5")
+        val fee = sendAndConfirm(main, openSend(main, home, "tron", "TRX"), TRON_RECIPIENT, "12.5").gasTrc!!
+        // The bandwidth of a transfer, and the new account's activation.
+        assertTrue(fee.gatCommission().startsWith("0.1 TRX"))
+        assertEquals(true, fee.gas.activateAccount)
         waitFor { node.balance(tron(TRON_RECIPIENT)).takeIf { it > 0 } }
         assertEquals(12_500_000, node.balance(tron(TRON_RECIPIENT)))
         assertEquals(87_500_000, node.balance(tron(wallet)))
@@ -113,7 +118,40 @@ class ChainSendJobsTest : AppTest() {
         assertEquals(BigInteger.valueOf(975_000_000), node.tokenBalance(tron(USDT_TRX), tron(wallet)))
     }
 
+    @Test
+    fun bitcoinIsSentOnTheElectrumServer(): Unit = ElectrumNode.start().use { node ->
+        server.setNetworkRpc("bitcoin", node.url())
+        val (main, home) = walletOf(ProtocolType.BEP20)
+        val wallet = home.wallet.value!!.publicKey
+        node.fund(wallet, 1_000_000)
+
+        val fee = sendAndConfirm(main, openSend(main, home, "bitcoin", "BTC"), BTC_RECIPIENT, "0.004").gasBep!!
+        waitFor { node.balance(BTC_RECIPIENT).takeIf { it > 0 } }
+        assertEquals(400_000, node.balance(BTC_RECIPIENT))
+        // The change less the fee shown on confirm (its rate times the signed size), within a byte's fee: a signature's length varies.
+        val charged = 600_000 - node.balance(wallet)
+        assertTrue(Math.abs(charged - fee.gas.feeRate.toLong() * fee.gas.feeSize) <= fee.gas.feeRate.toLong())
+    }
+
+    @Test
+    fun solIsSentOnTheSolanaNode() {
+        val (main, home) = walletOf(ProtocolType.SOL20)
+        val wallet = home.wallet.value!!.publicKey
+        server.solana.fund(wallet, 2_000_000_000)
+
+        val fee = sendAndConfirm(main, openSend(main, home, "solana", "SOL"), SOL_RECIPIENT, "0.75").gasSol!!
+        waitFor { server.solana.balance(SOL_RECIPIENT).takeIf { it > 0 } }
+        assertEquals(750_000_000, server.solana.balance(SOL_RECIPIENT))
+        // A fee of a signature at least (and its priority fee), within the fee shown on confirm.
+        val shown = fee.gas.gasAmount.movePointRight(9).toLong()
+        assertTrue(server.solana.balance(wallet) in 1_250_000_000 - shown..1_250_000_000 - SolanaNode.LAMPORTS_PER_SIGNATURE)
+    }
+
     private companion object {
+        /** BIP-84's test vector address (another seed's wallet). */
+        const val BTC_RECIPIENT = "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu"
+        /** Another seed's Solana address. */
+        val SOL_RECIPIENT: String = Account.fromBip44Mnemonic("test test test test test test test test test test test junk".split(" "), "").publicKey.toBase58()
         /** Seed.USDT_TRX, the Tron network's token on the stand-in's list. */
         const val USDT_TRX = "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t"
         /** Seed.bridgeChains' Tron address, a valid base58check address that holds nothing. */
