@@ -210,8 +210,9 @@ final class MarketService {
     }
 
     private Object sunSwapInfo(Request r) {
-        Seed.SwapToken from = token("tron", r.query("fromTokenAddress"));
-        Seed.SwapToken to = token("tron", r.query("toTokenAddress"));
+        // The app names TRX by the EVM native placeholder (SwapDataFetcher); SunSwap by its own TRX address.
+        Seed.SwapToken from = token("tron", r.query("fromTokenAddress").equalsIgnoreCase(Seed.NATIVE_EVM) ? tokensOf("tron").get(0).address() : r.query("fromTokenAddress"));
+        Seed.SwapToken to = token("tron", r.query("toTokenAddress").equalsIgnoreCase(Seed.NATIVE_EVM) ? tokensOf("tron").get(0).address() : r.query("toTokenAddress"));
         BigInteger amount = new BigInteger(r.query("amount"));
         int slippage = Integer.parseInt(r.query("slippage"));
         BigInteger out = quote(from, to, amount);
@@ -223,7 +224,7 @@ final class MarketService {
         } catch (RuntimeException e) {
             throw new ApiError(400, "fromAddress is not a Tron address");
         }
-        String parameter = word(amount) + word(minOut) + word(new BigInteger(1, fromAddress));
+        String parameter = "0x" + word(amount) + word(minOut) + word(new BigInteger(1, fromAddress));
         Map<String, Object> tx = Seed.map("from", r.query("fromAddress"), "to", Seed.SUNSWAP_ROUTER,
                 "value", nativeIn ? amount.toString() : "0", "parameter", parameter, "contractAddress", Seed.SUNSWAP_ROUTER,
                 "selector", "swapExactInput(address[],string[],uint256[],uint24[],(uint256,uint256,address,uint256))");

@@ -7,8 +7,11 @@
  * It keeps TRX balances (sun) and TRC-20 balances in memory. A broadcast transaction is applied: its
  * signature must recover the owner address from sha256(raw_data), the owner must hold the amount; a
  * TransferContract moves TRX, a TriggerSmartContract carrying transfer(address,uint256) moves the token.
- * Not checked: ref block, expiration, fee limit, bandwidth and energy (no fee is burnt), other contract
- * types or token methods (balanceOf, decimals and transfer only).
+ * A pool added with addPool makes a SunSwap router of an address: a TriggerSmartContract to it carrying the
+ * stand-in server's swapExactInput data (amount in, minimum out, recipient) with that amount of TRX as call
+ * value moves the TRX into the router and pays out its token, constant product less 0.3%, or reverts below
+ * the minimum. Not checked: ref block, expiration, fee limit, bandwidth and energy (no fee is burnt), other
+ * contract types or token methods (balanceOf, decimals and transfer only), swaps from a token.
  *
  * trident dials the fixed mainnet host grpc.trongrid.io; [start] registers a gRPC name resolver that
  * resolves that host (any port) to this node, and [close] removes it.
@@ -101,6 +104,31 @@ public final class TronNode implements AutoCloseable {
         return tokens.get(contract).getOrDefault(holder, BigInteger.ZERO);
     }
 
+    /** The SunSwap router pools of [router]: its TRX against its balance of [token] (a contract of addToken). */
+    public void addPool(ByteString router, ByteString token) {
+        pools.put(router, token);
+    }
+
+    private final Map<ByteString, ByteString> pools = new ConcurrentHashMap<>();
+    private static final String SWAP_SELECTOR = Numeric.toHexStringNoPrefix(org.web3j.crypto.Hash.sha3(
+            "swapExactInput(address[],string[],uint256[],uint24[],(uint256,uint256,address,uint256))".getBytes())).substring(0, 8);
+
+    /**
+     * The router's swap of the TRX sent with the call for its pool's token, constant product less 0.3%: the
+     * stand-in server's swap data (amount in, minimum out, recipient). Null when it would revert.
+     */
+    private BigInteger swapOut(ByteString owner, ByteString router, long callValue, byte[] data) {
+        ByteString token = pools.get(router);
+        if (token == null || data.length != 100 || !Numeric.toHexStringNoPrefix(Arrays.copyOf(data, 4)).equals(SWAP_SELECTOR)) return null;
+        BigInteger in = new BigInteger(1, Arrays.copyOfRange(data, 4, 36));
+        BigInteger min = new BigInteger(1, Arrays.copyOfRange(data, 36, 68));
+        if (in.signum() <= 0 || !in.equals(BigInteger.valueOf(callValue)) || balance(owner) < callValue) return null;
+        BigInteger withFee = in.multiply(BigInteger.valueOf(997));
+        BigInteger out = tokenBalance(token, router).multiply(withFee)
+                .divide(BigInteger.valueOf(balance(router)).multiply(BigInteger.valueOf(1000)).add(withFee));
+        return out.compareTo(min) < 0 ? null : out;
+    }
+
     private static byte[] sha256(byte[] data) {
         try {
             return MessageDigest.getInstance("SHA-256").digest(data);
@@ -155,15 +183,25 @@ public final class TronNode implements AutoCloseable {
                 owner = trigger.getOwnerAddress();
                 Map<ByteString, BigInteger> holders = tokens.get(trigger.getContractAddress());
                 byte[] data = trigger.getData().toByteArray();
-                if (holders == null || data.length != 68 || call(owner, holders, data) == null
+                BigInteger out = swapOut(owner, trigger.getContractAddress(), trigger.getCallValue(), data);
+                if (out != null) {
+                    ByteString router = trigger.getContractAddress();
+                    effect = () -> {
+                        trx.merge(owner, -trigger.getCallValue(), Long::sum);
+                        fund(router, trigger.getCallValue());
+                        tokens.get(pools.get(router)).merge(router, out.negate(), BigInteger::add);
+                        tokens.get(pools.get(router)).merge(argAddress(data, 2), out, BigInteger::add);
+                    };
+                } else if (holders == null || data.length != 68 || call(owner, holders, data) == null
                         || !Numeric.toHexStringNoPrefix(Arrays.copyOf(data, 4)).equals("a9059cbb")) {
                     return fail(Response.TransactionReturn.response_code.CONTRACT_VALIDATE_ERROR, "REVERT");
+                } else {
+                    BigInteger amount = new BigInteger(1, Arrays.copyOfRange(data, 36, 68));
+                    effect = () -> {
+                        holders.merge(owner, amount.negate(), BigInteger::add);
+                        holders.merge(argAddress(data, 0), amount, BigInteger::add);
+                    };
                 }
-                BigInteger amount = new BigInteger(1, Arrays.copyOfRange(data, 36, 68));
-                effect = () -> {
-                    holders.merge(owner, amount.negate(), BigInteger::add);
-                    holders.merge(argAddress(data, 0), amount, BigInteger::add);
-                };
             } else {
                 return fail(Response.TransactionReturn.response_code.CONTRACT_VALIDATE_ERROR, "unsupported contract");
             }
@@ -240,6 +278,8 @@ public final class TronNode implements AutoCloseable {
         public void triggerConstantContract(Contract.TriggerSmartContract request, StreamObserver<Response.TransactionExtention> observer) {
             Map<ByteString, BigInteger> holders = tokens.get(request.getContractAddress());
             ByteString result = holders == null ? null : call(request.getOwnerAddress(), holders, request.getData().toByteArray());
+            BigInteger swapped = swapOut(request.getOwnerAddress(), request.getContractAddress(), request.getCallValue(), request.getData().toByteArray());
+            if (swapped != null) result = word(swapped);
             Response.BlockExtention head = block();
             Chain.Transaction.raw raw = Chain.Transaction.raw.newBuilder()
                     .setRefBlockBytes(head.getBlockid().substring(6, 8))

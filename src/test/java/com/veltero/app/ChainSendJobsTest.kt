@@ -37,39 +37,13 @@ import java.math.BigInteger
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ChainSendJobsTest : AppTest() {
-
-    private fun home(main: ActivityController<MainActivity>): WalletMainViewModel =
-        waitFor { find(main.get().supportFragmentManager, WalletMainFragment::class.java) }.getViewModel() as WalletMainViewModel
-
-    /** A new wallet unlocked, the home switched in the network picker to the seed's wallet of [type]. */
-    private fun walletOf(type: ProtocolType): Pair<ActivityController<MainActivity>, WalletMainViewModel> {
-        createWallet("123456")
-        val main = unlock("123456")
-        val home = home(main)
-        waitFor { home.wallet.value }
-        home.clickChangeNetwork()
-        val dialog = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
-        waitFor { (dialog.getViewModel() as NetworkDialogViewModel).dialogData.value }
-        (dialog.getViewModel() as NetworkDialogContract.ViewModel).selectNetwork(type)
-        reach(main, R.id.walletsFragment)
-        val list = screen<WalletsContract.ViewModel>(main)
-        list.selectWallet(waitFor { list.wallets.value.firstOrNull { it.protocolType == type } })
-        reach(main, R.id.generalFragment)
-        waitFor { home(main).wallet.value?.takeIf { it.protocolType == type } }
-        return main to home(main)
-    }
-
-    private fun network(home: WalletMainViewModel, id: String): BalanceNetworkEntity? = home.networks.value.firstOrNull { it.id == id }
+class ChainSendJobsTest : ChainJobs() {
 
     /** The chain's balances shown after a refresh, then send from the home: the network picked, the send screen, the [symbol] picked. */
     private fun openSend(main: ActivityController<MainActivity>, home: WalletMainViewModel, id: String, symbol: String): SendContract.ViewModel {
         home.update()
         waitFor { network(home, id)?.tokens?.firstOrNull { it.symbol == symbol && it.tokenBalance.signum() > 0 } }
-        home.clickSend()
-        val dialog = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
-        waitFor { (dialog.getViewModel() as NetworkDialogViewModel).dialogData.value }
-        (dialog.getViewModel() as NetworkDialogContract.ViewModel).selectNetwork(network(home, id)!!)
+        pickNetwork(main, home, id, home::clickSend)
         reach(main, R.id.sendFragment)
         val send = screen<SendContract.ViewModel>(main)
         send.clickCurrency()

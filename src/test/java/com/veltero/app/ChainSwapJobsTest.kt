@@ -1,0 +1,100 @@
+package com.veltero.app
+
+import com.veltero.app.network.entity.swap.SwapSunEntity
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.app.ui.dialogs.token.balance.TokenDialog
+import com.veltero.app.ui.dialogs.token.balance.TokenDialogContract
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
+import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
+import com.veltero.app.ui.fragment.transaction.swap.SwapCreateContract
+import com.veltero.wallet.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.tron.trident.core.ApiWrapper
+import standin.tron.TronNode
+import java.math.BigDecimal
+import java.math.BigInteger
+
+/**
+ * Swap on the chains that are not EVM from the wallet home as the user drives it: the home switched to the
+ * seed's wallet of that protocol, the swap screen's tokens and amount, the quote of the stand-in server
+ * (SunSwap), confirm, the PIN, and the swap applied on the stand-in chain.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChainSwapJobsTest : ChainJobs() {
+
+    /** Swap from the home: the network picked in its dialog, then the swap screen. */
+    private fun openSwap(main: ActivityController<MainActivity>, home: WalletMainViewModel, id: String, symbol: String): SwapCreateContract.ViewModel {
+        home.update()
+        waitFor { network(home, id)?.tokens?.firstOrNull { it.symbol == symbol && it.tokenBalance.signum() > 0 } }
+        pickNetwork(main, home, id, home::clickSwap)
+        reach(main, R.id.swapFragment)
+        val swap = screen<SwapCreateContract.ViewModel>(main)
+        waitFor { swap.networkCurrent.value?.takeIf { it.id == id } }
+        return swap
+    }
+
+    /** A token picked in the token dialog the swap screen opens for its source or target side. */
+    private fun pick(main: ActivityController<MainActivity>, swap: SwapCreateContract.ViewModel, symbol: String, from: Boolean) {
+        if (from) swap.clickCurrencyFrom() else swap.clickCurrencyTo()
+        val dialog = waitFor { find(main.get().supportFragmentManager, TokenDialog::class.java)?.takeIf { it.isResumed } }
+        val tokens = dialog.getViewModel() as TokenDialogContract.ViewModel
+        waitFor { tokens.tokens.value?.key?.takeIf { it.endsWith(if (from) "from" else "to") } }
+        tokens.selectToken(waitFor { swap.tokenItems.value.firstOrNull { it.symbol == symbol } })
+        waitFor { (if (from) swap.tokenFrom else swap.tokenTo).value?.takeIf { it.symbol == symbol } }
+        waitFor { true.takeIf { find(main.get().supportFragmentManager, TokenDialog::class.java) == null } }
+    }
+
+    /** The confirm screen's next and the PIN. */
+    private fun confirm(main: ActivityController<MainActivity>) {
+        reach(main, R.id.transactionConfirmFragment)
+        val confirm = screen<TransactionConfirmContract.ViewModel>(main)
+        waitFor { confirm.content.value.takeIf { it.isNotEmpty() } }
+        confirm.clickNext()
+        confirmPin(main, "123456")
+    }
+
+    private fun tron(address: String) = ApiWrapper.parseAddress(address)
+
+    @Test
+    fun trxIsSwappedForATokenThroughTheSunSwapQuoteConfirmAndThePin(): Unit = TronNode.start().use { node ->
+        // The router's pool: 4,000,000 TRX against 1,000,000 USDT, the stand-in server's prices (0.25 and 1).
+        node.fund(tron(SUNSWAP_ROUTER), 4_000_000_000_000)
+        node.addToken(tron(USDT_TRX), tron(SUNSWAP_ROUTER), BigInteger.valueOf(1_000_000_000_000))
+        node.addPool(tron(SUNSWAP_ROUTER), tron(USDT_TRX))
+        val (main, home) = walletOf(ProtocolType.TRC20)
+        val wallet = home.wallet.value!!.publicKey
+        node.fund(tron(wallet), 100_000_000)
+
+        val swap = openSwap(main, home, "tron", "TRX")
+        pick(main, swap, "TRX", from = true)
+        pick(main, swap, "USDT", from = false)
+        swap.amountInput.value = "40"
+        val quote = waitFor { swap.swapOrder.value } as SwapSunEntity
+        val received = waitFor { swap.toAmountValue.value }
+        assertEquals(0, BigDecimal(quote.toTokenAmount, 6).compareTo(BigDecimal(received)))
+        waitFor { swap.nextEnabled.value.takeIf { it } }
+        swap.clickNext()
+        confirm(main)
+
+        waitFor { node.tokenBalance(tron(USDT_TRX), tron(wallet)).takeIf { it.signum() > 0 } }
+        assertEquals(60_000_000, node.balance(tron(wallet)))
+        val got = node.tokenBalance(tron(USDT_TRX), tron(wallet))
+        // The pool's price less its 0.3%, at least the quote less the slippage.
+        assertTrue(got > BigInteger.valueOf(9_960_000) && got < BigInteger.valueOf(9_970_000))
+        assertEquals(BigInteger.valueOf(1_000_000_000_000) - got, node.tokenBalance(tron(USDT_TRX), tron(SUNSWAP_ROUTER)))
+    }
+
+    private companion object {
+        /** Seed.USDT_TRX and Seed.SUNSWAP_ROUTER of the stand-in server. */
+        const val USDT_TRX = "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t"
+        const val SUNSWAP_ROUTER = "TKzxdSv2FZKQrEqkKVgp5DcwEXBEKMg2Ax"
+    }
+}
