@@ -299,7 +299,7 @@ final class MarketService {
         return b;
     }
 
-    /** An unsigned legacy transaction: one signature slot, the user and the program, one swap instruction. */
+    /** An unsigned v0 transaction (Jupiter's default, which Sol20 reads): one signature slot, the user and the program, one swap instruction, no lookup tables. */
     private Object solSwap(Request r) {
         JsonNode body = r.json();
         JsonNode quote = quoteOf(body);
@@ -317,7 +317,7 @@ final class MarketService {
         ByteArrayOutputStream tx = new ByteArrayOutputStream();
         tx.write(1);
         tx.writeBytes(new byte[64]);
-        tx.writeBytes(new byte[]{1, 0, 1});
+        tx.writeBytes(new byte[]{(byte) 0x80, 1, 0, 1});
         tx.write(2);
         tx.writeBytes(user);
         tx.writeBytes(program);
@@ -328,6 +328,7 @@ final class MarketService {
         tx.write(0);
         tx.write(data.length);
         tx.writeBytes(data);
+        tx.write(0);
         return Seed.map("swapTransaction", Base64.getEncoder().encodeToString(tx.toByteArray()),
                 "lastValidBlockHeight", BigInteger.valueOf(slot + 150), "prioritizationFeeLamports", BigInteger.valueOf(99_999));
     }
