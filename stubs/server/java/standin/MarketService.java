@@ -210,8 +210,9 @@ final class MarketService {
     }
 
     private Object sunSwapInfo(Request r) {
-        Seed.SwapToken from = token("tron", r.query("fromTokenAddress"));
-        Seed.SwapToken to = token("tron", r.query("toTokenAddress"));
+        // The app names TRX by the EVM native placeholder (SwapDataFetcher); SunSwap by its own TRX address.
+        Seed.SwapToken from = token("tron", r.query("fromTokenAddress").equalsIgnoreCase(Seed.NATIVE_EVM) ? tokensOf("tron").get(0).address() : r.query("fromTokenAddress"));
+        Seed.SwapToken to = token("tron", r.query("toTokenAddress").equalsIgnoreCase(Seed.NATIVE_EVM) ? tokensOf("tron").get(0).address() : r.query("toTokenAddress"));
         BigInteger amount = new BigInteger(r.query("amount"));
         int slippage = Integer.parseInt(r.query("slippage"));
         BigInteger out = quote(from, to, amount);
@@ -223,7 +224,7 @@ final class MarketService {
         } catch (RuntimeException e) {
             throw new ApiError(400, "fromAddress is not a Tron address");
         }
-        String parameter = word(amount) + word(minOut) + word(new BigInteger(1, fromAddress));
+        String parameter = "0x" + word(amount) + word(minOut) + word(new BigInteger(1, fromAddress));
         Map<String, Object> tx = Seed.map("from", r.query("fromAddress"), "to", Seed.SUNSWAP_ROUTER,
                 "value", nativeIn ? amount.toString() : "0", "parameter", parameter, "contractAddress", Seed.SUNSWAP_ROUTER,
                 "selector", "swapExactInput(address[],string[],uint256[],uint24[],(uint256,uint256,address,uint256))");
@@ -298,7 +299,7 @@ final class MarketService {
         return b;
     }
 
-    /** An unsigned legacy transaction: one signature slot, the user and the program, one swap instruction. */
+    /** An unsigned v0 transaction (Jupiter's default, which Sol20 reads): one signature slot, the user and the program, one swap instruction, no lookup tables. */
     private Object solSwap(Request r) {
         JsonNode body = r.json();
         JsonNode quote = quoteOf(body);
@@ -316,7 +317,7 @@ final class MarketService {
         ByteArrayOutputStream tx = new ByteArrayOutputStream();
         tx.write(1);
         tx.writeBytes(new byte[64]);
-        tx.writeBytes(new byte[]{1, 0, 1});
+        tx.writeBytes(new byte[]{(byte) 0x80, 1, 0, 1});
         tx.write(2);
         tx.writeBytes(user);
         tx.writeBytes(program);
@@ -327,6 +328,7 @@ final class MarketService {
         tx.write(0);
         tx.write(data.length);
         tx.writeBytes(data);
+        tx.write(0);
         return Seed.map("swapTransaction", Base64.getEncoder().encodeToString(tx.toByteArray()),
                 "lastValidBlockHeight", BigInteger.valueOf(slot + 150), "prioritizationFeeLamports", BigInteger.valueOf(99_999));
     }

@@ -1,0 +1,134 @@
+package com.veltero.app
+
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.protocols.ProtocolType
+import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
+import com.veltero.app.ui.dialogs.token.balance.TokenDialog
+import com.veltero.app.ui.dialogs.token.balance.TokenDialogContract
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
+import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
+import com.veltero.app.ui.fragment.transaction.send.SendContract
+import com.veltero.app.ui.fragment.wallet.list.WalletsContract
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
+import com.veltero.wallet.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.p2p.solanaj.core.Account
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.tron.trident.core.ApiWrapper
+import standin.electrum.ElectrumNode
+import standin.solana.SolanaNode
+import standin.tron.TronNode
+import java.math.BigDecimal
+import java.math.BigInteger
+
+/**
+ * Send on the chains that are not EVM, from the wallet home as the user drives it: the home switched to the
+ * seed's wallet of that protocol in the network picker, the send screen, confirm with its fee, the PIN, and
+ * the balances on the stand-in chain (stubs/server/java/standin/{tron,electrum,solana}).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChainSendJobsTest : ChainJobs() {
+
+    /** The chain's balances shown after a refresh, then send from the home: the network picked, the send screen, the [symbol] picked. */
+    private fun openSend(main: ActivityController<MainActivity>, home: WalletMainViewModel, id: String, symbol: String): SendContract.ViewModel {
+        home.update()
+        waitFor { network(home, id)?.tokens?.firstOrNull { it.symbol == symbol && it.tokenBalance.signum() > 0 } }
+        pickNetwork(main, home, id, home::clickSend)
+        reach(main, R.id.sendFragment)
+        val send = screen<SendContract.ViewModel>(main)
+        send.clickCurrency()
+        val tokens = waitFor { find(main.get().supportFragmentManager, TokenDialog::class.java)?.takeIf { it.isResumed } }
+        waitFor { (tokens.getViewModel() as TokenDialogContract.ViewModel).tokens.value }
+        (tokens.getViewModel() as TokenDialogContract.ViewModel).selectToken(network(home, id)!!.tokens.first { it.symbol == symbol })
+        waitFor { send.tokenCurrency.value?.takeIf { it.symbol == symbol } }
+        return send
+    }
+
+    /** The address and amount typed, next, the confirm screen's rows, then its next and the PIN. */
+    private fun sendAndConfirm(main: ActivityController<MainActivity>, send: SendContract.ViewModel, to: String, amount: String): TransactionItem.Body {
+        send.setAddress(to)
+        send.amount.value = BigDecimal(amount)
+        waitFor { send.dataValid.value?.takeIf { it } }
+        send.clickNext()
+        reach(main, R.id.transactionConfirmFragment)
+        val confirm = screen<TransactionConfirmContract.ViewModel>(main)
+        val body = waitFor { confirm.content.value.filterIsInstance<TransactionItem.Body>().firstOrNull() }
+        confirm.clickNext()
+        confirmPin(main, "123456")
+        return body
+    }
+
+    private fun tron(address: String) = ApiWrapper.parseAddress(address)
+
+    @Test
+    fun trxAndATrc20TokenAreSentOnTheTronNode(): Unit = TronNode.start().use { node ->
+        val (main, home) = walletOf(ProtocolType.TRC20)
+        val wallet = home.wallet.value!!.publicKey
+        node.fund(tron(wallet), 100_000_000)
+        node.addToken(tron(USDT_TRX), tron(wallet), BigInteger.valueOf(1_000_000_000))
+
+        val fee = sendAndConfirm(main, openSend(main, home, "tron", "TRX"), TRON_RECIPIENT, "12.5").gasTrc!!
+        // The bandwidth of a transfer, and the new account's activation.
+        assertTrue(fee.gatCommission().startsWith("0.1 TRX"))
+        assertEquals(true, fee.gas.activateAccount)
+        waitFor { node.balance(tron(TRON_RECIPIENT)).takeIf { it > 0 } }
+        assertEquals(12_500_000, node.balance(tron(TRON_RECIPIENT)))
+        assertEquals(87_500_000, node.balance(tron(wallet)))
+
+        reach(main, R.id.generalFragment)
+        sendAndConfirm(main, openSend(main, home(main), "tron", "USDT"), TRON_RECIPIENT, "25")
+        waitFor { node.tokenBalance(tron(USDT_TRX), tron(TRON_RECIPIENT)).takeIf { it.signum() > 0 } }
+        assertEquals(BigInteger.valueOf(25_000_000), node.tokenBalance(tron(USDT_TRX), tron(TRON_RECIPIENT)))
+        assertEquals(BigInteger.valueOf(975_000_000), node.tokenBalance(tron(USDT_TRX), tron(wallet)))
+    }
+
+    @Test
+    fun bitcoinIsSentOnTheElectrumServer(): Unit = ElectrumNode.start().use { node ->
+        server.setNetworkRpc("bitcoin", node.url())
+        val (main, home) = walletOf(ProtocolType.BEP20)
+        val wallet = home.wallet.value!!.publicKey
+        node.fund(wallet, 1_000_000)
+
+        val fee = sendAndConfirm(main, openSend(main, home, "bitcoin", "BTC"), BTC_RECIPIENT, "0.004").gasBep!!
+        waitFor { node.balance(BTC_RECIPIENT).takeIf { it > 0 } }
+        assertEquals(400_000, node.balance(BTC_RECIPIENT))
+        // The change less the fee shown on confirm (its rate times the signed size), within a byte's fee: a signature's length varies.
+        val charged = 600_000 - node.balance(wallet)
+        assertTrue(Math.abs(charged - fee.gas.feeRate.toLong() * fee.gas.feeSize) <= fee.gas.feeRate.toLong())
+    }
+
+    @Test
+    fun solIsSentOnTheSolanaNode() {
+        val (main, home) = walletOf(ProtocolType.SOL20)
+        val wallet = home.wallet.value!!.publicKey
+        server.solana.fund(wallet, 2_000_000_000)
+
+        val fee = sendAndConfirm(main, openSend(main, home, "solana", "SOL"), SOL_RECIPIENT, "0.75").gasSol!!
+        waitFor { server.solana.balance(SOL_RECIPIENT).takeIf { it > 0 } }
+        assertEquals(750_000_000, server.solana.balance(SOL_RECIPIENT))
+        // A fee of a signature at least (and its priority fee), within the fee shown on confirm.
+        val shown = fee.gas.gasAmount.movePointRight(9).toLong()
+        assertTrue(server.solana.balance(wallet) in 1_250_000_000 - shown..1_250_000_000 - SolanaNode.LAMPORTS_PER_SIGNATURE)
+    }
+
+    private companion object {
+        /** BIP-84's test vector address (another seed's wallet). */
+        const val BTC_RECIPIENT = "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu"
+        /** Another seed's Solana address. */
+        val SOL_RECIPIENT: String = Account.fromBip44Mnemonic("test test test test test test test test test test test junk".split(" "), "").publicKey.toBase58()
+        /** Seed.USDT_TRX, the Tron network's token on the stand-in's list. */
+        const val USDT_TRX = "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t"
+        /** Seed.bridgeChains' Tron address, a valid base58check address that holds nothing. */
+        const val TRON_RECIPIENT = "TGZGjyPoajyLgCEDFTAdkpG6BozHNYqLcw"
+    }
+}
