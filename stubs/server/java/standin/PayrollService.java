@@ -4,6 +4,8 @@
  * the companies an employee works for; and the employer's and employees' actions, paged by limit/offset.
  * Kept in memory per OAuth-authenticated address; a missing or unknown bearer token is refused with 401.
  * Actions are payouts made on chain, which this stand-in does not watch: the list starts empty.
+ * A company's contract address is the one the app gives, else the one the chain made for the employer:
+ * the last CompanyCreated log of the payroll factory (stubs/chain/Payroll.sol) on the network's node.
  */
 package standin;
 
@@ -16,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import standin.StandInServer.ApiError;
 import standin.StandInServer.Request;
 
-final class PayrollService {
+public final class PayrollService {
 
     private final StandInServer server;
     private final List<Map<String, Object>> companies = new CopyOnWriteArrayList<>();
@@ -51,7 +53,44 @@ final class PayrollService {
     private Map<String, Object> company(String employer, String networkName) {
         Map<String, Object> company = find(employer, networkName);
         if (company == null) throw new ApiError(404, "Company not found");
+        if (company.get("contractAddress") == null) company.put("contractAddress", createdContract(employer, networkName));
         return company;
+    }
+
+    /** The contract address the service holds for [employer]'s company on [networkName], or null (the tests' check). */
+    public String companyContract(String employer, String networkName) {
+        Map<String, Object> company = find(employer, networkName);
+        return company == null ? null : (String) company.get("contractAddress");
+    }
+
+    /** The app's fixed payroll factory address, and the topic of its CompanyCreated(address indexed owner, address company). */
+    static final String FACTORY = "0x2063d3c3b0fac6a5b17c01afaed5de9007ae5c34";
+    private static final String COMPANY_CREATED = "0x788398d6551ff56e32d287d0bdcd3a5611ef3af0a4ce1a879dc5f1f84f79bdcb";
+
+    /** The company contract the factory last made for [employer] on the node of the network whose salary id is [networkName], or null. */
+    private String createdContract(String employer, String networkName) {
+        String rpc = null;
+        for (Map<String, Object> n : server.seed.networks) {
+            if (networkName.equals(n.get("salaryNetworkId"))) rpc = ((List<?>) n.get("networkRpcs")).get(0).toString();
+        }
+        if (rpc == null || !rpc.startsWith("http://127.0.0.1")) return null;
+        String owner = "0x" + "0".repeat(24) + employer.substring(2).toLowerCase();
+        String call = "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"eth_getLogs\",\"params\":[{\"fromBlock\":\"0x0\",\"toBlock\":\"latest\","
+                + "\"address\":\"" + FACTORY + "\",\"topics\":[\"" + COMPANY_CREATED + "\",\"" + owner + "\"]}]}";
+        try {
+            java.net.http.HttpResponse<String> answer = java.net.http.HttpClient.newHttpClient().send(
+                    java.net.http.HttpRequest.newBuilder(java.net.URI.create(rpc)).header("Content-Type", "application/json")
+                            .POST(java.net.http.HttpRequest.BodyPublishers.ofString(call)).build(),
+                    java.net.http.HttpResponse.BodyHandlers.ofString());
+            JsonNode logs = new com.fasterxml.jackson.databind.ObjectMapper().readTree(answer.body()).path("result");
+            if (logs.size() == 0) return null;
+            return "0x" + logs.get(logs.size() - 1).path("data").asText().substring(26);
+        } catch (java.io.IOException e) {
+            return null;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
     }
 
     /** One endpoint, three bodies: a new company (name), employees to save, or employee addresses to remove. */
@@ -87,7 +126,8 @@ final class PayrollService {
         synchronized (this) {
             Map<String, Object> company = find(me, networkName);
             if (company == null) {
-                company = Seed.map("_id", PayService.newId(), "name", name, "employerAddress", me, "contractAddress", null,
+                company = Seed.map("_id", PayService.newId(), "name", name, "employerAddress", me,
+                        "contractAddress", body.hasNonNull("contractAddress") ? body.get("contractAddress").asText() : null,
                         "networkName", networkName, "logo", null, "notificationTelegram", null, "notificationEmail", null,
                         "employees", new CopyOnWriteArrayList<Map<String, Object>>(), "lastUpdate", null);
                 companies.add(company);

@@ -102,7 +102,7 @@ public final class StandInServer implements AutoCloseable {
     final OauthService oauth = new OauthService();
     final CloudService cloud = new CloudService(this);
     final PayService pay = new PayService(this);
-    final PayrollService payroll = new PayrollService(this);
+    public final PayrollService payroll = new PayrollService(this);
     final MarketService market = new MarketService(this);
     final BridgeService bridge = new BridgeService(this);
     /** The Solana JSON-RPC node at POST / (solanaj's mainnet endpoint, rewritten by veltero.server). */

@@ -264,7 +264,7 @@ class GeneralMainMenuViewModel(
             loadBlocking {
                 AutoLoginSignMessage(items, this@GeneralMainMenuViewModel)()
             }.onSuccess {
-                update()
+                loadNotBlocking { MenuFlowEmitter(this@GeneralMainMenuViewModel)() }
             }
         }
     }

@@ -1,0 +1,173 @@
+package com.veltero.app
+
+import android.database.sqlite.SQLiteDatabase
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.SignMessageDialogBinding
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.protocols.etherium.GanacheNode
+import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
+import com.veltero.app.ui.dialogs.signMessage.SignMessageDialog
+import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuContract
+import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment
+import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateContract
+import com.veltero.app.ui.fragment.payroll.employerCreateTeam.EmployerCreateTeamContract
+import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
+import com.veltero.app.ui.fragment.transaction.details.CompleteState
+import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
+import com.veltero.wallet.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.web3j.abi.FunctionEncoder
+import org.web3j.abi.datatypes.Uint
+import org.web3j.abi.datatypes.Utf8String
+import org.web3j.contracts.eip20.generated.ERC20
+import org.web3j.crypto.Bip44WalletUtils
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.core.DefaultBlockParameterName
+import org.web3j.protocol.core.Request
+import org.web3j.protocol.core.methods.request.Transaction
+import org.web3j.protocol.core.methods.response.VoidResponse
+import org.web3j.protocol.http.HttpService
+import org.web3j.tx.RawTransactionManager
+import org.web3j.tx.Transfer
+import org.web3j.tx.gas.StaticGasProvider
+import org.web3j.utils.Convert
+import java.io.File
+import java.math.BigDecimal
+import java.math.BigInteger
+
+/**
+ * Payroll, employer and employee (jobs.md §16 and §17), from the start against the stand-in server and the
+ * local node, where stubs/chain/Payroll.sol's factory and multicall stand at the app's fixed addresses.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PayrollJobsTest : AppTest() {
+
+    private lateinit var node: GanacheNode
+    private lateinit var web3j: Web3j
+    private lateinit var funds: RawTransactionManager
+    private lateinit var usdt: ERC20
+
+    @Before
+    fun startChain() {
+        node = GanacheNode.start()
+        web3j = Web3j.build(HttpService(node.url))
+        Request("evm_setAccountCode", listOf(FACTORY, runtime("PayrollFactory")), HttpService(node.url), VoidResponse::class.java).send()
+        Request("evm_setAccountCode", listOf(MULTICALL, runtime("Multicall")), HttpService(node.url), VoidResponse::class.java).send()
+        funds = RawTransactionManager(web3j, Bip44WalletUtils.loadBip44Credentials("", GanacheNode.MNEMONIC), GanacheNode.CHAIN_ID)
+        val gas = StaticGasProvider(BigInteger.valueOf(3_000_000_000), BigInteger.valueOf(3_000_000))
+        val deploy = funds.sendTransaction(gas.gasPrice, gas.gasLimit, "", GanacheNode.tokenBytecode() + FunctionEncoder.encodeConstructor(
+            listOf(Utf8String("Tether USD"), Utf8String("USDT"), Uint(Convert.toWei("1000000", Convert.Unit.ETHER).toBigInteger()))), BigInteger.ZERO)
+        usdt = ERC20.load(web3j.ethGetTransactionReceipt(deploy.transactionHash).send().transactionReceipt.get().contractAddress, web3j, funds, gas)
+        server.pointNetwork("ethereum", node.url, GanacheNode.CHAIN_ID)
+        server.addToken("ethereum", "USDT", usdt.contractAddress, 18, "Tether USD")
+    }
+
+    @After
+    fun stopChain() {
+        web3j.shutdown()
+        node.close()
+    }
+
+    /** The runtime code of stubs/chain/Payroll.sol's [contract], compiled by solc from npm. */
+    private fun runtime(contract: String): String {
+        val process = ProcessBuilder("node", "stubs/chain/compile.js", "Payroll.sol", contract).redirectError(ProcessBuilder.Redirect.INHERIT).start()
+        val json = process.inputStream.bufferedReader().readText()
+        check(process.waitFor() == 0) { "solc failed" }
+        return Regex("\"deployedBytecode\":\"(0x[0-9a-f]+)\"").find(json)!!.groupValues[1]
+    }
+
+    /** The wallet's EVM address, as stored. */
+    private fun evmAddress(): String {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("veltero.db")
+        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT publicKey FROM AccountDaoEntity WHERE publicKey LIKE '0x%'", null).use { it.moveToFirst(); return it.getString(0) }
+        }
+    }
+
+    /** A read of the company contract at [address]: the one word [signature] gives for [args] (each a 32-byte word). */
+    private fun read(address: String, signature: String, vararg args: String): String {
+        val selector = org.web3j.crypto.Hash.sha3String(signature).substring(0, 10)
+        val data = selector + args.joinToString("") { it.removePrefix("0x").padStart(64, '0') }
+        return web3j.ethCall(Transaction.createEthCallTransaction(null, address, data), DefaultBlockParameterName.LATEST).send().value
+    }
+
+    private fun services(main: ActivityController<MainActivity>): GeneralMainMenuContract.ViewModel {
+        val tabs = waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }
+        tabs.setCurrentItem(3, false)
+        return waitFor { find(main.get().supportFragmentManager, GeneralMainMenuFragment::class.java) }.getViewModel()
+    }
+
+    /** A new wallet with gas on the node, logged in to the services by signing the server's message (auto-login on). */
+    private fun loggedIn(): Pair<ActivityController<MainActivity>, GeneralMainMenuContract.ViewModel> {
+        createWallet("123456")
+        Transfer(web3j, funds).sendFunds(evmAddress(), BigDecimal.TEN, Convert.Unit.ETHER).send()
+        val main = unlock("123456")
+        val services = services(main)
+        waitFor { services.visibleLogIn.value.takeIf { it } }
+        settle()
+        if (find(main.get().supportFragmentManager, SignMessageDialog::class.java) == null) services.clickLogIn()
+        val sign = waitFor { find(main.get().supportFragmentManager, SignMessageDialog::class.java)?.takeIf { it.isResumed } }
+        val binding = DataBindingUtil.getBinding<SignMessageDialogBinding>(sign.requireView())!!
+        waitFor { sign.viewModel.data.value }
+        binding.autoLoginLayout.performClick()
+        binding.confirmButton.performClick()
+        confirmPin(main, "123456")
+        waitFor { services.visibleLogIn.value.takeIf { !it } }
+        return main to services
+    }
+
+    /** Confirms the transaction the screen opened, with the PIN, and waits for the details screen. */
+    private fun confirm(main: ActivityController<MainActivity>): TransactionDetailsContract.ViewModel {
+        reach(main, R.id.transactionConfirmFragment)
+        val confirm = screen<TransactionConfirmContract.ViewModel>(main)
+        waitFor { confirm.content.value.takeIf { it.isNotEmpty() } }
+        confirm.clickNext()
+        confirmPin(main, "123456")
+        reach(main, R.id.transactionDetailsFragment)
+        return screen(main)
+    }
+
+    /** The team [name] created from the services tab on the node's network; the company contract's address. */
+    private fun createTeam(main: ActivityController<MainActivity>, services: GeneralMainMenuContract.ViewModel, name: String): String {
+        services.clickCreateCompany()
+        val networks = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
+        val network = waitFor { networks.viewModel.items.value.filterIsInstance<BalanceNetworkEntity>().firstOrNull { it.salaryId == "ethereum" } }
+        networks.viewModel.selectNetwork(network)
+        reach(main, R.id.employerCreateTeamFragment)
+        val onboarding = screen<EmployerCreateTeamContract.ViewModel>(main)
+        waitFor { onboarding.network.value }
+        onboarding.clickNext()
+        reach(main, R.id.payrollCompanyCreateFragment)
+        val create = screen<PayrollCompanyCreateContract.ViewModel>(main)
+        create.teamName.value = name
+        waitFor { create.nextEnabled.value.takeIf { it } }
+        create.clickNext()
+        val details = confirm(main)
+        waitFor { details.action.value?.takeIf { it == CompleteState.DONE } }
+        return waitFor { server.payroll.companyContract(evmAddress(), "ethereum") }
+    }
+
+    @Test
+    fun aTeamIsCreatedOnTheChainAndOnThePayrollService() {
+        val (main, services) = loggedIn()
+        val company = createTeam(main, services, "Night shift")
+        assertEquals(evmAddress().lowercase(), "0x" + read(company, "owner()").takeLast(40))
+    }
+
+    private companion object {
+        const val FACTORY = "0x2063d3c3b0fac6a5b17c01afaed5de9007ae5c34"
+        const val MULTICALL = "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13"
+    }
+}
