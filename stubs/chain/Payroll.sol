@@ -2,7 +2,7 @@
 // STAND-IN: the payroll contracts the app calls, for the tests on the local EVM node, with only the
 // functions and events the app's encoders and decoders use (app/payroll/transactions,
 // protocols/etherium/web3j). PayrollFactory stands at the app's fixed payroll address (create() makes
-// the caller's company), Multicall at its fixed multicall address (aggregate); each Company holds its
+// the caller's company), Multicall at its fixed multicall address (aggregate, getEthBalance); each Company holds its
 // salary funds (ERC-20 tokens sent to it, or the native coin) and employees. A salary accrues by the
 // second over its period (day, week, 30-day month, 365-day year) between its start and end time.
 pragma solidity ^0.8.0;
@@ -25,6 +25,11 @@ contract Multicall {
             require(ok, "Multicall: call failed");
             returnData[i] = ret;
         }
+    }
+
+    /** The native coin's balance (the app's placeholder token address is this contract's). */
+    function getEthBalance(address account) external view returns (uint256) {
+        return account.balance;
     }
 }
 

@@ -7,11 +7,16 @@ import app.databinding.SignMessageDialogBinding
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.protocols.etherium.GanacheNode
 import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.app.ui.adapters.anyItems.holders.mainService.ServiceMainPayrollCompanyItem
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
 import com.veltero.app.ui.dialogs.signMessage.SignMessageDialog
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuContract
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment
+import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialog
+import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerContract
 import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateContract
+import com.veltero.app.ui.fragment.payroll.employerDeposit.PayrollEmployerDepositContract
+import com.veltero.app.ui.fragment.payroll.employerWithdraw.PayrollEmployerWithdrawContract
 import com.veltero.app.ui.fragment.payroll.employerCreateTeam.EmployerCreateTeamContract
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
 import com.veltero.app.ui.fragment.transaction.details.CompleteState
@@ -61,6 +66,7 @@ class PayrollJobsTest : AppTest() {
 
     @Before
     fun startChain() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         node = GanacheNode.start()
         web3j = Web3j.build(HttpService(node.url))
         Request("evm_setAccountCode", listOf(FACTORY, runtime("PayrollFactory")), HttpService(node.url), VoidResponse::class.java).send()
@@ -111,7 +117,6 @@ class PayrollJobsTest : AppTest() {
 
     /** A new wallet with gas on the node, logged in to the services by signing the server's message (auto-login on). */
     private fun loggedIn(): Pair<ActivityController<MainActivity>, GeneralMainMenuContract.ViewModel> {
-        createWallet("123456")
         Transfer(web3j, funds).sendFunds(evmAddress(), BigDecimal.TEN, Convert.Unit.ETHER).send()
         val main = unlock("123456")
         val services = services(main)
@@ -161,9 +166,73 @@ class PayrollJobsTest : AppTest() {
 
     @Test
     fun aTeamIsCreatedOnTheChainAndOnThePayrollService() {
+        createWallet("123456")
         val (main, services) = loggedIn()
         val company = createTeam(main, services, "Night shift")
         assertEquals(evmAddress().lowercase(), "0x" + read(company, "owner()").takeLast(40))
+    }
+
+    /** A logged-in employer's new team with [usdt] funds in the wallet, at its dashboard. */
+    private fun dashboard(): Triple<ActivityController<MainActivity>, PayrollEmployerContract.ViewModel, String> {
+        createWallet("123456")
+        usdt.transfer(evmAddress(), Convert.toWei("1000", Convert.Unit.ETHER).toBigInteger()).send()
+        val (main, services) = loggedIn()
+        val company = createTeam(main, services, "Night shift")
+        // Back from the details to the tabs, where the services list the team: its card opens the dashboard.
+        screen<TransactionDetailsContract.ViewModel>(main).clickBack()
+        reach(main, R.id.generalFragment)
+        services.update()
+        val card = try { waitFor { services.menu.value.filterIsInstance<ServiceMainPayrollCompanyItem>().firstOrNull() } } catch (e: Throwable) {
+            println("MENU " + services.menu.value); kotlinx.coroutines.runBlocking { (services as com.veltero.app.ui.fragment.general.menu.GeneralMainMenuViewModel).payrollEmployerManager.selectCompany("ethereum") }
+            throw e }
+        services.clickCompany(card.company)
+        reach(main, R.id.payrollEmployerFragment)
+        val dashboard = screen<PayrollEmployerContract.ViewModel>(main)
+        waitFor { dashboard.company.value?.company?.contractAddress }
+        return Triple(main, dashboard, company)
+    }
+
+    private fun usdtOf(address: String) = Convert.fromWei(usdt.balanceOf(address).send().toBigDecimal(), Convert.Unit.ETHER)
+
+    /** [amount] USDT deposited from the dashboard: the token picked in the payroll token dialog. */
+    private fun deposit(main: ActivityController<MainActivity>, dashboard: PayrollEmployerContract.ViewModel, amount: String) {
+        dashboard.clickDeposit()
+        reach(main, R.id.payrollEmployerDepositFragment)
+        val deposit = screen<PayrollEmployerDepositContract.ViewModel>(main)
+        deposit.clickCurrency()
+        val tokens = waitFor { find(main.get().supportFragmentManager, EvroZoDialog::class.java)?.takeIf { it.isResumed } }
+        tokens.viewModel.selectToken(waitFor { tokens.viewModel.tokens.value.firstOrNull { it.symbol == "USDT" } })
+        waitFor { deposit.currencyWallet.value }
+        deposit.amount.value = amount
+        waitFor { deposit.dataValid.value.takeIf { it } }
+        deposit.clickNext()
+        confirm(main)
+    }
+
+    @Test
+    fun fundsAreDepositedToTheTeam() {
+        val (main, dashboard, company) = dashboard()
+        deposit(main, dashboard, "300")
+        waitFor { usdtOf(company).takeIf { it.signum() > 0 } }
+        assertEquals(0, BigDecimal(300).compareTo(usdtOf(company)))
+    }
+
+    @Test
+    fun fundsAreWithdrawnFromTheTeam() {
+        val (main, dashboard, company) = dashboard()
+        usdt.transfer(company, Convert.toWei("300", Convert.Unit.ETHER).toBigInteger()).send()
+        dashboard.update()
+        waitFor { dashboard.company.value?.contractTokens?.firstOrNull { it.symbol == "USDT" } }
+        dashboard.clickWithdraw()
+        reach(main, R.id.payrollEmployerWithdrawFragment)
+        val withdraw = screen<PayrollEmployerWithdrawContract.ViewModel>(main)
+        waitFor { withdraw.currency.value }
+        withdraw.amount.value = "120"
+        waitFor { withdraw.dataValid.value.takeIf { it } }
+        withdraw.clickNext()
+        confirm(main)
+        waitFor { usdtOf(company).takeIf { it.compareTo(BigDecimal(180)) == 0 } }
+        assertEquals(0, BigDecimal(820).compareTo(usdtOf(evmAddress())))
     }
 
     private companion object {
