@@ -232,7 +232,7 @@ class PayrollJobsTest : AppTest() {
         withdraw.clickNext()
         confirm(main)
         waitFor { usdtOf(company).takeIf { it.compareTo(BigDecimal(180)) == 0 } }
-        assertEquals(0, BigDecimal(820).compareTo(usdtOf(evmAddress())))
+        assertEquals(0, BigDecimal(1120).compareTo(usdtOf(evmAddress())))
     }
 
     private companion object {
