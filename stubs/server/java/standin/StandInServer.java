@@ -256,6 +256,11 @@ public final class StandInServer implements AutoCloseable {
         seed.swapTokens.add(new Seed.SwapToken(String.valueOf(seed.network(networkId).get("chainId")), address, symbol, name, decimals, coinId));
     }
 
+    /** Puts the bridge's chain [code] (InfoQuery) on [chainId], a local node's, so the app pairs it with its network there. */
+    public void bridgeChainId(String code, long chainId) {
+        seed.bridgeChains.stream().filter(c -> code.equals(c.get("code"))).forEach(c -> c.put("chainId", Math.toIntExact(chainId)));
+    }
+
     /** Puts the pay service's token [code] of [networkId] at [address] with [decimals] (a contract on a local node, say). */
     public void payTokenAt(String networkId, String code, String address, int decimals) {
         Map<String, Object> token = seed.payToken(networkId, code);

@@ -5,6 +5,7 @@ import com.veltero.app.network.entity.swap.Swap1InchEntity
 import com.veltero.app.protocols.etherium.GanacheNode
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
+import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
 import com.veltero.app.ui.dialogs.token.balance.TokenDialog
@@ -13,11 +14,15 @@ import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.slippage.SlippageContract
 import com.veltero.app.ui.fragment.transaction.approve.ApproveContract
+import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimit
+import com.veltero.app.ui.fragment.transaction.approve.limit.ApproveLimitContract
+import com.veltero.app.ui.fragment.slippage.info.SlippageInfoDialog
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
 import com.veltero.app.ui.fragment.transaction.swap.SwapCreateContract
 import com.veltero.wallet.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -241,5 +246,63 @@ class SwapJobsTest : AppTest() {
         assertEquals(false, swap.nextEnabled.value)
         swap.amountInput.value = max.toPlainString()
         waitFor { swap.nextEnabled.value.takeIf { it } }
+    }
+
+    /** The approve screen's settings: a custom limit typed on the limit screen and applied, back on the approve screen. */
+    private fun setLimit(main: ActivityController<MainActivity>, approve: ApproveContract.ViewModel, value: String) {
+        approve.clickSettings()
+        reach(main, R.id.approveLimitFragment)
+        val limit = screen<ApproveLimitContract.ViewModel>(main)
+        waitFor { limit.data.value }
+        limit.setSelectedType(2)
+        waitFor { limit.selectedType.value.takeIf { it == 2 } }
+        assertEquals("no custom amount yet", false, limit.nextEnabled.value)
+        limit.amount.value = value
+        waitFor { limit.nextEnabled.value.takeIf { it } }
+        limit.clickNext()
+        reach(main, R.id.approveFragment)
+        waitFor { approve.approveLimit.value?.takeIf { it == ApproveLimit.Custom(BigDecimal(value)) } }
+    }
+
+    @Test
+    fun aCustomApproveLimitIsTheAllowanceOnTheNodeAndOneBelowTheSwapAmountIsRefused() {
+        val token = deployToken()
+        val (main, home) = fundedWallet(token, "100")
+        val wallet = home.wallet.value!!.publicKey
+        val swap = openSwap(main, home)
+        pick(main, swap, "TT", from = true)
+        pick(main, swap, "ETH", from = false)
+        swap.amountInput.value = "40"
+        waitFor { swap.approveEnabled.value?.takeIf { it } }
+        swap.clickApprove()
+        reach(main, R.id.approveFragment)
+        val approve = screen<ApproveContract.ViewModel>(main)
+        waitFor { approve.data.value }
+
+        setLimit(main, approve, "10")
+        approve.clickApprove()
+        val shown = waitFor { main.get().messagePopUp?.messageFlow?.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(main.get().getString(R.string.approve_limit_must_be_more_than_s, "40 TT"), shown)
+        settle()
+        assertEquals("no PIN asked", null, find(main.get().supportFragmentManager, PinConfirmDialog::class.java))
+
+        setLimit(main, approve, "50")
+        approve.clickApprove()
+        confirmPin(main, "123456")
+        assertEquals(token.contractAddress, sent(wallet, 0).to)
+        assertEquals(ether("50"), token.allowance(wallet, router).send())
+    }
+
+    @Test
+    fun theSlippageInfoOpensFromTheSlippageScreen() {
+        val token = deployToken()
+        val (main, home) = fundedWallet(token)
+        openSwap(main, home).clickSlippage()
+        reach(main, R.id.slippageFragment)
+        screen<SlippageContract.ViewModel>(main).clickInfo()
+        val dialog = waitFor { find(main.get().supportFragmentManager, SlippageInfoDialog::class.java)?.takeIf { it.isResumed } }
+        assertEquals(R.id.slippageInfoDialog, nav(main.get()).currentDestination?.id)
+        assertNotNull(dialog.requireView().findViewById(R.id.title))
+        assertNotNull(dialog.requireView().findViewById(R.id.desc))
     }
 }

@@ -31,7 +31,7 @@ class NetworkBridgeDialog : BaseSheetFragment() {
         // Every emission passes the full network list from the arguments to the adapter.
         collectInLifecycle(viewModel.data) { data ->
 
-            adapter.submitItems(data.networks)
+            adapter.submitItems(data?.networks.orEmpty())
 
 
         }

@@ -46,7 +46,7 @@ class TokenBridgeDialog : BaseSheetFragment() {
 
         // Each new state re-renders the list with the tokens of the arguments.
         collectInLifecycle(viewModel.data) { data ->
-            data.tokens.let {
+            data?.tokens.orEmpty().let {
                 adapter.submitItems(it)
             }
         }

@@ -7,6 +7,7 @@ import app.flow.helpers.stateInIo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import app.platform.navigateBack
+import app.bridge.token.selectBridgeToken
 
 class TokenBridgeDialogViewModel @Inject constructor() : BaseViewModel(), TokenBridgeDialogContract.ViewModel {
 
@@ -22,7 +23,7 @@ class TokenBridgeDialogViewModel @Inject constructor() : BaseViewModel(), TokenB
     override fun selectToken(token: BridgeTokenEntity) {
         // targetId is read from the current state at click time, not when the dialog opened.
         loadNotBlocking {
-            data.value.targetId to token
+            selectBridgeToken(token)
         }.onSuccess {
             clickBack()
         }

@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import app.bridge.BridgeNetworkLoader
 import app.bridge.BridgeInteractor
+import com.veltero.app.ui.dialogs.bridgeDetails.BridgeDetailsData
 import app.wallet.network.NetworkWalletLocalSource
 
 class BridgeCreateViewModel(
@@ -167,8 +168,8 @@ class BridgeCreateViewModel(
      * emit nothing, so combine keeps the last valid item. orderAmount
      * stays null until this flow and balanceTokenList have each emitted once.
      */
-    private val previewRoutes = targets.mapLatest { targets -> targets.firstOrNull { it.isEnabled.value } }.map { it?.data() }.transformLatest { if (it != null) emit(it) }
-    private val balanceTokenList = targets.mapLatest { targets -> targets.firstOrNull { it.isEnabled.value } }.map { it?.data() }.transformLatest { if (it != null) emit(it) }.map { it.amount }
+    private val previewRoutes = combine(targets, lastUpdateTime) { targets, _ -> targets }.mapLatest { targets -> targets.firstOrNull { it.isEnabled.value } }.map { it?.data() }.transformLatest { if (it != null) emit(it) }
+    private val balanceTokenList = combine(targets, lastUpdateTime) { targets, _ -> targets }.mapLatest { targets -> targets.firstOrNull { it.isEnabled.value } }.map { it?.data() }.transformLatest { if (it != null) emit(it) }.map { it.amount }
     /**
      * A route item with an address is priced on its own. Otherwise the amount comes from the
      * loaded preview and source token.
@@ -230,13 +231,7 @@ class BridgeCreateViewModel(
     override fun clickNext() {
         // The order is created and its deposit transaction opens in the confirm screen. A failure
         // shows the error and reloads the preview.
-        loadBlocking {
-            R.id.transactionConfirmFragment to bridgeUseCase.createBridgeTransaction(
-                modeDirect.value, cacheUseCase.getCurrentWalletAddress()!!, activeBalanceNetworks.value, sourceBridgeToken.value!!,
-                sourceNetwork.value!!, sourceSummary.value!!, sourceToken.value!!, targets.value, targets.value.mapNotNull { it.data() },
-                orderPreview.value?.total
-            )
-        }.onSuccess(CreateResultHandler(this, 0)).onError(CreateResultHandler(this, 1))
+        loadBlocking { BridgePreviewCoroutine(this).buildPreview() }.onSuccess(CreateResultHandler(this, 0)).onError(CreateResultHandler(this, 1))
     }
     override fun clickSource() = navigate(R.id.mainNetworkDialog, NetworkDialogData("key_network_select_bridge", activeBalanceNetworks.value))
     override fun clickToken() = navigate(R.id.mainTokenDialog, TokenDialogExtra("key_event_token_select_bridge", activeBalanceTokens.value))
@@ -259,7 +254,7 @@ class BridgeCreateViewModel(
 
     override fun clickShowDetails() {
         launchInViewModelScope {
-            navigate(R.id.bridgeDetailsDialog, orderPreview.value)
+            navigate(R.id.bridgeDetailsDialog, BridgeDetailsData(orderPreview.value, bridgeRoutes.value, sourceToken.value!!.price, sourceBridgeToken.value!!))
         }
     }
 

@@ -1,0 +1,170 @@
+package com.veltero.app
+
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager2.widget.ViewPager2
+import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuContract
+import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment
+import app.databinding.SignMessageDialogBinding
+import com.veltero.app.ui.dialogs.signMessage.SignMessageDialog
+import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.protocols.etherium.GanacheNode
+import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.app.ui.dialogs.bridgeDetails.BridgeDetailsDialog
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
+import com.veltero.app.ui.dialogs.network.bridge.NetworkBridgeDialog
+import com.veltero.app.ui.dialogs.network.bridge.NetworkBridgeDialogContract
+import com.veltero.app.ui.dialogs.token.bridge.TokenBridgeDialog
+import com.veltero.app.ui.dialogs.token.bridge.TokenBridgeDialogContract
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
+import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateContract
+import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
+import com.veltero.wallet.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+import org.web3j.crypto.Bip44WalletUtils
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.core.DefaultBlockParameterName
+import org.web3j.protocol.http.HttpService
+import org.web3j.tx.RawTransactionManager
+import org.web3j.tx.Transfer
+import org.web3j.utils.Convert
+import java.math.BigDecimal
+import java.math.BigInteger
+
+/**
+ * The bridge from the wallet home as the user drives it: the source network and token, a target's network,
+ * token, recipient and amount, the stand-in's preview and order (its GraphQL endpoint), and the deposit of the
+ * order's total on ganache (the stand-in's "ethereum" network and the bridge's ETH chain point at it) to the
+ * address the order gives.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BridgeJobsTest : AppTest() {
+    private lateinit var node: GanacheNode
+    private lateinit var web3j: Web3j
+    /** The node's first funded account. */
+    private val funder = Bip44WalletUtils.loadBip44Credentials("", GanacheNode.MNEMONIC)
+    private val funds by lazy { RawTransactionManager(web3j, funder, GanacheNode.CHAIN_ID) }
+    private val recipient = "0x2222222222222222222222222222222222222222"
+    /** The bridge's ETH chain address (Seed), where a non-direct order is paid. */
+    private val bridgeAddress = "0x7a2b9c4d5e6f708192a3b4c5d6e7f8091a2b3c4d"
+
+    @Before
+    fun startNode() {
+        ShadowLog.stream = System.out
+        node = GanacheNode.start()
+        web3j = Web3j.build(HttpService(node.url))
+        server.pointNetwork("ethereum", node.url, GanacheNode.CHAIN_ID)
+        server.bridgeChainId("ETH", GanacheNode.CHAIN_ID)
+    }
+
+    @After
+    fun stopNode() {
+        web3j.shutdown()
+        node.close()
+    }
+
+    private fun home(main: ActivityController<MainActivity>): WalletMainViewModel =
+        waitFor { find(main.get().supportFragmentManager, WalletMainFragment::class.java) }.getViewModel() as WalletMainViewModel
+
+    private fun ethereum(home: WalletMainViewModel): BalanceNetworkEntity? = home.networks.value.firstOrNull { it.id == "ethereum" }
+
+    private fun nodeBalance(address: String): BigInteger =
+        web3j.ethGetBalance(address, DefaultBlockParameterName.LATEST).send().balance
+
+    /** A new wallet unlocked at its home, funded with 10 ETH, its balance shown. */
+    private fun fundedWallet(): Pair<ActivityController<MainActivity>, WalletMainViewModel> {
+        createWallet("123456")
+        val main = unlock("123456")
+        val home = home(main)
+        val address = waitFor { home.wallet.value }.publicKey
+        Transfer(web3j, funds).sendFunds(address, BigDecimal.TEN, Convert.Unit.ETHER).send()
+        home.update()
+        waitFor { ethereum(home)?.nativeToken?.tokenBalance?.takeIf { it.signum() > 0 } }
+        return main to home
+    }
+
+    /** Bridge from the home: the network picked in its dialog, then the bridge screen with its source token. */
+    private fun openBridge(main: ActivityController<MainActivity>, home: WalletMainViewModel): BridgeCreateContract.ViewModel {
+        waitFor { home.bridgeNetworks.value.takeIf { it.isNotEmpty() } }
+        home.clickBridge()
+        val dialog = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
+        waitFor { (dialog.getViewModel() as NetworkDialogViewModel).dialogData.value }
+        (dialog.getViewModel() as NetworkDialogContract.ViewModel).selectNetwork(ethereum(home)!!)
+        reach(main, R.id.bridgeFragment)
+        val bridge = screen<BridgeCreateContract.ViewModel>(main)
+        waitFor { bridge.sourceBridgeToken.value?.takeIf { it.symbol == "ETH" } }
+        return bridge
+    }
+
+    /** The services tab's log-in (the bridge's orders need it): the server's message signed in its dialog, then the PIN. */
+    private fun logIn(main: ActivityController<MainActivity>) {
+        waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }.setCurrentItem(3, false)
+        val services = waitFor { find(main.get().supportFragmentManager, GeneralMainMenuFragment::class.java) }.getViewModel() as GeneralMainMenuContract.ViewModel
+        waitFor { services.visibleLogIn.value.takeIf { it } }
+        settle()
+        if (find(main.get().supportFragmentManager, SignMessageDialog::class.java) == null) services.clickLogIn()
+        val sign = waitFor { find(main.get().supportFragmentManager, SignMessageDialog::class.java)?.takeIf { it.isResumed } }
+        waitFor { sign.viewModel.data.value }
+        DataBindingUtil.getBinding<SignMessageDialogBinding>(sign.requireView())!!.confirmButton.performClick()
+        confirmPin(main, "123456")
+        waitFor { services.visibleLogIn.value.takeIf { !it } }
+        main.get().findViewById<ViewPager2>(R.id.general_placeholder)!!.setCurrentItem(0, false)
+    }
+
+    @Test
+    fun etherIsBridgedToATokenOnAnotherChainByItsOrderAndTheDepositOnTheNode() {
+        val (main, home) = fundedWallet()
+        logIn(main)
+        val bridge = openBridge(main, home)
+        val target = waitFor { bridge.targets.value.firstOrNull() }
+
+        bridge.clickTargetNetwork(target)
+        val networks = waitFor { find(main.get().supportFragmentManager, NetworkBridgeDialog::class.java)?.takeIf { it.isResumed } }
+            .getViewModel() as NetworkBridgeDialogContract.ViewModel
+        val arbitrum = waitFor { networks.data.value?.networks?.firstOrNull { it.code == "ARB" } }
+        networks.selectNetwork(arbitrum)
+        waitFor { target.network.value?.takeIf { it.code == "ARB" } }
+
+        bridge.clickTargetToken(target)
+        val tokens = waitFor { find(main.get().supportFragmentManager, TokenBridgeDialog::class.java)?.takeIf { it.isResumed } }
+            .getViewModel() as TokenBridgeDialogContract.ViewModel
+        val usdt = waitFor { tokens.data.value?.tokens?.firstOrNull { it.code == "usdt" } }
+        tokens.selectToken(usdt)
+        waitFor { target.targetBridgeToken.value?.takeIf { it.code == "usdt" } }
+
+        target.addressOrWalletId.value = recipient
+        target.amount.value = BigDecimal("5")
+        val preview = waitFor { bridge.orderPreview.value }
+        waitFor { bridge.dataValid.value.takeIf { it } }
+
+        // The order's details: its target and the total in the source coin.
+        bridge.clickShowDetails()
+        val details = waitFor { find(main.get().supportFragmentManager, BridgeDetailsDialog::class.java)?.takeIf { it.isResumed } }.viewModel
+        val row = waitFor { details.items.value?.singleOrNull() }
+        assertEquals("ARBITRUM ONE", row.target)
+        assertEquals("5 USDT", row.amount)
+        assertEquals("${Convert.fromWei(preview.total, Convert.Unit.ETHER).stripTrailingZeros().toPlainString()} ETH", waitFor { details.total.value })
+        details.clickBack()
+        waitFor { true.takeIf { find(main.get().supportFragmentManager, BridgeDetailsDialog::class.java) == null } }
+
+        bridge.clickNext()
+        reach(main, R.id.transactionConfirmFragment)
+        val confirm = screen<TransactionConfirmContract.ViewModel>(main)
+        waitFor { confirm.content.value.takeIf { it.isNotEmpty() } }
+        confirm.clickNext()
+        confirmPin(main, "123456")
+        waitFor { nodeBalance(bridgeAddress).takeIf { it.signum() > 0 } }
+        assertEquals(BigInteger(preview.total), nodeBalance(bridgeAddress))
+    }
+}
