@@ -11,7 +11,8 @@
  * stand-in server's swapExactInput data (amount in, minimum out, recipient) with that amount of TRX as call
  * value moves the TRX into the router and pays out its token, constant product less 0.3%, or reverts below
  * the minimum. Not checked: ref block, expiration, fee limit, bandwidth and energy (no fee is burnt), other
- * contract types or token methods (balanceOf, decimals and transfer only), swaps from a token.
+ * contract types or token methods (balanceOf, decimals, transfer, and allowance always 0: approve is not
+ * kept), swaps from a token.
  *
  * trident dials the fixed mainnet host grpc.trongrid.io; [start] registers a gRPC name resolver that
  * resolves that host (any port) to this node, and [close] removes it.
@@ -149,6 +150,8 @@ public final class TronNode implements AutoCloseable {
                 return word(holders.getOrDefault(argAddress(data, 0), BigInteger.ZERO));
             case "313ce567":
                 return word(BigInteger.valueOf(6));
+            case "dd62ed3e": // allowance(owner, spender): no approval is kept here
+                return word(BigInteger.ZERO);
             case "a9059cbb":
                 BigInteger amount = new BigInteger(1, Arrays.copyOfRange(data, 36, 68));
                 if (holders.getOrDefault(owner, BigInteger.ZERO).compareTo(amount) < 0) return null;

@@ -3,7 +3,9 @@ package com.veltero.app
 import com.veltero.app.network.entity.swap.SwapSunEntity
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem
 import com.veltero.app.ui.dialogs.token.balance.TokenDialog
+import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
 import com.veltero.app.ui.dialogs.token.balance.TokenDialogContract
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
@@ -90,6 +92,32 @@ class ChainSwapJobsTest : ChainJobs() {
         // The pool's price less its 0.3%, at least the quote less the slippage.
         assertTrue(got > BigInteger.valueOf(9_960_000) && got < BigInteger.valueOf(9_970_000))
         assertEquals(BigInteger.valueOf(1_000_000_000_000) - got, node.tokenBalance(tron(USDT_TRX), tron(SUNSWAP_ROUTER)))
+    }
+
+    @Test
+    fun aSwapThePoolPaysLessThanTheQuotedMinimumForIsRevertedAndShownFailed(): Unit = TronNode.start().use { node ->
+        // The pool's price is half the stand-in server's: it pays about half the quote, below its 3% slippage.
+        node.fund(tron(SUNSWAP_ROUTER), 4_000_000_000_000)
+        node.addToken(tron(USDT_TRX), tron(SUNSWAP_ROUTER), BigInteger.valueOf(500_000_000_000))
+        node.addPool(tron(SUNSWAP_ROUTER), tron(USDT_TRX))
+        val (main, home) = walletOf(ProtocolType.TRC20)
+        val wallet = home.wallet.value!!.publicKey
+        node.fund(tron(wallet), 100_000_000)
+        val swap = openSwap(main, home, "tron", "TRX")
+        pick(main, swap, "TRX", from = true)
+        pick(main, swap, "USDT", from = false)
+        swap.amountInput.value = "40"
+        waitFor { swap.swapOrder.value }
+        waitFor { swap.nextEnabled.value.takeIf { it } }
+        swap.clickNext()
+        confirm(main)
+
+        reach(main, R.id.generalFragment)
+        home(main).clickTabPosition(1)
+        val failed = waitFor { home(main).data.value.filterIsInstance<TransactionsHistoryItem>().map { it.item }.firstOrNull { it.networkCode == "tron" } }
+        assertTrue(failed is HistoryTransaction.Swap && failed.isCancelled && failed.hash == null)
+        assertEquals(100_000_000, node.balance(tron(wallet)))
+        assertEquals(BigInteger.ZERO, node.tokenBalance(tron(USDT_TRX), tron(wallet)))
     }
 
     private companion object {
