@@ -1,18 +1,12 @@
 package com.veltero.app
 
-import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.activity.main.MainActivity
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
 import com.veltero.app.ui.dialogs.token.balance.TokenDialog
 import com.veltero.app.ui.dialogs.token.balance.TokenDialogContract
-import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
 import com.veltero.app.ui.fragment.transaction.send.SendContract
-import com.veltero.app.ui.fragment.wallet.list.WalletsContract
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
 import com.veltero.wallet.app.R
 import org.junit.Assert.assertEquals
