@@ -227,11 +227,14 @@ final class Seed {
                 "tax", tax, "confirmations", 12, "chainId", chainId, "outTax", false);
     }
 
+    /** The address the app gives an EVM network's native coin (app.util.Utils PLACEHOLDER_ADDRESS), for the bridge's natives. */
+    static final String EVM_NATIVE = "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13";
+
     /** The bridge's tokens: code, chain, address, name, symbol, decimals, native, USD price. */
     final List<Map<String, Object>> bridgeTokens = List.of(
-            bridgeToken("eth", "ETH", "", "Ether", "ETH", 18, true, 3400),
+            bridgeToken("eth", "ETH", EVM_NATIVE, "Ether", "ETH", 18, true, 3400),
             bridgeToken("usdt", "ETH", USDT_ETH, "Tether USD", "USDT", 6, false, 1),
-            bridgeToken("eth", "ARB", "", "Ether", "ETH", 18, true, 3400),
+            bridgeToken("eth", "ARB", EVM_NATIVE, "Ether", "ETH", 18, true, 3400),
             bridgeToken("usdt", "ARB", USDT_ARB, "Tether USD", "USDT", 6, false, 1),
             bridgeToken("trx", "TRX", "", "TRON", "TRX", 6, true, 0.25),
             bridgeToken("usdt", "TRX", USDT_TRX, "Tether USD", "USDT", 6, false, 1));

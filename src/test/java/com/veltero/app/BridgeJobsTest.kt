@@ -30,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLog
 import org.web3j.crypto.Bip44WalletUtils
 import org.web3j.protocol.Web3j
 import org.web3j.protocol.core.DefaultBlockParameterName
@@ -61,7 +60,6 @@ class BridgeJobsTest : AppTest() {
 
     @Before
     fun startNode() {
-        ShadowLog.stream = System.out
         node = GanacheNode.start()
         web3j = Web3j.build(HttpService(node.url))
         server.pointNetwork("ethereum", node.url, GanacheNode.CHAIN_ID)
@@ -154,7 +152,8 @@ class BridgeJobsTest : AppTest() {
         val row = waitFor { details.items.value?.singleOrNull() }
         assertEquals("ARBITRUM ONE", row.target)
         assertEquals("5 USDT", row.amount)
-        assertEquals("${Convert.fromWei(preview.total, Convert.Unit.ETHER).stripTrailingZeros().toPlainString()} ETH", waitFor { details.total.value })
+        // 5 USDT at the seeded $3400 an ether, with the route's 0.3 % fee, shown to the cent.
+        assertEquals("0.001475 ETH", waitFor { details.total.value })
         details.clickBack()
         waitFor { true.takeIf { find(main.get().supportFragmentManager, BridgeDetailsDialog::class.java) == null } }
 
