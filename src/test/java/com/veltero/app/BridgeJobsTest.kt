@@ -20,6 +20,7 @@ import com.veltero.app.ui.dialogs.token.bridge.TokenBridgeDialogContract
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateContract
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeTargets
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
 import com.veltero.wallet.app.R
 import org.junit.After
@@ -120,27 +121,28 @@ class BridgeJobsTest : AppTest() {
         main.get().findViewById<ViewPager2>(R.id.general_placeholder)!!.setCurrentItem(0, false)
     }
 
+    /** The first target's network and token, each picked in the dialog the bridge screen opens for it: USDT on Arbitrum. */
+    private fun usdtOnArbitrum(main: ActivityController<MainActivity>, bridge: BridgeCreateContract.ViewModel): BridgeTargets.Item {
+        val target = waitFor { bridge.targets.value.firstOrNull() }
+        bridge.clickTargetNetwork(target)
+        val networks = waitFor { find(main.get().supportFragmentManager, NetworkBridgeDialog::class.java)?.takeIf { it.isResumed } }
+            .getViewModel() as NetworkBridgeDialogContract.ViewModel
+        networks.selectNetwork(waitFor { networks.data.value?.networks?.firstOrNull { it.code == "ARB" } })
+        waitFor { target.network.value?.takeIf { it.code == "ARB" } }
+        bridge.clickTargetToken(target)
+        val tokens = waitFor { find(main.get().supportFragmentManager, TokenBridgeDialog::class.java)?.takeIf { it.isResumed } }
+            .getViewModel() as TokenBridgeDialogContract.ViewModel
+        tokens.selectToken(waitFor { tokens.data.value?.tokens?.firstOrNull { it.code == "usdt" } })
+        waitFor { target.targetBridgeToken.value?.takeIf { it.code == "usdt" } }
+        return target
+    }
+
     @Test
     fun etherIsBridgedToATokenOnAnotherChainByItsOrderAndTheDepositOnTheNode() {
         val (main, home) = fundedWallet()
         logIn(main)
         val bridge = openBridge(main, home)
-        val target = waitFor { bridge.targets.value.firstOrNull() }
-
-        bridge.clickTargetNetwork(target)
-        val networks = waitFor { find(main.get().supportFragmentManager, NetworkBridgeDialog::class.java)?.takeIf { it.isResumed } }
-            .getViewModel() as NetworkBridgeDialogContract.ViewModel
-        val arbitrum = waitFor { networks.data.value?.networks?.firstOrNull { it.code == "ARB" } }
-        networks.selectNetwork(arbitrum)
-        waitFor { target.network.value?.takeIf { it.code == "ARB" } }
-
-        bridge.clickTargetToken(target)
-        val tokens = waitFor { find(main.get().supportFragmentManager, TokenBridgeDialog::class.java)?.takeIf { it.isResumed } }
-            .getViewModel() as TokenBridgeDialogContract.ViewModel
-        val usdt = waitFor { tokens.data.value?.tokens?.firstOrNull { it.code == "usdt" } }
-        tokens.selectToken(usdt)
-        waitFor { target.targetBridgeToken.value?.takeIf { it.code == "usdt" } }
-
+        val target = usdtOnArbitrum(main, bridge)
         target.addressOrWalletId.value = recipient
         target.amount.value = BigDecimal("5")
         val preview = waitFor { bridge.orderPreview.value }
@@ -165,5 +167,19 @@ class BridgeJobsTest : AppTest() {
         confirmPin(main, "123456")
         waitFor { nodeBalance(bridgeAddress).takeIf { it.signum() > 0 } }
         assertEquals(BigInteger(preview.total), nodeBalance(bridgeAddress))
+    }
+
+    @Test
+    fun aRecipientThatIsNotAnAddressOfTheTargetChainGetsNoPreview() {
+        val (main, home) = fundedWallet()
+        val bridge = openBridge(main, home)
+        val target = usdtOnArbitrum(main, bridge)
+        target.amount.value = BigDecimal("5")
+        target.addressOrWalletId.value = "0x2222"
+        settle()
+        assertEquals(null, bridge.orderPreview.value)
+        assertEquals(false, bridge.dataValid.value)
+        target.addressOrWalletId.value = recipient
+        waitFor { bridge.dataValid.value.takeIf { it } }
     }
 }

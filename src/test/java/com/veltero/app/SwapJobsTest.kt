@@ -282,7 +282,7 @@ class SwapJobsTest : AppTest() {
         setLimit(main, approve, "10")
         approve.clickApprove()
         val shown = waitFor { main.get().messagePopUp?.messageFlow?.value?.takeIf { it.isNotEmpty() } }
-        assertEquals(main.get().getString(R.string.approve_limit_must_be_more_than_s, "40 TT"), shown)
+        assertEquals(main.get().getString(R.string.approve_limit_must_be_more_than_s, "40.00 TT"), shown)
         settle()
         assertEquals("no PIN asked", null, find(main.get().supportFragmentManager, PinConfirmDialog::class.java))
 
