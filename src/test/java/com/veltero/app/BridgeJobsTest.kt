@@ -20,6 +20,7 @@ import com.veltero.app.ui.dialogs.token.bridge.TokenBridgeDialogContract
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateContract
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeTargets
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
 import com.veltero.wallet.app.R
 import org.junit.After
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLog
 import org.web3j.crypto.Bip44WalletUtils
 import org.web3j.protocol.Web3j
 import org.web3j.protocol.core.DefaultBlockParameterName
@@ -61,7 +61,6 @@ class BridgeJobsTest : AppTest() {
 
     @Before
     fun startNode() {
-        ShadowLog.stream = System.out
         node = GanacheNode.start()
         web3j = Web3j.build(HttpService(node.url))
         server.pointNetwork("ethereum", node.url, GanacheNode.CHAIN_ID)
@@ -122,27 +121,28 @@ class BridgeJobsTest : AppTest() {
         main.get().findViewById<ViewPager2>(R.id.general_placeholder)!!.setCurrentItem(0, false)
     }
 
+    /** The first target's network and token, each picked in the dialog the bridge screen opens for it: USDT on Arbitrum. */
+    private fun usdtOnArbitrum(main: ActivityController<MainActivity>, bridge: BridgeCreateContract.ViewModel): BridgeTargets.Item {
+        val target = waitFor { bridge.targets.value.firstOrNull() }
+        bridge.clickTargetNetwork(target)
+        val networks = waitFor { find(main.get().supportFragmentManager, NetworkBridgeDialog::class.java)?.takeIf { it.isResumed } }
+            .getViewModel() as NetworkBridgeDialogContract.ViewModel
+        networks.selectNetwork(waitFor { networks.data.value?.networks?.firstOrNull { it.code == "ARB" } })
+        waitFor { target.network.value?.takeIf { it.code == "ARB" } }
+        bridge.clickTargetToken(target)
+        val tokens = waitFor { find(main.get().supportFragmentManager, TokenBridgeDialog::class.java)?.takeIf { it.isResumed } }
+            .getViewModel() as TokenBridgeDialogContract.ViewModel
+        tokens.selectToken(waitFor { tokens.data.value?.tokens?.firstOrNull { it.code == "usdt" } })
+        waitFor { target.targetBridgeToken.value?.takeIf { it.code == "usdt" } }
+        return target
+    }
+
     @Test
     fun etherIsBridgedToATokenOnAnotherChainByItsOrderAndTheDepositOnTheNode() {
         val (main, home) = fundedWallet()
         logIn(main)
         val bridge = openBridge(main, home)
-        val target = waitFor { bridge.targets.value.firstOrNull() }
-
-        bridge.clickTargetNetwork(target)
-        val networks = waitFor { find(main.get().supportFragmentManager, NetworkBridgeDialog::class.java)?.takeIf { it.isResumed } }
-            .getViewModel() as NetworkBridgeDialogContract.ViewModel
-        val arbitrum = waitFor { networks.data.value?.networks?.firstOrNull { it.code == "ARB" } }
-        networks.selectNetwork(arbitrum)
-        waitFor { target.network.value?.takeIf { it.code == "ARB" } }
-
-        bridge.clickTargetToken(target)
-        val tokens = waitFor { find(main.get().supportFragmentManager, TokenBridgeDialog::class.java)?.takeIf { it.isResumed } }
-            .getViewModel() as TokenBridgeDialogContract.ViewModel
-        val usdt = waitFor { tokens.data.value?.tokens?.firstOrNull { it.code == "usdt" } }
-        tokens.selectToken(usdt)
-        waitFor { target.targetBridgeToken.value?.takeIf { it.code == "usdt" } }
-
+        val target = usdtOnArbitrum(main, bridge)
         target.addressOrWalletId.value = recipient
         target.amount.value = BigDecimal("5")
         val preview = waitFor { bridge.orderPreview.value }
@@ -154,7 +154,8 @@ class BridgeJobsTest : AppTest() {
         val row = waitFor { details.items.value?.singleOrNull() }
         assertEquals("ARBITRUM ONE", row.target)
         assertEquals("5 USDT", row.amount)
-        assertEquals("${Convert.fromWei(preview.total, Convert.Unit.ETHER).stripTrailingZeros().toPlainString()} ETH", waitFor { details.total.value })
+        // 5 USDT at the seeded $3400 an ether, with the route's 0.3 % fee, shown to the cent.
+        assertEquals("0.001475 ETH", waitFor { details.total.value })
         details.clickBack()
         waitFor { true.takeIf { find(main.get().supportFragmentManager, BridgeDetailsDialog::class.java) == null } }
 
@@ -166,5 +167,19 @@ class BridgeJobsTest : AppTest() {
         confirmPin(main, "123456")
         waitFor { nodeBalance(bridgeAddress).takeIf { it.signum() > 0 } }
         assertEquals(BigInteger(preview.total), nodeBalance(bridgeAddress))
+    }
+
+    @Test
+    fun aRecipientThatIsNotAnAddressOfTheTargetChainGetsNoPreview() {
+        val (main, home) = fundedWallet()
+        val bridge = openBridge(main, home)
+        val target = usdtOnArbitrum(main, bridge)
+        target.amount.value = BigDecimal("5")
+        target.addressOrWalletId.value = "0x2222"
+        settle()
+        assertEquals(null, bridge.orderPreview.value)
+        assertEquals(false, bridge.dataValid.value)
+        target.addressOrWalletId.value = recipient
+        waitFor { bridge.dataValid.value.takeIf { it } }
     }
 }
