@@ -22,7 +22,6 @@ import com.veltero.app.ui.fragment.transaction.swap.SwapCreateContract
 import com.veltero.wallet.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -302,7 +301,6 @@ class SwapJobsTest : AppTest() {
         screen<SlippageContract.ViewModel>(main).clickInfo()
         val dialog = waitFor { find(main.get().supportFragmentManager, SlippageInfoDialog::class.java)?.takeIf { it.isResumed } }
         assertEquals(R.id.slippageInfoDialog, nav(main.get()).currentDestination?.id)
-        assertNotNull(dialog.requireView().findViewById(R.id.title))
-        assertNotNull(dialog.requireView().findViewById(R.id.desc))
+        assertEquals(main.get().getString(R.string.slippage_info), dialog.requireView().findViewById<android.widget.TextView>(R.id.desc)!!.text.toString())
     }
 }
