@@ -63,6 +63,14 @@ public final class PayrollService {
         return company == null ? null : (String) company.get("contractAddress");
     }
 
+    /** The JSON of [employer]'s company on [networkName], as served, or null (the tests' check). */
+    public String companyJson(String employer, String networkName) throws java.io.IOException {
+        Map<String, Object> company = find(employer, networkName);
+        return company == null ? null : new com.fasterxml.jackson.databind.ObjectMapper().writeValueAsString(company);
+    }
+
+    private final java.net.http.HttpClient node = java.net.http.HttpClient.newHttpClient();
+
     /** The app's fixed payroll factory address, and the topic of its CompanyCreated(address indexed owner, address company). */
     static final String FACTORY = "0x2063d3c3b0fac6a5b17c01afaed5de9007ae5c34";
     private static final String COMPANY_CREATED = "0x788398d6551ff56e32d287d0bdcd3a5611ef3af0a4ce1a879dc5f1f84f79bdcb";
@@ -78,7 +86,7 @@ public final class PayrollService {
         String call = "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"eth_getLogs\",\"params\":[{\"fromBlock\":\"0x0\",\"toBlock\":\"latest\","
                 + "\"address\":\"" + FACTORY + "\",\"topics\":[\"" + COMPANY_CREATED + "\",\"" + owner + "\"]}]}";
         try {
-            java.net.http.HttpResponse<String> answer = java.net.http.HttpClient.newHttpClient().send(
+            java.net.http.HttpResponse<String> answer = node.send(
                     java.net.http.HttpRequest.newBuilder(java.net.URI.create(rpc)).header("Content-Type", "application/json")
                             .POST(java.net.http.HttpRequest.BodyPublishers.ofString(call)).build(),
                     java.net.http.HttpResponse.BodyHandlers.ofString());

@@ -7,6 +7,7 @@ import app.databinding.SignMessageDialogBinding
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.protocols.etherium.GanacheNode
 import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.app.ui.views.AddressState
 import com.veltero.app.ui.adapters.anyItems.holders.mainService.ServiceMainPayrollCompanyItem
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
 import com.veltero.app.ui.dialogs.signMessage.SignMessageDialog
@@ -16,6 +17,9 @@ import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialog
 import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerContract
 import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateContract
 import com.veltero.app.ui.fragment.payroll.employerDeposit.PayrollEmployerDepositContract
+import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeContract
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsContract
+import com.veltero.app.ui.fragment.payroll.employerEmployeesList.PayrollEmployerEmployeesListContract
 import com.veltero.app.ui.fragment.payroll.employerWithdraw.PayrollEmployerWithdrawContract
 import com.veltero.app.ui.fragment.payroll.employerCreateTeam.EmployerCreateTeamContract
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
@@ -66,7 +70,7 @@ class PayrollJobsTest : AppTest() {
 
     @Before
     fun startChain() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+
         node = GanacheNode.start()
         web3j = Web3j.build(HttpService(node.url))
         Request("evm_setAccountCode", listOf(FACTORY, runtime("PayrollFactory")), HttpService(node.url), VoidResponse::class.java).send()
@@ -178,16 +182,7 @@ class PayrollJobsTest : AppTest() {
         usdt.transfer(evmAddress(), Convert.toWei("1000", Convert.Unit.ETHER).toBigInteger()).send()
         val (main, services) = loggedIn()
         val company = createTeam(main, services, "Night shift")
-        // Back from the details to the tabs, where the services list the team: its card opens the dashboard.
-        screen<TransactionDetailsContract.ViewModel>(main).clickBack()
-        reach(main, R.id.generalFragment)
-        services.update()
-        val card = try { waitFor { services.menu.value.filterIsInstance<ServiceMainPayrollCompanyItem>().firstOrNull() } } catch (e: Throwable) {
-            println("MENU " + services.menu.value); kotlinx.coroutines.runBlocking { (services as com.veltero.app.ui.fragment.general.menu.GeneralMainMenuViewModel).payrollEmployerManager.selectCompany("ethereum") }
-            throw e }
-        services.clickCompany(card.company)
-        reach(main, R.id.payrollEmployerFragment)
-        val dashboard = screen<PayrollEmployerContract.ViewModel>(main)
+        val dashboard = backToDashboard(main)
         waitFor { dashboard.company.value?.company?.contractAddress }
         return Triple(main, dashboard, company)
     }
@@ -235,7 +230,80 @@ class PayrollJobsTest : AppTest() {
         assertEquals(0, BigDecimal(1120).compareTo(usdtOf(evmAddress())))
     }
 
+    /** The employee's address as the company contract holds it: its salary word (employees(address)'s third). */
+    private fun salaryOnChain(company: String, employee: String): BigDecimal =
+        Convert.fromWei(org.web3j.utils.Numeric.toBigInt(read(company, "employees(address)", employee).removePrefix("0x").substring(128, 192)).toBigDecimal(), Convert.Unit.ETHER)
+
+    /** Adds [EMPLOYEE] from the dashboard (no employees yet: the add screen), paid [salary] USDT a month. */
+    private fun addEmployee(main: ActivityController<MainActivity>, dashboard: PayrollEmployerContract.ViewModel, company: String, salary: String) {
+        dashboard.clickEmployeeGroup()
+        reach(main, R.id.payrollEmployerAddEmployeeFragment)
+        val add = screen<PayrollEmployerAddEmployeeContract.ViewModel>(main)
+        waitFor { add.company.value }
+        add.setAddress(EMPLOYEE)
+        waitFor { (add.address.value as? AddressState.Data)?.address?.takeIf { it.isNotEmpty() } }
+        add.fullName.value = "Ann Lee"
+        add.position.value = "Cook"
+        add.changeAmount(salary)
+        add.clickChangeToken()
+        val tokens = waitFor { find(main.get().supportFragmentManager, EvroZoDialog::class.java)?.takeIf { it.isResumed } }
+        tokens.viewModel.selectToken(waitFor { tokens.viewModel.tokens.value.firstOrNull { it.symbol == "USDT" } })
+        waitFor { add.token.value }
+        waitFor { add.saveEnabled.value.takeIf { it } }
+        add.clickSave()
+        confirm(main)
+        waitFor { salaryOnChain(company, EMPLOYEE).takeIf { it.signum() > 0 } }
+    }
+
+    /** The dashboard's employee list, then the employee's details. */
+    private fun employeeDetails(main: ActivityController<MainActivity>, dashboard: PayrollEmployerContract.ViewModel): PayrollEmployerEmployeeDetailsContract.ViewModel {
+        dashboard.update()
+        waitFor { dashboard.company.value?.employeesInfo?.takeIf { it.isNotEmpty() } }
+        dashboard.clickEmployeeGroup()
+        reach(main, R.id.payrollEmployerEmployeesListFragment)
+        val list = screen<PayrollEmployerEmployeesListContract.ViewModel>(main)
+        list.selectEmployee(waitFor { list.employees.value.firstOrNull() })
+        reach(main, R.id.payrollEmployerEmployeeDetailsFragment)
+        val details = screen<PayrollEmployerEmployeeDetailsContract.ViewModel>(main)
+        waitFor { details.employeeItem.value }
+        return details
+    }
+
+    /** Back from a transaction's details to the tabs, where the services list the team: its card opens the dashboard. */
+    private fun backToDashboard(main: ActivityController<MainActivity>): PayrollEmployerContract.ViewModel {
+        screen<TransactionDetailsContract.ViewModel>(main).clickBack()
+        reach(main, R.id.generalFragment)
+        val services = services(main)
+        services.update()
+        val card = waitFor { services.menu.value.filterIsInstance<ServiceMainPayrollCompanyItem>().firstOrNull() }
+        services.clickCompany(card.company)
+        reach(main, R.id.payrollEmployerFragment)
+        return screen(main)
+    }
+
+    @Test
+    fun anEmployeeIsAddedAndTheirSalaryEdited() {
+        val (main, first, company) = dashboard()
+        addEmployee(main, first, company, "3000")
+        assertEquals(0, BigDecimal(3000).compareTo(salaryOnChain(company, EMPLOYEE)))
+        assertTrue(server.payroll.companyJson(evmAddress(), "ethereum").contains("\"name\":\"Ann Lee\""))
+        val dashboard = backToDashboard(main)
+        employeeDetails(main, dashboard).clickEdit()
+        reach(main, R.id.payrollEmployerAddEmployeeFragment)
+        val edit = screen<PayrollEmployerAddEmployeeContract.ViewModel>(main)
+        waitFor { edit.token.value }
+        waitFor { edit.salary.value.takeIf { it.isNotEmpty() } }
+        waitFor { (edit.address.value as? AddressState.Data)?.address?.takeIf { it.isNotEmpty() } }
+        edit.changeAmount("3500")
+        waitFor { edit.saveEnabled.value.takeIf { it } }
+        edit.clickSave()
+        confirm(main)
+        waitFor { salaryOnChain(company, EMPLOYEE).takeIf { it.compareTo(BigDecimal(3500)) == 0 } }
+    }
+
     private companion object {
+        /** The second account of the node's mnemonic. */
+        const val EMPLOYEE = "0x70997970C51812dc3A010C7d01b50e0d17dc79C8"
         const val FACTORY = "0x2063d3c3b0fac6a5b17c01afaed5de9007ae5c34"
         const val MULTICALL = "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13"
     }

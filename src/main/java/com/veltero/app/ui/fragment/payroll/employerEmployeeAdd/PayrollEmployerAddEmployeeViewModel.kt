@@ -48,9 +48,8 @@ class PayrollEmployerAddEmployeeViewModel(
 
     val employeeDataState = arguments.stateInIo(viewModelScope, PayrollEmployerAddEmployeeData::class)
 
-    override val employee = employeeDataState.map {
-        it?.employee
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    override val employee = (app.flow3.CombinedFlow(19, employeeDataState, this) as kotlinx.coroutines.flow.Flow<com.veltero.app.ui.fragment.payroll.employerEmployeesList.adapter.EmployeeItem?>)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val company = payrollEmployerManager.companyItemFlow
 
