@@ -15,7 +15,9 @@ import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuContract
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment
 import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialog
 import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerContract
+import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusContract
 import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateContract
+import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineContract
 import com.veltero.app.ui.fragment.payroll.employerDeposit.PayrollEmployerDepositContract
 import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeContract
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsContract
@@ -299,6 +301,45 @@ class PayrollJobsTest : AppTest() {
         edit.clickSave()
         confirm(main)
         waitFor { salaryOnChain(company, EMPLOYEE).takeIf { it.compareTo(BigDecimal(3500)) == 0 } }
+    }
+
+    /** A team with [EMPLOYEE] added (3000 USDT a month) and 1000 USDT of funds, back at its dashboard. */
+    private fun withEmployee(): Triple<ActivityController<MainActivity>, PayrollEmployerContract.ViewModel, String> {
+        val (main, first, company) = dashboard()
+        addEmployee(main, first, company, "3000")
+        usdt.transfer(company, Convert.toWei("1000", Convert.Unit.ETHER).toBigInteger()).send()
+        return Triple(main, backToDashboard(main), company)
+    }
+
+    @Test
+    fun anEmployeeIsPaidABonus() {
+        val (main, dashboard, _) = withEmployee()
+        employeeDetails(main, dashboard).clickBonus()
+        reach(main, R.id.payrollEmployerBonusFragment)
+        val bonus = screen<PayrollEmployerBonusContract.ViewModel>(main)
+        waitFor { bonus.currency.value }
+        bonus.amount.value = "50"
+        waitFor { bonus.sendEnabled.value.takeIf { it } }
+        bonus.clickSend()
+        confirm(main)
+        waitFor { usdtOf(EMPLOYEE).takeIf { it.signum() > 0 } }
+        assertEquals(0, BigDecimal(50).compareTo(usdtOf(EMPLOYEE)))
+    }
+
+    @Test
+    fun anEmployeeIsFined() {
+        val (main, dashboard, company) = withEmployee()
+        employeeDetails(main, dashboard).clickFine()
+        reach(main, R.id.payrollEmployerFineFragment)
+        val fine = screen<PayrollEmployerFineContract.ViewModel>(main)
+        waitFor { fine.currency.value }
+        fine.amount.value = "20"
+        waitFor { fine.sendEnabled.value.takeIf { it } }
+        fine.clickSend()
+        confirm(main)
+        val fines = { Convert.fromWei(org.web3j.utils.Numeric.toBigInt(read(company, "fines(address)", EMPLOYEE)).toBigDecimal(), Convert.Unit.ETHER) }
+        waitFor { fines().takeIf { it.signum() > 0 } }
+        assertEquals(0, BigDecimal(20).compareTo(fines()))
     }
 
     private companion object {
