@@ -16,7 +16,9 @@ import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment
 import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialog
 import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerContract
 import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusContract
+import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployerChangeAddressContract
 import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateContract
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerEmployeeDeleteDialog
 import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineContract
 import com.veltero.app.ui.fragment.payroll.employerDeposit.PayrollEmployerDepositContract
 import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeContract
@@ -342,7 +344,38 @@ class PayrollJobsTest : AppTest() {
         assertEquals(0, BigDecimal(20).compareTo(fines()))
     }
 
+    @Test
+    fun anEmployeesAddressIsChanged() {
+        val (main, dashboard, company) = withEmployee()
+        employeeDetails(main, dashboard).clickChangeAddress()
+        reach(main, R.id.payrollEmployerChangeAddressFragment)
+        val change = screen<PayrollEmployerChangeAddressContract.ViewModel>(main)
+        change.setAddress(OTHER)
+        waitFor { (change.address.value as? AddressState.Data)?.address?.takeIf { it.isNotEmpty() } }
+        waitFor { change.updateEnabled.value.takeIf { it } }
+        change.clickNext()
+        confirm(main)
+        waitFor { salaryOnChain(company, OTHER).takeIf { it.signum() > 0 } }
+        assertEquals(0, BigDecimal(3000).compareTo(salaryOnChain(company, OTHER)))
+        assertEquals(0, BigDecimal.ZERO.compareTo(salaryOnChain(company, EMPLOYEE)))
+    }
+
+    @Test
+    fun anEmployeeIsRemoved() {
+        val (main, dashboard, company) = withEmployee()
+        employeeDetails(main, dashboard).clickDelete()
+        val dialog = waitFor { find(main.get().supportFragmentManager, PayrollEmployerEmployeeDeleteDialog::class.java)?.takeIf { it.isResumed } }
+        waitFor { dialog.viewModel.extra.value }
+        dialog.viewModel.clickKeep()
+        confirm(main)
+        waitFor { salaryOnChain(company, EMPLOYEE).takeIf { it.signum() == 0 } }
+        // The contract's list (what the dashboard shows) is empty again.
+        assertEquals(0, org.web3j.utils.Numeric.toBigInt(read(company, "getEmployees()").removePrefix("0x").substring(64, 128)).toInt())
+    }
+
     private companion object {
+        /** The third account of the node's mnemonic. */
+        const val OTHER = "0x3C44CdDdB6a900fa2b585dd299e03d12FA4293BC"
         /** The second account of the node's mnemonic. */
         const val EMPLOYEE = "0x70997970C51812dc3A010C7d01b50e0d17dc79C8"
         const val FACTORY = "0x2063d3c3b0fac6a5b17c01afaed5de9007ae5c34"
