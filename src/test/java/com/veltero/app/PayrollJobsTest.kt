@@ -18,6 +18,8 @@ import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerContract
 import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusContract
 import com.veltero.app.ui.fragment.payroll.employerChangeAddress.PayrollEmployerChangeAddressContract
 import com.veltero.app.ui.fragment.payroll.employerCompanyCreate.PayrollCompanyCreateContract
+import com.veltero.app.ui.fragment.payroll.employerCompanyEditName.PayrollEmployerCompanyEditNameContract
+import com.veltero.app.ui.fragment.payroll.employerSettings.PayrollEmployerSettingsContract
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.dialogs.delete.PayrollEmployerEmployeeDeleteDialog
 import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineContract
 import com.veltero.app.ui.fragment.payroll.employerDeposit.PayrollEmployerDepositContract
@@ -371,6 +373,26 @@ class PayrollJobsTest : AppTest() {
         waitFor { salaryOnChain(company, EMPLOYEE).takeIf { it.signum() == 0 } }
         // The contract's list (what the dashboard shows) is empty again.
         assertEquals(0, org.web3j.utils.Numeric.toBigInt(read(company, "getEmployees()").removePrefix("0x").substring(64, 128)).toInt())
+    }
+
+    @Test
+    fun theTeamIsRenamedInItsSettingsAndDeleted() {
+        val (main, dashboard, company) = dashboard()
+        dashboard.clickSettings()
+        reach(main, R.id.payrollEmployerSettingsFragment)
+        screen<PayrollEmployerSettingsContract.ViewModel>(main).clickEditTeam()
+        reach(main, R.id.payrollEmployerCompanyEditNameFragment)
+        val edit = screen<PayrollEmployerCompanyEditNameContract.ViewModel>(main)
+        edit.name.value = "Day shift"
+        waitFor { edit.saveEnabled.value.takeIf { it } }
+        edit.clickSave()
+        waitFor { server.payroll.companyJson(evmAddress(), "ethereum").takeIf { it.contains("\"name\":\"Day shift\"") } }
+        reach(main, R.id.payrollEmployerSettingsFragment)
+        val settings = screen<PayrollEmployerSettingsContract.ViewModel>(main)
+        waitFor { settings.data.value }
+        settings.clickDeleteTeam()
+        confirm(main)
+        waitFor { read(company, "owner()").takeIf { org.web3j.utils.Numeric.toBigInt(it).signum() == 0 } }
     }
 
     private companion object {
