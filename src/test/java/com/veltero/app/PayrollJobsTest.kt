@@ -76,7 +76,6 @@ class PayrollJobsTest : AppTest() {
 
     @Before
     fun startChain() {
-
         node = GanacheNode.start()
         web3j = Web3j.build(HttpService(node.url))
         Request("evm_setAccountCode", listOf(FACTORY, runtime("PayrollFactory")), HttpService(node.url), VoidResponse::class.java).send()
@@ -170,8 +169,10 @@ class PayrollJobsTest : AppTest() {
         waitFor { create.nextEnabled.value.takeIf { it } }
         create.clickNext()
         val details = confirm(main)
+        // The service learns the contract the chain made; the details screen then shows the team's creation done.
+        val contract = waitFor { server.payroll.companyContract(evmAddress(), "ethereum") }
         waitFor { details.action.value?.takeIf { it == CompleteState.DONE } }
-        return waitFor { server.payroll.companyContract(evmAddress(), "ethereum") }
+        return contract
     }
 
     @Test
