@@ -17,6 +17,10 @@ public class SupportFactory implements SupportSQLiteOpenHelper.Factory {
         this.passphrase = passphrase;
     }
 
+    public SupportFactory(byte[] passphrase, SQLiteDatabaseHook hook, boolean clearPassphrase) {
+        this(passphrase);
+    }
+
     @Override
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         return framework.create(configuration);

@@ -6,6 +6,7 @@ import app.http.CacheModule;
 import app.injection.DaggerAppComponent;
 import app.injection.DatabaseModule;
 import app.json.AppConfigHelper;
+import app.wallet4.WalletConnectSetup;
 import app.wallet4.WalletRepository2;
 import core.CoreModule;
 import core.InjectorMap;
@@ -28,6 +29,7 @@ public class VelteroApplication extends Application implements HasAndroidInjecto
   public void onCreate() {
     super.onCreate();
     FirebaseApp.initializeApp(this);
+    WalletConnectSetup.initialize(this);
     DaggerAppComponent component =
         new DaggerAppComponent(
             new CacheModule(), new AppConfigHelper(0), new DatabaseModule(), new CoreModule(), this);

@@ -1,0 +1,82 @@
+package com.veltero.app
+
+import androidx.viewpager2.widget.ViewPager2
+import app.wallet4.WalletConnectSetup
+import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.app.ui.fragment.general.settings.main.SettingsMainContract
+import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
+import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialog
+import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialogContract
+import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectContract
+import com.veltero.wallet.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.android.controller.ActivityController
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import standin.walletconnect.RelayStandIn
+
+/**
+ * The WalletConnect jobs (#14), against the relay stand-in; the dApp side is played by the test
+ * (WalletConnectDapp) through the protocol's own crypto.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WalletConnectJobsTest : AppTest() {
+    companion object {
+        private const val PIN = "123456"
+
+        /** The relay: the app reads its setting as it is created, before a test's @Before. */
+        private lateinit var relay: RelayStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startRelay() {
+            AndroidKeyStoreProvider.install()
+            org.robolectric.shadows.ShadowLog.stream = System.out
+            relay = RelayStandIn.open()
+            System.setProperty(WalletConnectSetup.PROPERTY, relay.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopRelay() {
+            System.clearProperty(WalletConnectSetup.PROPERTY)
+            relay.close()
+        }
+    }
+
+    /** The WalletConnect screen, from the Settings tab (tab 4). */
+    private fun walletConnect(main: ActivityController<MainActivity>): WalletConnectContract.ViewModel {
+        waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }.setCurrentItem(4, false)
+        val settings = waitFor { find(main.get().supportFragmentManager, SettingsMainFragment::class.java) }
+        (settings.getViewModel() as SettingsMainContract.ViewModel).clickWalletConnect()
+        reach(main, R.id.walletConnectScannerFragment)
+        return screen(main)
+    }
+
+    /** A dApp's proposal, paired from its wc: URI pasted into the WalletConnect screen: the proposal sheet. */
+    private fun pair(main: ActivityController<MainActivity>, dapp: WalletConnectDapp, chain: Long = 1): ProposalDialogContract.ViewModel {
+        val screen = walletConnect(main)
+        dapp.propose(listOf("eip155:$chain"), listOf("eth_sendTransaction", "eth_signTypedData"))
+        screen.setData(dapp.uri)
+        val sheet = waitFor { find(main.get().supportFragmentManager, ProposalDialog::class.java)?.takeIf { it.isResumed } }
+        waitFor { sheet.viewModel.data.value }
+        return sheet.viewModel
+    }
+
+    @Test
+    fun aWcUriPastedIntoTheWalletConnectScreenPairsAndShowsTheDappsProposal() {
+        createWallet(PIN)
+        val main = unlock(PIN)
+        val dapp = WalletConnectDapp(relay)
+        val proposal = pair(main, dapp)
+        assertEquals(WalletConnectDapp.NAME, proposal.data.value.connection.name)
+        assertEquals(listOf(1L), proposal.data.value.connection.chainIds)
+        assertTrue(dapp.pairingTopic in relay.subscribedTopics())
+    }
+}
