@@ -1,6 +1,12 @@
 package com.veltero.app
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.viewpager2.widget.ViewPager2
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import app.wallet4.WalletConnectSetup
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.fragment.general.settings.main.SettingsMainContract
@@ -50,6 +56,18 @@ class WalletConnectJobsTest : AppTest() {
         }
     }
 
+    /** The device's network comes up, as the SDK's connectivity callback hears it (Robolectric sends none). */
+    private fun networkUp() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork ?: ShadowNetwork.newInstance(1)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
+    }
+
     /** The WalletConnect screen, from the Settings tab (tab 4). */
     private fun walletConnect(main: ActivityController<MainActivity>): WalletConnectContract.ViewModel {
         waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }.setCurrentItem(4, false)
@@ -73,6 +91,7 @@ class WalletConnectJobsTest : AppTest() {
     fun aWcUriPastedIntoTheWalletConnectScreenPairsAndShowsTheDappsProposal() {
         createWallet(PIN)
         val main = unlock(PIN)
+        networkUp()
         val dapp = WalletConnectDapp(relay)
         val proposal = pair(main, dapp)
         assertEquals(WalletConnectDapp.NAME, proposal.data.value.connection.name)
