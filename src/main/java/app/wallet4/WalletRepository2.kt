@@ -27,6 +27,9 @@ class WalletRepository2(val app: Application) {
      */
     val events = MutableSharedFlow<Any>()
 
+    /** Set once the wallet delegate is registered with the SDK. */
+    private var delegateRegistered = false
+
     /**
      * The WalletConnect events of [events], as the screens collect them.
      */
@@ -61,8 +64,11 @@ class WalletRepository2(val app: Application) {
      * up (README), and then there are no sessions to restore.
      */
     fun restoreSessions() {
+        // Each registration adds one more listener in the SDK (every event would reach [events] once per start).
+        if (delegateRegistered) return
         try {
             Web3Wallet.setWalletDelegate(WalletDelegateForwarder(this))
+            delegateRegistered = true
         } catch (notSetUp: IllegalStateException) {
         }
     }

@@ -15,6 +15,7 @@ import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialog
 import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialogContract
 import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectContract
 import com.veltero.wallet.app.R
+import com.veltero.app.ui.adapters.anyItems.holders.ConnectItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.android.controller.ActivityController
@@ -78,8 +79,8 @@ class WalletConnectJobsTest : AppTest() {
     }
 
     /** A dApp's proposal, paired from its wc: URI pasted into the WalletConnect screen: the proposal sheet. */
-    private fun pair(main: ActivityController<MainActivity>, dapp: WalletConnectDapp, chain: Long = 1): ProposalDialogContract.ViewModel {
-        val screen = walletConnect(main)
+    private fun pair(main: ActivityController<MainActivity>, dapp: WalletConnectDapp, chain: Long = 1,
+                     screen: WalletConnectContract.ViewModel = walletConnect(main)): ProposalDialogContract.ViewModel {
         dapp.propose(listOf("eip155:$chain"), listOf("eth_sendTransaction", "eth_signTypedData"))
         screen.setData(dapp.uri)
         val sheet = waitFor { find(main.get().supportFragmentManager, ProposalDialog::class.java)?.takeIf { it.isResumed } }
@@ -97,5 +98,32 @@ class WalletConnectJobsTest : AppTest() {
         assertEquals(WalletConnectDapp.NAME, proposal.data.value.connection.name)
         assertEquals(listOf(1L), proposal.data.value.connection.chainIds)
         assertTrue(dapp.pairingTopic in relay.subscribedTopics())
+    }
+
+    /** A session approved from the proposal sheet with the current wallet and the PIN: the screen's list of sessions. */
+    private fun approve(main: ActivityController<MainActivity>, dapp: WalletConnectDapp, chain: Long = 1): Pair<String, List<ConnectItem>> {
+        val screen = walletConnect(main)
+        val proposal = pair(main, dapp, chain, screen)
+        val wallet = waitFor { proposal.wallet.value }.publicKey
+        proposal.clickConfirm()
+        confirmPin(main, PIN)
+        @Suppress("UNCHECKED_CAST")
+        return wallet to waitFor { (screen.connections.value as List<ConnectItem>).takeIf { it.isNotEmpty() } }
+    }
+
+    @Test
+    fun theProposalApprovedWithTheWalletAndThePinSettlesASessionThatTheScreenLists() {
+        createWallet(PIN)
+        val main = unlock(PIN)
+        networkUp()
+        val dapp = WalletConnectDapp(relay)
+        val (wallet, sessions) = approve(main, dapp)
+        val session = sessions.single()
+        assertEquals(WalletConnectDapp.NAME, session.name)
+        assertEquals(dapp.sessionTopic, session.topic)
+        assertEquals(wallet.lowercase(), session.walletAddress.lowercase())
+        // the dApp was told the session's accounts: eip155:1 with the wallet's address
+        val accounts = waitFor { dapp.requestOf("wc_sessionSettle") }.path("params").path("namespaces").path("eip155").path("accounts")
+        assertEquals("eip155:1:${session.walletAddress}".lowercase(), accounts[0].asText().lowercase())
     }
 }
