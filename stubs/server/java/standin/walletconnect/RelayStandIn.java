@@ -98,19 +98,15 @@ public final class RelayStandIn extends WebSocketServer implements AutoCloseable
 
     @Override
     public void onOpen(WebSocket socket, ClientHandshake handshake) {
-        System.err.println("RELAY OPEN " + handshake.getResourceDescriptor());
     }
 
     @Override
     public void onClose(WebSocket socket, int code, String reason, boolean remote) {
-        System.err.println("RELAY CLOSE " + code + " " + reason + " " + remote);
         subscriptions.removeIf(s -> s.socket == socket);
     }
 
     @Override
     public void onError(WebSocket socket, Exception error) {
-        System.err.println("RELAY ERROR " + socket);
-        error.printStackTrace();
     }
 
     @Override
@@ -128,7 +124,6 @@ public final class RelayStandIn extends WebSocketServer implements AutoCloseable
                 return;
             }
             String method = request.get("method").asText();
-            System.err.println("RELAY CALL " + text);
             calls.add(method);
             JsonNode params = request.path("params");
             Object result;

@@ -22,7 +22,7 @@ class WalletConnectSessionCollector(
         when (caseIndex) {
             // The handler's result is emitted; null or any other event type emits Unit.
             0 -> collector.emit(
-                when (val event = value as Wallet.Model?) {
+                when (val event = value) {
                     is Wallet.Model.SessionProposal -> viewModel.executeSessionProposal(event)
                     is Wallet.Model.SessionRequest -> {
                         viewModel.loadNotBlocking {

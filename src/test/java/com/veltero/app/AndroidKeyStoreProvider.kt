@@ -80,5 +80,11 @@ class AndroidKeyStoreProvider : Provider("AndroidKeyStore", "1.0", "in-memory An
         fun install() {
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
         }
+
+        /** Taken away again, for the tests that rely on the JVM having no key store. */
+        fun uninstall() {
+            Security.removeProvider("AndroidKeyStore")
+            KEYS.clear()
+        }
     }
 }

@@ -14,6 +14,8 @@ import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
 import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialog
 import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialogContract
 import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectContract
+import com.veltero.app.ui.fragment.walletConnect.details.WalletConnectDetailsContract
+import com.walletconnect.web3.wallet.client.Web3Wallet
 import com.veltero.wallet.app.R
 import com.veltero.app.ui.adapters.anyItems.holders.ConnectItem
 import org.junit.Assert.assertEquals
@@ -44,7 +46,6 @@ class WalletConnectJobsTest : AppTest() {
         @BeforeClass
         fun startRelay() {
             AndroidKeyStoreProvider.install()
-            org.robolectric.shadows.ShadowLog.stream = System.out
             relay = RelayStandIn.open()
             System.setProperty(WalletConnectSetup.PROPERTY, relay.url())
         }
@@ -54,6 +55,7 @@ class WalletConnectJobsTest : AppTest() {
         fun stopRelay() {
             System.clearProperty(WalletConnectSetup.PROPERTY)
             relay.close()
+            AndroidKeyStoreProvider.uninstall()
         }
     }
 
@@ -88,42 +90,45 @@ class WalletConnectJobsTest : AppTest() {
         return sheet.viewModel
     }
 
+    /**
+     * The SDK is set up once a process (its clients are process-wide objects, its relay connection follows the
+     * first Application's lifecycle), and Robolectric makes a new Application for each test in one process:
+     * so the jobs that build on each other run in order in one test, each checked where it ends.
+     */
     @Test
-    fun aWcUriPastedIntoTheWalletConnectScreenPairsAndShowsTheDappsProposal() {
+    fun aWcUriPairsItsProposalIsApprovedAndTheSessionShownAndDisconnected() {
         createWallet(PIN)
         val main = unlock(PIN)
         networkUp()
         val dapp = WalletConnectDapp(relay)
-        val proposal = pair(main, dapp)
+        val screen = walletConnect(main)
+        // pairing from the pasted wc: URI: the dApp's proposal sheet
+        val proposal = pair(main, dapp, 1, screen)
         assertEquals(WalletConnectDapp.NAME, proposal.data.value.connection.name)
         assertEquals(listOf(1L), proposal.data.value.connection.chainIds)
         assertTrue(dapp.pairingTopic in relay.subscribedTopics())
-    }
-
-    /** A session approved from the proposal sheet with the current wallet and the PIN: the screen's list of sessions. */
-    private fun approve(main: ActivityController<MainActivity>, dapp: WalletConnectDapp, chain: Long = 1): Pair<String, List<ConnectItem>> {
-        val screen = walletConnect(main)
-        val proposal = pair(main, dapp, chain, screen)
+        // approved with the wallet and the PIN: the session is settled and listed
         val wallet = waitFor { proposal.wallet.value }.publicKey
         proposal.clickConfirm()
         confirmPin(main, PIN)
         @Suppress("UNCHECKED_CAST")
-        return wallet to waitFor { (screen.connections.value as List<ConnectItem>).takeIf { it.isNotEmpty() } }
-    }
-
-    @Test
-    fun theProposalApprovedWithTheWalletAndThePinSettlesASessionThatTheScreenLists() {
-        createWallet(PIN)
-        val main = unlock(PIN)
-        networkUp()
-        val dapp = WalletConnectDapp(relay)
-        val (wallet, sessions) = approve(main, dapp)
-        val session = sessions.single()
+        val session = waitFor { (screen.connections.value as List<ConnectItem>).singleOrNull() }
         assertEquals(WalletConnectDapp.NAME, session.name)
         assertEquals(dapp.sessionTopic, session.topic)
         assertEquals(wallet.lowercase(), session.walletAddress.lowercase())
-        // the dApp was told the session's accounts: eip155:1 with the wallet's address
         val accounts = waitFor { dapp.requestOf("wc_sessionSettle") }.path("params").path("namespaces").path("eip155").path("accounts")
-        assertEquals("eip155:1:${session.walletAddress}".lowercase(), accounts[0].asText().lowercase())
+        assertEquals("eip155:1:$wallet".lowercase(), accounts[0].asText().lowercase())
+        // its details, then disconnected: the dApp is told, the session is gone from the SDK and the list
+        screen.clickConnection(session)
+        reach(main, R.id.walletConnectDetailsFragment)
+        val details = screen<WalletConnectDetailsContract.ViewModel>(main)
+        val shown = waitFor { details.data.value }
+        assertEquals(WalletConnectDapp.URL, shown.url)
+        assertEquals(listOf(1L), shown.chainIds)
+        details.clickDisconnect()
+        reach(main, R.id.walletConnectScannerFragment)
+        waitFor { dapp.requestOf("wc_sessionDelete") }
+        assertTrue(Web3Wallet.getListOfActiveSessions().isEmpty())
+        waitFor { screen.connections.value.takeIf { it.isEmpty() } }
     }
 }
