@@ -1,0 +1,134 @@
+package com.veltero.app
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.viewpager2.widget.ViewPager2
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import app.wallet4.WalletConnectSetup
+import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.app.ui.fragment.general.settings.main.SettingsMainContract
+import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
+import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialog
+import com.veltero.app.ui.fragment.walletConnect.dialogs.proposal.ProposalDialogContract
+import com.veltero.app.ui.fragment.walletConnect.main.WalletConnectContract
+import com.veltero.app.ui.fragment.walletConnect.details.WalletConnectDetailsContract
+import com.walletconnect.web3.wallet.client.Web3Wallet
+import com.veltero.wallet.app.R
+import com.veltero.app.ui.adapters.anyItems.holders.ConnectItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.android.controller.ActivityController
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import standin.walletconnect.RelayStandIn
+
+/**
+ * The WalletConnect jobs (#14), against the relay stand-in; the dApp side is played by the test
+ * (WalletConnectDapp) through the protocol's own crypto.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WalletConnectJobsTest : AppTest() {
+    companion object {
+        private const val PIN = "123456"
+
+        /** The relay: the app reads its setting as it is created, before a test's @Before. */
+        private lateinit var relay: RelayStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startRelay() {
+            AndroidKeyStoreProvider.install()
+            relay = RelayStandIn.open()
+            System.setProperty(WalletConnectSetup.PROPERTY, relay.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopRelay() {
+            System.clearProperty(WalletConnectSetup.PROPERTY)
+            relay.close()
+            AndroidKeyStoreProvider.uninstall()
+        }
+    }
+
+    /** The device's network comes up, as the SDK's connectivity callback hears it (Robolectric sends none). */
+    private fun networkUp() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork ?: ShadowNetwork.newInstance(1)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
+    }
+
+    /** The WalletConnect screen, from the Settings tab (tab 4). */
+    private fun walletConnect(main: ActivityController<MainActivity>): WalletConnectContract.ViewModel {
+        waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }.setCurrentItem(4, false)
+        val settings = waitFor { find(main.get().supportFragmentManager, SettingsMainFragment::class.java) }
+        (settings.getViewModel() as SettingsMainContract.ViewModel).clickWalletConnect()
+        reach(main, R.id.walletConnectScannerFragment)
+        return screen(main)
+    }
+
+    /** A dApp's proposal, paired from its wc: URI pasted into the WalletConnect screen: the proposal sheet. */
+    private fun pair(main: ActivityController<MainActivity>, dapp: WalletConnectDapp, chain: Long = 1,
+                     screen: WalletConnectContract.ViewModel = walletConnect(main)): ProposalDialogContract.ViewModel {
+        dapp.propose(listOf("eip155:$chain"), listOf("eth_sendTransaction", "eth_signTypedData"))
+        screen.setData(dapp.uri)
+        val sheet = waitFor { find(main.get().supportFragmentManager, ProposalDialog::class.java)?.takeIf { it.isResumed } }
+        waitFor { sheet.viewModel.data.value }
+        return sheet.viewModel
+    }
+
+    /**
+     * The SDK is set up once a process (its clients are process-wide objects, its relay connection follows the
+     * first Application's lifecycle), and Robolectric makes a new Application for each test in one process:
+     * so the jobs that build on each other run in order in one test, each checked where it ends.
+     */
+    @Test
+    fun aWcUriPairsItsProposalIsApprovedAndTheSessionShownAndDisconnected() {
+        createWallet(PIN)
+        val main = unlock(PIN)
+        networkUp()
+        val dapp = WalletConnectDapp(relay)
+        val screen = walletConnect(main)
+        // pairing from the pasted wc: URI: the dApp's proposal sheet
+        val proposal = pair(main, dapp, 1, screen)
+        assertEquals(WalletConnectDapp.NAME, proposal.data.value.connection.name)
+        assertEquals(listOf(1L), proposal.data.value.connection.chainIds)
+        assertTrue(dapp.pairingTopic in relay.subscribedTopics())
+        // approved with the wallet and the PIN: the session is settled and listed
+        val wallet = waitFor { proposal.wallet.value }.publicKey
+        proposal.clickConfirm()
+        confirmPin(main, PIN)
+        @Suppress("UNCHECKED_CAST")
+        val session = waitFor { (screen.connections.value as List<ConnectItem>).singleOrNull() }
+        assertEquals(WalletConnectDapp.NAME, session.name)
+        assertEquals(dapp.sessionTopic, session.topic)
+        assertEquals(wallet.lowercase(), session.walletAddress.lowercase())
+        val accounts = waitFor { dapp.requestOf("wc_sessionSettle") }.path("params").path("namespaces").path("eip155").path("accounts")
+        assertEquals("eip155:1:$wallet".lowercase(), accounts[0].asText().lowercase())
+        // its details, then disconnected: the dApp is told, the session is gone from the SDK and the list
+        screen.clickConnection(session)
+        reach(main, R.id.walletConnectDetailsFragment)
+        val details = screen<WalletConnectDetailsContract.ViewModel>(main)
+        val shown = waitFor { details.data.value }
+        assertEquals(WalletConnectDapp.URL, shown.url)
+        assertEquals(listOf(1L), shown.chainIds)
+        details.clickDisconnect()
+        reach(main, R.id.walletConnectScannerFragment)
+        waitFor { dapp.requestOf("wc_sessionDelete") }
+        assertTrue(Web3Wallet.getListOfActiveSessions().isEmpty())
+        waitFor { screen.connections.value.takeIf { it.isEmpty() } }
+    }
+}
