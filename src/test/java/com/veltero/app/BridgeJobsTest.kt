@@ -1,9 +1,6 @@
 package com.veltero.app
 
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager2.widget.ViewPager2
-import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuContract
-import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment
 import app.databinding.SignMessageDialogBinding
 import com.veltero.app.ui.dialogs.signMessage.SignMessageDialog
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
@@ -27,6 +24,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateViewModel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -106,19 +105,12 @@ class BridgeJobsTest : AppTest() {
         return bridge
     }
 
-    /** The services tab's log-in (the bridge's orders need it): the server's message signed in its dialog, then the PIN. */
-    private fun logIn(main: ActivityController<MainActivity>) {
-        waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }.setCurrentItem(3, false)
-        val services = waitFor { find(main.get().supportFragmentManager, GeneralMainMenuFragment::class.java) }.getViewModel() as GeneralMainMenuContract.ViewModel
-        waitFor { services.visibleLogIn.value.takeIf { it } }
-        settle()
-        if (find(main.get().supportFragmentManager, SignMessageDialog::class.java) == null) services.clickLogIn()
+    /** The bridge's own sign-in, asked for by Next while logged out: the server's message signed in its dialog, then the PIN. */
+    private fun signIn(main: ActivityController<MainActivity>) {
         val sign = waitFor { find(main.get().supportFragmentManager, SignMessageDialog::class.java)?.takeIf { it.isResumed } }
         waitFor { sign.viewModel.data.value }
         DataBindingUtil.getBinding<SignMessageDialogBinding>(sign.requireView())!!.confirmButton.performClick()
         confirmPin(main, "123456")
-        waitFor { services.visibleLogIn.value.takeIf { !it } }
-        main.get().findViewById<ViewPager2>(R.id.general_placeholder)!!.setCurrentItem(0, false)
     }
 
     /** The first target's network and token, each picked in the dialog the bridge screen opens for it: USDT on Arbitrum. */
@@ -140,7 +132,6 @@ class BridgeJobsTest : AppTest() {
     @Test
     fun etherIsBridgedToATokenOnAnotherChainByItsOrderAndTheDepositOnTheNode() {
         val (main, home) = fundedWallet()
-        logIn(main)
         val bridge = openBridge(main, home)
         val target = usdtOnArbitrum(main, bridge)
         target.addressOrWalletId.value = recipient
@@ -159,6 +150,9 @@ class BridgeJobsTest : AppTest() {
         details.clickBack()
         waitFor { true.takeIf { find(main.get().supportFragmentManager, BridgeDetailsDialog::class.java) == null } }
 
+        bridge.clickNext()
+        signIn(main)
+        waitFor { runBlocking { (bridge as BridgeCreateViewModel).oauthRepository.isOauth() }.takeIf { it } }
         bridge.clickNext()
         reach(main, R.id.transactionConfirmFragment)
         val confirm = screen<TransactionConfirmContract.ViewModel>(main)
