@@ -115,11 +115,28 @@ class ChainSendJobsTest : ChainJobs() {
         assertTrue(server.solana.balance(wallet) in 1_250_000_000 - shown..1_250_000_000 - SolanaNode.LAMPORTS_PER_SIGNATURE)
     }
 
+    @Test
+    fun anSplTokenIsSentOnTheSolanaNodeToAnAccountTheSendOpens() {
+        val (main, home) = walletOf(ProtocolType.SOL20)
+        val wallet = home.wallet.value!!.publicKey
+        server.solana.fund(wallet, 100_000_000)
+        server.solana.fundToken(wallet, USDC_SOL, 6, BigInteger.valueOf(50_000_000))
+
+        sendAndConfirm(main, openSend(main, home, "solana", "USDC"), SOL_RECIPIENT, "12.5")
+        waitFor { server.solana.tokenBalance(SOL_RECIPIENT, USDC_SOL).takeIf { it.signum() > 0 } }
+        assertEquals(BigInteger.valueOf(12_500_000), server.solana.tokenBalance(SOL_RECIPIENT, USDC_SOL))
+        assertEquals(BigInteger.valueOf(37_500_000), server.solana.tokenBalance(wallet, USDC_SOL))
+        // The recipient's token account was opened by the same transaction, its rent paid by the sender.
+        assertTrue(server.solana.balance(wallet) <= 100_000_000 - SolanaNode.TOKEN_ACCOUNT_RENT - SolanaNode.LAMPORTS_PER_SIGNATURE)
+    }
+
     private companion object {
         /** BIP-84's test vector address (another seed's wallet). */
         const val BTC_RECIPIENT = "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu"
         /** Another seed's Solana address. */
         val SOL_RECIPIENT: String = Account.fromBip44Mnemonic("test test test test test test test test test test test junk".split(" "), "").publicKey.toBase58()
+        /** Seed.USDC_SOL, the Solana network's token on the stand-in's list. */
+        const val USDC_SOL = "EPjFWdd5AufqSTq7ZUVPh8ZFJ8EWnwpbE3nMK1wdMzK6"
         /** Seed.USDT_TRX, the Tron network's token on the stand-in's list. */
         const val USDT_TRX = "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t"
         /** Seed.bridgeChains' Tron address, a valid base58check address that holds nothing. */

@@ -360,7 +360,7 @@ class Sol20(
      */
     private suspend fun checkSPLTokenAccountExistence(associatedTokenAddress: PublicKey): Boolean {
         return runCatching {
-            client.getApi { it.getAccountInfo(associatedTokenAddress) }
+            client.getApi { it.getAccountInfo(associatedTokenAddress) }.value
         }.getOrNull() != null
     }
 
@@ -503,9 +503,9 @@ class Sol20(
         } else {
             // If the token account cannot be read, its balance counts as zero.
             val currentTokenBalance = runCatching {
-                client.getApi { it.getTokenAccountBalance(
-                    getSolToken(walletAddress, tokenAddress)
-                ) }.amount?.parseBigInteger()
+                getSolToken(walletAddress, tokenAddress).let { account -> client.getApi { it.getTokenAccountBalance(
+                    account
+                ) } }.amount?.parseBigInteger()
             }.getOrNull() ?: BigInteger.ZERO
             val nativeToken = network.nativeToken
 
