@@ -26,6 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.bitcoinj.core.Base58;
 import standin.StandInServer.ApiError;
 import standin.StandInServer.Request;
+import standin.solana.SolanaNode;
 
 final class MarketService {
 
@@ -299,7 +300,12 @@ final class MarketService {
         return b;
     }
 
-    /** An unsigned v0 transaction (Jupiter's default, which Sol20 reads): one signature slot, the user and the program, one swap instruction, no lookup tables. */
+    /**
+     * An unsigned v0 transaction (Jupiter's default, which Sol20 reads), no lookup tables: one signature slot, the
+     * user's associated token account of the output mint created if missing (idempotent), then the route call of
+     * the stand-in program (SolanaNode.POOL_PROGRAM) on the output mint's pool (SolanaNode.poolOf), which swaps
+     * SOL for that token on the node. Only SOL as input.
+     */
     private Object solSwap(Request r) {
         JsonNode body = r.json();
         JsonNode quote = quoteOf(body);
@@ -310,22 +316,25 @@ final class MarketService {
             throw new ApiError(400, "userPublicKey is not a Solana address");
         }
         if (user.length != 32) throw new ApiError(400, "userPublicKey is not a Solana address");
-        byte[] program = Base58.decode(Seed.JUPITER);
+        if (!Seed.SOL_MINT.equals(quote.path("inputMint").asText())) throw new ApiError(400, "the stand-in route swaps SOL only");
+        String owner = Base58.encode(user), mint = quote.path("outputMint").asText(), pool = SolanaNode.poolOf(mint);
+        // Writable: user (signer), its token account, pool, pool's token account; read-only: mint and the programs.
+        String[] keys = {owner, SolanaNode.associatedTokenAddress(owner, mint), pool, SolanaNode.associatedTokenAddress(pool, mint),
+                mint, "11111111111111111111111111111111", "TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA",
+                "ATokenGPvbdGVxr1b2hvZbsiqW5xWH25efTNsLJA8knL", SolanaNode.POOL_PROGRAM};
         byte[] blockhash = new byte[32];
         random.nextBytes(blockhash);
         byte[] data = swapData(quote);
         ByteArrayOutputStream tx = new ByteArrayOutputStream();
         tx.write(1);
         tx.writeBytes(new byte[64]);
-        tx.writeBytes(new byte[]{(byte) 0x80, 1, 0, 1});
-        tx.write(2);
-        tx.writeBytes(user);
-        tx.writeBytes(program);
+        tx.writeBytes(new byte[]{(byte) 0x80, 1, 0, 5});
+        tx.write(keys.length);
+        for (String key : keys) tx.writeBytes(Base58.decode(key));
         tx.writeBytes(blockhash);
-        tx.write(1);
-        tx.write(1);
-        tx.write(1);
-        tx.write(0);
+        tx.write(2);
+        tx.writeBytes(new byte[]{7, 6, 0, 1, 0, 4, 5, 6, 1, 1});
+        tx.writeBytes(new byte[]{8, 4, 0, 1, 2, 3});
         tx.write(data.length);
         tx.writeBytes(data);
         tx.write(0);

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.tron.trident.core.ApiWrapper
+import standin.solana.SolanaNode
 import standin.tron.TronNode
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -120,7 +121,35 @@ class ChainSwapJobsTest : ChainJobs() {
         assertEquals(BigInteger.ZERO, node.tokenBalance(tron(USDT_TRX), tron(wallet)))
     }
 
+    @Test
+    fun solIsSwappedForAnSplTokenThroughTheJupiterQuoteConfirmAndThePin() {
+        // The stand-in route's pool: 1,000 SOL against 190,000 USDC, the stand-in server's prices (190 and 1).
+        server.solana.addPool(USDC_SOL, 6, 1_000_000_000_000, BigInteger.valueOf(190_000_000_000))
+        val (main, home) = walletOf(ProtocolType.SOL20)
+        val wallet = home.wallet.value!!.publicKey
+        server.solana.fund(wallet, 2_000_000_000)
+
+        val swap = openSwap(main, home, "solana", "SOL")
+        pick(main, swap, "SOL", from = true)
+        pick(main, swap, "USDC", from = false)
+        swap.amountInput.value = "0.5"
+        waitFor { swap.swapOrder.value }
+        waitFor { swap.nextEnabled.value.takeIf { it } }
+        swap.clickNext()
+        confirm(main)
+
+        waitFor { server.solana.tokenBalance(wallet, USDC_SOL).takeIf { it.signum() > 0 } }
+        // The half SOL, a signature's fee and the rent of the token account the route opened.
+        assertEquals(1_500_000_000 - SolanaNode.LAMPORTS_PER_SIGNATURE - SolanaNode.TOKEN_ACCOUNT_RENT, server.solana.balance(wallet))
+        val got = server.solana.tokenBalance(wallet, USDC_SOL)
+        // The pool's price less its 0.3% (about 94.67 USDC), at least the quote less the slippage.
+        assertTrue(got > BigInteger.valueOf(94_600_000) && got < BigInteger.valueOf(94_700_000))
+        assertEquals(BigInteger.valueOf(190_000_000_000) - got, server.solana.tokenBalance(SolanaNode.poolOf(USDC_SOL), USDC_SOL))
+    }
+
     private companion object {
+        /** Seed.USDC_SOL, the Solana network's token. */
+        const val USDC_SOL = "EPjFWdd5AufqSTq7ZUVPh8ZFJ8EWnwpbE3nMK1wdMzK6"
         /** Seed.USDT_TRX and Seed.SUNSWAP_ROUTER of the stand-in server. */
         const val USDT_TRX = "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t"
         const val SUNSWAP_ROUTER = "TKzxdSv2FZKQrEqkKVgp5DcwEXBEKMg2Ax"
