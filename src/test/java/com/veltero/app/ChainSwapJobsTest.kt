@@ -147,6 +147,30 @@ class ChainSwapJobsTest : ChainJobs() {
         assertEquals(BigInteger.valueOf(190_000_000_000) - got, server.solana.tokenBalance(SolanaNode.poolOf(USDC_SOL), USDC_SOL))
     }
 
+    @Test
+    fun aSolanaSwapThePoolPaysLessThanTheMinimumForIsRefusedAndShownFailed() {
+        // The pool's price is half the stand-in server's: it pays about half the quote, below its slippage.
+        server.solana.addPool(USDC_SOL, 6, 1_000_000_000_000, BigInteger.valueOf(95_000_000_000))
+        val (main, home) = walletOf(ProtocolType.SOL20)
+        val wallet = home.wallet.value!!.publicKey
+        server.solana.fund(wallet, 2_000_000_000)
+        val swap = openSwap(main, home, "solana", "SOL")
+        pick(main, swap, "SOL", from = true)
+        pick(main, swap, "USDC", from = false)
+        swap.amountInput.value = "0.5"
+        waitFor { swap.swapOrder.value }
+        waitFor { swap.nextEnabled.value.takeIf { it } }
+        swap.clickNext()
+        confirm(main)
+
+        reach(main, R.id.generalFragment)
+        home(main).clickTabPosition(1)
+        val failed = waitFor { home(main).data.value.filterIsInstance<TransactionsHistoryItem>().map { it.item }.firstOrNull { it.networkCode == "solana" } }
+        assertTrue(failed is HistoryTransaction.Swap && failed.isCancelled && failed.hash == null)
+        assertEquals(2_000_000_000, server.solana.balance(wallet))
+        assertEquals(BigInteger.ZERO, server.solana.tokenBalance(wallet, USDC_SOL))
+    }
+
     private companion object {
         /** Seed.USDC_SOL, the Solana network's token. */
         const val USDC_SOL = "EPjFWdd5AufqSTq7ZUVPh8ZFJ8EWnwpbE3nMK1wdMzK6"
