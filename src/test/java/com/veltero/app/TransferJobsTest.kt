@@ -49,6 +49,14 @@ import org.web3j.abi.datatypes.Uint
 import org.web3j.abi.datatypes.Utf8String
 import org.web3j.contracts.eip20.generated.ERC20
 import org.web3j.crypto.Bip44WalletUtils
+import org.web3j.crypto.Credentials
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
+import com.fasterxml.jackson.databind.ObjectMapper
+import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.web3j.protocol.Web3j
 import org.web3j.protocol.core.DefaultBlockParameterName
 import org.web3j.protocol.core.Request
@@ -136,8 +144,8 @@ class TransferJobsTest : AppTest() {
     }
 
     /** The address and amount typed, next, the confirm screen's rows, then its next and the PIN. */
-    private fun sendAndConfirm(main: ActivityController<MainActivity>, send: SendContract.ViewModel, amount: String): TransactionItem.Body {
-        send.setAddress(recipient)
+    private fun sendAndConfirm(main: ActivityController<MainActivity>, send: SendContract.ViewModel, amount: String, to: String = recipient): TransactionItem.Body {
+        send.setAddress(to)
         send.amount.value = BigDecimal(amount)
         waitFor { send.dataValid.value?.takeIf { it } }
         send.clickNext()
@@ -169,6 +177,26 @@ class TransferJobsTest : AppTest() {
         waitFor { nodeBalance(recipient).takeIf { it.signum() > 0 } }
         assertEquals(ether("1.5"), nodeBalance(recipient))
         assertEquals(ether("10") - ether("1.5") - fee.gasLimit * fee.gasPriceInWei, nodeBalance(wallet))
+    }
+
+    /** Another user's wallet id, set at the server as the app does it: the server's challenge signed by the address. */
+    private fun setWalletId(owner: Credentials, id: String) {
+        val http = OkHttpClient()
+        val challenge = http.newCall(okhttp3.Request.Builder().url("${server.url()}/wallet/v1/username/challenge?username=$id").build()).execute()
+        val message = ObjectMapper().readTree(challenge.body!!.string()).path("message").asText()
+        val signature = Sign.signPrefixedMessage(message.toByteArray(), owner.ecKeyPair)
+        val body = ObjectMapper().writeValueAsString(mapOf("address" to owner.address, "message" to message, "type" to "evm",
+            "signed" to Numeric.toHexString(signature.r + signature.s + signature.v)))
+        http.newCall(okhttp3.Request.Builder().url("${server.url()}/wallet/v1/username/set").post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    @Test
+    fun aWalletIdTypedAsTheRecipientIsSentToTheAddressTheServerHoldsForIt() {
+        val bob = Credentials.create(Keys.createEcKeyPair())
+        setWalletId(bob, "bob")
+        val (main, home) = fundedWallet()
+        sendAndConfirm(main, openSend(main, home), "1.5", "@bob")
+        assertEquals(ether("1.5"), waitFor { nodeBalance(bob.address).takeIf { it.signum() > 0 } })
     }
 
     @Test
