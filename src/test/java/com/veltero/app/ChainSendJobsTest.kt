@@ -8,6 +8,8 @@ import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
 import com.veltero.app.ui.fragment.transaction.send.SendContract
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem
+import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
 import com.veltero.wallet.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +66,18 @@ class ChainSendJobsTest : ChainJobs() {
 
     private fun tron(address: String) = ApiWrapper.parseAddress(address)
 
+    /** The home's history tab holds the send; its details open with the transaction's hash and recipient. */
+    private fun historyShowsTheSend(main: ActivityController<MainActivity>, to: String) {
+        reach(main, R.id.generalFragment)
+        home(main).clickTabPosition(1)
+        val item = waitFor { home(main).data.value.filterIsInstance<TransactionsHistoryItem>().map { it.item }.firstOrNull { it.hash != null } }
+        home(main).clickTransaction(item)
+        reach(main, R.id.transactionDetailsFragment)
+        val body = waitFor { screen<TransactionDetailsContract.ViewModel>(main).details.value?.filterIsInstance<TransactionItem.Body>()?.firstOrNull() }
+        assertEquals(item.hash, body.hash)
+        assertEquals(to, body.address)
+    }
+
     @Test
     fun trxAndATrc20TokenAreSentOnTheTronNode(): Unit = TronNode.start().use { node ->
         val (main, home) = walletOf(ProtocolType.TRC20)
@@ -84,6 +98,7 @@ class ChainSendJobsTest : ChainJobs() {
         waitFor { node.tokenBalance(tron(USDT_TRX), tron(TRON_RECIPIENT)).takeIf { it.signum() > 0 } }
         assertEquals(BigInteger.valueOf(25_000_000), node.tokenBalance(tron(USDT_TRX), tron(TRON_RECIPIENT)))
         assertEquals(BigInteger.valueOf(975_000_000), node.tokenBalance(tron(USDT_TRX), tron(wallet)))
+        historyShowsTheSend(main, TRON_RECIPIENT)
     }
 
     @Test
@@ -99,6 +114,7 @@ class ChainSendJobsTest : ChainJobs() {
         // The change less the fee shown on confirm (its rate times the signed size), within a byte's fee: a signature's length varies.
         val charged = 600_000 - node.balance(wallet)
         assertTrue(Math.abs(charged - fee.gas.feeRate.toLong() * fee.gas.feeSize) <= fee.gas.feeRate.toLong())
+        historyShowsTheSend(main, BTC_RECIPIENT)
     }
 
     @Test
@@ -113,6 +129,7 @@ class ChainSendJobsTest : ChainJobs() {
         // A fee of a signature at least (and its priority fee), within the fee shown on confirm.
         val shown = fee.gas.gasAmount.movePointRight(9).toLong()
         assertTrue(server.solana.balance(wallet) in 1_250_000_000 - shown..1_250_000_000 - SolanaNode.LAMPORTS_PER_SIGNATURE)
+        historyShowsTheSend(main, SOL_RECIPIENT)
     }
 
     @Test
