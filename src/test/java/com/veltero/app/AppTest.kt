@@ -53,10 +53,7 @@ abstract class AppTest {
         val main = start()
         reach(main, R.id.welcomeFragment)
         screen<WelcomeContract.ViewModel>(main).clickCreate()
-        reach(main, R.id.pinCreateFragment)
-        enterPin(main, pin)
-        reach(main, R.id.pinFragment)
-        enterPin(main, pin)
+        newPin(main, pin)
         // The new wallet's shell, with the biometry or back-up prompt on top.
         waitFor { nav(main.get()).currentBackStack.value.firstOrNull { it.destination.id == R.id.generalFragment } }
         main.pause().stop().destroy()
@@ -82,6 +79,14 @@ abstract class AppTest {
                 .firstOrNull { it.component?.className == MainActivity::class.java.name }
         }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
+
+    /** A new PIN typed on the create screen, then again to confirm it. */
+    protected fun newPin(main: ActivityController<MainActivity>, pin: String) {
+        reach(main, R.id.pinCreateFragment)
+        enterPin(main, pin)
+        reach(main, R.id.pinFragment)
+        enterPin(main, pin)
     }
 
     protected fun enterPin(main: ActivityController<MainActivity>, pin: String) {

@@ -2,11 +2,6 @@ package com.veltero.app
 
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.activity.main.MainActivity
-import com.veltero.app.ui.dialogs.token.balance.TokenDialog
-import com.veltero.app.ui.dialogs.token.balance.TokenDialogContract
-import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
-import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
-import com.veltero.app.ui.fragment.transaction.send.SendContract
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
@@ -23,7 +18,6 @@ import org.tron.trident.core.ApiWrapper
 import standin.electrum.ElectrumNode
 import standin.solana.SolanaNode
 import standin.tron.TronNode
-import java.math.BigDecimal
 import java.math.BigInteger
 
 /**
@@ -34,35 +28,6 @@ import java.math.BigInteger
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChainSendJobsTest : ChainJobs() {
-
-    /** The chain's balances shown after a refresh, then send from the home: the network picked, the send screen, the [symbol] picked. */
-    private fun openSend(main: ActivityController<MainActivity>, home: WalletMainViewModel, id: String, symbol: String): SendContract.ViewModel {
-        home.update()
-        waitFor { network(home, id)?.tokens?.firstOrNull { it.symbol == symbol && it.tokenBalance.signum() > 0 } }
-        pickNetwork(main, home, id, home::clickSend)
-        reach(main, R.id.sendFragment)
-        val send = screen<SendContract.ViewModel>(main)
-        send.clickCurrency()
-        val tokens = waitFor { find(main.get().supportFragmentManager, TokenDialog::class.java)?.takeIf { it.isResumed } }
-        waitFor { (tokens.getViewModel() as TokenDialogContract.ViewModel).tokens.value }
-        (tokens.getViewModel() as TokenDialogContract.ViewModel).selectToken(network(home, id)!!.tokens.first { it.symbol == symbol })
-        waitFor { send.tokenCurrency.value?.takeIf { it.symbol == symbol } }
-        return send
-    }
-
-    /** The address and amount typed, next, the confirm screen's rows, then its next and the PIN. */
-    private fun sendAndConfirm(main: ActivityController<MainActivity>, send: SendContract.ViewModel, to: String, amount: String): TransactionItem.Body {
-        send.setAddress(to)
-        send.amount.value = BigDecimal(amount)
-        waitFor { send.dataValid.value?.takeIf { it } }
-        send.clickNext()
-        reach(main, R.id.transactionConfirmFragment)
-        val confirm = screen<TransactionConfirmContract.ViewModel>(main)
-        val body = waitFor { confirm.content.value.filterIsInstance<TransactionItem.Body>().firstOrNull() }
-        confirm.clickNext()
-        confirmPin(main, "123456")
-        return body
-    }
 
     private fun tron(address: String) = ApiWrapper.parseAddress(address)
 

@@ -4,11 +4,8 @@ import com.veltero.app.network.entity.swap.SwapSunEntity
 import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem
-import com.veltero.app.ui.dialogs.token.balance.TokenDialog
 import com.veltero.app.ui.fragment.general.wallet.main.history.HistoryTransaction
-import com.veltero.app.ui.dialogs.token.balance.TokenDialogContract
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
-import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
 import com.veltero.app.ui.fragment.transaction.swap.SwapCreateContract
 import com.veltero.wallet.app.R
 import org.junit.Assert.assertEquals
@@ -33,59 +30,52 @@ import java.math.BigInteger
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChainSwapJobsTest : ChainJobs() {
 
-    /** Swap from the home: the network picked in its dialog, then the swap screen. */
-    private fun openSwap(main: ActivityController<MainActivity>, home: WalletMainViewModel, id: String, symbol: String): SwapCreateContract.ViewModel {
+    /** [amount] of [from] swapped for [to] on network [id]: its balance shown after a refresh, the swap screen, the quote, confirm and the PIN. */
+    private fun swap(main: ActivityController<MainActivity>, home: WalletMainViewModel, id: String, from: String, to: String, amount: String, quoted: (SwapCreateContract.ViewModel) -> Unit = {}) {
         home.update()
-        waitFor { network(home, id)?.tokens?.firstOrNull { it.symbol == symbol && it.tokenBalance.signum() > 0 } }
-        pickNetwork(main, home, id, home::clickSwap)
-        reach(main, R.id.swapFragment)
-        val swap = screen<SwapCreateContract.ViewModel>(main)
-        waitFor { swap.networkCurrent.value?.takeIf { it.id == id } }
-        return swap
+        waitFor { network(home, id)?.tokens?.firstOrNull { it.symbol == from && it.tokenBalance.signum() > 0 } }
+        val swap = openSwap(main, home, id)
+        pick(main, swap, from, from = true)
+        pick(main, swap, to, from = false)
+        swap.amountInput.value = amount
+        waitFor { swap.swapOrder.value }
+        quoted(swap)
+        waitFor { swap.nextEnabled.value.takeIf { it } }
+        swap.clickNext()
+        confirm(main)
     }
 
-    /** A token picked in the token dialog the swap screen opens for its source or target side. */
-    private fun pick(main: ActivityController<MainActivity>, swap: SwapCreateContract.ViewModel, symbol: String, from: Boolean) {
-        if (from) swap.clickCurrencyFrom() else swap.clickCurrencyTo()
-        val dialog = waitFor { find(main.get().supportFragmentManager, TokenDialog::class.java)?.takeIf { it.isResumed } }
-        val tokens = dialog.getViewModel() as TokenDialogContract.ViewModel
-        waitFor { tokens.tokens.value?.key?.takeIf { it.endsWith(if (from) "from" else "to") } }
-        tokens.selectToken(waitFor { swap.tokenItems.value.firstOrNull { it.symbol == symbol } })
-        waitFor { (if (from) swap.tokenFrom else swap.tokenTo).value?.takeIf { it.symbol == symbol } }
-        waitFor { true.takeIf { find(main.get().supportFragmentManager, TokenDialog::class.java) == null } }
-    }
-
-    /** The confirm screen's next and the PIN. */
-    private fun confirm(main: ActivityController<MainActivity>) {
-        reach(main, R.id.transactionConfirmFragment)
-        val confirm = screen<TransactionConfirmContract.ViewModel>(main)
-        waitFor { confirm.content.value.takeIf { it.isNotEmpty() } }
-        confirm.clickNext()
-        confirmPin(main, "123456")
+    /** The home's history tab shows the swap on network [id] failed, with no hash. */
+    private fun historyShowsTheSwapFailed(main: ActivityController<MainActivity>, id: String) {
+        reach(main, R.id.generalFragment)
+        home(main).clickTabPosition(1)
+        val failed = waitFor { home(main).data.value.filterIsInstance<TransactionsHistoryItem>().map { it.item }.firstOrNull { it.networkCode == id } }
+        assertTrue(failed is HistoryTransaction.Swap && failed.isCancelled && failed.hash == null)
     }
 
     private fun tron(address: String) = ApiWrapper.parseAddress(address)
 
-    @Test
-    fun trxIsSwappedForATokenThroughTheSunSwapQuoteConfirmAndThePin(): Unit = TronNode.start().use { node ->
-        // The router's pool: 4,000,000 TRX against 1,000,000 USDT, the stand-in server's prices (0.25 and 1).
+    /** The SunSwap router's pool of 4,000,000 TRX against [usdt] (in its units) on [node], and a Tron wallet holding 100 TRX at its home. */
+    private fun tronWalletWithPool(node: TronNode, usdt: Long): Triple<ActivityController<MainActivity>, WalletMainViewModel, String> {
         node.fund(tron(SUNSWAP_ROUTER), 4_000_000_000_000)
-        node.addToken(tron(USDT_TRX), tron(SUNSWAP_ROUTER), BigInteger.valueOf(1_000_000_000_000))
+        node.addToken(tron(USDT_TRX), tron(SUNSWAP_ROUTER), BigInteger.valueOf(usdt))
         node.addPool(tron(SUNSWAP_ROUTER), tron(USDT_TRX))
         val (main, home) = walletOf(ProtocolType.TRC20)
         val wallet = home.wallet.value!!.publicKey
         node.fund(tron(wallet), 100_000_000)
+        return Triple(main, home, wallet)
+    }
 
-        val swap = openSwap(main, home, "tron", "TRX")
-        pick(main, swap, "TRX", from = true)
-        pick(main, swap, "USDT", from = false)
-        swap.amountInput.value = "40"
-        val quote = waitFor { swap.swapOrder.value } as SwapSunEntity
-        val received = waitFor { swap.toAmountValue.value }
-        assertEquals(0, BigDecimal(quote.toTokenAmount, 6).compareTo(BigDecimal(received)))
-        waitFor { swap.nextEnabled.value.takeIf { it } }
-        swap.clickNext()
-        confirm(main)
+    @Test
+    fun trxIsSwappedForATokenThroughTheSunSwapQuoteConfirmAndThePin(): Unit = TronNode.start().use { node ->
+        // The router's pool: 4,000,000 TRX against 1,000,000 USDT, the stand-in server's prices (0.25 and 1).
+        val (main, home, wallet) = tronWalletWithPool(node, 1_000_000_000_000)
+
+        swap(main, home, "tron", "TRX", "USDT", "40") { swap ->
+            val quote = swap.swapOrder.value as SwapSunEntity
+            val received = waitFor { swap.toAmountValue.value }
+            assertEquals(0, BigDecimal(quote.toTokenAmount, 6).compareTo(BigDecimal(received)))
+        }
 
         waitFor { node.tokenBalance(tron(USDT_TRX), tron(wallet)).takeIf { it.signum() > 0 } }
         assertEquals(60_000_000, node.balance(tron(wallet)))
@@ -98,25 +88,10 @@ class ChainSwapJobsTest : ChainJobs() {
     @Test
     fun aSwapThePoolPaysLessThanTheQuotedMinimumForIsRevertedAndShownFailed(): Unit = TronNode.start().use { node ->
         // The pool's price is half the stand-in server's: it pays about half the quote, below its 3% slippage.
-        node.fund(tron(SUNSWAP_ROUTER), 4_000_000_000_000)
-        node.addToken(tron(USDT_TRX), tron(SUNSWAP_ROUTER), BigInteger.valueOf(500_000_000_000))
-        node.addPool(tron(SUNSWAP_ROUTER), tron(USDT_TRX))
-        val (main, home) = walletOf(ProtocolType.TRC20)
-        val wallet = home.wallet.value!!.publicKey
-        node.fund(tron(wallet), 100_000_000)
-        val swap = openSwap(main, home, "tron", "TRX")
-        pick(main, swap, "TRX", from = true)
-        pick(main, swap, "USDT", from = false)
-        swap.amountInput.value = "40"
-        waitFor { swap.swapOrder.value }
-        waitFor { swap.nextEnabled.value.takeIf { it } }
-        swap.clickNext()
-        confirm(main)
+        val (main, home, wallet) = tronWalletWithPool(node, 500_000_000_000)
+        swap(main, home, "tron", "TRX", "USDT", "40")
 
-        reach(main, R.id.generalFragment)
-        home(main).clickTabPosition(1)
-        val failed = waitFor { home(main).data.value.filterIsInstance<TransactionsHistoryItem>().map { it.item }.firstOrNull { it.networkCode == "tron" } }
-        assertTrue(failed is HistoryTransaction.Swap && failed.isCancelled && failed.hash == null)
+        historyShowsTheSwapFailed(main, "tron")
         assertEquals(100_000_000, node.balance(tron(wallet)))
         assertEquals(BigInteger.ZERO, node.tokenBalance(tron(USDT_TRX), tron(wallet)))
     }
@@ -129,14 +104,7 @@ class ChainSwapJobsTest : ChainJobs() {
         val wallet = home.wallet.value!!.publicKey
         server.solana.fund(wallet, 2_000_000_000)
 
-        val swap = openSwap(main, home, "solana", "SOL")
-        pick(main, swap, "SOL", from = true)
-        pick(main, swap, "USDC", from = false)
-        swap.amountInput.value = "0.5"
-        waitFor { swap.swapOrder.value }
-        waitFor { swap.nextEnabled.value.takeIf { it } }
-        swap.clickNext()
-        confirm(main)
+        swap(main, home, "solana", "SOL", "USDC", "0.5")
 
         waitFor { server.solana.tokenBalance(wallet, USDC_SOL).takeIf { it.signum() > 0 } }
         // The half SOL, a signature's fee and the rent of the token account the route opened.
@@ -154,19 +122,9 @@ class ChainSwapJobsTest : ChainJobs() {
         val (main, home) = walletOf(ProtocolType.SOL20)
         val wallet = home.wallet.value!!.publicKey
         server.solana.fund(wallet, 2_000_000_000)
-        val swap = openSwap(main, home, "solana", "SOL")
-        pick(main, swap, "SOL", from = true)
-        pick(main, swap, "USDC", from = false)
-        swap.amountInput.value = "0.5"
-        waitFor { swap.swapOrder.value }
-        waitFor { swap.nextEnabled.value.takeIf { it } }
-        swap.clickNext()
-        confirm(main)
+        swap(main, home, "solana", "SOL", "USDC", "0.5")
 
-        reach(main, R.id.generalFragment)
-        home(main).clickTabPosition(1)
-        val failed = waitFor { home(main).data.value.filterIsInstance<TransactionsHistoryItem>().map { it.item }.firstOrNull { it.networkCode == "solana" } }
-        assertTrue(failed is HistoryTransaction.Swap && failed.isCancelled && failed.hash == null)
+        historyShowsTheSwapFailed(main, "solana")
         assertEquals(2_000_000_000, server.solana.balance(wallet))
         assertEquals(BigInteger.ZERO, server.solana.tokenBalance(wallet, USDC_SOL))
     }

@@ -1,18 +1,11 @@
 package com.veltero.app
 
-import com.veltero.app.network.entity.custom.BalanceNetworkEntity
-import com.veltero.app.protocols.etherium.GanacheNode
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
 import com.veltero.app.ui.dialogs.token.balance.TokenDialog
 import com.veltero.app.ui.dialogs.token.balance.TokenDialogContract
-import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
-import com.veltero.app.ui.fragment.transaction.send.SendContract
 import com.veltero.wallet.app.R
 import android.graphics.Bitmap
 import com.google.zxing.BinaryBitmap
@@ -35,20 +28,13 @@ import com.veltero.app.ui.fragment.transaction.settings.gas.erc.ChangeErcGasCont
 import com.veltero.app.ui.fragment.transaction.settings.nonce.ChangeNonceContract
 import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpContract
 import com.veltero.app.ui.fragment.transaction.speedUp.TransactionSpeedUpViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.web3j.abi.FunctionEncoder
-import org.web3j.abi.datatypes.Uint
-import org.web3j.abi.datatypes.Utf8String
-import org.web3j.contracts.eip20.generated.ERC20
-import org.web3j.crypto.Bip44WalletUtils
 import org.web3j.crypto.Credentials
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
@@ -57,15 +43,11 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import okhttp3.OkHttpClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.web3j.protocol.Web3j
 import org.web3j.protocol.core.DefaultBlockParameterName
 import org.web3j.protocol.core.Request
 import org.web3j.protocol.core.methods.response.EthBlock
 import org.web3j.protocol.core.methods.response.VoidResponse
 import org.web3j.protocol.http.HttpService
-import org.web3j.tx.RawTransactionManager
-import org.web3j.tx.Transfer
-import org.web3j.tx.gas.StaticGasProvider
 import org.web3j.utils.Convert
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -76,92 +58,14 @@ import java.math.BigInteger
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class TransferJobsTest : AppTest() {
-    private lateinit var node: GanacheNode
-    private lateinit var web3j: Web3j
-    /** The node's first funded account. */
-    private val funder = Bip44WalletUtils.loadBip44Credentials("", GanacheNode.MNEMONIC)
-    private val funds by lazy { RawTransactionManager(web3j, funder, GanacheNode.CHAIN_ID) }
+class TransferJobsTest : EvmJobs() {
     private val recipient = "0x1111111111111111111111111111111111111111"
-    private val gas = StaticGasProvider(BigInteger.valueOf(3_000_000_000), BigInteger.valueOf(3_000_000))
-
-    @Before
-    fun startNode() {
-        node = GanacheNode.start()
-        web3j = Web3j.build(HttpService(node.url))
-        server.pointNetwork("ethereum", node.url, GanacheNode.CHAIN_ID)
-    }
-
-    @After
-    fun stopNode() {
-        web3j.shutdown()
-        node.close()
-    }
-
-    private fun home(main: ActivityController<MainActivity>): WalletMainViewModel =
-        waitFor { find(main.get().supportFragmentManager, WalletMainFragment::class.java) }.getViewModel() as WalletMainViewModel
-
-    private fun nodeBalance(address: String): BigInteger =
-        web3j.ethGetBalance(address, DefaultBlockParameterName.LATEST).send().balance
-
-    private fun ether(value: String): BigInteger = Convert.toWei(value, Convert.Unit.ETHER).toBigInteger()
-
-    /** Token.sol deployed by the funder (who holds its supply) and listed on the app's "ethereum" network. */
-    private fun deployToken(): ERC20 {
-        val deploy = funds.sendTransaction(gas.gasPrice, gas.gasLimit, "", GanacheNode.tokenBytecode() +
-            FunctionEncoder.encodeConstructor(listOf(Utf8String("Test Token"), Utf8String("TT"), Uint(ether("1000000")))), BigInteger.ZERO)
-        val address = web3j.ethGetTransactionReceipt(deploy.transactionHash).send().transactionReceipt.get().contractAddress
-        server.addToken("ethereum", "TT", address, 18, "Test Token")
-        return ERC20.load(address, web3j, funds, gas)
-    }
-
-    /**
-     * A new wallet unlocked at its home, funded from the node's first account with 10 ETH (and [tokens] of
-     * [token]), its balance shown after a refresh.
-     */
-    private fun fundedWallet(token: ERC20? = null, tokens: String = "0"): Pair<ActivityController<MainActivity>, WalletMainViewModel> {
-        createWallet("123456")
-        val main = unlock("123456")
-        val home = home(main)
-        val address = waitFor { home.wallet.value }.publicKey
-        Transfer(web3j, funds).sendFunds(address, BigDecimal.TEN, Convert.Unit.ETHER).send()
-        token?.transfer(address, ether(tokens))?.send()
-        home.update()
-        waitFor { ethereum(home)?.tokens?.all { it.tokenBalance.signum() > 0 }?.takeIf { it } }
-        return main to home
-    }
-
-    private fun ethereum(home: WalletMainViewModel): BalanceNetworkEntity? = home.networks.value.firstOrNull { it.id == "ethereum" }
-
-    /** Send from the home: the network picked in its dialog, then the send screen. */
-    private fun openSend(main: ActivityController<MainActivity>, home: WalletMainViewModel): SendContract.ViewModel {
-        home.clickSend()
-        val dialog = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
-        waitFor { (dialog.getViewModel() as NetworkDialogViewModel).dialogData.value }
-        (dialog.getViewModel() as NetworkDialogContract.ViewModel).selectNetwork(ethereum(home)!!)
-        reach(main, R.id.sendFragment)
-        return screen(main)
-    }
-
-    /** The address and amount typed, next, the confirm screen's rows, then its next and the PIN. */
-    private fun sendAndConfirm(main: ActivityController<MainActivity>, send: SendContract.ViewModel, amount: String, to: String = recipient): TransactionItem.Body {
-        send.setAddress(to)
-        send.amount.value = BigDecimal(amount)
-        waitFor { send.dataValid.value?.takeIf { it } }
-        send.clickNext()
-        reach(main, R.id.transactionConfirmFragment)
-        val confirm = screen<TransactionConfirmContract.ViewModel>(main)
-        val body = waitFor { confirm.content.value.filterIsInstance<TransactionItem.Body>().firstOrNull() }
-        confirm.clickNext()
-        confirmPin(main, "123456")
-        return body
-    }
 
     @Test
     fun theNativeCoinIsSentFromTheHomeThroughConfirmWithItsFeeAndThePin() {
         val (main, home) = fundedWallet()
         val wallet = home.wallet.value!!.publicKey
-        val send = openSend(main, home)
+        val send = openSend(main, home, "ethereum")
         waitFor { send.tokenCurrency.value?.takeIf { it.isNative } }
         send.setAddress(recipient)
         send.amount.value = BigDecimal("11")
@@ -169,7 +73,7 @@ class TransferJobsTest : AppTest() {
         assertEquals("more than the balance", true, send.amountError.value)
         assertEquals(false, send.dataValid.value)
 
-        val body = sendAndConfirm(main, send, "1.5")
+        val body = sendAndConfirm(main, send, recipient, "1.5")
         val fee = body.gasErc!!.gas
         assertEquals(BigInteger.valueOf(21_000), fee.gasLimit)
         assertTrue(body.gasErc!!.getEstimateGas().startsWith("0.000063 ETH"))
@@ -195,7 +99,7 @@ class TransferJobsTest : AppTest() {
         val bob = Credentials.create(Keys.createEcKeyPair())
         setWalletId(bob, "bob")
         val (main, home) = fundedWallet()
-        sendAndConfirm(main, openSend(main, home), "1.5", "@bob")
+        sendAndConfirm(main, openSend(main, home, "ethereum"), "@bob", "1.5")
         assertEquals(ether("1.5"), waitFor { nodeBalance(bob.address).takeIf { it.signum() > 0 } })
     }
 
@@ -203,14 +107,9 @@ class TransferJobsTest : AppTest() {
     fun aTokenIsSentFromTheHomeThroughConfirmAndThePin() {
         val token = deployToken()
         val (main, home) = fundedWallet(token, "100")
-        val send = openSend(main, home)
-        send.clickCurrency()
-        val dialog = waitFor { find(main.get().supportFragmentManager, TokenDialog::class.java)?.takeIf { it.isResumed } }
-        waitFor { (dialog.getViewModel() as TokenDialogContract.ViewModel).tokens.value }
-        (dialog.getViewModel() as TokenDialogContract.ViewModel).selectToken(ethereum(home)!!.tokens.first { it.symbol == "TT" })
-        waitFor { send.tokenCurrency.value?.takeIf { it.symbol == "TT" } }
+        val send = openSend(main, home, "ethereum", "TT")
 
-        sendAndConfirm(main, send, "25")
+        sendAndConfirm(main, send, recipient, "25")
 
         waitFor { token.balanceOf(recipient).send().takeIf { it.signum() > 0 } }
         assertEquals(ether("25"), token.balanceOf(recipient).send())
@@ -263,7 +162,7 @@ class TransferJobsTest : AppTest() {
     @Test
     fun theSentTransactionIsInTheHistoryAndItsDetailsShowItsHash() {
         val (main, start) = fundedWallet()
-        sendAndConfirm(main, openSend(main, start), "1.5")
+        sendAndConfirm(main, openSend(main, start, "ethereum"), recipient, "1.5")
         waitFor { nodeBalance(recipient).takeIf { it.signum() > 0 } }
         val hash = web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, false).send().block.transactions.single().get() as String
 
@@ -282,7 +181,7 @@ class TransferJobsTest : AppTest() {
     @Test
     fun theTokenDetailsShowTheCoinWithItsOwnHistoryAndOpenATransaction() {
         val (main, start) = fundedWallet()
-        sendAndConfirm(main, openSend(main, start), "1.5")
+        sendAndConfirm(main, openSend(main, start, "ethereum"), recipient, "1.5")
         waitFor { nodeBalance(recipient).takeIf { it.signum() > 0 } }
         val hash = web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, false).send().block.transactions.single().get() as String
 
@@ -329,11 +228,11 @@ class TransferJobsTest : AppTest() {
      */
     private fun pendingSend(): Pair<ActivityController<MainActivity>, TransactionDetailsContract.ViewModel> {
         val (main, home) = fundedWallet()
-        sendAndConfirm(main, openSend(main, home), "0.5")
+        sendAndConfirm(main, openSend(main, home, "ethereum"), recipient, "0.5")
         waitFor { nodeBalance(recipient).takeIf { it.signum() > 0 } }
         reach(main, R.id.generalFragment)
         stopMining()
-        sendAndConfirm(main, openSend(main, home(main)), "1.5")
+        sendAndConfirm(main, openSend(main, home(main), "ethereum"), recipient, "1.5")
         reach(main, R.id.generalFragment)
         home(main).clickTabPosition(1)
         val item = waitFor { history(home(main)).firstOrNull { it.hash != null && web3j.ethGetTransactionReceipt(it.hash).send().transactionReceipt.isEmpty } }
@@ -350,9 +249,9 @@ class TransferJobsTest : AppTest() {
     fun theConfirmMenuChangesTheFeeAndTheNonceSoASecondSendQueuesBehindThePendingOne() {
         val (main, home) = fundedWallet()
         stopMining()
-        sendAndConfirm(main, openSend(main, home), "1.5")
+        sendAndConfirm(main, openSend(main, home, "ethereum"), recipient, "1.5")
         reach(main, R.id.generalFragment)
-        val send = openSend(main, home(main))
+        val send = openSend(main, home(main), "ethereum")
         send.setAddress(recipient)
         send.amount.value = BigDecimal("2")
         waitFor { send.dataValid.value?.takeIf { it } }
