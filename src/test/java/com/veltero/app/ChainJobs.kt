@@ -62,6 +62,8 @@ abstract class ChainJobs : AppTest() {
         reach(main, R.id.sendFragment)
         val send = screen<SendContract.ViewModel>(main)
         if (symbol == null) return send
+        // The currency button shows once the screen has its network.
+        waitFor { send.networkCurrency.value?.takeIf { it.id == id } }
         send.clickCurrency()
         val tokens = waitFor { find(main.get().supportFragmentManager, TokenDialog::class.java)?.takeIf { it.isResumed } }
         waitFor { (tokens.getViewModel() as TokenDialogContract.ViewModel).tokens.value }
