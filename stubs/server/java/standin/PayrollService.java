@@ -3,7 +3,8 @@
  * its employees (added and removed through the same company endpoint), logo and notification settings;
  * the companies an employee works for; and the employer's and employees' actions, paged by limit/offset.
  * Kept in memory per OAuth-authenticated address; a missing or unknown bearer token is refused with 401.
- * Actions are payouts made on chain, which this stand-in does not watch: the list starts empty.
+ * Actions are what the companies' contracts logged on the network's node (Paid, Bonus, Fine of
+ * stubs/chain/Payroll.sol), read from the node when they are asked for.
  * A company's contract address is the one the app gives, else the one the chain made for the employer:
  * the last CompanyCreated log of the payroll factory (stubs/chain/Payroll.sol) on the network's node.
  */
@@ -101,6 +102,61 @@ public final class PayrollService {
         }
     }
 
+    /** The tests' employer: [employer]'s company [name] on [networkName] (the contract the factory made for it on the node)
+     * with [employee] in it, as the employer's screens leave the service; the contract's address. */
+    public String hire(String employer, String networkName, String name, String employee, String employeeName, String position) {
+        List<Map<String, Object>> employees = new CopyOnWriteArrayList<>();
+        employees.add(Seed.map("address", employee, "name", employeeName, "contact", "", "position", position, "startTime", "",
+                "autoPayPeriod", "none", "nextAutoPay", null, "nextAutoPayDate", null));
+        companies.add(Seed.map("_id", PayService.newId(), "name", name, "employerAddress", employer,
+                "contractAddress", createdContract(employer, networkName), "networkName", networkName, "logo", null,
+                "notificationTelegram", null, "notificationEmail", null, "employees", employees,
+                "lastUpdate", PayService.isoDate(System.currentTimeMillis())));
+        return companyContract(employer, networkName);
+    }
+
+    /** The topics of the company contract's events that are actions, and the action type each one is. */
+    private static final Map<String, String> EVENTS = Map.of(
+            org.web3j.crypto.Hash.sha3String("Paid(address,address,uint256)"), "pay",
+            org.web3j.crypto.Hash.sha3String("Bonus(address,address,uint256)"), "bonus",
+            org.web3j.crypto.Hash.sha3String("Fine(address,uint256)"), "fine");
+
+    /** The result of the JSON-RPC [method] with [params] (a JSON array) on the node at [rpc]. */
+    private JsonNode nodeCall(String rpc, String method, String params) throws java.io.IOException, InterruptedException {
+        String call = "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}";
+        return new com.fasterxml.jackson.databind.ObjectMapper().readTree(node.send(
+                java.net.http.HttpRequest.newBuilder(java.net.URI.create(rpc)).header("Content-Type", "application/json")
+                        .POST(java.net.http.HttpRequest.BodyPublishers.ofString(call)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString()).body()).path("result");
+    }
+
+    /** Adds the actions the network's companies logged on its node since last asked (each log once). */
+    private synchronized void readActions(String networkName) throws java.io.IOException, InterruptedException {
+        String rpc = null;
+        for (Map<String, Object> n : server.seed.networks) {
+            if (networkName.equals(n.get("salaryNetworkId"))) rpc = ((List<?>) n.get("networkRpcs")).get(0).toString();
+        }
+        if (rpc == null || !rpc.startsWith("http://127.0.0.1")) return;
+        for (Map<String, Object> c : companies) {
+            if (!networkName.equals(c.get("networkName")) || c.get("contractAddress") == null) continue;
+            for (JsonNode log : nodeCall(rpc, "eth_getLogs", "[{\"fromBlock\":\"0x0\",\"toBlock\":\"latest\",\"address\":\"" + c.get("contractAddress") + "\"}]")) {
+                String type = EVENTS.get(log.path("topics").path(0).asText());
+                String id = log.path("transactionHash").asText() + "-" + Long.decode(log.path("logIndex").asText());
+                if (type == null || actions.stream().anyMatch(a -> a.get("_id").equals(id))) continue;
+                String data = log.path("data").asText().substring(2);
+                String amount = new java.math.BigInteger(data.substring(data.length() - 64), 16).toString();
+                String token = type.equals("fine") ? null : "0x" + data.substring(24, 64);
+                long block = Long.decode(log.path("blockNumber").asText());
+                long time = Long.decode(nodeCall(rpc, "eth_getBlockByNumber", "[\"" + log.path("blockNumber").asText() + "\",false]").path("timestamp").asText());
+                actions.add(Seed.map("_id", id, "logIndex", Long.decode(log.path("logIndex").asText()), "type", type,
+                        "contractAddress", c.get("contractAddress"), "employer", c.get("employerAddress"), "networkName", networkName,
+                        "employee", "0x" + log.path("topics").path(1).asText().substring(26), "amount", amount, "token", token,
+                        "transactionHash", log.path("transactionHash").asText(), "block", Long.toString(block),
+                        "timestamp", PayService.isoDate(time * 1000)));
+            }
+        }
+    }
+
     /** One endpoint, three bodies: a new company (name), employees to save, or employee addresses to remove. */
     @SuppressWarnings("unchecked")
     private Object company(Request r) {
@@ -185,9 +241,10 @@ public final class PayrollService {
     }
 
     /** The caller's actions as employer or employee on the network, newest first, after offset, at most limit. */
-    private Object actions(Request r, String role) {
+    private Object actions(Request r, String role) throws java.io.IOException, InterruptedException {
         String me = me(r);
         String networkName = r.query("networkName");
+        readActions(networkName);
         int limit = r.query.containsKey("limit") ? Integer.parseInt(r.query.get("limit")) : 100;
         String offset = r.query.get("offset");
         List<Map<String, Object>> mine = new ArrayList<>();

@@ -34,7 +34,7 @@ import java.io.File
  * component, against the stand-in server (every request's host is pointed at it).
  */
 abstract class AppTest {
-    protected lateinit var server: StandInServer
+    lateinit var server: StandInServer
 
     @Before
     fun startServer() {

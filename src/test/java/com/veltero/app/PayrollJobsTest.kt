@@ -71,8 +71,8 @@ class PayrollJobsTest : AppTest() {
 
     private lateinit var node: GanacheNode
     private lateinit var web3j: Web3j
-    private lateinit var funds: RawTransactionManager
-    private lateinit var usdt: ERC20
+    lateinit var funds: RawTransactionManager
+    lateinit var usdt: ERC20
 
     @Before
     fun startChain() {
@@ -104,7 +104,7 @@ class PayrollJobsTest : AppTest() {
     }
 
     /** The wallet's EVM address, as stored. */
-    private fun evmAddress(): String {
+    fun evmAddress(): String {
         val file = RuntimeEnvironment.getApplication().getDatabasePath("veltero.db")
         SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
             db.rawQuery("SELECT publicKey FROM AccountDaoEntity WHERE publicKey LIKE '0x%'", null).use { it.moveToFirst(); return it.getString(0) }
@@ -118,14 +118,14 @@ class PayrollJobsTest : AppTest() {
         return web3j.ethCall(Transaction.createEthCallTransaction(null, address, data), DefaultBlockParameterName.LATEST).send().value
     }
 
-    private fun services(main: ActivityController<MainActivity>): GeneralMainMenuContract.ViewModel {
+    fun services(main: ActivityController<MainActivity>): GeneralMainMenuContract.ViewModel {
         val tabs = waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }
         tabs.setCurrentItem(3, false)
         return waitFor { find(main.get().supportFragmentManager, GeneralMainMenuFragment::class.java) }.getViewModel()
     }
 
     /** A new wallet with gas on the node, logged in to the services by signing the server's message (auto-login on). */
-    private fun loggedIn(): Pair<ActivityController<MainActivity>, GeneralMainMenuContract.ViewModel> {
+    fun loggedIn(): Pair<ActivityController<MainActivity>, GeneralMainMenuContract.ViewModel> {
         Transfer(web3j, funds).sendFunds(evmAddress(), BigDecimal.TEN, Convert.Unit.ETHER).send()
         val main = unlock("123456")
         val services = services(main)
@@ -143,7 +143,7 @@ class PayrollJobsTest : AppTest() {
     }
 
     /** Confirms the transaction the screen opened, with the PIN, and waits for the details screen. */
-    private fun confirm(main: ActivityController<MainActivity>): TransactionDetailsContract.ViewModel {
+    fun confirm(main: ActivityController<MainActivity>): TransactionDetailsContract.ViewModel {
         reach(main, R.id.transactionConfirmFragment)
         val confirm = screen<TransactionConfirmContract.ViewModel>(main)
         waitFor { confirm.content.value.takeIf { it.isNotEmpty() } }
@@ -197,7 +197,7 @@ class PayrollJobsTest : AppTest() {
         return Triple(main, dashboard, company)
     }
 
-    private fun usdtOf(address: String) = Convert.fromWei(usdt.balanceOf(address).send().toBigDecimal(), Convert.Unit.ETHER)
+    fun usdtOf(address: String) = Convert.fromWei(usdt.balanceOf(address).send().toBigDecimal(), Convert.Unit.ETHER)
 
     /** [amount] USDT deposited from the dashboard: the token picked in the payroll token dialog. */
     private fun deposit(main: ActivityController<MainActivity>, dashboard: PayrollEmployerContract.ViewModel, amount: String) {

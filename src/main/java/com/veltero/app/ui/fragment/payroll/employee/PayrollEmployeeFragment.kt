@@ -77,10 +77,9 @@ class PayrollEmployeeFragment : BaseViewModelFragment() {
 
         collectInLifecycle(
             this,
-            viewModel.history
-        ) {
-            adapterHistory.submitData(it)
-        }
+            viewModel.history,
+            FragmentCollector(this, 5)
+        )
     }
 
     private companion object {

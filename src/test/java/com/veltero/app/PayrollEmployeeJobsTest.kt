@@ -1,0 +1,127 @@
+package com.veltero.app
+
+import com.veltero.app.ui.activity.main.MainActivity
+import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkItem
+import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuContract
+import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeContract
+import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeFragment
+import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType
+import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem
+import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
+import com.veltero.wallet.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.web3j.abi.FunctionEncoder
+import org.web3j.abi.datatypes.Address
+import org.web3j.abi.datatypes.Bool
+import org.web3j.abi.datatypes.Function
+import org.web3j.abi.datatypes.StaticStruct
+import org.web3j.abi.datatypes.generated.Uint256
+import org.web3j.abi.datatypes.generated.Uint8
+import org.web3j.utils.Convert
+import java.math.BigDecimal
+import java.math.BigInteger
+
+/**
+ * Payroll, the employee's side (jobs.md §17), from the start: the app's wallet is the employee of a team that an
+ * employer (the node's first account) made with the payroll factory, set its salary in on the chain and added it to
+ * at the payroll service. The node and the payroll contracts are PayrollJobsTest's.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PayrollEmployeeJobsTest : AppTest() {
+
+    private val chain = PayrollJobsTest()
+
+    @Before
+    fun startChain() {
+        chain.server = server
+        chain.startChain()
+    }
+
+    @After
+    fun stopChain() = chain.stopChain()
+
+    /** The employer's transaction of [function] to [to] on the node (the factory's create deploys a 15 KB company: over 3M gas). */
+    private fun employerSends(to: String, function: Function) =
+        chain.funds.sendTransaction(BigInteger.valueOf(3_000_000_000), BigInteger.valueOf(6_000_000), to, FunctionEncoder.encode(function), BigInteger.ZERO)
+
+    /**
+     * A new wallet, logged in to the services, employed by the team "Night shift" at 3000 USDT a 30-day month for
+     * the last ten days (1000 USDT earned), the team holding 2000 USDT.
+     */
+    private fun employed(): Pair<ActivityController<MainActivity>, GeneralMainMenuContract.ViewModel> {
+        createWallet("123456")
+        val employee = chain.evmAddress()
+        employerSends(FACTORY, Function("create", emptyList(), emptyList()))
+        val company = server.payroll.hire(EMPLOYER, "ethereum", "Night shift", employee, "Ann Lee", "Cook")
+        val start = System.currentTimeMillis() / 1000 - 10 * 24 * 3600
+        employerSends(company, Function("setEmployee", listOf(Address(employee), StaticStruct(Address(chain.usdt.contractAddress), Uint8(2),
+            Uint256(Convert.toWei("3000", Convert.Unit.ETHER).toBigInteger()), Uint256(start), Uint256(0)), Bool(true)), emptyList()))
+        chain.usdt.transfer(company, Convert.toWei("2000", Convert.Unit.ETHER).toBigInteger()).send()
+        return chain.loggedIn()
+    }
+
+    /** The services tab's card of the team opens the employee screen. */
+    private fun employeeScreen(main: ActivityController<MainActivity>, services: GeneralMainMenuContract.ViewModel): PayrollEmployeeContract.ViewModel {
+        services.update()
+        services.clickWork(waitFor { services.menu.value.filterIsInstance<PayrollEmployeeWorkItem>().firstOrNull() }.item)
+        reach(main, R.id.payrollEmployeeFragment)
+        return screen(main)
+    }
+
+    @Test
+    fun theEmployersAndSalariesAreListed() {
+        val (main, services) = employed()
+        val screen = employeeScreen(main, services)
+        val work = waitFor { screen.works.value.firstOrNull() }
+        assertEquals("Night shift", work.company.companyName)
+        assertEquals("USDT", work.token.symbol)
+        assertEquals(0, BigDecimal(3000).compareTo(work.getSalary()))
+        // Earned by the second: ten days of the month's 3000, and a little more by the read.
+        assertTrue(work.getSalaryValue().toString(), work.getSalaryValue() in BigDecimal(1000)..BigDecimal(1001))
+    }
+
+    /** The salary earned so far, received from the employee screen through confirm and the PIN. */
+    private fun receive(main: ActivityController<MainActivity>, services: GeneralMainMenuContract.ViewModel): TransactionDetailsContract.ViewModel {
+        val screen = employeeScreen(main, services)
+        screen.clickSalaryReceive(waitFor { screen.works.value.firstOrNull()?.takeIf { it.getWithdrawalAvailable() } })
+        val details = chain.confirm(main)
+        waitFor { chain.usdtOf(chain.evmAddress()).takeIf { it.signum() > 0 } }
+        return details
+    }
+
+    @Test
+    fun aSalaryIsReceived() {
+        val (main, services) = employed()
+        receive(main, services)
+        assertTrue(chain.usdtOf(chain.evmAddress()) in BigDecimal(1000)..BigDecimal(1001))
+    }
+
+    @Test
+    fun theEmployeesHistoryShowsThePayout() {
+        val (main, services) = employed()
+        receive(main, services).clickBack()
+        val paid = chain.usdtOf(chain.evmAddress())
+        reach(main, R.id.generalFragment)
+        employeeScreen(main, chain.services(main))
+        val history = waitFor { find(main.get().supportFragmentManager, PayrollEmployeeFragment::class.java) }.adapterHistory
+        val payout = waitFor { history.snapshot().items.filterIsInstance<PayrollEmployeeHistoryItem>().firstOrNull() }
+        assertEquals(PayType.PAY, payout.data.typeValue)
+        assertEquals(0, paid.compareTo(Convert.fromWei(payout.data.amount, Convert.Unit.ETHER)))
+        assertEquals("Night shift", payout.company?.companyName)
+    }
+
+    private companion object {
+        /** The node's first account, the funds of PayrollJobsTest. */
+        const val EMPLOYER = "0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266"
+        const val FACTORY = "0x2063d3c3b0fac6a5b17c01afaed5de9007ae5c34"
+    }
+}
