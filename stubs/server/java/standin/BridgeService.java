@@ -5,7 +5,13 @@
  * from the seeded data set (Seed); previews and orders are computed from the seeded USD prices and the
  * routes' fee share and tax; orders are kept in memory per OAuth-authenticated address, and a missing or unknown bearer
  * token on Order and the mutations is refused with 401. The subscriptions (SubscribeOrders,
- * SubscribeRoutes) go over a WebSocket, which this stand-in does not serve: they get a GraphQL error.
+ * SubscribeRoutes) go over a WebSocket (BridgeSubscriptions); over HTTP they get a GraphQL error.
+ * An order is moved on from its source chain's node, where a test puts the chain (bridgeChainId): a watcher
+ * looks in the blocks mined since the order was made for the creator's payment of its total to its payment
+ * address (the chain's coin only, no tokens); the order is CONF while the payment has fewer blocks on it than
+ * the chain's confirmations, then PAYED; the payout to the targets follows (WORKING, then FINISHED with each
+ * target's tx): the target chains are not run, so each payout's hash is made up. A chain not on a node keeps
+ * its orders NEW.
  */
 package standin;
 
@@ -19,6 +25,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import standin.StandInServer.ApiError;
@@ -40,8 +49,111 @@ final class BridgeService {
     private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     private final Map<String, String> owners = new ConcurrentHashMap<>();
 
+    /** The subscriptions, told of each order's status change. */
+    final BridgeSubscriptions subscriptions = new BridgeSubscriptions();
+    /** The node's block at each order's creation, and the payment found for it. */
+    private final Map<String, Long> createdAt = new ConcurrentHashMap<>();
+    private final Map<String, String> payments = new ConcurrentHashMap<>();
+    private final ScheduledExecutorService watcher = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "stand-in bridge");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     BridgeService(StandInServer server) {
         this.server = server;
+        watcher.scheduleWithFixedDelay(this::watch, 300, 300, TimeUnit.MILLISECONDS);
+    }
+
+    void close() {
+        watcher.shutdownNow();
+    }
+
+    private void watch() {
+        for (String uuid : createdAt.keySet()) {
+            Map<String, Object> order = orders.get(uuid);
+            if (order == null) {
+                createdAt.remove(uuid);
+                continue;
+            }
+            try {
+                advance(uuid, order, chain((String) order.get("chain")));
+            } catch (Exception e) {
+                // the node does not answer now: tried again on the next round
+            }
+        }
+    }
+
+    private void advance(String uuid, Map<String, Object> order, Map<String, Object> chain) throws Exception {
+        String rpc = (String) chain.get("rpc");
+        synchronized (order) {
+            switch ((String) order.get("status")) {
+                case "NEW", "CONF" -> {
+                    String tx = payments.get(uuid);
+                    if (tx == null && (tx = findPayment(rpc, uuid, order)) == null) return;
+                    payments.put(uuid, tx);
+                    order.put("tx", tx);
+                    long block = Long.decode(rpc(rpc, "eth_getTransactionReceipt", tx).path("blockNumber").asText());
+                    long confirmations = Long.decode(rpc(rpc, "eth_blockNumber").asText()) - block + 1;
+                    status(uuid, order, confirmations >= ((Number) chain.get("confirmations")).longValue() ? "PAYED" : "CONF");
+                }
+                case "PAYED" -> status(uuid, order, "WORKING");
+                case "WORKING" -> {
+                    int index = 0;
+                    for (Object t : (List<?>) order.get("targets")) {
+                        @SuppressWarnings("unchecked") Map<String, Object> target = (Map<String, Object>) t;
+                        byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest((uuid + "/" + index++).getBytes());
+                        target.put("tx", "0x" + new BigInteger(1, hash).toString(16));
+                        target.put("status", "FINISHED");
+                        target.put("payedAt", PayService.isoDate(System.currentTimeMillis()));
+                    }
+                    status(uuid, order, "FINISHED");
+                }
+                default -> createdAt.remove(uuid);
+            }
+        }
+    }
+
+    /** The creator's payment of the order's total to its payment address, mined since the order was made, or null. */
+    private String findPayment(String rpc, String uuid, Map<String, Object> order) throws Exception {
+        String to = (String) ((Map<?, ?>) order.get("paymentInfo")).get("paymentTo");
+        BigInteger total = new BigInteger((String) order.get("total"));
+        long latest = Long.decode(rpc(rpc, "eth_blockNumber").asText());
+        for (long n = createdAt.get(uuid) + 1; n <= latest; n++) {
+            for (JsonNode tx : rpc(rpc, "eth_getBlockByNumber", "0x" + Long.toHexString(n), true).path("transactions")) {
+                if (tx.path("from").asText().equalsIgnoreCase((String) order.get("creator"))
+                        && tx.path("to").asText().equalsIgnoreCase(to)
+                        && new BigInteger(tx.path("value").asText("0x0").substring(2), 16).equals(total)
+                        && !payments.containsValue(tx.path("hash").asText())) {
+                    return tx.path("hash").asText();
+                }
+            }
+        }
+        return null;
+    }
+
+    private void status(String uuid, Map<String, Object> order, String status) {
+        if (status.equals(order.get("status"))) return;
+        String now = PayService.isoDate(System.currentTimeMillis());
+        order.put("status", status);
+        order.put("updatedAt", now);
+        subscriptions.orderChanged(uuid, status, now);
+    }
+
+    private static final java.net.http.HttpClient NODE = java.net.http.HttpClient.newHttpClient();
+
+    /** The result of a JSON-RPC call to the node at [url]. */
+    private static JsonNode rpc(String url, String method, Object... params) throws Exception {
+        byte[] body = StandInServer.JSON.writeValueAsBytes(Seed.map("jsonrpc", "2.0", "id", 1, "method", method, "params", List.of(params)));
+        java.net.http.HttpResponse<byte[]> answer = NODE.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(url))
+                .header("Content-Type", "application/json").POST(java.net.http.HttpRequest.BodyPublishers.ofByteArray(body)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofByteArray());
+        return StandInServer.JSON.readTree(answer.body()).path("result");
+    }
+
+    private Map<String, Object> chain(String code) {
+        for (Map<String, Object> c : server.seed.bridgeChains) if (c.get("code").equals(code)) return c;
+        throw new GraphQlError("Unknown chain " + code);
     }
 
     void register(StandInServer s) {
@@ -137,7 +249,11 @@ final class BridgeService {
     }
 
     private Map<String, Object> create(Request r, JsonNode vars) {
-        String owner = server.oauth.require(r).address();
+        return create(server.oauth.require(r).address(), vars);
+    }
+
+    /** An order of [owner]'s, as OrderCreateMutation with [vars] makes it. */
+    Map<String, Object> create(String owner, JsonNode vars) {
         Map<String, Object> order = preview(vars, true);
         if (vars.hasNonNull("previewTotal") && !vars.get("previewTotal").asText().equals(order.get("total"))) {
             throw new GraphQlError("The preview total is out of date: the total is now " + order.get("total"));
@@ -153,6 +269,14 @@ final class BridgeService {
         order.put("updatedAt", now);
         order.put("tx", null);
         order.put("paymentInfo", paymentTo((String) order.get("chain")));
+        String rpc = (String) chain((String) order.get("chain")).get("rpc");
+        if (!rpc.isEmpty()) {
+            try {
+                createdAt.put(uuid, Long.decode(rpc(rpc, "eth_blockNumber").asText()));
+            } catch (Exception e) {
+                throw new GraphQlError("The chain's node does not answer: " + e);
+            }
+        }
         orders.put(uuid, order);
         owners.put(uuid, owner.toLowerCase());
         return order;

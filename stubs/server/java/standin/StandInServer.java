@@ -98,6 +98,8 @@ public final class StandInServer implements AutoCloseable {
 
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
+    /** The port the app is pointed at: the HTTP server's requests and the bridge's WebSocket (SharedPort). */
+    private final SharedPort door;
     final Seed seed = new Seed();
     final OauthService oauth = new OauthService();
     final CloudService cloud = new CloudService(this);
@@ -109,8 +111,9 @@ public final class StandInServer implements AutoCloseable {
     public final standin.solana.SolanaNode solana = new standin.solana.SolanaNode();
 
     public StandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
+        door = new SharedPort(port, http.getAddress().getPort(), bridge.subscriptions::take);
         oauth.register(this);
         cloud.register(this);
         pay.register(this);
@@ -144,6 +147,7 @@ public final class StandInServer implements AutoCloseable {
     public static StandInServer start() throws IOException {
         StandInServer server = new StandInServer(0);
         server.http.start();
+        server.door.start();
         return server;
     }
 
@@ -151,11 +155,12 @@ public final class StandInServer implements AutoCloseable {
     public static StandInServer start(int port) throws IOException {
         StandInServer server = new StandInServer(port);
         server.http.start();
+        server.door.start();
         return server;
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return door.port();
     }
 
     /** Points a network of /wallet/conf/networks at an RPC node of the tests: its url and chain id. */
@@ -215,6 +220,8 @@ public final class StandInServer implements AutoCloseable {
 
     @Override
     public void close() {
+        door.close();
+        bridge.close();
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
     }
@@ -256,9 +263,30 @@ public final class StandInServer implements AutoCloseable {
         seed.swapTokens.add(new Seed.SwapToken(String.valueOf(seed.network(networkId).get("chainId")), address, symbol, name, decimals, coinId));
     }
 
-    /** Puts the bridge's chain [code] (InfoQuery) on [chainId], a local node's, so the app pairs it with its network there. */
-    public void bridgeChainId(String code, long chainId) {
-        seed.bridgeChains.stream().filter(c -> code.equals(c.get("code"))).forEach(c -> c.put("chainId", Math.toIntExact(chainId)));
+    /**
+     * Puts the bridge's chain [code] (InfoQuery) on a local node: its [rpc] and [chainId], so the app pairs it with its
+     * network there and the bridge watches the node for its orders' payments.
+     */
+    public void bridgeChainId(String code, String rpc, long chainId) {
+        seed.bridgeChains.stream().filter(c -> code.equals(c.get("code"))).forEach(c -> {
+            c.put("chainId", Math.toIntExact(chainId));
+            c.put("rpc", rpc);
+        });
+    }
+
+    /**
+     * A bridge order of [creator]'s (as OrderCreateMutation makes it, without the log-in) from the coin [token] of
+     * [source] to [amount] base units of [targetToken] on [target] for [address]: its fields as the Order query gives them.
+     */
+    public Map<String, Object> bridgeOrder(String creator, String source, String token, String target, String targetToken,
+                                           String amount, String address) {
+        return bridge.create(creator, JSON.valueToTree(Seed.map("source", source, "token", token, "creator", creator,
+                "targets", List.of(Seed.map("chain", target, "token", targetToken, "amount", amount, "address", address)))));
+    }
+
+    /** How many bridge subscriptions (over the WebSocket) are started and not yet completed or stopped. */
+    public int bridgeSubscriptions() {
+        return bridge.subscriptions.count();
     }
 
     /** Puts the pay service's token [code] of [networkId] at [address] with [decimals] (a contract on a local node, say). */
@@ -357,6 +385,7 @@ public final class StandInServer implements AutoCloseable {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StandInServer server = new StandInServer(port);
         server.http.start();
+        server.door.start();
         System.out.println("Stand-in server on " + server.url() + " (run the app with -Dveltero.server=" + server.url() + ")");
     }
 }

@@ -19,6 +19,10 @@ import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateContract
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeTargets
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
+import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
+import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem
+import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.wallet.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +37,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.web3j.crypto.Bip44WalletUtils
 import org.web3j.protocol.Web3j
 import org.web3j.protocol.core.DefaultBlockParameterName
+import org.web3j.protocol.core.Request
+import org.web3j.protocol.core.methods.response.VoidResponse
 import org.web3j.protocol.http.HttpService
 import org.web3j.tx.RawTransactionManager
 import org.web3j.tx.Transfer
@@ -63,7 +69,7 @@ class BridgeJobsTest : AppTest() {
         node = GanacheNode.start()
         web3j = Web3j.build(HttpService(node.url))
         server.pointNetwork("ethereum", node.url, GanacheNode.CHAIN_ID)
-        server.bridgeChainId("ETH", GanacheNode.CHAIN_ID)
+        server.bridgeChainId("ETH", node.url, GanacheNode.CHAIN_ID)
     }
 
     @After
@@ -161,6 +167,19 @@ class BridgeJobsTest : AppTest() {
         confirmPin(main, "123456")
         waitFor { nodeBalance(bridgeAddress).takeIf { it.signum() > 0 } }
         assertEquals(BigInteger(preview.total), nodeBalance(bridgeAddress))
+
+        // The deposit in the home's history; its details follow the order: confirming while the deposit has one
+        // block of the chain's 12 on it, done once the node has mined the rest (the bridge then pays the target).
+        val hash = web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, false).send().block.transactions.single().get() as String
+        reach(main, R.id.generalFragment)
+        home(main).clickTabPosition(1)
+        home(main).clickTransaction(waitFor { home(main).data.value.filterIsInstance<TransactionsHistoryItem>().firstOrNull { it.item.hash == hash } }.item)
+        reach(main, R.id.transactionDetailsFragment)
+        val transaction = screen<TransactionDetailsContract.ViewModel>(main)
+        fun status() = transaction.details.value?.filterIsInstance<TransactionItem.Status>()?.firstOrNull()?.status
+        waitFor { status()?.takeIf { it == TransactionStatus.CONF } }
+        Request("evm_mine", listOf(mapOf("blocks" to 11)), HttpService(node.url), VoidResponse::class.java).send()
+        waitFor { status()?.takeIf { it == TransactionStatus.SUCCESS } }
     }
 
     @Test
