@@ -171,10 +171,7 @@ class PayrollJobsTest : AppTest() {
         val details = confirm(main)
         // The service learns the contract the chain made; the details screen then shows the team's creation done.
         val contract = waitFor { server.payroll.companyContract(evmAddress(), "ethereum") }
-        // The details' wait reloads the team from the service and the chain pass after pass: on a loaded 2-core
-        // machine that can outlast one waitFor.
-        (1..3).firstNotNullOfOrNull { runCatching { waitFor { details.action.value?.takeIf { it == CompleteState.DONE } } }.getOrNull() }
-            ?: throw AssertionError("the team's creation never shown done")
+        waitFor { details.action.value?.takeIf { it == CompleteState.DONE } }
         return contract
     }
 

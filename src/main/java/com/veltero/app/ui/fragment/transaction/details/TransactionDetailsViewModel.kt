@@ -32,7 +32,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
@@ -79,8 +78,8 @@ class TransactionDetailsViewModel(
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val transactionState = merge(tokenActionState, sourceTransactionState)
-        // Only an id goes on: the other source's first null, when it comes after the id, would replace it.
+    // Opened with action data, the raw arguments are its JSON, not an id: its id goes on, whichever source comes last.
+    private val transactionState = combine(tokenActionState, sourceTransactionState) { id, actionId -> actionId ?: id }
         .filterNotNull()
         .transformLatest { emitTransactionFlow(this, it) }
         .onEach { LogHelper.log("TransactionDetails", "transaction = $it") }
