@@ -3,7 +3,7 @@
  * its employees (added and removed through the same company endpoint), logo and notification settings;
  * the companies an employee works for; and the employer's and employees' actions, paged by limit/offset.
  * Kept in memory per OAuth-authenticated address; a missing or unknown bearer token is refused with 401.
- * Actions are payouts made on chain, which this stand-in does not watch: the list starts empty.
+ * Actions are payouts made on chain, which this stand-in does not watch: the list starts empty; tests add them.
  * A company's contract address is the one the app gives, else the one the chain made for the employer:
  * the last CompanyCreated log of the payroll factory (stubs/chain/Payroll.sol) on the network's node.
  */
@@ -67,6 +67,13 @@ public final class PayrollService {
     public String companyJson(String employer, String networkName) throws java.io.IOException {
         Map<String, Object> company = find(employer, networkName);
         return company == null ? null : new com.fasterxml.jackson.databind.ObjectMapper().writeValueAsString(company);
+    }
+
+    /** Records an action as the service logs a payout seen on chain (the tests' seed): [type] as the service names it. */
+    public void addAction(String employer, String employee, String networkName, String type, String token, String amount, long time) {
+        actions.add(Seed.map("_id", PayService.newId(), "type", type, "contractAddress", companyContract(employer, networkName),
+                "employer", employer, "networkName", networkName, "employee", employee, "amount", amount, "token", token,
+                "transactionHash", null, "timestamp", PayService.isoDate(time)));
     }
 
     private final java.net.http.HttpClient node = java.net.http.HttpClient.newHttpClient();

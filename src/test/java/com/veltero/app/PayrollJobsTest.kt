@@ -1,6 +1,26 @@
 package com.veltero.app
 
 import android.database.sqlite.SQLiteDatabase
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import com.veltero.app.network.entity.custom.BalanceTokenEntity
+import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployerHistoryItem
+import com.veltero.app.ui.dialogs.date.DateDialog
+import com.veltero.app.ui.dialogs.payType.PayTypeDialog
+import com.veltero.app.ui.dialogs.string.StringDialog
+import com.veltero.app.ui.dialogs.token.filter.ChooseTokenDialog
+import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType
+import com.veltero.app.ui.fragment.payroll.employerChangeNotificationSettings.PayrollEmployerChangeNotificationSettingsContract
+import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryContract
+import com.veltero.app.ui.fragment.payroll.employerHistory.PayrollEmployerHistoryFragment
+import f5.SingleSelectAdapter
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.SignMessageDialogBinding
@@ -394,6 +414,103 @@ class PayrollJobsTest : AppTest() {
         settings.clickDeleteTeam()
         confirm(main)
         waitFor { read(company, "owner()").takeIf { org.web3j.utils.Numeric.toBigInt(it).signum() == 0 } }
+    }
+
+    /** Picks the row of [item] in the sheet [type] as the row's tap does (the list adapter's select listener); the sheet closes. */
+    private fun <T : Fragment> pick(main: ActivityController<MainActivity>, type: Class<T>, rows: (T) -> SingleSelectAdapter, item: (Any) -> Boolean) {
+        val sheet = waitFor { find(main.get().supportFragmentManager, type)?.takeIf { it.isResumed } }
+        rows(sheet).selectListener!!.onSelect(waitFor { rows(sheet).items.firstOrNull(item) })
+        waitFor { find(main.get().supportFragmentManager, type)?.let { null } ?: true }
+    }
+
+    @Test
+    fun theTeamsHistoryShowsWhatItsFiltersPick() {
+        val (main, dashboard, _) = withEmployee()
+        val me = evmAddress()
+        val now = System.currentTimeMillis()
+        val units = { n: Int -> Convert.toWei(n.toString(), Convert.Unit.ETHER).toBigInteger().toString() }
+        // The service's log of the team's payouts (served newest first): a bonus three days ago, a fine, a bonus in
+        // another token, a withdrawal to the employer's own wallet.
+        server.payroll.addAction(me, EMPLOYEE, "ethereum", "bonus", usdt.contractAddress, units(50), now - 3 * 86_400_000L)
+        server.payroll.addAction(me, EMPLOYEE, "ethereum", "fine", usdt.contractAddress, units(20), now)
+        server.payroll.addAction(me, EMPLOYEE, "ethereum", "bonus", OTHER, units(30), now)
+        server.payroll.addAction(me, me, "ethereum", "withdraw", usdt.contractAddress, units(120), now)
+        dashboard.clickHistory()
+        reach(main, R.id.payrollEmployerHistoryFragment)
+        val history = screen<PayrollEmployerHistoryContract.ViewModel>(main)
+        val list = waitFor { find(main.get().supportFragmentManager, PayrollEmployerHistoryFragment::class.java) }
+        fun shows(vararg amounts: Int) = waitFor {
+            list.adapterHistory.snapshot().items.filterIsInstance<PayrollEmployerHistoryItem>().map { it.item.item.amountInWei }
+                .takeIf { it == amounts.map(units) }
+        }
+        shows(120, 30, 20, 50)
+        // Each sheet offers what the history loaded shows (its types, tokens, employees), once it has been read.
+        waitFor { history.filterTypes.value.takeIf { PayType.BONUS in it } }
+        history.clickType()
+        pick(main, PayTypeDialog::class.java, { it.adapter }) { it == PayType.BONUS }
+        shows(30, 50)
+        waitFor { history.filterTokens.value.takeIf { it.isNotEmpty() } }
+        history.clickToken()
+        pick(main, ChooseTokenDialog::class.java, { it.adapter }) { (it as BalanceTokenEntity).symbol == "USDT" }
+        shows(50)
+        // The type picked again is no filter any more.
+        waitFor { history.filterTypes.value.takeIf { PayType.BONUS in it } }
+        history.clickType()
+        pick(main, PayTypeDialog::class.java, { it.adapter }) { it == PayType.BONUS }
+        shows(120, 20, 50)
+        waitFor { history.filterEmployees.value.takeIf { "Ann Lee" in it } }
+        history.clickEmployee()
+        pick(main, StringDialog::class.java, { it.adapter }) { it == "Ann Lee" }
+        shows(20, 50)
+        history.clickDate()
+        val date = waitFor { find(main.get().supportFragmentManager, DateDialog::class.java)?.takeIf { it.isResumed } }.viewModel
+        val today = java.util.Calendar.getInstance()
+        date.onSelectedDayChange(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH))
+        date.clickDone()
+        shows(20)
+    }
+
+    /** The team's settings, from its dashboard. */
+    private fun settings(main: ActivityController<MainActivity>, dashboard: PayrollEmployerContract.ViewModel): PayrollEmployerSettingsContract.ViewModel {
+        dashboard.clickSettings()
+        reach(main, R.id.payrollEmployerSettingsFragment)
+        val settings = screen<PayrollEmployerSettingsContract.ViewModel>(main)
+        waitFor { settings.data.value }
+        return settings
+    }
+
+    @Test
+    fun aPickedLogoIsUploadedAsTheTeamsLogo() {
+        val (main, dashboard, _) = dashboard()
+        val settings = settings(main, dashboard)
+        settings.clickChangeIcon()
+        val pick = waitFor { generateSequence { shadowOf(main.get()).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } }
+        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val uri = Uri.parse("content://media/external/images/media/9")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
+        shadowOf(main.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        waitFor { server.payroll.companyJson(evmAddress(), "ethereum").takeIf { it.contains("\"logo\":\"/logo/") } }
+        // The team is loaded again with it.
+        waitFor { settings.data.value?.company?.iconUrl }
+    }
+
+    @Test
+    fun theTeamsNotificationSettingsAreSaved() {
+        val (main, dashboard, _) = dashboard()
+        settings(main, dashboard).clickChangeNotificationSettings()
+        reach(main, R.id.payrollEmployerChangeNotificationSettingsFragment)
+        val notifications = screen<PayrollEmployerChangeNotificationSettingsContract.ViewModel>(main)
+        waitFor { notifications.company.value }
+        // The fields are filled from the team as it stands (none yet) before they are typed in.
+        settle()
+        notifications.email.value = "boss@team.example"
+        notifications.telegram.value = "@nightshift"
+        waitFor { notifications.enabledSave.value.takeIf { it } }
+        notifications.clickSave()
+        reach(main, R.id.payrollEmployerSettingsFragment)
+        val team = server.payroll.companyJson(evmAddress(), "ethereum")
+        assertTrue(team.contains("\"notificationEmail\":\"boss@team.example\"") && team.contains("\"notificationTelegram\":\"@nightshift\""))
     }
 
     private companion object {

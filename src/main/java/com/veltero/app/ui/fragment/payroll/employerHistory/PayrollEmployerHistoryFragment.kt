@@ -13,6 +13,7 @@ import com.veltero.app.ui.model.AbstractViewModel
 import app.ui.adapters.PayItemAdapter
 import app.binding2.collectInLifecycle
 import app.binding2.observeFragmentResult
+import app.ui.collect.FragmentCollector
 
 import java.util.Date
 
@@ -49,9 +50,8 @@ class PayrollEmployerHistoryFragment : BaseViewModelFragment() {
             PayItemAdapter(viewModel)
         )
 
-        collectInLifecycle(viewModel.historyAll) {
-            adapterHistory.submitData(it)
-        }
+        // Each new history (a filter picked) replaces the one shown: submitted without suspending the collection.
+        collectInLifecycle(viewModel.historyAll, FragmentCollector(this, 11))
 
         // Each key must match the request key the dialog replies with. "filterEmployees" is the
         // key that clickEmployee passes in StringDialogExtra.

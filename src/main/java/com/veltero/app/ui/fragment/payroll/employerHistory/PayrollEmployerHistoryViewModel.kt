@@ -11,6 +11,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.filter
 import androidx.paging.map
 import com.veltero.app.network.paging.EmployerHistoryService
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem
@@ -79,16 +80,22 @@ class PayrollEmployerHistoryViewModel(
      */
     private val historyItems = MutableStateFlow<List<HistoryTransaction.Employer>>(listOf())
 
-    override val historyAll : Flow<PagingData<Any>> = flow.map {
+    // Lazy: the filters it reads are declared below. The picked filters decide what the list shows.
+    override val historyAll : Flow<PagingData<Any>> by lazy { combine(flow, filterType, filterToken, filterDate, filterEmployee) { history, type, token, date, employee ->
         // Reset before each transform so each emission starts without the lastDate left by the
         // previous pass.
         lastDate = null
         historyItems.value = listOf()
-        transformHistory(it.map { item ->
+        transformHistory(history.map { item ->
             if (item is HistoryTransaction.Employer) historyItems.update { list -> list + item }
             item
+        }.filter { item ->
+            item !is HistoryTransaction.Employer || ((type == null || item.payType == type)
+                && (token == null || item.tokenAddress.equals(token.address, true))
+                && (date == null || Date(item.time).toDisplayDate() == date)
+                && (employee == null || item.value2?.args?.firstOrNull() == employee))
         })
-    }
+    } }
 
     /**
      * Only pay types that occur in the history are offered, each once.
