@@ -9,10 +9,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.SignMessageDialogBinding
 import app.json.ServerRewriteInterceptor
 import app.prefs.AppPreferences
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.activity.splash.SplashActivity
+import com.veltero.app.ui.dialogs.signMessage.SignMessageDialog
+import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuContract
+import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
 import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialogViewModel
 import com.veltero.app.ui.fragment.pin.PinContract
@@ -34,7 +40,7 @@ import java.io.File
  * component, against the stand-in server (every request's host is pointed at it).
  */
 abstract class AppTest {
-    lateinit var server: StandInServer
+    protected lateinit var server: StandInServer
 
     @Before
     fun startServer() {
@@ -103,6 +109,30 @@ abstract class AppTest {
         val model = dialog.viewModel as PinConfirmDialogViewModel
         waitFor { model.pinConfirmDataState.value }
         pin.forEach { model.clickNumber(it - '0') }
+    }
+
+    /** The services tab. */
+    protected fun services(main: ActivityController<MainActivity>): GeneralMainMenuContract.ViewModel {
+        val tabs = waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }
+        tabs.setCurrentItem(3, false)
+        return waitFor { find(main.get().supportFragmentManager, GeneralMainMenuFragment::class.java) }.getViewModel()
+    }
+
+    /** The services tab asks to log in: the server's message is signed (auto-login as chosen), then the PIN. */
+    protected fun logIn(main: ActivityController<MainActivity>, autoLogin: Boolean): GeneralMainMenuContract.ViewModel {
+        val services = services(main)
+        // The tab opens the sign dialog itself when its log-in check came first; else the user taps its log-in button.
+        waitFor { services.visibleLogIn.value.takeIf { it } }
+        settle()
+        if (find(main.get().supportFragmentManager, SignMessageDialog::class.java) == null) services.clickLogIn()
+        val sign = waitFor { find(main.get().supportFragmentManager, SignMessageDialog::class.java)?.takeIf { it.isResumed } }
+        val binding = DataBindingUtil.getBinding<SignMessageDialogBinding>(sign.requireView())!!
+        waitFor { sign.viewModel.data.value }
+        if (autoLogin) binding.autoLoginLayout.performClick()
+        binding.confirmButton.performClick()
+        confirmPin(main, "123456")
+        waitFor { services.visibleLogIn.value.takeIf { !it } }
+        return services
     }
 
     protected fun nav(activity: MainActivity): NavController = Navigation.findNavController(activity, R.id.activity_placeholder)

@@ -53,12 +53,12 @@ abstract class EvmJobs : ChainJobs() {
     protected fun ether(value: String): BigInteger = Convert.toWei(value, Convert.Unit.ETHER).toBigInteger()
 
     /** Token.sol deployed by the funder (who holds its supply), listed on the app's "ethereum" network (and the 1inch proxy's at a dollar, with [swap]). */
-    protected fun deployToken(swap: Boolean = false): ERC20 {
+    protected fun deployToken(swap: Boolean = false, symbol: String = "TT", name: String = "Test Token"): ERC20 {
         val deploy = funds.sendTransaction(gas.gasPrice, gas.gasLimit, "", GanacheNode.tokenBytecode() +
-            FunctionEncoder.encodeConstructor(listOf(Utf8String("Test Token"), Utf8String("TT"), Uint(ether("1000000")))), BigInteger.ZERO)
+            FunctionEncoder.encodeConstructor(listOf(Utf8String(name), Utf8String(symbol), Uint(ether("1000000")))), BigInteger.ZERO)
         val address = web3j.ethGetTransactionReceipt(deploy.transactionHash).send().transactionReceipt.get().contractAddress
-        server.addToken("ethereum", "TT", address, 18, "Test Token")
-        if (swap) server.addSwapToken("ethereum", "TT", address, 18, "Test Token", "tether")
+        server.addToken("ethereum", symbol, address, 18, name)
+        if (swap) server.addSwapToken("ethereum", symbol, address, 18, name, "tether")
         return ERC20.load(address, web3j, funds, gas)
     }
 

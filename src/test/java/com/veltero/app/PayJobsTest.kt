@@ -1,13 +1,8 @@
 package com.veltero.app
 
 import android.database.sqlite.SQLiteDatabase
-import androidx.databinding.DataBindingUtil
-import androidx.viewpager2.widget.ViewPager2
-import app.databinding.SignMessageDialogBinding
 import com.veltero.app.ui.activity.main.MainActivity
-import com.veltero.app.ui.dialogs.signMessage.SignMessageDialog
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuContract
-import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment
 import com.veltero.wallet.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -68,30 +63,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PayJobsTest : AppTest() {
 
-
-    private fun services(main: ActivityController<MainActivity>): GeneralMainMenuContract.ViewModel {
-        val tabs = waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }
-        tabs.setCurrentItem(3, false)
-        val fragment = waitFor { find(main.get().supportFragmentManager, GeneralMainMenuFragment::class.java) }
-        return fragment.getViewModel()
-    }
-
-    /** The services tab asks to log in: the server's message is signed (auto-login as chosen), then the PIN. */
-    private fun logIn(main: ActivityController<MainActivity>, autoLogin: Boolean): GeneralMainMenuContract.ViewModel {
-        val services = services(main)
-        // The tab opens the sign dialog itself when its log-in check came first; else the user taps its log-in button.
-        waitFor { services.visibleLogIn.value.takeIf { it } }
-        settle()
-        if (find(main.get().supportFragmentManager, SignMessageDialog::class.java) == null) services.clickLogIn()
-        val sign = waitFor { find(main.get().supportFragmentManager, SignMessageDialog::class.java)?.takeIf { it.isResumed } }
-        val binding = DataBindingUtil.getBinding<SignMessageDialogBinding>(sign.requireView())!!
-        waitFor { sign.viewModel.data.value }
-        if (autoLogin) binding.autoLoginLayout.performClick()
-        binding.confirmButton.performClick()
-        confirmPin(main, "123456")
-        waitFor { services.visibleLogIn.value.takeIf { !it } }
-        return services
-    }
 
     /** The OAuth tokens the app keeps for its wallet (the account's column). */
     private fun storedToken(drop: Boolean = false): String? {

@@ -9,10 +9,8 @@ import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
 import com.veltero.wallet.app.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,26 +30,15 @@ import java.math.BigInteger
 /**
  * Payroll, the employee's side (jobs.md §17), from the start: the app's wallet is the employee of a team that an
  * employer (the node's first account) made with the payroll factory, set its salary in on the chain and added it to
- * at the payroll service. The node and the payroll contracts are PayrollJobsTest's.
+ * at the payroll service, on PayrollJobs' node.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PayrollEmployeeJobsTest : AppTest() {
-
-    private val chain = PayrollJobsTest()
-
-    @Before
-    fun startChain() {
-        chain.server = server
-        chain.startChain()
-    }
-
-    @After
-    fun stopChain() = chain.stopChain()
+class PayrollEmployeeJobsTest : PayrollJobs() {
 
     /** The employer's transaction of [function] to [to] on the node (the factory's create deploys a 15 KB company: over 3M gas). */
     private fun employerSends(to: String, function: Function) =
-        chain.funds.sendTransaction(BigInteger.valueOf(3_000_000_000), BigInteger.valueOf(6_000_000), to, FunctionEncoder.encode(function), BigInteger.ZERO)
+        funds.sendTransaction(BigInteger.valueOf(3_000_000_000), BigInteger.valueOf(6_000_000), to, FunctionEncoder.encode(function), BigInteger.ZERO)
 
     /**
      * A new wallet, logged in to the services, employed by the team "Night shift" at 3000 USDT a 30-day month for
@@ -59,14 +46,14 @@ class PayrollEmployeeJobsTest : AppTest() {
      */
     private fun employed(): Pair<ActivityController<MainActivity>, GeneralMainMenuContract.ViewModel> {
         createWallet("123456")
-        val employee = chain.evmAddress()
+        val employee = evmAddress()
         employerSends(FACTORY, Function("create", emptyList(), emptyList()))
         val company = server.payroll.hire(EMPLOYER, "ethereum", "Night shift", employee, "Ann Lee", "Cook")
         val start = System.currentTimeMillis() / 1000 - 10 * 24 * 3600
-        employerSends(company, Function("setEmployee", listOf(Address(employee), StaticStruct(Address(chain.usdt.contractAddress), Uint8(2),
+        employerSends(company, Function("setEmployee", listOf(Address(employee), StaticStruct(Address(usdt.contractAddress), Uint8(2),
             Uint256(Convert.toWei("3000", Convert.Unit.ETHER).toBigInteger()), Uint256(start), Uint256(0)), Bool(true)), emptyList()))
-        chain.usdt.transfer(company, Convert.toWei("2000", Convert.Unit.ETHER).toBigInteger()).send()
-        return chain.loggedIn()
+        usdt.transfer(company, Convert.toWei("2000", Convert.Unit.ETHER).toBigInteger()).send()
+        return loggedIn()
     }
 
     /** The services tab's card of the team opens the employee screen. */
@@ -93,8 +80,8 @@ class PayrollEmployeeJobsTest : AppTest() {
     private fun receive(main: ActivityController<MainActivity>, services: GeneralMainMenuContract.ViewModel): TransactionDetailsContract.ViewModel {
         val screen = employeeScreen(main, services)
         screen.clickSalaryReceive(waitFor { screen.works.value.firstOrNull()?.takeIf { it.getWithdrawalAvailable() } })
-        val details = chain.confirm(main)
-        waitFor { chain.usdtOf(chain.evmAddress()).takeIf { it.signum() > 0 } }
+        val details = confirmToDetails(main)
+        waitFor { usdtOf(evmAddress()).takeIf { it.signum() > 0 } }
         return details
     }
 
@@ -102,26 +89,20 @@ class PayrollEmployeeJobsTest : AppTest() {
     fun aSalaryIsReceived() {
         val (main, services) = employed()
         receive(main, services)
-        assertTrue(chain.usdtOf(chain.evmAddress()) in BigDecimal(1000)..BigDecimal(1001))
+        assertTrue(usdtOf(evmAddress()) in BigDecimal(1000)..BigDecimal(1001))
     }
 
     @Test
     fun theEmployeesHistoryShowsThePayout() {
         val (main, services) = employed()
         receive(main, services).clickBack()
-        val paid = chain.usdtOf(chain.evmAddress())
+        val paid = usdtOf(evmAddress())
         reach(main, R.id.generalFragment)
-        employeeScreen(main, chain.services(main))
+        employeeScreen(main, services(main))
         val history = waitFor { find(main.get().supportFragmentManager, PayrollEmployeeFragment::class.java) }.adapterHistory
         val payout = waitFor { history.snapshot().items.filterIsInstance<PayrollEmployeeHistoryItem>().firstOrNull() }
         assertEquals(PayType.PAY, payout.data.typeValue)
         assertEquals(0, paid.compareTo(Convert.fromWei(payout.data.amount, Convert.Unit.ETHER)))
         assertEquals("Night shift", payout.company?.companyName)
-    }
-
-    private companion object {
-        /** The node's first account, the funds of PayrollJobsTest. */
-        const val EMPLOYER = "0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266"
-        const val FACTORY = "0x2063d3c3b0fac6a5b17c01afaed5de9007ae5c34"
     }
 }

@@ -1,6 +1,5 @@
 package com.veltero.app
 
-import android.database.sqlite.SQLiteDatabase
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -21,18 +20,12 @@ import f5.SingleSelectAdapter
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import androidx.databinding.DataBindingUtil
-import androidx.viewpager2.widget.ViewPager2
-import app.databinding.SignMessageDialogBinding
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
-import com.veltero.app.protocols.etherium.GanacheNode
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.views.AddressState
 import com.veltero.app.ui.adapters.anyItems.holders.mainService.ServiceMainPayrollCompanyItem
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
-import com.veltero.app.ui.dialogs.signMessage.SignMessageDialog
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuContract
-import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuFragment
 import com.veltero.app.ui.dialogs.token.payroll.EvroZoDialog
 import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerContract
 import com.veltero.app.ui.fragment.payroll.employerBonus.PayrollEmployerBonusContract
@@ -48,38 +41,21 @@ import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmploy
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.PayrollEmployerEmployeesListContract
 import com.veltero.app.ui.fragment.payroll.employerWithdraw.PayrollEmployerWithdrawContract
 import com.veltero.app.ui.fragment.payroll.employerCreateTeam.EmployerCreateTeamContract
-import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
 import com.veltero.app.ui.fragment.transaction.details.CompleteState
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
 import com.veltero.wallet.app.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.web3j.abi.FunctionEncoder
-import org.web3j.abi.datatypes.Uint
-import org.web3j.abi.datatypes.Utf8String
-import org.web3j.contracts.eip20.generated.ERC20
-import org.web3j.crypto.Bip44WalletUtils
-import org.web3j.protocol.Web3j
 import org.web3j.protocol.core.DefaultBlockParameterName
-import org.web3j.protocol.core.Request
 import org.web3j.protocol.core.methods.request.Transaction
-import org.web3j.protocol.core.methods.response.VoidResponse
-import org.web3j.protocol.http.HttpService
-import org.web3j.tx.RawTransactionManager
-import org.web3j.tx.Transfer
-import org.web3j.tx.gas.StaticGasProvider
 import org.web3j.utils.Convert
-import java.io.File
 import java.math.BigDecimal
-import java.math.BigInteger
 
 /**
  * Payroll, employer and employee (jobs.md §16 and §17), from the start against the stand-in server and the
@@ -87,90 +63,13 @@ import java.math.BigInteger
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PayrollJobsTest : AppTest() {
-
-    private lateinit var node: GanacheNode
-    private lateinit var web3j: Web3j
-    lateinit var funds: RawTransactionManager
-    lateinit var usdt: ERC20
-
-    @Before
-    fun startChain() {
-        node = GanacheNode.start()
-        web3j = Web3j.build(HttpService(node.url))
-        Request("evm_setAccountCode", listOf(FACTORY, runtime("PayrollFactory")), HttpService(node.url), VoidResponse::class.java).send()
-        Request("evm_setAccountCode", listOf(MULTICALL, runtime("Multicall")), HttpService(node.url), VoidResponse::class.java).send()
-        funds = RawTransactionManager(web3j, Bip44WalletUtils.loadBip44Credentials("", GanacheNode.MNEMONIC), GanacheNode.CHAIN_ID)
-        val gas = StaticGasProvider(BigInteger.valueOf(3_000_000_000), BigInteger.valueOf(3_000_000))
-        val deploy = funds.sendTransaction(gas.gasPrice, gas.gasLimit, "", GanacheNode.tokenBytecode() + FunctionEncoder.encodeConstructor(
-            listOf(Utf8String("Tether USD"), Utf8String("USDT"), Uint(Convert.toWei("1000000", Convert.Unit.ETHER).toBigInteger()))), BigInteger.ZERO)
-        usdt = ERC20.load(web3j.ethGetTransactionReceipt(deploy.transactionHash).send().transactionReceipt.get().contractAddress, web3j, funds, gas)
-        server.pointNetwork("ethereum", node.url, GanacheNode.CHAIN_ID)
-        server.addToken("ethereum", "USDT", usdt.contractAddress, 18, "Tether USD")
-    }
-
-    @After
-    fun stopChain() {
-        web3j.shutdown()
-        node.close()
-    }
-
-    /** The runtime code of stubs/chain/Payroll.sol's [contract], compiled by solc from npm. */
-    private fun runtime(contract: String): String {
-        val process = ProcessBuilder("node", "stubs/chain/compile.js", "Payroll.sol", contract).redirectError(ProcessBuilder.Redirect.INHERIT).start()
-        val json = process.inputStream.bufferedReader().readText()
-        check(process.waitFor() == 0) { "solc failed" }
-        return Regex("\"deployedBytecode\":\"(0x[0-9a-f]+)\"").find(json)!!.groupValues[1]
-    }
-
-    /** The wallet's EVM address, as stored. */
-    fun evmAddress(): String {
-        val file = RuntimeEnvironment.getApplication().getDatabasePath("veltero.db")
-        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery("SELECT publicKey FROM AccountDaoEntity WHERE publicKey LIKE '0x%'", null).use { it.moveToFirst(); return it.getString(0) }
-        }
-    }
+class PayrollJobsTest : PayrollJobs() {
 
     /** A read of the company contract at [address]: the one word [signature] gives for [args] (each a 32-byte word). */
     private fun read(address: String, signature: String, vararg args: String): String {
         val selector = org.web3j.crypto.Hash.sha3String(signature).substring(0, 10)
         val data = selector + args.joinToString("") { it.removePrefix("0x").padStart(64, '0') }
         return web3j.ethCall(Transaction.createEthCallTransaction(null, address, data), DefaultBlockParameterName.LATEST).send().value
-    }
-
-    fun services(main: ActivityController<MainActivity>): GeneralMainMenuContract.ViewModel {
-        val tabs = waitFor { main.get().findViewById<ViewPager2>(R.id.general_placeholder) }
-        tabs.setCurrentItem(3, false)
-        return waitFor { find(main.get().supportFragmentManager, GeneralMainMenuFragment::class.java) }.getViewModel()
-    }
-
-    /** A new wallet with gas on the node, logged in to the services by signing the server's message (auto-login on). */
-    fun loggedIn(): Pair<ActivityController<MainActivity>, GeneralMainMenuContract.ViewModel> {
-        Transfer(web3j, funds).sendFunds(evmAddress(), BigDecimal.TEN, Convert.Unit.ETHER).send()
-        val main = unlock("123456")
-        val services = services(main)
-        waitFor { services.visibleLogIn.value.takeIf { it } }
-        settle()
-        if (find(main.get().supportFragmentManager, SignMessageDialog::class.java) == null) services.clickLogIn()
-        val sign = waitFor { find(main.get().supportFragmentManager, SignMessageDialog::class.java)?.takeIf { it.isResumed } }
-        val binding = DataBindingUtil.getBinding<SignMessageDialogBinding>(sign.requireView())!!
-        waitFor { sign.viewModel.data.value }
-        binding.autoLoginLayout.performClick()
-        binding.confirmButton.performClick()
-        confirmPin(main, "123456")
-        waitFor { services.visibleLogIn.value.takeIf { !it } }
-        return main to services
-    }
-
-    /** Confirms the transaction the screen opened, with the PIN, and waits for the details screen. */
-    fun confirm(main: ActivityController<MainActivity>): TransactionDetailsContract.ViewModel {
-        reach(main, R.id.transactionConfirmFragment)
-        val confirm = screen<TransactionConfirmContract.ViewModel>(main)
-        waitFor { confirm.content.value.takeIf { it.isNotEmpty() } }
-        confirm.clickNext()
-        confirmPin(main, "123456")
-        reach(main, R.id.transactionDetailsFragment)
-        return screen(main)
     }
 
     /** The team [name] created from the services tab on the node's network; the company contract's address. */
@@ -188,7 +87,7 @@ class PayrollJobsTest : AppTest() {
         create.teamName.value = name
         waitFor { create.nextEnabled.value.takeIf { it } }
         create.clickNext()
-        val details = confirm(main)
+        val details = confirmToDetails(main)
         // The service learns the contract the chain made; the details screen then shows the team's creation done.
         val contract = waitFor { server.payroll.companyContract(evmAddress(), "ethereum") }
         waitFor { details.action.value?.takeIf { it == CompleteState.DONE } }
@@ -214,7 +113,6 @@ class PayrollJobsTest : AppTest() {
         return Triple(main, dashboard, company)
     }
 
-    fun usdtOf(address: String) = Convert.fromWei(usdt.balanceOf(address).send().toBigDecimal(), Convert.Unit.ETHER)
 
     /** [amount] USDT deposited from the dashboard: the token picked in the payroll token dialog. */
     private fun deposit(main: ActivityController<MainActivity>, dashboard: PayrollEmployerContract.ViewModel, amount: String) {
@@ -228,7 +126,7 @@ class PayrollJobsTest : AppTest() {
         deposit.amount.value = amount
         waitFor { deposit.dataValid.value.takeIf { it } }
         deposit.clickNext()
-        confirm(main)
+        confirmToDetails(main)
     }
 
     @Test
@@ -252,7 +150,7 @@ class PayrollJobsTest : AppTest() {
         withdraw.amount.value = "120"
         waitFor { withdraw.dataValid.value.takeIf { it } }
         withdraw.clickNext()
-        confirm(main)
+        confirmToDetails(main)
         waitFor { usdtOf(company).takeIf { it.compareTo(BigDecimal(180)) == 0 } }
         assertEquals(0, BigDecimal(1120).compareTo(usdtOf(evmAddress())))
     }
@@ -278,7 +176,7 @@ class PayrollJobsTest : AppTest() {
         waitFor { add.token.value }
         waitFor { add.saveEnabled.value.takeIf { it } }
         add.clickSave()
-        confirm(main)
+        confirmToDetails(main)
         waitFor { salaryOnChain(company, EMPLOYEE).takeIf { it.signum() > 0 } }
     }
 
@@ -324,7 +222,7 @@ class PayrollJobsTest : AppTest() {
         edit.changeAmount("3500")
         waitFor { edit.saveEnabled.value.takeIf { it } }
         edit.clickSave()
-        confirm(main)
+        confirmToDetails(main)
         waitFor { salaryOnChain(company, EMPLOYEE).takeIf { it.compareTo(BigDecimal(3500)) == 0 } }
     }
 
@@ -346,7 +244,7 @@ class PayrollJobsTest : AppTest() {
         bonus.amount.value = "50"
         waitFor { bonus.sendEnabled.value.takeIf { it } }
         bonus.clickSend()
-        confirm(main)
+        confirmToDetails(main)
         waitFor { usdtOf(EMPLOYEE).takeIf { it.signum() > 0 } }
         assertEquals(0, BigDecimal(50).compareTo(usdtOf(EMPLOYEE)))
     }
@@ -361,7 +259,7 @@ class PayrollJobsTest : AppTest() {
         fine.amount.value = "20"
         waitFor { fine.sendEnabled.value.takeIf { it } }
         fine.clickSend()
-        confirm(main)
+        confirmToDetails(main)
         val fines = { Convert.fromWei(org.web3j.utils.Numeric.toBigInt(read(company, "fines(address)", EMPLOYEE)).toBigDecimal(), Convert.Unit.ETHER) }
         waitFor { fines().takeIf { it.signum() > 0 } }
         assertEquals(0, BigDecimal(20).compareTo(fines()))
@@ -377,7 +275,7 @@ class PayrollJobsTest : AppTest() {
         waitFor { (change.address.value as? AddressState.Data)?.address?.takeIf { it.isNotEmpty() } }
         waitFor { change.updateEnabled.value.takeIf { it } }
         change.clickNext()
-        confirm(main)
+        confirmToDetails(main)
         waitFor { salaryOnChain(company, OTHER).takeIf { it.signum() > 0 } }
         assertEquals(0, BigDecimal(3000).compareTo(salaryOnChain(company, OTHER)))
         assertEquals(0, BigDecimal.ZERO.compareTo(salaryOnChain(company, EMPLOYEE)))
@@ -390,7 +288,7 @@ class PayrollJobsTest : AppTest() {
         val dialog = waitFor { find(main.get().supportFragmentManager, PayrollEmployerEmployeeDeleteDialog::class.java)?.takeIf { it.isResumed } }
         waitFor { dialog.viewModel.extra.value }
         dialog.viewModel.clickKeep()
-        confirm(main)
+        confirmToDetails(main)
         waitFor { salaryOnChain(company, EMPLOYEE).takeIf { it.signum() == 0 } }
         // The contract's list (what the dashboard shows) is empty again.
         assertEquals(0, org.web3j.utils.Numeric.toBigInt(read(company, "getEmployees()").removePrefix("0x").substring(64, 128)).toInt())
@@ -412,7 +310,7 @@ class PayrollJobsTest : AppTest() {
         val settings = screen<PayrollEmployerSettingsContract.ViewModel>(main)
         waitFor { settings.data.value }
         settings.clickDeleteTeam()
-        confirm(main)
+        confirmToDetails(main)
         waitFor { read(company, "owner()").takeIf { org.web3j.utils.Numeric.toBigInt(it).signum() == 0 } }
     }
 
@@ -518,7 +416,5 @@ class PayrollJobsTest : AppTest() {
         const val OTHER = "0x3C44CdDdB6a900fa2b585dd299e03d12FA4293BC"
         /** The second account of the node's mnemonic. */
         const val EMPLOYEE = "0x70997970C51812dc3A010C7d01b50e0d17dc79C8"
-        const val FACTORY = "0x2063d3c3b0fac6a5b17c01afaed5de9007ae5c34"
-        const val MULTICALL = "0x4837e2D0263a35A7Abef363Ac389858c7cbFaa13"
     }
 }
