@@ -8,7 +8,8 @@
  * SubscribeRoutes) go over a WebSocket (BridgeSubscriptions); over HTTP they get a GraphQL error.
  * An order is moved on from its source chain's node, where a test puts the chain (bridgeChainId): a watcher
  * looks in the blocks mined since the order was made for the creator's payment of its total to its payment
- * address (the chain's coin only, no tokens); the order is CONF while the payment has fewer blocks on it than
+ * address, or (direct mode) in a call to the chain's address whose data names the order (the chain's coin only,
+ * no tokens); the order is CONF while the payment has fewer blocks on it than
  * the chain's confirmations, then PAYED; the payout to the targets follows (WORKING, then FINISHED with each
  * target's tx): the target chains are not run, so each payout's hash is made up. A chain not on a node keeps
  * its orders NEW.
@@ -121,8 +122,11 @@ final class BridgeService {
         long latest = Long.decode(rpc(rpc, "eth_blockNumber").asText());
         for (long n = createdAt.get(uuid) + 1; n <= latest; n++) {
             for (JsonNode tx : rpc(rpc, "eth_getBlockByNumber", "0x" + Long.toHexString(n), true).path("transactions")) {
+                // Paid to the payment address, or (direct) a call to the chain's address naming the order.
+                boolean direct = tx.path("to").asText().equalsIgnoreCase((String) chain((String) order.get("chain")).get("address"))
+                        && tx.path("input").asText().startsWith("0xa654575d" + uuid);
                 if (tx.path("from").asText().equalsIgnoreCase((String) order.get("creator"))
-                        && tx.path("to").asText().equalsIgnoreCase(to)
+                        && (tx.path("to").asText().equalsIgnoreCase(to) || direct)
                         && new BigInteger(tx.path("value").asText("0x0").substring(2), 16).equals(total)
                         && !payments.containsValue(tx.path("hash").asText())) {
                     return tx.path("hash").asText();
@@ -259,7 +263,8 @@ final class BridgeService {
             throw new GraphQlError("The preview total is out of date: the total is now " + order.get("total"));
         }
         String now = PayService.isoDate(System.currentTimeMillis());
-        String uuid = UUID.randomUUID().toString();
+        // 32 hex digits: a direct payment carries the order's id in its call data.
+        String uuid = UUID.randomUUID().toString().replace("-", "");
         order.put("uuid", uuid);
         order.put("creator", text(vars, "creator"));
         order.put("payer", null);

@@ -17,6 +17,9 @@ import com.veltero.app.ui.dialogs.token.bridge.TokenBridgeDialogContract
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateContract
+import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateFragment
+import app.databinding.BridgeCreateBindingBase
+import org.web3j.protocol.core.methods.response.EthBlock
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeTargets
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
@@ -119,6 +122,20 @@ class BridgeJobsTest : AppTest() {
         confirmPin(main, "123456")
     }
 
+    /** Next (the sign-in it asks for first, then Next again) creates the order; confirm and the PIN pay it on the node. */
+    private fun orderAndPay(main: ActivityController<MainActivity>, bridge: BridgeCreateContract.ViewModel) {
+        bridge.clickNext()
+        signIn(main)
+        waitFor { runBlocking { (bridge as BridgeCreateViewModel).oauthRepository.isOauth() }.takeIf { it } }
+        bridge.clickNext()
+        reach(main, R.id.transactionConfirmFragment)
+        val confirm = screen<TransactionConfirmContract.ViewModel>(main)
+        waitFor { confirm.content.value.takeIf { it.isNotEmpty() } }
+        confirm.clickNext()
+        confirmPin(main, "123456")
+        waitFor { nodeBalance(bridgeAddress).takeIf { it.signum() > 0 } }
+    }
+
     /** The first target's network and token, each picked in the dialog the bridge screen opens for it: USDT on Arbitrum. */
     private fun usdtOnArbitrum(main: ActivityController<MainActivity>, bridge: BridgeCreateContract.ViewModel): BridgeTargets.Item {
         val target = waitFor { bridge.targets.value.firstOrNull() }
@@ -156,16 +173,7 @@ class BridgeJobsTest : AppTest() {
         details.clickBack()
         waitFor { true.takeIf { find(main.get().supportFragmentManager, BridgeDetailsDialog::class.java) == null } }
 
-        bridge.clickNext()
-        signIn(main)
-        waitFor { runBlocking { (bridge as BridgeCreateViewModel).oauthRepository.isOauth() }.takeIf { it } }
-        bridge.clickNext()
-        reach(main, R.id.transactionConfirmFragment)
-        val confirm = screen<TransactionConfirmContract.ViewModel>(main)
-        waitFor { confirm.content.value.takeIf { it.isNotEmpty() } }
-        confirm.clickNext()
-        confirmPin(main, "123456")
-        waitFor { nodeBalance(bridgeAddress).takeIf { it.signum() > 0 } }
+        orderAndPay(main, bridge)
         assertEquals(BigInteger(preview.total), nodeBalance(bridgeAddress))
 
         // The deposit in the home's history; its details follow the order: confirming while the deposit has one
@@ -180,6 +188,35 @@ class BridgeJobsTest : AppTest() {
         waitFor { status()?.takeIf { it == TransactionStatus.CONF } }
         Request("evm_mine", listOf(mapOf("blocks" to 11)), HttpService(node.url), VoidResponse::class.java).send()
         waitFor { status()?.takeIf { it == TransactionStatus.SUCCESS } }
+    }
+
+    @Test
+    fun etherIsBridgedDirectlyByACallToTheChainsAddressCarryingTheOrder() {
+        val (main, home) = fundedWallet()
+        val bridge = openBridge(main, home)
+        // The bridge's Ethereum chain takes both modes: the screen's switch turns direct mode on.
+        val switch = DataBindingUtil.getBinding<BridgeCreateBindingBase>(
+            waitFor { find(main.get().supportFragmentManager, BridgeCreateFragment::class.java) }.requireView())!!.switchView
+        waitFor { switch.takeIf { it.isEnabled } }
+        switch.performClick()
+        waitFor { bridge.modeDirect.value.takeIf { it } }
+        settle()
+        assertEquals(true, switch.isChecked)
+        val target = usdtOnArbitrum(main, bridge)
+        target.addressOrWalletId.value = recipient
+        target.amount.value = BigDecimal("5")
+        val preview = waitFor { bridge.orderPreview.value }
+        waitFor { bridge.dataValid.value.takeIf { it } }
+        orderAndPay(main, bridge)
+
+        // The total goes to the chain's address with the call that names the order (the order's id is the history item's).
+        val tx = web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, true).send().block.transactions.single().get() as EthBlock.TransactionObject
+        assertEquals(bridgeAddress, tx.to)
+        assertEquals(BigInteger(preview.total), tx.value)
+        reach(main, R.id.generalFragment)
+        home(main).clickTabPosition(1)
+        val order = waitFor { home(main).data.value.filterIsInstance<TransactionsHistoryItem>().firstOrNull { it.item.hash == tx.hash } }.item.id
+        assertEquals("0xa654575d$order", tx.input.substring(0, 10 + order.length))
     }
 
     @Test

@@ -101,11 +101,10 @@ class BridgeCreateViewModel(
     override val modeChangeEnabled = sourceSummary.map { BridgeUtils.summaryChangeMode(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     private val changeMode = MutableStateFlow<Boolean?>(null)
     /**
-     * A non-null changeMode overrides the summary and is inverted, so setChangeMode(true) makes
-     * modeDirect false and setChangeMode(false) makes it true. Until setChangeMode is called, the
-     * summary decides.
+     * A non-null changeMode (the switch's checked state, which the binding sets from modeDirect)
+     * overrides the summary. Until setChangeMode is called, the summary decides.
      */
-    override val modeDirect = combine(sourceSummary.map { BridgeUtils.summaryDirectMode(it) }, changeMode) { directMode, changeMode -> if (changeMode != null) !changeMode else directMode }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    override val modeDirect = combine(sourceSummary.map { BridgeUtils.summaryDirectMode(it) }, changeMode) { directMode, changeMode -> changeMode ?: directMode }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override val activeBalanceTokens = combine(sourceNetwork, bridgeRoutes) { network, routes -> network?.getTokenList(routes) ?: emptyList() }.catch { showError(it) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
