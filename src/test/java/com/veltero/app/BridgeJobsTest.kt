@@ -53,7 +53,7 @@ import java.math.BigInteger
  * The bridge from the wallet home as the user drives it: the source network and token, a target's network,
  * token, recipient and amount, the stand-in's preview and order (its GraphQL endpoint), and the deposit of the
  * order's total on ganache (the stand-in's "ethereum" network and the bridge's ETH chain point at it) to the
- * address the order gives.
+ * address the order gives; the order's status as the stand-in moves it on from the node; direct mode.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
