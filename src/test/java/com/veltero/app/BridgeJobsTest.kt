@@ -3,31 +3,24 @@ package com.veltero.app
 import androidx.databinding.DataBindingUtil
 import app.databinding.SignMessageDialogBinding
 import com.veltero.app.ui.dialogs.signMessage.SignMessageDialog
-import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.protocols.etherium.GanacheNode
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.dialogs.bridgeDetails.BridgeDetailsDialog
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
 import com.veltero.app.ui.dialogs.network.bridge.NetworkBridgeDialog
 import com.veltero.app.ui.dialogs.network.bridge.NetworkBridgeDialogContract
 import com.veltero.app.ui.dialogs.token.bridge.TokenBridgeDialog
 import com.veltero.app.ui.dialogs.token.bridge.TokenBridgeDialogContract
-import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateContract
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeCreateFragment
 import app.databinding.BridgeCreateBindingBase
 import org.web3j.protocol.core.methods.response.EthBlock
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeTargets
-import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem
 import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.wallet.app.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,15 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.web3j.crypto.Bip44WalletUtils
-import org.web3j.protocol.Web3j
 import org.web3j.protocol.core.DefaultBlockParameterName
 import org.web3j.protocol.core.Request
 import org.web3j.protocol.core.methods.response.VoidResponse
 import org.web3j.protocol.http.HttpService
-import org.web3j.tx.RawTransactionManager
-import org.web3j.tx.Transfer
-import org.web3j.utils.Convert
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -57,57 +45,18 @@ import java.math.BigInteger
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class BridgeJobsTest : AppTest() {
-    private lateinit var node: GanacheNode
-    private lateinit var web3j: Web3j
-    /** The node's first funded account. */
-    private val funder = Bip44WalletUtils.loadBip44Credentials("", GanacheNode.MNEMONIC)
-    private val funds by lazy { RawTransactionManager(web3j, funder, GanacheNode.CHAIN_ID) }
+class BridgeJobsTest : EvmJobs() {
     private val recipient = "0x2222222222222222222222222222222222222222"
     /** The bridge's ETH chain address (Seed), where a non-direct order is paid. */
     private val bridgeAddress = "0x7a2b9c4d5e6f708192a3b4c5d6e7f8091a2b3c4d"
 
     @Before
-    fun startNode() {
-        node = GanacheNode.start()
-        web3j = Web3j.build(HttpService(node.url))
-        server.pointNetwork("ethereum", node.url, GanacheNode.CHAIN_ID)
-        server.bridgeChainId("ETH", node.url, GanacheNode.CHAIN_ID)
-    }
-
-    @After
-    fun stopNode() {
-        web3j.shutdown()
-        node.close()
-    }
-
-    private fun home(main: ActivityController<MainActivity>): WalletMainViewModel =
-        waitFor { find(main.get().supportFragmentManager, WalletMainFragment::class.java) }.getViewModel() as WalletMainViewModel
-
-    private fun ethereum(home: WalletMainViewModel): BalanceNetworkEntity? = home.networks.value.firstOrNull { it.id == "ethereum" }
-
-    private fun nodeBalance(address: String): BigInteger =
-        web3j.ethGetBalance(address, DefaultBlockParameterName.LATEST).send().balance
-
-    /** A new wallet unlocked at its home, funded with 10 ETH, its balance shown. */
-    private fun fundedWallet(): Pair<ActivityController<MainActivity>, WalletMainViewModel> {
-        createWallet("123456")
-        val main = unlock("123456")
-        val home = home(main)
-        val address = waitFor { home.wallet.value }.publicKey
-        Transfer(web3j, funds).sendFunds(address, BigDecimal.TEN, Convert.Unit.ETHER).send()
-        home.update()
-        waitFor { ethereum(home)?.nativeToken?.tokenBalance?.takeIf { it.signum() > 0 } }
-        return main to home
-    }
+    fun bridgeOnNode() = server.bridgeChainId("ETH", node.url, GanacheNode.CHAIN_ID)
 
     /** Bridge from the home: the network picked in its dialog, then the bridge screen with its source token. */
     private fun openBridge(main: ActivityController<MainActivity>, home: WalletMainViewModel): BridgeCreateContract.ViewModel {
         waitFor { home.bridgeNetworks.value.takeIf { it.isNotEmpty() } }
-        home.clickBridge()
-        val dialog = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
-        waitFor { (dialog.getViewModel() as NetworkDialogViewModel).dialogData.value }
-        (dialog.getViewModel() as NetworkDialogContract.ViewModel).selectNetwork(ethereum(home)!!)
+        pickNetwork(main, home, "ethereum", home::clickBridge)
         reach(main, R.id.bridgeFragment)
         val bridge = screen<BridgeCreateContract.ViewModel>(main)
         waitFor { bridge.sourceBridgeToken.value?.takeIf { it.symbol == "ETH" } }
@@ -128,11 +77,7 @@ class BridgeJobsTest : AppTest() {
         signIn(main)
         waitFor { runBlocking { (bridge as BridgeCreateViewModel).oauthRepository.isOauth() }.takeIf { it } }
         bridge.clickNext()
-        reach(main, R.id.transactionConfirmFragment)
-        val confirm = screen<TransactionConfirmContract.ViewModel>(main)
-        waitFor { confirm.content.value.takeIf { it.isNotEmpty() } }
-        confirm.clickNext()
-        confirmPin(main, "123456")
+        confirm(main)
         waitFor { nodeBalance(bridgeAddress).takeIf { it.signum() > 0 } }
     }
 
