@@ -14,12 +14,13 @@ suspend fun TypedDataDialogViewModel.signTypedData() {
 
         val transaction = data.valueOrThrow()
         // Typed requests are decoded with HexUtils and untyped ones with web3j's Numeric, which
-        // accepts an optional 0x prefix. The typed branch signs rawMessage itself.
-        val messageData = if (transaction.typed) {
+        // accepts an optional 0x prefix. The typed branch signs rawMessage itself, so the bytes
+        // are decoded only where they are signed (a typed message is JSON, not hex).
+        val messageData by lazy { if (transaction.typed) {
             transaction.rawMessage.decodeHex().toByteArray()
         } else {
             Numeric.hexStringToByteArray(transaction.rawMessage)
-        }
+        } }
 
         // typed is checked before the method name, so a typed request is never routed by its
         // method.
