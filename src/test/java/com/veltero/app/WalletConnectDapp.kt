@@ -98,6 +98,9 @@ class WalletConnectDapp(private val relay: RelayStandIn) {
         mapOf("request" to mapOf("method" to method, "params" to params), "chainId" to chainId), 1108
     )
 
+    /** Ends the session from the dApp's side (wc_sessionDelete, as its user disconnects). */
+    fun disconnect() = request(sessionTopic!!, "wc_sessionDelete", mapOf("code" to 6000, "message" to "User disconnected"), 1112)
+
     /** The wallet's message of [method], once it has come. */
     fun requestOf(method: String): JsonNode? = received.firstOrNull { it.path("method").asText() == method }
 

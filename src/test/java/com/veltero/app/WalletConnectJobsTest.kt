@@ -96,7 +96,7 @@ class WalletConnectJobsTest : AppTest() {
      * so the jobs that build on each other run in order in one test, each checked where it ends.
      */
     @Test
-    fun aWcUriPairsItsProposalIsApprovedAndTheSessionShownAndDisconnected() {
+    fun aWcUriPairsItsProposalIsApprovedTheSessionKeptAtANewStartAndDisconnected() {
         createWallet(PIN)
         val main = unlock(PIN)
         networkUp()
@@ -118,17 +118,36 @@ class WalletConnectJobsTest : AppTest() {
         assertEquals(wallet.lowercase(), session.walletAddress.lowercase())
         val accounts = waitFor { dapp.requestOf("wc_sessionSettle") }.path("params").path("namespaces").path("eip155").path("accounts")
         assertEquals("eip155:1:$wallet".lowercase(), accounts[0].asText().lowercase())
+        // a new start: the session the SDK keeps is listed again
+        main.pause().stop().destroy()
+        val again = unlock(PIN)
+        val restored = walletConnect(again)
+        @Suppress("UNCHECKED_CAST")
+        waitFor { (restored.connections.value as List<ConnectItem>).singleOrNull()?.takeIf { it.topic == dapp.sessionTopic } }
         // its details, then disconnected: the dApp is told, the session is gone from the SDK and the list
-        screen.clickConnection(session)
-        reach(main, R.id.walletConnectDetailsFragment)
-        val details = screen<WalletConnectDetailsContract.ViewModel>(main)
+        restored.clickConnection(session)
+        reach(again, R.id.walletConnectDetailsFragment)
+        val details = screen<WalletConnectDetailsContract.ViewModel>(again)
         val shown = waitFor { details.data.value }
         assertEquals(WalletConnectDapp.URL, shown.url)
         assertEquals(listOf(1L), shown.chainIds)
         details.clickDisconnect()
-        reach(main, R.id.walletConnectScannerFragment)
+        reach(again, R.id.walletConnectScannerFragment)
         waitFor { dapp.requestOf("wc_sessionDelete") }
         assertTrue(Web3Wallet.getListOfActiveSessions().isEmpty())
-        waitFor { screen.connections.value.takeIf { it.isEmpty() } }
+        waitFor { restored.connections.value.takeIf { it.isEmpty() } }
+        // a session its dApp ends while the app is closed is not listed at the next start
+        val other = WalletConnectDapp(relay)
+        val second = pair(again, other, 1, restored)
+        waitFor { second.wallet.value }
+        second.clickConfirm()
+        confirmPin(again, PIN)
+        waitFor { restored.connections.value.singleOrNull() }
+        again.pause().stop().destroy()
+        other.disconnect()
+        waitFor { true.takeIf { Web3Wallet.getListOfActiveSessions().isEmpty() } }
+        val third = walletConnect(unlock(PIN))
+        settle()
+        assertTrue(third.connections.value.isEmpty())
     }
 }
