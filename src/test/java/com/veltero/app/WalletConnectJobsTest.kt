@@ -24,6 +24,11 @@ import org.robolectric.android.controller.ActivityController
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
+import org.web3j.tx.Transfer
+import com.veltero.app.protocols.etherium.GanacheNode
+import com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction.SignTransactionDialog
+import java.math.BigDecimal
+import org.web3j.utils.Convert
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -35,9 +40,11 @@ import standin.walletconnect.RelayStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class WalletConnectJobsTest : AppTest() {
+class WalletConnectJobsTest : EvmJobs() {
     companion object {
         private const val PIN = "123456"
+        /** The dApp's chain: the app's "ethereum" network on the node (EvmJobs). */
+        private const val CHAIN = GanacheNode.CHAIN_ID
 
         /** The relay: the app reads its setting as it is created, before a test's @Before. */
         private lateinit var relay: RelayStandIn
@@ -103,9 +110,9 @@ class WalletConnectJobsTest : AppTest() {
         val dapp = WalletConnectDapp(relay)
         val screen = walletConnect(main)
         // pairing from the pasted wc: URI: the dApp's proposal sheet
-        val proposal = pair(main, dapp, 1, screen)
+        val proposal = pair(main, dapp, CHAIN, screen)
         assertEquals(WalletConnectDapp.NAME, proposal.data.value.connection.name)
-        assertEquals(listOf(1L), proposal.data.value.connection.chainIds)
+        assertEquals(listOf(CHAIN), proposal.data.value.connection.chainIds)
         assertTrue(dapp.pairingTopic in relay.subscribedTopics())
         // approved with the wallet and the PIN: the session is settled and listed
         val wallet = waitFor { proposal.wallet.value }.publicKey
@@ -117,7 +124,19 @@ class WalletConnectJobsTest : AppTest() {
         assertEquals(dapp.sessionTopic, session.topic)
         assertEquals(wallet.lowercase(), session.walletAddress.lowercase())
         val accounts = waitFor { dapp.requestOf("wc_sessionSettle") }.path("params").path("namespaces").path("eip155").path("accounts")
-        assertEquals("eip155:1:$wallet".lowercase(), accounts[0].asText().lowercase())
+        assertEquals("eip155:$CHAIN:$wallet".lowercase(), accounts[0].asText().lowercase())
+        // a send-transaction request: its sheet, confirm and the PIN; the transaction is mined, the dApp gets its hash
+        Transfer(web3j, funds).sendFunds(wallet, BigDecimal.TEN, Convert.Unit.ETHER).send()
+        val recipient = "0x1111111111111111111111111111111111111111"
+        val send = mapOf("from" to wallet, "to" to recipient, "value" to "0xde0b6b3a7640000", "data" to "0x", "gas" to "0x5208")
+        val sendId = dapp.sessionRequest("eip155:$CHAIN", "eth_sendTransaction", listOf(send))
+        val sheet = waitFor { find(main.get().supportFragmentManager, SignTransactionDialog::class.java)?.takeIf { it.isResumed } }.viewModel
+        waitFor<Any> { sheet.data.value }
+        sheet.clickConfirm()
+        confirmPin(main, PIN)
+        val hash = waitFor { dapp.responseTo(sendId) }.path("result").asText()
+        assertEquals(recipient, web3j.ethGetTransactionReceipt(hash).send().transactionReceipt.get().to)
+        assertEquals(ether("1"), nodeBalance(recipient))
         // a new start: the session the SDK keeps is listed again
         main.pause().stop().destroy()
         val again = unlock(PIN)
@@ -130,7 +149,7 @@ class WalletConnectJobsTest : AppTest() {
         val details = screen<WalletConnectDetailsContract.ViewModel>(again)
         val shown = waitFor { details.data.value }
         assertEquals(WalletConnectDapp.URL, shown.url)
-        assertEquals(listOf(1L), shown.chainIds)
+        assertEquals(listOf(CHAIN), shown.chainIds)
         details.clickDisconnect()
         reach(again, R.id.walletConnectScannerFragment)
         waitFor { dapp.requestOf("wc_sessionDelete") }
