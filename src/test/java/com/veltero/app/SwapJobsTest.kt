@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.web3j.contracts.eip20.generated.ERC20
 import org.web3j.protocol.core.methods.response.Transaction
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -95,11 +96,9 @@ class SwapJobsTest : EvmJobs() {
         assertEquals(minReturn, BigInteger(quote.tx.data.substring(10 + 3 * 64, 10 + 4 * 64), 16))
     }
 
-    @Test
-    fun aTokenIsApprovedForTheRouterOnTheNodeAndThenSwapped() {
-        val token = deployToken(swap = true)
+    /** A wallet holding 100 of [token] swaps 40 of it for ETH: the swap screen asks for an approval first, its screen. */
+    private fun approveFor40Tokens(token: ERC20): Triple<ActivityController<MainActivity>, String, ApproveContract.ViewModel> {
         val (main, home) = fundedWallet(token, "100")
-        val wallet = home.wallet.value!!.publicKey
         val swap = openSwap(main, home, "ethereum")
         pick(main, swap, "TT", from = true)
         pick(main, swap, "ETH", from = false)
@@ -109,6 +108,13 @@ class SwapJobsTest : EvmJobs() {
         reach(main, R.id.approveFragment)
         val approve = screen<ApproveContract.ViewModel>(main)
         waitFor { approve.data.value }
+        return Triple(main, home.wallet.value!!.publicKey, approve)
+    }
+
+    @Test
+    fun aTokenIsApprovedForTheRouterOnTheNodeAndThenSwapped() {
+        val token = deployToken(swap = true)
+        val (main, wallet, approve) = approveFor40Tokens(token)
         approve.clickApprove()
         confirmPin(main, "123456")
 
@@ -161,17 +167,7 @@ class SwapJobsTest : EvmJobs() {
     @Test
     fun aCustomApproveLimitIsTheAllowanceOnTheNodeAndOneBelowTheSwapAmountIsRefused() {
         val token = deployToken(swap = true)
-        val (main, home) = fundedWallet(token, "100")
-        val wallet = home.wallet.value!!.publicKey
-        val swap = openSwap(main, home, "ethereum")
-        pick(main, swap, "TT", from = true)
-        pick(main, swap, "ETH", from = false)
-        swap.amountInput.value = "40"
-        waitFor { swap.approveEnabled.value?.takeIf { it } }
-        swap.clickApprove()
-        reach(main, R.id.approveFragment)
-        val approve = screen<ApproveContract.ViewModel>(main)
-        waitFor { approve.data.value }
+        val (main, wallet, approve) = approveFor40Tokens(token)
 
         setLimit(main, approve, "10")
         approve.clickApprove()

@@ -159,14 +159,19 @@ class TransferJobsTest : EvmJobs() {
     private fun history(home: WalletMainViewModel): List<HistoryTransaction> =
         home.data.value.filterIsInstance<TransactionsHistoryItem>().map { it.item }
 
-    @Test
-    fun theSentTransactionIsInTheHistoryAndItsDetailsShowItsHash() {
+    /** 1.5 ETH sent from a funded wallet and mined, back at the home; its hash. */
+    private fun sentAndHome(): Pair<ActivityController<MainActivity>, String> {
         val (main, start) = fundedWallet()
         sendAndConfirm(main, openSend(main, start, "ethereum"), recipient, "1.5")
         waitFor { nodeBalance(recipient).takeIf { it.signum() > 0 } }
         val hash = web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, false).send().block.transactions.single().get() as String
-
         reach(main, R.id.generalFragment)
+        return main to hash
+    }
+
+    @Test
+    fun theSentTransactionIsInTheHistoryAndItsDetailsShowItsHash() {
+        val (main, hash) = sentAndHome()
         val home = home(main)
         home.clickTabPosition(1)
         val item = waitFor { history(home).firstOrNull { it.hash == hash } }
@@ -180,12 +185,7 @@ class TransferJobsTest : EvmJobs() {
 
     @Test
     fun theTokenDetailsShowTheCoinWithItsOwnHistoryAndOpenATransaction() {
-        val (main, start) = fundedWallet()
-        sendAndConfirm(main, openSend(main, start, "ethereum"), recipient, "1.5")
-        waitFor { nodeBalance(recipient).takeIf { it.signum() > 0 } }
-        val hash = web3j.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, false).send().block.transactions.single().get() as String
-
-        reach(main, R.id.generalFragment)
+        val (main, hash) = sentAndHome()
         val home = home(main)
         home.clickToken(ethereum(home)!!.tokens.first { it.symbol == "ETH" })
         reach(main, R.id.tokenDetailsFragment)
