@@ -25,6 +25,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.web3j.tx.Transfer
+import com.veltero.app.ui.fragment.walletConnect.dialogs.typedData.TypedDataDialog
 import com.veltero.app.protocols.etherium.GanacheNode
 import com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction.SignTransactionDialog
 import java.math.BigDecimal
@@ -43,6 +44,10 @@ import standin.walletconnect.RelayStandIn
 class WalletConnectJobsTest : EvmJobs() {
     companion object {
         private const val PIN = "123456"
+        /** An EIP-712 message: a mail between two people. */
+        private val MAIL = """{"types":{"EIP712Domain":[{"name":"name","type":"string"},{"name":"chainId","type":"uint256"}],
+            "Mail":[{"name":"from","type":"string"},{"name":"contents","type":"string"}]},"primaryType":"Mail",
+            "domain":{"name":"Mail","chainId":1},"message":{"from":"Alice","contents":"Hello"}}"""
         /** The dApp's chain: the app's "ethereum" network on the node (EvmJobs). */
         private const val CHAIN = GanacheNode.CHAIN_ID
 
@@ -137,6 +142,13 @@ class WalletConnectJobsTest : EvmJobs() {
         val hash = waitFor { dapp.responseTo(sendId) }.path("result").asText()
         assertEquals(recipient, web3j.ethGetTransactionReceipt(hash).send().transactionReceipt.get().to)
         assertEquals(ether("1"), nodeBalance(recipient))
+        // a typed-data request: its sheet shows the dApp; cancelled there, the dApp is answered with the refusal
+        val typedId = dapp.sessionRequest("eip155:$CHAIN", "eth_signTypedData", listOf(wallet, MAIL))
+        val typed = waitFor { find(main.get().supportFragmentManager, TypedDataDialog::class.java)?.takeIf { it.isResumed } }.viewModel
+        assertEquals(WalletConnectDapp.URL, waitFor { typed.contract.value })
+        typed.clickCancel()
+        assertEquals("User cancelled", waitFor { dapp.responseTo(typedId) }.path("error").path("message").asText())
+        waitFor { true.takeIf { find(main.get().supportFragmentManager, TypedDataDialog::class.java) == null } }
         // a new start: the session the SDK keeps is listed again
         main.pause().stop().destroy()
         val again = unlock(PIN)
