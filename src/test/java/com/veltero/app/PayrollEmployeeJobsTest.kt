@@ -1,5 +1,6 @@
 package com.veltero.app
 
+import android.content.Intent
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkItem
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuContract
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.web3j.abi.FunctionEncoder
 import org.web3j.abi.datatypes.Address
 import org.web3j.abi.datatypes.Bool
@@ -93,16 +95,21 @@ class PayrollEmployeeJobsTest : PayrollJobs() {
     }
 
     @Test
-    fun theEmployeesHistoryShowsThePayout() {
+    fun theEmployeesHistoryShowsThePayoutAndItsExplorerLink() {
         val (main, services) = employed()
         receive(main, services).clickBack()
         val paid = usdtOf(evmAddress())
         reach(main, R.id.generalFragment)
-        employeeScreen(main, services(main))
+        val screen = employeeScreen(main, services(main))
         val history = waitFor { find(main.get().supportFragmentManager, PayrollEmployeeFragment::class.java) }.adapterHistory
         val payout = waitFor { history.snapshot().items.filterIsInstance<PayrollEmployeeHistoryItem>().firstOrNull() }
         assertEquals(PayType.PAY, payout.data.typeValue)
         assertEquals(0, paid.compareTo(Convert.fromWei(payout.data.amount, Convert.Unit.ETHER)))
         assertEquals("Night shift", payout.company?.companyName)
+        // the payout opens its transaction in the network's explorer
+        screen.clickHistoryItem(payout)
+        val link = waitFor { shadowOf(main.get()).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertTrue(link.dataString!!, link.dataString!!.endsWith("/tx/${payout.data.transactionHash}"))
     }
 }
