@@ -30,6 +30,10 @@ import com.veltero.app.protocols.etherium.GanacheNode
 import com.veltero.app.ui.fragment.walletConnect.dialogs.signTransaction.SignTransactionDialog
 import java.math.BigDecimal
 import org.web3j.utils.Convert
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.crypto.StructuredDataEncoder
+import org.web3j.utils.Numeric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -142,6 +146,17 @@ class WalletConnectJobsTest : EvmJobs() {
         val hash = waitFor { dapp.responseTo(sendId) }.path("result").asText()
         assertEquals(recipient, web3j.ethGetTransactionReceipt(hash).send().transactionReceipt.get().to)
         assertEquals(ether("1"), nodeBalance(recipient))
+        // a typed-data request confirmed with the PIN: the dApp gets the wallet's EIP-712 signature
+        val signId = dapp.sessionRequest("eip155:$CHAIN", "eth_signTypedData", listOf(wallet, MAIL))
+        waitFor { find(main.get().supportFragmentManager, TypedDataDialog::class.java)?.takeIf { it.isResumed } }.viewModel.run {
+            waitFor { data.value }
+            clickConfirm()
+        }
+        confirmPin(main, PIN)
+        val signature = Numeric.hexStringToByteArray(waitFor { dapp.responseTo(signId) }.path("result").asText())
+        val signed = Sign.SignatureData(signature[64], signature.copyOfRange(0, 32), signature.copyOfRange(32, 64))
+        val signer = Sign.signedMessageHashToKey(StructuredDataEncoder(MAIL).hashStructuredData(), signed)
+        assertEquals(wallet.lowercase(), "0x" + Keys.getAddress(signer))
         // a typed-data request: its sheet shows the dApp; cancelled there, the dApp is answered with the refusal
         val typedId = dapp.sessionRequest("eip155:$CHAIN", "eth_signTypedData", listOf(wallet, MAIL))
         val typed = waitFor { find(main.get().supportFragmentManager, TypedDataDialog::class.java)?.takeIf { it.isResumed } }.viewModel

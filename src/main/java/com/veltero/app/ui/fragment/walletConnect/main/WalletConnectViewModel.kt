@@ -24,6 +24,7 @@ import app.error2.StringResException
 import app.flow.helpers.launchEmit as emitOn
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -350,7 +351,10 @@ class WalletConnectViewModel @Inject constructor(
                 topic = result.topic,
                 requestId = result.requestId
             )
-        } else {
+        } else loadBlocking {
+            // As for a proposal, the PIN waits half a second: the sheet goes back after sending its
+            // result, and that back would close a PIN dialog already above it.
+            delay(500)
             nextPinConfirm(
                 "event_sign_typed_message_confirm",
                 StringResArgs(R.string.confirm_sign_message),
