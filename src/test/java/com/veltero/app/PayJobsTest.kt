@@ -58,7 +58,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
-/** The services tab and Pay (jobs.md §13 to §15), from the start against the stand-in server. */
+/** The services tab and Pay (merchant account, orders, terminals), from the start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PayJobsTest : AppTest() {

@@ -30,9 +30,9 @@ import java.math.BigDecimal
 import java.math.BigInteger
 
 /**
- * Payroll, the employee's side (jobs.md §17), from the start: the app's wallet is the employee of a team that an
- * employer (the node's first account) made with the payroll factory, set its salary in on the chain and added it to
- * at the payroll service, on PayrollJobs' node.
+ * Payroll, the employee's side (employers, salaries, payouts), from the start: the app's wallet is the employee of
+ * a team that an employer (the node's first account) made with the payroll factory, set its salary in on the chain
+ * and added it to at the payroll service, on PayrollJobs' node.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

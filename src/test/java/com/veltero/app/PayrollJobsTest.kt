@@ -58,7 +58,7 @@ import org.web3j.utils.Convert
 import java.math.BigDecimal
 
 /**
- * Payroll, employer and employee (jobs.md §16 and §17), from the start against the stand-in server and the
+ * Payroll, the employer's team and the employee's salary, from the start against the stand-in server and the
  * local node, where stubs/chain/Payroll.sol's factory and multicall stand at the app's fixed addresses.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -75,7 +75,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.web3j.crypto.Credentials
 import org.web3j.crypto.MnemonicUtils
 
-/** The wallet jobs (jobs.md §2, §3, §5): creating, importing, listing and managing wallets. */
+/** The wallet jobs: creating, importing, listing and managing wallets. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WalletJobsTest : AppTest() {

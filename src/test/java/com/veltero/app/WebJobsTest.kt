@@ -54,7 +54,7 @@ import java.net.InetSocketAddress
 import java.net.URL
 
 /**
- * The Web tab (jobs.md §18): pages opened by URL in tabs, back and forward, the provider script, and
+ * The Web tab (the dApp browser): pages opened by URL in tabs, back and forward, the provider script, and
  * the dApp calls a page's script makes through the app's JavaScript interface ("_tw_").
  */
 @RunWith(RobolectricTestRunner::class)
