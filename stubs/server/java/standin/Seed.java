@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-final class Seed {
+public final class Seed {
 
     static final String NATIVE_EVM = "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee";
     static final String USDT_ETH = "0xdac17f958d2ee523a2206206994597c13d831ec7";
@@ -56,7 +56,7 @@ final class Seed {
     /** Hourly price series of each coin over the last year, oldest first: [time ms, price]. */
     final Map<String, List<BigDecimal[]>> prices = new LinkedHashMap<>();
 
-    Seed() {
+    public Seed() {
         long hour = 3_600_000L;
         long now = System.currentTimeMillis() / hour * hour;
         int points = 24 * 365;
@@ -140,7 +140,7 @@ final class Seed {
 
     /** The network of the app's list with this id. */
     @SuppressWarnings("unchecked")
-    Map<String, Object> network(String networkId) {
+    public Map<String, Object> network(String networkId) {
         for (Map<String, Object> n : networks) if (networkId.equals(n.get("networkId"))) return n;
         throw new IllegalArgumentException("No network " + networkId);
     }

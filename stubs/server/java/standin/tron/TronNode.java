@@ -4,7 +4,8 @@
  * for the app's Trc20 protocol (getAccount, getAccountResource, getChainParameters, getContract,
  * triggerConstantContract, getBlock, broadcastTransaction, getTransactionById). Written from those callers.
  *
- * It keeps TRX balances (sun) and TRC-20 balances in memory. A broadcast transaction is applied: its
+ * It keeps TRX balances (sun) and TRC-20 balances in memory, and holds from its start, with no holders, the
+ * TRC-20 contracts of the stand-in server's tron network (Seed). A broadcast transaction is applied: its
  * signature must recover the owner address from sha256(raw_data), the owner must hold the amount; a
  * TransferContract moves TRX, a TriggerSmartContract carrying transfer(address,uint256) moves the token.
  * A pool added with addPool makes a SunSwap router of an address: a TriggerSmartContract to it carrying the
@@ -42,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import org.tron.trident.api.GrpcAPI;
 import org.tron.trident.api.WalletGrpc;
 import org.tron.trident.api.WalletSolidityGrpc;
+import org.tron.trident.core.ApiWrapper;
 import org.tron.trident.proto.Chain;
 import org.tron.trident.proto.Common;
 import org.tron.trident.proto.Contract;
@@ -50,6 +52,7 @@ import org.web3j.crypto.Hash;
 import org.web3j.crypto.Keys;
 import org.web3j.crypto.Sign;
 import org.web3j.utils.Numeric;
+import standin.Seed;
 
 public final class TronNode implements AutoCloseable {
     public static final String HOST = "grpc.trongrid.io";
@@ -63,6 +66,9 @@ public final class TronNode implements AutoCloseable {
     private final NameResolverProvider resolver;
 
     private TronNode() throws Exception {
+        for (Object token : (List<?>) new Seed().network("tron").get("tokens")) {
+            tokens.put(ApiWrapper.parseAddress((String) ((Map<?, ?>) token).get("address")), new ConcurrentHashMap<>());
+        }
         server = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", 0))
                 .addService(new Wallet()).addService(new Solidity()).build().start();
         InetSocketAddress address = new InetSocketAddress("127.0.0.1", server.getPort());

@@ -44,11 +44,10 @@ class ChainSendJobsTest : ChainJobs() {
     }
 
     @Test
-    fun trxAndATrc20TokenAreSentOnTheTronNode(): Unit = TronNode.start().use { node ->
+    fun trxIsSentFromAWalletHoldingOnlyTrxThenATrc20TokenOnTheTronNode(): Unit = TronNode.start().use { node ->
         val (main, home) = walletOf(ProtocolType.TRC20)
         val wallet = home.wallet.value!!.publicKey
         node.fund(tron(wallet), 100_000_000)
-        node.addToken(tron(USDT_TRX), tron(wallet), BigInteger.valueOf(1_000_000_000))
 
         val fee = sendAndConfirm(main, openSend(main, home, "tron", "TRX"), TRON_RECIPIENT, "12.5").gasTrc!!
         // The bandwidth of a transfer, and the new account's activation.
@@ -58,6 +57,7 @@ class ChainSendJobsTest : ChainJobs() {
         assertEquals(12_500_000, node.balance(tron(TRON_RECIPIENT)))
         assertEquals(87_500_000, node.balance(tron(wallet)))
 
+        node.addToken(tron(USDT_TRX), tron(wallet), BigInteger.valueOf(1_000_000_000))
         reach(main, R.id.generalFragment)
         sendAndConfirm(main, openSend(main, home(main), "tron", "USDT"), TRON_RECIPIENT, "25")
         waitFor { node.tokenBalance(tron(USDT_TRX), tron(TRON_RECIPIENT)).takeIf { it.signum() > 0 } }
