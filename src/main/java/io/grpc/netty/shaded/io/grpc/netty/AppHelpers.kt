@@ -35,10 +35,15 @@ object AppHelpers {
         view.text = args?.let { resolveText(view.context, it) }
     }
 
-    /** The text a StringResArgs (format arguments) or StringQuantityArgs (plural count) stands for. */
+    /**
+     * The text a StringResArgs (format arguments, a nested StringArgs resolved to its own text) or
+     * StringQuantityArgs (plural count) stands for.
+     */
     @JvmStatic
     fun resolveText(context: Context, args: StringArgs): String = when (args) {
-        is StringResArgs -> context.getString(args.stringRes, *args.args)
+        is StringResArgs -> context.getString(
+            args.stringRes, *args.args.map { if (it is StringArgs) resolveText(context, it) else it }.toTypedArray()
+        )
         is StringQuantityArgs -> context.resources.getQuantityString(args.pluralsRes, args.value, args.value)
         else -> args.toString()
     }
