@@ -41,8 +41,9 @@ object NavigationHelper {
     @JvmStatic
     fun setProgressVisible(view: View, visible: Boolean?) = setVisible(view, visible)
 
+    /** GONE while loading is true, else VISIBLE: the view shows once loading is over. */
     @JvmStatic
-    fun setLoadingVisible(view: View, loading: Boolean?) = setVisible(view, loading)
+    fun setLoadingVisible(view: View, loading: Boolean?) = setVisible(view, loading != true)
 
     /** GONE when condition is true, else VISIBLE. */
     @JvmStatic
@@ -60,11 +61,9 @@ object NavigationHelper {
     @JvmStatic
     fun setVisibleOrInvisible(view: View, visible: Boolean?) = setInvisible(view, visible != true)
 
-    /** A filled PIN dot is drawn by its selected state. */
+    /** A filled PIN dot is drawn by its activated state, as setActivated marks it. */
     @JvmStatic
-    fun setFilled(view: View, filled: Boolean?) {
-        view.isSelected = filled == true
-    }
+    fun setFilled(view: View, filled: Boolean?) = setActivated(view, filled)
 
     /** The view's activated state follows activated. */
     @JvmStatic

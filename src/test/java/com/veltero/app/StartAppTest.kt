@@ -1,11 +1,13 @@
 package com.veltero.app
 
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.pin.PinHasher
 import com.veltero.app.ui.dialogs.autoLock.AutoLock
 import com.veltero.app.ui.fragment.general.settings.main.SettingsMainContract
 import com.veltero.app.ui.fragment.general.settings.main.SettingsMainFragment
 import com.veltero.app.ui.fragment.pin.PinContract
+import com.veltero.app.ui.fragment.welcome.WelcomeContract
 import com.veltero.wallet.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +38,24 @@ class StartAppTest : AppTest() {
     fun aWalletMadeAtWelcomeIsUnlockedWithItsPinIntoTheTabs() {
         createWallet("123456")
         unlock("123456")
+    }
+
+    @Test
+    fun eachKeypadDigitFillsOneMoreDotOfTheNewPinAndDeleteEmptiesTheLast() {
+        val main = start()
+        reach(main, R.id.welcomeFragment)
+        screen<WelcomeContract.ViewModel>(main).clickCreate()
+        reach(main, R.id.pinCreateFragment)
+        waitFor { screen<PinContract.ViewModel>(main).pinType.value }
+        // The keypad's 1 and 2, its Delete, and the first two of the six dots.
+        val (one, two, delete) = listOf(R.id.fragment_pin_binding_10, R.id.fragment_pin_binding_11, R.id.fragment_pin_binding_21).map { main.get().findViewById<View>(it)!! }
+        val (first, second) = listOf(R.id.fragment_pin_binding_3, R.id.fragment_pin_binding_4).map { main.get().findViewById<View>(it)!! }
+        one.performClick()
+        waitFor { first.takeIf { it.isActivated && !second.isActivated } }
+        two.performClick()
+        waitFor { second.takeIf { it.isActivated } }
+        delete.performClick()
+        waitFor { second.takeIf { !it.isActivated && first.isActivated } }
     }
 
     @Test

@@ -8,6 +8,16 @@ import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
 import com.veltero.wallet.app.R
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PinConfirmDialogBinding
+import com.veltero.app.ui.dialogs.pinConfirm.PinConfirmDialog
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -151,6 +161,10 @@ class TransferJobsTest : EvmJobs() {
         reach(main, R.id.sendLinkFragment)
         val link = screen<SendLinkContract.ViewModel>(main)
         assertEquals("0.5 ETH", waitFor { link.data.value }.value)
+        // The link screen's own QR image shows its picture once loading is over.
+        val qrImage = waitFor { main.get().findViewById<ImageView>(R.id.fragment_send_link_binding_2) }
+        val picture = waitFor { (qrImage.drawable as? BitmapDrawable)?.bitmap?.takeIf { qrImage.visibility == View.VISIBLE } }
+        assertTrue(readQr(picture).contains("test link"))
         link.showQr()
         val qr = waitFor { find(main.get().supportFragmentManager, QrDialog::class.java)?.takeIf { it.isResumed } }
         assertEquals("test link", readQr(waitFor { (qr.getViewModel() as QrContract.ViewModel).qrBitmap.value }))
@@ -299,14 +313,30 @@ class TransferJobsTest : EvmJobs() {
         return menu
     }
 
+    /** The words the views under [view] show. */
+    private fun words(view: View): List<String> = if (!view.isShown) listOf()
+        else (view as? ViewGroup)?.children?.flatMap { words(it) }?.toList() ?: listOfNotNull((view as? TextView)?.text?.toString())
+
     @Test
     fun aPendingSendIsSpedUpFromItsDetailsWithAHigherFeeAndTheSameNonce() {
         val (main, details) = pendingSend()
         details.clickSpeedUp()
         reach(main, R.id.transactionSpeedUpFragment)
         val speedUp = screen<TransactionSpeedUpContract.ViewModel>(main)
-        waitFor { speedUp.details.value.takeIf { it.isNotEmpty() } }
+        val body = waitFor { speedUp.details.value.filterIsInstance<TransactionItem.Body>().firstOrNull() }
+        assertTrue("the new fee", body.gasErc!!.gas.gasPriceInWei > gwei(3))
+        // The screen draws the transaction's rows: its amount, its hash and its new fee.
+        val list = waitFor { main.get().findViewById<RecyclerView>(R.id.fragment_transaction_speed_up_binding_3) }
+        val shown = waitFor { words(list).takeIf { body.hash in it } }
+        assertTrue(shown.toString(), body.gasErc!!.getEstimateGas() in shown && shown.any { "1.5" in it })
         speedUp.clickApprove()
+        // A keypad digit of the PIN dialog fills its first dot, and Delete empties it.
+        val pin = waitFor { find(main.get().supportFragmentManager, PinConfirmDialog::class.java)?.takeIf { it.isResumed } }
+        val keypad = DataBindingUtil.getBinding<PinConfirmDialogBinding>(pin.requireView())!!
+        keypad.keyOne.performClick()
+        waitFor { keypad.dotOne.takeIf { it.isActivated && !keypad.dotTwo.isActivated } }
+        keypad.deleteButton.performClick()
+        waitFor { keypad.dotOne.takeIf { !it.isActivated } }
         confirmPin(main, "123456")
         val faster = waitFor { (speedUp as TransactionSpeedUpViewModel).inputDetailsFlow.value?.additionTxData?.firstOrNull()?.hash }
         assertEquals("pending on the node", null, web3j.ethGetTransactionByHash(faster).send().transaction.get().blockHash)

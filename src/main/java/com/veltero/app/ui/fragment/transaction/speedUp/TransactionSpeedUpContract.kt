@@ -12,7 +12,7 @@ interface TransactionSpeedUpContract {
         TransactionBodyListeners, EventConfirmPinListeners {
         /**
          * The list is empty until both the transaction and its gas info are loaded. After that it
-         * holds one converted gas row.
+         * holds the transaction's rows, its body with the new gas.
          */
         val details: StateFlow<List<Any>>
         fun clickBack()

@@ -11,6 +11,7 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
 import app.flow.helpers.stateInIo
+import app.coroutines.convertWithDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -66,7 +67,7 @@ class TransactionSpeedUpViewModel(
         inputDetailsFlow
     ) { txInfo, entity ->
         if (txInfo == null || entity == null) emptyList<Any>()
-        else listOf<Any>(convertGas(entity, txInfo))
+        else convertWithDefaults(networkWalletUseCase.getNetworks(entity.walletKey), entity.copy(txInfo = txInfo))
     }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
