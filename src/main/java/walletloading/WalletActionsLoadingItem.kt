@@ -1,10 +1,9 @@
 package walletloading
 
-import androidx.annotation.Keep
+import singleton.ShimmerWalletItem
 
 /**
- * Placeholder of the wallet screen's actions row while the network or its bridge networks load; it
- * holds no data, so one object is enough.
+ * Placeholder of the wallet screen's actions row while the network or its bridge networks load: the
+ * same row as the wallet's loading actions row, which the wallet screen's delegates draw.
  */
-@Keep
-object WalletActionsLoadingItem
+typealias WalletActionsLoadingItem = ShimmerWalletItem

@@ -20,7 +20,7 @@ import app.wallet.network.NetworkWalletLocalSource
 import app.platform.NavigationHelper
 import app.factory.ActionSuspendFunction
 import kotlinx.coroutines.flow.Flow
-import singleton.ShimmerBalanceChangeItem
+import shimmer.ShimmerBalanceChangeItem
 import javax.inject.Inject
 import app.util.toPercentString
 import com.veltero.app.network.entity.networks.AvailableNetworkEntity

@@ -46,7 +46,7 @@ import app.service.items.PayServiceItemsBuilder
 import com.veltero.app.managers.EmployeeCompany
 import com.veltero.app.managers.EmployerCompany
 import com.veltero.app.managers.PayMerchants
-import singleton.ShimmerMainServiceItem
+import shimmer.ShimmerMainServiceItem
 
 class GeneralMainMenuViewModel(
     override val payrollEmployerManager: EmployerCompanyManager,
