@@ -1,13 +1,15 @@
 package com.veltero.app
 
 import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import app.databinding.EmployeeHistoryItemBinding
+import app.databinding.PayrollEmployeeBinding
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployeeWorkItem
 import com.veltero.app.ui.fragment.general.menu.GeneralMainMenuContract
 import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeContract
 import com.veltero.app.ui.fragment.payroll.employee.PayrollEmployeeFragment
 import com.veltero.app.ui.fragment.payroll.employee.adapters.PayType
-import com.veltero.app.ui.fragment.payroll.employee.adapters.PayrollEmployeeHistoryItem
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
 import com.veltero.wallet.app.R
 import org.junit.Assert.assertEquals
@@ -28,6 +30,8 @@ import org.web3j.abi.datatypes.generated.Uint8
 import org.web3j.utils.Convert
 import java.math.BigDecimal
 import java.math.BigInteger
+import java.math.RoundingMode
+import java.text.SimpleDateFormat
 
 /**
  * Payroll, the employee's side (employers, salaries, payouts), from the start: the app's wallet is the employee of
@@ -100,14 +104,20 @@ class PayrollEmployeeJobsTest : PayrollJobs() {
         receive(main, services).clickBack()
         val paid = usdtOf(evmAddress())
         reach(main, R.id.generalFragment)
-        val screen = employeeScreen(main, services(main))
-        val history = waitFor { find(main.get().supportFragmentManager, PayrollEmployeeFragment::class.java) }.adapterHistory
-        val payout = waitFor { history.snapshot().items.filterIsInstance<PayrollEmployeeHistoryItem>().firstOrNull() }
+        employeeScreen(main, services(main))
+        val screen = DataBindingUtil.getBinding<PayrollEmployeeBinding>(waitFor { find(main.get().supportFragmentManager, PayrollEmployeeFragment::class.java)?.view })!!
+        // The history tab, and the payout's row drawn in its list.
+        screen.statusText.performClick()
+        val row = waitFor { screen.recyclerView.getChildAt(0)?.let { DataBindingUtil.getBinding<EmployeeHistoryItemBinding>(it) }?.takeIf { it.amountText.text.isNotEmpty() } }
+        val payout = row.item.item
         assertEquals(PayType.PAY, payout.data.typeValue)
         assertEquals(0, paid.compareTo(Convert.fromWei(payout.data.amount, Convert.Unit.ETHER)))
-        assertEquals("Night shift", payout.company?.companyName)
-        // the payout opens its transaction in the network's explorer
-        screen.clickHistoryItem(payout)
+        assertEquals("${paid.setScale(3, RoundingMode.DOWN).stripTrailingZeros().toPlainString()} USDT", row.amountText.text.toString())
+        assertEquals(SimpleDateFormat("dd.MM.yyyy HH:mm").format(payout.data.timestamp!!), row.nameText.text.toString())
+        assertEquals("Payout", row.dateText.text.toString())
+        assertEquals("Night shift", row.statusText.text.toString())
+        // the tapped row opens its transaction in the network's explorer
+        row.root.performClick()
         val link = waitFor { shadowOf(main.get()).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertTrue(link.dataString!!, link.dataString!!.endsWith("/tx/${payout.data.transactionHash}"))

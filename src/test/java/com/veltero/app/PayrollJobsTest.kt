@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import androidx.databinding.DataBindingUtil
+import app.databinding.EmployeeHistoryItemBinding
+import app.databinding.PayrollEmployerEmployeeDetailsBinding2
 import androidx.fragment.app.Fragment
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.adapters.anyItems.holders.payroll.PayrollEmployerHistoryItem
@@ -38,6 +41,7 @@ import com.veltero.app.ui.fragment.payroll.employerFine.PayrollEmployerFineContr
 import com.veltero.app.ui.fragment.payroll.employerDeposit.PayrollEmployerDepositContract
 import com.veltero.app.ui.fragment.payroll.employerEmployeeAdd.PayrollEmployerAddEmployeeContract
 import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsContract
+import com.veltero.app.ui.fragment.payroll.employerEmployeeDetails.PayrollEmployerEmployeeDetailsFragment
 import com.veltero.app.ui.fragment.payroll.employerEmployeesList.PayrollEmployerEmployeesListContract
 import com.veltero.app.ui.fragment.payroll.employerWithdraw.PayrollEmployerWithdrawContract
 import com.veltero.app.ui.fragment.payroll.employerCreateTeam.EmployerCreateTeamContract
@@ -45,6 +49,7 @@ import com.veltero.app.ui.fragment.transaction.details.CompleteState
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
 import com.veltero.wallet.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +61,7 @@ import org.web3j.protocol.core.DefaultBlockParameterName
 import org.web3j.protocol.core.methods.request.Transaction
 import org.web3j.utils.Convert
 import java.math.BigDecimal
+import java.text.SimpleDateFormat
 
 /**
  * Payroll, the employer's team and the employee's salary, from the start against the stand-in server and the
@@ -366,6 +372,40 @@ class PayrollJobsTest : PayrollJobs() {
         date.onSelectedDayChange(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH))
         date.clickDone()
         shows(20)
+    }
+
+    @Test
+    fun theEmployeesDetailsListTheirPayouts() {
+        val (main, dashboard, _) = withEmployee()
+        val me = evmAddress()
+        val day = 86_400_000L
+        val now = System.currentTimeMillis() / 60_000 * 60_000
+        val units = { n: Int -> Convert.toWei(n.toString(), Convert.Unit.ETHER).toBigInteger().toString() }
+        // The service's log of the team's payouts (served newest first): the employee's salary, bonus and fine, and
+        // another employee's bonus.
+        server.payroll.addAction(me, EMPLOYEE, "ethereum", "pay", usdt.contractAddress, units(1000), now - 2 * day)
+        server.payroll.addAction(me, EMPLOYEE, "ethereum", "bonus", usdt.contractAddress, units(50), now - day)
+        server.payroll.addAction(me, EMPLOYEE, "ethereum", "fine", usdt.contractAddress, units(20), now)
+        server.payroll.addAction(me, OTHER, "ethereum", "bonus", usdt.contractAddress, units(30), now)
+        employeeDetails(main, dashboard)
+        val list = DataBindingUtil.getBinding<PayrollEmployerEmployeeDetailsBinding2>(
+            waitFor { find(main.get().supportFragmentManager, PayrollEmployerEmployeeDetailsFragment::class.java)?.view })!!.mboundView10
+        // Each row as drawn, scrolled to as a user would.
+        fun row(position: Int) = waitFor {
+            list.scrollToPosition(position)
+            list.findViewHolderForAdapterPosition(position)?.itemView?.let { DataBindingUtil.getBinding<EmployeeHistoryItemBinding>(it) }
+                ?.takeIf { it.amountText.text.isNotEmpty() }
+        }
+        val date = SimpleDateFormat("dd.MM.yyyy HH:mm")
+        val rows = (0..2).map { row(it).let { listOf(it.dateText.text, it.amountText.text, it.nameText.text).map(CharSequence::toString) } }
+        assertEquals(listOf(listOf("Fine", "20 USDT", date.format(now)), listOf("Bonus", "50 USDT", date.format(now - day)),
+            listOf("Payout", "1000 USDT", date.format(now - 2 * day))), rows)
+        assertEquals(3, list.adapter!!.itemCount)
+        // A tap on a row: clickHistory, which opens nothing on this screen.
+        row(0).root.performClick()
+        settle()
+        reach(main, R.id.payrollEmployerEmployeeDetailsFragment)
+        assertNull(shadowOf(main.get()).nextStartedActivity)
     }
 
     /** The team's settings, from its dashboard. */

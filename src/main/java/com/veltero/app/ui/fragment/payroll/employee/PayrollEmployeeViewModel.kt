@@ -20,6 +20,7 @@ import com.veltero.wallet.app.R
 import androidx.paging.PagingData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.map
 import app.payroll.transactions.EmployeeHistoryPagingSource
 import app.platform.navigate
 import kotlinx.coroutines.flow.emitAll
@@ -44,6 +45,7 @@ import app.payroll.transactions.EmployeeItemsLoader
 import app.payroll.transactions.PayrollRepositoryHolder
 import app.wallet.network.NetworkWalletLocalSource
 import java.math.BigDecimal
+import payroll.EmployeeHistoryMapper
 
 class PayrollEmployeeViewModel @Inject constructor(
     val payrollEmployeeGetCompaniesUseCase: EmployeeItemsLoader,
@@ -197,7 +199,7 @@ class PayrollEmployeeViewModel @Inject constructor(
     override val history: Flow<PagingData<Any>> = balances.flatMapLatest { list ->
         flow {
             emitAll(
-                Pager(PagingConfig(pageSize = 100)) { EmployeeHistoryPagingSource(payrollEmployeeGetHistoryUseCase.payrollRepository, list) }.flow as Flow<PagingData<Any>>
+                Pager(PagingConfig(pageSize = 100)) { EmployeeHistoryPagingSource(payrollEmployeeGetHistoryUseCase.payrollRepository, list) }.flow.map { it.map(EmployeeHistoryMapper(2, null) as suspend (PayrollEmployeeHistoryItem) -> Any) }
             )
         }
     }
@@ -248,7 +250,7 @@ class PayrollEmployeeViewModel @Inject constructor(
         }
     }
 
-    override fun clickHistory(item: EmployeeHistoryItem) {}
+    override fun clickHistory(item: EmployeeHistoryItem) = clickHistoryItem(item.item)
 
     override fun clickHistoryItem(item: PayrollEmployeeHistoryItem) {
         // Throws if the item has no token or no transaction hash.

@@ -25,7 +25,7 @@ import app.transactions.TransactionSubmitter
 import app.payroll.transactions.PayrollEmployerChecker
 import app.flow.helpers.stateInIo
 import app.flow.helpers.valueOrThrow
-import app.history.EmployerHistoryMapper
+import payroll.EmployeeHistoryMapper
 import app.platform.navigate
 import app.platform.navigateBack
 import androidx.paging.Pager
@@ -159,7 +159,7 @@ class PayrollEmployerEmployeeDetailsViewModel @Inject constructor(
         payrollEmployerState,
         FlowTransformerHelper::filterNotNull,
     ).map { getHistoryFilters(it, true) }
-        .flatMapLatest { filteredHistory -> filteredHistory.map { transformHistory(it) } }
+        .flatMapLatest { it }
 
 
     override fun clickBack() {
@@ -203,13 +203,13 @@ class PayrollEmployerEmployeeDetailsViewModel @Inject constructor(
     private fun getHistoryFilters(
         data: Pair<PayrollEmployerEmployeeDetailsData, EmployerCompanyItem>?,
         byEmployee: Boolean
-    ): Flow<PagingData<HistoryTransaction>> {
+    ): Flow<PagingData<Any>> {
         data ?: return flowOf(PagingData.empty())
         return Pager(PagingConfig(pageSize = 100)) {
             EmployerHistoryService(payrollEmployerGetHistoryUseCase.payrollRepository, data.second)
         }.flow.map { history ->
             history.filter { !byEmployee || EmployeeAddressMatcher(data).matches(it) }
-                .map(EmployerHistoryMapper(2, null) as suspend (PayrollEmployeeHistoryItem) -> HistoryTransaction)
+                .map(EmployeeHistoryMapper(2, null) as suspend (PayrollEmployeeHistoryItem) -> Any)
         }
     }
 }
