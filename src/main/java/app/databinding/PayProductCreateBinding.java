@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class PayProductCreateBinding extends PayProductCreateItemBinding implements OnClickListener$Listener {
     // Inverse Binding Event Handlers
-    public final PayProductFieldUpdater priceWatcher = new PayProductFieldUpdater(this, 0);
-    public final PayProductFieldUpdater nameWatcher = new PayProductFieldUpdater(this, 1);
+    public final PayProductFieldUpdater priceWatcher = new PayProductFieldUpdater(this, 1);
+    public final PayProductFieldUpdater nameWatcher = new PayProductFieldUpdater(this, 0);
     public final PayProductFieldUpdater countWatcher = new PayProductFieldUpdater(this, 2);
     public final InputView priceInput;
     public final InputView nameInput;

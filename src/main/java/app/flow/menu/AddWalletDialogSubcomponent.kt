@@ -22,7 +22,7 @@ import com.veltero.app.ui.fragment.web.pager.WebPagerStartData
 import com.veltero.app.ui.views.MinAmount
 import com.veltero.app.utils.StringResArgs
 import com.veltero.wallet.app.R
-import com.veltero.app.utils.IdMatcher
+import app.network.IdMatcher
 
 import app.util.isGreaterThan
 import app.util.isLessThan
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function5
 import kotlin.throwOnFailure
 
 // Combines four flow values into one result; caseIndex selects which combination runs.
-class AddWalletDialogSubcomponent(completion: Continuation<Any?>, val caseIndex: Int):
+internal class AddWalletDialogSubcomponent(completion: Continuation<Any?>?, val caseIndex: Int):
     SuspendLambda(5, completion),
     Function5<Any?, Any?, Any?, Any?, Continuation<Any?>?, Any?> {
     /**
@@ -164,7 +164,7 @@ class AddWalletDialogSubcomponent(completion: Continuation<Any?>, val caseIndex:
             }
             else-> {
                 // WebData
-                // List<App>
+                // List<String>
                 // WalletDataEntity
                 // BalanceNetworkEntity
                 // WebPagerStartData
@@ -231,7 +231,7 @@ class AddWalletDialogSubcomponent(completion: Continuation<Any?>, val caseIndex:
                     add(
                         PaymentHeaderItem(
                             merchant = payData.merchant,
-                            totalAmount = payData.order.totalAmount.toPlainString()
+                            total = payData.order.totalAmount.toPlainString()
                                 .let { amount ->
                                     network?.tokens?.find { it.code == payData.order.targetTokenId }?.symbol?.let {
 
@@ -255,8 +255,8 @@ class AddWalletDialogSubcomponent(completion: Continuation<Any?>, val caseIndex:
                         add(
                             WalletItem(
                                 wallet = wallet,
-                                choice = false,
-                                space = false
+                                isCurrent = false,
+                                visibleSettings = false
                             )
                         )
                         add(eventChoiceSelect)
@@ -288,8 +288,8 @@ class AddWalletDialogSubcomponent(completion: Continuation<Any?>, val caseIndex:
                     SelectNetworkAndTokenItem(
                         token = tokenToken,
                         network = tokenNetwork,
-                        switchNetwork = tokenNetworks.size > 1,
-                        switchToken = tokensToken.size > 1
+                        networkEnabled = tokenNetworks.size > 1,
+                        tokenEnabled = tokensToken.size > 1
                     )
                 } else {
                     null
@@ -319,7 +319,7 @@ class AddWalletDialogSubcomponent(completion: Continuation<Any?>, val caseIndex:
 
                 // The result is the selected network's tokens whose code is payable; it is empty
                 // when no network is selected.
-                return tokenNetwork?.tokens?.filter{it.code in availablePaymentTokens}?: emptyList()
+                return tokenNetwork?.tokens?.filter{it.code in availablePaymentTokens}?: emptyList<PayTokenEntity>()
             }
             5->{
                 result.throwOnFailure()
@@ -395,12 +395,12 @@ class AddWalletDialogSubcomponent(completion: Continuation<Any?>, val caseIndex:
             else -> {
                 result.throwOnFailure()
                 // WebData
-                // List<App>
+                // List<String>
                 // WalletDataEntity
                 // BalanceNetworkEntity
 
                 val webData = first as WebData?
-                val networks = second as List<App>?
+                val networks = second as List<String>?
                 val wallet = third as WalletDataEntity?
                 val network = fourth as BalanceNetworkEntity?
                 if (networks != null && wallet != null && network != null) {

@@ -33,6 +33,11 @@ import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBa
 import com.veltero.app.ui.fragment.pay.account.editBackupWallet.PayAccountEditBackupWalletViewModel
 import org.junit.runner.RunWith
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
+import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
 import android.net.Uri
 import com.veltero.app.protocols.etherium.GanacheNode
 import com.veltero.app.ui.activity.splash.SplashActivity
@@ -403,8 +408,21 @@ class PayJobsTest : AppTest() {
             reach(main, R.id.payPaymentFragment)
             val pay = screen<PayPaymentContract.ViewModel>(main)
             assertEquals(orderId, waitFor { pay.order.value }.order.id)
-            waitFor { pay.nextEnabled.value.takeIf { it } }
-            pay.clickNext()
+            // The rows, once the loading view is gone: header, method, wallet, network and token, products, product, order id.
+            val rows = waitFor { main.get().findViewById<RecyclerView>(R.id.fragment_pay_payment_binding_3)?.takeIf { it.isShown && it.adapter?.itemCount == 7 } }
+            assertTrue(shows(rows, 0, "Corner shop") && shows(rows, 0, "25 USDT") && shows(rows, 1, main.get().getString(R.string.payment_method)))
+            assertTrue(shows(rows, 5, "Coffee") && shows(rows, 5, "25.00 x 1") && shows(rows, 6, orderId))
+            // The selector row's network opens the network sheet with the pay networks the wallet holds; ethereum picked again there.
+            assertTrue(shows(rows, 3, "Ethereum"))
+            rows.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.item_select_network_and_token_binding_1)!!.performClick()
+            val networks = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
+            val offered = waitFor { (networks.getViewModel() as NetworkDialogViewModel).dialogData.value }.networks
+            assertEquals(listOf("ethereum", "tron"), offered.map { it.id })
+            (networks.getViewModel() as NetworkDialogContract.ViewModel).selectNetwork(offered.first())
+            waitFor { Unit.takeIf { find(main.get().supportFragmentManager, NetworkDialog::class.java) == null } }
+            // The pay button, shown over no loading view, once the fee is known.
+            val payButton = main.get().findViewById<View>(R.id.fragment_pay_payment_binding_4)!!
+            waitFor { payButton.takeIf { it.isShown && it.isEnabled } }.performClick()
             reach(main, R.id.transactionConfirmFragment)
             val confirm = screen<TransactionConfirmContract.ViewModel>(main)
             waitFor { confirm.content.value.takeIf { it.isNotEmpty() } }
@@ -418,6 +436,13 @@ class PayJobsTest : AppTest() {
             web3j.shutdown()
             node.close()
         }
+    }
+
+    /** Whether the payment list's row at [position], scrolled to as a user would, draws [word]. */
+    private fun shows(rows: RecyclerView, position: Int, word: String): Boolean {
+        rows.scrollToPosition(position)
+        val row = waitFor { rows.findViewHolderForAdapterPosition(position) }.itemView
+        return arrayListOf<View>().also { row.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
     }
 
     private companion object {

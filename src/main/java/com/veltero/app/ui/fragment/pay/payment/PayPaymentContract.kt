@@ -29,8 +29,8 @@ interface PayPaymentContract {
         val nextEnabled: StateFlow<Boolean>
         val actionButtonText: StateFlow<StringResArgs?>
         /**
-         * Items for the list adapter: the chosen wallet, then the order only once network, token
-         * and fee are all set. Types differ, hence Any.
+         * Items for the list adapter: the order's header, payment method, wallet, network and token
+         * selector, products and order id. Types differ, hence Any.
          */
         val data: StateFlow<List<Any?>>
 

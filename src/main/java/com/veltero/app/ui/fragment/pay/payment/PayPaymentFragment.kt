@@ -16,6 +16,7 @@ import app.events2.EventDispatcher
 import h5.CommonItemDelegate
 import app.support.ItemDiffDelegate
 import adapters.BaseItemAdapter
+import app.ui.collect.FragmentCollector
 
 class PayPaymentFragment : BaseViewModelFragment() {
 
@@ -57,7 +58,7 @@ class PayPaymentFragment : BaseViewModelFragment() {
         adapter.currentList = listOf(SpacingItemDecoration(1))
         // Every emission replaces the whole list, so the view model must always send every row it
         // wants shown.
-        ViewBindings.collectInLifecycle(this, viewModel.data) { adapter.submitList(it.filterNotNull()) }
+        ViewBindings.collectInLifecycle(this, viewModel.data, FragmentCollector(this, 3))
 
     }
 

@@ -17,6 +17,9 @@ import com.veltero.wallet.app.R
 import app.flow.helpers.stateInIo
 import app.flow.helpers.valueOrThrow
 import app.flow.helpers.wrap
+import app.flow.helpers.wrapFlow
+import app.flow.menu.AddWalletDialogSubcomponent
+import com.veltero.app.ui.adapters.anyItems.holders.SelectNetworkAndTokenItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -168,24 +171,25 @@ class PayPaymentViewModel(
     }
 
     /**
-     * The order row is added only when ready, so while anything is missing the list shows just the
-     * wallet.
+     * The network and token selector row; null while either is missing.
      */
+    @Suppress("UNCHECKED_CAST")
+    private val networkAndToken = combine(
+        networkOptions, selectedNetwork.map { it?.tokens.orEmpty() }, selectedNetwork, tokenState,
+        AddWalletDialogSubcomponent(null, 3) as suspend (List<PayNetworkEntity>, List<PayTokenEntity>, PayNetworkEntity?, PayTokenEntity?) -> SelectNetworkAndTokenItem?
+    )
+
+    /**
+     * The rows, once there are a wallet and the order; a selector row still null is left out.
+     */
+    @Suppress("UNCHECKED_CAST")
     override val data: StateFlow<List<Any?>> = combine(
-        selection.wrap(),
-        payState.wrap(),
-        order.wrap(),
-        readiness.wrap()
-    ) { wallet, _, order, ready ->
-        buildList<Any?> {
-            if (wallet != null) {
-                add(wallet)
-            }
-            if (ready && order != null) {
-                add(order)
-            }
-        }
-    }
+        selection.wrapFlow(),
+        networkOptions,
+        order.wrapFlow(),
+        networkAndToken,
+        AddWalletDialogSubcomponent(null, 2) as suspend (WalletDataEntity, List<PayNetworkEntity>, PayOrderDataEntity, SelectNetworkAndTokenItem?) -> List<Any?>
+    ).map { it.filterNotNull() }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
 
