@@ -5,6 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -158,6 +161,17 @@ abstract class AppTest {
         manager.fragments.firstNotNullOfOrNull { type.cast(it.takeIf(type::isInstance)) ?: find(it.childFragmentManager, type) }
 
     protected fun preferences() = AppPreferences(RuntimeEnvironment.getApplication())
+
+    /** The last drawn row of the list under [root] that shows [text], its list scrolled to it as a user would. */
+    protected fun row(root: View, text: String): View = waitFor {
+        val list = root.allViews.filterIsInstance<RecyclerView>().firstOrNull() ?: return@waitFor null
+        ((list.adapter?.itemCount ?: 0) - 1 downTo 0).firstNotNullOfOrNull { i ->
+            list.scrollToPosition(i)
+            idle()
+            list.findViewHolderForAdapterPosition(i)?.itemView
+                ?.takeIf { row -> row.allViews.any { it is TextView && it.isShown && it.text.toString() == text } }
+        }
+    }
 
     /** Draws [view] as it stands into a PNG file. */
     protected fun savePicture(view: View, file: File) {

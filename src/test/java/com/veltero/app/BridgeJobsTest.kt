@@ -17,6 +17,7 @@ import app.databinding.BridgeCreateBindingBase
 import org.web3j.protocol.core.methods.response.EthBlock
 import com.veltero.app.ui.fragment.transaction.bridge.BridgeTargets
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
+import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmFragment
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
 import com.veltero.app.ui.adapters.anyItems.holders.transactionHistory.TransactionsHistoryItem
 import com.veltero.app.network.entity.transactions.TransactionStatus
@@ -77,6 +78,9 @@ class BridgeJobsTest : EvmJobs() {
         signIn(main)
         waitFor { runBlocking { (bridge as BridgeCreateViewModel).oauthRepository.isOauth() }.takeIf { it } }
         bridge.clickNext()
+        // The confirm screen's last row, the total to pay, is drawn with its words.
+        reach(main, R.id.transactionConfirmFragment)
+        row(waitFor { find(main.get().supportFragmentManager, TransactionConfirmFragment::class.java)?.view }, main.get().getString(R.string.total_pay))
         confirm(main)
         waitFor { nodeBalance(bridgeAddress).takeIf { it.signum() > 0 } }
     }

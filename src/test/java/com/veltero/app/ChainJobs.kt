@@ -5,8 +5,6 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
 import com.veltero.app.ui.dialogs.token.balance.TokenDialog
 import com.veltero.app.ui.dialogs.token.balance.TokenDialogContract
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
@@ -32,8 +30,8 @@ abstract class ChainJobs : AppTest() {
         waitFor { home.wallet.value }
         home.clickChangeNetwork()
         val dialog = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
-        waitFor { (dialog.getViewModel() as NetworkDialogViewModel).dialogData.value }
-        (dialog.getViewModel() as NetworkDialogContract.ViewModel).selectNetwork(type)
+        // The other-type rows, last, show each type's name (as the network rows above them may).
+        row(dialog.requireView(), type.networkName).performClick()
         reach(main, R.id.walletsFragment)
         val list = screen<WalletsContract.ViewModel>(main)
         list.selectWallet(waitFor { list.wallets.value.firstOrNull { it.protocolType == type } })
@@ -48,8 +46,7 @@ abstract class ChainJobs : AppTest() {
     protected fun pickNetwork(main: ActivityController<MainActivity>, home: WalletMainViewModel, id: String, click: () -> Unit) {
         click()
         val dialog = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
-        waitFor { (dialog.getViewModel() as NetworkDialogViewModel).dialogData.value }
-        (dialog.getViewModel() as NetworkDialogContract.ViewModel).selectNetwork(network(home, id)!!)
+        row(dialog.requireView(), network(home, id)!!.name).performClick()
     }
 
     /** Send from the home: the network picked, the send screen; with a [symbol], its balance shown after a refresh and it picked in the token dialog. */

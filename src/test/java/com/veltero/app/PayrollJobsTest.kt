@@ -20,7 +20,7 @@ import f5.SingleSelectAdapter
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.ui.adapters.anyItems.holders.network.NetworkBalanceItem
 import com.veltero.app.ui.activity.main.MainActivity
 import com.veltero.app.ui.views.AddressState
 import com.veltero.app.ui.adapters.anyItems.holders.mainService.ServiceMainPayrollCompanyItem
@@ -76,8 +76,8 @@ class PayrollJobsTest : PayrollJobs() {
     private fun createTeam(main: ActivityController<MainActivity>, services: GeneralMainMenuContract.ViewModel, name: String): String {
         services.clickCreateCompany()
         val networks = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
-        val network = waitFor { networks.viewModel.items.value.filterIsInstance<BalanceNetworkEntity>().firstOrNull { it.salaryId == "ethereum" } }
-        networks.viewModel.selectNetwork(network)
+        val network = waitFor { networks.viewModel.items.value.filterIsInstance<NetworkBalanceItem>().firstOrNull { it.item.salaryId == "ethereum" } }
+        row(networks.requireView(), network.item.name).performClick()
         reach(main, R.id.employerCreateTeamFragment)
         val onboarding = screen<EmployerCreateTeamContract.ViewModel>(main)
         waitFor { onboarding.network.value }

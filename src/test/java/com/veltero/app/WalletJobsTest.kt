@@ -35,7 +35,6 @@ import com.veltero.wallet.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import kotlinx.coroutines.launch
 import org.junit.Test
 import androidx.viewpager2.widget.ViewPager2
 import com.veltero.app.ui.adapters.anyItems.holders.mainHome.HomeMainWalletItem
@@ -46,6 +45,7 @@ import android.os.SystemClock
 import androidx.databinding.DataBindingUtil
 import app.databinding.WalletMainBinding2
 import android.view.MotionEvent
+import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.web3j.tx.Transfer
 import org.web3j.utils.Convert
@@ -58,9 +58,8 @@ import org.web3j.crypto.Bip44WalletUtils
 import org.web3j.protocol.Web3j
 import org.web3j.protocol.http.HttpService
 import org.web3j.tx.RawTransactionManager
-import com.veltero.app.network.entity.custom.BalanceNetworkEntity
+import com.veltero.app.ui.adapters.anyItems.holders.network.NetworkBalanceItem
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
 import com.veltero.app.ui.fragment.token.add.TokenAddContract
 import com.veltero.app.ui.fragment.network.AddNetworkContract
 import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogContract
@@ -278,8 +277,9 @@ class WalletJobsTest : AppTest() {
         // The network picker narrows the home to one network.
         home.clickChangeNetwork()
         // The wallet tab opens it in its own NavHost.
-        val picker = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java) }.getViewModel() as NetworkDialogContract.ViewModel
-        picker.selectNetwork(waitFor { picker.items.value.filterIsInstance<BalanceNetworkEntity>().firstOrNull { it.id == "arbitrum" } })
+        val picker = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
+        // Its rows show each network's name; the one tapped becomes the home's network.
+        row(picker.requireView(), "Arbitrum One").performClick()
         waitFor { home.selectedNetwork.value?.takeIf { it.id == "arbitrum" } }
         val shown = waitFor { home.data.value.filterIsInstance<WalletMainTokenItem>().takeIf { it.isNotEmpty() && it.first().item.networkId == "arbitrum" } }
         assertTrue(shown.all { it.item.networkId == "arbitrum" })
@@ -297,11 +297,8 @@ class WalletJobsTest : AppTest() {
         val add = screen<TokenAddContract.ViewModel>(main)
         add.clickNetwork()
         reach(main, R.id.mainNetworkDialog)
-        val picker = dialog<NetworkDialogContract.ViewModel>(main)
-        // The list starts when someone collects it (SharingStarted.Lazily), as the dialog's view does once shown.
-        val listening = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch { picker.items.collect { } }
-        picker.selectNetwork(waitFor { picker.items.value.filterIsInstance<BalanceNetworkEntity>().firstOrNull { it.id == "ethereum" } })
-        listening.cancel()
+        val picker = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
+        row(picker.requireView(), "Ethereum").performClick()
         reach(main, R.id.tokenAddFragment)
         waitFor { add.network.value?.takeIf { it.id == "ethereum" } }
         add.input.value = address
@@ -379,7 +376,7 @@ class WalletJobsTest : AppTest() {
         val main = importAtWelcome(GanacheNode.MNEMONIC)
         val home = homeOf(main)
         waitFor { home.selectedNetwork.value }
-        openPicker(main, home, null).clickAddNetwork()
+        row(openPicker(main, home, null).requireView(), main.get().getString(R.string.network_add)).performClick()
         reach(main, R.id.addNetworkFragment)
         val add = screen<AddNetworkContract.ViewModel>(main)
         add.chainId.value = GanacheNode.CHAIN_ID.toString()
@@ -391,18 +388,19 @@ class WalletJobsTest : AppTest() {
         add.clickAdd()
         reach(main, R.id.generalFragment)
         var picker = openPicker(main, home, null)
-        val custom = waitFor { picker.items.value.filterIsInstance<BalanceNetworkEntity>().firstOrNull { it.chainId == GanacheNode.CHAIN_ID } }
+        val custom = waitFor { networksOf(picker).firstOrNull { it.chainId == GanacheNode.CHAIN_ID } }
         assertTrue(custom.userNetwork)
         assertEquals(0, BigDecimal(1000).compareTo(custom.nativeToken.tokenBalance))
 
-        picker.clickRemoveNetwork(custom)
+        // Its row shows its name; the row's remove control opens the delete dialog.
+        row(picker.requireView(), custom.name).findViewById<View>(R.id.item_network_balance_binding_4)!!.performClick()
         reach(main, R.id.networkDeleteDialog)
         val delete = dialog<NetworkDeleteDialogContract.ViewModel>(main)
         waitFor { delete.network.value }
         delete.clickDelete()
         reach(main, R.id.generalFragment)
         picker = openPicker(main, home, picker)
-        waitFor { picker.items.value.filterIsInstance<BalanceNetworkEntity>().takeIf { it.isNotEmpty() && it.none { n -> n.chainId == GanacheNode.CHAIN_ID } } }
+        waitFor { networksOf(picker).takeIf { it.isNotEmpty() && it.none { n -> n.chainId == GanacheNode.CHAIN_ID } } }
         Unit
     }
 
@@ -412,7 +410,7 @@ class WalletJobsTest : AppTest() {
         val home = homeOf(main)
         waitFor { home.selectedNetwork.value }
         val before = openPicker(main, home, null)
-        before.clickAddNetwork()
+        row(before.requireView(), main.get().getString(R.string.network_add)).performClick()
         reach(main, R.id.addNetworkFragment)
         val add = screen<AddNetworkContract.ViewModel>(main)
         add.chainId.value = GanacheNode.CHAIN_ID.toString()
@@ -430,7 +428,7 @@ class WalletJobsTest : AppTest() {
         add.clickBack()
         reach(main, R.id.generalFragment)
         val picker = openPicker(main, home, before)
-        assertTrue(picker.items.value.filterIsInstance<BalanceNetworkEntity>().none { it.chainId == GanacheNode.CHAIN_ID })
+        assertTrue(networksOf(picker).none { it.chainId == GanacheNode.CHAIN_ID })
     }
 
     @Test
@@ -532,12 +530,15 @@ class WalletJobsTest : AppTest() {
     }
 
     /** The home's network picker, opened anew (not [before]), once its list has come in. */
-    private fun openPicker(main: ActivityController<MainActivity>, home: WalletMainContract.ViewModel, before: NetworkDialogContract.ViewModel?): NetworkDialogContract.ViewModel {
+    private fun openPicker(main: ActivityController<MainActivity>, home: WalletMainContract.ViewModel, before: NetworkDialog?): NetworkDialog {
         home.clickChangeNetwork()
-        val picker = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed }?.getViewModel()?.takeIf { it !== before } } as NetworkDialogContract.ViewModel
-        waitFor { picker.items.value.takeIf { it.isNotEmpty() } }
+        val picker = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed && it !== before } }
+        waitFor { picker.viewModel.items.value.takeIf { it.isNotEmpty() } }
         return picker
     }
+
+    /** The networks of the picker's rows. */
+    private fun networksOf(picker: NetworkDialog) = picker.viewModel.items.value.filterIsInstance<NetworkBalanceItem>().map { it.item }
 
     /** The home's ETH on "ethereum", as its token list shows it. */
     private fun ethOf(home: WalletMainContract.ViewModel) = home.data.value.filterIsInstance<WalletMainTokenItem>().map { it.item }

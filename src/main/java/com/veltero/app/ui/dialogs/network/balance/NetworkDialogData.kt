@@ -5,7 +5,7 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.protocols.ProtocolType
 
 /**
- * Only key and networks are required. The view model reads only networks.
+ * Only key and networks are required. The view model's rows (TransformingCollector kind 24) read all but key, data and closeOnSelect.
  */
 @Keep
 data class NetworkDialogData(

@@ -8,6 +8,8 @@ import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.app.R
 import app.flow.helpers.stateInIo
+import app.flow9.IndexedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -32,9 +34,8 @@ class NetworkDialogViewModel(
      * Starts Lazily with an empty list, so collectors first receive [] before the arguments are
      * mapped off the main thread.
      */
-    override val items: StateFlow<List<Any>> = dialogData.filterNotNull().map { data ->
-        data.networks
-    }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, listOf())
+    override val items: StateFlow<List<Any>> = (IndexedFlow(dialogData.filterNotNull(), 24) as Flow<List<Any>>)
+        .flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, listOf())
 
     /**
      * navigateBack() runs before navigateTo, the same order as in clickRemoveNetwork. The

@@ -14,6 +14,7 @@ import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBodyE
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionBridgeHolderListeners
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionDetailsHolder
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionHeaderHolder
+import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionSpacerHolder
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionWebHolder
 import com.veltero.app.ui.events.EventConfirmPinListeners
 import com.veltero.app.ui.events.EventPinConfirmItem
@@ -102,6 +103,7 @@ class TransactionConfirmFragment : BaseViewModelFragment(),
                 TransactionGasTypeItem(3),
                 TransactionGasTypeItem(0),
                 TransactionGasTypeItem(2),
+                TransactionSpacerHolder(),
                 TransactionBodyDelegate(viewModel),
                 TransactionBodyEmployerDelegate(viewModel),
                 ItemDiffDelegate(viewModel as TransactionBridgeHolderListeners),
