@@ -36,7 +36,6 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
 import android.net.Uri
 import com.veltero.app.protocols.etherium.GanacheNode
@@ -418,7 +417,7 @@ class PayJobsTest : AppTest() {
             val networks = waitFor { find(main.get().supportFragmentManager, NetworkDialog::class.java)?.takeIf { it.isResumed } }
             val offered = waitFor { (networks.getViewModel() as NetworkDialogViewModel).dialogData.value }.networks
             assertEquals(listOf("ethereum", "tron"), offered.map { it.id })
-            (networks.getViewModel() as NetworkDialogContract.ViewModel).selectNetwork(offered.first())
+            row(networks.requireView(), offered.first().name).performClick()
             waitFor { Unit.takeIf { find(main.get().supportFragmentManager, NetworkDialog::class.java) == null } }
             // The pay button, shown over no loading view, once the fee is known.
             val payButton = main.get().findViewById<View>(R.id.fragment_pay_payment_binding_4)!!

@@ -59,8 +59,6 @@ import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.transactions.TransactionStatus
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionItem
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialogContract
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainFragment
 import com.veltero.app.ui.fragment.general.wallet.main.WalletMainViewModel
 import com.veltero.app.ui.fragment.transaction.confirm.TransactionConfirmContract
@@ -448,8 +446,7 @@ class ShellJobsTest : AppTest() {
         waitFor { ethereum(home)?.tokens?.all { it.tokenBalance.signum() > 0 }?.takeIf { it } }
         home.clickSend()
         val networks = dialog(main, NetworkDialog::class.java)
-        waitFor { (networks.getViewModel() as NetworkDialogViewModel).dialogData.value }
-        (networks.getViewModel() as NetworkDialogContract.ViewModel).selectNetwork(ethereum(home)!!)
+        row(networks.requireView(), ethereum(home)!!.name).performClick()
         reach(main, R.id.sendFragment)
         val send = screen<SendContract.ViewModel>(main)
         waitFor { send.tokenCurrency.value?.takeIf { it.isNative } }

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import app.webview.ObservableWebView
 import com.veltero.app.protocols.etherium.GanacheNode
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
-import com.veltero.app.ui.dialogs.network.balance.NetworkDialogViewModel
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmContract
 import com.veltero.app.ui.fragment.web.dialogs.confirm.WebTransactionConfirmDialog
 import com.veltero.app.ui.fragment.web.dialogs.request.WebRequestDialog
@@ -215,9 +214,7 @@ class WebJobsTest : AppTest() {
         val web = openPage(main, "dapp")
         val arbitrum = find(main.get().supportFragmentManager, WebPagerFragment::class.java)!!.model().networks.value.first { it.chainId == 42161L }
         find(main.get().supportFragmentManager, WebPageFragment::class.java)!!.viewModel.clickChangeNetwork()
-        val picker = dialog<NetworkDialog>(main).getViewModel() as NetworkDialogViewModel
-        waitFor { picker.dialogData.value }
-        picker.selectNetwork(arbitrum)
+        row(dialog<NetworkDialog>(main).requireView(), arbitrum.name).performClick()
         waitFor { (web as ObservableWebView).network?.takeIf { it.chainId == 42161L } }
         web.answer("ethereum.setAddress('${web.walletAddress(main)}', 'arbitrum')")
     }
