@@ -165,6 +165,8 @@ class TransferJobsTest : EvmJobs() {
         val qrImage = waitFor { main.get().findViewById<ImageView>(R.id.fragment_send_link_binding_2) }
         val picture = waitFor { (qrImage.drawable as? BitmapDrawable)?.bitmap?.takeIf { qrImage.visibility == View.VISIBLE } }
         assertTrue(readQr(picture).contains("test link"))
+        // Its words hold what the binding formats into them: the requested amount.
+        waitFor { main.get().findViewById<TextView>(R.id.fragment_send_link_binding_3)?.text?.takeIf { it.contains("0.5 ETH") } }
         link.showQr()
         val qr = waitFor { find(main.get().supportFragmentManager, QrDialog::class.java)?.takeIf { it.isResumed } }
         assertEquals("test link", readQr(waitFor { (qr.getViewModel() as QrContract.ViewModel).qrBitmap.value }))
