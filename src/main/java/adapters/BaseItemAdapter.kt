@@ -132,7 +132,7 @@ open class BaseItemAdapter : RecyclerView.Adapter<ItemViewHolder>(),
 
     final override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        for (i in 0 until recyclerView.itemDecorationCount) {
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
             recyclerView.removeItemDecorationAt(i)
         }
     }
