@@ -10,11 +10,14 @@ abstract class BaseItemDelegate : ItemDelegate {
      * This is true only through the no-argument constructor, which also passes null listeners.
      */
     val flowMode: Boolean
+    private val holderListeners: ItemHolderListeners?
     constructor() : super(null as ItemHolderListeners?) {
         flowMode = true
+        holderListeners = null
     }
     constructor(listeners: ItemHolderListeners?) : super(listeners) {
         flowMode = false
+        holderListeners = listeners
     }
 
     final override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
@@ -51,7 +54,7 @@ abstract class BaseItemDelegate : ItemDelegate {
     override fun createViewHolder(itemView: ViewDataBinding): ItemViewHolder {
         return BindingItemViewHolder(
             itemView,
-            null
+            holderListeners
         )
     }
 
