@@ -112,7 +112,7 @@ class StateFlowItemAdapter : PagingDataAdapter<Any, ItemViewHolder>(DefaultItemD
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        for (i in 0 until recyclerView.itemDecorationCount) {
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
             recyclerView.removeItemDecorationAt(i)
         }
     }
