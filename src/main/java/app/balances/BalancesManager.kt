@@ -176,7 +176,7 @@ class BalancesManager(
                     networkName = availableNetwork.networkName,
                     networkExplorer = availableNetwork.networkExplorer,
                     networkImageUrl = availableNetwork.networkImageUrl,
-                    swapEnabled = network?.swapEnabled ?: token.swap1inchEnabled,
+                    swapEnabled = cacheToken?.swapEnabled ?: token.swap1inchEnabled,
                     userToken = token.userToken,
                 )
             }
