@@ -368,6 +368,5 @@ class TaskDispatcherInternals(val opcode: Int, val argOne: Any?, val argTwo: Any
                 Async.b(f7, f8)
             }
         }
-        }
     }
 }
