@@ -42,6 +42,7 @@ import app.ui.ResourceImageHolder
 import app.ui.UrlImageHolder
 import coil.target.ImageViewTarget
 import com.caverock.androidsvg.SVG
+import com.caverock.androidsvg.SVGParseException
 import com.veltero.app.bindings.ImageHolder
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.networks.AvailableNetworkEntity
@@ -74,11 +75,15 @@ abstract class ViewBindings : KoinComponent {
             // and the resulting Picture is shown directly, without the image loader. This check
             // runs before the null check, which is why it is guarded separately.
             if (imageUrl != null && imageUrl.startsWith("<svg", false)) {
-                SVG.getFromInputStream(imageUrl.toByteArray().inputStream())
-                    .renderToPicture()
-                    .let { picture ->
-                        PictureDrawable(picture).let(view::setImageDrawable)
-                    }
+                try {
+                    SVG.getFromInputStream(imageUrl.toByteArray().inputStream())
+                        .renderToPicture()
+                        .let { picture ->
+                            PictureDrawable(picture).let(view::setImageDrawable)
+                        }
+                } catch (e: SVGParseException) {
+                    view.setImageDrawable(fallback)
+                }
             } else if (imageUrl.isNullOrEmpty()) {
                 view.setImageDrawable(fallback)
             } else if (imageUrl == "\uD83D\uDCBC") {
