@@ -24,7 +24,7 @@ public final class SetSolTokenContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(final Object result) throws JsonProcessingException {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Mark the call as a resumption of this frame
         label |= Integer.MIN_VALUE;
