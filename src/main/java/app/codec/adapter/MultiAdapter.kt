@@ -810,7 +810,7 @@ open class MultiAdapter(
                     (tabLeft - (tabWidth / 2)).toFloat(),
                     (tabTop - (contentHeight / 2)).toFloat(),
                     (tabLeft + (tabWidth / 2)).toFloat(),
-                    (tabLeft / 2 + tabTop).toFloat()
+                    (tabTop + (contentHeight / 2)).toFloat()
                 )
             }
 
