@@ -25,7 +25,7 @@ public abstract class SwitchMaps {
         scaleTypes[ImageView.ScaleType.FIT_CENTER.ordinal()] = 2;
         scaleTypes[ImageView.ScaleType.FIT_END.ordinal()] = 3;
         scaleTypes[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
-        $SwitchMap$coil$decode$DataSource = scaleTypes;
+        $SwitchMap$coil$decode$DataSource = dataSources;
         // Scale table: FILL is 1, FIT is 2.
         int[] scales = new int[Scale.values().length];
         scales[Scale.FILL.ordinal()] = 1;
