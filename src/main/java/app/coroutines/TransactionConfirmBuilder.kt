@@ -268,10 +268,7 @@ object TransactionConfirmBuilder {
         } else {
             null
         }
-        val icon = when (tx.isSendToSelf) {
-            true -> R.drawable.ic_operation_send_to_self
-            else -> R.drawable.ic_operation_send
-        }
+        val icon = R.drawable.ic_operation_recive
 
         return listOf(
             TransactionItem.Header(
@@ -444,7 +441,7 @@ object TransactionConfirmBuilder {
         var networkIconTo = ""
         val tokenAmountTo: StringArgs
         var tokenAmountToInUsd: String? = null
-        var totalPay: String? = null
+        var totalPay: String? = "$${formatShortAmount(multiplyOrZero(tx.amount, tx.tokenPrice))}"
         val bridgeData = tx.transactionData.filterIsInstance<TransactionDataTo.Bridge>()
 
         if (bridgeData.size == 1) {
@@ -453,7 +450,7 @@ object TransactionConfirmBuilder {
             toName = StringResArgs(R.string.to_s, firstTx.networkName)
             tokenAmountTo = StringResArgs(
                 R.string.s_s,
-                trimDecimalsDefault(firstTx.amount, tx.tokenPrice, 2),
+                trimDecimalsDefault(firstTx.amount, firstTx.tokenPrice, 2),
                 firstTx.tokenCode
             )
             val tokenPrice = firstTx.tokenPrice
