@@ -249,7 +249,7 @@ public final class BalanceTokenBindingImpl extends MainWalletItemBindingBase imp
    StringUtils.applyThemeColor(tokenIcon, R.drawable.ic_all_networks, tokenIcon, tokenImageUrl);
    TextViewBindingAdapter.setText(this.symbolText, symbol);
    NavigationHelper.setVisibleOrGone(this.usdValueText, usdValueShown);
-   NavigationHelper.setVisibleOrInvisible(this.networkNameText, noPrice);
+   NavigationHelper.setVisibleOrInvisible(this.networkNameText, hasPrice);
    NavigationHelper.setVisibleOrGone(this.noPriceLabel, noPrice);
   }
   if (balanceBindDirty != 0) {
