@@ -67,10 +67,11 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
         androidx.recyclerview.widget.RecyclerView.ItemDecoration decoration = (androidx.recyclerview.widget.RecyclerView.ItemDecoration) this.boundValue;
         PayrollBalanceItem payrollBalanceItem = (PayrollBalanceItem) this.actionsLayout;
         EvroZoDialogContract.ViewModel viewModel = (EvroZoDialogContract.ViewModel) this.avatarImage;
-        // Mask 67 = 64|2|1, so list state is recomputed only on a flow emission or a full rebind.
-        long listsChanged = flags & 67;
+        // Mask 99 = 64|32|2|1, so list state is recomputed only on a flow emission, a view model
+        // change or a full rebind.
+        long listsChanged = flags & 99;
         if (listsChanged != 0) {
-            if ((flags & 65) != 0) {
+            if ((flags & 97) != 0) {
                 StateFlow<List<BalanceTokenEntity>> tokens = viewModel != null ? viewModel.getTokens() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, tokens);
                 List<BalanceTokenEntity> value = tokens != null ? tokens.getValue() : null;
@@ -83,7 +84,7 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
             } else {
                 hasTokens = false;
             }
-            long balancesChanged = flags & 66;
+            long balancesChanged = flags & 98;
             if (balancesChanged != 0) {
                 StateFlow<List<PayrollEmployerBalanceItem>> balances = viewModel != null ? viewModel.getBalances() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, balances);
@@ -122,8 +123,8 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
             ScanUtils.setItemDecoration((RecyclerView) this.headerView, decoration);
             ScanUtils.setItemDecoration((RecyclerView) this.contentContainer, decoration);
         }
-        // Mask 66 = 64|2, so titleText visibility and iconView text both follow the balance list.
-        if ((flags & 66) != 0) {
+        // Mask 98 = 64|32|2, so titleText visibility and iconView text both follow the balance list.
+        if ((flags & 98) != 0) {
             NavigationHelper.setVisible(this.titleText, hasBalances);
             androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.iconView, selectText);
         }
@@ -132,8 +133,8 @@ public final class EvroZoDialogBinding extends ItemContentBinding {
         if ((flags & 68) != 0) {
             ((RecyclerView) this.contentContainer).setAdapter(tokenDiffCallback);
         }
-        // Mask 65 = 64|1, so dividerView is visible only while the token list has items.
-        if ((flags & 65) != 0) {
+        // Mask 97 = 64|32|1, so dividerView is visible only while the token list has items.
+        if ((flags & 97) != 0) {
             NavigationHelper.setVisible((MaterialTextView) this.dividerView, hasTokens);
         }
     }
