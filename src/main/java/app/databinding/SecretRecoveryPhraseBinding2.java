@@ -172,8 +172,9 @@ public final class SecretRecoveryPhraseBinding2 extends SecretRecoveryPhraseBind
             NavigationHelper.setVisible(this.backupButton, showBackup);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            // Both follow itemsEmpty, which is true only for a non-null, empty list.
-            NavigationHelper.setEnabled(this.copyButton, itemsEmpty);
+            // The next button follows itemsEmpty, which is true only for a non-null, empty list.
+            // The copy button follows hasItems.
+            NavigationHelper.setEnabled(this.copyButton, hasItems);
             NavigationHelper.setVisible(this.nextButton, itemsEmpty);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
