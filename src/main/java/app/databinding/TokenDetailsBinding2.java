@@ -116,9 +116,9 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
             if (networksFlow != null) {
                 networks = networksFlow.getValue();
             }
-            // Only a list of exactly one entry turns multipleNetworks off. A null or empty list
-            // leaves it true.
-            if (networks != null && networks.size() == 1) {
+            // A null, empty or single-entry list turns multipleNetworks off. A list with more
+            // than one entry leaves it true.
+            if (networks == null || networks.size() <= 1) {
                 multipleNetworks = false;
             }
         } else {
@@ -128,7 +128,7 @@ public final class TokenDetailsBinding2 extends TokenDetailsBinding implements O
         }
         // Bits 64 and 128 fall outside 0x33, so this equals the value computed above.
         long anchorFlag = 0x33L & dirtyFlags;
-        // The subtitle shows only for a non-native token whose list is not a single entry. For
+        // The subtitle shows only for a non-native token whose list has more than one entry. For
         // example, non-native with 3 networks shows it; native hides it.
         if (anchorFlag != 0 && notNativeToken) {
             subtitleVisible = multipleNetworks;
