@@ -278,7 +278,7 @@ class TokenDetailsBinding3 private constructor(
             badgeImage.setEnabled(networkActionsEnabled)
             NavigationHelper.setVisible(leftImage, enableSwap)
             leftImage.setEnabled(networkActionsEnabled)
-            NavigationHelper.setEnabled(rightImage, tokenDeleteDisabled)
+            NavigationHelper.setEnabled(rightImage, !tokenDeleteDisabled)
             applyThemeColor(
                 actionImage,
                 R.drawable.ic_all_networks,
