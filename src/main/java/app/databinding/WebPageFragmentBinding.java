@@ -342,8 +342,8 @@ public final class WebPageFragmentBinding extends WebPageBindingBase implements 
             NavigationHelper.setBooleanState(this.container, selectedNetworkOrBackEnabled);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelWalletIconGetValueWalletIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, walletNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, walletNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, viewModelWalletIconGetValueWalletIcon);
         }
         // Click listeners are attached only on the initial pass; later passes keep them, and each
         // click reads mViewModel when it happens.
