@@ -35,6 +35,7 @@ public final class DiskCacheConfig {
         if (maxSizePercent > 0) {
             try {
                 // Calculate the desired size of the disk cache.
+                directory.e().mkdirs();
                 StatFs statFs = new StatFs(directory.e().getAbsolutePath());
                 // Example: 2% of a 4 GiB volume is about 85.9 million bytes and is kept. 2% of 64
                 // GiB is clamped to maxSize, 262,144,000 bytes.
