@@ -37,6 +37,9 @@ public final class FaultTolerantSink extends p_2 {
 
     @Override
     public final void flush() {
+        if (failed) {
+            return;
+        }
         try {
             super.flush();
         } catch (IOException e) {
