@@ -14,9 +14,9 @@ class NetworkErrorPopup(
         activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.red)
         val layout: View = activity.findViewById(R.id.activity_placeholder)!!
         val popup = activity.networkErrorPopUp
-        // Negative height and width offsets pull the drop-down back over the placeholder.
+        // A negative height offset pulls the drop-down back over the placeholder.
         val y = -layout.height
-        val x = -layout.width
+        val x = 0
         popup.dismiss()
         (popup.popupWindow.value as PopupWindow).showAsDropDown(layout, x, y)
         // Clearing the job marks the delayed show as done.
