@@ -29,6 +29,7 @@ class NetworkStatusCollector(private val activity: MainActivity) : FlowCollector
         // Connection lost: show the error popup after a short delay
         if (!value.first && !(activity.networkErrorPopUp.popupWindow.value as PopupWindow).isShowing) {
             // The job is kept so a later true can cancel it within the one-second delay.
+            activity.networkStatusJob?.cancel()
             activity.networkStatusJob = activity.lifecycleScope.launch(Dispatchers.IO) {
                 NetworkErrorPopupDelay(activity).run()
             }
