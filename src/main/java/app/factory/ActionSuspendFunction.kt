@@ -184,7 +184,7 @@ class ActionSuspendFunction(private val baseViewModel: BaseViewModel, private va
                 viewModel.tokenCustomUseCase.getCustomTokenBalance(wallet, network, symbol)
             }.onFailure {
                 if (it is CancellationException) {
-                    viewModel.showError(it)
+                    throw it
                 }
 
                 // StringResException carries its own message resource. Other failures show their
