@@ -36,6 +36,7 @@ import app.util.multiplyOrZero
 import homeloading.HomeLoadingItem
 import io.grpc.netty.AppUtils
 import java.math.BigDecimal
+import kotlin.coroutines.cancellation.CancellationException
 import walletloading.WalletActionsLoadingItem
 
 /**
@@ -380,6 +381,7 @@ class TransactionFlowCoroutine {
         return runCatching {
             vm.allowanceUseCase.execute(network, token)
         }.onFailure {
+            if (it is CancellationException) throw it
             vm.showError(it)
         }.getOrNull()
     }
