@@ -8,8 +8,8 @@ import com.veltero.app.network.entity.custom.BalanceTokenEntity
 object BalanceComparator2 : (BalanceTokenEntity, BalanceTokenEntity) -> Int {
     override fun invoke(p1: BalanceTokenEntity, p2: BalanceTokenEntity): Int {
         return when {
-            p1.isNative -> -1
-            p2.isNative -> 1
+            p1.isNative && !p2.isNative -> -1
+            p2.isNative && !p1.isNative -> 1
             else -> when {
                 // Equal USD balances fall through to token balance, e.g. two tokens worth 10 USD
                 // each holding 5 and 3 units put the 5-unit one first.
