@@ -379,8 +379,7 @@ internal class AddWalletDialogSubcomponent(completion: Continuation<Any?>?, val 
             7->{
                 // The result is true when the token or value is missing, the value is negative,
                 // the value exceeds the third input, or the minimum is more than the value. Once
-                // the value is present and not negative, the third input must be non-null or the
-                // !! throws.
+                // the value is present and not negative, a missing third input also gives true.
                 result.throwOnFailure()
                 // BigDecimal
                 // BalanceTokenEntity
@@ -390,7 +389,7 @@ internal class AddWalletDialogSubcomponent(completion: Continuation<Any?>?, val 
                 val balanceToken = second as BalanceTokenEntity?
                 val fee = third as BigDecimal?
                 val minAmount = fourth as MinAmount?
-                return balanceToken == null || value == null || value.isLessThan(BigDecimal.ZERO) || value.isGreaterThan(fee!!) || minAmount?.more(value) == true
+                return balanceToken == null || value == null || value.isLessThan(BigDecimal.ZERO) || fee == null || value.isGreaterThan(fee) || minAmount?.more(value) == true
             }
             else -> {
                 result.throwOnFailure()
