@@ -12,8 +12,8 @@ internal class PayrollLoadCollector(
         val salaryItems = value as List<BalanceNetworkEntity>
         model.worksLoading.value = true
 
-        // Any failure becomes an empty list, so the loading flag is still reset and downstream
-        // still gets a value.
+        // Any failure is caught first, so the loading flag is still reset before the error
+        // is rethrown downstream.
         val result = runCatching {
             val address = model.cacheUseCase.getCurrentWalletAddress()
             model.payrollEmployeeGetCompaniesUseCase.loadEmployeeItems(address!!, salaryItems)
@@ -21,6 +21,6 @@ internal class PayrollLoadCollector(
 
         model.worksLoading.value = false
 
-        collector.emit(result.getOrDefault(emptyList()))
+        collector.emit(result.getOrThrow())
     }
 }
