@@ -78,9 +78,9 @@ internal class FlowEmitterInternals(
                         result.requestUuid = stepInfo.requestUuid as UUID
                         val built = result.build()
                         val repo = argument as FlowMapper
-                        // Mapper state is reset once, guarded by isCleared, and before emitting,
+                        // Mapper state is reset only when no more parts follow, and before emitting,
                         // so it is already cleared even if downstream throws.
-                        if (!repo.isCleared) {
+                        if (!repo.hasPending) {
                             repo.mergedData.clear()
                             repo.pendingIds.clear()
                             repo.isCleared = true
