@@ -176,7 +176,7 @@ class TransformingCollector(
                             .append(" ")
                             .append(symbol)
                             .append("\n+ ")
-                            .append(bridgeFee)
+                            .append(bridgeFee ?: "")
                             .append(" (")
                             .append(fee)
                             .append(" ")
@@ -242,13 +242,13 @@ class TransformingCollector(
             }
             20 -> {
                 val points = value as List<List<BigDecimal>>
-                val text = if (points.isNotEmpty()) {
+                val text = if (points.isNotEmpty() && points.first().last().signum() != 0) {
                     val first = points.first().last()
                     val lastValue = points.last().last()
                     // The change is measured against the first series' last point: 200 then 250
                     // gives 250*100/200 = 125.00, minus 100 = 25.00, shown with a "+". Both are
                     // truncated to two places, so 300 then 100 gives 33.33 and -66.67. A zero
-                    // first value makes divide throw ArithmeticException, and an empty inner list
+                    // first value emits null, and an empty inner list
                     // makes last() throw.
                     val divide = lastValue.multiply(BigDecimal.valueOf(100L)).divide(first, 2, RoundingMode.DOWN)
                     val difference = divide - BigDecimal.valueOf(100L)
