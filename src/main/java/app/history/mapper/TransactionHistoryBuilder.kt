@@ -418,7 +418,7 @@ class TransactionHistoryBuilder(
                 R.drawable.ic_operation_history_cancel
             else
                 R.drawable.ic_operation_in_progress,
-            name = StringResArgs(R.string.s, R.string.cancel_transaction),
+            name = StringResArgs(R.string.cancel_transaction),
             inProgress = transaction.lastStatus == TransactionStatus.CREATED ||
                     transaction.lastStatus == TransactionStatus.PENDING,
             isCancelled = isFailed,
@@ -507,6 +507,7 @@ class TransactionHistoryBuilder(
                     when (dataTo) {
                         is TransactionDataTo.Bridge -> dataTo.amount
                         is TransactionDataTo.Send -> dataTo.amount ?: transaction.amount
+                        is TransactionDataTo.Input -> dataTo.amount ?: transaction.amount
                         is TransactionDataTo.Swap -> dataTo.amount
                         else -> null
                     } ?: BigDecimal.ZERO,
