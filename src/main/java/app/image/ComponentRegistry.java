@@ -18,11 +18,11 @@ public final class ComponentRegistry {
     public final ArrayList interceptors;
 
     public ComponentRegistry(ComponentRegistryBuilder builder) {
-        this.interceptors = CollectionsKt.toList(builder.interceptors);
-        this.decoders = CollectionsKt.toList(builder.decoders);
-        this.mappers = CollectionsKt.toList(builder.mappers);
-        this.fetchers = CollectionsKt.toList(builder.fetchers);
-        this.keyers = CollectionsKt.toList(builder.keyers);
+        this.interceptors = new ArrayList(CollectionsKt.toList(builder.interceptors));
+        this.decoders = new ArrayList(CollectionsKt.toList(builder.decoders));
+        this.mappers = new ArrayList(CollectionsKt.toList(builder.mappers));
+        this.fetchers = new ArrayList(CollectionsKt.toList(builder.fetchers));
+        this.keyers = new ArrayList(CollectionsKt.toList(builder.keyers));
     }
 
     public final void addFetcher(ResultFactory fetcher, Class type) {
