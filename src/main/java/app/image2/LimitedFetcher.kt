@@ -24,6 +24,7 @@ class LimitedFetcher(
             return runInterruptible {
                 // use closes the source once decoding finishes or throws.
                 val bitmap = source.getSource().use { BitmapFactory.decodeStream(it.inputStream()) }
+                    ?: throw IllegalStateException("BitmapFactory returned a null bitmap.")
                 DrawableResult(BitmapDrawable(options.context.resources, bitmap), false)
             }
         }
