@@ -135,6 +135,7 @@ class ModuleFlagLoader(@JvmField var kind: Int) : DynamiteLoader, b0_2 {
         return result
     }
 
+    companion object {
         // Writes the value as a quoted JSON string, escaping control characters and U+2028/U+2029.
         @JvmStatic
         fun writeJsonString(sink: JsonSink, value: String) {
@@ -190,5 +191,6 @@ class ModuleFlagLoader(@JvmField var kind: Int) : DynamiteLoader, b0_2 {
             }
             return a
         }
+    }
 
 }
