@@ -267,6 +267,8 @@ public final class LibraryBuilder extends GeneratedMessageV3.Builder implements 
 
     public LibraryBuilder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
+        title = "";
+        items = Collections.emptyList();
     }
 
     // Throws a checked exception without declaring it
