@@ -46,7 +46,7 @@ class LoadChainBalances(
                 networkCurrency = customChain.nativeCurrency.symbol,
                 networkImageUrl = customChain.iconValue,
                 networkRpcs = customChain.rpcList,
-                networkExplorer = customChain.explorers?.firstOrNull()?.name ?: "",
+                networkExplorer = customChain.explorers?.firstOrNull()?.url ?: "",
                 chainId = customChain.chainId,
                 swap1inchAddress = null,
                 tokens = emptyList(),
