@@ -11,7 +11,7 @@ class AccountNetworkUpdateCoroutine(
     suspend operator fun invoke() {
         val company = model.company.valueOrThrow()
         // Falls back to the network's first token when none matches the selected one
-        val token = network.tokens.find { it.icon == model.token.value?.code }
+        val token = network.tokens.find { it.code == model.token.value?.code }
             ?: network.tokens.first()
         // If the network has no tokens, first() throws NoSuchElementException before the
         // repository is called.
