@@ -56,7 +56,7 @@ public final class PickImageSuspendLambda extends SuspendLambda implements Funct
         pickIntent.setType("image/*");
         Intent chooser = Intent.createChooser((Intent)contentIntent, "Select Image");
         chooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{pickIntent});
-        FlowExtensions.launchEmit(viewModel.getIntentEvent(), ViewModelKt.getViewModelScope(viewModel), pickIntent);
+        FlowExtensions.launchEmit(viewModel.getIntentEvent(), ViewModelKt.getViewModelScope(viewModel), chooser);
         return Unit.INSTANCE;
     }
 }

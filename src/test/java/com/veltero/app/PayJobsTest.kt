@@ -330,7 +330,7 @@ class PayJobsTest : AppTest() {
         val settings = settings(main, dashboard)
         waitFor { settings.network.value }
         settings.clickChangeIcon()
-        val pick = waitFor { generateSequence { shadowOf(main.get()).nextStartedActivityForResult }.firstOrNull { it.intent.action == android.content.Intent.ACTION_PICK } }
+        val pick = waitFor { generateSequence { shadowOf(main.get()).nextStartedActivityForResult }.firstOrNull { it.intent.action == android.content.Intent.ACTION_CHOOSER } }
         val bitmap = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
         val png = java.io.ByteArrayOutputStream().also { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         val uri = android.net.Uri.parse("content://media/external/images/media/7")
