@@ -1,6 +1,7 @@
 package app.payroll.actions
 
 import com.kenai.jffi.LogHelper
+import kotlin.coroutines.cancellation.CancellationException
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.payroll.EmployerCompanyEntity
 import com.veltero.app.ui.fragment.payroll.employer.PayrollEmployerViewModel
@@ -39,9 +40,11 @@ class EmployerCompanyLoader(private val viewModel: PayrollEmployerViewModel) {
                 viewModel.selectNetwork(network, true)
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             if (LogHelper.DEBUG) {
                 throwable.printStackTrace()
             }
+            viewModel.clickChangeNetwork()
         }
     }
 }
