@@ -85,6 +85,7 @@ fun buildWithTrailingLong(first: String, second: String, third: String, value: L
 fun buildString(capacity: Int, first: String, second: String): String {
     val sb = StringBuilder(capacity)
     sb.append(first)
+    sb.append(second)
     val res = sb.toString()
     return res
 }
