@@ -23,7 +23,7 @@ class EmployeeAddressValidator {
         val isCorrect = if (employeeData?.changeEmployeeAddress != null) {
             it.employeesInfo.none { item ->  item.employee?.address.equals(address, ignoreCase = true) }
         } else {
-            it.company?.employerAddress != null && it.company?.employerAddress != address
+            it.company?.employerAddress != null && !it.company?.employerAddress.equals(address, ignoreCase = true)
         }
 
         isValidAddress && isCorrect
