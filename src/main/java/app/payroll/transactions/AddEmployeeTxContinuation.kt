@@ -64,7 +64,7 @@ class AddEmployeeTxContinuation(
                                     "changeEmployeeAddress",
                                     listOf(
                                         Address(newAddress),
-                                        Address(ensName),
+                                        Address(address),
                                         Bool(active)
                                     ), listOf(object : TypeReference<Bool>() {})
                                 )
