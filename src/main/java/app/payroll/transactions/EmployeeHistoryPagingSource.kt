@@ -15,7 +15,7 @@ class EmployeeHistoryPagingSource(
     val companies: List<EmployeeCompanyItem>,
 ) : PagingSource<String, PayrollEmployeeHistoryItem>() {
     override fun getRefreshKey(state: PagingState<String, PayrollEmployeeHistoryItem>): String? =
-        state.pages.first().nextKey
+        state.pages.firstOrNull()?.nextKey
 
     /**
      * Runs one request per company, in order, each with limit 100 and the same cursor. Any
