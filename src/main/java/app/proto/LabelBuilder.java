@@ -29,6 +29,10 @@ public final class LabelBuilder extends GeneratedMessageV3.Builder implements Me
 
    public LabelBuilder(GeneratedMessageV3.BuilderParent parent) {
       super(parent);
+      this.key = "";
+      this.valueType = 0;
+      this.description = "";
+      this.maybeForceBuilderInitialization();
    }
 
    public final Descriptors.Descriptor getDescriptorForType() {
