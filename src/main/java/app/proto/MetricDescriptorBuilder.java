@@ -49,10 +49,20 @@ public final class MetricDescriptorBuilder extends GeneratedMessageV3.Builder im
    }
 
    /**
-    * Leaves every field at its Java default (null or 0); the caller must set them.
+    * Starts every field at its proto default, as the no-argument constructor does.
     */
    public MetricDescriptorBuilder(GeneratedMessageV3.BuilderParent parent) {
       super(parent);
+      this.name = "";
+      this.type = "";
+      this.labels = Collections.emptyList();
+      this.metricKind = 0;
+      this.valueType = 0;
+      this.unit = "";
+      this.description = "";
+      this.displayName = "";
+      this.launchStage = 0;
+      this.maybeForceBuilderInitialization();
    }
 
    public final Descriptors.Descriptor getDescriptorForType() {
