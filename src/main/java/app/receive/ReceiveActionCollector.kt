@@ -23,13 +23,13 @@ class ReceiveActionCollector(
     override suspend fun emit(value: Pair<String, Bitmap>) {
         when (kind) {
             0 -> {
-                MediaStore.Images.Media.insertImage(
+                val saved = MediaStore.Images.Media.insertImage(
                     fragment.requireContext().contentResolver,
                     value.second,
                     value.first,
                     null
                 )
-                fragment.activityContext.showPopUp(
+                if (saved != null) fragment.activityContext.showPopUp(
                     fragment.requireView(),
                     fragment.getString(R.string.saved_in_gallery),
                     true
@@ -59,7 +59,7 @@ class ReceiveActionCollector(
                         "com.veltero.wallet.app.fileprovider",
                         file
                     )
-                }.getOrNull()
+                }.getOrNull() ?: return
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
                 // Without the read grant, the receiving app cannot open the provider URI.
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
