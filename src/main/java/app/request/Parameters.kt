@@ -16,12 +16,11 @@ class Parameters(val entries: Map<String, Any>) : Iterable<Pair<String, Any?>> {
 
     override fun hashCode() = entries.hashCode()
 
-    // Each value is handed to LayoutRegistry; the pairs themselves carry only the key.
+    // Each pair carries the entry's key and value.
     @Suppress("RemoveExplicitTypeArguments")
     override fun iterator() =
         entries.map<Map.Entry<String, Any>, Pair<String, Any?>> {
-            LayoutRegistry.consume(it.value)
-            Pair(it.key, null)
+            Pair(it.key, it.value)
         }.iterator()
 
     override fun toString() = "Parameters(entries=$entries)"
