@@ -5,6 +5,7 @@ import app.util.isGreaterThan
 import com.veltero.app.network.entity.custom.BalanceNetworkEntity
 import com.veltero.app.network.entity.custom.BalanceTokenEntity
 import com.veltero.app.ui.fragment.transaction.send.SendViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import java.math.BigDecimal
@@ -51,6 +52,8 @@ class SendBalanceFlowLambda(
         viewModel.maxLoading.value = true
         return try {
             viewModel.sendUseCase.estimateMaxCommission(network)
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: Throwable) {
             viewModel.showError(cause)
             // After the error is shown, a BalanceFallbackException falls back to the full token
