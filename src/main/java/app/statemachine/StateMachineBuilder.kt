@@ -15,7 +15,7 @@ class StateMachineBuilder {
 
         @JvmStatic
         fun transitionToWithSideEffect(builder: StateMachineBuilder, state: Any, target: NextState): TransitionTo {
-            return TransitionTo(target, null)
+            return TransitionTo(state, target)
         }
     }
 
