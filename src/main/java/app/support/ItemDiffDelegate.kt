@@ -408,7 +408,7 @@ class ItemDiffDelegate : ItemDelegate {
         6 -> true
         7 -> true
         8 -> true
-        9 -> oldItem is WalletMainDataItem && newItem is WalletMainDataItem
+        9 -> oldItem is WalletMainActionsItem && newItem is WalletMainActionsItem
         10 -> oldItem is WalletMainDataItem && newItem is WalletMainDataItem
         11 -> oldItem is NetworkAddItem && newItem is NetworkAddItem
         12 -> oldItem is NetworkAnotherTypeItem && newItem is NetworkAnotherTypeItem
