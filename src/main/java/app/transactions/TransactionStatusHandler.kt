@@ -101,7 +101,7 @@ class TransactionStatusHandler(
             val networks = networkWalletUseCase.getNetworks(wallet.publicKey)
             val network = networks.find {
                 it.id == networkId
-            } ?: return
+            } ?: return@forEach
             // Token addresses match exactly, unlike wallet keys. With no match the amount is read
             // as the native token.
             val balanceToken = network.tokens.firstOrNull { it.address == token }
@@ -118,12 +118,12 @@ class TransactionStatusHandler(
             // Transaction already stored for this wallet
             if (balance != null) {
                 when (balance.typeTransaction) {
-                    TransactionType.BRIDGE_INPUT -> return
+                    TransactionType.BRIDGE_INPUT -> return@forEach
                     // The stored send is this wallet's, so an event where it receives the same
                     // transaction turns it into a swap. The received value becomes amountOut,
                     // while amount keeps the sent amount.
                     TransactionType.SEND -> {
-                        if (isSend) return
+                        if (isSend) return@forEach
                         val send = (balance.transactionData.firstOrNull() as? TransactionDataTo.Send)
                         val data = TransactionDataTo.Swap(
                             tokenIcon = balanceToken.imageUrl ?: "",
@@ -159,7 +159,7 @@ class TransactionStatusHandler(
                     // The same merge from the other side: a stored input plus this wallet sending
                     // becomes a swap.
                     TransactionType.INPUT -> {
-                        if (isReceived) return
+                        if (isReceived) return@forEach
                         saveSwapTransaction(balance, network, balanceToken, wallet, value1, txStatus)
                     }
 
@@ -170,7 +170,7 @@ class TransactionStatusHandler(
             }
 
             // Not stored yet: load it and save it as a send or an input
-            val tx = protocolManager.loadTransaction(wallet, network, balanceToken, transactionId) ?: return
+            val tx = protocolManager.loadTransaction(wallet, network, balanceToken, transactionId) ?: return@forEach
             transactionRepository.storeTransaction(
                 tx.copy(
                     typeTransaction = if (isSend) {
