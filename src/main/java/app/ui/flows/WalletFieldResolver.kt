@@ -51,7 +51,7 @@ class WalletFieldResolver() {
         // "" otherwise or with no token.
         return if (input.toBigDecimalIgnoringSpaces() != null && token != null) {
             val value = if (native) token.tokenBalance else token.tokenBalanceUSD
-            val label = if (!native) token.symbol else "$"
+            val label = if (native) token.symbol else "$"
             "${value.toPlainString()} ${label}"
         } else {
             ""
