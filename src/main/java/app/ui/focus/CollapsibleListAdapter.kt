@@ -29,7 +29,7 @@ abstract class CollapsibleListAdapter : BindingListAdapter(), FocusableAdapterHo
             } else {
                 if (selectedIndex > 0) notifyItemRangeInserted(0, selectedIndex)
                 val size = pendingItems?.size ?: 0
-                if (selectedIndex < size) notifyItemRangeInserted(selectedIndex + 1, size - selectedIndex)
+                if (selectedIndex < size - 1) notifyItemRangeInserted(selectedIndex + 1, size - selectedIndex - 1)
             }
         }
         pendingItems = null
@@ -45,8 +45,8 @@ abstract class CollapsibleListAdapter : BindingListAdapter(), FocusableAdapterHo
                 ?: arrayListOf()
         if (position > 0) notifyItemRangeRemoved(0, position)
         pendingItems?.size.let { size ->
-            if (position < (size ?: 0)) {
-                notifyItemRangeRemoved(position + 1, (size ?: 0) - position)
+            if (position < (size ?: 0) - 1) {
+                notifyItemRangeRemoved(1, (size ?: 0) - position - 1)
             }
         }
     }
