@@ -104,9 +104,9 @@ class DelayedAmountUpdate(
                         amountMax.text =
                             amountView.context.getString(
                                 R.string.max_s,
-                                amountView.maxAmount?.multiplyOrZero(tokenValue.price)
+                                "$" + (amountView.maxAmount?.multiplyOrZero(tokenValue.price)
                                     ?.formatTwoDecimals()
-                                    ?: tokenValue.balanceUsdValue)
+                                    ?: tokenValue.balanceUsdValue))
                     }
                     amountView.setBackgroundResource(
                         if (amountView.hasFocus()) {
