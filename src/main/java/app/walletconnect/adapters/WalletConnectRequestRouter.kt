@@ -135,7 +135,7 @@ object WalletConnectRequestRouter {
             throw StringResException(R.string.error_data)
         }
         val obj = list
-            .getJSONObject(0) ?: run {
+            .optJSONObject(0) ?: run {
             rejectRequest(holder, sessionRequest, "User rejected the request")
             throw StringResException(R.string.error_data)
         }
