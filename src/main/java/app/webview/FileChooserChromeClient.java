@@ -28,9 +28,11 @@ public final class FileChooserChromeClient extends WebChromeClient {
         ActivityResultLauncher picker = this.$host.getPicker();
         // Returning true tells WebView the app will handle the file request and its callback.
         if (picker != null) {
-            picker.launch(intent2);
+            picker.launch("image/*");
             return true;
         }
+        this.$host.fileCallback = null;
+        valueCallback.onReceiveValue(null);
         return true;
     }
 
