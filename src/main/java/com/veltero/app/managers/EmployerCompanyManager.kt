@@ -114,7 +114,7 @@ class EmployerCompanyManager(
         companyItemMutable.value = null
         isLoading.value = false
     }.getOrThrow().apply {
-        cacheUseCase.setCompany(networkEntity = balance, companyData = this)
+        cacheUseCase.setCompany(networkEntity = this?.network ?: balance, companyData = this)
     }
 
     @Throws(NetworkException::class)
