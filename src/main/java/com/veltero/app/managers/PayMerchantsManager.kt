@@ -50,17 +50,22 @@ class PayMerchantsManager(
             emit(oauthRepository.isOauth())
         },
         refreshTime
-            .map { oauthRepository.isOauth() }
+            .mapNotNull {
+                runCatching { oauthRepository.isOauth() }
+                    .onFailure { LogHelper.log(this, "isOauth error ${it.message}") }
+                    .getOrNull()
+            }
             .onEach {
                 if (it) {
-                    oauthRepository.refreshTokenIfHas()
+                    runCatching { oauthRepository.refreshTokenIfHas() }
+                        .onFailure { LogHelper.log(this, "refreshIfHas error ${it.message}") }
                 }
             }
             .catch {
                 LogHelper.log(this, "refreshIfHas error ${it.message}")
             }
     ).flowOn(Dispatchers.IO)
-    .stateIn(MainScope(), SharingStarted.Lazily, emptyList<Any>())
+    .stateIn<Any>(MainScope(), SharingStarted.Lazily, false)
 
     /**
      * The networks the pay service offers, loaded again on each auth state value. Empty until the
@@ -226,9 +231,11 @@ class PayMerchantsManager(
 
         val minAmount = token.features?.unstakeLimitMin?.abstractFromWei(token.decimals)
 
-        // Without a configured minimum this throws IllegalArgumentException, which nothing here
-        // catches, so selectedMerchant ends.
-        require(minAmount != null)
+        // Without a configured minimum no staking is attempted and the merchant data is published.
+        if (minAmount == null) {
+            emitMerchantData(wallet, merchant, network, token)
+            return@transformLatest
+        }
 
         val amount = balance.sumOf { it.get(token.code) }.fromPrecise(token.decimals)
 
