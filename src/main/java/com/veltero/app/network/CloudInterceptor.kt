@@ -52,7 +52,7 @@ class CloudInterceptor(
             return response
         }
 
-        throw NetworkException(prepareError(response))
+        throw NetworkException(response.use { prepareError(it) })
     }
 
     private fun prepareError(response: Response): String {
