@@ -77,5 +77,5 @@ data class PayOrderData constructor(
 
     @get:JsonIgnore
     val isComplete: Boolean
-        get() = order.status == PayStatus.CONF
+        get() = order.status == PayStatus.FINISHED
 }
