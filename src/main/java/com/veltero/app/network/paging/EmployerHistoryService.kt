@@ -11,7 +11,7 @@ class EmployerHistoryService(
     private val network: EmployerCompanyItem
 ) : PagingSource<String, PayrollEmployeeHistoryItem>() {
     override fun getRefreshKey(state: PagingState<String, PayrollEmployeeHistoryItem>): String? =
-        state.pages.first().nextKey
+        state.pages.firstOrNull()?.prevKey
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, PayrollEmployeeHistoryItem> {
         return try {
