@@ -12,7 +12,7 @@ class PayOrdersService(
     private val payRepository: PayRepository,
     private val cacheUseCase: CacheUseCase
 ) : PagingSource<String, PayOrderEntity>() {
-    override fun getRefreshKey(state: PagingState<String, PayOrderEntity>): String? = state.pages.first().nextKey
+    override fun getRefreshKey(state: PagingState<String, PayOrderEntity>): String? = state.pages.firstOrNull()?.prevKey
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, PayOrderEntity> {
         val offset = params.key
