@@ -11,7 +11,7 @@ class PayTerminalsService(
     private val payRepository: PayRepository,
     private val cacheUseCase: CacheUseCase
 ) : PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = state.pages.first().nextKey
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = state.anchorPosition?.let { anchor -> state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) } }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         // The first load has no key, so pages are numbered from 1.
@@ -25,12 +25,12 @@ class PayTerminalsService(
             cacheUseCase.setTerminals(wallet.publicKey, page, terminals)
         }
         // When the request fails, the cached page is served instead
-        val cached = cacheUseCase.getTerminals(wallet.publicKey, page) ?: emptyList()
-        val data = result.getOrDefault(cached)
+        val cached = cacheUseCase.getTerminals(wallet.publicKey, page)
+        val data = result.getOrElse { error -> cached ?: return LoadResult.Error(error) }
 
         return LoadResult.Page(
             data = data,
-            prevKey = params.key,
+            prevKey = (page - 1).takeIf { it >= 1 },
             nextKey = (page + 1).takeIf { data.isNotEmpty() && data.size >= 100 }
         )
     }
