@@ -17,6 +17,7 @@ import com.veltero.app.protocols.ProtocolType
 import com.veltero.app.room.entities.TokenDaoEntity
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.app.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
@@ -137,6 +138,8 @@ class WalletRepository(
                     // empty names unchanged.
                     if (username.isNotEmpty() && !username.startsWith("@")) copy("@$username") else this
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (ignored: Throwable) { null }
     }
 
