@@ -20,6 +20,9 @@ import java.util.ArrayList
 import java.util.HashMap
 
 object BitcoinUtils {
+    private fun isHex(value: String): Boolean =
+        value.isNotEmpty() && value.all { it in '0'..'9' || it in 'a'..'f' || it in 'A'..'F' }
+
     /**
      * Lists only P2WPKH leaf keys, so the result covers the keys pre-issued by getWalletByPrivate.
      */
@@ -55,9 +58,9 @@ object BitcoinUtils {
     }
 
     fun getAddressByPrivate(privateKey: String): String? {
-        // A "5" prefix marks an uncompressed WIF key, which is not supported; "K"/"L" are
-        // compressed WIF keys.
-        if (privateKey.startsWith("5")) return null
+        // A "5" prefix on a non-hex key marks an uncompressed WIF key, which is not supported;
+        // "K"/"L" are compressed WIF keys.
+        if (privateKey.startsWith("5") && !isHex(privateKey)) return null
         return when {
             privateKey.startsWith("K") -> getAddressFromWIF(privateKey)
             privateKey.startsWith("L") -> getAddressFromWIF(privateKey)
@@ -105,7 +108,7 @@ object BitcoinUtils {
 
     @Throws(StringResException::class)
     fun getEcKey(privateKey: String): ECKey = when {
-        privateKey.startsWith("5") -> throw StringResException(StringResArgs(R.string.wallet_not_found))
+        privateKey.startsWith("5") && !isHex(privateKey) -> throw StringResException(StringResArgs(R.string.wallet_not_found))
         privateKey.startsWith("K") -> DumpedPrivateKey.fromBase58(
             MainNetParams.get(),
             privateKey
@@ -133,7 +136,7 @@ object BitcoinUtils {
      * Maps each bech32 address to its signing key; a repeated address replaces the earlier entry.
      */
     fun getMap(privateKey: String): HashMap<String, ECKey?> = when {
-        privateKey.startsWith("5") -> throw StringResException(StringResArgs(R.string.wallet_not_found))
+        privateKey.startsWith("5") && !isHex(privateKey) -> throw StringResException(StringResArgs(R.string.wallet_not_found))
         privateKey.startsWith("K") -> {
             val key = DumpedPrivateKey.fromBase58(MainNetParams.get(), privateKey)
             hashMapOf(
@@ -196,7 +199,7 @@ object BitcoinUtils {
     }
 
     fun getSharePrivateKey(privateKey: String): String? = when {
-        privateKey.startsWith("5") -> null
+        privateKey.startsWith("5") && !isHex(privateKey) -> null
         privateKey.startsWith("K") -> privateKey
         privateKey.startsWith("L") -> privateKey
         // Leaf key exported as WIF for sharing.
@@ -235,7 +238,7 @@ object BitcoinUtils {
     ): String {
         val params = MainNetParams.get()
         val key = when {
-            privateKey.startsWith("5") -> throw StringResException(StringResArgs(R.string.wallet_not_found))
+            privateKey.startsWith("5") && !isHex(privateKey) -> throw StringResException(StringResArgs(R.string.wallet_not_found))
             // signMessage returns a base64 signature over the message.
             privateKey.startsWith("K") -> DumpedPrivateKey.fromBase58(params, privateKey).key.signMessage(message)
             privateKey.startsWith("L") -> DumpedPrivateKey.fromBase58(params, privateKey).key.signMessage(message)
