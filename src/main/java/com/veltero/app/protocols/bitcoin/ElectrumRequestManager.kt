@@ -214,8 +214,8 @@ class ElectrumRequestManager(
         return connect("getTransaction", networkRpcs) { client ->
             val tx = client.blockchainTransactionGetVerbose(hash)
             val inputTxs = tx.inputs.map {
-                // Stops the input fetches when the coroutine is cancelled. In connect this keeps
-                // the same server for the next attempt.
+                // Stops the input fetches when the coroutine is cancelled. connect rethrows it
+                // after closing the client.
                 if (!coroutineContext.isActive) throw CancellationException()
                 client.blockchainTransactionGetVerbose(it.txId)
             }
@@ -243,7 +243,7 @@ class ElectrumRequestManager(
             if (checker?.invoke() == 1.0) {
                 return null
             }
-            val server = lastServer ?: rpcsList[0]
+            val server = lastServer?.takeIf { it in rpcsList } ?: rpcsList[0]
             LogHelper.log("ElectrumRequestManager", "connect server $server, $tag")
             val client = ElectrumClient(server.split("://").last())
             try {
@@ -258,7 +258,8 @@ class ElectrumRequestManager(
                 return result
             } catch (e: Throwable) {
                 LogHelper.log("ElectrumRequestManager", "onFailure $server error $e, $tag")
-                // Cancellation and StringResException keep the same server for the next attempt.
+                // StringResException keeps the same server for the next attempt. Cancellation is
+                // rethrown once the client is closed.
                 if (e !is CancellationException && e !is StringResException) {
                     // On a real failure the next server in the list becomes current. Past the end,
                     // getOrNull gives null, so the next attempt starts over at rpcsList[0]. A
@@ -270,6 +271,7 @@ class ElectrumRequestManager(
                 } catch (cancel: Throwable) {
                     // errors on closing are ignored
                 }
+                if (e is CancellationException) throw e
             }
             repeats -= 1
         }
