@@ -42,9 +42,9 @@ class SendBep constructor(
         useCache: Boolean = false
     ) {
         val ecKey = ECKey.fromPrivate(sigWalletKey.privKey)
-        // With useCache, the cached UTXO set is never refreshed. Without it, the set is fetched
-        // only when nothing is cached yet.
-        if (!useCache && electrumRequestManager.getLastUnspent(walletAddress) == null)
+        // With useCache, the cached UTXO set is never refreshed. Without it, the set is always
+        // fetched first.
+        if (!useCache)
             electrumRequestManager.updateUnspent(walletAddress, rpcs, addresses)
         val utxos = electrumRequestManager.getLastUnspent(walletAddress)?.unspent
             ?: throw StringResException(StringResArgs(R.string.error_data))
