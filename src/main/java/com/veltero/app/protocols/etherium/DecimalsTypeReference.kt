@@ -1,9 +1,9 @@
 package com.veltero.app.protocols.etherium
 
 import org.web3j.abi.TypeReference
-import org.web3j.abi.datatypes.Utf8String
+import org.web3j.abi.datatypes.generated.Uint8
 
 /**
  * A concrete subclass fixes the type argument so web3j can read it at runtime.
  */
-class DecimalsTypeReference : TypeReference<Utf8String>()
+class DecimalsTypeReference : TypeReference<Uint8>()
