@@ -40,9 +40,9 @@ fun getBalances(
     return if (multiCallResult.size != tokenAddresses.size) {
         val gasProvider = DefaultGasProvider()
         tokenAddresses.associateWith {
-            if (it.isPlaceholderAddress()) web3j.getEthBalance(walletAddress) else web3j.getBalance(
+            if (it.isPlaceholderAddress()) web3j.getEthBalance(searchWalletAddress) else web3j.getBalance(
                 it,
-                walletAddress,
+                searchWalletAddress,
                 credentials,
                 gasProvider
             )
