@@ -136,14 +136,14 @@ class MultiCallContract constructor(
     }
 
     /**
-     * tillTime is one calendar day after now in local time, in milliseconds. For example,
-     * 1,000,000,000,000 becomes about 1,000,086,400,000. Across a daylight-saving change it is an
+     * tillTime is one calendar day after now in local time, in seconds. For example,
+     * 1,000,000,000 becomes about 1,000,086,400. Across a daylight-saving change it is an
      * hour more or less.
      */
     fun pendingTill(walletAddress: String): RemoteFunctionCall<TransactionReceipt> {
         val calendar = GregorianCalendar()
         calendar.add(Calendar.DAY_OF_MONTH, 1)
-        val tillTime = calendar.timeInMillis
+        val tillTime = calendar.timeInMillis / 1000
         return executeRemoteCallTransaction(
             Function(
                 "pendingTill",
