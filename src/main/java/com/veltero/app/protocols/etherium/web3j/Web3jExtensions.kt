@@ -48,9 +48,11 @@ fun Web3j.send(credentials: Credentials, data: TransactionDataItem): String? {
             data.txInfo.inputData
         )
     )
-    // The hash is returned even when the node reports an error.
-    if (transaction.hasError())
+    // A node error is logged and raised with the node's message.
+    if (transaction.hasError()) {
         LogHelper.error(transaction.error, transaction.error.message)
+        throw ErrorMessageException(transaction.error.message)
+    }
     return transaction.transactionHash
 }
 
