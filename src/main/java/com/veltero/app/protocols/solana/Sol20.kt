@@ -355,13 +355,13 @@ class Sol20(
     }
 
     /**
-     * Any error, including a network failure, reads as "account absent". That adds a create
-     * instruction to the transfer.
+     * Only a missing account reads as "account absent", which adds a create instruction to the
+     * transfer. An error, including a network failure, is passed to the caller.
      */
     private suspend fun checkSPLTokenAccountExistence(associatedTokenAddress: PublicKey): Boolean {
         return runCatching {
             client.getApi { it.getAccountInfo(associatedTokenAddress) }.value
-        }.getOrNull() != null
+        }.getOrThrow() != null
     }
 
     private fun createAssociatedTokenAccountInstruction(
@@ -834,7 +834,6 @@ class Sol20(
         // paid from the wallet's own token account.
         val feeOrder = if (bridgeObject.token.isNative) {
             val wrappedSolAccount = Account()
-            signers.add(wrappedSolAccount)
             // This is the rent for 165 bytes, the token-account size used in
             // createWrappedSolAccount.
             val rent = client.getApi { it.getMinimumBalanceForRentExemption(165) }.toLong()
