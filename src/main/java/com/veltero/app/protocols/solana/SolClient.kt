@@ -21,18 +21,18 @@ class SolClient {
     suspend fun <T> getApi(function: suspend (RpcApi) -> T): T {
         LogHelper.log(this, "SolClient getApi start")
         // Throttle while more than 10 calls are tracked, dropping completed ones older than 10 s
-        while (last.size > 10) {
+        while (synchronized(last) { last.size > 10 }) {
             val t = System.currentTimeMillis() - 10000L
             // Example: a completed entry created 12 s ago is dropped, but one created 8 s ago, or
             // one still running, is kept.
-            last.removeIf { t > it.crateTime && it.complete }
+            synchronized(last) { last.removeIf { t > it.crateTime && it.complete } }
             delay(1000)
         }
         // Calls run one at a time, and the lock stays held through the 5 s retry pauses, so queued
         // calls wait too.
         mutex.withLock {
             val data = SolData()
-            last.add(data)
+            synchronized(last) { last.add(data) }
             LogHelper.log(this, "SolClient getApi first end")
             while (true) {
                 try {
