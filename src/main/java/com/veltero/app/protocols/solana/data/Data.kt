@@ -10,7 +10,7 @@ import app.util.bytesToHex
 class Data(
     var bytes: ByteArray = byteArrayOf()
 ) {
-    constructor(hex: String) : this(hex.toByteArray())
+    constructor(hex: String) : this(hexToBytes(hex))
 
     fun append(value: ByteArray) {bytes += value}
     fun append(value: Data) {bytes += value.bytes}
@@ -43,6 +43,9 @@ class Data(
     fun toHexString() = bytes.bytesToHex()
 
     companion object {
+        private fun hexToBytes(hex: String): ByteArray =
+            hex.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+
         // Writes the length as base-128 bytes, low 7 bits first
         private fun encodeLength(len: Int): Data {
             var data = Data()
