@@ -15,6 +15,6 @@ class SolanaBlockHash(val reader: BinaryReader) {
          * Yields null when the text is not valid Base58.
          */
         fun init(base58String: String) = runCatching { Base58.decode(base58String) }.getOrNull()?.let { SolanaBlockHash(BinaryReader(it)) }
-        val EMPTY = SolanaBlockHash(BinaryReader("0000000000000000000000000000000000000000000000000000000000000000".toByteArray()))
+        val EMPTY = SolanaBlockHash(BinaryReader(ByteArray(32)))
     }
 }
