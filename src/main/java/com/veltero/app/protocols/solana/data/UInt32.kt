@@ -10,13 +10,14 @@ class UInt32(
 ) {
 
     /**
-     * toByteArray is copied from the start, so 258 gives [01, 02, 00, 00]; more than four bytes
-     * throws.
+     * toByteArray is copied from the end, so 258 gives [02, 01, 00, 00]; only the low four bytes
+     * are kept.
      */
     val bytes: ByteArray = ByteArray(4).apply {
         val bytes = value.toByteArray()
         var byteIndex = 0
-        for (i in bytes.indices) {
+        for (i in bytes.indices.reversed()) {
+            if (byteIndex == size) break
             this[byteIndex++] = bytes[i]
         }
     }
