@@ -10,12 +10,12 @@ class UInt64(
 ) {
 
     /**
-     * Same layout in eight bytes; a toByteArray longer than eight throws.
+     * Little-endian in eight bytes; a toByteArray longer than eight throws.
      */
     val bytes: ByteArray = ByteArray(8).apply {
         val bytes = value.toByteArray()
         var byteIndex = 0
-        for (i in bytes.indices) {
+        for (i in bytes.indices.reversed()) {
             this[byteIndex++] = bytes[i]
         }
     }
