@@ -121,7 +121,7 @@ class Trc20(
         val privateSeed: MutableList<String> = mutableListOf()
         val seed = MnemonicUtils.generateSeed(seed, null)
         val masterKeypair = Bip32ECKeyPair.generateKeyPair(seed)
-        for (j in 0..count) {
+        for (j in 0 until count) {
             val apiPath = intArrayOf(
                 44 or Bip32ECKeyPair.HARDENED_BIT,
                 195 or Bip32ECKeyPair.HARDENED_BIT,
@@ -534,7 +534,7 @@ class Trc20(
         val trcType = history.from == address
         val transactionData = mutableListOf<TransactionDataTo>()
         if (trcType)
-            transactionData += TransactionDataTo.Input(walletFrom = history.to, amount = amount)
+            transactionData += TransactionDataTo.Send(walletTo = history.to, amount = amount)
         else
             transactionData += TransactionDataTo.Input(walletFrom = history.from, amount = amount)
         val tronCToken = networkData.tokens.find { it.address.isSameAddress(history.token_info.address) } ?: networkData.nativeToken
@@ -697,8 +697,9 @@ class Trc20(
             // Token bridge transfers append padding and the order id after the ABI-encoded
             // transfer arguments, so the call carries the order reference past the two standard
             // words.
-            val inputData = FunctionEncoder.encode(function) + "00000000000000000000000000000000" +
-                    Numeric.cleanHexPrefix(orderUuid)
+            val inputData = FunctionEncoder.encode(function) + (orderUuid?.let {
+                "00000000000000000000000000000000" + Numeric.cleanHexPrefix(it)
+            } ?: "")
             apiWrapper.getTxInfo(token.address, inputData)
         }
         return txInfo
