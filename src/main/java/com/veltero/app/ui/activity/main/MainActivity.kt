@@ -73,10 +73,11 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        // Runs after the default back handling and closes an open order message.
+        // Closes an open order message; otherwise runs the default back handling.
         if (viewModel.orderMessage.value != null)
             viewModel.clickCloseOrderMessage()
+        else
+            super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
