@@ -38,7 +38,7 @@ class TransactionGasItem {
         fun getUsedGas(): String? {
             // Null until gasUsed is set.
             return if (gas.gasUsed != null) {
-                val calc = gas.gasPriceInWei.multiply(gas.gasLimit)
+                val calc = gas.gasPriceInWei.multiply(gas.gasUsed!!)
                 val fee = AppUtils.fromWeiBigInteger(18, calc)
 
                 val value = fee.trimDecimalsDefault(gasPrice)
