@@ -22,7 +22,7 @@ data class NetworkDialogResult(val key: String, val network: BalanceNetworkEntit
         const val KEY_NETWORK_SELECT_HOME: String = "key_network_select_home"
         const val KEY_NETWORK_SELECT_MAIN_FOR_SCAN_DATA: String = "key_network_select_main_for_scan_data"
         const val KEY_NETWORK_SELECT_TOKEN_SEND: String = "key_network_select_token_send"
-        const val KEY_NETWORK_SELECT_SEND: String = "key_network_select_token_send"
+        const val KEY_NETWORK_SELECT_SEND: String = "key_network_select_send"
         const val KEY_NETWORK_SELECT_PAYMENT: String = "key_network_select_payment"
         const val KEY_NETWORK_SELECT_TOKEN_BRIDGE: String = "key_network_select_token_bridge"
         const val KEY_NETWORK_SELECT_TOKEN_SWAP: String = "key_network_select_token_swap"
