@@ -151,7 +151,7 @@ class HomeMainViewModel @Inject constructor(
      * Does nothing while this view model is already loading.
      */
     override fun update() {
-        if (!loading.value) balancesManager.setLoading(false)
+        if (!loading.value) balancesManager.setLoading(true)
     }
 
     override fun onEvent(result: NetworkDialogResult?) {
@@ -174,6 +174,7 @@ class HomeMainViewModel @Inject constructor(
     override fun setSelectedTab(position: Int) {
         // A position outside 0 to 3 throws IndexOutOfBoundsException.
         selectedTab.value = percentChangeTypes[position]
+        tabPosition.value = position
     }
 
     /**
