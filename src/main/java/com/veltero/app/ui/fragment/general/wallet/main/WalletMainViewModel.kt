@@ -229,7 +229,7 @@ class WalletMainViewModel(
     override fun clickAddToken() {
         // A network with an empty id is treated as no selection here and in every click handler
         // below. TokenAddData then receives null instead of that network.
-        val network = selectedNetwork.valueOrThrow.let { if (it.id.isEmpty()) null else it }
+        val network = selectedNetwork.value?.let { if (it.id.isEmpty()) null else it }
         navigate(
             R.id.action_generalFragment_to_tokenAddFragment,
             TokenAddData(network = network),
