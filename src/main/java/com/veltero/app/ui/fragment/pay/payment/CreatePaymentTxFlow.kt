@@ -51,7 +51,7 @@ internal suspend fun FlowCollector<PaymentTx>.createPaymentTx(
         .paymentInfo
         ?.takeIf {
             network.code == it.sourceNetworkId &&
-                    token.code == it.sourceNetworkId
+                    token.code == it.sourceTokenId
         }
 
     // Params are requested from the server only when the saved ones are absent or rejected above.
