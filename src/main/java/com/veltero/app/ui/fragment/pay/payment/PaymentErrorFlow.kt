@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<PaymentTx>.emitPaymentError(error: Throwable?
     if (LogHelper.DEBUG) {
         val trace = if (error != null) {
             error.printStackTrace()
-            "\n $Unit"
+            "\n ${Log.getStackTraceString(error)}"
         } else {
             null
         }
