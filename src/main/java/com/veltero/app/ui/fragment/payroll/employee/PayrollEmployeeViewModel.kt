@@ -31,7 +31,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -108,6 +110,8 @@ class PayrollEmployeeViewModel @Inject constructor(
                     emit(payrollEmployeeGetCompaniesUseCase.loadEmployeeItems(it, filteredNetworks))
                     worksLoading.value = false
                 }
+            }.catch {
+                worksLoading.value = false
             }.flatMapLatest { nets ->
                 flow {
                     emit(
@@ -138,13 +142,14 @@ class PayrollEmployeeViewModel @Inject constructor(
 
     override val currentNetwork: MutableStateFlow<BalanceNetworkEntity> =
         BroadcasterItemManager.stateInLaunch(
-            networkSource.map { network ->
-                networks.value.firstOrNull {
+            combine(networkSource, networks) { network, allNetworks ->
+                allNetworks.firstOrNull {
                     // Matched by both id and type. If nothing matches, or no network was broadcast
                     // yet, the selection falls back to all networks.
                     it.id == network?.id && it.type == network?.type
                 } ?: emptyNetwork
-            },
+                // Set again only when the match changes, so a reloaded list keeps the user's pick.
+            }.distinctUntilChanged { old, new -> old.id == new.id && old.type == new.type },
             viewModelScope,
             emptyNetwork
         )
