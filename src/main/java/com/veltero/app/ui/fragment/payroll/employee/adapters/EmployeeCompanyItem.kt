@@ -85,10 +85,10 @@ data class EmployeeCompanyItem(
     @[JsonIgnore]
     fun getSalaryValue(): BigDecimal = info.pending?.let { AppUtils.fromWeiBigInteger(token.decimals, it) } ?: BigDecimal.ZERO
 
-    // Zero when the token has no price
+    // Zero when fines are missing
     @[JsonIgnore]
     fun getFines(): BigDecimal = info.fines?.let { fines ->
-        token.price?.let { price -> AppUtils.fromWeiBigInteger(token.decimals, fines).multiplyOrZero(price) }
+        AppUtils.fromWeiBigInteger(token.decimals, fines)
     } ?: BigDecimal.ZERO
 
     @[JsonIgnore]
