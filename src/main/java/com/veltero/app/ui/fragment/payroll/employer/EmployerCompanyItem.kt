@@ -24,7 +24,7 @@ data class EmployerCompanyItem(
     @get:JsonIgnore
     val salaryMessage: StringResArgs
         get() = getMinSalaryDays()?.let {
-            // Null means no token can fund a day. No employees gives Int.MAX_VALUE, which takes
+            // Null means a paid token cannot fund a day. No employees gives Int.MAX_VALUE, which takes
             // the month branch.
             if (it <= 1) {
                 StringResArgs(R.string.service_employer_title_day)
@@ -66,7 +66,7 @@ data class EmployerCompanyItem(
     @JsonIgnore
     private fun getMinSalaryDays(): Int? {
         return if (employeesInfo.isEmpty()) Int.MAX_VALUE
-        else contractTokens.mapNotNull { token ->
+        else contractTokens.map { token ->
             val address = token.address
             // Employees match a token by address, ignoring case.
             val summaryOfDay = employeesInfo
@@ -75,8 +75,8 @@ data class EmployerCompanyItem(
             val pending = employeesInfo
                 .filter { employeeItem -> employeeItem.token?.address.equals(address, true) }
                 .fold(BigDecimal.valueOf(0)) { acc, item -> acc.plus(item.pending) }
-            // Balance not above pending gives null, which drops the token unless nobody is paid in
-            // it.
+            // Balance not above pending gives null, which makes the whole result null unless nobody
+            // is paid in it.
             val result = token.tokenBalance.minus(pending).takeIf {
                 it.isGreaterThan(BigDecimal.ZERO)
             }
@@ -87,7 +87,7 @@ data class EmployerCompanyItem(
             } else {
                 Int.MAX_VALUE
             }
-        }.minOrNull()
+        }.let { days -> if (days.contains(null)) null else days.filterNotNull().minOrNull() }
     }
 
     /**
