@@ -119,7 +119,7 @@ class PayrollEmployerDepositViewModel(
         // Empty or non-numeric text is invalid. BigDecimal comparison ignores scale: with a
         // balance of 10, "10.00" passes and "10.01" fails.
         val amountValue = amount.toBigDecimalOrNull() ?: return@combine false
-        return@combine balance.balanceData >= amountValue
+        return@combine amountValue > BigDecimal.ZERO && balance.balanceData >= amountValue
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun clickBack() {
