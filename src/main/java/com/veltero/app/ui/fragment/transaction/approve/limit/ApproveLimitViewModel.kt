@@ -46,7 +46,7 @@ class ApproveLimitViewModel(
             return@combine when(limit) {
                 ApproveLimit.AllowAll,
                 ApproveLimit.Disallow -> true
-                is ApproveLimit.Custom -> value.isNotBlank()
+                is ApproveLimit.Custom -> value.isNotBlank() && value.toBigDecimalOrNull() != null
             }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
