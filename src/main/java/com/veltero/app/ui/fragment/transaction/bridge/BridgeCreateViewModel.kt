@@ -18,6 +18,7 @@ import com.veltero.app.ui.events.TokenDialogResult
 import com.veltero.app.ui.model.BaseViewModel
 import com.veltero.app.usecases.cache.CacheUseCase
 import com.veltero.wallet.app.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -82,8 +83,11 @@ class BridgeCreateViewModel(
     val sourceTokens = wallet.flatMapLatest { it?.let { wallet -> networkWalletUseCase.observeNetworks(wallet.publicKey) } ?: flowOf(emptyList()) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     private val bridgeRoutes = flow {
         loadingNetworks.value = true
-        emit(getBridgeNetworksUseCase.fetchBridgeNetworks())
-        loadingNetworks.value = false
+        try {
+            emit(getBridgeNetworksUseCase.fetchBridgeNetworks())
+        } finally {
+            loadingNetworks.value = false
+        }
     }.catch { showError(it) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     override val activeBalanceNetworks = combine(type, sourceTokens, bridgeRoutes) { type, tokens, routes -> BridgeUtils.createBalanceNetworkList(type, tokens, routes) }.catch { showError(it) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     private val selectedSourceNetwork = MutableStateFlow<BalanceNetworkEntity?>(null)
@@ -156,7 +160,18 @@ class BridgeCreateViewModel(
         .transformLatest { item -> emit(item to sourceToken.value) }
         .onEach { orderPreviewLoading.value = it.first != null }
         .debounce { if (it.first == null) 0L else BridgeUtils.DEBOUNCE_AMOUNT_DELAY }
-        .map { (item, _) -> item?.let { bridgeUseCase.loadOrderPreview(sourceSummary.value, it.sourceBridgeToken, listOf(it)) } }
+        .map { (item, _) ->
+            item?.let {
+                try {
+                    bridgeUseCase.loadOrderPreview(sourceSummary.value, it.sourceBridgeToken, listOf(it))
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    showError(e)
+                    null
+                }
+            }
+        }
         .catch { showError(it) }
         .onEach { orderPreviewLoading.value = false }
         .flowOn(Dispatchers.IO)
