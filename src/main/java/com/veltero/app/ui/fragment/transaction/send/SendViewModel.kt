@@ -77,10 +77,10 @@ class SendViewModel (
 
     private val selectedToken: MutableStateFlow<BalanceTokenEntity?> = MutableStateFlow(null)
     /**
-     * Holds only user-entered addresses. It starts empty, so the address from the arguments shows
-     * until setAddress is called.
+     * Holds only user-entered addresses. It starts null and nulls are skipped, so the address from
+     * the arguments shows until setAddress is called.
      */
-    private val addressOrWalletId2: MutableStateFlow<String?> = MutableStateFlow("")
+    private val addressOrWalletId2: MutableStateFlow<String?> = MutableStateFlow(null)
 
     /**
      * Properties initialise in declaration order, so every combine below must come after the flows
@@ -159,7 +159,7 @@ class SendViewModel (
         .stateIn(viewModelScope, SharingStarted.Eagerly, BigDecimal.ZERO)
 
     // The address from the screen arguments, replaced by whatever the user enters
-    override val addressOrWalletId: StateFlow<String?> = merge(sendExtra.map { it?.address }, addressOrWalletId2)
+    override val addressOrWalletId: StateFlow<String?> = merge(sendExtra.map { it?.address }, addressOrWalletId2.filterNotNull())
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /**
