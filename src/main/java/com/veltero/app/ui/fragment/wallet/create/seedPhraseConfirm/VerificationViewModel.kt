@@ -46,7 +46,7 @@ class VerificationViewModel: BaseViewModel(), VerificationContract.ViewModel {
      */
     override val answers: StateFlow<List<AnswerItem>> = combine(verifyWords, currentStep) { verify, step ->
         verify.getOrNull(step.seedPosition)?.let { word ->
-            (verify.shuffled().take(2) + word).map {
+            (verify.filter { it.position != word.position }.shuffled().take(2) + word).map {
                 // Matches on index, not text, so the same word at another position counts as
                 // wrong.
                 AnswerItem(it.seed, it.position == word.position)
