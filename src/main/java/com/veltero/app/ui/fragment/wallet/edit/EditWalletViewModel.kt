@@ -84,12 +84,12 @@ class EditWalletViewModel(
         .stateInLaunch(viewModelScope, "")
 
     /**
-     * The id is compared lowercased, so "ABC" against stored "abc" counts as unchanged; the name
-     * must match exactly.
+     * The id is compared ignoring case, a missing stored id as empty, so "ABC" against stored "abc"
+     * counts as unchanged; the name must match exactly.
      */
     override val backEnabled: StateFlow<Boolean> = combine(data, walletId, walletName) { data, id, name ->
         if (data == null) return@combine true
-        data.walletName != name || data.walletUserId != id.lowercase()
+        data.walletName == name && data.walletUserId.orEmpty().equals(id, ignoreCase = true)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
 
