@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -45,13 +47,14 @@ class WebTransactionConfirmViewModel(
     init {
         // The transaction is rebuilt whenever the wallet or the request changes; a failure stops
         // loading, clears the transaction and shows the error.
-        combine(wallet, data) { wallet, data ->
-            ViewModelFlowSuspend(6, this).confirm(wallet, data)
-        }.onEach {
-            transaction.value = it
-            loading.value = false
-        }.catch(ErrorHandlingCoroutine(4, this, null))
-            .launchIn(viewModelScope)
+        combine(wallet, data) { wallet, data -> wallet to data }
+            .flatMapLatest { (wallet, data) ->
+                flow { emit(ViewModelFlowSuspend(6, this@WebTransactionConfirmViewModel).confirm(wallet, data)) }
+                    .catch(ErrorHandlingCoroutine(4, this, null))
+            }.onEach {
+                transaction.value = it
+                loading.value = false
+            }.launchIn(viewModelScope)
     }
 
     fun resetState() {
