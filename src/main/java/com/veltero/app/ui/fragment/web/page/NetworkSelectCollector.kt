@@ -26,9 +26,6 @@ class NetworkSelectCollector(private val fragment: WebPageFragment) : FlowCollec
                             webView.pendingUrl = null
                         }
                     }
-                    fragment.webView?.let {
-                        it.postTokenNetwork(network, address)
-                    }
                 }
 
             }
