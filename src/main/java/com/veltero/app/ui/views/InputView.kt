@@ -88,7 +88,7 @@ class InputView @JvmOverloads constructor(
             inputField.keyListener = DigitsKeyListener.getInstance(it)
             // setRawInputType changes only the keyboard variation and keeps the DigitsKeyListener
             // set above. setInputType would replace that listener.
-            inputField.setRawInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+            inputField.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
         }
 
         minLength = ta.getIntOrNull(7)
