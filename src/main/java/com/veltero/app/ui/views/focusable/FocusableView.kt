@@ -126,7 +126,7 @@ open class FocusableView(context: Context, attrs: AttributeSet?) : ConstraintLay
                 children
                     .forEach {
                         if (it is FocusChange)
-                            it.onFocusChange(false)
+                            it.onFocusChange(true)
                     }
             }
             //Now if the view contains us, we do not hide it
