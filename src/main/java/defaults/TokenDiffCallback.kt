@@ -21,9 +21,8 @@ class TokenDiffCallback : BindingListAdapter() {
     override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         oldItem as BalanceTokenEntity
         newItem as BalanceTokenEntity
-        // Only the image URL counts as content, so other changes to the same token do not rebind
-        // the row.
-        return oldItem.imageUrl == newItem.imageUrl
+        // The whole entity counts as content, so any change to the same token rebinds the row.
+        return oldItem == newItem
     }
 
     override fun getLayoutId(type: Int): Int = R.layout.item_token
