@@ -71,23 +71,8 @@ io.netty.handler.codec.http2.i2_2, org.bouncycastle.crypto.Mac{
         try {
             switch (this.kind) {
                 case 18:
-                    GCMBlockCipher gcm = (GCMBlockCipher) this.target;
-                    gcm.checkStatus();
-                    // Bytes collect in bufBlock until a full 16-byte block is ready; only then is
-                    // the block folded into S.
-                    gcm.bufBlock[gcm.bufOff] = b;
-                    int i = gcm.bufOff + 1;
-                    gcm.bufOff = i;
-                    // Example: the 16th byte brings bufOff to 16, so the block is XORed into S and
-                    // encrypted, bufOff returns to 0 and totalLength grows by 16. The 17th byte
-                    // then lands in bufBlock[0].
-                    if (i == 16) {
-                        CipherUtil.xor(gcm.S, gcm.bufBlock);
-                        gcm.cipher.processBlock(gcm.S);
-                        gcm.bufOff = 0;
-                        gcm.totalLength += 16L;
-                        return;
-                    }
+                    // A single byte is taken as associated data, the same as the array form.
+                    ((GCMBlockCipher) this.target).processAADBytes(0, new byte[]{b}, 1);
                     return;
                 default:
                     ((GMac) this.target).aadOut.write(b);
