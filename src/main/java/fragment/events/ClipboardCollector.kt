@@ -42,7 +42,7 @@ class ClipboardCollector(
                         }
                     }
                 } else if (item is CopyItem.Data) {
-                    val title = fragment.getString(item.title.stringRes, item.title.stringRes)
+                    val title = fragment.getString(item.title.stringRes, *item.title.args)
                     val clip = ClipData.newPlainText(title, item.value)
                     // A missing clipboard service skips the copy, but the popup with the title is
                     // still shown.
