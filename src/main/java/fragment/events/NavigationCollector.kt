@@ -71,10 +71,10 @@ class NavigationCollector(
                                         popBackStack(R.id.generalFragment, false)
                                     }
                                 }
-                            }.exceptionOrNull()?.let { error ->
+                            }.exceptionOrNull()?.let { _ ->
                                 fragment.showFragment(
                                     fragmentId = R.id.webGeneralFragment,
-                                    args = error
+                                    args = value
                                 )
                             }
                         }
