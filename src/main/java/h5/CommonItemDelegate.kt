@@ -298,7 +298,7 @@ class CommonItemDelegate(private val viewType: Int) : adapters.ItemDelegate(null
             1 -> oldItem is EmptyRowItem && newItem is EmptyRowItem
             2 -> oldItem is LoadingItem && newItem is LoadingItem
             3 -> oldItem is TextItem && newItem is TextItem
-            4 -> oldItem is TextItem && newItem is TextItem
+            4 -> oldItem is WalletNameItem && newItem is WalletNameItem
             5 -> false
             6 -> true
             7 -> false
