@@ -17,7 +17,7 @@ class ImagePickFlowEmitter(private val viewModel: PayAccountCreateViewModel) {
         pickIntent.type = "image/*"
         val chooser = Intent.createChooser(mainIntent, "Select Image")
         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(pickIntent))
-        // The ACTION_PICK intent over external images is what gets emitted.
-        viewModel.intentEvent.emit(pickIntent)
+        // The chooser offering both pick options is what gets emitted.
+        viewModel.intentEvent.emit(chooser)
     }
 }
