@@ -85,6 +85,14 @@ class AddEmployeeSubmit(private val viewModel: PayrollEmployerAddEmployeeViewMod
     private fun getCustomTransaction() =
         if (employeeItem == null ||
             employeeItem.employee?.address != address ||
+            employeeItem.employee?.let {
+                it != it.copy(
+                    it.address,
+                    viewModel.fullName.value,
+                    viewModel.contact.value,
+                    viewModel.position.value
+                )
+            } == true ||
             employeeItem.info.salary != AppUtils.toWeiBigInteger(
                 token.decimals,
                 salary
