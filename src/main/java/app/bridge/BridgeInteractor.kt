@@ -104,7 +104,7 @@ class BridgeInteractor(
             val bridgeFeeInfo = buildString {
                 append("$tax $tokenSymbol")
                 append("\n+")
-                append(percent)
+                append(percent ?: "")
                 append("($fee $tokenSymbol)")
             }
 
