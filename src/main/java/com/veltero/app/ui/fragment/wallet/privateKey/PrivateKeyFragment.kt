@@ -50,10 +50,10 @@ class PrivateKeyFragment : BaseViewModelFragment() {
     }
 
     /**
-     * Puts the QR image into the gallery and tells the user where it went.
+     * Puts the QR image into the gallery and, when that worked, tells the user where it went.
      */
     private fun saveBitmap(bitmap: Bitmap?) {
-        MediaStore.Images.Media.insertImage(requireContext().contentResolver, bitmap, null, null)
-        activityContext.showPopUp(requireView(), getString(R.string.saved_in_gallery), true)
+        val saved = MediaStore.Images.Media.insertImage(requireContext().contentResolver, bitmap, null, null)
+        if (saved != null) activityContext.showPopUp(requireView(), getString(R.string.saved_in_gallery), true)
     }
 }
