@@ -178,7 +178,8 @@ class WebPageFragment : BaseViewModelFragment() {
      */
     private val pickerLauncher =
         registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
-
+            webView?.fileCallback?.onReceiveValue(uris.toTypedArray())
+            webView?.fileCallback = null
         }
 
 }
