@@ -16,7 +16,7 @@ class PayOrdersService(
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, PayOrderEntity> {
         val offset = params.key
-        // Failures are captured rather than thrown, so this source always returns a Page and never
+        // Failures are captured rather than thrown; with no cached page they end in
         // LoadResult.Error.
         val result = runCatching {
             payRepository.getPayOrders(offset, 100)
@@ -28,8 +28,8 @@ class PayOrdersService(
             cacheUseCase.setPayOrders(wallet.publicKey, offset, orders)
         }
         // When the request fails, the cached page is served instead
-        val cached = cacheUseCase.getPayOrders(wallet.publicKey, offset) ?: emptyList()
-        val data = result.getOrDefault(cached)
+        val cached = cacheUseCase.getPayOrders(wallet.publicKey, offset)
+        val data = result.getOrElse { error -> cached ?: return LoadResult.Error(error) }
 
         return LoadResult.Page(
             data = data,
