@@ -71,8 +71,11 @@ fun Web3j.send(credentials: Credentials, data: TransactionDaoEntity): String {
             data.txInfo.inputData
         )
     )
-    if (transaction.hasError())
+    // A node error is logged and raised with the node's message.
+    if (transaction.hasError()) {
         LogHelper.error(transaction.error, transaction.error.message)
+        throw ErrorMessageException(transaction.error.message)
+    }
     return transaction.transactionHash
 }
 
