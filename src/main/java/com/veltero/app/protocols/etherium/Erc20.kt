@@ -259,9 +259,9 @@ class Erc20(
         // The master key is derived from the seed once and reused for every index.
         val account = Bip32ECKeyPair.generateKeyPair(MnemonicUtils.generateSeed(seed, null))
         val list = mutableListOf<String>()
-        // The range is inclusive: count = 4 yields indices 0..4, which is five addresses. A
-        // negative count yields an empty list.
-        for (i in 0..count) {
+        // count = 4 yields indices 0..3, which is four addresses. A count of zero or less yields
+        // an empty list.
+        for (i in 0 until count) {
             val data = intArrayOf(
                 44 or Int.MIN_VALUE,
                 60 or Int.MIN_VALUE,
