@@ -10,12 +10,13 @@ class UInt64(
 ) {
 
     /**
-     * Little-endian in eight bytes; a toByteArray longer than eight throws.
+     * Little-endian in eight bytes; only the low eight bytes are kept.
      */
     val bytes: ByteArray = ByteArray(8).apply {
         val bytes = value.toByteArray()
         var byteIndex = 0
         for (i in bytes.indices.reversed()) {
+            if (byteIndex == size) break
             this[byteIndex++] = bytes[i]
         }
     }
