@@ -41,7 +41,7 @@ class EventCollector<in T>(
                                 clipboard?.setPrimaryClip(ClipData.newPlainText("", ""))
                             }
                         is CopyItem.Data -> {
-                            val copyText = getString(item.title.stringRes, item.title.stringRes)
+                            val copyText = getString(item.title.stringRes, *item.title.args)
                             val json = ClipData.newPlainText(copyText, item.value)
                             clipboard?.setPrimaryClip(json)
                             // A hidden sheet cannot host the pop-up, so the activity's placeholder
