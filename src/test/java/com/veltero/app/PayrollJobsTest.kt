@@ -49,6 +49,7 @@ import com.veltero.app.ui.fragment.transaction.details.CompleteState
 import com.veltero.app.ui.fragment.transaction.details.TransactionDetailsContract
 import com.veltero.wallet.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -129,6 +130,10 @@ class PayrollJobsTest : PayrollJobs() {
         val tokens = waitFor { find(main.get().supportFragmentManager, EvroZoDialog::class.java)?.takeIf { it.isResumed } }
         tokens.viewModel.selectToken(waitFor { tokens.viewModel.tokens.value.firstOrNull { it.symbol == "USDT" } })
         waitFor { deposit.currencyWallet.value }
+        // Nothing to deposit: Next stays off.
+        deposit.amount.value = "0"
+        settle()
+        assertFalse("A deposit of 0 is not valid", deposit.dataValid.value)
         deposit.amount.value = amount
         waitFor { deposit.dataValid.value.takeIf { it } }
         deposit.clickNext()
@@ -230,6 +235,22 @@ class PayrollJobsTest : PayrollJobs() {
         edit.clickSave()
         confirmToDetails(main)
         waitFor { salaryOnChain(company, EMPLOYEE).takeIf { it.compareTo(BigDecimal(3500)) == 0 } }
+
+        // Only the name edited: saved as well. Back from the details is the dashboard.
+        screen<TransactionDetailsContract.ViewModel>(main).clickBack()
+        reach(main, R.id.payrollEmployerFragment)
+        employeeDetails(main, screen(main)).clickEdit()
+        reach(main, R.id.payrollEmployerAddEmployeeFragment)
+        val rename = screen<PayrollEmployerAddEmployeeContract.ViewModel>(main)
+        waitFor { rename.token.value }
+        waitFor { rename.fullName.value.takeIf { it == "Ann Lee" } }
+        waitFor { rename.salary.value.takeIf { it.isNotEmpty() } }
+        waitFor { (rename.address.value as? AddressState.Data)?.address?.takeIf { it.isNotEmpty() } }
+        rename.fullName.value = "Ann Smith"
+        waitFor { rename.saveEnabled.value.takeIf { it } }
+        rename.clickSave()
+        confirmToDetails(main)
+        waitFor { server.payroll.companyJson(evmAddress(), "ethereum").takeIf { it.contains("\"name\":\"Ann Smith\"") } }
     }
 
     /** A team with [EMPLOYEE] added (3000 USDT a month) and 1000 USDT of funds, back at its dashboard. */

@@ -61,6 +61,11 @@ import org.web3j.tx.RawTransactionManager
 import com.veltero.app.ui.adapters.anyItems.holders.network.NetworkBalanceItem
 import com.veltero.app.ui.dialogs.network.balance.NetworkDialog
 import com.veltero.app.ui.fragment.token.add.TokenAddContract
+import com.veltero.app.ui.fragment.token.details.TokenDetailsContract
+import com.veltero.app.ui.fragment.token.details.TokenDetailsFragment
+import com.veltero.app.ui.adapters.anyItems.holders.token.TokenDetailsDataItem
+import com.veltero.app.ui.fragment.wallet.seedPhrase.SecretRecoveryPhraseFragment
+import app.databinding.SecretRecoveryPhraseBinding
 import com.veltero.app.ui.fragment.network.AddNetworkContract
 import com.veltero.app.ui.dialogs.selectIndexWallet.SelectIndexWalletDialogContract
 import com.veltero.app.ui.dialogs.network.delete.NetworkDeleteDialogContract
@@ -98,6 +103,11 @@ class WalletJobsTest : AppTest() {
         confirmPin(main, PIN)
         val words = waitFor { seed.items.value.takeIf { it.size == 12 } }
         assertTrue(MnemonicUtils.validateMnemonic(words.joinToString(" ")))
+        // The phrase shown, its Copy button is on.
+        settle()
+        val phrase = DataBindingUtil.getBinding<SecretRecoveryPhraseBinding>(find(main.get().supportFragmentManager, SecretRecoveryPhraseFragment::class.java)!!.requireView())!!
+        phrase.executePendingBindings()
+        assertTrue("Copy is enabled once the phrase shows", phrase.copyButton.isEnabled)
         // One wallet a protocol, all from that seed.
         val stored = wallets(main)
         assertEquals(ProtocolType.enabledValues.toSet(), stored.map { it.protocolType }.toSet())
@@ -313,6 +323,15 @@ class WalletJobsTest : AppTest() {
                 .firstOrNull { it.symbol == "USDT" && it.tokenBalance.signum() > 0 }
         }
         assertEquals(0, BigDecimal(1_000_000).compareTo(shown.tokenBalance))
+        // Its details offer Delete: the token is the user's own.
+        homeOf(main).clickToken(shown)
+        reach(main, R.id.tokenDetailsFragment)
+        val details = screen<TokenDetailsContract.ViewModel>(main)
+        waitFor { details.items.value.filterIsInstance<TokenDetailsDataItem>().firstOrNull { it.tokenDeleteEnabled } }
+        settle()
+        val view = find(main.get().supportFragmentManager, TokenDetailsFragment::class.java)!!.requireView()
+        val delete = row(view, main.get().getString(R.string.network_delete_delete)).findViewById<View>(R.id.item_token_details_data_binding_1)!!
+        assertTrue("Delete is enabled for the added token", delete.isEnabled)
     }
 
     @Test
