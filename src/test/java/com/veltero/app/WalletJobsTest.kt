@@ -236,6 +236,16 @@ class WalletJobsTest : AppTest() {
         reach(main, R.id.walletsFragment)
         waitFor { list.wallets.value.firstOrNull { it.id == tron.id && it.walletName == "Daily" } }
 
+        // A name edited and left with back is saved too.
+        list.clickEdiName(tron)
+        reach(main, R.id.editWalletFragment)
+        edit = screen(main)
+        waitFor { edit.data.value }
+        edit.changeName("Spending")
+        edit.clickBack()
+        reach(main, R.id.walletsFragment)
+        waitFor { list.wallets.value.firstOrNull { it.id == tron.id && it.walletName == "Spending" } }
+
         list.clickEdiName(tron)
         reach(main, R.id.editWalletFragment)
         edit = screen(main)
