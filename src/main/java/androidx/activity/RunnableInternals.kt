@@ -27,7 +27,7 @@ import measure.MeasureTask
 import work.WorkItem
 
 /**
- * The kinds of d_2 that R8 merged in from library internals: ComponentActivity, core's activity
+ * The kinds of PostedTask that R8 merged in from library internals: ComponentActivity, core's activity
  * recreation, fragment, Room, AppsFlyer, material (carousel, side sheet, text field end icons),
  * Guava services, Firebase Messaging and other library helpers. Their members are private or absent
  * in the real libraries, so this file stays out of the build.

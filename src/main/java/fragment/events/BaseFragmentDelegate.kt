@@ -62,7 +62,7 @@ abstract class BaseFragmentDelegate : DaggerFragment(), ActivityHolder, Fragment
     final override fun collectEvents() {
         // Posted to the view so the handlers run after the view exists. requireView throws when
         // the fragment has no view.
-        fragment.requireView().post(androidx.activity.d_2(this, 14))
+        fragment.requireView().post(androidx.activity.PostedTask(this, 14))
     }
 
     @Throws(JsonProcessingException::class)

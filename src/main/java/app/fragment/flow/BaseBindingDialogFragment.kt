@@ -106,7 +106,7 @@ abstract class BaseBindingDialogFragment : DialogFragment(), FragmentOperationsH
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.post(androidx.activity.d_2(this,11))
+        view.post(androidx.activity.PostedTask(this,11))
         // Each flow gets its own collector, tied to this fragment's lifecycle. kind 0 handles back
         // navigation, kind 1 shows fragments.
         ViewBindings.collectInLifecycle(this, getViewModel().previousFragment,NavigationEventCollector(this, 0))

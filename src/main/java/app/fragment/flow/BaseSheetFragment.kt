@@ -72,7 +72,7 @@ abstract class BaseSheetFragment : BottomSheetDialogFragment(), FragmentOperatio
     override fun collectEvents() {
         // Registration is posted to run after the current layout pass. requireView throws if there
         // is no view yet.
-        fragment.requireView().post(androidx.activity.d_2(this, 14))
+        fragment.requireView().post(androidx.activity.PostedTask(this, 14))
     }
 
     override val fragment: Fragment

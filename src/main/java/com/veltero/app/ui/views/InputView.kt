@@ -11,7 +11,7 @@ import android.util.Patterns
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import androidx.activity.d_2
+import androidx.activity.PostedTask
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import callbacks.ChangeChainCallback
@@ -171,7 +171,7 @@ class InputView @JvmOverloads constructor(
         if (ta.getBooleanOrDefault(1, false)) {
             inputField.requestFocus()
             // Focus is requested at once; the posted action runs 200 ms later.
-            postDelayed(d_2(this, 18), 200)
+            postDelayed(PostedTask(this, 18), 200)
         }
 
         // Every attribute read happens above; the array must not be used after recycle.

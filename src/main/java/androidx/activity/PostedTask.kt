@@ -23,7 +23,7 @@ import util.ViewUtil
  * posted view and fragment tasks. The library tasks R8 merged into this class are in
  * RunnableInternals.
  */
-class d_2(
+class PostedTask(
     val target: Any,
     val taskType: Int,
 ) : Runnable {

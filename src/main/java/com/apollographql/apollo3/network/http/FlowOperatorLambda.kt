@@ -13,7 +13,7 @@ import java.math.BigDecimal
 /**
  * Several two-argument suspend lambdas sharing one class; [a] selects the one that runs.
  */
-class o_2(@JvmField val a: Int) : suspend (Any?, Any?) -> Any? {
+class FlowOperatorLambda(@JvmField val a: Int) : suspend (Any?, Any?) -> Any? {
 
   /**
    * The form callers written against the compiled lambda use: the completion comes first and is
