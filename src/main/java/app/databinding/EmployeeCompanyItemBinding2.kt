@@ -256,7 +256,7 @@ class EmployeeCompanyItemBinding2 private constructor(view: View,
 
     init {
       // Slots 19 and 20 lie above the 0–18 this class casts, within the count of 21 passed to
-      // h_2.j.
+      // ViewDataBinding.mapBindings.
       viewsWithIds.put(R.id.salaryValueIcon, 19)
       viewsWithIds.put(R.id.nextContractIcon, 20)
     }

@@ -76,7 +76,7 @@ private constructor(
         variable: Any?,
         fieldId: Int,
     ): Boolean {
-        // localFieldId is the index passed to m_2.b in executeBindings: 0 is itemSelect, 1 is
+        // localFieldId is the index passed to updateStateFlowRegistration in executeBindings: 0 is itemSelect, 1 is
         // menu. Only fieldId 0 sets a dirty bit.
         return when (localFieldId) {
             0 -> {

@@ -104,7 +104,7 @@ public final class ImportFromSeedBinding extends ImportFromSeedBinding2 implemen
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the index passed to m_2.b in c(): 0 nextEnabled, 1 inputValue, 2
+        // localFieldId matches the index passed to updateStateFlowRegistration in executeBindings(): 0 nextEnabled, 1 inputValue, 2
         // walletType.
         switch (localFieldId) {
             case 0 :

@@ -76,7 +76,7 @@ public final class InfoDialogBinding2 extends InfoDialogBinding implements OnCli
         	
         	
         		// A null viewModel, flow or flow value leaves message and title null when handed
-        		// to n_2.u.
+        		// to AppHelpers.setTextFromArgs.
         		if((viewModelDataGetValue) != (null)) {
         			{
         				// read viewModel.data.value.message

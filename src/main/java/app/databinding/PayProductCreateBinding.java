@@ -139,7 +139,7 @@ public final class PayProductCreateBinding extends PayProductCreateItemBinding i
     }
 
     /**
-     * Local ids 0 to 3 are the price, name, deleteEnabled and count flows passed to m_2.b in c().
+     * Local ids 0 to 3 are the price, name, deleteEnabled and count flows passed to updateStateFlowRegistration in executeBindings().
      * They map to bits 0x1, 0x2, 0x4 and 0x8; any other id returns false.
      */
     @Override

@@ -198,7 +198,7 @@ class PayrollEmployeeBinding private constructor(
             // flow.
             loading = if (flags and 769L != 0L) {
                 val stateFlow = viewModel?.loading
-                // Each flow goes to m_2.b under local field id 0 to 5. These are the same ids that
+                // Each flow goes to updateStateFlowRegistration under local field id 0 to 5. These are the same ids that
                 // k() maps to bits 1 to 32.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow)
                 ViewDataBinding.safeUnbox(stateFlow?.value)

@@ -74,7 +74,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
   }
 
   /**
-   * localFieldId 0–6 must stay in step with the index passed to m_2.b for the same flow in c().
+   * localFieldId 0–6 must stay in step with the index passed to updateStateFlowRegistration for the same flow in executeBindings().
    * Only fieldId 0 marks that flow's bit; any other fieldId returns false.
    */
   public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean  {
@@ -353,7 +353,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
     if ((dirtyFlags and 0x181L) != 0L) {
 
         NavigationHelper.setVisible(this.loadingProgress, viewModelLoadingViewModelGetValue_1)
-        // The progress bar takes the raw loading value and the submit button the negated h_2.n
+        // The progress bar takes the raw loading value and the submit button the negated safeUnbox
         // result. Both update under mask 0x181.
         NavigationHelper.setVisible(this.submitButton, viewModelLoadingViewModelGetValue)
     }
@@ -445,7 +445,7 @@ class PayrollEmployerChangeAddressBinding2 private constructor(view: View, os: A
 
     init {
       // Slots 9–11 lie above the 0–8 that this class casts, within the count of 12 passed to
-      // h_2.j.
+      // ViewDataBinding.mapBindings.
       viewsWithIds.put(R.id.emploeerAddressGroup, 9)
       viewsWithIds.put(R.id.addressNew, 10)
       viewsWithIds.put(R.id.payIcon, 11)

@@ -129,7 +129,7 @@ class ProtocolItemBinding private constructor(view: View, os: Array<Any?>) : Abs
 
         val context: Context
         val drawableRes: Int
-        // A true h_2.n result selects ic_wallet_ok; anything else selects
+        // A true safeUnbox result selects ic_wallet_ok; anything else selects
         // button_transparent_stroke_r12.
         if (itemBooleanValue) {
           context = shapeableImageViews.context

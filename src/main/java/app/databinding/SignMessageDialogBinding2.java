@@ -115,7 +115,7 @@ public final class SignMessageDialogBinding2 extends SignMessageDialogBinding im
         			}
         		}
         	
-        		// A null viewModel, flow or value still reaches h_2.n, as null.
+        		// A null viewModel, flow or value still reaches safeUnbox, as null.
         		viewModelEnabledAutoLoginGetValueViewModelEnabledAutoLoginGetValueJavaLangBooleanTrue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledAutoLoginGetValue);
         	}
         	if((dirtyFlags & 0xeL) != 0) {

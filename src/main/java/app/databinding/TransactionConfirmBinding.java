@@ -85,7 +85,7 @@ public final class TransactionConfirmBinding extends TransactionConfirmBinding3 
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Each localFieldId matches the index passed to m_2.b in c(): 0 title, 1 enableGasChange,
+        // Each localFieldId matches the index passed to updateStateFlowRegistration in executeBindings(): 0 title, 1 enableGasChange,
         // 2 enabledNext, 3 actionName.
         switch (localFieldId) {
             case 0 :

@@ -132,7 +132,7 @@ private constructor(
         variable: Any?,
         fieldId: Int,
     ): Boolean {
-        // localFieldId is the index passed to m_2.b: 0 details, 1 cancel enabled, 2 header, 3
+        // localFieldId is the index passed to updateStateFlowRegistration: 0 details, 1 cancel enabled, 2 header, 3
         // action. Only fieldId 0 sets a dirty bit.
         when (localFieldId) {
             0 -> {

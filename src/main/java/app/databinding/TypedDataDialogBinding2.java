@@ -304,7 +304,7 @@ public final class TypedDataDialogBinding2 extends TypedDataDialogBinding implem
     }
 
     /**
-     * localFieldId is the id given to m_2.b in c(), and each cast must match the flow type passed
+     * localFieldId is the id given to updateStateFlowRegistration in executeBindings(), and each cast must match the flow type passed
      * under that id. Returns true only when a dirty bit was set.
      */
     @Override

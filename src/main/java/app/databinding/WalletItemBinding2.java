@@ -110,7 +110,7 @@ public final class WalletItemBinding2 extends FilterOperationItemBinding impleme
         				dirtyFlags |= 0x10L;
         		}
         	}
-        		// This holds a color resource id; the value given to setStrokeColor is what h_2.f
+        		// This holds a color resource id; the value given to setStrokeColor is what getColorFromResource
         		// returns for it with the card view.
         		selectSelectedJavaLangBooleanFalseSecondaryIconViewAndroidColorRColorTheme_colorSecondaryIconViewAndroidColorRColorWallet_select = ((selectSelectedJavaLangBooleanTrue) ? (R.color.theme_color) : (R.color.wallet_select));
         		selectSelectedJavaLangObjectNullWalletIconViewAndroidColorRColorStroke_color = androidx.databinding.ViewDataBinding.getColorFromResource((MaterialCardView) secondaryIconView, selectSelectedJavaLangBooleanFalseSecondaryIconViewAndroidColorRColorTheme_colorSecondaryIconViewAndroidColorRColorWallet_select);

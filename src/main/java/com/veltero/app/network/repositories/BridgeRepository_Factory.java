@@ -28,7 +28,7 @@ public final class BridgeRepository_Factory implements Factory<BridgeRepository>
 
   @Override
   public BridgeRepository get() {
-    // Argument order must match BridgeRepository's constructor: OauthRepository, then c_2, then
+    // Argument order must match BridgeRepository's constructor: OauthRepository, then ApolloClient, then
     // VersionInfo.
     return newInstance(oauthRepositoryProvider.get(), apolloClientProvider.get(), headersUseCaseProvider.get());
   }

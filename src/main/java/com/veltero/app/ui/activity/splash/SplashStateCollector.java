@@ -41,7 +41,7 @@ public final class SplashStateCollector implements FlowCollector {
                 Result.Companion companion2 = Result.Companion;
                 obj2 = ResultKt.createFailure(th);
             }
-            // A result of type m_2 from either branch counts as no link, so the later checks fall
+            // A result of type Result.Failure from either branch counts as no link, so the later checks fall
             // through to the transaction or wallet case.
             if (obj2 instanceof Result.Failure) {
                 obj2 = null;
