@@ -20,11 +20,7 @@ public final class LabelBuilder extends GeneratedMessageV3.Builder implements Me
    public int valueType;
 
    public LabelBuilder() {
-      super(null);
-      this.key = "";
-      this.valueType = 0;
-      this.description = "";
-      this.maybeForceBuilderInitialization();
+      this((GeneratedMessageV3.BuilderParent) null);
    }
 
    public LabelBuilder(GeneratedMessageV3.BuilderParent parent) {

@@ -35,21 +35,11 @@ public final class MetricDescriptorBuilder extends GeneratedMessageV3.Builder im
    public int valueType;
 
    public MetricDescriptorBuilder() {
-      super(null);
-      this.name = "";
-      this.type = "";
-      this.labels = Collections.emptyList();
-      this.metricKind = 0;
-      this.valueType = 0;
-      this.unit = "";
-      this.description = "";
-      this.displayName = "";
-      this.launchStage = 0;
-      this.maybeForceBuilderInitialization();
+      this((GeneratedMessageV3.BuilderParent) null);
    }
 
    /**
-    * Starts every field at its proto default, as the no-argument constructor does.
+    * Starts every field at its proto default; the no-argument constructor comes here too.
     */
    public MetricDescriptorBuilder(GeneratedMessageV3.BuilderParent parent) {
       super(parent);
