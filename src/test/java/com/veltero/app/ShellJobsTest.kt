@@ -426,6 +426,14 @@ class ShellJobsTest : AppTest() {
         assertFalse(dialog.isCancelable)
     }
 
+    @Test
+    fun aNewerVersionOfFewerPartsOpensTheUpdateDialogToo() {
+        // 1.2 is newer than 1.1.4, though "12" is less than "114".
+        val (main, dialog) = updateDialog("1.2", false)
+        val binding = DataBindingUtil.findBinding<UpdateDialogBinding>(dialog.requireView())!!
+        waitFor { binding.messageText.text.toString().takeIf { it == main.get().getString(R.string.new_version_available_s, "1.2") } }
+    }
+
     private fun home(main: ActivityController<MainActivity>): WalletMainViewModel =
         waitFor { find(main.get().supportFragmentManager, WalletMainFragment::class.java) }.getViewModel() as WalletMainViewModel
 
