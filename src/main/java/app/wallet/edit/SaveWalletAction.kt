@@ -28,7 +28,7 @@ internal suspend fun saveWallet(viewModel: EditWalletViewModel) {
 	}
 	viewModel.accountRepository.renameWallet(wallet, walletUserId, walletName)
 	viewModel.accountRepository.database.getAccountDao().getAccount(wallet.id)?.let {
-		viewModel.cacheUseCase.setCurrentWallet(it)
+		if (viewModel.cacheUseCase.getCurrentWallet()?.id == it.id) viewModel.cacheUseCase.setCurrentWallet(it)
 		viewModel.walletData.value = it
 	}
 	// Wait until leaving the screen is allowed again

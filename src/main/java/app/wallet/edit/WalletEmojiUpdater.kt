@@ -12,7 +12,8 @@ class WalletEmojiUpdater(private val viewModel: EditWalletViewModel, private val
         // is set.
         val walletData = viewModel.walletData.value ?: throw StringResException(StringResArgs(R.string.error_account))
         viewModel.accountRepository.database.walletDao.updateIcon(walletData.id, emoji.value)
-        // This wallet, with the new emoji, also becomes the cached current wallet.
-        viewModel.cacheUseCase.setCurrentWallet(walletData.copy(walletIcon = emoji.value))
+        // The cached current wallet takes the new emoji only when it is this wallet.
+        if (viewModel.cacheUseCase.getCurrentWallet()?.id == walletData.id)
+            viewModel.cacheUseCase.setCurrentWallet(walletData.copy(walletIcon = emoji.value))
     }
 }

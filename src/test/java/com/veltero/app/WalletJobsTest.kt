@@ -227,9 +227,29 @@ class WalletJobsTest : AppTest() {
         list = screen(main)
         waitFor { list.selected.value?.takeIf { it.id == tron.id } }
 
-        list.clickEdiName(tron)
+        // Another wallet's emoji and name are edited: the selected wallet stays selected.
+        val evm = list.wallets.value.first { it.protocolType == ProtocolType.ERC20 }
+        list.clickEdiName(evm)
         reach(main, R.id.editWalletFragment)
         var edit = screen<EditWalletContract.ViewModel>(main)
+        waitFor { edit.data.value }
+        edit.clickIcon()
+        reach(main, R.id.selectEmojiDialog)
+        dialog<SelectEmojiDialogContract.ViewModel>(main).selectEmoji("🐳")
+        reach(main, R.id.editWalletFragment)
+        waitFor { list.wallets.value.firstOrNull { it.id == evm.id && it.walletIcon == "🐳" } }
+        settle()
+        assertEquals(tron.id, list.selected.value?.id)
+        edit.changeName("Savings")
+        edit.save()
+        reach(main, R.id.walletsFragment)
+        waitFor { list.wallets.value.firstOrNull { it.id == evm.id && it.walletName == "Savings" } }
+        settle()
+        assertEquals(tron.id, list.selected.value?.id)
+
+        list.clickEdiName(tron)
+        reach(main, R.id.editWalletFragment)
+        edit = screen(main)
         waitFor { edit.data.value }
         edit.changeName("Daily")
         edit.save()
