@@ -65,12 +65,13 @@ object WalletConnectRequestRouter {
             
             "personal_sign" -> showTypedDataDialog(holder, sessionRequest, network)
             "eth_getCode" -> {
+                val code = holder.erc20.getCode(network.rpcs, JSONArray(sessionRequest.request.params).getString(0))
                 Web3Wallet.respondSessionRequest(
                     Wallet.Params.SessionRequestResponse(
                         sessionRequest.topic,
                         Wallet.Model.JsonRpcResponse.JsonRpcResult(
                             sessionRequest.request.id,
-                            "0xa3f20717a250c2b0b729b7e5becbff67fdaef7e0699da4de7ca5895b02a170a12d887fd3b17bfdce3481f10bea41f45ba9f709d39ce8325427b57afcfc994cee1b"
+                            code
                         )
                     ),
                     { holder.onRespondSuccess(it) },

@@ -99,7 +99,7 @@ class WalletConnectJobsTest : EvmJobs() {
     /** A dApp's proposal, paired from its wc: URI pasted into the WalletConnect screen: the proposal sheet. */
     private fun pair(main: ActivityController<MainActivity>, dapp: WalletConnectDapp, chain: Long = 1,
                      screen: WalletConnectContract.ViewModel = walletConnect(main)): ProposalDialogContract.ViewModel {
-        dapp.propose(listOf("eip155:$chain"), listOf("eth_sendTransaction", "eth_signTypedData"))
+        dapp.propose(listOf("eip155:$chain"), listOf("eth_sendTransaction", "eth_signTypedData", "eth_getCode"))
         screen.setData(dapp.uri)
         val sheet = waitFor { find(main.get().supportFragmentManager, ProposalDialog::class.java)?.takeIf { it.isResumed } }
         waitFor { sheet.viewModel.data.value }
@@ -146,6 +146,9 @@ class WalletConnectJobsTest : EvmJobs() {
         val hash = waitFor { dapp.responseTo(sendId) }.path("result").asText()
         assertEquals(recipient, web3j.ethGetTransactionReceipt(hash).send().transactionReceipt.get().to)
         assertEquals(ether("1"), nodeBalance(recipient))
+        // a code request: the node's answer for the address asked about (a plain account holds none)
+        val codeId = dapp.sessionRequest("eip155:$CHAIN", "eth_getCode", listOf(recipient, "latest"))
+        assertEquals("0x", waitFor { dapp.responseTo(codeId) }.path("result").asText())
         // a typed-data request confirmed with the PIN: the dApp gets the wallet's EIP-712 signature
         val signId = dapp.sessionRequest("eip155:$CHAIN", "eth_signTypedData", listOf(wallet, MAIL))
         waitFor { find(main.get().supportFragmentManager, TypedDataDialog::class.java)?.takeIf { it.isResumed } }.viewModel.run {

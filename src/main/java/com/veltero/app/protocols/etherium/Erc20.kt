@@ -331,6 +331,10 @@ class Erc20(
     suspend fun getGasPrice(rpcs: List<String>): BigInteger {
         return web3jConnectManager.getNotNull(rpcs) { fetchGasPrice(this) }
     }
+    /** The code at [address] as the network's node reports it; "0x" for an account that holds none. */
+    suspend fun getCode(rpcs: List<String>, address: String): String {
+        return web3jConnectManager.getNotNull(rpcs) { ethGetCode(address, DefaultBlockParameterName.LATEST).send().code }
+    }
     override fun getHistory(walletAddress: String): Flow<List<TransactionDaoEntity>> = mainDatabase.getTransactionDao().getTransactionsFlow(walletAddress)
     override suspend fun getMaxCommission(walletAddress: String, network: BalanceNetworkEntity, swapObject: SwapObject?): BigDecimal {
         // Without a Swap1InchEntity, the fee is estimated for a zero-amount native transfer to the
