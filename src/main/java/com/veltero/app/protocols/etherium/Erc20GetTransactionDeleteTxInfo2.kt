@@ -21,9 +21,8 @@ suspend fun transactionDeleteTxInfo(
     val networkGasPrice = web3j.getGasPrice().toLong()
     var lastGasPrice = tx.gasPriceInWei.toLong()
     val additionTxData = transaction.additionTxData
-    if (additionTxData != null) {
-        // maxOf throws on an empty list, so a non-null additionTxData must hold at least one
-        // entry.
+    // A loaded transaction stores an empty list, which has no replacement to compare with.
+    if (!additionTxData.isNullOrEmpty()) {
         val maxAdditionGasPrice = additionTxData
             .map { it.gas as TxInfo.Erc20 }
             .maxOf { it.gasPriceInWei.toLong() }
