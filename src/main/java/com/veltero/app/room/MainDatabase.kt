@@ -93,8 +93,12 @@ val MIGRATION_2_3 = object : Migration(2, 3) {
 
 val MIGRATION_3_4 = object : Migration(3, 4) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        // RENAME COLUMN is only supported by SQLite 3.25 and later.
-        database.execSQL("ALTER TABLE TransactionDaoEntity RENAME COLUMN gasInfo TO txInfo")
+        // RENAME COLUMN needs SQLite 3.25 (Android 11), so the table is rebuilt as in MIGRATION_4_5,
+        // with gasInfo copied into txInfo.
+        database.execSQL("CREATE TABLE IF NOT EXISTS `temp_TransactionDaoEntity` (`id` TEXT NOT NULL, `hash` TEXT, `walletKey` TEXT NOT NULL, `transactionAddress` TEXT, `typeProtocol` TEXT NOT NULL, `typeTransaction` TEXT NOT NULL, `typeEth` TEXT, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `lastStatus` TEXT NOT NULL, `approve` INTEGER NOT NULL, `networkRpcs` TEXT NOT NULL, `networkName` TEXT NOT NULL, `networkCode` TEXT NOT NULL, `networkExplorer` TEXT NOT NULL, `networkIcon` TEXT NOT NULL, `networkChainId` INTEGER, `tokenName` TEXT NOT NULL, `tokenCode` TEXT NOT NULL, `tokenIcon` TEXT NOT NULL, `tokenAddress` TEXT NOT NULL, `tokenPrice` TEXT, `tokenGasName` TEXT NOT NULL, `tokenGasCode` TEXT NOT NULL, `tokenGasPrice` TEXT, `tokenGasIcon` TEXT NOT NULL, `tokenGasAddress` TEXT NOT NULL, `amount` TEXT NOT NULL, `amountInWei` TEXT, `txInfo` TEXT NOT NULL, `transactionData` TEXT NOT NULL, `additionTxData` TEXT, PRIMARY KEY(`id`))")
+        database.execSQL("INSERT INTO `temp_TransactionDaoEntity` SELECT id, hash, walletKey, transactionAddress, typeProtocol, typeTransaction, typeEth, createTime, updateTime, lastStatus, approve, networkRpcs, networkName, networkCode, networkExplorer, networkIcon, networkChainId, tokenName, tokenCode, tokenIcon, tokenAddress, tokenPrice, tokenGasName, tokenGasCode, tokenGasPrice, tokenGasIcon, tokenGasAddress, amount, amountInWei, gasInfo, transactionData, additionTxData FROM `TransactionDaoEntity`")
+        database.execSQL("DROP TABLE IF EXISTS `TransactionDaoEntity`")
+        database.execSQL("ALTER TABLE `temp_TransactionDaoEntity` RENAME TO `TransactionDaoEntity`")
     }
 }
 
