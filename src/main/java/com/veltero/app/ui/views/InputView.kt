@@ -288,7 +288,7 @@ class InputView @JvmOverloads constructor(
         }
         val name = value.drop(1)
         for (ch in name) {
-            if (!Character.isLetterOrDigit(ch)) {
+            if (!Character.isLetterOrDigit(ch) && ch != '_') {
                 return StringResArgs(R.string.wallet_id_must_contain_only_letters_or_numbers, minLength)
             }
         }
