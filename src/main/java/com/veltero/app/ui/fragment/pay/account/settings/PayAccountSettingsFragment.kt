@@ -26,7 +26,7 @@ class PayAccountSettingsFragment : BaseViewModelFragment() {
    * Registered at construction because AndroidX requires result launchers to be registered before
    * the fragment is started; a cancelled pick gives null and is dropped.
    */
-  val imagePickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(PickImageContract()) { image: Bitmap? ->
+  val imagePickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(PickImageContract { requireContext().contentResolver }) { image: Bitmap? ->
     if (image != null) {
       viewModel.updateImage(image)
     }
