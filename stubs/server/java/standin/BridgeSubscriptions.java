@@ -1,12 +1,12 @@
 /*
  * STAND-IN: the bridge's GraphQL subscriptions (SubscribeOrders, SubscribeRoutes) over a WebSocket at the GraphQL
  * URL, in the protocol the app's Apollo client (3.8.5, as core.CoreModule builds it: no protocol set) speaks by
- * default, subscriptions-transport-ws ("graphql-ws"): connection_init / connection_ack, start / data / error /
- * complete, stop and connection_terminate. The WebSocket itself (RFC 6455: the handshake, text, ping, pong and
+ * default, subscriptions-transport-ws ("graphql-ws"): connection_init / connection_ack, start / data / error,
+ * stop and connection_terminate. The WebSocket itself (RFC 6455: the handshake, text, ping, pong and
  * close frames, unfragmented) is written here for the connections SharedPort hands over.
- * SubscribeOrders gets the next status change of an order (BridgeService) and is then completed: the app reads
- * one answer (ApolloCall.execute takes the single item of the subscription's flow). The connection carries no
- * token (the app sends no connection payload), so every order's change goes to every subscriber.
+ * SubscribeOrders gets each status change of an order (BridgeService) and stays open until the app stops it. The
+ * connection carries no token (the app sends no connection payload), so every order's change goes to every
+ * subscriber.
  * SubscribeRoutes is taken and held: the seeded routes never change.
  */
 package standin;
@@ -36,7 +36,7 @@ final class BridgeSubscriptions {
 
     private final Map<String, Started> started = new ConcurrentHashMap<>();
 
-    /** How many subscriptions are started and not yet completed or stopped. */
+    /** How many subscriptions are started and not yet stopped. */
     int count() {
         return started.size();
     }
@@ -87,14 +87,13 @@ final class BridgeSubscriptions {
         return true;
     }
 
-    /** An order's new status, to each SubscribeOrders started: its data, then its completion. */
+    /** An order's new status, to each SubscribeOrders started, as its data. */
     void orderChanged(String uuid, String status, String date) {
         for (Started s : started.values()) {
-            if (!s.operation.equals("SubscribeOrders") || started.remove(s.id) == null) continue;
+            if (!s.operation.equals("SubscribeOrders")) continue;
             try {
                 s.connection.send(Seed.map("type", "data", "id", s.id, "payload",
                         Seed.map("data", Seed.map("subscribeOrders", Seed.map("date", date, "uuid", uuid, "status", status)))));
-                s.connection.send(Seed.map("type", "complete", "id", s.id));
             } catch (IOException e) {
                 // the subscriber is gone
             }

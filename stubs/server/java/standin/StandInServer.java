@@ -284,7 +284,7 @@ public final class StandInServer implements AutoCloseable {
                 "targets", List.of(Seed.map("chain", target, "token", targetToken, "amount", amount, "address", address)))));
     }
 
-    /** How many bridge subscriptions (over the WebSocket) are started and not yet completed or stopped. */
+    /** How many bridge subscriptions (over the WebSocket) are started and not yet stopped. */
     public int bridgeSubscriptions() {
         return bridge.subscriptions.count();
     }

@@ -11,6 +11,7 @@ import core.CoreModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -45,7 +46,7 @@ class BridgeRepositoryTest : AppTest() {
             val oauth = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
                 .let { (it as sun.misc.Unsafe).allocateInstance(OauthRepository::class.java) as OauthRepository }
             val repository = BridgeRepository(oauth, CoreModule().provideApolloClient(), VersionInfo())
-            val change = GlobalScope.async(Dispatchers.IO) { repository.subscribeOrders() }
+            val change = GlobalScope.async(Dispatchers.IO) { repository.subscribeOrders().first() }
             waitFor { server.bridgeSubscriptions().takeIf { it == 1 } }
 
             val web3j = Web3j.build(HttpService(node.url))

@@ -28,6 +28,9 @@ import io.grpc.netty.AppUtils
 import app.swap.input.TargetInput
 import app.swap.input.TargetPreviewInput
 import app.util.trimDecimalsDefault
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 
 class BridgeRepository(
     private val oauthRepository: OauthRepository,
@@ -229,24 +232,20 @@ class BridgeRepository(
         response.data?.paymentInfoCreate
     }
 
-    suspend fun subscribeOrders(): SubscribeOrders? {
+    fun subscribeOrders(): Flow<SubscribeOrders?> {
         val request = apolloClient.subscription(SubscribeOrdersQuery())
-        val response = try {
-            request.execute()
-        } catch (e: ApolloException) {
-            throw NetworkException(e.message.orEmpty())
+        val responses = request.toFlow().catch { e ->
+            throw if (e is ApolloException) NetworkException(e.message.orEmpty()) else e
         }
-        return response.data?.subscribeOrders
+        return responses.map { response -> response.data?.subscribeOrders }
     }
 
-    suspend fun subscribeRoutes(): SubscribeRoutes? {
+    fun subscribeRoutes(): Flow<SubscribeRoutes?> {
         val request = apolloClient.subscription(SubscribeRoutesQuery())
-        val response = try {
-            request.execute()
-        } catch (e: ApolloException) {
-            throw NetworkException(e.message.orEmpty())
+        val responses = request.toFlow().catch { e ->
+            throw if (e is ApolloException) NetworkException(e.message.orEmpty()) else e
         }
 
-        return response.data?.subscribeRoutes
+        return responses.map { response -> response.data?.subscribeRoutes }
     }
 }
