@@ -21,7 +21,7 @@ class ExpandableItemAdapter : BaseItemAdapter(), FocusableAdapterHolder {
     override fun showAll() {
         pendingItems?.let {
             displayItems = ArrayList(it)
-            // If the kept item is missing from the held list, the whole range is reported changed.
+            // If the kept item is missing from the held list, the whole data set is reported changed.
             val changedPos = displayItems.indexOf(pendingItem).takeIf { it >= 0 }
             if (changedPos != null) {
                 if (changedPos > 0) {
@@ -35,7 +35,7 @@ class ExpandableItemAdapter : BaseItemAdapter(), FocusableAdapterHolder {
                 }
             }
             else {
-                notifyItemRangeChanged(0, displayItems.size)
+                notifyDataSetChanged()
             }
         }
         pendingItems = null
