@@ -9,4 +9,10 @@ import com.veltero.app.ui.adapters.anyItems.ItemHolderListeners
 open class BindingItemViewHolder(
     val binding: ViewDataBinding,
     val listeners: ItemHolderListeners?
-) : ItemViewHolder(binding.root)
+) : ItemViewHolder(binding.root) {
+    /** A partial update rebinds the item in place, as the adapter's full bind sets it. */
+    override fun bind(item: Any) {
+        this.item = item
+        binding.setVariable(10, item)
+    }
+}

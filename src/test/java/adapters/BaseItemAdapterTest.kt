@@ -1,6 +1,8 @@
 package adapters
 
 import android.app.Application
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.HeaderNameDelegate
 import com.veltero.app.ui.adapters.anyItems.holders.transaction.TransactionHeaderHolder
@@ -12,12 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
  * The item adapter with the delegates the transaction details screen gives it: each item gets the view
- * type of the delegate for its class, and a resubmitted list is diffed by the delegates' rules. Rows are
- * not inflated here: the data-binding mapper is not in the build.
+ * type of the delegate for its class, and a resubmitted list is diffed by the delegates' rules.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,5 +62,16 @@ class BaseItemAdapterTest {
         ))
         assertEquals(setOf("remove 2 1", "insert 2 1", "change 0 2 []"), notified.toSet())
         assertEquals(R.layout.item_transaction_details_total, adapter.getItemViewType(2))
+    }
+
+    @Test
+    fun aRowReboundInPlaceShowsTheNewItem() {
+        adapter.submitList(listOf(time))
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        adapter.submitList(listOf(TransactionItem.CreateTime("12:05")))
+        adapter.onBindViewHolder(holder, 0, mutableListOf(emptyList<Any>()))
+        (holder as BindingItemViewHolder).binding.executePendingBindings()
+        assertEquals("12:05", (holder.view as TextView).text.toString())
     }
 }
