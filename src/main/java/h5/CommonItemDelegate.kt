@@ -2,7 +2,6 @@ package h5
 
 import androidx.databinding.ViewDataBinding
 import com.veltero.app.network.entity.pay.PayStatus
-import com.veltero.app.ui.adapters.anyItems.holders.ConnectItem
 import com.veltero.app.ui.adapters.anyItems.holders.EmptyItemsItem
 import com.veltero.app.ui.adapters.anyItems.holders.EmptyRowItem
 import com.veltero.app.ui.adapters.anyItems.holders.LoadingItem
@@ -251,7 +250,7 @@ class CommonItemDelegate(private val viewType: Int) : adapters.ItemDelegate(null
                         && oldItem.total.value?.feeValue == newItem.total.value?.feeValue
             }
             12 -> {
-                if (oldItem !is ConnectItem || newItem !is ConnectItem) {
+                if (oldItem !is PayStatus || newItem !is PayStatus) {
                     return false
                 }
 
@@ -306,7 +305,7 @@ class CommonItemDelegate(private val viewType: Int) : adapters.ItemDelegate(null
             9 -> false
             10 -> false
             11 -> oldItem is PayProductCreateTotalItem && newItem is PayProductCreateTotalItem
-            12 -> oldItem is ConnectItem && newItem is ConnectItem
+            12 -> oldItem is PayStatus && newItem is PayStatus
             13 -> oldItem is PayOrderDetailsHeaderItem && newItem is PayOrderDetailsHeaderItem
             14 -> oldItem is PayOrderDetailsProductItem && newItem is PayOrderDetailsProductItem
             else -> oldItem is PaymentHeaderItem && newItem is PaymentHeaderItem
