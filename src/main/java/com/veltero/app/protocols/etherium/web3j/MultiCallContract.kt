@@ -7,6 +7,7 @@ import org.web3j.abi.datatypes.Address
 import org.web3j.abi.datatypes.DynamicArray
 import org.web3j.abi.datatypes.DynamicBytes
 import org.web3j.abi.datatypes.Function
+import org.web3j.abi.datatypes.Type
 import org.web3j.abi.datatypes.Utf8String
 import org.web3j.abi.datatypes.generated.Uint256
 import org.web3j.abi.datatypes.generated.Uint8
@@ -41,10 +42,10 @@ class MultiCallContract constructor(
     }
 
     /**
-     * Sent as a transaction like aggregate, so it returns a receipt and uses gas.
+     * Read-only call with no transaction; it returns the record's five fields.
      */
-    fun employees(walletAddress: String): RemoteFunctionCall<TransactionReceipt> {
-        return executeRemoteCallTransaction(
+    fun employees(walletAddress: String): RemoteFunctionCall<List<Type<*>>> {
+        return executeRemoteCallMultipleValueReturn(
             Function(
                 "employees",
                 listOf(Address(walletAddress)),
@@ -59,8 +60,8 @@ class MultiCallContract constructor(
         )
     }
 
-    fun fines(walletAddress: String): RemoteFunctionCall<TransactionReceipt> {
-        return executeRemoteCallTransaction(
+    fun fines(walletAddress: String): RemoteFunctionCall<Uint256> {
+        return executeRemoteCallSingleValueReturn(
             Function(
                 "fines",
                 listOf(Address(walletAddress)),
@@ -125,8 +126,8 @@ class MultiCallContract constructor(
         )
     }
 
-    fun pending(walletAddress: String): RemoteFunctionCall<TransactionReceipt> {
-        return executeRemoteCallTransaction(
+    fun pending(walletAddress: String): RemoteFunctionCall<Uint256> {
+        return executeRemoteCallSingleValueReturn(
             Function(
                 "pending",
                 listOf(Address(walletAddress)),
@@ -140,11 +141,11 @@ class MultiCallContract constructor(
      * 1,000,000,000 becomes about 1,000,086,400. Across a daylight-saving change it is an
      * hour more or less.
      */
-    fun pendingTill(walletAddress: String): RemoteFunctionCall<TransactionReceipt> {
+    fun pendingTill(walletAddress: String): RemoteFunctionCall<Uint256> {
         val calendar = GregorianCalendar()
         calendar.add(Calendar.DAY_OF_MONTH, 1)
         val tillTime = calendar.timeInMillis / 1000
-        return executeRemoteCallTransaction(
+        return executeRemoteCallSingleValueReturn(
             Function(
                 "pendingTill",
                 listOf(Address(walletAddress), Uint256(tillTime)),
