@@ -17,8 +17,7 @@ class AsyncValue(getter: MappedListCollector) : Deferred2 {
     }
 
     // Only await() may be used with an asynchronous driver.
-    override val value: Any?
-        get() = throw IllegalStateException("The driver used with SQLDelight is asynchronous, so SQLDelight should be configured for\nasynchronous usage:\n\nsqldelight {\n  databases {\n    MyDatabase {\n      generateAsync = true\n    }\n  }\n}")
+    override fun getValue(): Any? = throw IllegalStateException("The driver used with SQLDelight is asynchronous, so SQLDelight should be configured for\nasynchronous usage:\n\nsqldelight {\n  databases {\n    MyDatabase {\n      generateAsync = true\n    }\n  }\n}")
 
     /**
      * Two instances are equal only when their getters are equal.

@@ -14,8 +14,7 @@ class ReadyValue(get: Any?) : Deferred2 {
         return get
     }
 
-    override val value: Any?
-        get() = get
+    override fun getValue(): Any? = get
 
     public override fun equals(other: Any?): Boolean {
         return other is ReadyValue && other.get == get
