@@ -11,7 +11,7 @@ class DecodeFetcher(
     private val source: Snapshot,
     private val options: ImageRequestOptions,
     private val allowFallback: Boolean,
-) : Producer<DrawableResult> {
+) : Producer {
 
     override suspend fun invoke(): DrawableResult {
         // runInterruptible lets cancellation interrupt the blocking parse and render.

@@ -13,7 +13,7 @@ class LimitedFetcher(
     private val options: ImageRequestOptions,
     private val semaphore: Semaphore,
     private val exifPolicy: ExifOrientationPolicy,
-) : Producer<DrawableResult> {
+) : Producer {
 
     override suspend fun invoke(): DrawableResult {
         // Limits how many images are decoded at the same time

@@ -16,7 +16,7 @@ class LimitedFetcherFactory(
      */
     private val semaphore = Semaphore(permits)
 
-    override fun create(result: ImageResult2, options: ImageRequestOptions): Producer<DrawableResult> {
+    override fun create(result: ImageResult2, options: ImageRequestOptions): Producer {
         return LimitedFetcher(result.request, options, semaphore, exifPolicy)
     }
 

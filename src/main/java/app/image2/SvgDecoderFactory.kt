@@ -8,7 +8,7 @@ data class SvgDecoderFactory(
     private val allowFallback: Boolean = true,
 ) : DecoderFactory {
 
-    override fun create(result: ImageResult2, options: ImageRequestOptions): Producer<DrawableResult>? {
+    override fun create(result: ImageResult2, options: ImageRequestOptions): Producer? {
         // The cheap cache key check runs first. The bytes are sniffed only when the key is not the
         // SVG MIME type.
         if (isSvg(result.cacheKey).not()) {
